@@ -1,0 +1,14 @@
+package com.brimelio.internal
+
+import unnamed.JsonKey
+
+/**
+ * Wire names come from JsonKey; identityToken defaults to null when not supplied.
+ */
+internal data class BrimeLioPushSubscriptionRequest(
+    @field:JsonKey("api_key") val projectToken: String,
+    @field:JsonKey("distinct_id") val distinctId: String,
+    @field:JsonKey("device_token") val deviceToken: String,
+    @field:JsonKey("app_id") val appId: String,
+    @field:JsonKey("identity_token") val identityToken: String? = null,
+)

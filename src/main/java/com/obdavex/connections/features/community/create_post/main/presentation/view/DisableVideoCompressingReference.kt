@@ -1,0 +1,9 @@
+package com.obdavex.connections.features.community.create_post.main.presentation.view
+
+/**
+ * No-argument callback that calls activity.disableVideoCompressing.
+ */
+internal class DisableVideoCompressingReference(private val activity: CreateOrEditPostActivity) :
+    () -> Unit {
+    override fun invoke() = activity.disableVideoCompressing()
+}

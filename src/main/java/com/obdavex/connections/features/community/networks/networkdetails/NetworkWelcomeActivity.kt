@@ -1,0 +1,24 @@
+package com.obdavex.connections.features.community.networks.networkdetails
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import base.BaseComposeActivity
+import networkui.NetworkWelcomeContent
+
+class NetworkWelcomeActivity : BaseComposeActivity() {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Missing extras become empty strings. These keys match the getting-started screen's keys.
+    val title = intent.getStringExtra("network_title") ?: ""
+    val description = intent.getStringExtra("network_description") ?: ""
+    val username = intent.getStringExtra("KEY_USERNAME") ?: ""
+    setContent {
+      NetworkWelcomeContent(
+        username = username,
+        title = title,
+        description = description,
+        activity = this@NetworkWelcomeActivity
+      )
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package com.obdavex.connections.features.community.networks.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.google.android.gms.measurement.internal.a_2
+import com.obdavex.connections.base.BaseState
+import com.obdavex.connections.base.BaseViewModel
+import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
+import com.obdavex.connections.features.community.networks.domain.model.NetworkDetailsModel
+import com.obdavex.connections.features.community.networks.domain.usecase.JoinNetworkUseCase
+import com.obdavex.connections.features.community.networks.domain.usecase.LeaveNetworkUseCase
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class NetworkDetailsViewModel(
+    private val networksRepository: NetworkDetailsRepository,
+    private val joinNetworkUseCase: JoinNetworkUseCase,
+    private val leaveNetworkUseCase: LeaveNetworkUseCase,
+    dispatcher: CoroutineDispatcher
+) : BaseViewModel<NetworkDetailsModel>(dispatcher) {
+
+    private val _isRefreshing = MutableLiveData<Boolean>()
+    val isRefreshing: LiveData<Boolean> = _isRefreshing
+    private lateinit var networkId: String
+    private lateinit var questId: String
+    private var isDataObserved = false
+
+    internal var networkName = ""
+
+    init {
+        a_2.s(_modelLiveData)
+    }
+
+    private suspend fun getNetworkDetails() {
+        // Resolve the network id from the quest when it was not supplied
+        if (networkId.isEmpty()) {
+            getNetworkInfo()
+        }
+        // A failed fetch is handled here and does not stop the observation below from starting.
+        try {
+            networksRepository.getNetworkDetails(networkId)
+        } catch (e: Throwable) {
+            handleException(e, false)
+        }
+        // Only the first fetch starts the collector; later refreshes and restores reuse it instead
+        // of adding a second one.
+        if (!isDataObserved) {
+            observeNetworkDetails()
+            isDataObserved = true
+        }
+    }
+
+    private suspend fun getNetworkInfo() {
+        try {
+            // A null result leaves the id empty rather than unset.
+            networkId = networksRepository.getNetworkInfoByQuestId(questId) ?: ""
+        } catch (e: Throwable) {
+            handleException(e, false)
+        }
+    }
+
+    private fun observeNetworkDetails() {
+        launchIO {
+            // Equal consecutive models are dropped, so an unchanged model does not repost its
+            // state.
+            networksRepository.observeNetworkDetails(networkId).distinctUntilChanged()
+                .collect { networkDetailsModel ->
+                    var state: BaseState<NetworkDetailsModel>
+                    if (networkDetailsModel != null) {
+                        // Kept for the join and leave calls, which send an empty name until a
+                        // model has arrived.
+                        networkName = networkDetailsModel.title
+                        state = BaseState.Data(networkDetailsModel)
+                    } else {
+                        // A missing model counts as Empty only when online.
+                        state = if (isOnline()) BaseState.Empty() else BaseState.NoInternetConnection()
+                    }
+                    _modelLiveData.postValue(state)
+                }
+        }
+    }
+
+    override fun doOnNetworkRestored() {
+        _modelLiveData.postValue(BaseState.Loading())
+        setDataQueryJob(launchIO {
+            getNetworkDetails()
+        })
+    }
+
+    /**
+     * Must run before any other call: networkId and questId are lateinit, so reading them earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    fun initData(networkId: String, questId: String) {
+        this.networkId = networkId
+        this.questId = questId
+        setDataQueryJob(launchIO {
+            getNetworkDetails()
+        })
+    }
+
+    fun joinNetwork() {
+        // Nothing in this method posts a later state after Loading.
+        _modelLiveData.postValue(BaseState.Loading())
+
+        launchIO {
+            try {
+                joinNetworkUseCase.invoke(networkId, networkName, "network_show_page")
+            } catch (ex: Throwable) {
+                handleException(ex, false)
+            }
+        }
+    }
+
+    fun leaveNetwork() {
+        _modelLiveData.postValue(BaseState.Loading())
+
+        launchIO {
+            try {
+                leaveNetworkUseCase.invoke(networkId, networkName)
+            } catch (ex: Throwable) {
+                handleException(ex, false)
+            }
+        }
+    }
+
+    fun refresh() {
+        setDataQueryJob(launchIO {
+            try {
+                _isRefreshing.postValue(true)
+                getNetworkDetails()
+            } catch (ex: Throwable) {
+                handleException(ex, false)
+            }
+            // Reached after any failure too, so the refresh indicator is always cleared.
+            _isRefreshing.postValue(false)
+        })
+    }
+}

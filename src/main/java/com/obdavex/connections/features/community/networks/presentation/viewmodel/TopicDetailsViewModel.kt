@@ -1,0 +1,48 @@
+package com.obdavex.connections.features.community.networks.presentation.viewmodel
+
+import com.google.android.gms.measurement.internal.a_2
+import com.obdavex.connections.base.BaseState
+import com.obdavex.connections.base.BaseViewModel
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class TopicDetailsViewModel(
+  private val networkTopicsRepository: NetworkTopicsRepository,
+  dispatcher: CoroutineDispatcher
+) : BaseViewModel<TopicDetailsViewModel.ActionResult>(dispatcher) {
+
+  /**
+   * initData must set both ids before deleteTopic runs. Otherwise the lateinit read throws inside
+   * the try and goes to handleException.
+   */
+  private lateinit var networkId: String
+  private lateinit var topicId: String
+
+  init {
+    a_2.s(_modelLiveData)
+  }
+
+  sealed class ActionResult {
+    object TopicDeleted: ActionResult()
+  }
+
+  fun deleteTopic() {
+    launchIO {
+      try {
+        networkTopicsRepository.deleteTopic(networkId = networkId, topicId = topicId)
+        // Posted only after deleteTopic returns without throwing.
+        _modelLiveData.postValue(BaseState.Data(model = ActionResult.TopicDeleted))
+      } catch (e: Throwable) {
+        handleException(throwable = e, false)
+      }
+    }
+  }
+
+  /**
+   * topicId comes before networkId in the parameter list.
+   */
+  fun initData(topicId: String, networkId: String) {
+    this.topicId = topicId
+    this.networkId = networkId
+  }
+}

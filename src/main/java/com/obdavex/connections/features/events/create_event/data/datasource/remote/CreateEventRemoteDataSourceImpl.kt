@@ -1,0 +1,213 @@
+package com.obdavex.connections.features.events.create_event.data.datasource.remote
+
+import com.obdavex.connections.network.ApolloNetworkService
+import com.obdavex.connections.network.NetworkResult
+import com.obdavex.connections.network.toOptionalInput
+
+import event.CreateEventMutation
+import event.UpdateEventMutation
+
+import java.io.File
+
+import type.EventsLocation
+import type.UploadsCreate
+import type.UploadsUpdate
+
+class CreateEventRemoteDataSourceImpl(
+    private val apolloNetworkService: ApolloNetworkService
+) : CreateEventRemoteDataSource {
+
+    override suspend fun createEvent(
+        title: String,
+        startDateTime: String,
+        endDateTime: String?,
+        imageFile: File?,
+        imageLink: String?,
+        conferenceLink: String?,
+        details: String?,
+        locationId: String?,
+        locationName: String?,
+        locationAddress: String?,
+        latitude: Double?,
+        longitude: Double?,
+        timeZoneId: String?
+    ): NetworkResult<CreateEventMutation.Data> {
+
+        // A partial location is dropped rather than sent. For example, a name and address without
+        // coordinates gives null.
+        val location = if (
+            locationId != null &&
+            locationName != null &&
+            locationAddress != null &&
+            latitude != null &&
+            longitude != null
+        ) {
+            EventsLocation(
+                lat = latitude,
+                formattedAddress = locationAddress,
+                id = locationId,
+                name = locationName,
+                lng = longitude
+            )
+        } else null
+
+        // An image link takes precedence over a local image file
+        return when {
+            imageLink != null -> {
+                // Any imageFile passed alongside the link is ignored in this branch.
+                val upload = UploadsCreate(link = imageLink.toOptionalInput())
+                apolloNetworkService.mutate(
+                    CreateEventMutation(
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = listOf(upload).toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    )
+                )
+            }
+            imageFile != null -> {
+                // The upload is named by the file's base name, so "cover.jpg" is sent as "cover".
+                val upload = UploadsCreate(upload = imageFile.nameWithoutExtension.toOptionalInput())
+                // mutateWithFile carries the file with the mutation. Plain mutate sends only the
+                // name and would not include the image.
+                apolloNetworkService.mutateWithFile(
+                    CreateEventMutation(
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = listOf(upload).toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    ),
+                    imageFile
+                )
+            }
+            else -> {
+                // The uploads field is left out entirely when neither a link nor a file is given.
+                apolloNetworkService.mutate(
+                    CreateEventMutation(
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Same location and image rules as createEvent, plus imageId to keep an image that is already
+     * on the server.
+     */
+    override suspend fun updateEvent(
+        eventId: String,
+        title: String,
+        startDateTime: String,
+        endDateTime: String?,
+        imageFile: File?,
+        imageLink: String?,
+        imageId: String?,
+        conferenceLink: String?,
+        details: String?,
+        locationId: String?,
+        locationName: String?,
+        locationAddress: String?,
+        latitude: Double?,
+        longitude: Double?,
+        timeZoneId: String?
+    ): NetworkResult<UpdateEventMutation.Data> {
+
+        // Same all-or-nothing rule as in createEvent: one missing location field drops the whole
+        // location.
+        val location = if (
+            locationId != null &&
+            locationName != null &&
+            locationAddress != null &&
+            latitude != null &&
+            longitude != null
+        ) {
+            EventsLocation(
+                lat = latitude,
+                formattedAddress = locationAddress,
+                id = locationId,
+                name = locationName,
+                lng = longitude
+            )
+        } else null
+
+        // Image link first, then a local file, then an already uploaded image id
+        return when {
+            imageLink != null -> {
+                val upload = UploadsUpdate(link = imageLink.toOptionalInput())
+                apolloNetworkService.mutate(
+                    UpdateEventMutation(
+                        id = eventId,
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = listOf(upload).toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    )
+                )
+            }
+            imageFile != null -> {
+                val upload = UploadsUpdate(upload = imageFile.nameWithoutExtension.toOptionalInput())
+                apolloNetworkService.mutateWithFile(
+                    UpdateEventMutation(
+                        id = eventId,
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = listOf(upload).toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    ),
+                    imageFile
+                )
+            }
+            // This branch is reached only when neither a new link nor a new file is given, so a
+            // fresh image always wins over the existing id.
+            imageId != null -> {
+                val upload = UploadsUpdate(id = imageId.toOptionalInput())
+                apolloNetworkService.mutate(
+                    UpdateEventMutation(
+                        id = eventId,
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = listOf(upload).toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    )
+                )
+            }
+            else -> {
+                // Unlike createEvent, this branch always sends an uploads list, left empty when no
+                // image source is given.
+                apolloNetworkService.mutate(
+                    UpdateEventMutation(
+                        id = eventId,
+                        title = title,
+                        details = details.toOptionalInput(),
+                        location = location.toOptionalInput(),
+                        startDate = startDateTime,
+                        endDate = endDateTime.toOptionalInput(),
+                        uploads = emptyList<UploadsUpdate>().toOptionalInput(),
+                        timezoneId = timeZoneId.toOptionalInput()
+                    )
+                )
+            }
+        }
+    }
+}

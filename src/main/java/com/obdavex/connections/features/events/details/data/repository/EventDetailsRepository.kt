@@ -1,0 +1,13 @@
+package com.obdavex.connections.features.events.details.data.repository
+
+import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * getEventDetails only refreshes the store; callers read results through observeEventDetails.
+ */
+interface EventDetailsRepository {
+  suspend fun getEventDetails(eventId: String)
+  fun observeEventDetails(eventId: String): Flow<EventDetailsModel?>
+  suspend fun expandDescription(eventId: String)
+}

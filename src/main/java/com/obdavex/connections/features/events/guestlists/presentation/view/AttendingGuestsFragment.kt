@@ -1,0 +1,259 @@
+package com.obdavex.connections.features.events.guestlists.presentation.view
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.airbnb.epoxy.EpoxyController
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.common.GuestsFriendsViewModelFactory
+import com.obdavex.mva.core.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AttendingGuestsViewModelFactory
+import unnamed.DownloadsViewModel
+import unnamed.EpoxyPaginationData
+import unnamed.EventGuestModel
+import unnamed.FragmentAttendingGuestsBinding
+import unnamed.FriendDataModel
+import unnamed.ListViewState
+import unnamed.LoadMoreTrigger
+import unnamed.LoadingState
+import unnamed.MvUtils
+import unnamed.ProgressModel
+import unnamed.RecyclerViewBinder
+import unnamed.SnackbarError
+import unnamed.SnackbarSuccess
+import unnamed.ValueHolder
+import unnamed.showFragmentSnackbar
+import unnamed.toFriendUiModel
+
+@AndroidEntryPoint
+class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGuestsBinding>() {
+
+    @Inject lateinit var loginModule: LoginModule
+    @Inject lateinit var attendingGuestsViewModelFactory: AttendingGuestsViewModelFactory
+    private lateinit var attendingGuestsViewModel: DownloadsViewModel
+
+    /**
+     * Lazy because the view model is lateinit and assigned only in onViewCreated; the handler must
+     * not be touched before that.
+     */
+    private val paginationHandler: RecyclerViewBinder by lazy { createPaginationHandler() }
+
+    private fun createPaginationHandler() = RecyclerViewBinder(
+        LoadMoreTrigger(attendingGuestsViewModel::loadMore)
+    )
+
+    override fun bind(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean
+    ) =
+        FragmentAttendingGuestsBinding.inflate(layoutInflater, container, attachToRoot)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val eventId = requireArguments().getString(ARGS_KEY_EVENT_ID)
+        // A missing event id becomes an empty string instead of null.
+        attendingGuestsViewModel = (attendingGuestsViewModelFactory as GuestsFriendsViewModelFactory)
+            .create(eventId.orEmpty())
+        // Draws whatever state the view model already holds, so the list is filled before the
+        // observers are attached.
+        attendingGuestsViewModel.stateLiveData.value?.let {
+            render(it)
+        }
+        subscribeObservers()
+    }
+
+    private fun render(model: ListViewState) {
+        val userUID = loginModule.getUserInfo().user?.uid.orEmpty()
+        when (model) {
+            is ValueHolder<*> -> {
+                // The value must be an EventGuestModel; only its users list is paged.
+                paginationHandler.bind((model.value as EventGuestModel).users) { pagination ->
+                    renderModels(model, userUID, this, pagination)
+                }
+            }
+            is LoadingState -> {
+                binding?.guestsListRecycler?.withModels {
+                    renderProgressModel(controller = this)
+                }
+            }
+            else -> handleErrors(model)
+        }
+    }
+
+    private fun renderModels(
+        model: ValueHolder<*>,
+        userUID: String,
+        controller: EpoxyController,
+        pagination: EpoxyPaginationData<FriendDataModel>?
+    ) {
+        updateTabTitle(model)
+        val friendUiModels = arrayListOf<FriendDataModel>()
+        // The host comes from the activity's intent extras rather than the page data and always
+        // takes index 0; without that extra the list starts with the current user.
+        activity?.intent?.extras?.getParcelable<ParcelableHost>("host_id")?.let {
+            friendUiModels.add(
+                0,
+                FriendDataModel(
+                    it.id,
+                    it.authId,
+                    it.name,
+                    it.avatarUrl,
+                    it.location,
+                    it.headline,
+                    it.status,
+                    it.role
+                )
+            )
+        }
+        // Order is host first, then the current user's own entry, then accepted guests, then
+        // everyone else. Both filters skip the current user, so that entry appears at most once.
+        val owner = pagination?.list?.firstOrNull { it.authId == userUID }
+        val friends =
+            pagination?.list?.filterTo(arrayListOf()) {
+                it.status == "accepted" && it.authId != userUID
+            }
+        val outgoing =
+            pagination?.list?.filterTo(arrayListOf()) {
+                it.status != "accepted" && it.authId != userUID
+            }
+        owner?.let { friendUiModels.add(it) }
+        friends?.let { friendUiModels.addAll(it) }
+        outgoing?.let { friendUiModels.addAll(it) }
+        friendUiModels.map {
+            it.toFriendUiModel(
+                onAddFriendClick = ::handleAddFriendClick,
+                onCancelFriendRequestClick = ::handleCancelFriendRequestClick,
+                userUID = userUID
+            ).addTo(controller)
+        }
+    }
+
+    private fun renderProgressModel(controller: EpoxyController) {
+        ProgressModel().apply {
+            id("progress")
+            color(requireContext().getColor(R.color.mv_purple))
+        }.addTo(controller)
+    }
+
+    private fun subscribeObservers() {
+        binding?.let {
+            paginationHandler.setRecycler(it.guestsListRecycler)
+        }
+        attendingGuestsViewModel.stateLiveData.observe(
+            viewLifecycleOwner, Observer {
+                render(it!!)
+            }
+        )
+        attendingGuestsViewModel.snackBarLiveData.observe(
+            viewLifecycleOwner, Observer {
+                showSnackBar(it.status, it.guestId)
+            }
+        )
+    }
+
+    private fun handleAddFriendClick(guestId: String) {
+        attendingGuestsViewModel.addFriend(guestId)
+    }
+
+    private fun handleCancelFriendRequestClick(guestId: String) {
+        showCancelFriendRequestBottomSheetDialog(guestId)
+    }
+
+    private fun showCancelFriendRequestBottomSheetDialog(guestId: String) {
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialog).apply {
+            this.setContentView(layoutInflater.inflate(R.layout.layout_out_going_requests, null))
+            findViewById<TextView>(R.id.cancelRequestTextView)?.let {
+                it.setOnClickListener { view ->
+                    onCancelRequestConfirmed(guestId, this, view)
+                }
+            }
+            // Back or an outside tap closes the sheet without cancelling the request.
+            setOnCancelListener {
+                onCancelDialogDismissed(this, it)
+            }
+            show()
+        }
+    }
+
+    /**
+     * Sends the cancellation before closing the sheet.
+     */
+    private fun onCancelRequestConfirmed(guestId: String, dialog: BottomSheetDialog, view: View) {
+        attendingGuestsViewModel.cancelFriendRequest(guestId)
+        dialog.dismiss()
+    }
+
+    private fun onCancelDialogDismissed(dialog: BottomSheetDialog, dialogInterface: DialogInterface) {
+        dialog.dismiss()
+    }
+
+    private fun onShowCancelDialogRequested(guestId: String) {
+        showCancelFriendRequestBottomSheetDialog(guestId)
+    }
+
+    /**
+     * "outcoming" means a request was just sent; its action reopens the cancel sheet. A null or
+     * empty status means a cancellation went through. Both reload the guest list; any other status
+     * does nothing.
+     */
+    private fun showSnackBar(status: String?, guestId: String) {
+        when (status) {
+            "error" -> {
+                showFragmentSnackbar(
+                    SnackbarError,
+                    -1,
+                    getString(R.string.friend_request_failed_message)
+                )
+            }
+            "outcoming" -> {
+                showFragmentSnackbar(
+                    SnackbarSuccess,
+                    0,
+                    getString(R.string.friend_request_noti_text),
+                    { onShowCancelDialogRequested(guestId) },
+                    textActionTitle = getString(R.string.friend_remind_action)
+                )
+                attendingGuestsViewModel.refreshGuests()
+            }
+            null, "" -> {
+                showFragmentSnackbar(
+                    SnackbarSuccess,
+                    -1,
+                    getString(R.string.friend_request_cancelled_text)
+                )
+                attendingGuestsViewModel.refreshGuests()
+            }
+            else -> {
+                // do nothing
+            }
+        }
+    }
+
+    /**
+     * Requires the host activity to be EventGuestsContainerActivity. The tab shows the total
+     * userCount, not the size of the loaded page.
+     */
+    private fun updateTabTitle(model: ValueHolder<*>) {
+        (activity as EventGuestsContainerActivity).updateAttendingUsersTabTitle(
+            tabTitle = "${
+                getString(
+                    R.string.going,
+                    MvUtils.formatCount((model.value as EventGuestModel).userCount, requireContext())
+                )
+            }"
+        )
+    }
+
+    companion object {
+        private const val ARGS_KEY_EVENT_ID = "event_id"
+    }
+}

@@ -1,0 +1,355 @@
+package com.obdavex.connections.features.events.invite.presentation.view.networklist
+
+import android.R
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
+import com.obdavex.mva.core.R as CoreR
+import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ActionCallback
+import unnamed.ChatSender
+import unnamed.ContentType
+import unnamed.CustomPopUpDialog
+import unnamed.DateHeaderBinding
+import unnamed.EmptyState
+import unnamed.ErrorState2
+import unnamed.EventInviteListingSectionTitleModel
+import unnamed.EventInviteNetworkItemModel
+import unnamed.EventInviteNetworkListModel
+import unnamed.EventInviteNetworkListingBinding
+import unnamed.EventInviteNetworkModel
+import unnamed.EventInviteViewModel
+import unnamed.EventInviteViewModelFactory
+import unnamed.EventInviteViewModelFactory2
+import unnamed.EventInviteeModel
+import unnamed.InviteViewModel
+import unnamed.ListViewState
+import unnamed.LoadedState
+import unnamed.OfflineState
+import unnamed.PagingState2
+import unnamed.hide
+import unnamed.show
+
+@AndroidEntryPoint
+class EventInviteNetworkListingFragment :
+  Hilt_EventInviteNetworkListingFragment<EventInviteNetworkListingBinding>() {
+
+  companion object {
+    private const val ARGS_KEY_EVENT_ID = "event_id"
+  }
+
+  @Inject
+  lateinit var eventInviteNetworkListingViewModelFactory: EventInviteViewModelFactory
+
+  /**
+   * Scoped to the parent fragment, so this list shares its view model with the parent.
+   * requireParentFragment throws if this fragment is not nested in another fragment.
+   */
+  private val eventInviteNetworkListingViewModel: EventInviteViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { eventInviteNetworkListingViewModelFactory })
+
+  @Inject
+  lateinit var eventInviteSharedViewModelFactory: EventInviteViewModelFactory2
+
+  /**
+   * Activity-scoped, so every screen of the invite flow sees the same invitee selection and
+   * sentInvitees set.
+   */
+  private val eventInviteSharedViewModel: InviteViewModel by activityViewModels { eventInviteSharedViewModelFactory }
+  /**
+   * Lazy so the view-model delegate is first touched from setupViews, after the fragment is
+   * attached, not during construction.
+   */
+  private val paginationHandler: PagingState2 by lazy {
+    PagingState2(ActionCallback(eventInviteNetworkListingViewModel::queryMoreNetworkList))
+  }
+
+  override fun bind(
+    layoutInflater: LayoutInflater,
+    container: ViewGroup?,
+    attachToRoot: Boolean
+  ): EventInviteNetworkListingBinding {
+    // Inflated unattached, then added by hand, so view is always the layout root that is cast to
+    // ConstraintLayout below.
+    val view = layoutInflater.inflate(2131624104, container, false)
+    if (attachToRoot) {
+      container!!.addView(view)
+    }
+    // The id of the last child looked up is reported when that child is missing
+    var missingId = 2131428074
+    val emptyLayout = ViewBindings.findChildViewById<MVNoContentViewB2C>(view, 2131428074)
+    if (emptyLayout != null) {
+      missingId = 2131428772
+      val loadingLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131428772)
+      if (loadingLayout != null) {
+        missingId = 2131429073
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131429073)
+        if (headerView != null) {
+          DateHeaderBinding.bind(headerView)
+          missingId = 2131429326
+          val recyclerView = ViewBindings.findChildViewById<EpoxyRecyclerView>(view, 2131429326)
+          if (recyclerView != null) {
+            return EventInviteNetworkListingBinding(view as ConstraintLayout, emptyLayout, loadingLayout, recyclerView)
+          }
+        }
+      }
+    }
+    // Reports the first view, in lookup order, that is absent from the layout.
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+  }
+
+  override fun onNetworkConnected() {
+    super.onNetworkConnected()
+    eventInviteNetworkListingViewModel.refreshIfIdle()
+  }
+
+  override fun setupViews() {
+    withBinding {
+      paginationHandler.setRecycler(recyclerView)
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A missing argument yields an empty event id rather than null.
+    val eventId = arguments?.getString(ARGS_KEY_EVENT_ID).orEmpty()
+
+    eventInviteNetworkListingViewModel.apply {
+      this.eventId = eventId
+      onAction { loadInvitedNetworks() }
+      setQuery(null)
+    }
+
+    eventInviteNetworkListingViewModel.apply {
+      val inviteeListModelFlow = eventInviteSharedViewModel.inviteesState
+      // Mirrors the shared invitees into lazyState, so the invite-button handler reads the
+      // selection made on any screen.
+      onAction { inviteeListModelFlow.collect { lazyState.value = it } }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
+    // recreated view never gets duplicate render calls.
+    observeDataFlow()
+  }
+
+  fun search(keyword: String?) {
+    eventInviteNetworkListingViewModel.setQuery(keyword)
+  }
+
+  private fun observeDataFlow() {
+    eventInviteNetworkListingViewModel.stateLiveData.observe(viewLifecycleOwner) {
+      render(it)
+    }
+  }
+
+  private fun hideLoading() {
+    withBinding { loadingLayout.hide() }
+  }
+
+  private fun showLoading() {
+    withBinding { loadingLayout.show() }
+  }
+
+  private fun hideEmptyView() {
+    withBinding { emptyLayout.hide() }
+  }
+
+  private fun showEmptyView() {
+    withBinding { emptyLayout.show() }
+  }
+
+  private fun render(state: ListViewState) {
+    // Runs for every state, before the state-specific branches.
+    showHideNoInternetError(state)
+    withBinding {
+      when (state) {
+        is LoadedState -> {
+          hideEmptyView()
+          hideLoading()
+          renderData(state.value)
+        }
+
+        is ErrorState2, is OfflineState -> {
+          hideEmptyView()
+          // Error and offline states keep the loader visible and clear the list instead of showing
+          // the empty view.
+          showLoading()
+          renderData(null)
+        }
+
+        is EmptyState -> {
+          showEmptyView()
+          hideLoading()
+          renderData(null)
+        }
+
+        else -> handleErrors(state)
+      }
+    }
+  }
+
+  private fun renderData(data: EventInviteNetworkListModel?) {
+    // Null data is passed through to clear the list.
+    paginationHandler.bind(data?.networks) { paginationData ->
+      paginationData?.let { members ->
+        // show no result item
+        when {
+          // An empty list renders a single "no result" title row. A null list renders no rows.
+          members.list?.isEmpty() == true -> {
+            add(EventInviteListingSectionTitleModel().apply {
+              id("section_no_result")
+              titleRes(2132018139)
+            })
+          }
+
+          members.list?.isNotEmpty() == true -> {
+            members.list?.map { item ->
+              val inviteeStatus = item.inviteStatus
+              EventInviteNetworkItemModel().apply {
+                id(item.id)
+                title(item.title)
+                imageUrl(item.networkImage)
+                userCount(item.userCount)
+                inviteStatus(item.inviteStatus)
+
+                onItemClicked {
+                  openNetworkItem(item.id)
+                }
+
+                onInviteButtonClicked { view ->
+                  handleInviteActionButton(item, view)
+                }
+              }.addTo(this)
+
+              // Render runs on every state emission, so the contains check keeps each invited
+              // network in sentInvitees only once.
+              if (inviteeStatus == ContentType.INVITED && eventInviteSharedViewModel.sentInvitees.contains(item.id).not()) {
+                eventInviteSharedViewModel.sentInvitees.add(item.id)
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private fun handleInviteActionButton(item: EventInviteNetworkModel, view: View) {
+    val selectedNetworkModel = EventInviteeModel(
+      item.id,
+      item.networkImage,
+      ChatSender.NETWORK,
+      displayName = item.title
+    )
+
+    when (item.inviteStatus) {
+      ContentType.ADDED -> eventInviteSharedViewModel.removeInvitee(selectedNetworkModel)
+      ContentType.LOCKED -> showLockedItemInfo(view)
+      ContentType.NONE -> {
+        // A non-empty selection switches to the replace dialog, which swaps the current invitees
+        // for this network.
+        val allNetworks = eventInviteNetworkListingViewModel.lazyState.value.invitees
+
+        when {
+          allNetworks.isNotEmpty() -> showUpdateInviteNetworkConfirmationDialog(
+              requireContext(),
+              selectedNetworkModel
+          ) {
+            // Reads lazyState again when the user confirms, so invitees added while the dialog was
+            // open are removed too. Removing before adding keeps the selected network in the final
+            // set.
+            eventInviteNetworkListingViewModel.lazyState.value.invitees.forEach { eventInviteSharedViewModel.removeInvitee(it) }
+            eventInviteSharedViewModel.addInvitee(selectedNetworkModel)
+          }
+          else -> showInviteNetworkConfirmationDialog(requireContext(), selectedNetworkModel) {
+            eventInviteSharedViewModel.addInvitee(selectedNetworkModel)
+          }
+        }
+      }
+
+      // Already invited, so a tap does nothing.
+      ContentType.INVITED -> { }
+    }
+  }
+
+  private fun showInviteNetworkConfirmationDialog(
+    context: Context,
+    eventInviteeModel: EventInviteeModel,
+    action: () -> Unit
+  ) {
+    val name = eventInviteeModel.displayName
+    val title = context.getString(2132018137, name)
+    val message = context.getString(2132018136)
+    val negativeText = context.getString(2132017422)
+    val positiveText = context.getString(2132018135)
+
+    val positiveListener = ActionCallback { action() }
+
+    // Cancelable, so back or an outside tap closes the dialog without running the action.
+    MaterialAlertDialogBuilder(context, 2132083879)
+        .setTitle(title)
+        .setMessage(message)
+        .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
+        .setPositiveButton(positiveText) { _, _ -> positiveListener.trigger() }
+        .setCancelable(true)
+        .show()
+  }
+
+  private fun showUpdateInviteNetworkConfirmationDialog(
+    context: Context,
+    eventInviteeModel: EventInviteeModel,
+    action: () -> Unit
+  ) {
+    val title = context.getString(2132018146)
+    val name = eventInviteeModel.displayName
+    val message = context.getString(2132018145, name)
+    val negativeText = context.getString(2132017422)
+    val positiveText = context.getString(2132018135)
+
+    val positiveListener = ActionCallback { action() }
+
+    MaterialAlertDialogBuilder(context, 2132083879)
+        .setTitle(title)
+        .setMessage(message)
+        .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
+        .setPositiveButton(positiveText) { _, _ -> positiveListener.trigger() }
+        .setCancelable(true)
+        .show()
+  }
+
+  private fun showLockedItemInfo(view: View) {
+    CustomPopUpDialog(requireActivity(), view).apply {
+      popUpView.setText(requireActivity().getString(2132018141))
+      popUpView.button.hide()
+      // Only the bottom padding takes a new value. The other three are passed through as they are.
+      popUpView.textView.setPadding(
+          paddingLeft,
+          paddingTop,
+          paddingRight,
+          requireActivity().resources.getDimensionPixelSize(CoreR.dimen.padding_20)
+      )
+      setMessageViewMargin(requireActivity().resources.getDimensionPixelSize(CoreR.dimen.margin_4))
+      // Transparent dimming leaves the screen behind the pop-up undarkened.
+      setDimmingColor(R.color.transparent)
+      showPopUp()
+    }
+  }
+
+  private fun openNetworkItem(networkId: String) {
+    NetworkDetailsActivity.openNetworkDetails(requireContext(), networkId)
+  }
+}

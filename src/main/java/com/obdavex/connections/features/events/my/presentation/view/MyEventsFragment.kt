@@ -1,0 +1,258 @@
+package com.obdavex.connections.features.events.my.presentation.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
+import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
+import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
+import com.obdavex.mva.core.R
+import com.obdavex.mva.core.models.conferenceLink
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ActionHolder
+import unnamed.AudienceViewState
+import unnamed.ClickBinder
+import unnamed.DimenUtils
+import unnamed.DiscoverViewModelFactory
+import unnamed.EmptyEventsModel
+import unnamed.EventDecisionListener
+import unnamed.EventDetailsNavigator
+import unnamed.EventItem
+import unnamed.EventItemModel
+import unnamed.EventItemProgressModel
+import unnamed.EventsListType
+import unnamed.EventsSnapshot
+import unnamed.LoadingState
+import unnamed.MessageTypeChecks
+import unnamed.MvUtils
+import unnamed.MyEventsModel
+import unnamed.MyEventsViewModel
+import unnamed.RecyclerViewBinder
+import unnamed.RsvpDialogController
+import unnamed.ValueHolder
+
+@AndroidEntryPoint
+class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionListener {
+  @Inject
+  lateinit var myEventsViewModelFactory: DiscoverViewModelFactory
+
+  @JvmField
+  @Inject
+  var canCreateEvent: Boolean = false
+
+  val myEventsViewModel: MyEventsViewModel by viewModels { myEventsViewModelFactory }
+
+  /**
+   * Lazy, so the view model and its injected factory are first touched in setupViews rather than
+   * at construction, before Hilt injection.
+   */
+  private val paginationHandler: RecyclerViewBinder by lazy {
+    // The binder calls loadMore when the list needs the next page.
+    RecyclerViewBinder(myEventsViewModel::loadMore)
+  }
+
+  private val rsvpDialogHandler: RsvpDialogController by lazy {
+    // childFragmentManager ties the dialog to this fragment rather than the host activity.
+    RsvpDialogController(childFragmentManager)
+  }
+
+  override fun bind(
+    layoutInflater: LayoutInflater,
+    container: ViewGroup?,
+    attachToRoot: Boolean
+  ): EventsSnapshot = EventsSnapshot.inflate(layoutInflater, container, attachToRoot)
+
+  override fun setupViews() {
+    withBinding {
+      paginationHandler.bindTo(myEventsRecycler)
+      swipeRefreshLayout.setOnRefreshListener { myEventsViewModel.refresh() }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    observeDataFlow()
+  }
+
+  override fun onNetworkConnected() {
+    super.onNetworkConnected()
+    // After reconnecting, a refresh is requested only through refreshIfIdle.
+    myEventsViewModel.refreshIfIdle()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Events are reloaded on every resume, including returning from create-event or details
+    // screens.
+    myEventsViewModel.loadEvents()
+  }
+
+  private fun observeDataFlow() {
+    // Collection is restarted each time the fragment reaches STARTED again.
+    lifecycleScope.launch {
+      repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Every permission-state emission starts a calendar sync; collection stops below STARTED,
+        // so no sync is triggered while stopped.
+        myEventsViewModel.permissionStateFlow.collect { syncGoogleCalendar() }
+      }
+    }
+    // Observed with the view lifecycle, so observers are removed on view destruction and not
+    // stacked when the view is recreated.
+    myEventsViewModel.result.observe(viewLifecycleOwner) { isRefreshing ->
+      updateRefreshStatus(isRefreshing)
+    }
+    myEventsViewModel.errorLiveData.observe(viewLifecycleOwner) { model ->
+      render(model)
+    }
+  }
+
+  fun openCreateEvent() {
+    val context = requireContext()
+    context.startActivity(Intent(context, CreateEventActivity::class.java))
+  }
+
+  override fun onAccept(eventId: String) {
+    myEventsViewModel.acceptRsvp(eventId, "all_events", "community")
+  }
+
+  override fun onDecline(eventId: String) {
+    myEventsViewModel.declineRsvp(eventId, "all_events", "community")
+  }
+
+  fun joinOnline(event: EventItemModel) {
+    // A null eventType passes a null link to openUrl.
+    MvUtils.openUrl(requireActivity(), event.eventType?.conferenceLink())
+    myEventsViewModel.onJoinOnline(event.id)
+  }
+
+  private fun openEvent(eventId: String) {
+    EventDetailsNavigator.openEventDetails(requireContext(), eventId, "community", "my_events")
+    myEventsViewModel.onEventOpened(eventId)
+  }
+
+  private fun openSection(type: EventsListType) {
+    val context = requireContext()
+    val modelData = MyEventsListModel(type)
+    val eventsListIntent = Intent(context, EventsListActivity::class.java)
+    eventsListIntent.putExtra("myEvents", modelData)
+    context.startActivity(eventsListIntent)
+  }
+
+  private fun render(model: AudienceViewState<MyEventsModel>) {
+    // The no-internet error visibility is updated for every state, including loading and data.
+    showHideNoInternetError(model)
+    withBinding {
+      when (model) {
+        is ValueHolder -> {
+          // An empty accepted list shows the empty-state model instead of handing an empty page to
+          // the pagination binder.
+          if (model.value.acceptedEvents.list.isEmpty()) {
+            renderEmpty(model)
+          } else {
+            renderData(model)
+          }
+        }
+        is LoadingState -> renderLoading()
+        else -> handleErrors(model)
+      }
+    }
+  }
+
+  private fun renderEmpty(model: ValueHolder<MyEventsModel>) {
+    withBinding {
+      myEventsRecycler.withModels {
+        // Binding is read again inside the build lambda, so the layout manager is only set if the
+        // view still exists when models are built.
+        binding?.let {
+          it.myEventsRecycler.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+        }
+        EmptyEventsModel()
+          .showIllustration(true)
+          .message(getString(R.string.no_events_message))
+          .id("emptyEvents")
+          .addTo(this)
+      }
+    }
+  }
+
+  private fun renderLoading() {
+    withBinding {
+      myEventsRecycler.withModels {
+        DimenUtils.addSpace(this, 2131165672)
+        val progressModel = EventItemProgressModel()
+        progressModel.id("eventItemProgress")
+        add(progressModel)
+      }
+    }
+  }
+
+  private fun renderData(model: ValueHolder<MyEventsModel>) {
+    paginationHandler.setData(model.value.acceptedEvents) { paginationData ->
+      paginationData?.list?.forEach { item ->
+        if (item is EventItem) {
+          val event = item.event
+          MessageTypeChecks
+            .buildEventCard(
+              event,
+              { openEvent(item.event.id) },
+              { showRSVPDialog(item.event) },
+              ActionHolder(this@MyEventsFragment::joinOnline).bind(event)
+            )
+            .addTo(this)
+        }
+      }
+    }
+  }
+
+  private fun renderCreateEventEntry(controller: EpoxyController) {
+    // The entry is added only when the injected flag is true; otherwise the controller is left
+    // unchanged.
+    if (canCreateEvent) {
+      controller.add(
+        ClickBinder().apply {
+          id("create_event")
+          dispatcherLambda(::openCreateEvent)
+        }
+      )
+    }
+  }
+
+  private fun updateRefreshStatus(isRefreshing: Boolean) {
+    withBinding {
+      swipeRefreshLayout.isRefreshing = isRefreshing
+    }
+  }
+
+  private fun showRSVPDialog(eventInfoModel: EventItemModel) {
+    rsvpDialogHandler.bind(
+      RsvpEventInfoModel(
+        id = eventInfoModel.id,
+        image = eventInfoModel.image,
+        name = eventInfoModel.name,
+        date = eventInfoModel.date,
+        hostName = eventInfoModel.hostName,
+        isWeekInReview = eventInfoModel.isMyEvent,
+        rsvp = eventInfoModel.rsvp
+      ),
+      this
+    )
+  }
+
+  private fun syncGoogleCalendar() {
+    lifecycleScope.launch {
+      myEventsViewModel.syncGoogleCalendar()
+    }
+  }
+}

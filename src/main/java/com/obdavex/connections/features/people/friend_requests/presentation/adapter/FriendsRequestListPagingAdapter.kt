@@ -1,0 +1,50 @@
+package com.obdavex.connections.features.people.friend_requests.presentation.adapter
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+
+class FriendsRequestListPagingAdapter(
+    private val onFriendRequestClicked: (CxnPerson) -> Unit,
+    private val onApproveClicked: (CxnPerson) -> Unit,
+    private val onNotNowClicked: (CxnPerson) -> Unit,
+) : PagingDataAdapter<CxnPerson, FriendRequestViewHolder>(DiffCallback()) {
+
+    override fun onBindViewHolder(
+        holder: FriendRequestViewHolder,
+        position: Int,
+    ) {
+        // getItem returns null for placeholders not yet loaded; such rows stay unbound until their
+        // page arrives.
+        getItem(position)?.let { holder.bind(it) }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): FriendRequestViewHolder = FriendRequestViewHolder.from(parent,
+        onItemClick = { position ->
+            getItem(position)?.let { person -> onFriendRequestClicked(person) }
+        },
+        onApproveClicked = { position ->
+            getItem(position)?.let { person -> onApproveClicked(person) }
+        },
+        onNotNowClicked = { position ->
+            getItem(position)?.let { person -> onNotNowClicked(person) }
+        },
+    )
+
+    private class DiffCallback : DiffUtil.ItemCallback<CxnPerson>() {
+        // Same id means the same row; areContentsTheSame then decides whether it rebinds.
+        override fun areItemsTheSame(
+            oldItem: CxnPerson,
+            newItem: CxnPerson,
+        ): Boolean = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(
+            oldItem: CxnPerson,
+            newItem: CxnPerson,
+        ): Boolean = oldItem == newItem
+    }
+}

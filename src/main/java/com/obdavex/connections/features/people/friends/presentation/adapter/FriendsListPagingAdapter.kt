@@ -1,0 +1,47 @@
+package com.obdavex.connections.features.people.friends.presentation.adapter
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+
+class FriendsListPagingAdapter(
+    private val onFriendClicked: (friend: CxnPerson) -> Unit,
+    private val onChatClicked: (friend: CxnPerson) -> Unit
+) : PagingDataAdapter<CxnPerson, FriendViewHolder>(diffCallback = DiffCallback()) {
+
+    override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {
+        // getItem returns null for a placeholder. Bind is then skipped, and the holder keeps
+        // whatever it showed before.
+        val friend = getItem(position)
+        if (friend != null) {
+            holder.bind(friend)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FriendViewHolder {
+        return FriendViewHolder.from(
+            parent,
+            { position ->
+                getItem(position)?.let { onFriendClicked(it) }
+            },
+            { position ->
+                getItem(position)?.let { onChatClicked(it) }
+            }
+        )
+    }
+
+
+    /**
+     * Rows match by id. Contents use equals, so any changed field rebinds the row.
+     */
+    private class DiffCallback : DiffUtil.ItemCallback<CxnPerson>() {
+        override fun areItemsTheSame(oldItem: CxnPerson, newItem: CxnPerson): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: CxnPerson, newItem: CxnPerson): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

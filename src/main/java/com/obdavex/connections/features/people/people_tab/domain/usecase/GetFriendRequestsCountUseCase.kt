@@ -1,0 +1,13 @@
+package com.obdavex.connections.features.people.people_tab.domain.usecase
+
+import com.obdavex.connections.features.people.people_tab.data.repository.PeopleRepository
+import javax.inject.Inject
+
+/**
+ * Thin pass-through to PeopleRepository; failures from the repository reach the caller unchanged.
+ */
+class GetFriendRequestsCountUseCase @Inject constructor(
+  private val repository: PeopleRepository,
+) {
+  suspend operator fun invoke() = repository.getFriendRequestsCount()
+}

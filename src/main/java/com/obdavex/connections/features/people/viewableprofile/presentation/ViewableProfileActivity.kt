@@ -1,0 +1,29 @@
+package com.obdavex.connections.features.people.viewableprofile.presentation
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import com.obdavex.connections.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ViewableProfileBinding
+
+@AndroidEntryPoint
+class ViewableProfileActivity : Hilt_ViewableProfileActivity() {
+
+  companion object {}
+
+  lateinit var binding: ViewableProfileBinding
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding = ViewableProfileBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+
+    // Only on first creation. After recreation the fragment manager restores the existing
+    // fragment, so replacing again would build a second instance and lose its state.
+    if (savedInstanceState == null) {
+      supportFragmentManager.commit {
+        // The launching intent's extras become the fragment's arguments unchanged.
+        replace(R.id.fragment_container_view, ViewableProfileFragment::class.java, intent.extras, null)
+      }
+    }
+  }
+}

@@ -1,0 +1,237 @@
+package com.obdavex.connections.utils.epoxy;
+
+import android.view.ViewParent;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * Separator row model. Each setter returns this same instance so calls can be chained; the four
+ * listener fields are the only state added here.
+ */
+public class SeparatorHolder_ extends SeparatorHolder implements GeneratedModel<SeparatorHolder.Holder>, SeparatorHolderBuilder {
+  private OnModelBoundListener<SeparatorHolder_, Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SeparatorHolder_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SeparatorHolder_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SeparatorHolder_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // Must follow super.addTo so the model's state is recorded once it is in the controller; later
+    // binds are compared against it.
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SeparatorHolder_)) return false;
+    if (!super.equals(o)) return false;
+    SeparatorHolder_ that = (SeparatorHolder_) o;
+    // Only presence of each listener is compared, not identity, so a new lambda on each rebuild
+    // does not count as a change.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Matches equals: a set listener adds 1, an unset one 0. All four set adds 31³+31²+31+1 =
+    // 30784 to super.hashCode()×31⁴.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "SeparatorHolder_{}"
+        + super.toString();
+  }
+
+  @Override
+  protected Holder createNewHolder(ViewParent parent) {
+    return new Holder();
+  }
+
+  @Override
+  public void handlePostBind(final Holder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Runs after the listener so a listener that mutates the model during bind is reported.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, Holder object, int position) {
+    // A change made between addTo and binding is caught here, before the view is bound.
+    validateStateHasNotChangedSinceAdded("The model was changed between being " + "added to the controller and being bound.", position);
+  }
+
+  @Override
+  public SeparatorHolder_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ onBind(
+      OnModelBoundListener<SeparatorHolder_, Holder> listener) {
+    // onMutation is called before the assignment, so if it fails the previous listener is kept.
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ onUnbind(
+      OnModelUnboundListener<SeparatorHolder_, Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ reset() {
+    // Listeners are cleared before super.reset so a reused model starts with no callbacks.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ layout(
+      @LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public void unbind(Holder holder) {
+    // The model's own unbind runs first; the listener then gets the holder.
+    super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, Holder holder) {
+    // The listener is notified before the base model handles the change; visibility state below
+    // follows the same order.
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, Holder holder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, holder);
+  }
+
+  @Override
+  public SeparatorHolder_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<SeparatorHolder_, Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<SeparatorHolder_, Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(
+      long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(
+      @Nullable CharSequence key1, @Nullable CharSequence... key2) {
+    super.id(key1, key2);
+    return this;
+  }
+
+  @Override
+  public SeparatorHolder_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+}

@@ -1,0 +1,10 @@
+package com.obdavex.loginmodule.data.datasource
+
+interface ResetPasswordRemoteDatasource {
+    /**
+     * Reports whether the reset request was sent successfully.
+     */
+    suspend fun resetPassword(
+        email: String
+    ): Boolean
+}

@@ -1,0 +1,23 @@
+package com.obdavex.mva.authors.data.model
+
+import unnamed.AuthorContentType
+import unnamed.ListUtils
+import unnamed.SortOrder2
+
+data class AuthorRequest(
+  val limit: Int,
+  val categoryIds: List<String>,
+  val sortBy: SortOrder2,
+  val contentTypes: List<AuthorContentType>
+) {
+  fun copyCategoryIds(): List<String> =
+    ListUtils.toList(categoryIds)
+
+  /**
+   * These are the enum names, not display labels, in the same order as contentTypes.
+   */
+  val contentTypeNames: List<String>
+    get() = ListUtils.toList(contentTypes.map { it.name })
+
+  companion object
+}

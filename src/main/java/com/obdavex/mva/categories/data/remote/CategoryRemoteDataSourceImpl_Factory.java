@@ -1,0 +1,28 @@
+package com.obdavex.mva.categories.data.remote;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper;
+
+import factories.DependencyFactory;
+
+import providers.DependencyProvider;
+
+/**
+ * Each get() builds a new CategoryRemoteDataSourceImpl. Firestore is resolved before the auth
+ * helper, and a provider returning the wrong type fails with ClassCastException.
+ */
+public final class CategoryRemoteDataSourceImpl_Factory implements DependencyFactory  {
+
+  private DependencyProvider fireStoreProvider;
+
+  private DependencyProvider firebaseAuthHelperProvider;
+
+  @Override
+  public final Object get() {
+    FirebaseFirestore fireStore = (FirebaseFirestore) fireStoreProvider.get();
+
+    FirebaseAuthHelper firebaseAuthHelper = (FirebaseAuthHelper) firebaseAuthHelperProvider.get();
+
+    return new CategoryRemoteDataSourceImpl(fireStore, firebaseAuthHelper);
+  }
+}

@@ -1,0 +1,2867 @@
+package com.obdavex.mva.common
+
+import android.app.Activity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obdavex.connections.features.chat.RecentChatsActivity
+import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
+import com.obdavex.connections.features.community.createpost.audience.presentation.view.AudienceSelectionActivity
+import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
+import com.obdavex.connections.features.community.createpost.networks.presentation.view.NetworksAudienceActivity
+import com.obdavex.connections.features.community.createpost.topics.presentation.view.TopicAudienceActivity
+import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
+import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
+import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
+import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
+import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
+import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
+import com.obdavex.connections.features.community.singlecomment.presentation.SingleCommentActivity
+import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
+import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
+import com.obdavex.connections.features.events.createevent.presentation.view.main.UnsplashImageConfirmationActivity
+import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
+import com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity
+import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity
+import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
+import com.obdavex.connections.features.events.guestlists.presentation.view.GuestsListsActivity
+import com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity
+import com.obdavex.connections.features.events.locationpicker.presentation.view.EventLocationPickerActivity
+import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
+import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
+import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
+import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyActivity
+import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity
+import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
+import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
+import com.obdavex.connections.features.search.view.CommunitySearchActivity
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.agegender.data.AgeGenderRepository
+import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
+import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
+import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
+import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
+import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
+import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
+import com.obdavex.mva.controller.deeplink.DeeplinkHandler
+import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
+import com.obdavex.mva.core.analytics.v2.data.service.TrackingV2Service
+import com.obdavex.mva.core.analytics.v2.presentation.viewmodel.TrackingV2ViewModelFactory
+import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus_MembersInjector
+import com.obdavex.mva.core.base.MVBaseActivity_MembersInjector
+import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
+import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity
+import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity_MembersInjector
+import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel_HiltModules
+import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
+import com.obdavex.mva.database.AppDatabase
+import com.obdavex.mva.database.entities.course.StandAloneCoursesDao
+import com.obdavex.mva.database.entities.cxn.entities.discover.DiscoverEventsDao
+import com.obdavex.mva.database.entities.event.PremiumEventDao
+import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao
+import com.obdavex.mva.database.entities.profile.language.LanguageDao
+import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
+import com.obdavex.mva.delphi.presentation.view.DelphiActivity
+import com.obdavex.mva.eve.presentation.EveChatActivity
+import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
+import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
+import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
+import com.obdavex.mva.login.presentation.BaseLoginActivity
+import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
+import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
+import com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity
+import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity
+import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
+import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
+import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
+import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity
+import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity
+import com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity
+import com.obdavex.mva.news.container.presentation.NewsActivity
+import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity
+import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
+import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
+import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
+import com.obdavex.mva.onramp.presentation.activity.BaseOnRampQuizActivity
+import com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
+import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
+import com.obdavex.mva.profile.city.presentation.ui.CityActivity
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
+import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity
+import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
+import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
+import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
+import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
+import com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity
+import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
+import com.obdavex.mva.progress.presentation.ProgressActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
+import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity
+import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivity
+import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
+import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
+import com.obdavex.mva.search.presentation.view.activity.SearchActivity
+import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
+import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
+import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
+import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
+import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
+import com.obdavex.mva.ui.home.HomeActivity
+import com.obdavex.mva.ui.launcher.BaseSignupActivity
+import com.obdavex.mva.ui.launcher.EmailSignUpActivity
+import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
+import com.obdavex.mva.ui.launcher.LauncherActivity
+import com.obdavex.mva.ui.launcher.LogInActivity
+import com.obdavex.mva.ui.launcher.SocialSignUpActivity
+import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
+import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
+import com.obdavex.mva.quests.changecohort.data.ChangeCohortRepository
+import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSource
+import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSourceImpl
+import com.obdavex.mva.quests.stories.country.data.datasource.remote.CountryRemoteDataSource
+import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
+import com.obdavex.mva.profile.city.data.datasource.local.CityLocalDataSource
+import com.obdavex.mva.profile.city.data.datasource.remote.CityRemoteDataSource
+import com.obdavex.mva.profile.city.data.repository.CityRepository
+import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSource
+import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository
+import com.obdavex.mva.profile.languagesettings.data.datasource.local.LanguageSearchLocalDataSource
+import com.obdavex.mva.profile.languagesettings.data.datasource.remote.LanguageSearchRemoteDataSource
+import com.obdavex.mva.profile.languagesettings.data.repository.LanguageSearchRepository
+import com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSource
+import com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSource
+import com.obdavex.mva.profile.profession.data.repository.ProfessionRepository
+import com.obdavex.mva.profile.billing.data.datasource.BillingLocalDataSource
+import com.obdavex.mva.profile.billing.data.datasource.BillingRemoteDataSource
+import com.obdavex.mva.profile.billing.data.repository.BillingRepository
+import com.obdavex.mva.series.mediaconsumption.data.datasource.local.SeriesMediaLocalDataSource
+import com.obdavex.mva.series.mediaconsumption.data.datasource.remote.SeriesMediaRemoteDataSource
+import com.obdavex.mva.series.mediaconsumption.data.repository.SeriesMediaRepository
+import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPI
+import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPIV2
+import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCoursesLocalDataSource
+import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCoursesLocalDataSourceImpl
+import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCoursesRemoteDataSource
+import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCoursesRemoteDataSourceImpl
+import com.obdavex.mva.standalonecourses.data.repository.StandAloneCoursesRepository
+import com.obdavex.mva.standalonecourses.data.repository.StandAloneCoursesRepositoryImpl
+import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteDataSource
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepository
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import io.getstream.chat.android.models.FilterObject
+import unnamed.AbstractTextAppender
+import unnamed.AcceptEventUseCase
+import unnamed.AcceptFriendRequestUseCase
+import unnamed.AccessChecker
+import unnamed.ActivityCallbacks2
+import unnamed.AddFriendUseCase
+import unnamed.AgeGenderViewModelFactory
+import unnamed.AnalyticsViewModelFactory
+import unnamed.AnnouncementViewModelFactory
+import unnamed.ApolloNetworkService
+import unnamed.AppHelpers
+import unnamed.AppProviders
+import unnamed.AppUtils3
+import unnamed.AppUtils6
+import unnamed.AttachmentTypes
+import unnamed.BanUserContent
+import unnamed.BaseReport
+import unnamed.BillingHelper
+import unnamed.BillingViewModelFactory
+import unnamed.BlockedUserRemoteMediator
+import unnamed.BottomSheet
+import unnamed.CalendarHelper
+import unnamed.CalendarLocalDataSource
+import unnamed.CalendarModule
+import unnamed.CalendarRepository
+import unnamed.CalendarViewModelFactory
+import unnamed.CancelFriendRequestUseCase
+import unnamed.CatalogProviders
+import unnamed.ChangeCohortModule
+import unnamed.ChangeCohortViewModelFactory
+import unnamed.ChannelAction
+import unnamed.ChannelViewModelFactory
+import unnamed.CheckUserPermissionRepository
+import unnamed.CheckUserPermissionRepositoryImpl
+import unnamed.CityModule
+import unnamed.CityViewModelFactory
+import unnamed.CollectionFetcher
+import unnamed.Collector
+import com.obdavex.mva.common.CommentsViewModelFactory
+import unnamed.CommonUtils
+import unnamed.CountrySearchViewModelFactory
+import unnamed.CreateEventLocalDataSource
+import unnamed.CreateEventModule
+import unnamed.CreateEventRemoteDataSource
+import unnamed.CreateEventRepository
+import unnamed.CreatePostViewModelFactory
+import unnamed.DatabaseProvider
+import unnamed.DeclineEventUseCase
+import unnamed.DependencyModuleAgeGender
+import unnamed.DimenUtils
+import unnamed.DiscoverViewModelFactory
+import unnamed.ErrorStateView
+import unnamed.EventDetailsLocalDataSource
+import unnamed.EventDetailsModule
+import unnamed.EventDetailsRepository
+import unnamed.EventDetailsViewModelFactory
+import unnamed.EventNotificationSettingViewModelFactory
+import unnamed.EventProviders
+import unnamed.EventRecordingsUseCase
+import unnamed.EventsListDependency
+import unnamed.EventsListViewModelFactory
+import unnamed.EventsLocalDataSource
+import unnamed.EventsLocalDataSourceImpl
+import unnamed.EventsRepository
+import unnamed.FeatureProviders
+import unnamed.FriendManagementRemoteDataSource
+import unnamed.FriendManagementRepository
+import unnamed.FriendsListViewModelFactory
+import unnamed.FriendsModule
+import unnamed.FriendsRequestListViewModelFactory
+import unnamed.FriendsRequestModule
+import unnamed.GetCarouselPeopleNearbyUseCase
+import unnamed.GetCreateEventPermissionUseCase
+import unnamed.GetFriendRequestsUseCase
+import unnamed.GetFriendsUsersUseCase
+import unnamed.GetNotificationsUseCase
+import unnamed.GetPeopleNearbyCountUseCase
+import unnamed.GetPeopleNearbyUseCase
+import unnamed.GetUnseenNotificationCountUseCase
+import unnamed.GradientModifierHelper
+import unnamed.GuestsHolder
+import unnamed.GuestsListsModule
+import unnamed.GuestsListsRepository
+import unnamed.IsUserWhitelistedUseCase
+import unnamed.LanguageModule
+import unnamed.LanguageSearchViewModelFactory
+import unnamed.ManageNotificationSettingsRepository
+import unnamed.ManageNotificationsRemoteDataSource
+import unnamed.MarkAllNotificationsAsSeenUseCase
+import unnamed.MarkNotificationAsReadUseCase
+import unnamed.MediaProviders
+import unnamed.MeditationPerfTracker
+import unnamed.MyEventsLocalDataSource
+import unnamed.MyEventsModule
+import unnamed.MyEventsRepository
+import unnamed.MyEventsViewModelFactory
+import unnamed.NearbyProviders
+import unnamed.NewsContainerModule
+import unnamed.NewsContainerViewModelFactory
+import unnamed.NotificationProviders
+import unnamed.NotificationSettingsFlows
+import unnamed.NotificationSettingsHolder
+import unnamed.NotificationSettingsModule
+import unnamed.NotificationSettingsViewModelFactory3
+import unnamed.NotificationsViewModelFactory
+import unnamed.ObserveNotificationSettingsUseCase
+import unnamed.PeopleNearbyLocalDataSource
+import unnamed.PeopleNearbyModule
+import unnamed.PeopleNearbyRemoteDataSource
+import unnamed.PeopleNearbyRemoteMediator
+import unnamed.PeopleNearbyRepository
+import unnamed.PeopleNearbyViewModelFactory
+import unnamed.PeopleProviders
+import unnamed.PeopleViewModelFactory
+import unnamed.PlayerTelemetry
+import unnamed.PostCommentNotificationSettingViewModelFactory
+import unnamed.ProfessionModule
+import unnamed.ProfessionViewModelFactory
+import unnamed.ReactionListViewModelFactory
+import unnamed.ReactionUserListModule
+import unnamed.ReactionsLocalDataSource
+import unnamed.ReactionsRemoteDataSource
+import unnamed.ReactionsRepository
+import unnamed.ReferralAndBillingApi
+import unnamed.RejectFriendRequestUseCase
+import unnamed.ReminderViewModelFactory
+import unnamed.ReportPostModule
+import unnamed.ReportPostRemoteDataSource
+import unnamed.ReportPostRepository
+import unnamed.ReportPostUseCase
+import unnamed.ReportPostViewModelFactory
+import unnamed.SeriesMediaInteractor
+import unnamed.SeriesMediaModule
+import unnamed.SeriesMediaViewModelFactory
+import unnamed.SeriesTopicDetailsInjector
+import unnamed.SetReminderViewModelFactory
+import unnamed.SharedUtilsKt
+import unnamed.SocialProviders
+import unnamed.StandAloneCoursesViewModelFactory
+import unnamed.TopicAudienceViewModelFactory
+import unnamed.TopicsViewModelFactory
+import unnamed.TrackingProviders
+import unnamed.UpdateLocationAvailabilityUseCase
+import unnamed.UpdateNearbyRadiusUseCase
+import unnamed.UpdateProfileInteractor
+import unnamed.UpdateProfilePhotoRemoteDataSource
+import unnamed.UpdateProfileRemoteDataSource
+import unnamed.UpdateProfileRemoteDataSourceImpl
+import unnamed.UpdateProfileRepository
+import unnamed.UpdateProfileRepositoryImpl
+import unnamed.UpdateProfileViewModelFactory
+import unnamed.UpdateUserLocationUseCase
+import unnamed.ViewableProfileRemoteDataSource
+import unnamed.ac5
+import unnamed.c5a
+import unnamed.e5a
+import unnamed.e8h
+import unnamed.ghi
+import unnamed.hy1
+import unnamed.ke0
+import unnamed.prf
+import unnamed.ps3
+import unnamed.ql0
+import unnamed.sra
+import unnamed.te7
+import unnamed.wkj
+import unnamed.yk2
+
+/**
+ * Activity-scoped component: one instance serves one activity and holds the feature modules its
+ * provider methods need. The only per-instance state is the six factoryProvider fields. Every
+ * other method below re-runs its whole provider chain on each call, and nothing is kept between
+ * calls.
+ */
+internal class ActivityCImpl(
+  private val singletonCImpl: SingletonCImpl,
+  private val activityRetainedCImpl: ActivityRetainedCImpl,
+  private val ageGenderModule: DependencyModuleAgeGender,
+  private val calendarModule: CalendarModule,
+  private val changeCohortModule: ChangeCohortModule,
+  private val cityModule: CityModule,
+  private val createEventModule: CreateEventModule,
+  private val eventDetailsModule: EventDetailsModule,
+  private val friendsModule: FriendsModule,
+  private val friendsRequestModule: FriendsRequestModule,
+  private val guestsListsModule: GuestsListsModule,
+  private val languageModule: LanguageModule,
+  private val myEventsModule: MyEventsModule,
+  private val newsContainerModule: NewsContainerModule,
+  private val notificationSettingsModule: NotificationSettingsModule,
+  private val peopleNearbyModule: PeopleNearbyModule,
+  private val professionModule: ProfessionModule,
+  private val reactionUserListModule: ReactionUserListModule,
+  private val reportPostModule: ReportPostModule,
+  private val seriesMediaModule: SeriesMediaModule,
+  activity: Activity,
+) : MVApplication_HiltComponents.ActivityC() {
+  /**
+   * These six fields are assigned in initialize, which runs from the init block, so they are set
+   * on every constructed instance. Reading one before that throws
+   * UninitializedPropertyAccessException. Each is typed prf<Any>. The id passed at creation and
+   * the cast at the read site must agree: id 0 is read as CommentsViewModelFactory, 1 as
+   * CreatePostViewModelFactory, 2 as ReactionListViewModelFactory, 3 as
+   * EventDetailsViewModelFactory, 4 as EventsListViewModelFactory and 5 as EventsListDependency.
+   * If they disagree, the error is a ClassCastException when the activity is injected, not a
+   * compile error.
+   */
+  internal lateinit var factoryProvider: prf<Any>
+  internal lateinit var factoryProvider2: prf<Any>
+  internal lateinit var factoryProvider3: prf<Any>
+  internal lateinit var factoryProvider4: prf<Any>
+  internal lateinit var factoryProvider5: prf<Any>
+  internal lateinit var factoryProvider6: prf<Any>
+
+  /**
+   * This must stay above the init block. Kotlin runs property initializers and init blocks in
+   * declaration order. If it were declared after init, initialize would pass a null activityCImpl
+   * into every FactorySwitchingProvider.
+   */
+  private val activityCImpl: ActivityCImpl = this
+
+  /**
+   * This runs inside the constructor, so the factory fields are in place before any inject method
+   * or builder below can be called.
+   */
+  init {
+    initialize(ageGenderModule, calendarModule, changeCohortModule, cityModule, createEventModule,
+        eventDetailsModule, friendsModule, friendsRequestModule, guestsListsModule, languageModule,
+        myEventsModule, newsContainerModule, notificationSettingsModule, peopleNearbyModule,
+        professionModule, reactionUserListModule, reportPostModule, seriesMediaModule, activity)
+  }
+
+  private fun initialize(
+    ageGenderModule: DependencyModuleAgeGender,
+    calendarModule: CalendarModule,
+    changeCohortModule: ChangeCohortModule,
+    cityModule: CityModule,
+    createEventModule: CreateEventModule,
+    eventDetailsModule: EventDetailsModule,
+    friendsModule: FriendsModule,
+    friendsRequestModule: FriendsRequestModule,
+    guestsListsModule: GuestsListsModule,
+    languageModule: LanguageModule,
+    myEventsModule: MyEventsModule,
+    newsContainerModule: NewsContainerModule,
+    notificationSettingsModule: NotificationSettingsModule,
+    peopleNearbyModule: PeopleNearbyModule,
+    professionModule: ProfessionModule,
+    reactionUserListModule: ReactionUserListModule,
+    reportPostModule: ReportPostModule,
+    seriesMediaModule: SeriesMediaModule,
+    activity: Activity,
+  ) {
+    // Ids 0 to 5 are assigned one per field in this order. Changing an id here without changing
+    // the matching cast at its use site breaks that injection at runtime. Each provider is given
+    // activityCImpl, so it can reach the activity-scoped provider methods of this same instance.
+    this.factoryProvider =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 0))
+    this.factoryProvider2 =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 1))
+    this.factoryProvider3 =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 2))
+    this.factoryProvider4 =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 3))
+    this.factoryProvider5 =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 4))
+    this.factoryProvider6 =
+        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 5))
+  }
+
+  /**
+   * A new key map is built on every call. It is not cached, so getHiltInternalFactoryFactory
+   * rebuilds all 109 entries each time it runs.
+   */
+  override fun getViewModelKeys(): Map<Class<*>, Boolean> {
+    val keyMap = keySetMapOfClassOfAndBooleanBuilder()
+    return sra(keyMap)
+  }
+
+  /**
+   * This pairs the current key map with a new ViewModelCBuilder. The builder has the same
+   * arguments as the one from getViewModelComponentBuilder but is a separate instance.
+   */
+  override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+      DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+        ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0))
+
+  /**
+   * The view-model builder gets only the singleton and retained components, never activityCImpl.
+   * Nothing activity-scoped from this class is reachable when view models are created through it.
+   */
+  override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0)
+
+  /**
+   * Fragment and view builders also get activityCImpl, so their components can reach this
+   * activity's provider methods and factory fields.
+   */
+  override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0)
+
+  override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0)
+
+  /**
+   * Each public inject method hands off to a private variant that returns the same instance; the
+   * public method drops that return value. Activities with nothing to inject have an empty public
+   * method and no private variant.
+   */
+  override fun injectAccountActivity(accountActivity: AccountActivity) {
+    injectAccountActivity2(accountActivity)
+  }
+
+  override fun injectAccountSettingsActivity(accountSettingsActivity: AccountSettingsActivity) {
+    injectAccountSettingsActivity2(accountSettingsActivity)
+  }
+
+  override fun injectAllDownloadsActivity(allDownloadsActivity: AllDownloadsActivity) {
+    injectAllDownloadsActivity2(allDownloadsActivity)
+  }
+
+  override fun injectAllFavouritesActivity(allFavouritesActivity: AllFavouritesActivity) {
+    injectAllFavouritesActivity2(allFavouritesActivity)
+  }
+
+  override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
+    injectAudienceSelectionActivity2(audienceSelectionActivity)
+  }
+
+  override fun injectAuthorDetailsActivity(authorDetailsActivity: AuthorDetailsActivity) {
+    injectAuthorDetailsActivity2(authorDetailsActivity)
+  }
+
+  override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
+    injectAuthorsActivity2(authorsActivity)
+  }
+
+  override fun injectBanUserActivity(banUserActivity: BanUserActivity) {
+    injectBanUserActivity2(banUserActivity)
+  }
+
+  /**
+   * Nothing is set on this activity here. The same holds for the Eve onboarding pair,
+   * FeatureFlags, LockedMeditation, the two Pathways quest/quiz screens, PostSalesOnboarding and
+   * Referral. A field added to one of them must be filled in its method or it stays unset.
+   */
+  override fun injectBlockedUsersActivity(blockedUsersActivity: BlockedUsersActivity) {
+  }
+
+  override fun injectBaseLoginActivity(baseLoginActivity: BaseLoginActivity) {
+    injectBaseLoginActivity2(baseLoginActivity)
+  }
+
+  override fun injectBaseOnRampQuizActivity(baseOnRampActivity: BaseOnRampQuizActivity) {
+    injectBaseOnRampQuizActivity2(baseOnRampActivity)
+  }
+
+  override fun injectBaseSignupActivity(baseSignupActivity: BaseSignupActivity) {
+    injectBaseSignupActivity2(baseSignupActivity)
+  }
+
+  override fun injectBillingActivity(billingActivity: BillingActivity) {
+    injectBillingActivity2(billingActivity)
+  }
+
+  override fun injectBitmovinFullscreenActivity(bitmovinFullscreenActivity: BitmovinFullscreenActivity) {
+    injectBitmovinFullscreenActivity2(bitmovinFullscreenActivity)
+  }
+
+  override fun injectCaptureAgeGenderActivity(captureAgeGenderActivity: CaptureAgeGenderActivity) {
+    injectCaptureAgeGenderActivity2(captureAgeGenderActivity)
+  }
+
+  override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
+    injectCategoriesActivity2(categoriesActivity)
+  }
+
+  override fun injectCategoryQuestsActivity(categoryQuestsActivity: CategoryQuestsActivity) {
+    injectCategoryQuestsActivity2(categoryQuestsActivity)
+  }
+
+  override fun injectCategoryResourcesActivity(categoryResourcesActivity: CategoryResourcesActivity) {
+    injectCategoryResourcesActivity2(categoryResourcesActivity)
+  }
+
+  override fun injectCityActivity(cityActivity: CityActivity) {
+    injectCityActivity2(cityActivity)
+  }
+
+  override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
+    injectCommentsActivity2(commentsActivity)
+  }
+
+  override fun injectCommunitySearchActivity(communitySearchActivity: CommunitySearchActivity) {
+    injectCommunitySearchActivity2(communitySearchActivity)
+  }
+
+  override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
+    injectCompletedQuestActivity2(completedQuestActivity)
+  }
+
+  override fun injectCorrectDataActivity(correctDataActivity: CorrectDataActivity) {
+    injectCorrectDataActivity2(correctDataActivity)
+  }
+
+  override fun injectCreateEventActivity(createEventActivity: CreateEventActivity) {
+    injectCreateEventActivity2(createEventActivity)
+  }
+
+  override fun injectCreateOrEditPostActivity(createOrEditPostActivity: CreateOrEditPostActivity) {
+    injectCreateOrEditPostActivity2(createOrEditPostActivity)
+  }
+
+  override fun injectCreateTopicActivity(createTopicActivity: CreateTopicActivity) {
+    injectCreateTopicActivity2(createTopicActivity)
+  }
+
+  override fun injectDeeplinkHandler(deeplinkHandler: DeeplinkHandler) {
+    injectDeeplinkHandler2(deeplinkHandler)
+  }
+
+  override fun injectDeleteAccountActivity(deleteAccountActivity: DeleteAccountActivity) {
+    injectDeleteAccountActivity2(deleteAccountActivity)
+  }
+
+  override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
+    injectDelphiActivity2(delphiActivity)
+  }
+
+  override fun injectDownloadDataActivity(downloadDataActivity: DownloadDataActivity) {
+    injectDownloadDataActivity2(downloadDataActivity)
+  }
+
+  override fun injectEditProfileActivity(editProfileActivity: EditProfileActivity) {
+    injectEditProfileActivity2(editProfileActivity)
+  }
+
+  override fun injectEmailSignUpActivity(emailSignUpActivity: EmailSignUpActivity) {
+    injectEmailSignUpActivity2(emailSignUpActivity)
+  }
+
+  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
+  }
+
+  override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
+  }
+
+  override fun injectEnrolledQuestActivity(enrolledQuestActivity: EnrolledQuestActivity) {
+    injectEnrolledQuestActivity2(enrolledQuestActivity)
+  }
+
+  override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
+    injectEveChatActivity2(eveChatActivity)
+  }
+
+  override fun injectEveQuizActivity(eveQuizActivity: EveQuizActivity) {
+    injectEveQuizActivity2(eveQuizActivity)
+  }
+
+  override fun injectEventDetailsActivity(eventDetailsActivity: EventDetailsActivity) {
+    injectEventDetailsActivity2(eventDetailsActivity)
+  }
+
+  override fun injectEventGuestsContainerActivity(eventGuestsContainerActivity: EventGuestsContainerActivity) {
+    injectEventGuestsContainerActivity2(eventGuestsContainerActivity)
+  }
+
+  override fun injectEventInviteActivity(eventInviteActivity: EventInviteActivity) {
+    injectEventInviteActivity2(eventInviteActivity)
+  }
+
+  override fun injectEventLocationPickerActivity(eventLocationPickerActivity: EventLocationPickerActivity) {
+    injectEventLocationPickerActivity2(eventLocationPickerActivity)
+  }
+
+  override fun injectEventsActivity(eventsActivity: EventsActivity) {
+    injectEventsActivity2(eventsActivity)
+  }
+
+  override fun injectEventsListActivity(eventsListActivity: EventsListActivity) {
+    injectEventsListActivity2(eventsListActivity)
+  }
+
+  override fun injectFeatureFlagsActivity(featureFlagsActivity: FeatureFlagsActivity) {
+  }
+
+  override fun injectForgotPasswordActivity(forgotPasswordActivity: ForgotPasswordActivity) {
+    injectForgotPasswordActivity2(forgotPasswordActivity)
+  }
+
+  override fun injectFriendsListActivity(friendsListActivity: FriendsListActivity) {
+    injectFriendsListActivity2(friendsListActivity)
+  }
+
+  override fun injectFriendsRequestListActivity(friendsRequestListActivity: FriendsRequestListActivity) {
+    injectFriendsRequestListActivity2(friendsRequestListActivity)
+  }
+
+  override fun injectGuestsListsActivity(guestsListsActivity: GuestsListsActivity) {
+    injectGuestsListsActivity2(guestsListsActivity)
+  }
+
+  override fun injectHomeActivity(homeActivity: HomeActivity) {
+    injectHomeActivity2(homeActivity)
+  }
+
+  override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
+    injectLaborIllusionActivity2(laborIllusionActivity)
+  }
+
+  override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
+    injectLangSettingsActivity2(langSettingsActivity)
+  }
+
+  override fun injectLanguageSearchActivity(languageSearchActivity: LanguageSearchActivity) {
+    injectLanguageSearchActivity2(languageSearchActivity)
+  }
+
+  override fun injectLauncherActivity(launcherActivity: LauncherActivity) {
+    injectLauncherActivity2(launcherActivity)
+  }
+
+  override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
+    injectLessonCompletionActivity2(lessonCompletionActivity)
+  }
+
+  override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
+  }
+
+  override fun injectLogInActivity(logInActivity: LogInActivity) {
+    injectLogInActivity2(logInActivity)
+  }
+
+  override fun injectMVAudioPlayerActivity(mVAudioPlayerActivity: MVAudioPlayerActivity) {
+    injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
+  override fun injectMVPlayerFullScreen(mVPlayerFullScreen: MVPlayerFullScreen) {
+    injectMVPlayerFullScreen2(mVPlayerFullScreen)
+  }
+
+  override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
+    injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
+  override fun injectMakeCommitmentActivity(makeCommitmentActivity: MakeCommitmentActivity) {
+    injectMakeCommitmentActivity2(makeCommitmentActivity)
+  }
+
+  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
+    injectManageMemoryActivity2(manageMemoryActivity)
+  }
+
+  override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
+    injectManageNotificationsActivity2(manageNotificationsActivity)
+  }
+
+  override fun injectMarkAsCompleteActivity(markAsCompleteActivity: MarkAsCompleteActivity) {
+    injectMarkAsCompleteActivity2(markAsCompleteActivity)
+  }
+
+  override fun injectMasterclassActivity(masterclassActivity: MasterclassActivity) {
+    injectMasterclassActivity2(masterclassActivity)
+  }
+
+  override fun injectMasteryListActivity(masteryListActivity: MasteryListActivity) {
+    injectMasteryListActivity2(masteryListActivity)
+  }
+
+  override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
+    injectMediaConsumptionActivity2(mediaConsumptionActivity)
+  }
+
+  override fun injectMeditationCompletionActivity(meditationCompletionActivity: MeditationCompletionActivity) {
+    injectMeditationCompletionActivity2(meditationCompletionActivity)
+  }
+
+  override fun injectMemberListingActivity(memberListingActivity: MemberListingActivity) {
+    injectMemberListingActivity2(memberListingActivity)
+  }
+
+  override fun injectMixerMeditationActivity(mixerMeditationActivity: MixerMeditationActivity) {
+    injectMixerMeditationActivity2(mixerMeditationActivity)
+  }
+
+  override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
+    injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
+  }
+
+  override fun injectNetworkDetailsActivity(networkDetailsActivity: NetworkDetailsActivity) {
+    injectNetworkDetailsActivity2(networkDetailsActivity)
+  }
+
+  override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: NetworkLiveCallsContainerActivity) {
+    injectNetworkLiveCallsContainerActivity2(networkLiveCallsContainerActivity)
+  }
+
+  override fun injectNetworkLiveClassesActivity(networkLiveClassesActivity: NetworkLiveClassesActivity) {
+    injectNetworkLiveClassesActivity2(networkLiveClassesActivity)
+  }
+
+  override fun injectNetworkSeeAllActivity(networkSeeAllActivity: NetworkSeeAllActivity) {
+    injectNetworkSeeAllActivity2(networkSeeAllActivity)
+  }
+
+  override fun injectNetworksAudienceActivity(networksAudienceActivity: NetworksAudienceActivity) {
+    injectNetworksAudienceActivity2(networksAudienceActivity)
+  }
+
+  override fun injectNetworksContainerActivity(networksContainerActivity: NetworksContainerActivity) {
+    injectNetworksContainerActivity2(networksContainerActivity)
+  }
+
+  override fun injectNewsActivity(newsActivity: NewsActivity) {
+    injectNewsActivity2(newsActivity)
+  }
+
+  override fun injectNotificationPermissionActivity(notificationPermissionActivity: NotificationPermissionActivity) {
+    injectNotificationPermissionActivity2(notificationPermissionActivity)
+  }
+
+  override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
+    injectOnboardingActivity2(onboardingActivity)
+  }
+
+  override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
+  }
+
+  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
+  }
+
+  override fun injectPathwaysSalesActivity(pathwaysSalesActivity: PathwaysSalesActivity) {
+    injectPathwaysSalesActivity2(pathwaysSalesActivity)
+  }
+
+  override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: PathwaysUpgradeActivity) {
+    injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
+  }
+
+  override fun injectPeopleNearbyActivity(peopleNearbyActivity: PeopleNearbyActivity) {
+    injectPeopleNearbyActivity2(peopleNearbyActivity)
+  }
+
+  override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {
+  }
+
+  override fun injectProfessionActivity(professionActivity: ProfessionActivity) {
+    injectProfessionActivity2(professionActivity)
+  }
+
+  override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
+    injectProfileSettingsActivity2(profileSettingsActivity)
+  }
+
+  override fun injectProgressActivity(progressActivity: ProgressActivity) {
+    injectProgressActivity2(progressActivity)
+  }
+
+  override fun injectQuestConsumptionActivity(questConsumptionActivity: QuestConsumptionActivity) {
+    injectQuestConsumptionActivity2(questConsumptionActivity)
+  }
+
+  override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
+    injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
+  }
+
+  override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
+    injectQuestMeditationsActivity2(questMeditationsActivity)
+  }
+
+  override fun injectQuestRemindersActivity(questRemindersActivity: QuestRemindersActivity) {
+    injectQuestRemindersActivity2(questRemindersActivity)
+  }
+
+  override fun injectQuestsMeditationsActivity(questsMeditationsActivity: QuestsMeditationsActivity) {
+    injectQuestsMeditationsActivity2(questsMeditationsActivity)
+  }
+
+  override fun injectRatedMeditationsActivity(ratedMeditationsActivity: RatedMeditationsActivity) {
+    injectRatedMeditationsActivity2(ratedMeditationsActivity)
+  }
+
+  override fun injectReactionListTypeActivity(reactionListTypeActivity: ReactionListTypeActivity) {
+    injectReactionListTypeActivity2(reactionListTypeActivity)
+  }
+
+  override fun injectRecentChatsActivity(recentChatsActivity: RecentChatsActivity) {
+    injectRecentChatsActivity2(recentChatsActivity)
+  }
+
+  override fun injectReferralActivity(referralActivity: ReferralActivity) {
+  }
+
+  override fun injectSalesActivity(salesActivity: SalesActivity) {
+    injectSalesActivity2(salesActivity)
+  }
+
+  override fun injectSalesRouterActivity(salesRouterActivity: SalesRouterActivity) {
+    injectSalesRouterActivity2(salesRouterActivity)
+  }
+
+  override fun injectSalesSuccessActivity(salesSuccessActivity: SalesSuccessActivity) {
+    injectSalesSuccessActivity2(salesSuccessActivity)
+  }
+
+  override fun injectSearchActivity(searchActivity: SearchActivity) {
+    injectSearchActivity2(searchActivity)
+  }
+
+  override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
+    injectSearchNetworkActivity2(searchNetworkActivity)
+  }
+
+  override fun injectSearchPeopleActivity(searchPeopleActivity: SearchPeopleActivity) {
+    injectSearchPeopleActivity2(searchPeopleActivity)
+  }
+
+  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
+    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
+  }
+
+  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
+    injectSeriesDetailsActivity2(seriesDetailsActivity)
+  }
+
+  override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
+    injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
+  }
+
+  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
+    injectSeriesTopicActivity2(seriesTopicActivity)
+  }
+
+  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
+    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
+  }
+
+  override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
+    injectSetReminderActivity2(setReminderActivity)
+  }
+
+  override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
+    injectShortsPlayerActivity2(shortsPlayerActivity)
+  }
+
+  override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
+    injectSingleCommentActivity2(singleCommentActivity)
+  }
+
+  override fun injectSinglePostActivity(singlePostActivity: SinglePostActivity) {
+    injectSinglePostActivity2(singlePostActivity)
+  }
+
+  override fun injectSocialSignUpActivity(socialSignUpActivity: SocialSignUpActivity) {
+    injectSocialSignUpActivity2(socialSignUpActivity)
+  }
+
+  override fun injectStandAloneCourseConsumptionActivity(standAloneCourseConsumptionActivity: StandAloneCourseConsumptionActivity) {
+    injectStandAloneCourseConsumptionActivity2(standAloneCourseConsumptionActivity)
+  }
+
+  override fun injectThemeSettingsActivity(themeSettingsActivity: ThemeSettingsActivity) {
+    injectThemeSettingsActivity2(themeSettingsActivity)
+  }
+
+  override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
+    injectTopicAudienceActivity2(topicAudienceActivity)
+  }
+
+  override fun injectTopicDetailsActivity(topicDetailsActivity: TopicDetailsActivity) {
+    injectTopicDetailsActivity2(topicDetailsActivity)
+  }
+
+  override fun injectUnsplashImageConfirmationActivity(unsplashImageConfirmationActivity: UnsplashImageConfirmationActivity) {
+    injectUnsplashImageConfirmationActivity2(unsplashImageConfirmationActivity)
+  }
+
+  override fun injectViewableProfileActivity(viewableProfileActivity: ViewableProfileActivity) {
+    injectViewableProfileActivity2(viewableProfileActivity)
+  }
+
+  override fun injectWelcomeActivity(welcomeActivity: WelcomeActivity) {
+    injectWelcomeActivity2(welcomeActivity)
+  }
+
+  /**
+   * Most injectors start with the Amplitude helper. Some use the MVBaseActivityWithNetworkStatus
+   * injector and others the MVBaseActivity one, and the choice must match the activity's own
+   * injected field. Any screen-specific members are then set after it.
+   */
+  private fun injectAccountActivity2(instance: AccountActivity): AccountActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAccountSettingsActivity2(instance: AccountSettingsActivity):
+      AccountSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // Four members are set on this activity. isFeatureEnabledUseCase() makes a new use case on
+    // each call, wrapping the Amplitude helper.
+    BaseReport.injectLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    // The singleton provider is untyped, so the only type check is this cast.
+    BaseReport.injectBitmovinOfflineManager(instance,
+        singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
+    BaseReport.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
+    return instance
+  }
+
+  private fun injectAllFavouritesActivity2(instance: AllFavouritesActivity): AllFavouritesActivity {
+    // No base-class Amplitude step runs here. Amplitude arrives through CollectionFetcher instead,
+    // after the login module and analytics helper.
+    CollectionFetcher.injectLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    CollectionFetcher.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAudienceSelectionActivity2(instance: AudienceSelectionActivity):
+      AudienceSelectionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The audience factory comes from the singleton component, not from a provider method of this
+    // class.
+    AppUtils6.injectAudienceViewModelFactory(instance, singletonCImpl.audienceSelectionViewModelFactory())
+    return instance
+  }
+
+  private fun injectAuthorDetailsActivity2(instance: AuthorDetailsActivity): AuthorDetailsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectBanUserActivity2(instance: BanUserActivity): BanUserActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectBaseLoginActivity2(instance: BaseLoginActivity): BaseLoginActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectBaseOnRampQuizActivity2(instance: BaseOnRampQuizActivity):
+      BaseOnRampQuizActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    ChannelAction.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectBaseSignupActivity2(instance: BaseSignupActivity): BaseSignupActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // Three sign-up paths receive the same two members: BaseSignup, EmailSignUp and SocialSignUp.
+    // Keep them in step when one changes.
+    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    return instance
+  }
+
+  private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
+    // and remote source.
+    AttachmentTypes.injectBillingViewModelFactory(instance, billingViewModelFactory())
+    return instance
+  }
+
+  /**
+   * This is the only injector that sets just the feature-flag use case, with no Amplitude helper.
+   */
+  private fun injectBitmovinFullscreenActivity2(instance: BitmovinFullscreenActivity):
+      BitmovinFullscreenActivity {
+    BitmovinFullscreenActivity_MembersInjector.injectIsFeatureEnabledUseCase(instance,
+        isFeatureEnabledUseCase())
+    return instance
+  }
+
+  /**
+   * One injection runs three provider chains over graphQLV2ApolloApolloNetworkService().
+   * ageGenderViewModelFactory builds edit-profile data sources for profile and photo (2 calls).
+   * updateProfileViewModelFactory builds its own update-profile remote source (1 call). That makes
+   * 3 separate service instances for this one activity.
+   */
+  private fun injectCaptureAgeGenderActivity2(instance: CaptureAgeGenderActivity):
+      CaptureAgeGenderActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AbstractTextAppender.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    AbstractTextAppender.setLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    // billingHelper() builds a new helper on each call, so this activity gets its own helper
+    // instead of sharing one with other screens.
+    AbstractTextAppender.setBillingHelper(instance, billingHelper())
+    AbstractTextAppender.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    AbstractTextAppender.setViewModelFactory(instance, ageGenderViewModelFactory())
+    AbstractTextAppender.setUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
+    return instance
+  }
+
+  private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCategoryResourcesActivity2(instance: CategoryResourcesActivity):
+      CategoryResourcesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCityActivity2(instance: CityActivity): CityActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The city factory owns its own repository, which is built from a local source on
+    // DatabaseProvider.getDatabase() and a remote source on a new graphQL V2 service.
+    CollectionFetcher.injectViewModelFactory(instance, cityViewModelFactory())
+    return instance
+  }
+
+  private fun injectCommentsActivity2(instance: CommentsActivity): CommentsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // This reads id 0. The cast must stay CommentsViewModelFactory as long as factoryProvider is
+    // created with that id.
+    AbstractTextAppender.setCommentsViewModelFactory(instance,
+        factoryProvider.get() as CommentsViewModelFactory)
+    return instance
+  }
+
+  private fun injectCommunitySearchActivity2(instance: CommunitySearchActivity):
+      CommunitySearchActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCompletedQuestActivity2(instance: CompletedQuestActivity):
+      CompletedQuestActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCorrectDataActivity2(instance: CorrectDataActivity): CorrectDataActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCreateEventActivity2(instance: CreateEventActivity): CreateEventActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectCreateOrEditPostActivity2(instance: CreateOrEditPostActivity):
+      CreateOrEditPostActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // This reads id 1, factoryProvider2. The cast has to match whatever object that id produces.
+    ErrorStateView.setCreatePostViewModelFactory(instance,
+        factoryProvider2.get() as CreatePostViewModelFactory)
+    return instance
+  }
+
+  private fun injectCreateTopicActivity2(instance: CreateTopicActivity): CreateTopicActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  /**
+   * DeeplinkHandler does not get the base-class Amplitude injector. Amplitude, the login module
+   * and AppsFlyer are all set through CommonUtils.
+   */
+  private fun injectDeeplinkHandler2(instance: DeeplinkHandler): DeeplinkHandler {
+    CommonUtils.setAppsFlyerLib(instance, singletonCImpl.appsFlyerLib())
+    CommonUtils.setLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    CommonUtils.setAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectDownloadDataActivity2(instance: DownloadDataActivity): DownloadDataActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEditProfileActivity2(instance: EditProfileActivity): EditProfileActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEmailSignUpActivity2(instance: EmailSignUpActivity): EmailSignUpActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    return instance
+  }
+
+  private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEveChatActivity2(instance: EveChatActivity): EveChatActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // These are plain property assignments, not static injector calls, so loginModule and
+    // isFeatureEnabledUseCase must stay settable on EveChatActivity.
+    instance.loginModule =
+        AppProviders.provideLoginModule(singletonCImpl.appModule)
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    return instance
+  }
+
+  private fun injectEveQuizActivity2(instance: EveQuizActivity): EveQuizActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // This reads id 3, factoryProvider4. Ids and field numbers are offset by one: id n is field n
+    // + 1, except id 0, which is the unnumbered factoryProvider.
+    AppUtils3.setEventDetailsViewModelFactory(instance,
+        factoryProvider4.get() as EventDetailsViewModelFactory)
+    return instance
+  }
+
+  private fun injectEventGuestsContainerActivity2(instance: EventGuestsContainerActivity):
+      EventGuestsContainerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEventInviteActivity2(instance: EventInviteActivity): EventInviteActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEventLocationPickerActivity2(instance: EventLocationPickerActivity):
+      EventLocationPickerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEventsActivity2(instance: EventsActivity): EventsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectEventsListActivity2(instance: EventsListActivity): EventsListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // Ids 4 and 5 give two different types to the same activity. Swapping the fields here compiles
+    // but fails at the casts.
+    Collector.injectEventsViewModelFactory(instance,
+        factoryProvider5.get() as EventsListViewModelFactory)
+    // The dependency object comes from its own switching provider, not from a factory method of
+    // this class.
+    Collector.injectEventsDependency(instance,
+        factoryProvider6.get() as EventsListDependency)
+    return instance
+  }
+
+  private fun injectForgotPasswordActivity2(instance: ForgotPasswordActivity):
+      ForgotPasswordActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectFriendsListActivity2(instance: FriendsListActivity): FriendsListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectFriendsRequestListActivity2(instance: FriendsRequestListActivity):
+      FriendsRequestListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // HomeActivity has the widest set of members. Remote config, analytics, Firebase Analytics,
+    // billing, login, profile factory and feature flags are all set after the base Amplitude step.
+    instance.remoteConfig = AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule)
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    // The shared FirebaseAnalytics instance is created once, under a lock.
+    if (ke0.a == null) {
+      // This is reached only while ke0.a is still null. Once the instance exists, later
+      // HomeActivity injections skip the lock completely.
+      synchronized(ke0.b) {
+        // A second check inside the lock is needed. A thread that waited on ke0.b may find the
+        // value already set by the thread ahead of it, and without this check it would overwrite
+        // it with another getInstance result.
+        if (ke0.a == null) {
+          val firebaseApp = te7.d()
+          firebaseApp.a()
+          ke0.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+        }
+      }
+    }
+    // If ke0.a were still null here, !! throws a NullPointerException during injection instead of
+    // leaving a null field for the activity to trip over later.
+    instance.firebaseAnalytics = ke0.a!!
+    instance.billingHelper = billingHelper()
+    instance.loginModule =
+        AppProviders.provideLoginModule(singletonCImpl.appModule)
+    // updateProfileViewModelFactory() builds a new interactor, repository and graphQL V2 service
+    // on each call.
+    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    return instance
+  }
+
+  private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectLangSettingsActivity2(instance: LangSettingsActivity): LangSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectLanguageSearchActivity2(instance: LanguageSearchActivity):
+      LanguageSearchActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The language search factory builds its chain on languageDao(), which is null when
+    // DatabaseProvider.getDatabase() returns null. That null is passed straight into the local
+    // data source.
+    AccessChecker.setLanguageSearchViewModelFactory(instance, languageSearchViewModelFactory())
+    return instance
+  }
+
+  private fun injectLauncherActivity2(instance: LauncherActivity): LauncherActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    instance.loginModule =
+        AppProviders.provideLoginModule(singletonCImpl.appModule)
+    return instance
+  }
+
+  private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
+      LessonCompletionActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    SharedUtilsKt.setAnalytics(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectLogInActivity2(instance: LogInActivity): LogInActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    return instance
+  }
+
+  private fun injectMVAudioPlayerActivity2(instance: MVAudioPlayerActivity): MVAudioPlayerActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    ActivityCallbacks2.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMVPlayerFullScreen2(instance: MVPlayerFullScreen): MVPlayerFullScreen {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The feature flag, login module and analytics are set on MVPlayerFullScreen through
+    // SharedUtilsKt, after the base Amplitude step.
+    SharedUtilsKt.setIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
+    SharedUtilsKt.setLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    SharedUtilsKt.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMVUniversalAudioPlayerActivity2(instance: MVUniversalAudioPlayerActivity):
+      MVUniversalAudioPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // Both telemetry objects come from untyped singleton providers and are checked only by these
+    // casts.
+    AbstractTextAppender.setObservabilityManager(instance,
+        singletonCImpl.playerObservabilityManagerProvider.get() as PlayerTelemetry)
+    AbstractTextAppender.setMeditationTelemetry(instance,
+        singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
+    AbstractTextAppender.setLoginModuleForPlayer(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
+      MakeCommitmentActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The reminder factory gets its own reminder repository, built from the application, login
+    // module and reminder local data source.
+    BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
+    BanUserContent.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  /**
+   * This is the heaviest injection here in terms of repeated work. The five factories call
+   * manageNotificationSettingsRepository() 10 times in total: post comment 3, event 2,
+   * announcement 2, friends 3, analytics 0. Each call builds its own remote data source over
+   * singletonCImpl.apollo().
+   */
+  private fun injectManageNotificationsActivity2(instance: ManageNotificationsActivity):
+      ManageNotificationsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // Remote config is set before the factories, but each setter is independent, so their order
+    // only matters if the setters read each other's fields.
+    AppUtils3.setRemoteConfig(instance,
+        AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
+    AppUtils3.setViewModelFactory(instance, manageNotificationViewModelFactory())
+    AppUtils3.setPostCommentViewModelFactory(instance,
+        postCommentNotificationSettingViewModelFactory())
+    AppUtils3.setEventCommentViewModelFactory(instance,
+        eventNotificationSettingViewModelFactory())
+    AppUtils3.setAnnouncementViewModelFactory(instance,
+        announcementNotificationSettingViewModelFactory())
+    AppUtils3.setFriendsViewModelFactory(instance, friendsNotificationSettingViewModelFactory())
+    return instance
+  }
+
+  private fun injectMarkAsCompleteActivity2(instance: MarkAsCompleteActivity):
+      MarkAsCompleteActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppHelpers.setMarkAsCompleteLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  /**
+   * Masterclass, PathwaysSales, PathwaysUpgrade and Sales receive only a billing helper. None of
+   * them gets the base Amplitude step.
+   */
+  private fun injectMasterclassActivity2(instance: MasterclassActivity): MasterclassActivity {
+    DimenUtils.injectBillingHelper(instance, billingHelper())
+    return instance
+  }
+
+  private fun injectMasteryListActivity2(instance: MasteryListActivity): MasteryListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMediaConsumptionActivity2(instance: MediaConsumptionActivity):
+      MediaConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // MediaConsumptionActivity and SeriesMediaConsumptionActivity receive the identical three
+    // members. A change to one set likely belongs in the other.
+    BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
+    // The series detail factory comes from the singleton component. The series media factory
+    // beside it is built here from seriesMediaModule.
+    BottomSheet.setSeriesDetailViewModelFactory(instance,
+        singletonCImpl.seriesDetailsViewModelFactory())
+    BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMeditationCompletionActivity2(instance: MeditationCompletionActivity):
+      MeditationCompletionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMixerMeditationActivity2(instance: MixerMeditationActivity):
+      MixerMeditationActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The Mixer activity ends up holding the Amplitude helper twice: once from the base injector
+    // and once through injectMixerAmplitudeHelper. Each time it comes from its own
+    // provideAmplitudeHelper call.
+    AppUtils3.setMixerManager(instance, singletonCImpl.mixerManager())
+    // This uses the same meditation telemetry provider and cast as the universal audio player.
+    AppUtils3.setMeditationTelemetry(instance,
+        singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
+    AppUtils3.setLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    CollectionFetcher.injectMixerAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    CollectionFetcher.injectMixerAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworkAnnouncementsActivity2(instance: NetworkAnnouncementsActivity):
+      NetworkAnnouncementsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworkDetailsActivity2(instance: NetworkDetailsActivity): NetworkDetailsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworkLiveCallsContainerActivity2(instance: NetworkLiveCallsContainerActivity):
+      NetworkLiveCallsContainerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworkLiveClassesActivity2(instance: NetworkLiveClassesActivity):
+      NetworkLiveClassesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworkSeeAllActivity2(instance: NetworkSeeAllActivity): NetworkSeeAllActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNetworksAudienceActivity2(instance: NetworksAudienceActivity):
+      NetworksAudienceActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The networks audience factory comes from the singleton component, like the audience
+    // selection one.
+    DimenUtils.injectNetworksAudienceViewModelFactory(instance,
+        singletonCImpl.networksAudienceViewModelFactory())
+    return instance
+  }
+
+  private fun injectNetworksContainerActivity2(instance: NetworksContainerActivity):
+      NetworksContainerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectNotificationPermissionActivity2(instance: NotificationPermissionActivity):
+      NotificationPermissionActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The field is named analyticHelper on this activity, not mvAnalyticsHelper.
+    instance.analyticHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
+
+  private fun injectOnboardingActivity2(instance: OnboardingActivity): OnboardingActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectPathwaysSalesActivity2(instance: PathwaysSalesActivity): PathwaysSalesActivity
+      {
+    DimenUtils.injectBillingHelper(instance, billingHelper())
+    return instance
+  }
+
+  private fun injectPathwaysUpgradeActivity2(instance: PathwaysUpgradeActivity):
+      PathwaysUpgradeActivity {
+    DimenUtils.injectBillingHelper(instance, billingHelper())
+    return instance
+  }
+
+  private fun injectPeopleNearbyActivity2(instance: PeopleNearbyActivity): PeopleNearbyActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectProfessionActivity2(instance: ProfessionActivity): ProfessionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
+    return instance
+  }
+
+  private fun injectProfileSettingsActivity2(instance: ProfileSettingsActivity):
+      ProfileSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectQuestConsumptionActivity2(instance: QuestConsumptionActivity):
+      QuestConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The consumption screen gets its own login module and feature use case through
+    // injectConsumption* setters, separate from the ones AllDownloads receives through BaseReport.
+    BaseReport.injectUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
+    BaseReport.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    BaseReport.injectConsumptionLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    BaseReport.injectConsumptionFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
+    return instance
+  }
+
+  private fun injectQuestDetailsComposeActivity2(instance: QuestDetailsComposeActivity):
+      QuestDetailsComposeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
+    // opens its own graphQL V2 service.
+    GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
+        changeCohortViewModelFactory())
+    GradientModifierHelper.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    GradientModifierHelper.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
+    return instance
+  }
+
+  private fun injectQuestMeditationsActivity2(instance: QuestMeditationsActivity):
+      QuestMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
+      QuestRemindersActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
+      QuestsMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectRatedMeditationsActivity2(instance: RatedMeditationsActivity):
+      RatedMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
+      ReactionListTypeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // This reads id 2, factoryProvider3. It must stay ReactionListViewModelFactory.
+    DimenUtils.injectReactionListViewModelFactory(instance,
+        factoryProvider3.get() as ReactionListViewModelFactory)
+    return instance
+  }
+
+  private fun injectRecentChatsActivity2(instance: RecentChatsActivity): RecentChatsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The channel factory uses the chat client provider and a FilterObject built from the current
+    // login module. A stale login module here means a stale filter.
+    AttachmentTypes.injectChannelViewModelFactory(instance, channelViewModelFactory())
+    return instance
+  }
+
+  private fun injectSalesActivity2(instance: SalesActivity): SalesActivity {
+    DimenUtils.injectBillingHelper(instance, billingHelper())
+    return instance
+  }
+
+  private fun injectSalesRouterActivity2(instance: SalesRouterActivity): SalesRouterActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSalesSuccessActivity2(instance: SalesSuccessActivity): SalesSuccessActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSearchPeopleActivity2(instance: SearchPeopleActivity): SearchPeopleActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
+      SeriesCategoriesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The series categories factory comes from the singleton component, not from
+    // seriesMediaModule.
+    AppUtils6.injectSeriesViewModelFactory(instance,
+        singletonCImpl.seriesCategoriesViewModelFactory())
+    return instance
+  }
+
+  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
+        singletonCImpl.seriesDetailsViewModelFactory())
+    GradientModifierHelper.injectLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    GradientModifierHelper.injectSeriesDetailsAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
+      SeriesMediaConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
+    BottomSheet.setSeriesDetailViewModelFactory(instance,
+        singletonCImpl.seriesDetailsViewModelFactory())
+    BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    ActivityCallbacks2.injectLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
+      SeriesTopicDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    SeriesTopicDetailsInjector.injectLoginModule(instance,
+        AppProviders.provideLoginModule(singletonCImpl.appModule))
+    SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The reminder repository behind this factory is separate from the one built for
+    // MakeCommitmentActivity. The two screens share no repository instance through this class.
+    ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
+    ErrorStateView.setAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSingleCommentActivity2(instance: SingleCommentActivity): SingleCommentActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSocialSignUpActivity2(instance: SocialSignUpActivity): SocialSignUpActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    return instance
+  }
+
+  private fun injectStandAloneCourseConsumptionActivity2(instance: StandAloneCourseConsumptionActivity):
+      StandAloneCourseConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectThemeSettingsActivity2(instance: ThemeSettingsActivity): ThemeSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AccessChecker.setAnalytics(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectTopicAudienceActivity2(instance: TopicAudienceActivity): TopicAudienceActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppUtils3.setTopicsAudienceViewModelFactory(instance, topicsAudienceViewModelFactory())
+    return instance
+  }
+
+  private fun injectTopicDetailsActivity2(instance: TopicDetailsActivity): TopicDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // The topic details factory is built directly from its constructor, with the IO dispatcher
+    // from the singleton provider.
+    ChannelAction.injectTopicDetailsViewModelFactory(instance, topicDetailsViewModelFactory())
+    return instance
+  }
+
+  private fun injectUnsplashImageConfirmationActivity2(instance: UnsplashImageConfirmationActivity):
+      UnsplashImageConfirmationActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectViewableProfileActivity2(instance: ViewableProfileActivity):
+      ViewableProfileActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectWelcomeActivity2(instance: WelcomeActivity): WelcomeActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    // WelcomeActivity sets analytics and AppsFlyer as plain properties after the base Amplitude
+    // injection.
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
+    return instance
+  }
+
+  /**
+   * eventsRepository() is rebuilt on each call, so every accept-event use case has its own
+   * repository and local data source.
+   */
+  fun acceptEventUseCase(): AcceptEventUseCase = AcceptEventUseCase(eventsRepository())
+
+  /**
+   * Each friend use case makes its own friendManagementRepository(), and each such repository
+   * builds two remote data sources (see friendManagementRepository).
+   */
+  fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
+      PeopleProviders.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
+          friendManagementRepository())
+
+  fun addFriendUseCase(): AddFriendUseCase =
+      PeopleProviders.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
+          friendManagementRepository())
+
+  /**
+   * The age/gender repository needs only the module and the login module. Nothing in it is shared
+   * with ageGenderViewModelFactory's edit-profile chain.
+   */
+  fun ageGenderRepository(): AgeGenderRepository =
+      FeatureProviders.provideAgeGenderRepository(ageGenderModule,
+          AppProviders.provideLoginModule(singletonCImpl.appModule))
+
+  fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
+      FeatureProviders.provideAgeGenderViewModelFactory(ageGenderModule, editProfileRepository(),
+          ageGenderRepository())
+
+  /**
+   * The announcement factory takes the category-settings use case and the type-setting use case.
+   * Each builds its own settings repository, so this factory holds 2 of them.
+   */
+  fun announcementNotificationSettingViewModelFactory(): AnnouncementViewModelFactory =
+      NotificationProviders.provideAnnouncementSettingViewModelFactory(notificationSettingsModule,
+          getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
+
+  /**
+   * Every call makes a new billing helper from the application, analytics, login module and
+   * AppsFlyer. The injectors above each receive their own.
+   */
+  fun billingHelper(): BillingHelper =
+      AppProviders.provideBillingHelper(singletonCImpl.appModule, singletonCImpl.mvApplication(),
+          singletonCImpl.getMVAnalytics(),
+          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          singletonCImpl.appsFlyerLib())
+
+  /**
+   * DatabaseProvider.getDatabase() can return null, as languageDao shows. Here the result goes to
+   * the provider as it is, and null handling is left to provideBillingLocalDataSource.
+   */
+  fun billingLocalDataSource(): BillingLocalDataSource {
+    val billingModule = singletonCImpl.billingModule
+    return FeatureProviders.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
+  }
+
+  /**
+   * The billing service and billingRemoteDataSource each call the authentication client provider's
+   * get(). One remote data source therefore triggers two get() calls.
+   */
+  fun billingOsirisOsirisService(): ReferralAndBillingApi =
+      FeatureProviders.provideBillingService(singletonCImpl.billingModule,
+          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
+
+  fun billingRemoteDataSource(): BillingRemoteDataSource =
+      FeatureProviders.provideBillingRemoteDataSource(singletonCImpl.billingModule,
+          billingOsirisOsirisService(),
+          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
+
+  /**
+   * The local source is built before the remote one. Both are rebuilt on each call, so two billing
+   * repositories never share a data source.
+   */
+  fun billingRepository(): BillingRepository =
+      FeatureProviders.provideBillingRepository(singletonCImpl.billingModule,
+          billingLocalDataSource(), billingRemoteDataSource())
+
+  fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
+
+  /**
+   * The mediator builds its own friendManagementRemoteDataSource(). It is not the one used by the
+   * repository that receives this mediator.
+   */
+  fun blockedUserRemoteMediator(): BlockedUserRemoteMediator {
+    val friendManagementModule = singletonCImpl.friendManagementModule
+    val remoteDataSource = friendManagementRemoteDataSource()
+    val blockedUsersLocalDataSource = singletonCImpl.blockedUsersLocalDataSource()
+    return PeopleProviders.provideBlockedUserRemoteMediator(friendManagementModule, remoteDataSource,
+        blockedUsersLocalDataSource, DatabaseProvider.getDatabase())
+  }
+
+  fun calendarLocalDataSource(): CalendarLocalDataSource =
+      FeatureProviders.provideCalendarLocalDataSource(calendarModule, singletonCImpl.calendarDao())
+
+  /**
+   * A new CalendarHelper is constructed on every call, with no arguments.
+   */
+  fun calendarRepository(): CalendarRepository =
+      FeatureProviders.provideCalendarRepository(calendarModule, calendarLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource(), CalendarHelper())
+
+  /**
+   * eventsRepository() runs three times per factory: once directly, and once inside each of
+   * acceptEventUseCase and declineEventUseCase. That gives three separate events repositories and
+   * local data sources.
+   */
+  fun calendarViewModelFactory(): CalendarViewModelFactory =
+      FeatureProviders.provideCalendarViewModelFactory(calendarModule, calendarRepository(),
+          eventsRepository(), acceptEventUseCase(), declineEventUseCase())
+
+  fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
+      PeopleProviders.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
+          friendManagementRepository())
+
+  fun changeCohortRepository(): ChangeCohortRepository =
+      FeatureProviders.provideChangeCohortRepository(changeCohortModule, questsRemoteDataSource())
+
+  fun changeCohortViewModelFactory(): ChangeCohortViewModelFactory =
+      FeatureProviders.provideChangeCohortViewModelFactory(changeCohortModule, changeCohortRepository())
+
+  fun channelViewModelFactory(): ChannelViewModelFactory =
+      PeopleProviders.provideChannelViewModelFactory(singletonCImpl.recentChatsModule,
+          singletonCImpl.provideChatClientProvider.get() as yk2, filterObject())
+
+  /**
+   * This uses a fresh login module lookup each call and the singleton's permission remote data
+   * source.
+   */
+  fun checkUserPermissionRepository(): CheckUserPermissionRepository {
+    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.appModule)
+    val remoteDataSource = singletonCImpl.checkUserPermissionRemoteDataSource()
+    return CheckUserPermissionRepositoryImpl(loginModule, remoteDataSource)
+  }
+
+  /**
+   * As with billing, a null database from getDatabase() is passed to the city provider unchanged.
+   */
+  fun cityLocalDataSource(): CityLocalDataSource =
+      FeatureProviders.provideCityLocalDataSource(cityModule, DatabaseProvider.getDatabase())
+
+  /**
+   * Each city remote data source gets its own graphQL V2 network service.
+   */
+  fun cityRemoteDataSource(): CityRemoteDataSource =
+      FeatureProviders.provideCityRemoteDataSource(cityModule, graphQLV2ApolloApolloNetworkService())
+
+  fun cityRepository(): CityRepository =
+      FeatureProviders.provideCityRepository(cityModule, cityLocalDataSource(), cityRemoteDataSource())
+
+  fun cityViewModelFactory(): CityViewModelFactory =
+      FeatureProviders.provideCityViewModelFactory(cityModule, cityRepository())
+
+  fun countryRemoteDataSource(): CountryRemoteDataSource =
+      CatalogProviders.provideCountryRemoteDataSource(singletonCImpl.countryModule,
+          graphQLV2ApolloApolloNetworkService())
+
+  /**
+   * The country repository uses the singleton's local data source but a fresh remote source and
+   * network service on every call.
+   */
+  fun countryRepository(): CountryRepository =
+      CatalogProviders.provideCountryRepository(singletonCImpl.countryModule,
+          countryRemoteDataSource(), singletonCImpl.countryLocalDataSource(),
+          AppProviders.provideLoginModule(singletonCImpl.appModule))
+
+  fun countrySearchViewModelFactory(): CountrySearchViewModelFactory =
+      CatalogProviders.provideCountrySearchViewModelFactory(singletonCImpl.countryModule,
+          countryRepository())
+
+  fun createEventLocalDataSource(): CreateEventLocalDataSource =
+      EventProviders.provideCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
+
+  /**
+   * Create-event, reactions, report-post and people nearby remote sources use
+   * singletonCImpl.apollo(). City, language, profession and quests use
+   * graphQLV2ApolloApolloNetworkService(). These are two separate network paths.
+   */
+  fun createEventRemoteDataSource(): CreateEventRemoteDataSource =
+      EventProviders.provideCreateEventRemoteDataSource(createEventModule, singletonCImpl.apollo())
+
+  fun createEventRepository(): CreateEventRepository =
+      EventProviders.provideCreateEventRepository(createEventModule, createEventLocalDataSource(),
+          createEventRemoteDataSource())
+
+  fun declineEventUseCase(): DeclineEventUseCase = DeclineEventUseCase(eventsRepository())
+
+  fun discoverViewModelFactory(): DiscoverViewModelFactory =
+      EventProviders.provideDiscoverViewModelFactory(singletonCImpl.discoverModule,
+          singletonCImpl.discoverEventsRepository(), eventsRepository(),
+          getCreateEventPermissionUseCase(),
+          AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
+
+  /**
+   * One edit-profile remote data source opens two graphQL V2 services, one for the profile and one
+   * for the photo.
+   */
+  fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
+      EventProviders.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
+          updateProfileRemoteDataSource(), updateProfilePhotoRemoteDataSource(),
+          TrackingProviders.provideCommonDependency(singletonCImpl.commonModule))
+
+  fun editProfileRepository(): EditProfileRepository =
+      EventProviders.provideEditProfileRepository(singletonCImpl.editProfileModule,
+          editProfileRemoteDataSource())
+
+  fun eventDetailsLocalDataSource(): EventDetailsLocalDataSource =
+      EventProviders.provideEventDetailsLocalDataSource(eventDetailsModule, singletonCImpl.eventsDao())
+
+  fun eventDetailsRepository(): EventDetailsRepository =
+      EventProviders.provideEventDetailsRepository(eventDetailsModule, eventDetailsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource())
+
+  fun eventNotificationSettingViewModelFactory(): EventNotificationSettingViewModelFactory =
+      NotificationProviders.provideEventSettingViewModelFactory(notificationSettingsModule,
+          getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
+
+  /**
+   * The no-argument constructor leaves discoverDao to be set afterwards. It is assigned here
+   * before the object is returned, so callers never see it without a DAO.
+   */
+  fun eventsLocalDataSource(): EventsLocalDataSource {
+    val discoverEventsDao: DiscoverEventsDao = singletonCImpl.discoverEventsDao()
+    val dataSource = EventsLocalDataSourceImpl()
+    dataSource.discoverDao = discoverEventsDao
+    return dataSource
+  }
+
+  /**
+   * premiumEventDao() is null when there is no database, and that null goes into the repository.
+   */
+  fun eventsRepository(): EventsRepository =
+      AppProviders.provideEventsRepository(singletonCImpl.eventsModule, eventsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource(), wkj(7), singletonCImpl.getMVAnalytics(),
+          premiumEventDao())
+
+  /**
+   * The filter is built from the login module at call time, so a later login change needs a new
+   * FilterObject.
+   */
+  fun filterObject(): FilterObject =
+      CatalogProviders.provideFilterObject(singletonCImpl.recentChatsModule,
+          AppProviders.provideLoginModule(singletonCImpl.appModule))
+
+  /**
+   * Each call also builds a viewable-profile remote data source, which opens its own graphQL V2
+   * service.
+   */
+  fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
+      PeopleProviders.provideFriendManagementRemoteDataSource(singletonCImpl.friendManagementModule,
+          AppProviders.provideFirebaseService(singletonCImpl.firebaseModule),
+          viewableProfileRemoteDataSource(), singletonCImpl.apollo())
+
+  /**
+   * Each repository builds friendManagementRemoteDataSource() twice: once here and once inside
+   * blockedUserRemoteMediator(). That is 2 remote sources and 2 graphQL V2 services per
+   * repository.
+   */
+  fun friendManagementRepository(): FriendManagementRepository =
+      PeopleProviders.provideFriendManagementRepository(singletonCImpl.friendManagementModule,
+          friendManagementRemoteDataSource(), singletonCImpl.blockedUsersLocalDataSource(),
+          blockedUserRemoteMediator(), singletonCImpl.peopleLocalDataSource(),
+          singletonCImpl.providesIODispatcherProvider.get() as ps3)
+
+  /**
+   * The friends count use case comes from the singleton component. The friends list use case is
+   * built here from friendsModule.
+   */
+  fun friendsListViewModelFactory(): FriendsListViewModelFactory =
+      SocialProviders.provideFriendsListViewModelFactory(friendsModule, getFriendsUsersUseCase(),
+          singletonCImpl.getFriendRequestsCountUseCase())
+
+  /**
+   * Three setting use cases means three manageNotificationSettingsRepository() calls for one
+   * friends factory.
+   */
+  fun friendsNotificationSettingViewModelFactory(): NotificationSettingsViewModelFactory3 =
+      NotificationProviders.provideFriendsSettingViewModelFactory(notificationSettingsModule,
+          getNotificationCategorySettingsUseCase(), updateNotificationCategorySettingUseCase(),
+          updateNotificationTypeSettingUseCase())
+
+  /**
+   * The IO and main dispatchers are both cast to ps3 and passed next to each other. Swapping the
+   * two arguments still compiles, so their order has to be checked by eye.
+   */
+  fun friendsRequestListViewModelFactory(): FriendsRequestListViewModelFactory =
+      SocialProviders.provideFriendsRequestListViewModelFactory(friendsRequestModule,
+          acceptFriendRequestUseCase(), rejectFriendRequestUseCase(), getFriendRequestsUseCase(),
+          singletonCImpl.getMVAnalytics(),
+          singletonCImpl.providesIODispatcherProvider.get() as ps3,
+          singletonCImpl.providesMainDispatchersProvider.get() as ps3)
+
+  /**
+   * All six people-nearby use cases call peopleNearbyRepository() on their own. None of them
+   * shares a repository with another.
+   */
+  fun getCarouselPeopleNearbyUseCase(): GetCarouselPeopleNearbyUseCase =
+      NearbyProviders.provideGetCarouselPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
+
+  /**
+   * The permission use case builds a new permission repository on every call.
+   */
+  fun getCreateEventPermissionUseCase(): GetCreateEventPermissionUseCase =
+      PeopleProviders.provideCreateEventPermissionUseCase(singletonCImpl.userPermissionModule,
+          checkUserPermissionRepository())
+
+  fun getEventRecordingsUseCase(): EventRecordingsUseCase =
+      EventRecordingsUseCase(eventDetailsRepository())
+
+  fun getFriendRequestsUseCase(): GetFriendRequestsUseCase =
+      SocialProviders.provideGetFriendRequestsUseCase(friendsRequestModule,
+          singletonCImpl.peopleRepository())
+
+  fun getFriendsUsersUseCase(): GetFriendsUsersUseCase =
+      SocialProviders.provideGetFriendsUsersUseCase(friendsModule, singletonCImpl.peopleRepository())
+
+  /**
+   * The return type names differ from the method name. The category-settings getter returns
+   * ObserveNotificationSettingsUseCase.
+   */
+  fun getNotificationCategorySettingsUseCase(): ObserveNotificationSettingsUseCase =
+      NotificationProviders.provideGetCategorySettingsUseCase(notificationSettingsModule,
+          manageNotificationSettingsRepository())
+
+  fun getNotificationsUseCase(): GetNotificationsUseCase =
+      NotificationProviders.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
+          notificationsRepository())
+
+  fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
+      NearbyProviders.provideGetPeopleNearbyCountUseCase(peopleNearbyModule, peopleNearbyRepository())
+
+  fun getPeopleNearbyUseCase(): GetPeopleNearbyUseCase =
+      NearbyProviders.provideGetPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
+
+  /**
+   * The unseen-count and mark-all-as-seen use cases take newsContainerModule. The notification
+   * list and mark-as-read ones take the singleton's notificationsModule.
+   */
+  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
+      NotificationProviders.provideGetUnseenCountUseCase(newsContainerModule, notificationsRepository())
+
+  /**
+   * Each call builds a new network service from the application context, the authentication client
+   * and the login module. Callers in this class never share one.
+   */
+  fun graphQLV2ApolloApolloNetworkService(): ApolloNetworkService =
+      AppProviders.provideApolloNetworkService(singletonCImpl.apolloModule,
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+          singletonCImpl.provideAuthenticationClientProvider.get() as ql0,
+          AppProviders.provideLoginModule(singletonCImpl.appModule))
+
+  /**
+   * Four DAOs from the singleton component are passed in this order: invited guests, attending
+   * guests, network list, pages.
+   */
+  fun guestsListsLocalDataSource(): GuestsHolder =
+      SocialProviders.provideGuestsListsLocalDataSource(guestsListsModule,
+          singletonCImpl.invitedGuestsDao(), singletonCImpl.attendingGuestsDao(),
+          singletonCImpl.networkListDao(), singletonCImpl.pagesDao())
+
+  fun guestsListsRepository(): GuestsListsRepository =
+      SocialProviders.provideGuestsListsRepository(guestsListsModule, guestsListsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource())
+
+  /**
+   * Feature checks in this class always go through a new use case wrapping the Amplitude helper.
+   */
+  fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
+      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+
+  /**
+   * This builds a full friendManagementRepository(), with its two remote data sources, only for
+   * the whitelist check.
+   */
+  fun isUserWhitelistedUseCase(): IsUserWhitelistedUseCase =
+      IsUserWhitelistedUseCase(friendManagementRepository())
+
+  /**
+   * This map lists every view-model key this activity exposes.
+   */
+  fun keySetMapOfClassOfAndBooleanBuilder(): e5a<String, Boolean> {
+    // The 109 here must equal the number of entries below: 9 before the Bitmovin key plus 100
+    // after it. Adding or removing a key means updating both this size and the one on the next
+    // line.
+    hy1.j(109, "expectedSize")
+    val builder = c5a<String, Boolean>(109)
+    val present = true
+    // Every key but one maps to present, which is true.
+    builder.e("t9", present)
+    builder.e("ja", present)
+    builder.e("lo", present)
+    builder.e("np", present)
+    builder.e("h10", present)
+    builder.e("m90", present)
+    builder.e("cr0", present)
+    builder.e("as0", present)
+    // This is the only entry whose key and value come from another type instead of a literal and
+    // present.
+    builder.e(BitmovinPlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+        BitmovinPlayerViewModel_HiltModules.KeyModule.provide())
+    builder.e("jm1", present)
+    builder.e("d92", present)
+    builder.e("o92", present)
+    builder.e("dm2", present)
+    builder.e("bo2", present)
+    builder.e("po2", present)
+    builder.e("rp2", present)
+    builder.e("ly2", present)
+    builder.e("n63", present)
+    builder.e("e83", present)
+    builder.e("vt3", present)
+    builder.e("tu3", present)
+    builder.e("dv3", present)
+    builder.e("kl4", present)
+    builder.e("fv4", present)
+    builder.e("d05", present)
+    builder.e("pa5", present)
+    builder.e("mh5", present)
+    builder.e("tm5", present)
+    builder.e("tt5", present)
+    builder.e("h46", present)
+    builder.e("d76", present)
+    builder.e("r96", present)
+    builder.e("sd6", present)
+    builder.e("te6", present)
+    builder.e("zf6", present)
+    builder.e("m87", present)
+    builder.e("ym7", present)
+    builder.e("uq9", present)
+    builder.e("qpa", present)
+    builder.e("eqa", present)
+    builder.e("nua", present)
+    builder.e("x7b", present)
+    builder.e("a9b", present)
+    // Two keys are full class-name strings; all the others are short strings. They are kept
+    // exactly as they stand.
+    builder.e("com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel", present)
+    builder.e("uib", present)
+    builder.e("wtb", present)
+    builder.e("dvb", present)
+    builder.e("l3c", present)
+    builder.e("b5c", present)
+    builder.e("u5c", present)
+    builder.e("com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel", present)
+    builder.e("oic", present)
+    builder.e("ajc", present)
+    builder.e("sjc", present)
+    builder.e("elc", present)
+    builder.e("wlc", present)
+    builder.e("v3d", present)
+    builder.e("m5d", present)
+    builder.e("rgd", present)
+    builder.e("wjd", present)
+    builder.e("bmd", present)
+    builder.e("krd", present)
+    builder.e("xrd", present)
+    builder.e("zsd", present)
+    builder.e("z3e", present)
+    builder.e("d6e", present)
+    builder.e("u7e", present)
+    builder.e("ple", present)
+    builder.e("nme", present)
+    builder.e("goe", present)
+    builder.e("hpe", present)
+    builder.e("p8f", present)
+    builder.e("yff", present)
+    builder.e("imf", present)
+    builder.e("pmf", present)
+    builder.e("vnf", present)
+    builder.e("ppf", present)
+    builder.e("a1g", present)
+    builder.e("v4g", present)
+    builder.e("q5g", present)
+    builder.e("a7g", present)
+    builder.e("e8g", present)
+    builder.e("lag", present)
+    builder.e("cfg", present)
+    builder.e("irg", present)
+    builder.e("atg", present)
+    builder.e("s1h", present)
+    builder.e("g4h", present)
+    builder.e("xhh", present)
+    builder.e("oih", present)
+    builder.e("buh", present)
+    builder.e("cwh", present)
+    builder.e("m4i", present)
+    builder.e("p4i", present)
+    builder.e("vdi", present)
+    builder.e("pei", present)
+    builder.e("fhi", present)
+    builder.e("hii", present)
+    builder.e("sji", present)
+    builder.e("fqi", present)
+    builder.e("x1j", present)
+    builder.e("c2j", present)
+    builder.e("u2j", present)
+    builder.e("oyj", present)
+    builder.e("iak", present)
+    builder.e("tuk", present)
+    builder.e("kyk", present)
+    builder.e("w7l", present)
+    builder.e("jcl", present)
+    return builder.b(true)
+  }
+
+  /**
+   * This returns null when DatabaseProvider.getDatabase() does, and the language local data source
+   * receives that null.
+   */
+  fun languageDao(): LanguageDao? {
+    val database: AppDatabase? = DatabaseProvider.getDatabase()
+    if (database != null) {
+      return database.languageDao()
+    }
+    return null
+  }
+
+  /**
+   * languageDao() is looked up again on every call, so a database that becomes available later is
+   * picked up by the next call.
+   */
+  fun languageSearchLocalDataSource(): LanguageSearchLocalDataSource =
+      SocialProviders.provideLanguageSearchLocalDataSource(languageModule, languageDao())
+
+  fun languageSearchRemoteDataSource(): LanguageSearchRemoteDataSource =
+      SocialProviders.provideLanguageSearchRemoteDataSource(languageModule,
+          graphQLV2ApolloApolloNetworkService())
+
+  fun languageSearchRepository(): LanguageSearchRepository =
+      SocialProviders.provideLanguageSearchRepository(languageModule, languageSearchLocalDataSource(),
+          languageSearchRemoteDataSource())
+
+  fun languageSearchViewModelFactory(): LanguageSearchViewModelFactory =
+      SocialProviders.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
+
+  fun manageNotificationSettingsRepository(): ManageNotificationSettingsRepository =
+      NotificationProviders.provideSettingsRepository(notificationSettingsModule,
+          manageNotificationsRemoteDataSource())
+
+  fun manageNotificationViewModelFactory(): AnalyticsViewModelFactory =
+      NotificationProviders.provideManageNotificationViewModelFactory(notificationSettingsModule,
+          singletonCImpl.getMVAnalytics())
+
+  fun manageNotificationsRemoteDataSource(): ManageNotificationsRemoteDataSource =
+      NotificationProviders.provideSettingsRemoteDataSource(notificationSettingsModule,
+          singletonCImpl.apollo())
+
+  fun markAllNotificationsAsSeenUseCase(): MarkAllNotificationsAsSeenUseCase =
+      NotificationProviders.provideMarkAllAsSeenUseCase(newsContainerModule, notificationsRepository())
+
+  fun markNotificationAsReadUseCase(): MarkNotificationAsReadUseCase =
+      NotificationProviders.provideMarkAsReadUseCase(singletonCImpl.notificationsModule,
+          notificationsRepository())
+
+  fun myEventsLocalDataSource(): MyEventsLocalDataSource =
+      TrackingProviders.provideMyEventsLocalDataSource(myEventsModule, singletonCImpl.myEventsDao())
+
+  fun myEventsRepository(): MyEventsRepository =
+      TrackingProviders.provideMyEventsRepository(myEventsModule, myEventsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource())
+
+  fun myEventsViewModelFactory(): MyEventsViewModelFactory =
+      TrackingProviders.provideMyEventsViewModelFactory(myEventsModule, myEventsRepository(),
+          eventsRepository(), getCreateEventPermissionUseCase())
+
+  /**
+   * The mediator gets its own remote and local data sources, separate from the ones
+   * peopleNearbyRepository passes beside it.
+   */
+  fun namedPeopleNearbyRemoteMediator(): PeopleNearbyRemoteMediator {
+    val remoteDataSource = peopleNearbyRemoteDataSource()
+    val localDataSource = peopleNearbyLocalDataSource()
+    return NearbyProviders.providePeopleNearbyRemoteMediator(peopleNearbyModule, remoteDataSource,
+        localDataSource, DatabaseProvider.getDatabase())
+  }
+
+  /**
+   * Each call builds a new instance from notificationsModule and the authentication client.
+   * notificationsAPI() makes one of these per API.
+   */
+  fun namedRetrofit(): e8h =
+      AppProviders.provideCxnRetrofit(singletonCImpl.notificationsModule,
+          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
+
+  fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
+      NotificationProviders.provideNewsContainerViewModelFactory(newsContainerModule,
+          getUnseenNotificationCountUseCase(), markAllNotificationsAsSeenUseCase())
+
+  /**
+   * Every notifications repository rebuilds this API from a new namedRetrofit().
+   * newsContainerViewModelFactory therefore makes 2 of them, one per use case.
+   */
+  fun notificationsAPI(): NotificationsAPI {
+    val retrofit = namedRetrofit()
+    val api = retrofit.b(NotificationsAPI::class.java) as NotificationsAPI
+    ac5.i(api)
+    return api
+  }
+
+  fun notificationsRemoteDataSource(): NotificationsRemoteDataSource {
+    val api = notificationsAPI()
+    return NotificationsRemoteRemoteDataSourceImpl(api)
+  }
+
+  /**
+   * The chain repository, remote data source, API and namedRetrofit is rebuilt in full on each
+   * call.
+   */
+  fun notificationsRepository(): NotificationsRepository {
+    val remoteDataSource = notificationsRemoteDataSource()
+    return NotificationsRepositoryImpl(remoteDataSource)
+  }
+
+  /**
+   * Both use cases here build their own notificationsRepository(), so the factory ends up with two
+   * API instances.
+   */
+  fun notificationsViewModelFactory(): NotificationsViewModelFactory =
+      NotificationProviders.provideNotificationsViewModelFactory(singletonCImpl.notificationsModule,
+          getNotificationsUseCase(), markNotificationAsReadUseCase(), singletonCImpl.getMVAnalytics())
+
+  /**
+   * This returns null without a database. peopleNearbyLocalDataSource passes that on together with
+   * a non-null remoteKeysDao.
+   */
+  fun peopleNearbyDao(): PeopleNearbyDao? {
+    val database: AppDatabase? = DatabaseProvider.getDatabase()
+    if (database != null) {
+      return database.peopleNearbyDao()
+    }
+    return null
+  }
+
+  fun peopleNearbyLocalDataSource(): PeopleNearbyLocalDataSource =
+      NearbyProviders.providePeopleNearbyLocalDataSource(peopleNearbyModule, peopleNearbyDao(),
+          singletonCImpl.remoteKeysDao())
+
+  fun peopleNearbyRemoteDataSource(): PeopleNearbyRemoteDataSource =
+      NearbyProviders.providePeopleNearbyRemoteDataSource(peopleNearbyModule, singletonCImpl.apollo())
+
+  /**
+   * peopleNearbyRemoteDataSource() is called twice per repository: once here and once inside
+   * namedPeopleNearbyRemoteMediator(). The same applies to the local data source.
+   */
+  fun peopleNearbyRepository(): PeopleNearbyRepository =
+      NearbyProviders.providePeopleNearbyRepository(peopleNearbyModule, peopleNearbyRemoteDataSource(),
+          peopleNearbyLocalDataSource(), namedPeopleNearbyRemoteMediator())
+
+  /**
+   * The six use cases each build a repository, so one factory holds 6 repositories, 12 remote data
+   * sources and 12 local data sources.
+   */
+  fun peopleNearbyViewModelFactory(): PeopleNearbyViewModelFactory =
+      NearbyProviders.providePeopleNearbyViewModelFactory(peopleNearbyModule,
+          getPeopleNearbyCountUseCase(), getCarouselPeopleNearbyUseCase(), getPeopleNearbyUseCase(),
+          updateLocationAvailabilityUseCase(), updateNearbyRadiusUseCase(),
+          updateUserLocationUseCase(), singletonCImpl.getMVAnalytics())
+
+  /**
+   * The four friend-action use cases and the whitelist use case each build a
+   * friendManagementRepository(). That is 5 repositories and 10 friend remote data sources for one
+   * factory.
+   */
+  fun peopleViewModelFactory(): PeopleViewModelFactory =
+      NotificationProviders.providePeopleViewModelFactory(singletonCImpl.peopleModule,
+          addFriendUseCase(), cancelFriendRequestUseCase(), acceptFriendRequestUseCase(),
+          rejectFriendRequestUseCase(), singletonCImpl.getIntroductionCardsUseCase(),
+          singletonCImpl.getIncompleteCardsUseCase(), singletonCImpl.geNonMemberLockedCardUseCase(),
+          singletonCImpl.getCarouselFriendRequestsUseCase(),
+          singletonCImpl.getFriendRequestsCountUseCase(), isUserWhitelistedUseCase(),
+          singletonCImpl.getFriendsListUseCase(), singletonCImpl.getMVAnalytics())
+
+  /**
+   * Like the friends factory, this makes three settings repositories.
+   */
+  fun postCommentNotificationSettingViewModelFactory(): PostCommentNotificationSettingViewModelFactory =
+      NotificationProviders.providePostCommentSettingViewModelFactory(notificationSettingsModule,
+          getNotificationCategorySettingsUseCase(), updateNotificationCategorySettingUseCase(),
+          updateNotificationTypeSettingUseCase())
+
+  /**
+   * This returns null without a database. eventsRepository passes that on to
+   * provideEventsRepository.
+   */
+  fun premiumEventDao(): PremiumEventDao? {
+    val database: AppDatabase? = DatabaseProvider.getDatabase()
+    if (database != null) {
+      return database.premiumEventDao()
+    }
+    return null
+  }
+
+  /**
+   * The profession local source gets the database as it is, null included.
+   */
+  fun professionLocalDataSource(): ProfessionLocalDataSource =
+      NearbyProviders.provideProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
+
+  fun professionRemoteDataSource(): ProfessionRemoteDataSource =
+      NearbyProviders.provideProfessionRemoteDataSource(professionModule,
+          graphQLV2ApolloApolloNetworkService())
+
+  fun professionRepository(): ProfessionRepository =
+      NearbyProviders.provideProfessionRepository(professionModule, professionLocalDataSource(),
+          professionRemoteDataSource())
+
+  fun professionViewModelFactory(): ProfessionViewModelFactory =
+      NearbyProviders.provideProfessionViewModelFactory(professionModule, professionRepository())
+
+  /**
+   * Each quests remote data source has its own graphQL V2 service. changeCohortRepository makes
+   * one per call.
+   */
+  fun questsRemoteDataSource(): QuestsRemoteDataSource {
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return QuestsRemoteDataSourceImpl(apollo)
+  }
+
+  /**
+   * The post and comment DAOs come from the singleton component, so reaction repositories built
+   * here share those DAOs.
+   */
+  fun reactionsLocalDataSource(): ReactionsLocalDataSource =
+      MediaProviders.provideReactionsLocalDataSource(reactionUserListModule, singletonCImpl.postDao(),
+          singletonCImpl.commentsDao())
+
+  fun reactionsRemoteDataSource(): ReactionsRemoteDataSource =
+      MediaProviders.provideReactionsRemoteDataSource(reactionUserListModule, singletonCImpl.apollo())
+
+  fun reactionsRepository(): ReactionsRepository =
+      MediaProviders.provideReactionsRepository(reactionUserListModule, reactionsRemoteDataSource(),
+          reactionsLocalDataSource())
+
+  fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
+      PeopleProviders.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
+          friendManagementRepository())
+
+  /**
+   * The reminder repository depends on the application, login module and singleton reminder local
+   * data source. Both reminder factories build their own.
+   */
+  fun reminderRepository(): ReminderRepository =
+      MediaProviders.provideReminderRepository(singletonCImpl.reminderModule,
+          singletonCImpl.mvApplication(),
+          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          singletonCImpl.reminderLocalDataSource())
+
+  fun reminderViewModelFactory(): ReminderViewModelFactory =
+      MediaProviders.provideReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
+
+  fun reportPostRemoteDataSource(): ReportPostRemoteDataSource =
+      MediaProviders.provideReportPostRemoteDataSource(reportPostModule, singletonCImpl.apollo())
+
+  fun reportPostRepository(): ReportPostRepository =
+      MediaProviders.provideReportPostRepository(reportPostModule, reportPostRemoteDataSource())
+
+  fun reportPostUseCase(): ReportPostUseCase =
+      MediaProviders.provideReportPostUseCase(reportPostModule, reportPostRepository())
+
+  fun reportPostViewModelFactory(): ReportPostViewModelFactory =
+      MediaProviders.provideReportPostViewModelFactory(reportPostModule, reportPostUseCase())
+
+  /**
+   * Each interactor builds a new series media repository, with local and remote sources.
+   */
+  fun seriesMediaInteractor(): SeriesMediaInteractor = SeriesMediaInteractor(seriesMediaRepository())
+
+  /**
+   * This uses the singleton's database accessor directly, not DatabaseProvider.getDatabase().
+   */
+  fun seriesMediaLocalDataSource(): SeriesMediaLocalDataSource =
+      MediaProviders.provideSeriesMediaLocalDataSource(seriesMediaModule,
+          singletonCImpl.appMVADatabaseAppDatabase())
+
+  fun seriesMediaRemoteDataSource(): SeriesMediaRemoteDataSource =
+      MediaProviders.provideSeriesMediaRemoteDataSource(seriesMediaModule, singletonCImpl.seriesAPI())
+
+  fun seriesMediaRepository(): SeriesMediaRepository =
+      MediaProviders.provideSeriesMediaRepository(seriesMediaModule, seriesMediaLocalDataSource(),
+          seriesMediaRemoteDataSource())
+
+  fun seriesMediaViewModelFactory(): SeriesMediaViewModelFactory =
+      MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
+
+  fun setReminderViewModelFactory(): SetReminderViewModelFactory =
+      MediaProviders.provideSetReminderViewModelFactory(singletonCImpl.reminderModule,
+          reminderRepository())
+
+  /**
+   * Version 1 uses providesGraphQLProvider. standAloneCoursesAPIV2 uses providesGraphQLV2Provider.
+   * Swapping the two providers still compiles because both are cast to e8h.
+   */
+  fun standAloneCoursesAPI(): StandAloneCoursesAPI {
+    val retrofit = singletonCImpl.providesGraphQLProvider.get() as e8h
+    val api = retrofit.b(StandAloneCoursesAPI::class.java) as StandAloneCoursesAPI
+    ac5.i(api)
+    return api
+  }
+
+  /**
+   * This is built fresh on every call, like version 1.
+   */
+  fun standAloneCoursesAPIV2(): StandAloneCoursesAPIV2 {
+    val retrofit = singletonCImpl.providesGraphQLV2Provider.get() as e8h
+    val apiV2 = retrofit.b(StandAloneCoursesAPIV2::class.java) as StandAloneCoursesAPIV2
+    ac5.i(apiV2)
+    return apiV2
+  }
+
+  fun standAloneCoursesDao(): StandAloneCoursesDao? {
+    val database: AppDatabase? = DatabaseProvider.getDatabase()
+    if (database != null) {
+      return database.standAloneCoursesDao()
+    }
+    return null
+  }
+
+  /**
+   * coursesDao is null when getDatabase() returns null. remoteKeysDao is not nullable.
+   */
+  fun standAloneCoursesLocalDataSource(): StandAloneCoursesLocalDataSource {
+    val coursesDao = standAloneCoursesDao()
+    val remoteKeysDao: RemoteKeysDao = singletonCImpl.remoteKeysDao()
+    return StandAloneCoursesLocalDataSourceImpl(coursesDao, remoteKeysDao)
+  }
+
+  /**
+   * The constructor order is V2 API, V1 API, then the graphQL V2 network service. The three types
+   * differ, so a swap does not compile.
+   */
+  fun standAloneCoursesRemoteDataSource(): StandAloneCoursesRemoteDataSource {
+    val apiV2 = standAloneCoursesAPIV2()
+    val api = standAloneCoursesAPI()
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return StandAloneCoursesRemoteDataSourceImpl(apiV2, api, apollo)
+  }
+
+  /**
+   * The remote source is built before the local one. Both are rebuilt for every repository.
+   */
+  fun standAloneCoursesRepository(): StandAloneCoursesRepository {
+    val remoteDataSource = standAloneCoursesRemoteDataSource()
+    val localDataSource = standAloneCoursesLocalDataSource()
+    return StandAloneCoursesRepositoryImpl(remoteDataSource, localDataSource)
+  }
+
+  fun standAloneCoursesViewModelFactory(): StandAloneCoursesViewModelFactory =
+      CatalogProviders.provideStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
+          standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
+
+  /**
+   * The IO dispatcher is the only coroutine context passed in. The repository comes from the
+   * singleton component.
+   */
+  fun topicDetailsViewModelFactory(): TopicsViewModelFactory =
+      TopicsViewModelFactory(singletonCImpl.networkTopicsRepository(),
+          singletonCImpl.providesIODispatcherProvider.get() as ps3)
+
+  /**
+   * Both repositories here come from the singleton component. The dispatcher is IO, as for topic
+   * details.
+   */
+  fun topicsAudienceViewModelFactory(): TopicAudienceViewModelFactory =
+      TopicAudienceViewModelFactory(singletonCImpl.topicAudienceRepository(),
+          singletonCImpl.createPostRepository(),
+          singletonCImpl.providesIODispatcherProvider.get() as ps3)
+
+  /**
+   * The tracking repository gets a new TrackingV2Service on every call, and that service builds
+   * its own API client.
+   */
+  fun trackingV2Repository(): TrackingV2Repository =
+      TrackingProviders.provideTrackingV2Repository(singletonCImpl.trackingModule,
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+          TrackingProviders.provideCommonDependency(singletonCImpl.commonModule),
+          trackingV2Service())
+
+  fun trackingV2Service(): TrackingV2Service =
+      TrackingProviders.provideTrackingV2Service(singletonCImpl.trackingModule,
+          TrackingProviders.provideTrackingApiClient(singletonCImpl.trackingModule))
+
+  fun trackingV2ViewModelFactory(): TrackingV2ViewModelFactory =
+      TrackingProviders.provideTrackingV2ViewModelFactory(singletonCImpl.trackingModule,
+          trackingV2Repository())
+
+  fun updateLocationAvailabilityUseCase(): UpdateLocationAvailabilityUseCase =
+      NearbyProviders.provideUpdateLocationAvailabilityUseCase(peopleNearbyModule,
+          peopleNearbyRepository())
+
+  fun updateNearbyRadiusUseCase(): UpdateNearbyRadiusUseCase =
+      NearbyProviders.provideUpdateNearbyRadiusUseCase(peopleNearbyModule, peopleNearbyRepository())
+
+  fun updateNotificationCategorySettingUseCase(): NotificationSettingsHolder =
+      NotificationProviders.provideUpdateCategorySettingUseCase(notificationSettingsModule,
+          manageNotificationSettingsRepository())
+
+  fun updateNotificationTypeSettingUseCase(): NotificationSettingsFlows =
+      NotificationProviders.provideUpdateTypeSettingUseCase(notificationSettingsModule,
+          manageNotificationSettingsRepository())
+
+  /**
+   * The interactor builds its own update-profile repository and fetches the login module
+   * separately from the one inside that repository.
+   */
+  fun updateProfileInteractor(): UpdateProfileInteractor =
+      UpdateProfileInteractor(updateProfileRepository(),
+          AppProviders.provideLoginModule(singletonCImpl.appModule))
+
+  fun updateProfilePhotoRemoteDataSource(): UpdateProfilePhotoRemoteDataSource =
+      PeopleProviders.provideUpdateProfilePhotoRemoteDataSource(singletonCImpl.updateProfileDataModule,
+          graphQLV2ApolloApolloNetworkService())
+
+  fun updateProfileRemoteDataSource(): UpdateProfileRemoteDataSource {
+    val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
+    return UpdateProfileRemoteDataSourceImpl(apolloNetworkService)
+  }
+
+  fun updateProfileRepository(): UpdateProfileRepository {
+    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.appModule)
+    val remoteDataSource = updateProfileRemoteDataSource()
+    return UpdateProfileRepositoryImpl(loginModule, remoteDataSource)
+  }
+
+  /**
+   * The no-argument constructor leaves interactor unset. It is assigned before the factory is
+   * returned.
+   */
+  fun updateProfileViewModelFactory(): UpdateProfileViewModelFactory {
+    val interactor = updateProfileInteractor()
+    val factory = UpdateProfileViewModelFactory()
+    factory.interactor = interactor
+    return factory
+  }
+
+  fun updateUserLocationUseCase(): UpdateUserLocationUseCase =
+      NearbyProviders.provideUpdateUserLocationUseCase(peopleNearbyModule, peopleNearbyRepository())
+
+  /**
+   * Friend management and photo updates both use this module together with a new graphQL V2
+   * service.
+   */
+  fun viewableProfileRemoteDataSource(): ViewableProfileRemoteDataSource =
+      PeopleProviders.provideViewableProfileRemoteDataSource(singletonCImpl.updateProfileDataModule,
+          graphQLV2ApolloApolloNetworkService())
+}

@@ -1,0 +1,81 @@
+package com.obdavex.mva.core.analytics.segment
+
+import android.app.Application
+import com.appsflyer.AppsFlyerLib
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.extensions.getNonNullBundles
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.extensions.getUserLevel
+import com.obdavex.mva.core.extensions.isProduction
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker
+import unnamed.AppConfig
+import unnamed.IoDispatcher
+import unnamed.LanguageUtils
+
+object MVCoreAnalytics {
+    /**
+     * Volatile so the unlocked first read in getMVAnalytics sees a fully built helper.
+     */
+    @Volatile
+    private var mvAnalyticsHelper: AnalyticsHelper? = null
+
+    /**
+     * If a tracker instance already exists, these arguments and the config built from them are
+     * ignored.
+     */
+    private fun getNewInstance(
+        appName: String,
+        appVersion: String,
+        application: Application,
+        appsFlyerLib: AppsFlyerLib,
+        loginModule: LoginModule?,
+        ioDispatcher: IoDispatcher,
+        mainDispatcher: IoDispatcher
+    ): AnalyticsHelper {
+        val appConfig = AppConfig(
+            appName,
+            appVersion,
+            if (isProduction()) 20 else 1,
+            LanguageUtils.currentLanguageCode(),
+            loginModule.getUserLevel(),
+            loginModule.getUser()?.userLevel.getNonNullBundles() ?: emptyList()
+        )
+        // The tracker is a process-wide singleton, created once under its companion lock.
+        return AnalyticsTracker.instance ?: synchronized(AnalyticsTracker) {
+            AnalyticsTracker.instance ?: AnalyticsTracker(
+                application,
+                appConfig,
+                appsFlyerLib,
+                ioDispatcher,
+                mainDispatcher
+            ).also { AnalyticsTracker.instance = it }
+        }
+    }
+
+    /**
+     * Only the first call's arguments take effect; later calls return the cached helper.
+     */
+    fun getMVAnalytics(
+        application: Application,
+        appName: String,
+        appVersion: String,
+        loginModule: LoginModule?,
+        ioDispatcher: IoDispatcher,
+        mainDispatcher: IoDispatcher,
+        appsFlyerLib: AppsFlyerLib,
+    ): AnalyticsHelper {
+        // Double-checked locking: the second null check under the lock stops two threads each
+        // creating a helper.
+        return mvAnalyticsHelper ?: synchronized(this) {
+            mvAnalyticsHelper ?: getNewInstance(
+                appName,
+                appVersion,
+                application,
+                appsFlyerLib,
+                loginModule,
+                ioDispatcher, mainDispatcher
+            ).also { mvAnalyticsHelper = it }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obdavex.mva.core.base;
+
+import com.obdavex.mva.core.amplitude.AmplitudeHelper;
+
+import unnamed.Computable;
+import unnamed.DependencyProvider;
+
+/**
+ * Sets amplitude on an existing MVBaseActivity. The field is written directly, so it must not be
+ * private.
+ */
+public final class MVBaseActivity_MembersInjector implements Computable {
+  private final DependencyProvider amplitudeProvider;
+
+  private MVBaseActivity_MembersInjector(DependencyProvider amplitudeProvider) {
+    this.amplitudeProvider = amplitudeProvider;
+  }
+
+  public void injectMembers(MVBaseActivity instance) {
+    // The provider is read on every call, not once at construction.
+    injectAmplitude(instance, (AmplitudeHelper) amplitudeProvider.get());
+  }
+
+  /**
+   * The untyped entry point throws ClassCastException for any other type.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((MVBaseActivity) instance);
+  }
+
+  public static Computable create(DependencyProvider amplitudeProvider) {
+    return new MVBaseActivity_MembersInjector(amplitudeProvider);
+  }
+
+  public static void injectAmplitude(MVBaseActivity instance, AmplitudeHelper amplitude) {
+    instance.amplitude = amplitude;
+  }
+}

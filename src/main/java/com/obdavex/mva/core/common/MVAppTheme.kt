@@ -1,0 +1,7 @@
+package com.obdavex.mva.core.common
+
+enum class MVAppTheme {
+    DEFAULT,
+    DARK,
+    LIGHT,
+}

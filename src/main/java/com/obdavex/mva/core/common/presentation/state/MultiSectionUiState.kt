@@ -1,0 +1,49 @@
+package com.obdavex.mva.core.common.presentation.state
+
+import unnamed.FavouriteGroupData
+import unnamed.Success2
+import unnamed.ValueWrapper
+
+abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionUiState<SECTION, SELF>>(
+  open val sections: List<SECTION>,
+  open val data: Map<SECTION, ValueWrapper<*>>,
+) {
+  fun visibleSections(condition: (SECTION) -> Boolean = { true }): List<SECTION> {
+    return sections
+      .filter {
+        val isSectionVisibilityConditionFulfilled = condition(it)
+
+        val sectionData = data[it]
+
+        // Hidden unless the data equals FavouriteGroupData or is a Success2; sections with no
+        // entry are hidden too.
+        val hasSectionDataLoadedOrInProgress =
+          sectionData == FavouriteGroupData ||
+            sectionData is Success2<*>
+
+        isSectionVisibilityConditionFulfilled && hasSectionDataLoadedOrInProgress
+      }
+  }
+
+  /**
+   * The section must have an entry, because a missing one fails this cast. A wrong T only fails
+   * where the value is used.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun <T> getData(section: SECTION): ValueWrapper<T> = data[section] as ValueWrapper<T>
+
+  /**
+   * Adds or replaces this section's entry in a new map and leaves this state unchanged.
+   */
+  fun getSectionUpdate(section: SECTION, d: ValueWrapper<*>): SELF =
+    this.copyWith(data = data + (section to d))
+
+  fun hasData(section: SECTION): Boolean {
+    val it = data[section]
+    return it != null && it.isPresent
+  }
+
+  abstract fun copyWith(
+    data: Map<SECTION, ValueWrapper<*>>,
+  ): SELF
+}

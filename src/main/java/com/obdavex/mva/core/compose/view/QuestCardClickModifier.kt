@@ -1,0 +1,15 @@
+package com.obdavex.mva.core.compose.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.obdavex.mva.core.compose.extensions.noRippleClickable
+
+internal class QuestCardClickModifier(
+    private val onClick: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier =
+        modifier.noRippleClickable {
+            onClick()
+        }
+}

@@ -1,0 +1,26 @@
+package com.obdavex.mva.core.compose.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+internal class WebViewLinkClient(private val context: Context) : WebViewClient() {
+  override fun shouldOverrideUrlLoading(
+    view: WebView?,
+    request: WebResourceRequest,
+  ): Boolean {
+    // Every link the page follows is handed to whatever app handles ACTION_VIEW for that URL.
+    val intent = Intent(
+      Intent.ACTION_VIEW,
+      Uri.parse(
+        request.url.toString()
+      )
+    )
+    context.startActivity(intent)
+    // Returning true keeps the WebView on the current content instead of loading the link.
+    return true
+  }
+}

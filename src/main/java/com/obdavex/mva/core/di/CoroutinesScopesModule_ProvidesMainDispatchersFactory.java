@@ -1,0 +1,33 @@
+package com.obdavex.mva.core.di;
+
+import unnamed.StateFlowFactory;
+import unnamed.DependencyProvider;
+import unnamed.IoDispatcher;
+
+public final class CoroutinesScopesModule_ProvidesMainDispatchersFactory implements DependencyProvider {
+  private final CoroutinesScopesModule module;
+
+  private CoroutinesScopesModule_ProvidesMainDispatchersFactory(CoroutinesScopesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IoDispatcher get() {
+    return providesMainDispatchers(module);
+  }
+
+  public static CoroutinesScopesModule_ProvidesMainDispatchersFactory create(
+      CoroutinesScopesModule module) {
+    return new CoroutinesScopesModule_ProvidesMainDispatchersFactory(module);
+  }
+
+  /**
+   * The module is called on every get(), and this factory holds no dispatcher of its own. Repeated
+   * lookups return whatever the module yields each time.
+   */
+  public static IoDispatcher providesMainDispatchers(CoroutinesScopesModule instance) {
+    IoDispatcher dispatcher = instance.providesMainDispatchers();
+    StateFlowFactory.i(dispatcher);
+    return dispatcher;
+  }
+}

@@ -1,0 +1,33 @@
+package com.obdavex.mva.core.di;
+
+import unnamed.StateFlowFactory;
+import unnamed.CoroutineContextOwner;
+import unnamed.DependencyProvider;
+
+public final class CoroutinesScopesModule_ProvidesMainImmediateFactory implements DependencyProvider {
+  private final CoroutinesScopesModule module;
+
+  private CoroutinesScopesModule_ProvidesMainImmediateFactory(CoroutinesScopesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineContextOwner get() {
+    return providesMainImmediate(module);
+  }
+
+  public static CoroutinesScopesModule_ProvidesMainImmediateFactory create(
+      CoroutinesScopesModule module) {
+    return new CoroutinesScopesModule_ProvidesMainImmediateFactory(module);
+  }
+
+  /**
+   * No caching happens here: each get() calls the module again. Whether callers share one scope
+   * depends entirely on what providesMainImmediate returns.
+   */
+  public static CoroutineContextOwner providesMainImmediate(CoroutinesScopesModule instance) {
+    CoroutineContextOwner scope = instance.providesMainImmediate();
+    StateFlowFactory.i(scope);
+    return scope;
+  }
+}

@@ -1,0 +1,52 @@
+package com.obdavex.mva.data.favourites.repository
+
+import paging.FavouritesPagingFlow
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity
+
+internal interface FavouritesRepository {
+    suspend fun getFavourites(
+        tab: FavouriteEntity.Tab,
+        pageSize: Int
+    ): FavouritesPagingFlow
+
+    /**
+     * The flow may be null, and entries of the list overload may be null too, so callers must
+     * handle a missing flow.
+     */
+    suspend fun getPaginatedFavourites(
+        tab: FavouriteEntity.Tab,
+        pageSize: Int,
+        hardRefresh: Boolean,
+        isMQuestFlagEnabled: Boolean
+    ): FavouritesPagingFlow?
+
+    suspend fun getPaginatedFavourites(
+        tabs: List<FavouriteEntity.Tab>,
+        pageSize: Int,
+        hardRefresh: Boolean,
+        isMQuestFlagEnabled: Boolean
+    ): List<FavouritesPagingFlow?>
+
+    suspend fun refreshFavourites(
+        tab: FavouriteEntity.Tab,
+        pageSize: Int
+    )
+
+    suspend fun uncheckAllFavourites(tabs: List<FavouriteEntity.Tab>)
+
+    suspend fun favouritesIsEmpty(tab: FavouriteEntity.Tab): Boolean
+    suspend fun getCheckedFavourites(tab: FavouriteEntity.Tab): List<FavouriteEntity>
+    suspend fun checkFavourite(
+        tab: FavouriteEntity.Tab,
+        checked: Boolean,
+        gid: String
+    ): Long
+
+    suspend fun addLesson(lessonId: Int): Boolean
+    suspend fun addToFavourite(data: List<FavouriteEntity>)
+    /**
+     * These take no tab; removal and deletion match on gid alone.
+     */
+    suspend fun removeFavourites(gids: Array<String>): Boolean
+    suspend fun deleteCheckedFavourites(gids: Array<String>): Int
+}

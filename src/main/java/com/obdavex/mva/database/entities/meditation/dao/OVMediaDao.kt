@@ -1,0 +1,22 @@
+package com.obdavex.mva.database.entities.meditation.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+
+@Dao
+interface OVMediaDao {
+    /**
+     * A conflicting row is overwritten, and the rowid of the inserted row is returned.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addItem(item: OVMedia): Long
+
+    /**
+     * Returns null when no row has this id.
+     */
+    @Query("select * from OVMedia where id=:id Limit 1")
+    fun getItemById(id: Long): OVMedia?
+}

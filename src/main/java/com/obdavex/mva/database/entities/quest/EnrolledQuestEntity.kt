@@ -1,0 +1,27 @@
+package com.obdavex.mva.database.entities.quest
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * With no tableName, Room names the table after the class; one row per quest id.
+ */
+@Entity
+data class EnrolledQuestEntity(
+  @PrimaryKey
+  val id: Int,
+  val index: Int,
+  val type: String,
+  val lessons: Int,
+  val name: String,
+  val language: String,
+  val pageType: String,
+  val mediaType: String,
+  val pagePosition: Int,
+  val pageDuration: Float,
+  val wordmarkUrl: String,
+  val pageCoverUrl: String,
+  val completedLessons: Int,
+  val authors: List<String>,
+  val hasMeditations: Boolean = false
+)

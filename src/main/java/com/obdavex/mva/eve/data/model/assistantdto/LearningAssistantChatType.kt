@@ -1,0 +1,10 @@
+package com.obdavex.mva.eve.data.model.assistantdto
+
+/**
+ * Renaming a constant changes its name() and valueOf() spelling.
+ */
+enum class LearningAssistantChatType {
+  SUMMARY,
+  QUIZ,
+  CONVERSATION
+}

@@ -1,0 +1,9 @@
+package com.obdavex.mva.eve.domain.model
+
+/**
+ * Renaming a constant changes the string its name() returns.
+ */
+enum class ChatSource {
+    Eve,
+    LearningAssistant
+}

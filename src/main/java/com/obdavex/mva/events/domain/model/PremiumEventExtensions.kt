@@ -1,0 +1,1 @@
+package com.obdavex.mva.events.domain.model

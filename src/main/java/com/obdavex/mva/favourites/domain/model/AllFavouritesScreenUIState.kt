@@ -1,0 +1,17 @@
+package com.obdavex.mva.favourites.domain.model
+
+import com.obdavex.mva.data.favourites.domain.model.FavouriteCount
+import com.obdavex.mva.data.favourites.domain.model.FavouriteTab
+import unnamed.xi7
+
+/**
+ * Immutable snapshot of the favourites screen; change fields through copy().
+ */
+data class AllFavouritesScreenUIState(
+    val tabs: List<FavouriteTab>,
+    val tabFavourites: List<xi7>,
+    val showSuccessSnackbar: Boolean,
+    val deleting: Boolean,
+    val pageSize: Int,
+    val tabCounts: Map<FavouriteTab, FavouriteCount>
+)

@@ -1,0 +1,10 @@
+package com.obdavex.mva.favourites.presentation.view.composables
+
+/**
+ * Exits a full height downwards: a height of 120 px gives +120.
+ */
+internal object SlideOutDownwardsOffset : (Int) -> Int {
+    override fun invoke(fullHeight: Int): Int {
+        return fullHeight
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.mva.favourites.presentation.view.composables
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.obdavex.mva.core.compose.view.MVToolbarText
+
+@Composable
+internal fun AnimatedVisibilityScope.ToolbarTitle(
+    title: MutableState<String>,
+    it: String
+) {
+    // Reads title.value, so the text recomposes whenever that state changes.
+    MVToolbarText(title.value)
+}

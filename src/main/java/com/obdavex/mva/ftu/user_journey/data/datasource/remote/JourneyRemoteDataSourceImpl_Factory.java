@@ -1,0 +1,19 @@
+package com.obdavex.mva.ftu.user_journey.data.datasource.remote;
+
+import com.obdavex.mva.ftu.user_journey.data.api.JourneyAPI;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() call creates a new remote data source around the provided journey API.
+ */
+public final class JourneyRemoteDataSourceImpl_Factory implements Factory {
+    private Provider<JourneyAPI> journeyAPIProvider;
+
+    @Override
+    public Object get() {
+        return new JourneyRemoteDataSourceImpl(this.journeyAPIProvider.get());
+    }
+}

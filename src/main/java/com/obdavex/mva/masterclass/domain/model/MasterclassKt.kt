@@ -1,0 +1,1 @@
+package com.obdavex.mva.masterclass.domain.model

@@ -1,0 +1,1 @@
+package com.obdavex.mva.meditation.category.data.mapper

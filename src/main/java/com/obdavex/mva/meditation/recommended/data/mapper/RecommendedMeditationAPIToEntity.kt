@@ -1,0 +1,1 @@
+package com.obdavex.mva.meditation.recommended.data.mapper

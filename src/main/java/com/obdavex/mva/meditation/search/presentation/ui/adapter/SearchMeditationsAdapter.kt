@@ -1,0 +1,31 @@
+package com.obdavex.mva.meditation.search.presentation.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment
+import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel
+
+class SearchMeditationsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * Tab order is fixed: position 0 is all meditations, 1 meditations, 2 sounds. Each fragment is
+     * built once, when the adapter is created.
+     */
+    private val searchMeditationTypes = listOf(
+        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.AllMeditations),
+        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.Meditations),
+        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.Sounds)
+    )
+
+    override fun createFragment(position: Int): Fragment {
+        // Only positions 0 to 2 are valid; any other index throws IndexOutOfBoundsException.
+        return searchMeditationTypes[position]
+    }
+
+    override fun getItemCount(): Int {
+        return searchMeditationTypes.size
+    }
+}

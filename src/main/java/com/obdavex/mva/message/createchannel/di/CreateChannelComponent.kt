@@ -1,0 +1,21 @@
+package com.obdavex.mva.message.createchannel.di
+
+import com.obdavex.mva.common.di.AppComponent
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
+import com.obdavex.mva.core.di.ActivityScope
+import com.obdavex.mva.message.createchannel.presentation.view.CreateChannelActivity
+
+import dagger.Component
+
+/**
+ * Bindings that neither listed module supplies must come from AppComponent. Every scoped provider
+ * yields one instance per built component.
+ */
+@ActivityScope
+@Component(
+    dependencies = [AppComponent::class],
+    modules = [CreateChannelModule::class, InitializerModule::class]
+)
+interface CreateChannelComponent {
+    fun inject(createChannelActivity: CreateChannelActivity)
+}

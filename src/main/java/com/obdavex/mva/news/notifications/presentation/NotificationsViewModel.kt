@@ -1,0 +1,36 @@
+package com.obdavex.mva.news.notifications.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.obdavex.mva.news.notifications.domain.usecase.GetNotificationsUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.MarkNotificationAsReadUseCase
+import com.obdavex.mva.news.notifications.presentation.adapter.NotificationUIModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+class NotificationsViewModel @Inject constructor(
+  private val getNotificationsUseCase: GetNotificationsUseCase,
+  private val markNotificationAsReadUseCase: MarkNotificationAsReadUseCase,
+  private val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+  suspend fun getNotifications(): Flow<PagingData<NotificationUIModel>> {
+    // cachedIn keeps loaded pages in viewModelScope so collectors can reuse them; each call builds
+    // a new cached flow.
+    return getNotificationsUseCase().cachedIn(viewModelScope)
+  }
+
+  fun markNotificationAsRead(notificationId: String) {
+    // The job runs on the injected dispatcher and is cancelled when the ViewModel is cleared.
+    viewModelScope.launch(ioDispatcher) {
+      // Failures are ignored.
+      runCatching {
+        markNotificationAsReadUseCase(notificationId)
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.obdavex.mva.profile.billing.data.datasource
+
+import java.io.File
+import java.io.IOException
+
+interface BillingRemoteDataSource {
+  /**
+   * Only this call blocks; the list fetches below suspend.
+   */
+  @Throws(IOException::class)
+  fun downloadTransaction(transactionId: String?, fileName: String?, directory: File?): File?
+  suspend fun fetchTransactions(): List<*>
+  suspend fun fetchSubscriptions(): List<*>
+}

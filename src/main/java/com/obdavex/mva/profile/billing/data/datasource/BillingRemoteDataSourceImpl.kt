@@ -1,0 +1,61 @@
+package com.obdavex.mva.profile.billing.data.datasource
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.extensions.throwExceptionIfNull
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import okhttp3.Request
+import unnamed.HttpClientFactory
+import unnamed.ReferralAndBillingApi
+import unnamed.StringUtils4
+import unnamed.UserAuthenticator
+
+class BillingRemoteDataSourceImpl constructor(
+    private val service: ReferralAndBillingApi,
+    private val loginModule: LoginModule,
+    private val userAuthentication: UserAuthenticator
+) : BillingRemoteDataSource {
+
+    @Throws(IOException::class)
+    override fun downloadTransaction(
+        transactionId: String?,
+        fileName: String?,
+        directory: File?
+    ): File? {
+        // The staging flag picks the host; transactionId is joined into the path unchanged.
+        val url = StringUtils4.join(if (this.loginModule.isStagingEnabled) "https://api-staging.example" else "https://api.example",
+            "/api/auth0_jwt/purchase/transactions/",
+            transactionId,
+            "/download")
+        // A client is built for each download from the login module and authenticator.
+        val call = HttpClientFactory
+            .buildClient(this.loginModule, this.userAuthentication)
+            .newCall(Request.Builder()
+                .url(url)
+                .build())
+
+		// use closes the response on every exit, including the throw for a failed request.
+		return FirebasePerfOkHttpClient.execute(call).use {
+			// Any non-2xx status stops here, before a file is created.
+			if (!it.isSuccessful) throw IOException("Request failed $it")
+			val file = File(directory, fileName)
+			// FileOutputStream truncates an existing file with the same name.
+			val output = FileOutputStream(file)
+			output.write(it.body?.bytes())
+			output.close()
+			file
+		}
+    }
+
+    override suspend fun fetchTransactions(): List<*> {
+        val response = this.service.getTransactions()
+        return throwExceptionIfNull(response?.data)
+    }
+
+    override suspend fun fetchSubscriptions(): List<*> {
+        val response = this.service.getSubscriptions()
+        return throwExceptionIfNull(response?.data)
+    }
+}

@@ -1,0 +1,22 @@
+package com.obdavex.mva.profile.getprofile.data.datasource.remote
+
+import com.obdavex.mva.core.extensions.getBodyOrThrowException
+import com.obdavex.mva.core.extensions.throwExceptionIfNull
+import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
+import unnamed.ColorAndQueryUtils
+
+class GetProfileRemoteDataSourceImpl (
+    private val streamChatAPI: StreamChatAPI
+) : GetProfileRemoteDataSource {
+
+    override suspend fun getStreamChatAuthToken(): String? {
+        return try {
+            val body = ColorAndQueryUtils.buildQueryBody(null, 128)
+            // Because of the ?. chain, a null data or token returns null directly and
+            // throwExceptionIfNull is never called on it.
+            streamChatAPI.fetchStreamChatToken(body = body).getBodyOrThrowException()?.data?.streamChatAuthToken?.throwExceptionIfNull()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.obdavex.mva.profile.languagesettings.data.api
+
+interface LanguageAPI

@@ -1,0 +1,1 @@
+package com.obdavex.mva.profile.profession.data.mapper

@@ -1,0 +1,1 @@
+package com.obdavex.mva.programs.data.mapper

@@ -1,0 +1,15 @@
+package com.obdavex.mva.programs.data.repository
+
+import com.obdavex.mva.programs.domain.model.NewReleaseQuest
+import unnamed.Flow
+import unnamed.FlowCollector
+
+class NewReleaseQuestsFlow<T>(private val upstream: Flow<T>) : Flow<List<NewReleaseQuest>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<List<NewReleaseQuest>>
+    ) {
+        // A fresh collector per collect call; concurrent subscribers share nothing.
+        upstream.collect(NewReleaseQuestsCollector(collector))
+    }
+}

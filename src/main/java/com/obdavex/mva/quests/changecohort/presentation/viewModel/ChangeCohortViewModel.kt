@@ -1,0 +1,100 @@
+package com.obdavex.mva.quests.changeCohort.presentation.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.measurement.internal.a_2
+import com.obdavex.mva.controller.network.QuestGraphQuery
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.quests.changeCohort.data.ChangeCohortRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ChangeCohortViewModel(
+  var repository: ChangeCohortRepository,
+  private val ioDispatcher: CoroutineDispatcher,
+  internal val mainDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+  internal val _questLiveData = MutableLiveData<MVResult<Quest>>()
+  val questLiveData: LiveData<MVResult<Quest>>
+    get() = _questLiveData
+
+  internal val _enrollUser = MutableLiveData<MVResult<Boolean>>()
+  val enrollUser: LiveData<MVResult<Boolean>>
+    get() = _enrollUser
+
+  /**
+   * Get quest releases
+   */
+  private val cohortReleaseExceptionHandler = CoroutineExceptionHandler { _, _ ->
+    viewModelScope.launch(mainDispatcher) {
+      // The exception handler may run on the IO thread, so it relaunches on the main dispatcher
+      // before setting LiveData.
+      _questLiveData.value = MVResult.Empty(Quest())
+    }
+  }
+
+  fun getCohortReleases(
+    id: Int,
+    data: QuestGraphQuery.QuestDataType,
+  ) {
+    // The LiveData value setter must be called on the main thread, so callers of this method must
+    // be on it too.
+    _questLiveData.value = MVResult.Loading()
+    viewModelScope.launch(ioDispatcher + cohortReleaseExceptionHandler) {
+
+      // Get the quest data
+      val quest: Quest? = repository.getQuest(
+        questId = id,
+        type = data
+      )
+
+
+      // An exception from getQuest skips this block; the handler then emits the same Empty result
+      // as a null quest.
+      withContext(mainDispatcher) {
+        // Emit the result
+        if (quest != null) _questLiveData.value = MVResult.Success(quest)
+        else {
+          _questLiveData.value = MVResult.Empty(Quest())
+        }
+      }
+    }
+  }
+
+
+  /**
+   * Enroll the user
+   */
+  private val enrollUserExceptionHandler = CoroutineExceptionHandler { _, _ ->
+    viewModelScope.launch(mainDispatcher) {
+      // Runs for repository exceptions and for a null enroll response.
+      a_2.v(null, 1, null, _enrollUser)
+    }
+  }
+
+  fun enrollUser(id: Int, releaseId: Int) {
+    _enrollUser.value = MVResult.Loading()
+    viewModelScope.launch(ioDispatcher + enrollUserExceptionHandler) {
+      val enrollResponse: Quest? = repository.enrollUser(
+        questId = id,
+        releaseId = releaseId
+      )
+
+      withContext(mainDispatcher) {
+        if (enrollResponse != null) {
+          _enrollUser.value = MVResult.Success(true)
+        } else {
+          // Thrown on purpose so that a null response reaches enrollUserExceptionHandler.
+          throw Exception()
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,91 @@
+package com.obdavex.mva.quests.coming_soon.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.database.entities.quest.ComingSoonQuest
+import com.obdavex.mva.quests.product.data.repository.ProductsRepository
+import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ComingSoonProgramViewModel(
+    private var productsRepository: ProductsRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher
+) :
+    ViewModel() {
+
+    internal val _comingSoonItems =
+        MutableLiveData<MVResult<List<ComingSoonQuest>>>()
+    fun getComingSoonItems(): LiveData<MVResult<List<ComingSoonQuest>>> = _comingSoonItems
+
+    // Keeps already shown data on failure; reports an error only when nothing usable is shown.
+    private val comingSoonExceptionHandler: CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, exception ->
+            if (_comingSoonItems.value !is MVResult.Success) {
+                if (exception is IOException) {
+                    _comingSoonItems.postValue(MVResult.Error.NetworkError(exception))
+                } else {
+                    _comingSoonItems.postValue(MVResult.Error.GenericError(exception))
+                }
+            } else if (_comingSoonItems.value is MVResult.Success
+            ) {
+                // A null data list counts as empty; a non-empty one is posted again unchanged.
+                val comingSoonSubscriptionList =
+                    (_comingSoonItems.value as MVResult.Success<List<ComingSoonQuest>>).data
+                        ?: emptyList()
+
+                if (comingSoonSubscriptionList.isEmpty()) {
+                    _comingSoonItems.postValue(MVResult.Error.GenericError())
+                } else {
+                    comingSoonSubscriptionList.let {
+                        _comingSoonItems.postValue(MVResult.Success(it))
+                    }
+                }
+            }
+        }
+
+    internal fun updateComingSoonProgramToView(comingSoonList: List<ComingSoonQuest>?) {
+        if (comingSoonList.isNullOrEmpty()) {
+            // Null and empty both become Empty, so a Success set here always holds at least one
+            // item.
+            _comingSoonItems.value = MVResult.Empty(null)
+        } else {
+            _comingSoonItems.value = MVResult.Success(comingSoonList)
+        }
+    }
+
+    fun clearCurrentData() {
+        // Empty is not Success, so a failure after clearing reports an error.
+        updateComingSoonProgramToView(emptyList())
+    }
+
+    fun getComingSoonFromAPI(languageCode: String) {
+        viewModelScope.launch(ioDispatcher + comingSoonExceptionHandler) {
+            val response = productsRepository.getComingSoonPrograms(languageCode)
+            // Setting value must happen on the main thread; the exception handler uses postValue
+            // instead because it may run on the IO thread.
+            withContext(mainDispatcher) {
+                updateComingSoonProgramToView(response)
+            }
+        }
+    }
+
+    fun getComingSoonFromDb(languageCode: String) {
+        viewModelScope.launch(ioDispatcher + comingSoonExceptionHandler) {
+
+            val response = productsRepository.getComingSoonProgramsFromDb(languageCode)
+            withContext(mainDispatcher) {
+                updateComingSoonProgramToView(response)
+            }
+        }
+        // Starts the network fetch at once, alongside the database read; both write the same
+        // LiveData, so whichever finishes last is what stays shown.
+        getComingSoonFromAPI(languageCode)
+    }
+}

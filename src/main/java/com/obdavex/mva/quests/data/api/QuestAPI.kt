@@ -1,0 +1,6 @@
+package com.obdavex.mva.quests.data.api
+
+/**
+ * Declares no members, so an implementation has nothing to provide.
+ */
+interface QuestAPI

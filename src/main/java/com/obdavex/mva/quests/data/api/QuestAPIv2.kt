@@ -1,0 +1,4 @@
+package com.obdavex.mva.quests.data.api
+
+interface QuestAPIv2 {
+}

@@ -1,0 +1,1 @@
+package com.obdavex.mva.quests.details.data.mapper

@@ -1,0 +1,11 @@
+package com.obdavex.mva.quests.details.presentation.view.widgets.data
+
+import com.obdavex.mva.core.models.quest.QuestResourceData
+
+/**
+ * Groups quest resources under one title. The items keep the order they were given in.
+ */
+data class ResourceCategoryModel(
+    val title: String,
+    val items: List<QuestResourceData>
+)

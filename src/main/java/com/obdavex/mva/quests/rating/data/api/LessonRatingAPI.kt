@@ -1,0 +1,4 @@
+package com.obdavex.mva.quests.rating.data.api
+
+internal interface LessonRatingAPI {
+}

@@ -1,0 +1,1 @@
+package com.obdavex.mva.quests.stories.country.data.mapper

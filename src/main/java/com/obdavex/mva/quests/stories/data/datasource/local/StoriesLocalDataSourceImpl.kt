@@ -1,0 +1,52 @@
+package com.obdavex.mva.quests.stories.data.datasource.local
+
+import com.obdavex.mva.core.extensions.throwExceptionIfNull
+import com.obdavex.mva.database.entities.stories.StoriesDao
+import com.obdavex.mva.database.entities.stories.StoriesEntity
+import com.obdavex.mva.database.entities.stories.StoriesMetaDao
+import com.obdavex.mva.database.entities.stories.StoriesMetaEntity
+import unnamed.rj4
+import unnamed.xi7
+
+class StoriesLocalDataSourceImpl(
+  private val storiesDao: StoriesDao?,
+  private val storiesMetaDao: StoriesMetaDao?
+) : StoriesLocalDataSource {
+
+  /**
+   * Returns null, and writes nothing, when either the DAO or the list is missing.
+   */
+  override fun addStories(list: ArrayList<StoriesEntity>?): Any? {
+    return if (storiesDao != null) list?.let { list ->
+      storiesDao.addStories(list)
+    } else null
+  }
+
+  override fun getQuestStory(questId: Int): xi7<*>? {
+    return storiesDao?.getQuestStoryById(questId = questId)?.let { rj4.E(it).throwExceptionIfNull() }
+  }
+
+  override fun saveStoriesMeta(entity: StoriesMetaEntity, questId: Int, locale: String?): Unit? {
+    // Saves by quest id and locale: the first save inserts the whole entity, later ones change
+    // only page and total.
+    val storiesMeta = storiesMetaDao?.getStoriesMeta(questId = questId, locale = locale)
+    if (storiesMeta == null) {
+      storiesMetaDao?.addStoriesMeta(storiesMetaEntity = entity)
+    } else {
+      // A missing page or total is stored as 0 on update.
+      storiesMetaDao?.updateCurrentPage(
+        questId = questId,
+        currentPage = entity.currentPage ?: 0,
+        total = entity.total ?: 0,
+        locale = locale
+      )
+    }
+    // Unit is returned whether or not a DAO was present.
+    return Unit
+  }
+
+  override fun getStoriesMeta(questId: Int, locale: String?): StoriesMetaEntity? {
+    return storiesMetaDao?.getStoriesMeta(questId = questId, locale = locale)
+  }
+
+}

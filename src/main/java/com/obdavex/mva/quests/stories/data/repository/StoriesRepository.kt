@@ -1,0 +1,25 @@
+package com.obdavex.mva.quests.stories.data.repository
+
+import unnamed.fj7
+
+interface StoriesRepository {
+  fun getStories(
+    questId: Int?,
+    page: Int,
+    locale: String?,
+    countryCode: String?,
+    pageSize: Int?
+  ): fj7<*>
+
+  /**
+   * Unlike getStories, questId is required here while page may be null.
+   */
+  fun getStoriesPage(
+    questId: Int,
+    locale: String?,
+    countryCode: String?,
+    page: Int?
+  ): fj7<*>
+
+  suspend fun fetchQuestStory(questId: Int): Any?
+}

@@ -1,0 +1,105 @@
+package com.obdavex.mva.sales.presentation.view.activity;
+
+import salessupport.BaseSalesActivity;
+import salessupport.LiveEventDetailContextListener;
+import salessupport.SalesActivityOld_GeneratedInjector;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Lazily builds one component manager per activity, used both to inject it and to create its view
+ * models.
+ */
+public abstract class Hilt_SalesActivityOld extends BaseSalesActivity implements GeneratedComponentManagerHolder {
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private boolean injected = false;
+
+    public Hilt_SalesActivityOld() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so it is in place before the context becomes available.
+        addOnContextAvailableListener(new LiveEventDetailContextListener(this, 1));
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    /**
+     * Set only when the application is a component manager. Otherwise the holder stays null and
+     * onDestroy skips it.
+     */
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+            // Extras are set only on an invalid holder, so a valid one keeps its own.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The field is volatile so a non-null read sees a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so repeated calls do nothing, and a failed injection is never retried.
+            injected = true;
+            ((SalesActivityOld_GeneratedInjector) generatedComponent()).injectSalesActivityOld(UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

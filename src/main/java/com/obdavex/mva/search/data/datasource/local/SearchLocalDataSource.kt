@@ -1,0 +1,16 @@
+package com.obdavex.mva.search.data.datasource.local
+
+import com.obdavex.mva.database.entities.search.RecentSearchEntity
+
+/**
+ * Stores recent search queries, each tagged with a type.
+ */
+interface SearchLocalDataSource {
+  fun getRecentSearches(types: List<RecentSearchEntity.Type>): List<RecentSearchEntity>
+
+  fun addRecentSearch(entity: RecentSearchEntity)
+
+  fun deleteRecentSearch(query: String, type: RecentSearchEntity.Type)
+
+  fun deleteRecentSearchesByTypes(types: List<RecentSearchEntity.Type>)
+}

@@ -1,0 +1,68 @@
+package com.obdavex.mva.shorts.data.datasource.remote
+
+import com.obdavex.mva.core.extensions.throwExceptionIfNull
+import com.obdavex.mva.shorts.domain.model.ShortsModel
+import unnamed.GetRecommendedShortsQuery
+import unnamed.GraphqlApiClient
+import unnamed.ReactionKind
+import unnamed.RecommendedResourcesData
+import unnamed.ResourceModel
+import unnamed.SubmitReactionInput
+import unnamed.SubmitReactionMutation
+import unnamed.throwIfFailure
+
+class ShortsRemoteDataSourceImpl(
+    private val apollo: GraphqlApiClient
+) : ShortsRemoteDataSource {
+
+    /**
+     * Page and limit are forwarded as stringified query variables.
+     */
+    override suspend fun getShorts(page: Int, limit: Int): RecommendedResourcesData {
+        val response = apollo.executeQuery(
+            GetRecommendedShortsQuery(
+                id = ResourceModel.MVA_RECOMMENDED_SHORTS_V2,
+                variables = mapOf(
+                    "page" to page.toString(),
+                    "limit" to limit.toString()
+                )
+            )
+        )
+
+        // Throws on a failed response and again if recommendedResources is null, so callers never
+        // get null.
+        return response.throwIfFailure().recommendedResources.throwExceptionIfNull()
+    }
+
+    override suspend fun submitReaction(resourceId: String, like: Boolean): ShortsModel.ReactionSummary {
+        // Unliking sends REMOVE_REACTION, which clears the reaction.
+        val reactionKind = if (like) ReactionKind.LIKE else ReactionKind.REMOVE_REACTION
+        val response = apollo.executeMutation(
+            SubmitReactionMutation(
+                input = SubmitReactionInput(
+                    reactionKind = reactionKind,
+                    resourceId = resourceId
+                )
+            ),
+            null
+        )
+
+        val reaction = response.throwIfFailure().submitReaction.throwExceptionIfNull()
+
+        // A response can pass throwIfFailure yet report successful false. Its messages are joined
+        // with ", ", and null or empty messages leave just the prefix.
+        if (!reaction.successful) {
+            val messages = reaction.messages.orEmpty()
+                .joinToString(", ") { it.message }
+            throw IllegalStateException("submitReaction failed: $messages")
+        }
+
+        // A null result still throws after success, keeping the summary non-null.
+        val result = reaction.result.throwExceptionIfNull()
+
+        return ShortsModel.ReactionSummary(
+            likesCount = result.totalCount,
+            viewerReacted = result.viewerReacted
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdavex.mva.shorts.data.prefetch;
+
+import unnamed.DependencyProvider;
+import unnamed.IoDispatcher;
+
+public final class ShortsMediaPrefetcher_Factory implements DependencyProvider {
+    private DependencyProvider cacherProvider;
+    private DependencyProvider ioDispatcherProvider;
+
+    @Override
+    public final Object get() {
+        // Each call builds a new prefetcher from whatever both providers return at that moment.
+        return new ShortsMediaPrefetcher((ShortsSegmentCacher) cacherProvider.get(), (IoDispatcher) ioDispatcherProvider.get());
+    }
+}

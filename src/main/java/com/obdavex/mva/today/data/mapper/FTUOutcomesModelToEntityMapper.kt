@@ -1,0 +1,1 @@
+package com.obdavex.mva.today.data.mapper

@@ -1,0 +1,1 @@
+package com.obdavex.mva.today.domain.model.mapper

@@ -1,0 +1,6 @@
+package com.obdavex.mva.ui.base
+
+/**
+ * Base view Interface to be implemented by all Views.
+ */
+interface BaseView

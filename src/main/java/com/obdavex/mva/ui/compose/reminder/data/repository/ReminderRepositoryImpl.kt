@@ -1,0 +1,90 @@
+package com.obdavex.mva.ui.compose.reminder.data.repository
+
+import android.content.res.Resources
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.R
+import com.obdavex.mva.core.preferences.PreferenceHelper
+import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource
+import com.obdavex.mva.ui.compose.reminder.model.MakeCommitment
+import com.obdavex.mva.ui.compose.reminder.model.SetReminderData
+import java.util.Date
+import unnamed.EffectLauncher
+
+class ReminderRepositoryImpl constructor(
+    private val resource: Resources,
+    private val loginModule: LoginModule,
+    private val localDataSource: ReminderLocalDataSource
+) : ReminderRepository {
+
+    override suspend fun setReminderActive(active: Boolean) {
+        localDataSource.setReminderEnabled(active)
+    }
+
+    override fun getMakeCommitment() = MakeCommitment(
+        headline = resource.getString(R.string.reminder_make_commitment_headline),
+        subHeadlineCommitmentTag = resource.getString(
+            R.string.reminder_make_commitment_sub_headline_commitment_tag,
+            loginModule.userInfo.user?.firstName,
+            loginModule.userInfo.user?.lastName?.takeIf { it.isNotEmpty() }?.let { " " + it }
+                ?: ""
+        ),
+        firstName = loginModule.userInfo.user?.firstName ?: "",
+        lastName = loginModule.userInfo.user?.lastName ?: "",
+        makeCommitmentTag = resource.getString(R.string.reminder_make_commitment_tag),
+        makeCommitmentTagOne = resource.getString(R.string.reminder_make_commitment_tagone),
+        makeCommitmentDescription = resource.getString(
+            R.string.reminder_make_commitment_description,
+            resource.getString(R.string.reminder_questname)
+        ),
+        descriptionWordHightLighterText = resource.getString(R.string.reminder_questname),
+        ctaButtonText = resource.getString(R.string.reminder_maKE_commitment_cta_button_text)
+    )
+
+    override fun getSetReminderData() = SetReminderData(
+        headline = resource.getString(R.string.reminder_setreminder_headline),
+        setReminder = resource.getString(R.string.reminder_set_reminder),
+        headlineDescription = resource.getString(R.string.reminder_setreminder_headline_description),
+        customizeTime = resource.getString(R.string.reminder_customize_time),
+        customizeSetting = resource.getString(R.string.reminder_customize_setting),
+        disableReminder = resource.getString(R.string.reminder_disable_reminder),
+        learnMoreAboutReminder = resource.getString(R.string.reminder_learn_more_about_reminder),
+        reminderPerDayNumber = resource.getString(
+            R.string.reminder_reminder_per_day_number,
+            "2"
+        ),
+        reminderPerDayText = resource.getString(R.string.reminder_reminder_per_day_text),
+        setReminderTime = Date()
+    )
+
+
+    override suspend fun replaceReminders(
+        settings: List<QuestReminderSetting>?,
+        addToLocal: Boolean
+    ) {
+        // Clearing first makes this a full replacement; a null settings list leaves no reminders
+        // stored.
+        localDataSource.clearReminders()
+        val generatedReminders = settings?.let { localDataSource.saveReminders(it) }
+        val size = localDataSource.getReminderCount()
+        // The quest preference reflects whether this call saved any reminder, not how many were
+        // stored before.
+        val setReminder = (generatedReminders?.size ?: 0) > 0
+        PreferenceHelper.setQuestReminderActive(setReminder)
+        // The enabled flag is switched off only when reminders were saved here, the store is
+        // non-empty and addToLocal is set.
+        if ((generatedReminders?.size
+                ?: 0) > 0 && size > 0 && addToLocal
+        )
+            setReminderActive(false)
+
+    }
+
+    /**
+     * A null result from the data source becomes an empty list.
+     */
+    override suspend fun getAllReminders(): List<QuestReminderSetting> =
+        localDataSource.getReminderSettings() ?: emptyList()
+
+    override fun findReminder(pathId: EffectLauncher): Any? =
+        localDataSource.findReminder(pathId)
+}

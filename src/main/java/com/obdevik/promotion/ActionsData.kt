@@ -1,0 +1,19 @@
+package com.obdevik.promotion
+
+import androidx.annotation.Keep
+import unnamed.JsonName
+
+/**
+ * Every field is nullable, so each key may be missing from the JSON.
+ */
+@Keep
+internal data class ActionsData(
+    @JsonName(name = "paths")
+    val paths: List<PathItem>?,
+    @JsonName(name = "configs")
+    val configs: Configs?,
+    @JsonName(name = "reset")
+    val reset: Boolean?,
+    @JsonName(name = "anonymous_user_id")
+    val anonymous_user_id: String?
+)

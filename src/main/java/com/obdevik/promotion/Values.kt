@@ -1,0 +1,17 @@
+package com.obdevik.promotion
+
+import androidx.annotation.Keep
+import unnamed.JsonName
+
+/**
+ * One Configs.usage entry; each field is nullable and may be missing.
+ */
+@Keep
+internal data class Values(
+    @JsonName(name = "event")
+    val event: String?,
+    @JsonName(name = "id")
+    val id: String?,
+    @JsonName(name = "type")
+    val type: String?
+)

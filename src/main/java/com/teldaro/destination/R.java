@@ -1,0 +1,6 @@
+package com.teldaro.destination;
+
+public final class R {
+
+    private R() {}
+}

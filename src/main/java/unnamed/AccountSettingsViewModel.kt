@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
+import com.obdavex.mva.core.extensions.getUser
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class AccountSettingsViewModel @Inject constructor(
+    loginModule: LoginModule,
+    override val analytics: AnalyticsHelper
+) :
+    ViewModel(), CommonAnalyticsEvents {
+
+    /**
+     * The state is seeded once from the user at construction, and nothing here updates it
+     * afterwards.
+     */
+    val _uiState = MessageTypeChecks.mutableStateFlowOf(
+        UserStateMapper.toUiState(getUser(loginModule))
+    )
+
+    val uiState = InspectionMode.asStateFlow(_uiState)
+
+    /**
+     * The screen view is tracked once per ViewModel instance, so configuration changes do not
+     * repeat it.
+     */
+    init {
+        trackScreenView("account","settings","account")
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+class AiRecommendationsButtonContent(
+    val showGoals: Boolean,
+    val showShared: Boolean
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        // Drawing is skipped only when the changed bits show unchanged inputs and the composer
+        // allows skipping. Otherwise the content is redrawn.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -1506591590,
+                    changed,
+                    -1,
+                    "com.obdavex.mva.today.presentation.view.widgets.EveAiRecommendationsRow.<anonymous>.<anonymous> (EveAiRecommendationsRow.kt:137)"
+                )
+            }
+            // The icon is only shown for the general recommendations label
+            if (!showGoals && !showShared) {
+                // Both branches open a replace group with distinct keys. This keeps the slot table
+                // aligned when the icon appears or disappears.
+                composer.startReplaceGroup(-461763555)
+                val painter: Painter = PainterResources_androidKt.painterResource(
+                    com.obdavex.mva.core.R.drawable.ic_eve_ai,
+                    composer,
+                    6
+                )
+                val companion: Modifier.Companion = Modifier
+                IconKt.Icon_ww6aTOc_3(
+                    painter,
+                    null,
+                    SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16f)),
+                    Color.Companion.getUnspecified_0d7_KjU(),
+                    composer,
+                    Painter.`$stable` or 0xdb0,
+                    0
+                )
+                SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, Dimens.spaceSmall), composer, 0)
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(-461445464)
+                composer.endReplaceGroup()
+            }
+            val groupKey: Int
+            val textRes: Int
+            // showGoals wins when both flags are set. Each label reads its string in its own group
+            // key, so switching labels does not reuse the wrong slot.
+            if (showGoals) {
+                groupKey = -430524708
+                textRes = com.obdavex.mva.core.R.string.eve_ai_view_all_goals_recommendations
+            } else if (showShared) {
+                groupKey = -430521539
+                textRes = com.obdavex.mva.core.R.string.eve_ai_view_all_shared_recommendations
+            } else {
+                groupKey = -430518492
+                textRes = 2132017646
+            }
+            val text = ComposerStrings.stringInGroup(composer, groupKey, textRes, composer, 6)
+            val theme = MaterialTheme
+            val stable = MaterialTheme.`$stable`
+            val style: TextStyle = TypographyStyles.buttonText(theme.getTypography(composer, stable))
+            // Only text, color and style are passed. The trailing mask tells Text to use defaults
+            // for every other parameter.
+            TextKt.Text_Nvy7gAk(
+                text,
+                null,
+                AppColors.contentColor(theme.getColorScheme(composer, stable), composer),
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                131066
+            )
+            // The trace is ended only when tracing is in progress, matching the conditional start.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

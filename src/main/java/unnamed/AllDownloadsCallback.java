@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity;
+
+/**
+ * Holds a strong reference to the activity it was built with.
+ */
+public final class AllDownloadsCallback implements OfflineNavigator {
+    public final AllDownloadsActivity activity;
+
+    public AllDownloadsCallback(AllDownloadsActivity allDownloadsActivity) {
+        this.activity = allDownloadsActivity;
+    }
+}

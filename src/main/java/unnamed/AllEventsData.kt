@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Result root of the operation. The field is non-null, so an absent value cannot be held.
+ */
+data class Data(
+  val allEventsBySpecialCategory: AllEventsBySpecialCategory,
+) : Operation.Data

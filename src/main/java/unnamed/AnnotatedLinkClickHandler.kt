@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.text.AnnotatedString
+
+internal class AnnotatedLinkClickHandler(
+  private val links: List<AnnotatedString.Range<String>>,
+  private val context: Context,
+) : (Int) -> Unit {
+  override fun invoke(offset: Int) {
+    // Both ends are inclusive. When ranges overlap, the first in the list wins.
+    val url = links.firstOrNull { it.start <= offset && offset <= it.end }?.item
+
+    // Null or empty URLs are ignored.
+    if (url?.isNotEmpty() == true) {
+      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+      context.startActivity(intent)
+    }
+  }
+}

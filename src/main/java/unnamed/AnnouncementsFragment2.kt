@@ -1,0 +1,11 @@
+package unnamed
+
+data class AnnouncementsFragment2(
+  val edges: List<AnnouncementsFragment1?>?,
+  val pageInfo: PageInfo29,
+) {
+  /**
+   * Prints the name "AnnouncementsFragment", not this class's name.
+   */
+  override fun toString() = "AnnouncementsFragment(edges=" + this.edges + ", pageInfo=" + this.pageInfo + ")"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Every field is nullable, so a response may omit any of them.
+ */
+data class Author(val id: String?, val name: String?, val slug: String?, val portraitAsset: UrlValue2?)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing compare both id and name.
+ */
+public data class Author(
+  val id: String,
+  val name: String,
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Only averageRating, coverAsset, onResource and onResourcePreview may be null.
+ */
+data class AuthorMeditationFragment(
+    val __typename: String,
+    val author: Author7,
+    val id: String,
+    val title: String,
+    val averageRating: Double?,
+    val totalDuration: Double,
+    val coverAsset: CoverAsset8?,
+    val onResource: OnResource?,
+    val onResourcePreview: OnResourcePreview4?,
+)

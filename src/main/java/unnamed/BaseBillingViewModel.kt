@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.googleProduct
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+abstract class BaseBillingViewModel(
+  val loginModule: LoginModule,
+  val billingHelper: BillingHelper,
+  val profileRepository: GetProfileRepository,
+  val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(), BillingAnalyticsEvents {
+
+  var userLevel: MVUserProfileDetails.UserLevel? = null
+  /**
+   * Stays empty until it is assigned, so findProductById returns null before then.
+   */
+  var products: List<StoreProduct> = emptyList()
+  val eventLiveData = MutableLiveData<Event<PurchaseAction>>()
+
+  abstract fun loadInitialState()
+  abstract fun onProductsLoaded(products: ArrayList<StoreProduct>)
+  abstract fun onBillingReady()
+
+  var campaign: Map<String, Any> = emptyMap()
+
+  /**
+   * Subclasses override this to add analytics fields; the default adds none.
+   */
+  open fun getExtraAnalyticsParams(): Map<String, Any> = emptyMap()
+
+  fun loadProducts(skus: List<String>) {
+    viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+    }
+  }
+
+  fun findProductById(productId: String): StoreProduct? {
+    // Returns the first match. Products without a Google product never match.
+    return products.find { it.googleProduct?.productId == productId }
+  }
+
+  open fun onPurchaseCompleted(product: StoreProduct, subscriptionId: String) {
+  }
+
+  fun trackPurchase(product: StoreProduct) {
+    val params = HashMap<String, Any>()
+
+    viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+    }
+    // A missing price is reported as 0. Micros are millionths of the currency unit, e.g. 9,990,000
+    // for 9.99.
+    params["amount"] = microsToAmount(product.price?.amountMicros ?: 0L)
+    params["currency"] = (product.price?.currencyCode ?: "").lowercase(Locale.getDefault())
+    // product_id is the same fixed value for every product; the store id goes in product_name.
+    params["product_id"] = "3196"
+    params["product_name"] = product.googleProduct?.productId ?: ""
+    screenName?.let { params["screen_name"] = it }
+    // Campaign entries are added last, so they replace any same-named keys set above.
+    params.putAll(campaign)
+    analytics.eventTracker().track("product_purchased", params)
+  }
+
+  fun postEvent(event: PurchaseAction) {
+    // postValue may be called from any thread. If several posts happen before the main thread
+    // runs, only the last is delivered.
+    eventLiveData.postValue(Event(event))
+  }
+}

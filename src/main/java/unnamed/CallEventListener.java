@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * openRecording receives the full list plus the chosen recording.
+ */
+public interface CallEventListener {
+    void onAddToCalendar(EventDetailsModel eventDetailsModel);
+
+    void onJoinCall(EventDetailsModel eventDetailsModel);
+
+    void onNetworkInfoFetched(List networkInfo);
+
+    void openGuestList(EventDetailsModel eventDetailsModel);
+
+    void openRecording(List recordings, Recording recording);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable. As a data class, equals and hashCode compare both fields.
+ */
+data class CancelPrivacyRequest(
+    val messages: List<*>?,
+    val result: PrivacyRequestResult?
+)

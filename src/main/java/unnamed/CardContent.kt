@@ -1,0 +1,631 @@
+package unnamed
+
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.BorderKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material.IconKt
+import androidx.compose.material.TextKt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.PreviewActivity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnitKt
+import com.obdavex.mva.core.utils.StringUtils
+
+/**
+ * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
+ * PreviewActivity.q, kind 1 draws a file row and any other kind draws a summary card. For kind 1,
+ * subtitle must be a whole number of bytes.
+ */
+class CardContent(
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val kind: Int,
+) : Function2<Composer, Int, Any> {
+
+    // kind selects which of the merged composable bodies runs
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ): Any = when (kind) {
+        0 -> PreviewActivity.q(title, subtitle, composer, changed)
+        1 -> RemoteCardView(composer, changed)
+        else -> invokeSummary(composer, changed)
+    }
+
+    private fun RemoteCardView(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Composition is skipped only when the low two changed bits equal 0b10 and the composer
+        // allows skipping. Otherwise the whole row is rebuilt.
+        if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -85114349,
+                    changed,
+                    -1,
+                    "com.obdavex.connections.features.community.singlepost.presentation.view.SinglePostPdfCardView.<anonymous> (SinglePostPDFList.kt:142)",
+                )
+            }
+            val companion4 = Modifier.Companion
+            val modifier = SizeKt.fillMaxWidth(companion4, 0.0f, 1, null)
+            val dimensionResource = PrimitiveResources_androidKt.dimensionResource(
+                com.obdavex.mva.core.R.dimen.padding_16,
+                composer,
+                0,
+            )
+            // The padding is 20 horizontally and 16 vertically: the first value is horizontal and
+            // the second is vertical.
+            val modifier2 = PaddingKt.padding_VpY3zN4(
+                modifier,
+                PrimitiveResources_androidKt.dimensionResource(
+                    com.obdavex.mva.core.R.dimen.padding_20,
+                    composer,
+                    0,
+                ),
+                dimensionResource,
+            )
+            val centerVertically = Alignment.Companion.CenterVertically
+            val start = Arrangement.Start
+            // A row with children packed at the start and centred vertically. The icon, spacer and
+            // text column sit on one line.
+            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0b110000)
+            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
+            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val uiNodeCompanion = ComposeUiNode.Companion
+            val constructor = uiNodeCompanion.getConstructor()
+            val currentComposer = composer.getApplier()
+            // Each layout node is emitted in a fixed order. First the applier is checked, then the
+            // node is created on first composition or reused afterwards. Only then are the measure
+            // policy, composition locals, key hash and modifier set. Children composed after this
+            // attach to the node.
+            if (currentComposer == null) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.getInserting()) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val nodeComposer = Updater.constructor_impl(composer)
+            LayoutNodeHelpers.setMeasurePolicy(
+                uiNodeCompanion,
+                nodeComposer,
+                maybeCachedBoxMeasurePolicy,
+                nodeComposer,
+                currentCompositionLocalMap,
+            )
+            Updater.set_impl_2(
+                nodeComposer,
+                modifier3,
+                LayoutNodeHelpers.applyCompositeKeyHash(
+                    uiNodeCompanion,
+                    nodeComposer,
+                    currentCompositeKeyHashCode,
+                    nodeComposer,
+                ),
+            )
+            val rowScopeInstance = RowScopeInstance
+            val painter = PainterResources_androidKt.painterResource(
+                2131231930,
+                composer,
+                0,
+            )
+            val contentDescription = ""
+            // The default mask 3 leaves alignment and unbounded at their defaults, so the icon
+            // keeps its intrinsic size.
+            val modifier4 = SizeKt.wrapContentSize(companion4, null, false, 3, null)
+            val theme = MaterialTheme
+            val stable = MaterialTheme.`$stable`
+            val iconColor = CommonUtils3.getIconTint(theme.getColorScheme(composer, stable), composer)
+            IconKt.Icon_ww6aTOc_3(
+                painter,
+                contentDescription,
+                modifier4,
+                iconColor,
+                composer,
+                Painter.`$stable` or 0x1b0,
+                0,
+            )
+            // The gap between icon and text uses padding_20, the same value as the row's
+            // horizontal padding.
+            SpacerKt.Spacer(
+                SizeKt.width_3ABfNKs(
+                    companion4,
+                    PrimitiveResources_androidKt.dimensionResource(
+                        com.obdavex.mva.core.R.dimen.padding_20,
+                        composer,
+                        0,
+                    ),
+                ),
+                composer,
+                0,
+            )
+            val top2 = Arrangement.Top
+            val start2 = Alignment.Companion.Start
+            // The column stacks the title above the file size, both aligned to the start edge.
+            val maybeCachedBoxMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top2, start2, composer, 0)
+            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
+            val modifier5 = ComposedModifierKt.materializeModifier(composer, companion4)
+            val constructor2 = uiNodeCompanion.getConstructor()
+            val currentComposer2 = composer.getApplier()
+            if (currentComposer2 == null) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.getInserting()) {
+                composer.createNode(constructor2)
+            } else {
+                composer.useNode()
+            }
+            val nodeComposer2 = Updater.constructor_impl(composer)
+            LayoutNodeHelpers.setMeasurePolicy(
+                uiNodeCompanion,
+                nodeComposer2,
+                maybeCachedBoxMeasurePolicy2,
+                nodeComposer2,
+                currentCompositionLocalMap2,
+            )
+            Updater.set_impl_2(
+                nodeComposer2,
+                modifier5,
+                LayoutNodeHelpers.applyCompositeKeyHash(
+                    uiNodeCompanion,
+                    nodeComposer2,
+                    currentCompositeKeyHashCode2,
+                    nodeComposer2,
+                ),
+            )
+            val columnScopeInstance = ColumnScopeInstance
+            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+            val material = AppTypography.typography
+            val fontFamily = AppTypography.fontFamily
+            // The title style is 12sp medium weight, normal style, 0.4sp letter spacing and the
+            // app font family. The remaining TextStyle fields keep their defaults.
+            val sp12 = TextUnitKt.getSp(12)
+            val medium = FontWeight.Companion.Medium
+            val normal___LCdwA = FontStyle.Companion.Normal
+            val sp0_4 = TextUnitKt.getSp(0.4)
+            val style = TextStyle(
+                0L,
+                sp12,
+                medium,
+                FontStyle.box_impl(normal___LCdwA),
+                null,
+                fontFamily,
+                null,
+                sp0_4,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0,
+                0,
+                0L,
+                null,
+                null,
+                null,
+                0,
+                0,
+                null,
+                16777041,
+                null,
+            )
+
+            TextKt.Text__4IGK_g(
+                title,
+                null,
+                potent,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                65530,
+            )
+            // subtitle.toLong() throws NumberFormatException when subtitle is empty or not an
+            // integer, so this kind cannot be used with free text. The formatted size is the
+            // single format argument of the string.
+            val readableFileSize = StringResources_androidKt.stringResource(
+                2132019798,
+                arrayOf(
+                    StringUtils.readableFileSize(
+                        subtitle.toLong(),
+                    ),
+                ),
+                composer,
+                0,
+            )
+            // The size line uses the weak color and the caption style, so it reads as secondary to
+            // the title.
+            val weak = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer)
+            TextKt.Text__4IGK_g(
+                readableFileSize,
+                null,
+                weak,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                material.caption,
+                composer,
+                0,
+                0,
+                65530,
+            )
+            // The trace end pairs with the traceEventStart above and is emitted only when the
+            // helper reports tracing.
+            if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    private fun invokeSummary(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // This uses the same skip rule as the file row: 0b10 in the low two bits means nothing
+        // changed and recomposition was not forced.
+        if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -47564989,
+                    changed,
+                    -1,
+                    "com.obdavex.mva.eve.presentation.assistant.components.SummaryCard.<anonymous>.<anonymous> (SummaryCard.kt:69)",
+                )
+            }
+            val companion3 = Modifier.Companion
+            val cardSpacing = Dimens.cardSpacing
+            // cardSpacing serves twice: as the card's outer padding and as the gap between the
+            // badge and the text column.
+            val modifier = PaddingKt.padding_3ABfNKs(companion3, cardSpacing)
+            val arrangement = Arrangement
+            val modifierSpacedBy0680j = arrangement.spacedBy_0680j_4(
+                cardSpacing,
+            )
+            val top = Alignment.Companion.Top
+            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(modifierSpacedBy0680j, top, composer, 0b110000)
+            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
+            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val uiNodeCompanion = ComposeUiNode.Companion
+            val constructor = uiNodeCompanion.getConstructor()
+            val currentComposer = composer.getApplier()
+            if (currentComposer == null) {
+                ComposablesKt.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.getInserting()) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val nodeComposer = Updater.constructor_impl(composer)
+            LayoutNodeHelpers.setMeasurePolicy(
+                uiNodeCompanion,
+                nodeComposer,
+                maybeCachedBoxMeasurePolicy,
+                nodeComposer,
+                currentCompositionLocalMap,
+            )
+            Updater.set_impl_2(
+                nodeComposer,
+                modifier3,
+                LayoutNodeHelpers.applyCompositeKeyHash(
+                    uiNodeCompanion,
+                    nodeComposer,
+                    currentCompositeKeyHashCode,
+                    nodeComposer,
+                ),
+            )
+            val rowScopeInstance = RowScopeInstance
+            val modifier4 = SizeKt.wrapContentSize(companion3, null, false, 3, null)
+            val brushCompanion = Brush.Companion
+            val theme = MaterialTheme
+            val stable = MaterialTheme.`$stable`
+            // Two gradient stops, primary faint then secondary faint. The default mask 14 makes
+            // the 0L start and end offsets and the tile mode fall back to their defaults, which is
+            // the standard diagonal linear gradient.
+            val colorStops = CollectionHelpers.listOf(
+                arrayOf(
+                    Color.box_impl(
+                        CommonUtils3.getEveGbPrimaryFaint(theme.getColorScheme(composer, stable), composer),
+                    ),
+                    Color.box_impl(
+                        CommonUtils3.getEveGbSecondaryFaint(theme.getColorScheme(composer, stable), composer),
+                    ),
+                ),
+            )
+
+            // Modifier order matters here. The clip comes first so the gradient background stays
+            // inside the rounded corners. The background repeats the same shape, and the 1dp
+            // primary-subtle border is drawn last on top of the fill. All three use
+            // Spacing.cornerRadius, so the corners line up.
+            val modifier8 = BorderKt.border_xT4_qwU(
+                BackgroundKt.background(
+                    ClipKt.clip(
+                        modifier4,
+                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                            Spacing.cornerRadius,
+                        ),
+                    ),
+                    brushCompanion.linearGradient_mHitzGk(
+                        colorStops,
+                        0L,
+                        0L,
+                        0,
+                        14,
+                        null,
+                    ),
+                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+                    0.0f,
+                    4,
+                    null,
+                ),
+                Dp.constructor_impl(1),
+                CommonUtils3.getEveGbPrimarySubtle(theme.getColorScheme(composer, stable), composer),
+                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+            )
+            val itemSpacing = Dimens.itemSpacing
+            // itemSpacing padding is applied after the border, which insets the icon inside the
+            // badge.
+            val modifier9 = PaddingKt.padding_3ABfNKs(modifier8, itemSpacing)
+            val center = Alignment.Companion.Center
+            // The badge box centres its single child. Passing false means the box does not pass
+            // its minimum constraints on to the icon.
+            val maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false)
+            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+
+            val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
+            val modifier10 = ComposedModifierKt.materializeModifier(composer, modifier9)
+
+            val constructor2 = uiNodeCompanion.getConstructor()
+            val currentComposer2 = composer.getApplier()
+
+            if (currentComposer2 == null) {
+                ComposablesKt.invalidApplier()
+            }
+
+            composer.startReusableNode()
+
+            if (composer.getInserting()) {
+                composer.createNode(constructor2)
+            } else {
+                composer.useNode()
+            }
+
+            val nodeComposer2 = Updater.constructor_impl(composer)
+            LayoutNodeHelpers.setMeasurePolicy(
+                uiNodeCompanion,
+                nodeComposer2,
+                maybeCachedBoxMeasurePolicy2,
+                nodeComposer2,
+                currentCompositionLocalMap2,
+            )
+            Updater.set_impl_2(
+                nodeComposer2,
+                modifier10,
+                LayoutNodeHelpers.applyCompositeKeyHash(
+                    uiNodeCompanion,
+                    nodeComposer2,
+                    currentCompositeKeyHashCode2,
+                    nodeComposer2,
+                ),
+            )
+
+            val boxScopeInstance = BoxScopeInstance
+
+            val painter = PainterResources_androidKt.painterResource(
+                com.obdavex.mva.core.R.drawable.ic_summary,
+                composer,
+                0b110,
+            )
+
+            // An 18dp icon tinted with the potent color, with no content description.
+            androidx.compose.material3.IconKt.Icon_ww6aTOc_3(
+                painter,
+                null,
+                SizeKt.size_3ABfNKs(companion3, Dp.constructor_impl(18)),
+                CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer),
+                composer,
+                Painter.`$stable` or 0x1b0,
+                0,
+            )
+
+            // This closes the badge node before the column starts. Without it the text column
+            // would become a child of the badge box instead of its sibling in the row.
+            composer.endNode()
+
+            val columnSpacing = arrangement.spacedBy_0680j_4(itemSpacing)
+            val start = Alignment.Companion.Start
+
+            val maybeCachedBoxMeasurePolicy3 = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 0)
+
+            val currentCompositeKeyHashCode3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+
+            val currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap()
+            // The column gets weight 1 with fill left at its default. It takes the row width left
+            // after the badge, so long text wraps or ellipsizes instead of widening the card.
+            val modifier11 = ComposedModifierKt.materializeModifier(
+                composer,
+                RowScope.weight(rowScopeInstance, companion3, 1.0f, false, 2, null),
+            )
+
+            val constructor3 = uiNodeCompanion.getConstructor()
+            val currentComposer3 = composer.getApplier()
+
+            if (currentComposer3 == null) {
+                ComposablesKt.invalidApplier()
+            }
+
+            composer.startReusableNode()
+
+            if (composer.getInserting()) {
+                composer.createNode(constructor3)
+            } else {
+                composer.useNode()
+            }
+
+            val nodeComposer3 = Updater.constructor_impl(composer)
+            LayoutNodeHelpers.setMeasurePolicy(
+                uiNodeCompanion,
+                nodeComposer3,
+                maybeCachedBoxMeasurePolicy3,
+                nodeComposer3,
+                currentCompositionLocalMap3,
+            )
+            Updater.set_impl_2(
+                nodeComposer3,
+                modifier11,
+                LayoutNodeHelpers.applyCompositeKeyHash(
+                    uiNodeCompanion,
+                    nodeComposer3,
+                    currentCompositeKeyHashCode3,
+                    nodeComposer3,
+                ),
+            )
+
+            val columnScopeInstance = ColumnScopeInstance
+
+            // The title is passed through replaceFinishedSafeDefined before display. The subtitle
+            // is shown unchanged.
+            val finishedSafeDefined3 = StringUtils3.replaceFinishedSafeDefined(
+                title,
+            )
+
+            val ellipsis = TextOverflow.Companion.Ellipsis
+            val primary = CommonUtils3.getPotent(
+                theme.getColorScheme(composer, stable),
+                composer,
+            )
+
+            val caption = getCaption2(theme.getTypography(composer, stable))
+
+            // The title is limited to one line and ends with an ellipsis when it is too long.
+            androidx.compose.material3.TextKt.Text_Nvy7gAk(
+                finishedSafeDefined3,
+                null,
+                primary,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                ellipsis,
+                false,
+                1,
+                0,
+                null,
+                caption,
+                composer,
+                0,
+                24960,
+                110586,
+            )
+
+            val ellipsis2 = TextOverflow.Companion.Ellipsis
+            val h4 = getHeadline4(theme.getTypography(composer, stable))
+            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+
+            // The subtitle may take up to three lines in the headline 4 style, then it is cut with
+            // an ellipsis.
+            androidx.compose.material3.TextKt.Text_Nvy7gAk(
+                subtitle,
+                null,
+                potent,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                ellipsis2,
+                false,
+                3,
+                0,
+                null,
+                h4,
+                composer,
+                0,
+                24960,
+                110586,
+            )
+
+            // The trace end is emitted under the same condition as in the file row, after the
+            // nested layouts are finished.
+            if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
+                ComposerKt.traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+public data class CardData(
+    val __typename: String,
+    val simpleNetworkConnectionsFragmentGQL: SimpleNetworkConnectionItem
+) {
+    /**
+     * This prints as InvitedNetwork, so log output never shows the name CardData.
+     */
+    override fun toString(): String =
+        "InvitedNetwork(__typename=" + __typename +
+            ", simpleNetworkConnectionsFragmentGQL=" + simpleNetworkConnectionsFragmentGQL + ")"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class ChatUsersConnection(
+    val edges: List<*>?,
+    val pageInfo: PageInfo5,
+) {
+    /**
+     * toString prints the label GetChatUsers, not the class name.
+     */
+    override fun toString(): String = "GetChatUsers(edges=$edges, pageInfo=$pageInfo)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ClickThrough(
+    val id: String?,
+    val url: String,
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Light and dark themes, with ordinals in declaration order.
+ */
+public enum ColorTheme {
+    BelmetorColorThemeLight,
+    BelmetorColorThemeDark;
+
+    ColorTheme() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+
+class CommunityDeeplinkCallbacks(
+    private val fragmentManager: FragmentManager,
+    private val arguments: Bundle?,
+    private val defaultSubTab: String
+) : FragmentManager.FragmentLifecycleCallbacks() {
+
+    /**
+     * Called on both attach and resume. Before STARTED nothing happens and the callbacks stay
+     * registered, so a later resume can still deliver the deeplink.
+     */
+    fun onEvent(f: Fragment) {
+        if (f !is CommunityContainerFragment) return
+        val isStarted = f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        if (isStarted) {
+            // The default sub tab is only used when there are no arguments at all
+            val subTab = if (arguments != null) arguments.getString("SUB_TAB") else defaultSubTab
+            // With no arguments, liveEventId is null.
+            val liveEventId = arguments?.getString("LIVE_EVENT_ID")
+            f.handleDeeplink(subtabName = subTab, liveEventId = liveEventId)
+        }
+        // Unregistering right after handling delivers the deeplink only once, so later resumes
+        // don't replay it.
+        if (isStarted) {
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this)
+        }
+    }
+
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, c: Context) = onEvent(f)
+
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = onEvent(f)
+}

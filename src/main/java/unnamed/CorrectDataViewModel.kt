@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.extensions.user
+import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
+import com.obdavex.mva.profile.settings.domain.model.ManageAccountUser
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+@Suppress("VariableNaming")
+class CorrectDataViewModel @Inject constructor(
+    private val ioDispatcher: IoDispatcher,
+    loginModule: LoginModule,
+    private val repo: SettingsRepository
+) : ViewModel() {
+
+    private val mutableLiveState = MutableLiveData<CorrectDataUiState>()
+    /**
+     * Starts at the INFO step with an empty, error-free comment and the logged-in user.
+     */
+    private val mutableStateFlow: MutableStateFlow<CorrectDataUiState> =
+        StateFlowFactory.createStateFlow(
+            CorrectDataUiState(
+                user = ManageAccountUser.toManageAccountUser(loginModule.user),
+                comment = "",
+                step = CorrectDataStep.INFO,
+                commentHasError = false
+            )
+        )
+    val liveState: LiveData<CorrectDataUiState> = mutableLiveState
+    val stateFlow: StateFlow<CorrectDataUiState> = mutableStateFlow
+
+    /**
+     * A null argument keeps the current value. update may run its lambda more than once under
+     * contention, so the lambda has no side effects.
+     */
+    fun updateState(
+        step: CorrectDataStep? = null,
+        comment: String? = null,
+        commentHasError: Boolean? = null
+    ) {
+        mutableStateFlow.update {
+            it.copy(
+                step = step ?: it.step,
+                comment = comment ?: it.comment,
+                // A non-blank comment clears a previous error unless a value is given
+                commentHasError = commentHasError ?: when {
+                    // E.g. with an error set, updateState(comment = "hi") clears it, but
+                    // updateState(comment = " ") or updateState(step = s) keeps it.
+                    it.commentHasError && !comment.isNullOrBlank() -> false
+                    else -> it.commentHasError
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+/**
+ * Reads and writes one Quest6 as a JSON object whose keys are listed in FIELD_NAMES.
+ */
+object CourseAdapter8 : Adapter<Quest6> {
+  /**
+   * Order matters: selectName returns an index into this list, and the branches in read match on
+   * those indexes, so reordering silently misassigns fields.
+   */
+  val FIELD_NAMES = listOf("id", "name", "type", "lessonsCount", "daysCount", "coverAsset",
+      "authors", "enrollmentsCount", "owned", "language", "userProgress")
+
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Quest6 {
+    var id: String? = null
+    var name: String? = null
+    var type: String? = null
+    var lessonsCount: Int? = null
+    var daysCount: Int? = null
+    var coverAsset: CoverAsset5? = null
+    var authors: List<QuestAuthor?>? = null
+    var enrollmentsCount: Int? = null
+    var owned: Boolean? = null
+    var language: String? = null
+    var userProgress: UserProgress? = null
+    // Reads keys until selectName gives an index outside 0..10; a repeated key overwrites the
+    // earlier value.
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        2 -> type = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        3 -> lessonsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        4 -> daysCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        5 -> coverAsset = Adapters.optional(CoverAssetAdapter35, nullable = false).read(reader, customScalarAdapters)
+        // The list itself is required, but each author entry in it may be null.
+        6 -> authors = Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).read(reader, customScalarAdapters)
+        7 -> enrollmentsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        8 -> owned = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
+        9 -> language = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        10 -> userProgress = Adapters.optional(UserProgressAdapter, nullable = false).read(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Every field is required: a key missing from the input leaves its variable null, and !! then
+    // throws a NullPointerException.
+    return Quest6(
+      id = id!!,
+      name = name!!,
+      type = type!!,
+      lessonsCount = lessonsCount!!,
+      daysCount = daysCount!!,
+      coverAsset = coverAsset!!,
+      authors = authors!!,
+      enrollmentsCount = enrollmentsCount!!,
+      owned = owned!!,
+      language = language!!,
+      userProgress = userProgress!!
+    )
+  }
+
+  /**
+   * Writes all eleven fields in the same order as FIELD_NAMES, with the same adapter used when
+   * reading each one.
+   */
+  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Quest6) {
+    writer.name("id")
+    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.id)
+    writer.name("name")
+    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.name)
+    writer.name("type")
+    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.type)
+    writer.name("lessonsCount")
+    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.lessonsCount)
+    writer.name("daysCount")
+    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.daysCount)
+    writer.name("coverAsset")
+    Adapters.optional(CoverAssetAdapter35, nullable = false).write(writer, customScalarAdapters, `value`.coverAsset)
+    writer.name("authors")
+    Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).write(writer, customScalarAdapters, `value`.authors)
+    writer.name("enrollmentsCount")
+    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.enrollmentsCount)
+    writer.name("owned")
+    Adapters.BooleanAdapter.write(writer, customScalarAdapters, `value`.owned)
+    writer.name("language")
+    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.language)
+    writer.name("userProgress")
+    Adapters.optional(UserProgressAdapter, nullable = false).write(writer, customScalarAdapters, `value`.userProgress)
+  }
+}

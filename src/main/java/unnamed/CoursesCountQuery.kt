@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * This query has no variables, so every instance is equal and shares one hash code.
+ */
+class CoursesCountQuery : GraphQLQuery {
+    override fun name(): String = "GetCoursesCount"
+
+    /**
+     * Requests only totalCount; first: 1 keeps the returned page to a single item.
+     */
+    override fun document(): String =
+        "query GetCoursesCount { resources(first: 1, type: \"course\") { totalCount } }"
+
+    override fun id(): String =
+        "3cdbd16ebe864f3250359d5a6f12b7209a6b924ba3799f91fc5e2df729916551"
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {}
+
+    override fun adapter(): QueryAdapter<*> = Adapters.c(ResourcesAdapter3, false)
+
+    override fun equals(other: Any?): Boolean = other != null && other::class.java == CoursesCountQuery::class.java
+
+    override fun hashCode(): Int = CoursesCountQuery::class.hashCode()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class CoverAsset10(val url: String) {
+  /**
+   * Prints as "CoverAsset(url=...)" without the 10 in the name.
+   */
+  override fun toString(): String = "CoverAsset(url=${url})"
+}

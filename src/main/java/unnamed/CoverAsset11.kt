@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Data object for cover asset.
+ *
+ * @property url cover asset url
+ */
+internal data class CoverAsset(val url: String)

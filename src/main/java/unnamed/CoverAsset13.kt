@@ -1,0 +1,10 @@
+package unnamed
+
+data class CoverAsset13(
+  val url: String
+) {
+  /**
+   * Prints the name CoverAsset without the 13 suffix; only url is shown.
+   */
+  override fun toString(): String = "CoverAsset(url=$url)"
+}

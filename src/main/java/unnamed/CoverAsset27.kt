@@ -1,0 +1,8 @@
+package unnamed
+
+data class CoverAsset27(val url: String) {
+  /**
+   * toString reports the name CoverAsset, without the 27 suffix.
+   */
+  override fun toString(): String = "CoverAsset(url=$url)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only the cover asset's url, held as a plain string.
+ */
+data class CoverAsset(
+    val url: String
+)

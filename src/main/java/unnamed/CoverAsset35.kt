@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the cover url, so two covers with the same url are equal.
+ */
+data class CoverAsset(val url: String)

@@ -1,0 +1,12 @@
+package unnamed
+
+data class CoverAsset8(
+    val url: String
+) {
+    /**
+     * Prints as CoverAsset without the 8.
+     */
+    override fun toString(): String {
+        return "CoverAsset(url=" + url + ")"
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename holds the GraphQL type name that comes with the comment payload.
+ */
+data class CreatePostComment(
+    val __typename: String,
+    val postCommentGQL: CommentNodeDetails,
+)

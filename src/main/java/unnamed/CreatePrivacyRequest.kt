@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable, so callers must handle either being absent.
+ */
+data class CreatePrivacyRequest(
+    val messages: List<String>?,
+    val result: PrivacyRequestResult?
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the response __typename with its city fragment data.
+ */
+data class CurrentCity(
+    val __typename: String,
+    val currentCityFragment: CityInfo
+)

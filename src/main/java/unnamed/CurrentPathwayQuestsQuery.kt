@@ -1,0 +1,35 @@
+package unnamed
+
+public class CurrentPathwayQuestsQuery : Query2 {
+  override fun document(): String =
+      "query CurrentPathwayQuests { currentPathways { name textlessCoverAsset { url } programs(limit: 1) { quests { averageRating id name type language enrollmentsCount courseStartedAt coverAsset { url } authors { name } textlessCoverAsset { url } wordmarkAsset { url } pages { id name position type coverAsset { url } } userProgress { completed enrolledAt totalDays totalLessons totalDaysCompleted totalLessonsCompleted } } } } }"
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * The query takes no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  override fun adapter(): ResponseAdapter4<Data?> = Adapters.optional(CurrentPathwaysAdapter2,
+      false)
+
+  /**
+   * Equality and hash depend only on the class, so all instances are interchangeable. Comparing
+   * javaClass means subclasses are never equal to this class.
+   */
+  public override fun equals(other: Any?): Boolean = other != null &&
+      other.javaClass == CurrentPathwayQuestsQuery::class.java
+
+  public override fun hashCode(): Int = CurrentPathwayQuestsQuery::class.hashCode()
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "3e0ba30a27f857cbf5787f2a4c80bcb3c9f217cc558f3a03411e5d2f2d8aedac"
+
+    public const val OPERATION_NAME: String = "CurrentPathwayQuests"
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds a streak's current length together with its badge, longest streak and state.
+ */
+data class CurrentTransformationStreak(
+    val badge: Badge,
+    val length: Int,
+    val longestStreak: LengthData,
+    val state: ItemState,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * For types that can describe themselves in several lines for debugging.
+ */
+public interface DebugDescribable {
+    String multiLineDebugString();
+}

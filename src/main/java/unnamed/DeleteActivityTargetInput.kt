@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Two instances are equal whenever their id values match.
+ */
+data class DeleteActivityTargetInput(
+  val id: String
+)

@@ -1,0 +1,28 @@
+package unnamed
+
+object DeleteAllEveThreadsAdapter : ResponseAdapter<DeleteAllEveThreadsData> {
+    val RESPONSE_NAMES = listOf("deleteAllEveThreads")
+
+    override fun fromJson(
+        reader: JsonReader3,
+        customScalarAdapters: CustomScalarAdapters
+    ): DeleteAllEveThreadsData {
+        var deleteAllEveThreads: SuccessfulField? = null
+        // Reading continues only while the next name is deleteAllEveThreads. Any other result
+        // stops the loop.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            deleteAllEveThreads = ResponseAdapters.obj(SuccessfulFieldAdapter2, false).fromJson(reader, customScalarAdapters)
+        }
+        // The field is required, and a response without it throws NullPointerException.
+        return DeleteAllEveThreadsData(deleteAllEveThreads!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeleteAllEveThreadsData
+    ) {
+        writer.name("deleteAllEveThreads")
+        ResponseAdapters.obj(SuccessfulFieldAdapter2, false).toJson(writer, customScalarAdapters, value.deleteAllEveThreads)
+    }
+}

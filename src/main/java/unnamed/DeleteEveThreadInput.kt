@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the result of the deleteEveThread field, which is never null.
+ */
+public data class Data(
+  public val deleteEveThread: SuccessfulResponse,
+) : Data2

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the GraphQL __typename with the topic fragment it carries.
+ */
+data class DeleteTopic(
+    val __typename: String,
+    val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment,
+)

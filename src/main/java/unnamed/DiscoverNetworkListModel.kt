@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashing depend only on the single networks field.
+ */
+data class DiscoverNetworkListModel(
+    val networks: EpoxyPaginationData
+)

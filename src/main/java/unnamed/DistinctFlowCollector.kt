@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class DistinctFlowCollector<T>(
+    private val hasPreviousPage: Ref.BooleanRef,
+    private val collector: yi7<T>,
+    private val findLocal: suspend (T) -> Boolean
+) : yi7<T> {
+    override suspend fun emit(value: T) {
+
+        // Until one value fails findLocal, values for which it returns true are dropped. After
+        // that, every value passes unchecked.
+        when {
+
+            hasPreviousPage.element -> collector.emit(value)
+
+            findLocal.invoke(value) -> return
+
+            else -> {
+                // The flag lives in a shared Ref, so setting it also affects other holders.
+                hasPreviousPage.element = true
+                collector.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.obdavex.mva.database.entities.download.Lesson
+import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+class DownloadOrThreadCallback(
+    val target: Any?,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?>
+{
+    /**
+     * kind selects the behaviour, and target's expected type depends on it.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? = when (kind)
+    {
+        0 ->
+        {
+            // The Lesson is ignored. The callback runs only for non-null media, and Unit is
+            // returned either way.
+            val downloadedSound = p1 as DownloadedMedia?
+            p2 as Lesson?
+            downloadedSound?.let(target as Function1<DownloadedMedia, Unit>)
+                ?: Unit
+        }
+        else ->
+        {
+            // Both arguments must be non-null Strings, or the cast throws.
+            val threadId = p1 as String
+            val threadName = p2 as String
+            val state = target as MutableState<Pair<String, String>>
+            state.value = threadId to threadName
+            Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.collections.List
+
+object DurationAdapter : Adapter<MediaAsset5> {
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MediaAsset5 {
+        var duration: Double? = null
+        // Reading stops at the first name other than duration.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            // duration may be null.
+            duration = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return MediaAsset5(duration)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MediaAsset5) {
+        writer.name("duration")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+    }
+
+    /**
+     * Only key; selectName returns index 0 for duration.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("duration")
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Writes and reads a connection as its nullable "edges" list and a required "totalCount".
+ */
+object EdgesConnectionAdapter : Adapter<EdgesConnection> {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: EdgesConnection) {
+        writer.name("edges")
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeNodeAdapter, false))))
+            .write(writer, customScalarAdapters, value.edges)
+        writer.name("totalCount")
+        Adapters.intAdapter.write(writer, customScalarAdapters,
+            value.totalCount)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        EdgesConnection {
+        var edges: List<EdgeNode?>? = null
+        var totalCount: Int? = null
+        loop@while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // Both the list and each element may be null in the JSON.
+                0 -> edges =
+                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeNodeAdapter,
+                        false)))).read(reader, customScalarAdapters)
+                1 -> totalCount = Adapters.intAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return EdgesConnection(
+            edges = edges,
+            totalCount = totalCount!!,
+        )
+    }
+
+    /**
+     * Order matters: selectName returns the index into this list, matching the 0 and 1 branches.
+     */
+    val FIELD_NAMES = listOf("edges", "totalCount")
+}

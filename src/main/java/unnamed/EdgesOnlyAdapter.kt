@@ -1,0 +1,28 @@
+package unnamed
+
+object EdgesOnlyAdapter : Adapter<EdgesWrapper> {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: EdgesWrapper) {
+        writer.name("edges")
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeWrapperAdapter, false))))
+            .write(writer, customScalarAdapters, value.edges)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        EdgesWrapper {
+        var edges: List<EdgeWrapper?>? = null
+        // Keeps reading until selectName returns anything other than 0.
+        loop@while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> edges =
+                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeWrapperAdapter,
+                        false)))).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing "edges" field yields null here rather than an exception.
+        return EdgesWrapper(edges = edges)
+    }
+
+    val FIELD_NAMES = listOf("edges")
+}

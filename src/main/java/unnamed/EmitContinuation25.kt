@@ -1,0 +1,8 @@
+package unnamed
+
+class EmitContinuation25(private val collector: FlowTransformCollector) {
+    // Resumes the suspended emit call.
+    suspend fun invokeSuspend(): Unit = collector.emit(
+        value = null
+    )
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no state or behaviour to AudienceViewState.
+ */
+public final class EmptyAdapter extends AudienceViewState {
+}

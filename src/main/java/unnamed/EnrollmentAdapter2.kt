@@ -1,0 +1,42 @@
+package unnamed
+
+public object EnrollmentAdapter2 : Adapter<Enrollment.UserProgress10> {
+  /**
+   * selectName returns an index into this list, so its order must match the when branches.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("enrolledAt", "completed")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Enrollment.UserProgress10 {
+    var _enrolledAt: Any? = null
+    var _completed: Boolean? = null
+    
+    while(true) {
+      // Any index other than 0 or 1 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _enrolledAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _completed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    
+    // A missing completed field throws here; enrolledAt may stay null.
+    return Enrollment.UserProgress10(
+        enrolledAt = _enrolledAt,
+        completed = _completed!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Enrollment.UserProgress10
+  ) {
+        
+    // No begin or end object calls; fields go into the object the writer is already in.
+    writer.name("enrolledAt")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
+    
+    writer.name("completed")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
+  }
+}

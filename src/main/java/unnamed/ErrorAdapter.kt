@@ -1,0 +1,39 @@
+package unnamed
+
+object ErrorAdapter : Adapter<MessageState> {
+    val RESPONSE_NAMES: List<String> = listOf("message", "code")
+
+    /**
+     * message may be null or absent. code is required, so a missing code makes the !! throw. A
+     * later duplicate name overwrites the earlier value.
+     */
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageState {
+        var message: String? = null
+        var code: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return MessageState(
+            message = message,
+            code = code!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MessageState
+    ) {
+          // Both names are always written, with message written as null when absent.
+          writer.name("message")
+          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+          writer.name("code")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    }
+}

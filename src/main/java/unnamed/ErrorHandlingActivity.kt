@@ -1,0 +1,39 @@
+package unnamed
+
+import android.view.MenuItem
+import android.widget.Toast
+import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
+
+abstract class ErrorHandlingActivity : MVBaseActivityWithNetworkStatus() {
+    fun <T> handleErrors(baseState: BaseState) {
+        // Order matters: ErrorMessageState is matched before the ErrorState test, and OfflineState
+        // shows nothing.
+        when (baseState) {
+            is BaseState.ErrorMessageState -> showToast(baseState.message)
+            is BaseState.OfflineState -> Unit
+            // Non-error states other than LoadingState still get the internal error toast.
+            !is BaseState.ErrorState -> if (baseState !is BaseState.LoadingState) {
+                showToast(getString(R.string.label_error_internal))
+            }
+            else -> showToast(getString(R.string.label_error_something_went_wrong))
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * A null message falls back to the internal error label.
+     */
+    fun showToast(message: String?) {
+        Toast.makeText(
+            this,
+            message ?: getString(R.string.label_error_internal),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ErrorResult<ErrorType>(val value: ErrorType) : AdResult<Nothing, ErrorType>() {
+    /**
+     * Prints as Err(value), e.g. Err(timeout) for the value "timeout".
+     */
+    override fun toString(): String = "Err($value)"
+}

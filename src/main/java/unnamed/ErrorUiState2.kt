@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class ErrorUiState(
+    val errorState: ErrorState
+) : PostCommentUiState {
+    /**
+     * Prints "Error" instead of the data-class default, which would start with "ErrorUiState".
+     */
+    override fun toString(): String = "Error(errorState=$errorState)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single required status; there is no other state.
+ */
+public data class EvaluateChatAccessibility(
+    val status: ChatAccessibilityStatus,
+)

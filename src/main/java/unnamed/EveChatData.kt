@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Response data holding the eveLearningAssistantChat result.
+ */
+data class Data(val eveLearningAssistantChat: EveLearningAssistantChatResponse) : DataClass

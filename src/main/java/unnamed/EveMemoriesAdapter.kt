@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object EveMemoriesAdapter : Adapter<EveMemoriesData> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf("eveMemories")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveMemoriesData {
+    var _eveMemories: List<EveMemory?>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _eveMemories =
+            nullable(list(nullable(obj(EveMemoryAdapter, false)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A field that never appears leaves eveMemories null. The loop ends when selectName gives
+    // anything but 0.
+    return EveMemoriesData(_eveMemories)
+  }
+
+  override fun writeTo(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EveMemoriesData,
+  ) {
+    // The field is always written, and written as null when the list is null.
+    writer.name("eveMemories")
+    nullable(list(nullable(obj(EveMemoryAdapter, false)))).writeTo(writer, customScalarAdapters,
+        value.eveMemories)
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+public object EvePersonalizedPromptsAdapter : Adapter<EvePersonalizedPrompts> {
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EvePersonalizedPrompts {
+    var evePersonalizedPrompts: List<PersonalizedPrompt?>? = null
+    // Reads fields until selectName returns an index with no branch, then stops. A response
+    // without this field leaves personalizedPrompts null.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            evePersonalizedPrompts = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PersonalizedPromptAdapter,
+                false)))).fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+    return EvePersonalizedPrompts(
+        personalizedPrompts = evePersonalizedPrompts
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: EvePersonalizedPrompts,
+  ) {
+    writer.name("evePersonalizedPrompts")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PersonalizedPromptAdapter,
+        false)))).toJson(writer, customScalarAdapters, value.`personalizedPrompts`)
+  }
+
+  /**
+   * Order matters: a name's position here is the index matched in fromJson's when branches.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "evePersonalizedPrompts"
+  )
+}

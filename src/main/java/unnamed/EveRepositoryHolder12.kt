@@ -1,0 +1,11 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+import javax.inject.Inject
+
+/**
+ * Injectable holder that exposes the EveRepository as repository.
+ */
+class EveRepositoryHolder @Inject constructor(
+    val repository: EveRepository
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+
+/**
+ * Only carries the repository and adds no behavior of its own.
+ */
+class EveRepositoryHolder14(
+    val repository: EveRepository
+)

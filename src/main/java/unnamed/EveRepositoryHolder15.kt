@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+
+/**
+ * Only exposes the repository; it has no behaviour of its own.
+ */
+class EveRepositoryHolder15(
+  val repository: EveRepository,
+)

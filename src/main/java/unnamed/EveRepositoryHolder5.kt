@@ -1,0 +1,8 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+
+/**
+ * Holds one EveRepository, exposed read-only, and adds no behaviour.
+ */
+class EveRepositoryHolder5(val repository: EveRepository)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+
+/**
+ * No equals override, so two holders compare by identity even when they wrap the same repository.
+ */
+class EveRepositoryHolder7(
+    val repository: EveRepository,
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Status-code predicate that is true only for codes contained in retryableStatusCodes.
+ */
+internal object EventsRetriableStatusCodeFilter : (Int) -> Boolean {
+
+    override fun invoke(statusCode: Int): Boolean {
+        return retryableStatusCodes.contains(statusCode)
+    }
+
+}

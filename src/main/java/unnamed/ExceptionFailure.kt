@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * cause is not declared val, so instances do not keep it.
+ */
+class ExceptionFailure<out T>(cause: Exception) : PayloadSource<T>

@@ -1,0 +1,25 @@
+package unnamed
+
+object ExpirationDateDataAdapter : Adapter<Pin2> {
+    val EXPIRATION_FIELDS = listOf("expirationDate")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pin2 {
+        var expirationDate: String? = null
+        while(true) {
+            when(reader.selectName(EXPIRATION_FIELDS)) {
+                // The date scalar is decoded as a String by the adapter registered for
+                // DateAdapter2.type. toJson uses the same lookup, so values round-trip unchanged.
+                0 -> expirationDate = customScalarAdapters.responseAdapterFor<String>(DateAdapter2.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The field is required; if it is absent, this throws.
+        return Pin2(
+            expirationDate = expirationDate!!,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pin2) {
+        writer.name("expirationDate")
+        customScalarAdapters.responseAdapterFor<String>(DateAdapter2.type).toJson(writer, customScalarAdapters, value.expirationDate)
+    }
+}

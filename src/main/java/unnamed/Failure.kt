@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Failure result.
+ */
+data class Failure(val value: StreamError) : ChatResult()

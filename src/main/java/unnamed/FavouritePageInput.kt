@@ -1,0 +1,5 @@
+package unnamed
+
+data class FavouritePageInput(
+  val pageId: String,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * edges has no element type, so readers must cast each entry.
+ */
+data class Favourites(
+    val edges: ArrayList<*>,
+    val pageInfo: PageInfo23,
+    val totalCount: Int,
+)

@@ -1,0 +1,33 @@
+package unnamed
+
+object FavouritesAdapter : Adapter<FavouritesData> {
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+      FavouritesData {
+    var favourites: FavouriteChecks? = null
+
+    while(true) {
+      // The first non-zero result ends the read. If the field never appears, favourites stays
+      // null.
+      when(reader.selectName(FAVOURITES_KEYS)) {
+        0 -> favourites = Adapters.nullable(Adapters.optional(FavouriteItemAdapter,
+            false)).read(reader, customScalarAdapters)
+        else -> return FavouritesData(
+            favourites = favourites
+        )
+      }
+    }
+  }
+
+  override fun write(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FavouritesData
+  ) {
+    // The key is always written, even when favourites is null.
+    writer.name("favourites")
+    Adapters.nullable(Adapters.optional(FavouriteItemAdapter,
+        false)).write(writer, customScalarAdapters, value.favourites)
+  }
+
+  val FAVOURITES_KEYS: List<String> = listOf("favourites")
+}

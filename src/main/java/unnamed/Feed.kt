@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the GraphQL type name with the fields of the feed fragment.
+ */
+data class Feed(
+  val __typename: String,
+  val feedFragmentGQL: FeedFragment,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The passed value is not stored or forwarded to BugEvent.
+ */
+class ForceRestartReason(value: Long) : BugEvent()

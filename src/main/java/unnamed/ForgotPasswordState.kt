@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An immutable snapshot, so the next state is produced with copy().
+ */
+data class ForgotPasswordState(val email: String, val errors: List<String>, val isLoading: Boolean)

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.activity.compose.setContent
+import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
+
+class ForgotPasswordStateCollector(
+    private val activity: ForgotPasswordActivity,
+) : yi7<ForgotPasswordState> {
+    /**
+     * Each emitted state replaces the activity content with the form built from that state.
+     */
+    override suspend fun emit(value: ForgotPasswordState) {
+        activity.setContent {
+            ForgotPasswordComposable(
+                activity = activity,
+                state = value,
+            )
+        }
+    }
+}

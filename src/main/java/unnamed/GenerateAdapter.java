@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the flag can be read by reflection.
+ */
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface GenerateAdapter {
+    boolean generateAdapter();
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+/**
+ * Fetches quests from the "mastery" and "accelerator" programs, most recently published first.
+ * Only the page size `first` and the optional `owned` filter vary between calls.
+ */
+class GetAllMasteriesQuery(
+  val first: Int,
+  val owned: Present<Boolean>,
+) : GraphQLQuery {
+  override val adapter: ResponseAdapter4
+    get() = Adapters.optional(QuestsResponseAdapter, false)
+
+  override val document: String
+    get() = "query GetAllMasteries(${'$'}first: Int!, ${'$'}owned: Boolean) { quests(first: ${'$'}first, programBrandNames: [\"mastery\",\"accelerator\"], owned: ${'$'}owned, sort: RECENTLY_PUBLISHED) { edges { node { id name coverAsset { url } averageRating type lessonsCount daysCount enrollmentsCount language owned authors { name } outcomes { name } settings { perpetual } userProgress { completed enrolledAt } releases { id } } } } }"
+
+  /**
+   * The names written here must match the $first and $owned variables declared in the document
+   * text.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("first")
+    Adapters.longAdapter.toJson(writer, customScalarAdapters, first)
+    writer.name("owned")
+    Adapters.nonNullList(Adapters.nullableBooleanAdapter).writeValue(writer, customScalarAdapters, owned)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is GetAllMasteriesQuery) {
+      return false
+    }
+    if (first != other.first) {
+      return false
+    }
+    if (owned != other.owned) {
+      return false
+    }
+    return true
+  }
+
+  /**
+   * Equality and hashing use only the two variables. For example, first = 10 gives 310 plus the
+   * hash of owned.
+   */
+  override fun hashCode(): Int {
+    var i = first.hashCode()
+    return owned.hashCode() + (i * 31)
+  }
+
+  /**
+   * The same fixed string is returned for every instance, whatever the variables are.
+   */
+  override fun id(): String {
+    return "441a2865cb2428fc5c1eb67a08534d93d6512d642072905a7a2373461d587105"
+  }
+
+  override fun name(): String {
+    return "GetAllMasteries"
+  }
+
+  override fun toString(): String {
+    val builder = StringBuilder().append("GetAllMasteriesQuery(").append("first=")
+    builder.append(first).append(", ")
+    builder.append("owned=")
+    val sb = builder.append(owned).append(")")
+
+    return sb.toString()
+  }
+}

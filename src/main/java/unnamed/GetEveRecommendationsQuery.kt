@@ -1,0 +1,60 @@
+package unnamed
+
+class GetEveRecommendationsQuery(
+    val first: OptionalInput<Int?>,
+    val page: OptionalInput<Int?>,
+    val types: OptionalInput<List<EveRecommendationTypeFilter>?>,
+) : GraphQLQuery {
+
+    /**
+     * The query is identified by this fixed string together with name() and document(). Keep it
+     * unchanged unless the query text itself changes.
+     */
+    override fun id() = "f8d962f401ea567406447a1435ed1c136249acf4d3e561a2bd365daef5f6a896"
+
+    /**
+     * The types list may be null, but its elements may not, because the type is
+     * [EveRecommendationTypeFilter!].
+     */
+    override fun document() = "query GetEveRecommendations(\$first: Int, \$page: Int, \$types: [EveRecommendationTypeFilter!]) " +
+        "{ eveRecommendations(first: \$first, page: \$page, types: \$types) { edges { node { __typename ...EveRecommendationFields } } pageInfo { endCursor hasNextPage } totalCount } }  " +
+        "fragment EveRecommendationFields on EveRecommendation { __typename reason ... on EvePageRecommendation { reason tags page { id name duration position type averageRating coverAsset { url } quest " +
+        "{ id name } } } ... on EveQuestRecommendation { reason tags quest { id name duration averageRating lessonsCount daysCount coverAsset { url } authors " +
+        "{ name avatarAsset { url } } } } ... on EveResourceRecommendation { reason tags resource { __typename id title totalDuration subtype tags { name } averageRating coverAsset { url } author { name } } } }"
+
+    override fun name() = "GetEveRecommendations"
+
+    override fun adapter() = Adapters.obj(EveRecommendationsAdapter, false)
+
+    // Only variables that were explicitly given are written.
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        // An Absent input leaves the key out of the JSON. Present(null) writes an explicit null
+        // for that key.
+        if (first is Present) writer.name("first").also { Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, first) }
+        if (page is Present) writer.name("page").also { Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, page) }
+        if (types is Present) writer.name("types").also { Adapters.present(Adapters.nullable(Adapters.list(KindedAdapter.typeFilterAdapter))).toJson(writer, customScalarAdapters, types) }
+    }
+
+    /**
+     * Two queries are equal exactly when all three inputs are equal, whether Absent or Present.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GetEveRecommendationsQuery) return false
+        if (first != other.first) return false
+        if (page != other.page) return false
+        if (types != other.types) return false
+        return true
+    }
+
+    /**
+     * Uses the same three fields as equals, so equal queries hash alike.
+     */
+    override fun hashCode(): Int {
+        var i = first.hashCode() * 31
+        i = PathShapes.combineHash(page, i, 31)
+        return i + types.hashCode()
+    }
+
+    override fun toString() = "GetEveRecommendationsQuery(first=$first, page=$page, types=$types)"
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+class GetEventAllRecordingsQuery(
+    private val eventId: String,
+) : GraphQLQuery {
+
+    override fun adapter(): ResponseAdapter4 =
+        ResponseAdapters.optional(EventWrapperAdapter, false)
+
+    override fun document(): String =
+        "query GetEventAllRecordings(\$eventId: UUID4!) { event(id: \$eventId) { recordings { id title position url thumbnailUrl sizeOfFile duration } invitedNetworks { id title } } }"
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+        writer.name("eventId")
+        // Written through the UUID4 scalar adapter to match the $eventId: UUID4! type in the
+        // document.
+        customScalarAdapters.adapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, eventId)
+    }
+
+    /**
+     * Equality and hash use only eventId, so two queries for the same event compare equal.
+     */
+    override fun equals(other: Any?): Boolean = this === other ||
+        (other is GetEventAllRecordingsQuery && eventId == other.eventId)
+
+    override fun hashCode(): Int = eventId.hashCode()
+    /**
+     * A fixed string that does not change with eventId.
+     */
+    override fun id(): String = "152f8a12d2fe071141b1fe7ba5a9c8a5e192b7071a97d41a99ea30b6fa1cb3f1"
+    override fun name(): String = "GetEventAllRecordings"
+    override fun toString(): String = "GetEventAllRecordingsQuery(eventId=$eventId)"
+}

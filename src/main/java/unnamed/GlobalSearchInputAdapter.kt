@@ -1,0 +1,30 @@
+package unnamed
+
+object GlobalSearchInputAdapter : Adapter<GlobalSearchData> {
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GlobalSearchData,
+  ) {
+    writer.name("globalSearch")
+    Adapters.obj(NetworksAdapter, false).write(writer, customScalarAdapters, value.globalSearch)
+  }
+
+  override fun read(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GlobalSearchData {
+    var globalSearch: GlobalSearch? = null
+
+    // The loop exits at the first name other than "globalSearch", leaving the value null if it
+    // never appeared.
+    while (reader.selectName(FIELD_NAMES) == 0) {
+      globalSearch = Adapters.obj(NetworksAdapter, false).read(reader, customScalarAdapters)
+    }
+    // globalSearch is required, so a missing field throws here instead of building
+    // GlobalSearchData.
+    return GlobalSearchData(globalSearch = globalSearch!!)
+  }
+
+  val FIELD_NAMES = listOf("globalSearch")
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+object GraphQlUrlAdapter: Adapter<WordmarkAsset3> {
+    val responseNames : List<String> = listOf("url")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WordmarkAsset3) {
+        writer.name("url")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WordmarkAsset3 {
+        var url: String? = null
+
+        // The loop stops at the first name other than "url". A missing url throws
+        // NullPointerException at the !! below.
+        loop@ while (reader.selectName(GraphQlUrlAdapter.responseNames) == 0) {
+            url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return WordmarkAsset3(url = url!!)
+    }
+}

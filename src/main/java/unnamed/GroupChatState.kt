@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import io.getstream.chat.android.models.Channel
+
+public data class GroupChatState @JvmOverloads public constructor(
+    val channel: Channel?,
+    val membersList: SnapshotStateList<Member> = SnapshotStateList(),
+    val memberHasNext: Boolean = true,
+    val isMemberLoading: Boolean = true,
+)

@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
+import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
+import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
+import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment
+import com.obdavex.mva.ui.home.HomeActivity
+
+/**
+ * Item ids are route ordinals, so containsItem and getItemId must stay in step; a reordered list
+ * then keeps each route's existing fragment.
+ */
+class HomeViewPagerAdapter(activity: HomeActivity, mvUserProfileDetails: MVUserProfileDetails?) :
+  FragmentStateAdapter(activity), AdapterDiffing {
+  var isRestricted = false
+  var isBanned = false
+
+  // Every top level route except EveAI gets a page; changes to the list are observed by the delegate.
+  var viewPagerRoutes by ListChangeObserver(
+    MVTopLevelRoute.getOrder(mvUserProfileDetails).filter { it != MVTopLevelRoute.EveAI },
+    this
+  )
+
+  /**
+   * Builds "f" plus the route's index in viewPagerRoutes, e.g. "f2" for the third page; a route
+   * missing from the list gives "f-1".
+   */
+  fun getFragmentTag(tab: MVTopLevelRoute): String {
+    val stateAdapterIndex = viewPagerRoutes.indexOf(tab)
+    return "f$stateAdapterIndex"
+  }
+
+  override fun containsItem(itemId: Long): Boolean {
+    return viewPagerRoutes.any { it.ordinal.toLong() == itemId }
+  }
+
+  override fun createFragment(position: Int): Fragment {
+    val routeType = viewPagerRoutes[position]
+    return when (routeType) {
+      MVTopLevelRoute.Today -> TodayFragment()
+      MVTopLevelRoute.Program -> ProgramsFragment()
+      MVTopLevelRoute.Meditation -> MeditationsFragment()
+      MVTopLevelRoute.Shorts -> ShortsFragment.createDefaultFragment()
+      // Ban is checked before restriction. The flags are read only when this page's fragment is
+      // created.
+      MVTopLevelRoute.Community -> when {
+        isBanned -> BanUserFragment()
+        isRestricted -> UserRestrictionFragment()
+        else -> CommunityContainerFragment::class.java.getDeclaredConstructor().newInstance()
+      }
+      else -> Fragment()
+    }
+  }
+
+  override fun getItemCount(): Int {
+    return viewPagerRoutes.size
+  }
+
+  override fun getItemId(position: Int): Long {
+    return viewPagerRoutes[position].ordinal.toLong()
+  }
+}

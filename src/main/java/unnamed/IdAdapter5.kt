@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object IdAdapter5 : Adapter2<DeletePostCommentReplyInput> {
+    val responseNames = listOf("id")
+
+    /**
+     * Writes only the "id" field, through the custom scalar adapter registered for IdScalarType.
+     */
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeletePostCommentReplyInput) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).write(writer, customScalarAdapters, value.id)
+    }
+
+    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): DeletePostCommentReplyInput {
+      var id: String? = null
+
+      // Reads until selectName returns anything other than 0. If "id" never appears, id!! throws
+      // NullPointerException.
+      while (true) {
+        when (reader.selectName(responseNames)) {
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).read(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return DeletePostCommentReplyInput(
+        id = id!!
+      )
+    }
+  }

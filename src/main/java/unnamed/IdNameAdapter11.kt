@@ -1,0 +1,43 @@
+package unnamed
+
+object IdNameAdapter11 : Adapter<Author22> {
+    private val RESPONSE_NAMES = listOf("id", "name")
+
+    /**
+     * Uses non-null string adapters, so a JSON null for id or name fails during parsing.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Author22 {
+        // Field order in the input does not matter. Any other name ends the loop.
+        var id: String? = null
+        var name: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // If id or name never arrived, !! throws NullPointerException instead of building a
+        // partial Author22.
+        return Author22(
+            id = id!!,
+            name = name!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Author22
+    ) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+object IdNameAdapter12 : Adapter<Author23> {
+  val RESPONSE_NAMES = listOf("id", "name")
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Author23) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Author23 {
+    var id: String? = null
+    var name: String? = null
+    while(true) {
+      // Index 0 is id and index 1 is name. Any other result ends reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required, so a missing id or name throws NullPointerException here.
+    return Author23(
+      id = id!!,
+      name = name!!,
+    )
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+public object IdNameAdapter6 : Adapter<AdminDivision> {
+  public val RESPONSE_NAMES: List<String> = listOf("id", "name")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+      AdminDivision {
+    // Both fields are nullable, so a missing or null id or name gives null rather than an error.
+    var id: Int? = null
+    var name: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return AdminDivision(
+      id = id,
+      name = name
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AdminDivision,
+  ) {
+    // Both keys are always written, even when their values are null.
+    writer.name("id")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("name")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+}

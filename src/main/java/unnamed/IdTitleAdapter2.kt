@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Maps the GraphQL object with an id (uuid scalar) and a title to InvitedNetworkInfo.
+ */
+object IdTitleAdapter2 : Adapter<InvitedNetworkInfo> {
+    @JvmField
+    val FIELD_NAMES: List<String> = listOf("id", "title")
+
+    /**
+     * Fields may arrive in any order. Any index other than 0 or 1 ends the read, and a missing id
+     * or title then throws NullPointerException.
+     */
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): InvitedNetworkInfo {
+        var id: String? = null
+        var title: String? = null
+        while (true) {
+            // The returned index is a position in FIELD_NAMES, so reordering that list changes
+            // which branch each field takes.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = customScalarAdapters.adapterFor(uuid).fromJson(reader, customScalarAdapters)
+                1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return InvitedNetworkInfo(id = id!!, title = title!!)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InvitedNetworkInfo) {
+        writer.name("id")
+        customScalarAdapters.adapterFor(uuid).toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+}

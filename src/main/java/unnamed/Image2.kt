@@ -1,0 +1,12 @@
+package unnamed
+
+data class Image2(
+    val __typename: String,
+    val imageFragmentGQL: ImageFragment?,
+) {
+    /**
+     * Output starts with Image, not the class name Image2.
+     */
+    override fun toString(): String =
+        "Image(__typename=$__typename, imageFragmentGQL=$imageFragmentGQL)"
+}

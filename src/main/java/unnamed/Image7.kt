@@ -1,0 +1,11 @@
+package unnamed
+
+data class Image7(
+  val __typename: String,
+  val imageFragmentGQL: ImageFragment?
+) {
+  /**
+   * Prints "Image" rather than the class name Image7.
+   */
+  override fun toString(): String = "Image(__typename=$__typename, imageFragmentGQL=$imageFragmentGQL)"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemBinder {
+    void bind(Segment segment, int i);
+}

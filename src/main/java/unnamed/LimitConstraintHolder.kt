@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one NetworkDetailsLocalDao, exposed read-only as limitConstraintApplier.
+ */
+public class LimitConstraintHolder(
+  public val limitConstraintApplier: NetworkDetailsLocalDao,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class: equality, hashCode and copy use both fields.
+ */
+data class Locked1(
+    val __typename: String,
+    val lockedAchievementFields: LockedAchievementFields
+)

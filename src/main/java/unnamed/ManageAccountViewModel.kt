@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
+import com.obdavex.mva.profile.settings.domain.model.ManageAccountUser
+import com.obdavex.mva.profile.settings.domain.model.PrivacyRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ManageAccountViewModel @Inject constructor(
+    val ioDispatcher: CoroutineDispatcher,
+    loginModule: LoginModule,
+    val repo: SettingsRepository
+) : ViewModel() {
+
+    val state: MutableStateFlow<DownloadDataUIState>
+    val _events: MutableLiveData<Event<DownloadDataEvent>> = MutableLiveData()
+    val uiState: StateFlow<DownloadDataUIState>
+    val uiEvents: LiveData<Event<DownloadDataEvent>> = _events
+
+    /**
+     * State is seeded from the logged-in user before startLoading runs, because startLoading
+     * updates that state.
+     */
+    init {
+        val manageUser = ManageAccountUser.fromDetails(loginModule.getUser())
+        state = MutableStateFlow(DownloadDataUIState(manageUser, false, false, null, false))
+        uiState = state
+        startLoading()
+    }
+
+    /**
+     * A null request posts an error event, yet it still clears loading and keeps the previous
+     * privacy request.
+     */
+    fun updatePrivacyRequest(privacyRequestModel: PrivacyRequestModel?) {
+        if (privacyRequestModel == null) {
+            _events.postValue(Event(DownloadDataEvent.ON_ERROR))
+        }
+        state.update {
+            it.copy(
+                loading = false,
+                privacyRequest = privacyRequestModel ?: it.privacyRequest
+            )
+        }
+    }
+
+    /**
+     * A null argument leaves its flag unchanged, so callers pass only the flags they want changed.
+     */
+    fun updateFlags(showCancelDialog: Boolean? = null, showCompletionStatus: Boolean? = null) {
+        state.update {
+            it.copy(
+                showCancelDialog = showCancelDialog ?: it.showCancelDialog,
+                showCompletionStatus = showCompletionStatus ?: it.showCompletionStatus
+            )
+        }
+    }
+
+    /**
+     * Within this class, loading goes back to false only in updatePrivacyRequest, not when this
+     * coroutine ends.
+     */
+    fun startLoading() {
+        state.update {
+            it.copy(
+                loading = true
+            )
+        }
+
+        // Runs on the injected dispatcher and is cancelled with viewModelScope. Its result is not
+        // read here.
+        viewModelScope.launch(ioDispatcher) { repo.loadUser() }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The defaults describe the first load: loading, no memories, newest first.
+ */
+data class ManageMemoryUiState(
+    val isLoading: Boolean = true,
+    val memories: List<Memory> = emptyList(),
+    val hasMemories: Boolean = false,
+    val sortOrder: SortOrder = SortOrder.NEWEST_FIRST,
+    val error: String? = null,
+    val tooltipStep: MemoryOnboardingStep = MemoryOnboardingStep.NONE,
+    val searchQuery: String = "",
+)

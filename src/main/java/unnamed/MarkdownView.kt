@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun MarkdownView(
+    content: String,
+) {
+    // Compact width uses the smaller body2 style.
+    val bodyStyle = when (isCompactWidth) {
+        true -> MaterialTheme.typography.body2
+        else -> MaterialTheme.typography.body1
+    }
+    val textColor = MaterialTheme.colorScheme.blueSetFontFull
+
+    MarkdownText(
+        b7j.n0(content).toString(),
+        Modifier.padding(bottom = Dimension.space0),
+        textColor,
+        0,
+        true,
+        bodyStyle.copy(color = MaterialTheme.colorScheme.fullFontPotent),
+        0,
+        false,
+        0L,
+        0L,
+        0L,
+        false,
+    )
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+object Marker2Adapter : Adapter<Marker2> {
+    val RESPONSE_NAMES = listOf("id", "name", "time")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): Marker2 {
+        var id: String? = null
+        var name: String? = null
+        var time: Double? = null
+        // Loops until selectName returns an index outside 0..2. Any field absent from the input
+        // stays null, which all three nullable fields allow.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> time = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Marker2(
+            id = id,
+            name = name,
+            time = time
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Marker2
+    ) {
+        // Always writes all three names in fixed order id, name, time, including null values.
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("time")
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.time)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The wrapped list itself can be null, so both null and empty must be handled.
+ */
+data class MasteryListUiState(
+    val masteries: ValueWrapper<List<Any>?>
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Every field is nullable, so callers must handle any of them being absent.
+ */
+data class Media(
+    val id: String?,
+    val description: String?,
+    val ratingsCount: Int?,
+    val averageRating: Double?,
+    val title: String?,
+    val coverAsset: CoverAsset8?,
+    val mediaAsset: MediaAsset2?,
+    val type: String?,
+    val author: Author3?
+)

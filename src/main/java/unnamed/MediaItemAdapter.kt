@@ -1,0 +1,38 @@
+package unnamed
+
+object MediaItemAdapter : Adapter2<MediaItem> {
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MediaItem) {
+        writer.name("type")
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.type)
+        writer.name("media")
+        Adapters.nullable(Adapters.obj(MediaAssetAdapter3, false)).write(writer, customScalarAdapters, value.media)
+    }
+
+    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): MediaItem {
+        var type: String? = null
+        var media: MediaAssetInput? = null
+        while (true) {
+            // The index refers to RESPONSE_NAMES; any other value ends the loop.
+            when (reader.selectName(
+                RESPONSE_NAMES,
+            )) {
+                0 -> type = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> media = Adapters.nullable(Adapters.obj(MediaAssetAdapter3, false)).read(
+                    reader,
+                    customScalarAdapters,
+                )
+                else -> break
+            }
+        }
+        // Both fields are optional, so absent fields stay null and no exception is thrown.
+        return MediaItem(type = type, media = media)
+    }
+
+    /**
+     * Order matters: read maps index 0 and 1 to these names.
+     */
+    private val RESPONSE_NAMES = listOf<String>(
+        "type",
+        "media",
+    )
+}

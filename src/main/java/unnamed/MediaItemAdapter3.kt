@@ -1,0 +1,68 @@
+package unnamed
+
+object MediaItemAdapter3 : Adapter<Recording> {
+    /**
+     * Order matters: selectName returns an index into this list, and the when branches below match
+     * on those indexes.
+     */
+    private val fieldNames = listOf(
+        "id",
+        "title",
+        "position",
+        "url",
+        "thumbnailUrl",
+        "sizeOfFile",
+        "duration"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Recording {
+        var id: String? = null
+        var title: String? = null
+        var position: Int? = null
+        var url: String? = null
+        var thumbnailUrl: String? = null
+        var sizeOfFile: String? = null
+        var duration: Double? = null
+
+        // Reads fields until selectName gives an index outside 0..6, which ends the loop. Fields
+        // never read stay null.
+        loop@ while(true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> id = Adapters.h.fromJson(reader, customScalarAdapters)as String?
+                1 -> title = Adapters.h.fromJson(reader, customScalarAdapters)as String?
+                2 -> position = Adapters.j.fromJson(reader, customScalarAdapters)as Int?
+                3 -> url = Adapters.h.fromJson(reader, customScalarAdapters)as String?
+                4 -> thumbnailUrl = Adapters.h.fromJson(reader, customScalarAdapters)as String?
+                5 -> sizeOfFile = Adapters.h.fromJson(reader, customScalarAdapters)as String?
+                6 -> duration = Adapters.i.fromJson(reader, customScalarAdapters)as Double?
+                else -> break@loop
+            }
+        }
+        // Every constructor argument is nullable, so a key missing from the JSON simply produces
+        // null.
+        return Recording(id, title, position, url, thumbnailUrl, sizeOfFile, duration)
+    }
+
+    /**
+     * Always writes all seven keys, in the order of fieldNames, whatever their values.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Recording) {
+        writer.name("id")
+        var nullableStringAdapter = Adapters.h
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("position")
+        var nullableIntAdapter = Adapters.j
+        nullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        writer.name("url")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("thumbnailUrl")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        writer.name("sizeOfFile")
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.sizeOfFile)
+        writer.name("duration")
+        var nullableDoubleAdapter = Adapters.i
+        nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+    }
+}

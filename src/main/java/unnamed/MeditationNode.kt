@@ -1,0 +1,16 @@
+package unnamed
+
+data class Node(
+    val __typename: String,
+    val authorMeditationFragment: AuthorMeditationFragment
+) {
+    /**
+     * Shows __typename first, then the fragment's own toString output.
+     */
+    override fun toString(): String {
+        return "Node(" +
+                "__typename=" + __typename + ", " +
+                "authorMeditationFragment=" + authorMeditationFragment +
+                ")"
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.database.entities.meditation.extensions.isSound
+import com.obdavex.mva.database.entities.meditation.extensions.isVideo
+import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MeditationPlayerViewModel @Inject constructor(
+  private val repository: MeditationsRepository,
+  private val favouritesRepository: FavouritesRepository,
+  private val analyticsHelper: AnalyticsHelper,
+  private val ioDispatcher: CoroutineDispatcher,
+) : MeditationTrackingViewModel(analyticsHelper) {
+
+  private var playbackJob: Job? = null
+  var isPlaybackActive: Boolean = false
+
+  private val _eventLiveData = MutableLiveData<Event<Triple<Boolean, Long, String>>>()
+  val eventData: LiveData<Event<Triple<Boolean, Long, String>>> =
+    _eventLiveData.map { it }
+
+  /**
+   * Placeholder with media id -1 and no secondary tracks, held until a load replaces it.
+   */
+  val primaryTrackState = MutableStateFlow(
+    MixerState(
+      false,
+      Pair(OVMedia().apply { id = -1L }, emptyList()),
+      false,
+      null,
+      false,
+      false
+    )
+  )
+  val primaryTrack = primaryTrackState.asStateFlow()
+
+  private val trackState = MutableStateFlow(OVMedia().apply { id = -1 })
+  val track = trackState.asStateFlow()
+
+  private val secondaryTracksState = MutableStateFlow(emptyList<OVMedia>())
+  val secondaryTracks = secondaryTracksState.asStateFlow()
+
+  private val pendingState = MutableStateFlow<Pair<OVMedia, List<OVMedia>>?>(null)
+  val pending = pendingState.asStateFlow()
+
+  /**
+   * Starts as true before any track is loaded.
+   */
+  private val isPlayingState = MutableStateFlow(true)
+  val isPlaying = isPlayingState.asStateFlow()
+
+  private val progressState = MutableStateFlow(0f)
+  val progress = progressState.asStateFlow()
+
+  private val indexState = MutableStateFlow(0)
+  val index = indexState.asStateFlow()
+
+  private val volumeState = MutableStateFlow(50f)
+  val volume = volumeState.asStateFlow()
+
+  private val downloadState = MutableStateFlow<DownloadState>(DefaultDownloadState)
+  val download = downloadState.asStateFlow()
+
+  private val isMutedState = MutableStateFlow(false)
+  val isMuted = isMutedState.asStateFlow()
+
+  private val countState = MutableStateFlow(0)
+  val count = countState.asStateFlow()
+
+  private val positionState = MutableStateFlow(0f)
+  val position = positionState.asStateFlow()
+
+  /**
+   * Cancels any running load, marks the mixer as loading and loads the meditation with the given id.
+   */
+  fun loadMeditation(id: Long, extensions: Map<String, Any>) {
+    // Cancels the previous load first, so a flow still collecting for an earlier id cannot
+    // overwrite the track after a new id is requested.
+    playbackJob?.cancel()
+
+    // isLoading stays true until the repository flow first emits; playback is marked stopped
+    // meanwhile.
+    primaryTrackState.update { it.copy(isLoading = true, isPlaying = false) }
+
+    playbackJob = viewModelScope.launch(ioDispatcher) {
+      // Runs for every emission; each one replaces the track and clears the secondary tracks, and
+      // isLoading is cleared even when result is null.
+      repository.getMeditationAsFlow(id, extensions).collect { response ->
+        response.result?.let { media -> setTracks(media, emptyList()) }
+        primaryTrackState.update { it.copy(isLoading = false) }
+      }
+    }
+  }
+
+  fun setProgress(speed: Float, position: Long) {
+    // Any failure from saveProgress is swallowed here and never reaches the caller.
+    val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    viewModelScope.launch(ioDispatcher + exceptionHandler) {
+      repository.saveProgress(position, speed)
+    }
+  }
+
+  /**
+   * The tracker is reached by casting analyticsHelper to DefaultAnalyticsHelper, so any other
+   * injected implementation throws ClassCastException.
+   */
+  fun trackFavouriteChanged(isFavourite: Boolean, playerTrack: OVMedia, sectionType: String) {
+    // Setting LiveData.value directly requires the main thread.
+    _eventLiveData.value =
+      Event(Triple(isFavourite, playerTrack.id, playerTrack.globalId.orEmpty()))
+    // The event name follows the flag already on playerTrack, not the isFavourite argument.
+    val eventName = when (playerTrack.isFavourite) {
+      true -> "bookmark_added"
+      else -> "bookmark_removed"
+    }
+    val eventProperties = hashMapOf<String, Any?>().apply {
+      put("media_id", playerTrack.id)
+      put("media_name", playerTrack.title.orEmpty())
+      put("content_type", "meditation")
+      // source is sent only for this one section; other sections omit the key.
+      if (sectionType == "EXPLORE_FREE_MEDITATIONS") {
+        put("source", "explore_free_meditations")
+      }
+    }
+    (analyticsHelper as DefaultAnalyticsHelper).tracker().trackEvent(eventName, eventProperties)
+    // Only the current primary media is updated, and only when its id matches; otherwise the state
+    // is kept as is.
+    primaryTrackState.update { mixerState ->
+      if (mixerState.current.first.id == playerTrack.id) {
+        mixerState.copy(
+          current = Pair(
+            first = mixerState.current.first.copy(isFavourite = isFavourite),
+            second = mixerState.current.second
+          )
+        )
+      } else {
+        mixerState
+      }
+    }
+  }
+
+  fun trackMediaPlayed(playerTrack: OVMedia) {
+    val eventProperties = hashMapOf<String, Any?>().apply {
+      // Sounds report channel 39, everything else channel 2; for content_type a sound wins over a
+      // video.
+      put("channel_id", if (playerTrack.isSound) 39L else 2L)
+      put("channel_name", if (playerTrack.isSound) "sounds" else "meditations")
+      put("media_id", playerTrack.id)
+      put("media_name", playerTrack.title.orEmpty())
+      put("author_name", playerTrack.author?.name.orEmpty())
+      put("author_id", playerTrack.author?.id ?: 0)
+      // A missing author or asset is reported as 0; the duration is truncated by toInt.
+      put("duration", playerTrack.mediaAsset?.duration?.toInt() ?: 0)
+      put("content_type", if (playerTrack.isSound) "sound" else if (playerTrack.isVideo) "video" else "meditation")
+    }
+    (analyticsHelper as DefaultAnalyticsHelper).tracker().trackEvent("meditation_media_played", eventProperties)
+  }
+
+  fun trackBackgroundPlayed(id: Long) {
+    val eventProperties = hashMapOf<String, Any?>().apply {
+      // Background audio always reports the sounds channel, 39.
+      put("channel_id", 39L)
+      put("media_id", id)
+    }
+    (analyticsHelper as DefaultAnalyticsHelper).tracker()
+      .trackEvent("meditation_media_background_played", eventProperties)
+  }
+
+  /**
+   * Replaces both lists together; primaryTrackState is left unchanged.
+   */
+  fun setTracks(primaryTrack: OVMedia, secondaryTracks: List<OVMedia>) {
+    trackState.update { primaryTrack }
+    secondaryTracksState.update { secondaryTracks }
+  }
+
+  fun updateDownloadState(state: DownloadState) {
+    downloadState.update { state }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The edges list and each of its entries may be null; pageInfo never is.
+ */
+public data class Members(
+  public val edges: List<Edge?>?,
+  public val pageInfo: PageInfo,
+)

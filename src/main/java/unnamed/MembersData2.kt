@@ -1,0 +1,10 @@
+package unnamed
+
+data class MembersData(
+  val members: Members,
+) : Adapter.Data {
+  /**
+   * Prints as "Data(...)", not as MembersData(...) like the generated toString would.
+   */
+  override fun toString(): String = "Data(members=$members)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The concrete type name is kept beside the shared content fields.
+ */
+data class Message(
+    val __typename: String,
+    val eveContentMessageFields: EveContentMessageFields,
+)

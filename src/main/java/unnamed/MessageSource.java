@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members; only gives FileOperation another type name.
+ */
+public interface MessageSource extends FileOperation {
+    // Marker
+}

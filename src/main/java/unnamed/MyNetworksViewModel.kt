@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class MyNetworksViewModel constructor(
+    val myNetworksRepository: Repository2,
+    dispatcher: IoDispatcher
+) : BaseViewModel(dispatcher) {
+
+    val mutableNetworks = MutableLiveData<List<Any>>()
+    /**
+     * This is the same LiveData object as mutableNetworks, not a read-only copy.
+     */
+    val networks = mutableNetworks
+
+    var filter: NetworkType = NetworkType.ALL
+
+    init {
+        mutableState.postValue(LoadingState2())
+    }
+
+    override fun onInitialize() {
+        // Loading is posted again here so the state shows loading before every load this launches.
+        mutableState.postValue(LoadingState2())
+        launchAction(LoadMyNetworksTask(this, null, 0))
+    }
+}

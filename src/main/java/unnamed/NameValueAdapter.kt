@@ -1,0 +1,20 @@
+package unnamed
+
+object NameValueAdapter : Adapter<NameValue> {
+    private val RESPONSE_NAMES = listOf("name")
+
+    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: CustomScalarAdapters): NameValue {
+        var str: String? = null
+        // Reads name whenever it is selected. A missing or null name leaves str null, which
+        // NameValue accepts.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            str = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return NameValue(str)
+    }
+
+    override fun write(writer: JsonStreamWriter, customScalarAdapters: CustomScalarAdapters, value: NameValue) {
+        writer.name("name")
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+    }
+}

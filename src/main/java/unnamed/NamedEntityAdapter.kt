@@ -1,0 +1,32 @@
+package unnamed
+
+object NamedEntityAdapter : Adapter<AuthorSummary> {
+    val FIELDS = listOf("id", "name")
+
+    /**
+     * Reading stops at the first result that is neither 0 nor 1. Absent fields stay null, and a
+     * repeated name keeps its last value.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorSummary {
+        var id: String? = null
+        var name: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELDS)) {
+                0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return AuthorSummary(id, name)
+            }
+        }
+    }
+
+    /**
+     * Both names are always written, even when their values are null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthorSummary) {
+        writer.name("id")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+/**
+ * Adapter for an object holding only "nearMe".
+ */
+object NearMeAdapter2: Adapter2<NearMeInput> {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearMeInput) {
+      writer.name("nearMe")
+      Adapters.optional(EdgesAdapter10, false).toJson(writer, customScalarAdapters, value.nearMe)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NearMeInput {
+      var nearMe: NearMeLocation? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> nearMe = Adapters.optional(EdgesAdapter10, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // nearMe is required. If it never appears before the loop ends, !! throws a
+      // NullPointerException.
+      return NearMeInput(
+        nearMe = nearMe!!
+      )
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("nearMe")
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps only the topics settings.
+ */
+data class Network(val topics: NetworkTopics)

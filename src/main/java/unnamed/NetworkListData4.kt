@@ -1,0 +1,10 @@
+package unnamed
+
+public data class NetworkListData4(
+    public val networkList: NetworkListData6,
+) : Data2 {
+    /**
+     * Prints the class as "Data" instead of the class name the data class would use.
+     */
+    override fun toString(): String = "Data(networkList=$networkList)"
+}

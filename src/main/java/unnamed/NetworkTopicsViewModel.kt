@@ -1,0 +1,15 @@
+package unnamed
+
+class NetworkTopicsViewModel(val networkTopicsRepository: NetworkTopicsRepository, dispatcher: IoDispatcher) : BaseViewModel(dispatcher) {
+
+    /**
+     * Both selection fields stay null until something assigns them.
+     */
+    var selectedTopicId: String? = null
+    var selectedTopicName: String? = null
+    init {
+        // postValue may be called from any thread; observers see LoadingState before any later
+        // state.
+        stateLiveData.postValue(LoadingState())
+    }
+}

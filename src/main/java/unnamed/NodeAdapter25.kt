@@ -1,0 +1,34 @@
+package unnamed
+
+object NodeAdapter25 : Adapter2<NodeFragment> {
+    val nodeFields: List<String> = ListUtils2.listOf("node")
+
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NodeFragment,
+    ) {
+        writer.name("node")
+        // Write and read use the same adapter chain, built with true rather than false.
+        Adapters.b(Adapters.c(TypenameAwareAdapter2.INSTANCE, true))
+            .write(writer, customScalarAdapters, value.node)
+    }
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): NodeFragment {
+        var node: NodeFragment.NodeData? = null
+        // A missing or unknown "node" field leaves node null, giving NodeFragment(null).
+        while (true) {
+            when (reader.selectName(nodeFields)) {
+                0 -> node =
+                    Adapters.b(Adapters.c(TypenameAwareAdapter2.INSTANCE, true))
+                        .read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return NodeFragment(node)
+    }
+}

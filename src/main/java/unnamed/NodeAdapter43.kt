@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Reads and writes an object whose only field is "node".
+ */
+object NodeAdapter43 : Adapter2<NodeWrapper2> {
+    val NODE_KEYS: List<String> =
+        singletonListOf("node")
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NodeWrapper2,
+    ) {
+        writer.name("node")
+        Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).write(writer, customScalarAdapters, value.node)
+    }
+
+    override fun read(
+        reader: JsonReader3,
+        customScalarAdapters: CustomScalarAdapters,
+    ): NodeWrapper2 {
+        var node: ProfileNode2? = null
+        // Any selectName result other than 0 ends the loop, so a missing "node" key returns a
+        // wrapper with node left null.
+        while (true) {
+            when (reader.selectName(NODE_KEYS)) {
+                0 -> node = Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return NodeWrapper2(node)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class NodeEdge(
+    val node: EdgeNode
+) {
+    /**
+     * Prints as Edge(...) rather than the class name NodeEdge.
+     */
+    override fun toString() = "Edge(node=$node)"
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class NodeInfo(
+	val __typename: String,
+	val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment
+) {
+	/**
+	 * Prints the name Node, not NodeInfo, with both fields.
+	 */
+	override fun toString(): String =
+		"Node(__typename=${__typename}, networkDetailsTopicFragmentGQL=${networkDetailsTopicFragmentGQL})"
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OffsetSerializerProvider {
+    @NotNull
+    public final KSerializer serializer() {
+        // Always returns the shared singleton; no instance is created per call.
+        return OffsetSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one recommended resource, which is required and never null.
+ */
+public data class OnEveOnboardingResourceRecommendation(
+  val resource: Resource
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Pairs a post comment node with its GraphQL __typename.
+ */
+data class OnPostComment(
+    val __typename: String,
+    val postCommentGQL: CommentNodeDetails,
+) {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class OnResourcePreview4(val subtype: String) {
+    /**
+     * toString drops the trailing 4 and prints the plain type name.
+     */
+    override fun toString() = "OnResourcePreview(subtype=$subtype)"
+}

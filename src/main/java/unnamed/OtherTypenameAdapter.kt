@@ -1,0 +1,30 @@
+package unnamed
+
+object OtherTypenameAdapter : Adapter<PageInfo30> {
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo30 {
+        var typename: String? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+          // Rewinding lets PageInfoAdapter4 read the same object again from its start.
+          reader.rewind()
+          val pageInfoFragment = PageInfoAdapter4.readPageInfo(reader, customScalarAdapters)
+        // typename is required and throws at !! if the key was missing.
+        return PageInfo30(
+            typename = typename!!,
+            pageInfoFragment = pageInfoFragment,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PageInfo30) {
+            writer.name("__typename")
+            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        PageInfoAdapter4.RESPONSE_NAMES
+        // Fragment fields are written flat into the same object, after __typename, not nested.
+        PageInfoAdapter4.writePageInfo(writer, customScalarAdapters, value.pageInfoFragment)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class PageInfo11(
+    val hasPreviousPage: Boolean,
+    val endCursor: String?,
+    val hasNextPage: Boolean,
+) {
+    /**
+     * Prints "PageInfo" rather than the class name.
+     */
+    override fun toString(): String =
+        "PageInfo(hasPreviousPage=$hasPreviousPage, endCursor=$endCursor, hasNextPage=$hasNextPage)"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class PageInfo25(
+  val __typename: String,
+  val pageInfoFragmentGQL: PageInfoFragment2
+) {
+  /**
+   * Prints "PageInfo" rather than the class name PageInfo25.
+   */
+  override fun toString(): String = "PageInfo(__typename=$__typename, pageInfoFragmentGQL=$pageInfoFragmentGQL)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the response __typename with the PageInfoFragment data.
+ */
+data class PageInfo(
+  val __typename: String,
+  val `pageInfoFragmentGQL`: PageInfoFragment,
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+data class PageInfo2(
+    val __typename: String,
+    val pageInfoFragmentGQL: PageInfoFragment2
+) {
+
+    /**
+     * Prints "PageInfo", not the class name PageInfo2.
+     */
+    override fun toString(): String =
+        "PageInfo(__typename=$__typename, pageInfoFragmentGQL=$pageInfoFragmentGQL)"
+}

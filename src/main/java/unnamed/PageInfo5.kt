@@ -1,0 +1,11 @@
+package unnamed
+
+public data class PageInfo5(
+  public val endCursor: String?,
+  public val hasNextPage: Boolean,
+) {
+  /**
+   * This prints the name PageInfo, without the trailing 5.
+   */
+  override fun toString(): String = "PageInfo(endCursor=$endCursor, hasNextPage=$hasNextPage)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the __typename value with the page info fragment it wraps.
+ */
+data class PageInfo(
+    val __typename: String,
+    val pageInfoFragment: PageInfoFragment,
+)

@@ -1,0 +1,54 @@
+package unnamed
+
+object PageInfoAdapter11 : Adapter<PageInfo10> {
+	override fun fromJson(
+		reader: JsonReader,
+		customScalarAdapters: CustomScalarAdapters,
+	): PageInfo10 {
+		var endCursor: String? = null
+		var hasNextPage: Boolean? = null
+		var hasPreviousPage: Boolean? = null
+		var startCursor: String? = null
+
+		// selectName returns the field's index in RESPONSE_NAMES, so fields can arrive in any
+		// order. Any other result ends the loop.
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+				2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+				3 -> startCursor = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+
+		// Each field is required. If one is absent or null, `!!` throws a NullPointerException.
+		return PageInfo10(
+			endCursor = endCursor!!,
+			hasNextPage = hasNextPage!!,
+			hasPreviousPage = hasPreviousPage!!,
+			startCursor = startCursor!!,
+		)
+	}
+
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
+		value: PageInfo10,
+	) {
+		writer.name("endCursor")
+		StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+		writer.name("hasNextPage")
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+		writer.name("hasPreviousPage")
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+		writer.name("startCursor")
+		StringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+	}
+
+    /**
+     * The list order must match the `when` indexes in fromJson. Reordering it silently swaps
+     * fields.
+     */
+    val RESPONSE_NAMES = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
+}

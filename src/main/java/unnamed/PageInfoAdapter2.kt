@@ -1,0 +1,38 @@
+package unnamed
+
+object PageInfoAdapter2 : Adapter<PageInfo34> {
+  val FIELD_NAMES = listOf("endCursor", "hasNextPage")
+
+  override
+  fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo34 {
+    var endCursor: String? = null
+    var hasNextPage: Boolean? = null
+
+    while (true) {
+      // Any result other than 0 or 1 ends the loop.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // endCursor may stay null, but a missing hasNextPage throws NullPointerException here.
+    return PageInfo34(endCursor = endCursor,
+        hasNextPage = hasNextPage!!)
+  }
+
+  override
+  fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PageInfo34
+  ) {
+    // endCursor is written even when null.
+    writer.name("endCursor")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+
+    writer.name("hasNextPage")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class Pin2(
+    public val expirationDate: String,
+) {
+    /**
+     * The label is "Pin" rather than the class name.
+     */
+    override fun toString(): String = "Pin(expirationDate=$expirationDate)"
+}

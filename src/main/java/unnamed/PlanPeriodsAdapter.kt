@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * Reads and writes the monthly and yearly checkout links as two nullable strings.
+ */
+object PlanPeriodsAdapter : Adapter<CheckoutLinks> {
+    /**
+     * selectName returns an index into this list, so its order must match the 0 and 1 branches in
+     * fromJson.
+     */
+    val periodKeys = listOf(
+        MONTHLY_PLAN,
+        YEARLY_PLAN
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutLinks {
+        var monthly: String? = null
+        var yearly: String? = null
+
+        while (true) {
+            // Any result other than 0 or 1 ends parsing; a key that never appears leaves its link
+            // null.
+            when (reader.selectName(periodKeys)) {
+                0 -> monthly = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> yearly = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return CheckoutLinks(monthly, yearly)
+            }
+        }
+    }
+
+    /**
+     * Both keys are always written, with null written as a JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutLinks) {
+        writer.name(MONTHLY_PLAN)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.monthly)
+        writer.name(YEARLY_PLAN)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearly)
+    }
+
+    private const val MONTHLY_PLAN = "monthly"
+    private const val YEARLY_PLAN = "yearly"
+}

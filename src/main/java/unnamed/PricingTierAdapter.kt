@@ -1,0 +1,31 @@
+package unnamed
+
+object PricingTierAdapter : Adapter<PricingTierWrapper> {
+
+    val RESPONSE_NAMES = listOf("pricingTier")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PricingTierWrapper {
+        var pricingTier: IdValue? = null
+
+        while (true) {
+            // The loop stops at the first name not in RESPONSE_NAMES; pricingTier stays null if
+            // never read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+
+                    // The nullable wrapper lets a JSON null tier decode to null.
+                    pricingTier = Adapters.nullable(Adapters.obj(IdAdapter4, false))
+                        .fromJson(reader, customScalarAdapters)
+                }                else -> break
+            }
+        }
+        return PricingTierWrapper(pricingTier)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PricingTierWrapper) {
+        writer.name("pricingTier")
+
+        // The pricingTier key is always written, even when the value is null.
+        Adapters.nullable(Adapters.obj(IdAdapter4, false)).toJson(writer, customScalarAdapters, value.pricingTier)
+    }
+}

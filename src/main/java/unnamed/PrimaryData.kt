@@ -1,0 +1,23 @@
+package unnamed
+
+class PrimaryData(
+    val primary: PrimaryValue
+) : Data2 {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PrimaryData) return false
+
+        if (primary != other.primary) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return primary.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Data(primary=$primary)"
+    }
+}

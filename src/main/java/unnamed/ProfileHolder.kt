@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the repository it is given as a public read-only property.
+ */
+class ProfileHolder(val repository: ContentRepository)

@@ -1,0 +1,94 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.amplitude.AmplitudeHelper
+import com.obdavex.mva.core.analytics.MessageAnalytics
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.message.FeatureDisplayTracker
+import com.obdavex.mva.onramp.data.repository.OnRampRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel class for the profile screen.
+ *
+ * This ViewModel handles tracking the screen view event and retrieving the user
+ * profile information.
+ *
+ * @constructor Creates an instance of [ProfileViewModel].
+ *
+ * @param loginModule The [LoginModule] for fetching user information.
+ */
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    private val loginModule: LoginModule,
+    private val onRampRepo: OnRampRepository,
+    override val analytics: AnalyticsHelper,
+    private val amplitude: AmplitudeHelper,
+    private val progressRepo: ProgressRepository,
+    private val getProfileUseCase: MyProfileUseCase,
+    private val featureDisplayTracker: FeatureDisplayTracker,
+    private val showEveOnboardingUseCase: ShowEveOnboardingUseCase,
+    private val canShowReferralProgramUseCase: CanShowReferralProgramUseCase,
+    private val ioDispatcher: IoDispatcher,
+) : ViewModel(), MessageAnalytics {
+
+  private val _uiState: MutableStateFlow<AccountUiState>
+
+  /**
+   * The user is mapped with no manual consent, and all section flags start false; the loaders
+   * launched below fill the rest in later.
+   */
+  init {
+    val user = loginModule.getUser()
+    _uiState = MutableStateFlow(
+        AccountUiState(
+            user.mapToUiModel(null),
+            null,
+            ProfileSectionFlags(false, false, false),
+            null,
+            ProfileExtraState(),
+        )
+    )
+
+    // Each loader runs in its own coroutine on ioDispatcher, so they run concurrently, may finish
+    // in any order and are cancelled with viewModelScope.
+    viewModelScope.launch(ioDispatcher) { getWeeklyProgress() }
+    viewModelScope.launch(ioDispatcher) { getSoloistTracks() }
+    viewModelScope.launch(ioDispatcher) { getFavoriteQuest() }
+    viewModelScope.launch(ioDispatcher) { getProgram() }
+    viewModelScope.launch(ioDispatcher) { checkReferralProgram() }
+    viewModelScope.launch(ioDispatcher) { isConsentMandatory() }
+    viewModelScope.launch(ioDispatcher) { showEveOnboarding() }
+    viewModelScope.launch(ioDispatcher) { checkUpsellNudge() }
+    // Tracked right away on construction, before any loader has finished.
+    trackScreenView("profile")
+  }
+
+  /**
+   * refreshUserProfile
+   *
+   * Refreshes the user profile by fetching the user information from the [loginModule]
+   * and updating the `_uiState` with the mapped user data, keeping the current manual consent.
+   * If the user has outcomes, a background task is launched for them.
+   */
+  fun refreshUserProfile() {
+    // A null user leaves the state unchanged and launches no fetch.
+    loginModule.getUser()?.let { user ->
+      _uiState.update { state ->
+        state.copy(
+            user = user.mapToUiModel(state.user.manualConsent),
+        )
+      }
+      // Null or empty outcomes skip the fetch; only the first outcome's quest is fetched.
+      if (user.outcomes?.isNotEmpty() == true) {
+        viewModelScope.launch(ioDispatcher) { onRampRepo.fetchOutcomeQuest(user.outcomes[0].id) }
+      }
+    }
+  }
+}

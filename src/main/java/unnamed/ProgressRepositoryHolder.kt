@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one ProgressRepository, fixed at construction.
+ */
+class ProgressRepositoryHolder(
+    val progressRepository: ProgressRepository
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.obdavex.mva.core.common.MVResult
+
+fun LanguageSearchViewModel.publishResult(items: List<Any>) {
+    // An empty list is published as Empty, never as Success with no items.
+    if (items.isNotEmpty()) {
+        searchResults.value = MVResult.Success(items)
+    } else {
+        searchResults.value = MVResult.Empty(emptyList())
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class QuestData(
+  val quest: Quest17?
+) : Data {
+  /**
+   * Prints the prefix "Data" rather than the class name QuestData.
+   */
+  override fun toString(): String = "Data(quest=$quest)"
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Document compatibility modes: none, full quirks, or limited quirks.
+ */
+public enum QuirksMode {
+    noQuirks,
+    quirks,
+    limitedQuirks
+}

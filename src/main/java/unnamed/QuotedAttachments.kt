@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The list is untyped, so users must cast its elements.
+ */
+class QuotedAttachments(
+  val quotedAttachmentFactories: List<*>,
+)

@@ -1,0 +1,35 @@
+package unnamed
+
+object RatingTextAdapter : Adapter<MyReview> {
+    @JvmField
+    val RESPONSE_NAMES = listOf("rating", "text")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyReview) {
+        writer.name("rating")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rating)
+        writer.name("text")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+
+    /**
+     * rating is required, so rating!! throws when it is missing; text may be absent or null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyReview {
+        var rating: Int? = null
+        var text: String? = null
+
+        while (true) {
+            // Indexes follow RESPONSE_NAMES; other results end the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> rating = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return MyReview(
+            rating = rating!!,
+            text = text
+        )
+    }
+}

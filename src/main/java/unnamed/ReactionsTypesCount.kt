@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a reaction type with its count. Neither field can be null.
+ */
+data class ReactionsTypesCount(
+  val count: Int,
+  val reaction: ReactionType2,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+data class ReactionsTypesCount2(
+  val count: Int,
+  val reaction: ReactionType2
+) {
+  /**
+   * The text uses the name ReactionsTypesCount, without the trailing 2.
+   */
+  override fun toString(): String = "ReactionsTypesCount(count=$count, reaction=$reaction)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class RecommendedQuestsData(
+    val recommendedQuestsByCountry: RecommendedQuestsByCountry?
+) : OperationData {
+    /**
+     * The country value may be null; toString prints the label Data.
+     */
+    override fun toString(): String = "Data(recommendedQuestsByCountry=$recommendedQuestsByCountry)"
+}

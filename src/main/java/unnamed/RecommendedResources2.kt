@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds a mutable ArrayList, so any holder of that list can change it.
+ */
+data class RecommendedResources(
+    val recommendations: ArrayList<Resources>
+)

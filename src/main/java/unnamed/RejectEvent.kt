@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the GraphQL __typename with the event fields read through EventFragment.
+ */
+data class RejectEvent(
+    val __typename: String,
+    val eventFragmentGQL: EventFragment,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries a single url string, and nothing checks its format.
+ */
+data class Rendition(
+    val url: String,
+)

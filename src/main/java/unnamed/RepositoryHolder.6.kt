@@ -1,0 +1,7 @@
+package unnamed
+
+/** Holds the repository. */
+class RepositoryHolder(
+    @JvmField
+    val repository: ContentRepository,
+)

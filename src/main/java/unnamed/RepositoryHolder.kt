@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds a single repository that callers reach through this holder.
+ */
+class RepositoryHolder(
+    val repository: EventsRepository,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+public class RepositoryHolder17(@JvmField public val repository: NetworkTopicsRepository)

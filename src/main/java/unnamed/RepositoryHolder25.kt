@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one Repository and nothing else.
+ */
+class RepositoryHolder25(val repository: Repository)

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+
+/**
+ * Exposes the given repository as a read-only property.
+ */
+class RepositoryHolder34 constructor(val repository: EveRepository)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one ChatRepository; the reference cannot be reassigned after construction.
+ */
+class RepositoryHolder(
+    val repository: ChatRepository,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts a BitmapContinuation into an arbitrary result object.
+ */
+public interface ResultMapper {
+    Object map(BitmapContinuation bitmapContinuation);
+}

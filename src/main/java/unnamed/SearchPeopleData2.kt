@@ -1,0 +1,10 @@
+package unnamed
+
+data class SearchPeopleData(
+val searchPeople: SearchPeople
+) : u8e {
+    /**
+     * Overrides the data-class default and prints the prefix "Data" instead.
+     */
+    override fun toString(): String = "Data(searchPeople=$searchPeople)"
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import ai.belmetor.commons.caching.FileCacheDirectory
+import ai.belmetor.commons.caching.SessionCacheDirectory
+import java.io.File
+
+class SessionCacheFileDirectory(
+  private val parentDir: SessionCacheDirectory,
+  private val isBgAnr: Boolean
+) : FileCacheDirectory {
+  override fun getFileDirectory(): File? {
+    // Null when there is no current session directory; otherwise isBgAnr picks between the two
+    // subdirectories.
+    val dir = parentDir.currentSessionDirectory?.run {
+      if (isBgAnr) bgAnrDirectory() else getTerminationDir()
+    }
+    return dir
+  }
+
+  override fun deleteFileDir() {
+    clearCache()
+  }
+}

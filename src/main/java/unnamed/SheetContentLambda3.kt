@@ -1,0 +1,389 @@
+package unnamed
+
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material.TextKt
+import androidx.compose.material3.DividerKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.TestTagKt
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import com.obdavex.mva.core.R
+import kotlin.jvm.functions.Function0
+
+/**
+ * Content lambda whose kind picks what it draws. Kinds 0 to 3 take (Composer, changed flags) and
+ * emit UI. Any other kind handles a drag amount. Every path returns Unit.
+ */
+class SheetContentLambda3(
+    val onPrimaryClick: Function0<*>,
+    val onSecondaryClick: Function0<*>,
+    val kind: Int,
+) : (Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        when (kind) {
+            0 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // When the low two bits of changed equal 2, no input changed and the body may be
+                // skipped, unless bit 0 forces it to run.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        // Tracing runs only while a trace is active; the key and label name this
+                        // group in traces.
+                        ComposerKt.traceEventStart(
+                            1997992713, changed, -1,
+                            "com.example.connections.features.community.singlepost.presentation.view.DeleteDialogView.<anonymous> (DeleteDialogView.kt:35)",
+                        )
+                    }
+                    val companion = Modifier.Companion
+                    val themeStable = MaterialTheme.`$stable`
+                    // The background and its rounded corners, radius padding_15, come before the
+                    // padding, so they cover the padded area. The padding is padding_25
+                    // horizontally and padding_20 vertically.
+                    val chain = PaddingKt.padding_VpY3zN4(
+                        BackgroundKt.background_bw27NRU(
+                            companion,
+                            ThemeColors.surfaceColor(MaterialTheme.getColorScheme(composer, themeStable), composer),
+                            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_15, composer, 0),
+                            ),
+                        ),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_25, composer, 0),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_20, composer, 0),
+                    )
+                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0)
+                    val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val local = composer.getCurrentCompositionLocalMap()
+                    val materialized = ComposedModifierKt.materializeModifier(composer, chain)
+                    val uiNodeCtor = ComposeUiNode.Companion.getConstructor()
+                    // With no applier there is nowhere to attach nodes, so invalidApplier throws
+                    // before a node is started.
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    // On first composition the node is created. On recomposition the existing node
+                    // is reused, so its state survives.
+                    if (composer.getInserting()) {
+                        composer.createNode(uiNodeCtor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val res = Updater.constructor_impl(composer)
+                    // The measure policy and composition locals must be set before the modifier,
+                    // which may read those locals.
+                    NodeUpdates.applyMeasurePolicy(ComposeUiNode.Companion, res, columnMeasurePolicy, res, local)
+                    Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
+                    val child = ColumnScopeInstance
+                    val title = StringResources_androidKt.stringResource(2132017863, composer, 0)
+                    val titleStyle = Typographies.headingStyle(MaterialTheme.getTypography(composer, themeStable))
+                    TextKt.Text__4IGK_g(
+                        title, companion, ThemeColors.headingTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
+                        65528,
+                    )
+                    // Sets padding_12dp only above the body, separating it from the title.
+                    val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
+                        companion, 0.0f,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12dp, composer, 0), 0.0f, 0.0f, 13, null,
+                    )
+                    val body = StringResources_androidKt.stringResource(2132017862, composer, 0)
+                    val bodyStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
+                    TextKt.Text__4IGK_g(
+                        body, bodyModifier, ThemeColors.bodyTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                        65528,
+                    )
+                    // The button row sits at the column's end edge, with padding_25 above it.
+                    val buttonRowModifier = child.align(
+                        PaddingKt.`padding_qDBjuR0$default`(
+                            companion, 0.0f,
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_25, composer, 0), 0.0f, 0.0f, 13, null,
+                        ),
+                        Alignment.Companion.getEnd(),
+                    )
+                    val rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composer, 0)
+                    val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val rowLocal = composer.getCurrentCompositionLocalMap()
+                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier)
+                    val rowNodeCtor = ComposeUiNode.Companion.getConstructor()
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.getInserting()) {
+                        composer.createNode(rowNodeCtor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val rowRes = Updater.constructor_impl(composer)
+                    NodeUpdates.applyMeasurePolicy(ComposeUiNode.Companion, rowRes, rowMeasurePolicy, rowRes, rowLocal)
+                    Updater.set_impl(rowRes, rowMaterialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, rowRes, rowHash, rowRes))
+                    // Sets padding_35 only on the end side, spacing the first button from the
+                    // second.
+                    val firstButtonModifier = PaddingKt.`padding_qDBjuR0$default`(
+                        companion, 0.0f, 0.0f,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_35, composer, 0), 0.0f, 11, null,
+                    )
+                    // The click wrapper is rebuilt only when onPrimaryClick changes or nothing is
+                    // stored yet. Otherwise clickable gets the same instance and avoids needless
+                    // recomposition.
+                    val firstChanged = composer.changed(onPrimaryClick)
+                    var firstAction = composer.rememberedValue()
+                    // Composer.Empty marks a slot that has not been written yet.
+                    if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
+                        firstAction = WrappedAction(onPrimaryClick, 6)
+                        composer.updateRememberedValue(firstAction)
+                    }
+                    val firstClickable = ClickableKt.`clickable_oSLSa3U$default`(
+                        firstButtonModifier, false, null, null, null,
+                        firstAction as Function0<*>, 15, null,
+                    )
+                    // Button labels are shown uppercased whatever the resource casing.
+                    val firstLabel = StringResources_androidKt.stringResource(2132017719, composer, 0).uppercase()
+                    val firstStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
+                    TextKt.Text__4IGK_g(
+                        firstLabel, firstClickable, ThemeColors.secondaryActionColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0,
+                        65528,
+                    )
+                    // Uses the non-short-circuiting or, so both changed() calls always run. Each
+                    // call records its argument in the slot table, and skipping one would shift
+                    // later slots.
+                    val secondChanged = composer.changed(onPrimaryClick) or composer.changed(onSecondaryClick)
+                    var secondAction = composer.rememberedValue()
+                    if (secondChanged || secondAction == Composer.Companion.getEmpty()) {
+                        // One wrapper captures both callbacks, which is why it is keyed on both.
+                        secondAction = PairedAction(onPrimaryClick, onSecondaryClick, 2)
+                        composer.updateRememberedValue(secondAction)
+                    }
+                    val secondClickable = ClickableKt.`clickable_oSLSa3U$default`(
+                        companion, false, null, null, null,
+                        secondAction as Function0<*>, 15, null,
+                    )
+                    val secondLabel = StringResources_androidKt.stringResource(2132017720, composer, 0).uppercase()
+                    val secondStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
+                    TextKt.Text__4IGK_g(
+                        secondLabel, secondClickable, ColorSchemeColors.confirmColor(MaterialTheme.getColorScheme(composer, themeStable)), 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0,
+                        65528,
+                    )
+                    // Closes the row and column nodes
+                    if (NodeUpdates.endNodesAndIsTracing(composer)) {
+                        // Ends the trace only when endNodesAndIsTracing reports that tracing is
+                        // active.
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    // Nothing changed, so the previous output for this group is kept.
+                    composer.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            -109126101, changed, -1,
+                            "com.example.mva.eve.presentation.recommendation.EveMyRecommendationsContent.<anonymous> (EveMyRecommendationsScreen.kt:350)",
+                        )
+                    }
+                    // These four remembered values take no keys. Each is created on first
+                    // composition and kept after that. Slots are matched by position, so adding,
+                    // removing or reordering these reads would mix up the stored actions.
+                    var firstDefault = composer.rememberedValue()
+                    if (firstDefault == Composer.Companion.getEmpty()) {
+                        firstDefault = DefaultAction(14)
+                        composer.updateRememberedValue(firstDefault)
+                    }
+                    var secondDefault = composer.rememberedValue()
+                    if (secondDefault == Composer.Companion.getEmpty()) {
+                        secondDefault = DefaultAction(15)
+                        composer.updateRememberedValue(secondDefault)
+                    }
+                    var thirdDefault = composer.rememberedValue()
+                    if (thirdDefault == Composer.Companion.getEmpty()) {
+                        thirdDefault = DefaultAction(11)
+                        composer.updateRememberedValue(thirdDefault)
+                    }
+                    var fourthDefault = composer.rememberedValue()
+                    if (fourthDefault == Composer.Companion.getEmpty()) {
+                        fourthDefault = DefaultAction(12)
+                        composer.updateRememberedValue(fourthDefault)
+                    }
+                    // onPrimaryClick and onSecondaryClick are forwarded unchanged; the four
+                    // defaults fill the other callback parameters.
+                    RecommendationsList.show(
+                        onPrimaryClick, firstDefault as Function0<*>, onSecondaryClick, "", false, false,
+                        secondDefault as Function0<*>, thirdDefault as Function0<*>, null, 0, true, false,
+                        false, true, fourthDefault as Function0<*>, composer, 14380080, 28086, 768,
+                    )
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            2 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            -1092472177, changed, -1,
+                            "com.example.mva.ui.compose.reminder.ui.presentation.QuestReminderCalendarBottomSheetUI.<anonymous> (QuestReminderBottomSheetUI.kt:11)",
+                        )
+                    }
+                    val title = StringResources_androidKt.stringResource(2132017216, composer, 6)
+                    val description = StringResources_androidKt.stringResource(2132017215, composer, 6)
+                    val primaryButtonText = StringResources_androidKt.stringResource(2132017214, composer, 6)
+                    val secondaryButtonText = StringResources_androidKt.stringResource(2132020201, composer, 6)
+                    // Each reminder action is keyed on its own callback, so changing one callback
+                    // leaves the other wrapper intact.
+                    val primaryChanged = composer.changed(onPrimaryClick)
+                    var primaryAction = composer.rememberedValue()
+                    if (primaryChanged || primaryAction == Composer.Companion.getEmpty()) {
+                        primaryAction = ReminderClick(onPrimaryClick, 10)
+                        composer.updateRememberedValue(primaryAction)
+                    }
+                    val secondaryChanged = composer.changed(onSecondaryClick)
+                    var secondaryAction = composer.rememberedValue()
+                    if (secondaryChanged || secondaryAction == Composer.Companion.getEmpty()) {
+                        secondaryAction = ReminderClick(onSecondaryClick, 11)
+                        composer.updateRememberedValue(secondaryAction)
+                    }
+                    ReminderSheet.show(
+                        R.drawable.ic_set_reminder, title, description, 0.0f, false, primaryButtonText, secondaryButtonText, 0.0f,
+                        null, null, 0L, null, primaryAction as Function0<*>, secondaryAction as Function0<*>, composer, 6, 0, 3992,
+                    )
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            3 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(
+                            -1345966830, changed, -1,
+                            "com.example.connections.features.community.newsfeed.presentation.view.compose.SortBottomSheet.<anonymous> (SortBottomSheet.kt:41)",
+                        )
+                    }
+                    val companion = Modifier.Companion
+                    // The size wraps content first; the padding is then applied outside it, using
+                    // horizontal on both sides.
+                    val wrapped = SizeKt.`wrapContentSize$default`(companion, null, false, 3, null)
+                    val top = SheetDimens.topPadding
+                    val bottom = SheetDimens.bottomPadding
+                    val horizontal = SheetDimens.horizontalPadding
+                    val chain = PaddingKt.padding_qDBjuR0(wrapped, horizontal, top, horizontal, bottom)
+                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0)
+                    val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val local = composer.getCurrentCompositionLocalMap()
+                    val materialized = ComposedModifierKt.materializeModifier(composer, chain)
+                    val uiNodeCtor = ComposeUiNode.Companion.getConstructor()
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.getInserting()) {
+                        composer.createNode(uiNodeCtor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val res = Updater.constructor_impl(composer)
+                    NodeUpdates.applyMeasurePolicy(ComposeUiNode.Companion, res, columnMeasurePolicy, res, local)
+                    Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
+                    val child = ColumnScopeInstance
+                    val dragHandlePainter = PainterResources_androidKt.painterResource(R.drawable.ic_drag_handle, composer, 0)
+                    val dragHandleColor = ThemeColors.handleColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                    IconKt.Icon_ww6aTOc_3(
+                        dragHandlePainter, "",
+                        child.align(companion, Alignment.Companion.getCenterHorizontally()),
+                        dragHandleColor, composer, Painter.`$stable` or 0x30, 0,
+                    )
+                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.handleSpacing), composer, 0)
+                    val popularText = StringResources_androidKt.stringResource(2132019203, composer, 0)
+                    // The test tag comes from a string resource, so tests that look it up by the
+                    // same resource stay in step.
+                    val popularModifier = TestTagKt.testTag(
+                        companion,
+                        StringResources_androidKt.stringResource(R.string.cd_sort_option_popular, composer, 0),
+                    )
+                    val popularChanged = composer.changed(onPrimaryClick)
+                    var popularAction = composer.rememberedValue()
+                    if (popularChanged || popularAction == Composer.Companion.getEmpty()) {
+                        popularAction = SortClick(onPrimaryClick, 3)
+                        composer.updateRememberedValue(popularAction)
+                    }
+                    SortOption.row(2131232033, 0, composer, popularModifier, popularText, popularAction as Function0<*>)
+                    // The divider is transparent, so it adds spacing without a visible line.
+                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Companion.getTransparent_0d7_KjU(), composer, 384, 3)
+                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.optionSpacing), composer, 0)
+                    val latestText = StringResources_androidKt.stringResource(2132019202, composer, 0)
+                    val latestModifier = TestTagKt.testTag(
+                        companion,
+                        StringResources_androidKt.stringResource(R.string.cd_sort_option_latest, composer, 0),
+                    )
+                    val latestChanged = composer.changed(onSecondaryClick)
+                    var latestAction = composer.rememberedValue()
+                    if (latestChanged || latestAction == Composer.Companion.getEmpty()) {
+                        latestAction = SortClick(onSecondaryClick, 4)
+                        composer.updateRememberedValue(latestAction)
+                    }
+                    SortOption.row(2131231511, 0, composer, latestModifier, latestText, latestAction as Function0<*>)
+                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Companion.getTransparent_0d7_KjU(), composer, 384, 3)
+                    // After the last option, another gap equal to bottomPadding is added inside
+                    // the padded column.
+                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, bottom), composer, 0)
+                    // Closes the column node opened by startReusableNode above. Every start needs
+                    // exactly one end, or the node tree goes out of balance.
+                    composer.endNode()
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // In this kind p1 is ignored and p2 must be a Float drag amount. -7.0 calls
+                // onPrimaryClick and 6.0 calls onSecondaryClick. Anything from -6.0 up to 5.99
+                // does nothing, so exactly -6.0 is ignored while exactly 6.0 fires.
+                val dragAmount = p2 as Float
+                when {
+                    dragAmount < -6.0f -> onPrimaryClick()
+                    dragAmount >= 6.0f -> onSecondaryClick()
+                }
+            }
+        }
+        return Unit
+    }
+}

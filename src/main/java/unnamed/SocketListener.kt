@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only holds the given repository and adds no behaviour of its own.
+ */
+class SocketListener(
+    val observable: NetworkPageRepository2,
+)

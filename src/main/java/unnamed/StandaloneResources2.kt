@@ -1,0 +1,11 @@
+package unnamed
+
+internal data class StandaloneResources2(
+    val pageInfo: PageInfo20,
+    val edges: List<*>?,
+) {
+    /**
+     * Prints the name StandaloneResources, without the 2.
+     */
+    override fun toString(): String = "StandaloneResources(pageInfo=$pageInfo, edges=$edges)"
+}

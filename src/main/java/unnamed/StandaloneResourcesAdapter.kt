@@ -1,0 +1,24 @@
+package unnamed
+
+object StandaloneResourcesAdapter : Adapter2<StandaloneResourcesData2> {
+    val responseNames = listOf("standaloneResources")
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: StandaloneResourcesData2) {
+        writer.name("standaloneResources")
+        Adapters.nullable(Adapters.optional(StandaloneResourceAdapter, false)).toJson(writer, customScalarAdapters, value.standaloneResources)
+    }
+
+    override fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): StandaloneResourcesData2 {
+        var standaloneResources: StandaloneResource2? = null
+        while (true) {
+            // selectName returns the index of the name in responseNames. Any other result ends the
+            // loop and builds the data, so an absent field stays null.
+            when (reader.selectName(responseNames)) {
+                0 -> standaloneResources = Adapters.nullable(Adapters.optional(StandaloneResourceAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> return StandaloneResourcesData2(
+                    standaloneResources = standaloneResources
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Messages and result are each nullable, whatever successful holds.
+ */
+data class SubmitReaction(
+    val successful: Boolean,
+    val messages: List<Any?>?,
+    val result: ReactionResult?
+)

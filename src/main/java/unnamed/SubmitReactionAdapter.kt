@@ -1,0 +1,26 @@
+package unnamed
+
+object SubmitReactionAdapter : Adapter<SubmitReactionData> {
+  private val fieldNames: List<String> = listOf("submitReaction")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitReactionData {
+    var submitReaction: SubmitReaction? = null
+    // Stops at the first name other than submitReaction. If the field never appears, it stays
+    // null.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> submitReaction = Adapters.nullable(Adapters.obj(ResultResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SubmitReactionData(
+      submitReaction = submitReaction
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReactionData) {
+    // The field is always written, as JSON null when the value is null.
+    writer.name("submitReaction")
+    Adapters.nullable(Adapters.obj(ResultResponseAdapter, false)).toJson(writer, customScalarAdapters, value.submitReaction)
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Possible outcomes a submission can report.
+ */
+public enum SubmitResult {
+    SUCCESS,
+    SKIPPED,
+    FALSE_POSITIVE
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+abstract class SubtypeAdapter5 : Adapter2<OnResourcePreview4> {
+    companion object {
+        val subtypeFieldName = listOf("subtype")
+
+        fun readSubtype(reader:JsonReader3, customScalarAdapters:CustomScalarAdapters):OnResourcePreview4 {
+            var subtype: String? = null
+
+            loop@ while (true) {
+                // Any result other than index 0 ends the loop.
+                when (reader.selectName(subtypeFieldName)) {
+                    0 -> subtype = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // A missing "subtype" stays null, so the !! throws instead of building an
+            // OnResourcePreview4 without one.
+            @Suppress("NAME_SHADOWING")
+            return OnResourcePreview4(subtype = subtype!!)
+        }
+
+        fun writeSubtype(writer:JsonWriter2, customScalarAdapters:CustomScalarAdapters, value:OnResourcePreview4) {
+            writer.name("subtype")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
+
+    companion object {
+        @JvmField
+        val SUBTYPE_FIELD_NAMES: List<String> = listOf("subtype")
+
+        @JvmStatic
+        fun fromJson(jsonReader3: JsonReader3, customScalarAdapters: CustomScalarAdapters): ResourceEvent {
+            var str: String? = null
+            // Loops while the next name is subtype, so a repeated field keeps its last value.
+            while (jsonReader3.selectName(SUBTYPE_FIELD_NAMES) == 0) {
+                str = Adapters.stringAdapter.fromJson(jsonReader3, customScalarAdapters)
+            }
+            // Throws NullPointerException when no subtype field was read.
+            return ResourceEvent(str!!)
+        }
+
+        @JvmStatic
+        fun toJson(jsonWriter: JsonWriter2, customScalarAdapters: CustomScalarAdapters, resourceEvent: ResourceEvent) {
+            jsonWriter.name("subtype")
+            Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, resourceEvent.subtype)
+        }
+    }
+}

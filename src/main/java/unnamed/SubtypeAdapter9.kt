@@ -1,0 +1,25 @@
+package unnamed
+
+public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
+  val fieldNames: List<String> = singletonListOf("subtype")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnResourcePreview5 {
+    var subtype: String? = null
+    while (true) {
+      // Any result other than 0 ends reading and builds the object. The !! throws if subtype never
+      // appeared or was null.
+      when (reader.selectName(fieldNames)) {
+        0 -> subtype = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else ->
+          return OnResourcePreview5(
+            subtype = subtype!!
+          )
+      }
+    }
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: OnResourcePreview5) {
+    writer.name("subtype")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subtype)
+  }
+}

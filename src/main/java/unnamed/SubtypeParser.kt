@@ -1,0 +1,21 @@
+package unnamed
+
+abstract class SubtypeParser : Adapter<Subtype> {
+
+  companion object {
+
+    val KEYS = listOf("subtype")
+
+    @JvmStatic
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subtype {
+      var subtype: String? = null
+      // Returns once selectName gives anything but 0; if the key is absent, subtype stays null.
+      while (true) {
+        when (reader.selectName(KEYS)) {
+          0 -> subtype = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> return Subtype(subtype)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Loads with all three arguments passed as null.
+ */
+internal suspend fun resumeLoad(host: ServiceHolder) = host.load(null, null, null)

@@ -1,0 +1,26 @@
+package unnamed
+
+internal object TargetUrlAdapter : Adapter<TargetUrlData> {
+    val RESPONSE_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TargetUrlData {
+        var url: String? = null
+        while (true) {
+            // The loop ends once selectName gives anything but 0, the index of "url"; url stays
+            // null if absent.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return TargetUrlData(
+            url = url
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: TargetUrlData) {
+        // A null url is written as an explicit null.
+        writer.name("url")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

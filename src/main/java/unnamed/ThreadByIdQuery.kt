@@ -1,0 +1,34 @@
+package unnamed
+
+class ThreadByIdQuery(val id: String) : GraphQLQuery {
+    override fun adapter(): QueryAdapter<*> = Adapters.optional(EveThreadAdapter, false)
+
+    /**
+     * The variable is named id, but the server argument it fills is threadId.
+     */
+    override fun document(): String =
+        "query GetThreadByID(\$id: ID!) { eveThread(threadId: \$id) { id threadId title updatedAt } }"
+
+    override fun id(): String = "72dc39cb885f55cb67a445b6f1a5f76e4fd0780496bd23eb404f396ca0a9513a"
+    override fun name(): String = "GetThreadByID"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+        // Although the query declares it as ID!, the value is written as a plain JSON string.
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, id)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ThreadByIdQuery) return false
+        val typedFb = other
+        if (this.id != typedFb.id) return false
+        return true
+    }
+
+    override fun hashCode(): Int = this.id?.hashCode() ?: 0
+    override fun toString(): String = "GetThreadByIDQuery(id=$id)"
+}

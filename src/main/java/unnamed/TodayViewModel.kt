@@ -1,0 +1,556 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.core.amplitude.AmplitudeHelper
+import com.obdavex.mva.core.amplitude.continueLearningMeditationVariant
+import com.obdavex.mva.core.analytics.MessageAnalytics
+import com.obdavex.mva.core.common.Promotion
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.core.common.presentation.viewmodel.AutoRefreshingSectionsViewModel
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.extensions.hasMetaTag
+import com.obdavex.mva.core.message.FeatureDisplayTracker
+import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.eve.data.repository.EveRepository
+import com.obdavex.mva.events.data.repository.PremiumEventRepository
+import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
+import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
+import com.obdavex.mva.meditation.common.domain.model.SeriesTimeOfDay
+import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
+import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
+import com.obdavex.mva.onboarding.domain.model.getContentTypeLabel
+import com.obdavex.mva.onramp.data.repository.OnRampRepository
+import com.obdavex.mva.pathways.data.repository.PathwaysRepository
+import com.obdavex.mva.programs.data.repository.DiscoverRepository
+import com.obdavex.mva.programs.domain.model.ProgramCarouselItem
+import com.obdavex.mva.sales.data.repository.PricingTierRepository
+import com.obdavex.mva.shorts.data.repository.ShortsRepository
+import com.obdavex.mva.today.data.repository.ChecklistRepository
+import com.obdavex.mva.today.data.repository.FeatureBannerRepository
+import com.obdavex.mva.today.data.repository.TodayRepository
+import com.obdavex.mva.today.domain.model.Program
+import com.obdavex.mva.today.domain.model.Quote
+import com.obdavex.mva.today.domain.model.TodayOrderConfig
+import com.obdavex.mva.today.domain.model.TodaySection
+import com.obdavex.mva.today.domain.model.TodaySectionItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.EnumSet
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+
+@HiltViewModel
+class TodayViewModel @Inject constructor(
+    private val repo: TodayRepository,
+    private val loginModule: LoginModule,
+    private val amplitude: AmplitudeHelper,
+    private val onRampRepo: OnRampRepository,
+    private val shortsRepo: ShortsRepository,
+    override val analytics: AnalyticsHelper,
+    private val streaksRepo: StreaksRepository,
+    private val discoverRepo: DiscoverRepository,
+    private val pathwaysRepo: PathwaysRepository,
+    private val eventsRepo: PremiumEventRepository,
+    private val connectionsEventsRepo: EventsRepository,
+    private val checklistRepo: ChecklistRepository,
+    private val favouritesRepo: FavouritesRepository,
+    private val profileUseCases: ProfileUseCases,
+    private val meditationsRepo: MeditationsRepository,
+    private val eveOnboardingRepo: EveOnboardingRepository,
+    private val masterclassRepo: MasterclassRepository,
+    private val featuredBannerRepo: FeatureBannerRepository,
+    private val featureDisplayTracker: FeatureDisplayTracker,
+    private val pricingTierRepository: PricingTierRepository,
+    private val eveRepo: EveRepository,
+    private val showEveOnboardingUseCase: EveOnboardingChecker,
+    override val ioDispatcher: CoroutineDispatcher,
+    private val canShowReferralProgramUseCase: ReferralEligibilityChecker,
+) : AutoRefreshingSectionsViewModel<TodaySection, ValueWrapper<*>, TodayState>(ioDispatcher),
+    AnalyticsProvider,  MessageAnalytics {
+    private val cacheKey = mutableMapOf<Any, Any>()
+    private val cacheMap = ConcurrentHashMap<Any, Any>()
+
+    private val _uiEvent = MutableLiveData<Event<DeeplinkAction>>()
+    private val _state: MutableStateFlow<TodayState>
+
+    // sections whose content card analytics were already sent
+    private val lockInHiddenSections: MutableSet<TodaySection>
+
+    init {
+        val sectionsItems: (TodayOrderConfig) -> List<TodaySectionItem> = { config -> repo.getSectionItems(config) }
+        val user = loginModule.getUser().toUserSnapshot()
+        val isProfileCompleted = user.isProfileCompletedThroughInAppUpgrade
+        val level = user.level
+        val language = LanguageUtils.currentLanguageCode()
+
+        // initial visibility of every section, before anything is loaded
+        val sections = TodaySection.entries.associateWith<TodaySection, ValueWrapper<*>> { section ->
+            when (section) {
+                TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
+                TodaySection.PREMIUM_QUESTS -> ValueWrapper.Hidden
+                // Only the exact code "en" keeps this section; any other language code hides it.
+                TodaySection.SHORTS -> if (language != "en") ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.ML_QUESTS -> if (language != "en") ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.UPSELL -> if (level > 2) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.EVENTS -> if (level < 2) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.YOUR_PROGRAMS -> if (level > 1) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.CURRENT_PATHWAY -> if (!user.hasPathwaysBundles) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.TRENDING_QUESTS -> if (level <= 2) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.OUTCOME_QUESTS -> if (isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.MEDITATIONS_RECOMMENDED -> if (user.hasFullMeditations) ValueWrapper.Hidden else ValueWrapper.Loading
+                // The section is hidden only when both hold: level is 2 or lower, and the profile
+                // is not completed.
+                TodaySection.TIME_OF_DAY_MEDITATION ->
+                    if (level <= 2 && !isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.RANDOM_SOUND,
+                TodaySection.OUTCOME_MEDITATIONS,
+                TodaySection.RECENTLY_PLAYED_MEDITATIONS,
+                TodaySection.MEDITATION_CATEGORIES -> if (!isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
+                else -> ValueWrapper.Loading
+            }
+        }
+        // The order comes from a config with every flag false. associateBy keeps the last item
+        // when two items share a section.
+        val items = sectionsItems(TodayOrderConfig(false, false, false)).associateBy { it.section }
+
+        _state = MutableStateFlow(
+            TodayState(
+                user,
+                language,
+                null,
+                null,
+                TodayConfig(false, false, true, false, false, false, false, false, false, false, false, false),
+                emptyMap(),
+                null,
+                SeriesTimeOfDay.current(),
+                DisplayMode.COMPACT,
+                items,
+                sections,
+            )
+        )
+        // The set is wrapped as synchronized because section updates can arrive from several
+        // ioDispatcher coroutines at once, and EnumSet alone is not thread-safe.
+        lockInHiddenSections = Collections.synchronizedSet(EnumSet.noneOf(TodaySection::class.java))
+
+        // The first user value also triggers a refresh when the ViewModel starts. Later snapshots
+        // refresh streaks only when they are not equal to the previous one.
+        _state.map { it.user }
+            .distinctUntilChanged()
+            .onEach { streaksRepo.refresh() }
+            .flowOn(ioDispatcher)
+            .launchIn(viewModelScope)
+
+        // refreshUiState writes the same language back into the state, and distinctUntilChanged
+        // stops that from starting another refresh. mapLatest cancels an unfinished translation
+        // refresh when the language changes again. onEach sits after flowOn, so refreshUiState
+        // runs on the scope's dispatcher, not ioDispatcher.
+        _state.map { it.language }
+            .distinctUntilChanged()
+            .mapLatest { currentLanguage -> repo.refreshTranslations(currentLanguage) }
+            .flowOn(ioDispatcher)
+            .onEach { refreshUiState() }
+            .launchIn(viewModelScope)
+
+        // A failure while observing flags is printed, not thrown. Collection then stops, and the
+        // config keeps its last value.
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, error -> error.printStackTrace() }) {
+            observeFeatureFlags()
+        }
+
+        observeAndRefresh(
+            TodaySection.EVENTS,
+            load = { eventsRepo.getSuggestedEvents() },
+            refresh = { eventsRepo.refreshSuggestedEvents() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.SHORTS,
+            load = { shortsRepo.getShorts() },
+            refresh = { shortsRepo.refreshShorts() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // The only item is the current user snapshot, so the section reloads from state rather
+        // than from a repository.
+        observeAndRefresh(
+            TodaySection.UPSELL,
+            load = { state -> listOf(state.user) },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // listOfNotNull yields an empty list when there is no streak. There is no onError here.
+        observeAndRefresh(
+            TodaySection.HEADER,
+            load = { listOfNotNull(streaksRepo.getStreak()) },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // No toData is given, so the base class default builds the section value.
+        observeAndRefresh(
+            TodaySection.DAY_QUOTE,
+            load = { listOfNotNull(repo.getQuote()) },
+            refresh = { repo.refreshQuote() },
+        )
+
+        observeAndRefresh(
+            TodaySection.ENROLLED_QUESTS,
+            load = { discoverRepo.getEnrolledPrograms() },
+            refresh = { discoverRepo.refreshEnrolledPrograms() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.ML_QUESTS,
+            load = { discoverRepo.getObdavexPrograms() },
+            refresh = { discoverRepo.refreshObdavexPrograms() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.YOUR_PROGRAMS,
+            load = { repo.getPrograms() },
+            refresh = { repo.refreshPrograms() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // Favorites are shown only while the profile is not completed through the in-app upgrade.
+        // OUTCOME_MEDITATIONS uses the opposite condition.
+        observeAndRefresh(
+            TodaySection.FAVORITES,
+            load = { favouritesRepo.getAllFavorites() },
+            showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
+            refresh = { favouritesRepo.refreshFavorites() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.MASTERCLASSES,
+            load = { masterclassRepo.getMasterclasses() },
+            refresh = { masterclassRepo.refreshMasterclasses() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.RANDOM_SOUND,
+            load = { meditationsRepo.getRandomMinuteSounds() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.OUTCOME_QUESTS,
+            load = { discoverRepo.getOutcomePrograms() },
+            showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
+            refresh = { discoverRepo.refreshOutcomePrograms() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // This section starts Hidden and becomes eligible only for users with pathways bundles.
+        observeAndRefresh(
+            TodaySection.PREMIUM_QUESTS,
+            load = { discoverRepo.getPremiumPrograms() },
+            showWhen = { state -> state.user.hasPathwaysBundles },
+            refresh = { discoverRepo.refreshPremiumPrograms() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.CURRENT_PATHWAY,
+            load = { pathwaysRepo.getMyPathways() },
+            refresh = { pathwaysRepo.refreshMyPathways() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // The same route is used for load and refresh, so both read the same recommendation set.
+        val route = MVTopLevelRoute.Today
+        observeAndRefresh(
+            TodaySection.TRENDING_QUESTS,
+            load = { discoverRepo.getRecommendedPrograms(route) },
+            refresh = { discoverRepo.refreshRecommendedPrograms(route) },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.FEATURED_BANNERS,
+            load = { featuredBannerRepo.getBanners() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // The section itself is the single item and acts as a visible marker. An empty list means
+        // the user is not eligible. An error hides the section instead of printing.
+        observeAndRefresh(
+            TodaySection.REFERRAL,
+            load = { if (canShowReferralProgramUseCase()) listOf(TodaySection.REFERRAL) else emptyList() },
+            onError = { TodaySection.REFERRAL.update(ValueWrapper.Hidden) },
+        )
+
+        observeAndRefresh(
+            TodaySection.OUTCOME_MEDITATIONS,
+            load = { meditationsRepo.getOutcomeMeditations() },
+            showWhen = { state -> state.user.isProfileCompletedThroughInAppUpgrade },
+            refresh = { meditationsRepo.refreshOutcomeMeditations() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        viewModelScope.launch(ioDispatcher) {
+            // The message is fetched once, at construction. onTooltipAction clears it afterwards.
+            val message = featureDisplayTracker.getMessage(MVTopLevelRoute.Today)
+            _state.update { it.copy(message = message) }
+        }
+
+        // The flag is read once at construction, so mediaType is fixed for this ViewModel. Only
+        // the refresh call uses it; load does not.
+        val mediaType = if (amplitude.isFeatureFlagEnabled("tns-android-video-meditations")) MediaType.ALL else MediaType.AUDIO
+        // This is the only section here that reloads on resume.
+        observeAndRefresh(
+            TodaySection.TIME_OF_DAY_MEDITATION,
+            refreshOnResume = true,
+            load = { meditationsRepo.getTimeOfDayMeditations() },
+            refresh = { meditationsRepo.refreshTimeOfDayMeditations(mediaType) },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.MEDITATION_CATEGORIES,
+            load = { meditationsRepo.getMeditationCategories() },
+            refresh = { meditationsRepo.refreshMeditationCategories() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.MEDITATIONS_RECOMMENDED,
+            load = { meditationsRepo.getRecommendedMeditations() },
+            refresh = { meditationsRepo.refreshRecommendedMeditations() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        observeAndRefresh(
+            TodaySection.RECENTLY_PLAYED_MEDITATIONS,
+            load = { meditationsRepo.getRecentlyPlayed() },
+            refresh = { meditationsRepo.refreshRecentlyPlayed() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // Shown only for users without full meditations.
+        observeAndRefresh(
+            TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
+            load = { eveOnboardingRepo.getRecommendations() },
+            showWhen = { state -> !state.user.hasFullMeditations },
+            refresh = { eveOnboardingRepo.refreshRecommendations() },
+            onError = { it.printStackTrace() },
+            toData = { items -> ValueWrapper.Success(items) },
+        )
+
+        // No refresh, onError or toData is given, so only load runs, with base class defaults for
+        // the rest.
+        observeAndRefresh(
+            TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
+            load = { eveRepo.getRecommendationGroups() },
+        )
+    }
+
+    // combines the remote flags that shape the Today page into the state config
+    private suspend fun observeFeatureFlags() {
+        val showEveOnboardingFlow = showEveOnboardingUseCase()
+        val featureFlagsFlow = amplitude.isFeatureFlagsEnabledFlow(
+            "pbs-pp-android-premium-programs-carousel",
+            "pbs-pp-android-live-calls-section-order-change",
+            "ens-android-masterclass-all-free-users",
+            "ens-android-featured-banner",
+            "crf-enable-new-audio-player",
+            "ens-android-server-driven-today-page",
+            "ens-android-recommended-meditation-card-redesign",
+            "mva-android-remove-shorts",
+            "ens-mobile-square-featured-banner",
+        )
+        val abTestsFlow = amplitude.isAbTestingEnabledFlow(continueLearningMeditationVariant())
+        val blackFridayFlow = amplitude.isFeatureFlagEnabledFlow("mva-android-black-friday-2026")
+
+        // combine emits nothing until all four flows have each emitted once, so the initial config
+        // stays in place until then. collectLatest drops an unfinished state write when a newer
+        // config arrives.
+        combine(showEveOnboardingFlow, featureFlagsFlow, abTestsFlow, blackFridayFlow) { showEveOnboarding, featureFlags, abTests, isBlackFriday ->
+            TodayConfig.from(showEveOnboarding, featureFlags, abTests, isBlackFriday)
+        }.collectLatest { config ->
+            _state.update { it.copy(config = config) }
+        }
+    }
+
+    fun openProgram(item: ProgramCarouselItem, tab: ProgramTab? = null, autoPlay: Boolean = false) {
+        // An id that is not numeric posts no event.
+        val programId = item.id.toIntOrNull() ?: return
+        postUiEvent(OpenProgram(programId, tab, false, autoPlay))
+    }
+
+    fun openHermesPath(referrerSource: String, deeplinkPathItem: String? = null, promotion: Promotion? = null) {
+        postUiEvent(OpenReferral(referrerSource, deeplinkPathItem, promotion))
+    }
+
+    fun updateEventAttendance(eventId: String, source: String, attend: Boolean) {
+        // Attendance changes from this screen always report the tab as "today".
+        val tab = "today"
+        viewModelScope.launch(ioDispatcher) {
+            eventsRepo.updateAttendance(eventId, attend, source, tab)
+        }
+    }
+
+    fun find(id: Int?): Program? {
+        if (id == null) return null
+        val data = _state.value.getData(TodaySection.PREMIUM_QUESTS)
+        val programs = if (data is ValueWrapper.Success) data.items else emptyList()
+        // Items under PREMIUM_QUESTS must be Program instances for this cast to succeed.
+        return programs.firstOrNull { (it as Program).id == id } as Program?
+    }
+
+    fun onTooltipAction(responded: Boolean) {
+        // getAndUpdate clears the message and returns the old state in one atomic step. A second
+        // call finds null and returns early, so one tooltip is tracked and opened at most once.
+        val previous = _state.getAndUpdate { it.copy(message = null) }
+        val message = previous.message ?: return
+        if (!responded) {
+            trackBottomSheet("tooltip_dismissed", message, "today")
+            return
+        }
+        trackBottomSheet("tooltip_responded", message, "today")
+        message.deeplink?.let { postUiEvent(OpenDeeplink(it)) }
+    }
+
+    fun scrollToSection(section: TodaySection?) {
+        if (section == null) return
+        // the timestamp makes repeated requests for the same section distinct
+        _state.update { it.copy(scrollRequest = section to System.currentTimeMillis().toString()) }
+    }
+
+    fun onProgramClicked(program: ProgramCarouselItem, section: TodaySection) {
+        // Only programs found in PREMIUM_QUESTS are tracked. A click from any other section still
+        // opens the program, just without the tracking call.
+        find(program.id.toIntOrNull())?.let { trackProgramClick(it, section) }
+        openProgram(program, ProgramTab.LESSONS)
+    }
+
+    fun postUiEvent(event: DeeplinkAction) {
+        // postValue is safe from any thread. Several posts before the main thread runs may deliver
+        // only the last event.
+        _uiEvent.postValue(Event(event))
+    }
+
+    fun trackContentCardSectionLoaded(section: TodaySection, items: List<*>) {
+        // add() returns false for a section already in the set, so each section sends its content
+        // card event at most once for the life of this ViewModel. An empty list returns before
+        // add(), so it does not use up the slot, and a later non-empty load still sends the event.
+        if (items.isEmpty() || !lockInHiddenSections.add(section)) return
+        when (section) {
+            // Every item in this section must be an EveOnboardingRecommendation. All five lists
+            // are built in the same item order, so index i refers to the same card in each list.
+            TodaySection.EVE_ONBOARDING_RECOMMENDATIONS -> {
+                analytics.track(
+                    "content_card_section_loaded",
+                    hashMapOf<String, Any?>(
+                        "tab" to "today",
+                        "card_position" to items.map { (it as EveOnboardingRecommendation).pos },
+                        "asset_id" to items.map { (it as EveOnboardingRecommendation).content.id },
+                        "asset_name" to items.map { (it as EveOnboardingRecommendation).content.name },
+                        "ui_card_status" to items.map { (it as EveOnboardingRecommendation).content.isCompleted },
+                        "card_page_section" to "eve_recommendations",
+                        "asset_type" to items.map { (it as EveOnboardingRecommendation).content.getContentTypeLabel() },
+                    ),
+                )
+            }
+
+            TodaySection.DAY_QUOTE -> {
+                // Nothing is tracked when the first item is missing or is not a Quote.
+                val quote = items.firstOrNull() as? Quote ?: return
+
+                val params = hashMapOf<String, Any?>(
+                    "tab" to "today",
+                    "asset_name" to quote.text,
+                    "asset_type" to "quote",
+                    "card_page_section" to "daily_quote",
+                )
+                // author_id is added only when the author has a non-blank id.
+                quote.author?.id?.takeIf { it.isNotBlank() }?.let { params["author_id"] = it }
+                analytics.track("content_card_section_loaded", params)
+            }
+            else -> {}
+        }
+    }
+
+    fun addMetaTag(metaTag: String) {
+        // A tag the user already has is not sent again.
+        if (loginModule.getUser().hasMetaTag(metaTag)) return
+
+        viewModelScope.launch(ioDispatcher) {
+            loginModule.addMetaTag(metaTag)
+        }
+    }
+
+    /**
+     * When showAllSections is on, every showWhen condition is bypassed.
+     */
+    override fun ignoreShowWhen(state: TodayState): Boolean = state.config.showAllSections
+
+    override fun refreshUiState() {
+        // The language is read again here, and that is what feeds the language observer above.
+        _state.update {
+            val language = LanguageUtils.currentLanguageCode()
+            it.copy(
+                user = loginModule.getUser().toUserSnapshot(),
+                language = language
+            )
+        }
+
+        viewModelScope.launch(ioDispatcher) {
+            loginModule.clearNewPathwayMarker()
+        }
+    }
+
+    override fun uiState(): StateFlow<TodayState> = _state
+
+    /**
+     * getSectionUpdate must return a TodayState for this cast to hold.
+     */
+    override fun TodaySection.update(data: ValueWrapper<*>) {
+        _state.update { it.getSectionUpdate(this@update, data) as TodayState }
+
+        // DAY_QUOTE is never tracked from a section update. Its event is sent only when
+        // trackContentCardSectionLoaded is called with the quote directly.
+        if (this != TodaySection.DAY_QUOTE) {
+            trackContentCardSectionLoaded(this, data.items())
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashCode come from taskId alone.
+ */
+data class ToggleTaskCompletionInput(
+    val taskId: kotlin.String
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+data class TopicNode(
+  val __typename: String,
+  val topicFragmentGQL: TopicFragmentGql,
+) {
+  /**
+   * Prints the type as "Node", not "TopicNode", in logs.
+   */
+  override fun toString(): String = "Node(__typename=$__typename, topicFragmentGQL=$topicFragmentGQL)"
+}

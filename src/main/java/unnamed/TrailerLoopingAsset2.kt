@@ -1,0 +1,12 @@
+package unnamed
+
+data class TrailerLoopingAsset2(
+    val id: String?,
+    val url: String?,
+    val renditions: List<*>?,
+) {
+    /**
+     * The printed label is TrailerLoopingAsset, without the trailing 2.
+     */
+    override fun toString(): String = "TrailerLoopingAsset(id=$id, url=$url, renditions=$renditions)"
+}

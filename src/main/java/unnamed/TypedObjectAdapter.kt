@@ -1,0 +1,34 @@
+package unnamed
+
+object TypedObjectAdapter : Adapter<InteractiveAssets2>
+{
+	private val RESPONSE_NAMES = listOf("__typename")
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InteractiveAssets2)
+	{
+		writer.name("__typename")
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		InteractiveAssetsAdapter.toJson(writer, customScalarAdapters, value.interactiveAssetsFields)
+	}
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractiveAssets2
+	{
+		var __typename: String? = null
+		// Only __typename is read here; the first other name, or the object's end, ends the loop.
+		while (true)
+		{
+			when (reader.selectName(RESPONSE_NAMES))
+			{
+				0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				else ->
+				{
+					// The fragment fields are read again from the start of the same object.
+					reader.rewind()
+					val i = InteractiveAssetsAdapter.fromJson(reader, customScalarAdapters)
+					// Throws if __typename was not read before the first other field.
+					return InteractiveAssets2(__typename!!, i)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+object TypedObjectAdapter : Adapter<Pathway> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pathway {
+        var typename: String? = null
+
+        // The first pass reads only __typename.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Resets the reader so the fragment adapter reads the same object from its start,
+        // including fields the first pass already went past.
+        reader.rewind()
+        val pathwayFragment = PathwayFragmentAdapter.fromJson(reader, customScalarAdapters)
+
+        // Throws if __typename was absent.
+        return Pathway(
+            __typename = typename!!,
+            pathwayFragment = pathwayFragment,
+        )
+    }
+
+    /**
+     * The fragment's fields follow __typename in the same object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pathway) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        PathwayFragmentAdapter.toJson(writer, customScalarAdapters, value.pathwayFragment)
+    }
+}

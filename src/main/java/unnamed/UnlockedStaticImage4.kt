@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * POJO representative object for the `UnlockedStaticImage` type
+ */
+data class UnlockedStaticImage(
+  val __typename: String,
+  val staticImageFields: ResponseFields
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+object UpdateEveFeedbackScoreAdapter : Adapter<UpdateEveLearningAssistantMessageFeedbackScoreMutation.Data> {
+  val FIELD_NAMES = listOf("updateEveLearningAssistantMessageFeedbackScore")
+
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+      UpdateEveLearningAssistantMessageFeedbackScoreMutation.Data {
+    var updateFeedbackScore: UpdateEveLearningAssistantMessageFeedbackScoreMutation.UpdateFeedbackScore? = null
+    // A repeated key overwrites the earlier value, and any other selectName result ends reading.
+    while (reader.selectName(FIELD_NAMES) == 0) {
+      updateFeedbackScore = Adapters.optional(MutationResponseAdapter, nullable = false).read(reader, customScalarAdapters)
+    }
+
+    // If the mutation field was absent, the variable is still null and !! throws a
+    // NullPointerException.
+    return UpdateEveLearningAssistantMessageFeedbackScoreMutation.Data(updateFeedbackScore = updateFeedbackScore!!)
+  }
+
+  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+      `value`: UpdateEveLearningAssistantMessageFeedbackScoreMutation.Data) {
+    writer.name("updateEveLearningAssistantMessageFeedbackScore")
+    Adapters.optional(MutationResponseAdapter, nullable = false).write(writer, customScalarAdapters, `value`.updateFeedbackScore)
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the GraphQL __typename value sent alongside the event fragment.
+ */
+data class UpdateEvent(
+  val __typename: String,
+  val eventFragmentGQL: EventFragment
+)

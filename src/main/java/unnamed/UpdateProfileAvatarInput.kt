@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single required, non-null field.
+ */
+data class UpdateProfileAvatarInput(
+    val avatar: String
+)

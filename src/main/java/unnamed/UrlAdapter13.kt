@@ -1,0 +1,44 @@
+package unnamed
+
+object UrlAdapter13 : Adapter<CoverAsset28> {
+
+    val FIELD_NAMES = listOf("url")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CoverAsset28 {
+        var __url: String? = null
+        while (true) {
+            // Only "url" is matched; any other result ends the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 ->
+                    __url =
+                        Adapters.StringAdapter.fromJson(
+                            reader,
+                            customScalarAdapters,
+                        )
+
+                else -> break
+            }
+        }
+
+        // A missing url throws NullPointerException, because the field is required.
+        return CoverAsset28(
+            url = __url!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CoverAsset28,
+    ) {
+        writer.name("url")
+        Adapters.StringAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.url,
+        )
+    }
+}

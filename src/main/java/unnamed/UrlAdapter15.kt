@@ -1,0 +1,37 @@
+package unnamed
+
+object UrlAdapter15 : Adapter<CoverAsset32> {
+    val URL_KEYS =
+        listOf(
+            "url",
+        )
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CoverAsset32,
+    ) {
+        writer.name("url")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CoverAsset32 {
+        var url: String? = null
+
+        // Reads until selectName returns anything but 0, the index of "url".
+        while (true) {
+            when (reader.selectName(URL_KEYS)) {
+                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Throws NullPointerException if "url" was absent.
+        return CoverAsset32(
+            url = url!!,
+        )
+    }
+}

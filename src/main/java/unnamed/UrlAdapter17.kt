@@ -1,0 +1,39 @@
+package unnamed
+
+object UrlAdapter17 : Adapter<CoverAsset30> {
+    val URL_FIELDS = listOf("url")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CoverAsset30 {
+        var url: String? = null
+
+        while(true) {
+            // The loop ends at the first index outside URL_FIELDS.
+            var fieldIndex = reader.selectName(URL_FIELDS)
+
+            when (fieldIndex) {
+                0 -> {
+                    url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                }
+
+                else -> {
+                    break
+                }
+            }
+        }
+        
+        // url is required; a missing url throws here rather than building an empty asset.
+        return CoverAsset30(url!! )
+    }
+    
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,  
+        value: CoverAsset30
+    ) {
+        writer.name("url")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

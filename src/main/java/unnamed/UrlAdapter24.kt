@@ -1,0 +1,27 @@
+package unnamed
+
+object UrlAdapter24 : Adapter2<ImageUrl> {
+    private val RESPONSE_NAMES = listOf("url")
+
+    override fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): ImageUrl {
+        var url: String? = null
+
+        // Any result other than 0 ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Throws NullPointerException when "url" was absent or null in the input.
+        return ImageUrl(
+            url = url!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ImageUrl) {
+        writer.name("url")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

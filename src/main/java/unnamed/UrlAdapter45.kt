@@ -1,0 +1,40 @@
+package unnamed
+
+import unnamed.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Reads and writes the single url field; FIELD_NAMES index 0 maps to url.
+ */
+object UrlAdapter45 : Adapter<CoverAsset10> {
+    val FIELD_NAMES: List<String> = listOf("url")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CoverAsset10
+    ) {
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset10 {
+        var url: String? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> {
+                    url = StringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                else -> {
+                    // Reading stops on any index other than 0. A missing url makes the !! throw
+                    // NullPointerException.
+                    return CoverAsset10(url!!)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+public object UrlFieldAdapter5 : Adapter<CoverAsset11> {
+    public val NAMES: List<String> = listOf("url")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset11 {
+        var url: String? = null
+        while (true) {
+            // Index 0 is "url"; any other result ends the loop, including the end of the object.
+            when (reader.selectName(NAMES)) {
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without "url" throws NullPointerException here.
+        return CoverAsset11(url!!)
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoverAsset11) {
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

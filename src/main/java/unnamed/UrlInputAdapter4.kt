@@ -1,0 +1,25 @@
+package unnamed
+
+object UrlInputAdapter4 : Adapter2<UrlInput> {
+    val RESPONSE_NAMES = listOf("url")
+
+    override fun read(reader: JsonReader3,
+        customScalarAdapters: CustomScalarAdapters): UrlInput {
+        var url: String? = null
+        while (true) {
+            // Reading stops at the first name that is not url and returns what was read. An absent
+            // url yields null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = Adapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                else -> return UrlInput(url)
+            }
+        }
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UrlInput) {
+        // The url key is always written, even when the value is null.
+        writer.selectName("url")
+        Adapters.nullableStringAdapter
+            .write(writer, customScalarAdapters, value.url)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Converts a LessonAsset to and from JSON using a single nullable "url" field.
+ */
+object UrlInputAdapter6 : Adapter<LessonAsset> {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonAsset) {
+        writer.name("url")
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonAsset {
+        var url: String? = null
+        // Only index 0 is known, so the loop stops at the first other name; an absent "url" leaves
+        // url null.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+        }
+        return LessonAsset(
+            url = url
+        )
+    }
+
+    val FIELD_NAMES = listOf("url")
+}

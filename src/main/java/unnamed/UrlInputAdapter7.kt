@@ -1,0 +1,29 @@
+package unnamed
+
+object UrlInputAdapter7 : Adapter<CoverAsset8> {
+
+  private val RESPONSE_NAMES = listOf("url")
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CoverAsset8) {
+    writer.name("url")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+  }
+
+  /**
+   * Reading stops at the first name other than "url". If "url" never appeared, url!! throws a
+   * NullPointerException.
+   */
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CoverAsset8 {
+    var url: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return CoverAsset8(
+        url = url!!
+    )
+  }
+
+}

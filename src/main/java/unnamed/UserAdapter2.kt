@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Parses and writes the single "user" field, which holds a nullable UserBlockStatus.
+ */
+object UserAdapter2 : Adapter<UserData> {
+  private val FIELD_NAMES = listOf("user")
+
+  override fun write(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UserData,
+  ) {
+    writer.name("user")
+    nullable(optional(UserStatusAdapter.instance, false)).write(writer, customScalarAdapters, value.userStatus)
+  }
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters,
+  ): UserData {
+    var userStatus: UserBlockStatus? = null
+
+    // Ends at the first name other than "user", so an absent field leaves userStatus null.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> userStatus = nullable(optional(UserStatusAdapter.instance, false)).read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return UserData(userStatus)
+  }
+}

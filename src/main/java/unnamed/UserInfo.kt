@@ -1,0 +1,11 @@
+package unnamed
+
+data class UserInfo(
+    val __typename: String,
+    val userFragmentGQL: UserFields,
+) {
+    /**
+     * toString prints the label User1, not the class name.
+     */
+    override fun toString(): String = "User1(__typename=$__typename, userFragmentGQL=$userFragmentGQL)"
+}

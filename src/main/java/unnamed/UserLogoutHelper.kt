@@ -1,0 +1,20 @@
+package unnamed
+
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
+import com.obdavex.mva.core.extensions.updateUserLevel
+import com.obdavex.mva.core.preferences.PreferenceHelper
+
+fun LoginModule.logoutUser(firebaseAuth: FirebaseAuthHelper, analytics: AnalyticsHelper, billing: BillingHelper) {
+    // Firebase sign-out comes first, before analytics and billing state are cleared.
+    firebaseAuth.logOutUser()
+    analytics.updateUserLevel(null)
+    val analyticsImpl = analytics as AnalyticsHelperImpl
+    analyticsImpl.store
+            .track("user_logged_out", hashMapOf("provider" to PreferenceHelper.authenticationProviderFromPref))
+            .let { analyticsImpl.analytics.reset() }
+    (billing as BillingHelperImpl).purchases.logOut()
+    ApiExecutor.execute("Belmetor.logoutUser", ApiAction(10))
+    // Local user info is cleared last.
+    userInfo.logout()
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Names, avatar, status and profession may be null; both identifiers are required.
+ */
+data class Node(
+    val firstName: String?,
+    val lastName: String?,
+    val avatar: String?,
+    val primaryStatus: String?,
+    val profession: String?,
+    val auth0UserId: String,
+
+    /** Record identifier */
+    val id: String,) {
+
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Only firstName, lastName, avatar and profession may be null.
+ */
+data class Node(
+    val id: String,
+    val blockedByMe: Boolean,
+    val firstName: String?,
+    val lastName: String?,
+    val avatar: String?,
+    val auth0UserId: String,
+    val profession: String?,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+internal data class UserProgress10(val enrolledAt: Any?, val completed: Boolean) {
+  /**
+   * The printed type name is UserProgress rather than the class name.
+   */
+  override fun toString(): String = "UserProgress(enrolledAt=$enrolledAt, completed=$completed)"
+}

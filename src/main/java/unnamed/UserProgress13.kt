@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Equality covers all six fields; enrolledAt has no fixed type.
+ */
+data class UserProgress(
+    val completed: Boolean,
+    val enrolledAt: Any?,
+    val totalDays: Int,
+    val totalLessons: Int,
+    val totalDaysCompleted: Int,
+    val totalLessonsCompleted: Int,
+)

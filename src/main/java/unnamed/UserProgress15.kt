@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Each completed count pairs with the total of the same unit.
+ */
+data class UserProgress(
+  val totalDays: Int,
+  val totalLessons: Int,
+  val totalDaysCompleted: Int,
+  val totalLessonsCompleted: Int,
+  val resumePage: ResumePage?,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Any of the four sections may be null.
+ */
+data class UserProgressData(
+    val programs: ProgramsResult?,
+    val mastery: EdgesConnection?,
+    val certifications: Certifications?,
+    val meditations: Meditations?
+) : u8e {
+    /**
+     * Prints "Data(" rather than the class name.
+     */
+    override fun toString(): String =
+        "Data(programs=$programs, mastery=$mastery, certifications=$certifications, meditations=$meditations)"
+}

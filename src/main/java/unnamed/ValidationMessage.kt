@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Only code is required; field, message, template and options may be null.
+ */
+public data class Message(
+  public val code: String,
+  public val field: String?,
+  public val message: String?,
+  public val template: String?,
+  public val options: List<String>?,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+data class WordmarkAsset7(val url: String) {
+	/**
+	 * Prints the name WordmarkAsset rather than the class name.
+	 */
+	override fun toString(): String = "WordmarkAsset(url=$url)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class WriteQueueMessage(
+    val type: WriteQueueMessageType,
+    val event: AmplitudeEvent?
+)
