@@ -3,6 +3,7 @@ package unnamed
 import io.getstream.chat.android.models.Attachment
 import io.getstream.result.Error.GenericError
 import java.io.File
+import android.content.Context
 
 fun Attachment.UploadState.toUploadStateDto(): UploadStateEntity {
     return when (this) {
@@ -64,3 +65,25 @@ fun AttachmentEntity.toAttachment(): Attachment =
     originalWidth = originalWidth,
     extraData = extraData
   )
+
+class AttachmentMapper(
+    val context: Context,
+    val storageHelper: AttachmentQueryBuilder,
+    val attachmentFilter: v1h,
+) {
+    /**
+     * Keeps input order, with one Attachment per entry.
+     */
+    fun toAttachments(attachments: List<AttachmentData>): ArrayList<Attachment> =
+        attachments.map { attachmentData: AttachmentData ->
+            val fileFromUri = storageHelper.getCachedFile(context, attachmentData)
+            Attachment(
+                mimeType = attachmentData.mimeType,
+                fileSize = attachmentData.size.toInt(),
+                type = attachmentData.type,
+                name = attachmentData.title ?: fileFromUri.name ?: "",
+                upload = fileFromUri,
+            )
+        }
+            .let { ArrayList(it) }
+}

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import com.obdavex.mva.database.entities.quest.Quest
 
 /**
  * Only the click callback is passed in. The button label comes from string resources.
@@ -44,3 +45,11 @@ fun StartProgramBottomSheet(
         )
     }
 }
+
+/**
+ * Equality also compares onEvent, so instances built with different lambdas are never equal.
+ */
+data class StartProgramBottomSheet(
+    val quest: Quest,
+    val onEvent: (ListQuestUiEvent) -> Unit
+) : SdkUtils()

@@ -112,3 +112,11 @@ fun TocItemOptionsWidget(
         }
     }
 }
+
+/**
+ * Data-class equality also compares onEvent, and lambdas compare by reference.
+ */
+data class TocItemOptionsBottomSheet(
+    val page: Page,
+    val onEvent: (Page) -> Unit
+): PortalTocItemBottomSheet()

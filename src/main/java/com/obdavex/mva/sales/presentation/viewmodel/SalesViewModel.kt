@@ -179,3 +179,18 @@ class SalesViewModel(
         mutate(_uiState) { copy(isLoading = loading) }
     }
 }
+
+/**
+ * Sales section types in order from first to last; nine types in all.
+ */
+private val defaultOrder = listOf(
+    SalesSection.Type.PLANS,
+    SalesSection.Type.CATEGORIES,
+    SalesSection.Type.MEET_UPS,
+    SalesSection.Type.MEDITATIONS,
+    SalesSection.Type.COMMUNITY,
+    SalesSection.Type.CURRICULUM,
+    SalesSection.Type.EVENTS,
+    SalesSection.Type.STORIES,
+    SalesSection.Type.FAQS
+)

@@ -1,5 +1,9 @@
 package com.obdavex.connections.features.community.networks.domain.model
 
+import com.obdavex.mva.database.entities.cxn.entities.network.NetworkDetailsEntity
+import fragment.DiscoverNetworkFragmentGQL
+import fragment.NetworkDetailsFragmentGQL
+
 /**
  * Detail view of one network; type code and type name are separate strings.
  */
@@ -15,4 +19,53 @@ data class NetworkDetailsModel(
   val userCount: Int,
   val available: Boolean,
   val isMember: Boolean
+)
+
+/**
+ * Arguments are positional, so their order must match the NetworkDetailsEntity constructor. The
+ * image URL is null when the image or its fragment is absent.
+ */
+fun NetworkDetailsFragmentGQL.mapToNetworkDetailsEntity() = NetworkDetailsEntity(
+    id,
+    title,
+    networkType.code.name,
+    networkType.name,
+    image?.fragments?.imageFragmentGQL?.url,
+    contentUpdatedAt,
+    description,
+    usersAvatars,
+    usersCount,
+    available,
+    isMember
+)
+
+fun NetworkDetailsEntity.mapToNetworkDetailsModel() = NetworkDetailsModel(
+    id,
+    title,
+    networkTypeCode,
+    networkTypeName,
+    networkImage,
+    contentUpdateAt,
+    description,
+    userAvatars,
+    userCount,
+    available,
+    isMember
+)
+
+/**
+ * Same mapping as the details fragment, so both sources yield interchangeable entities.
+ */
+fun DiscoverNetworkFragmentGQL.mapToNetworkDetailsEntity() = NetworkDetailsEntity(
+    id,
+    title,
+    networkType.code.name,
+    networkType.name,
+    image?.fragments?.imageFragmentGQL?.url,
+    contentUpdatedAt,
+    description,
+    usersAvatars,
+    usersCount,
+    available,
+    isMember
 )

@@ -11,6 +11,7 @@ import com.obdavex.connections.databinding.ViewEventBigCardBinding
 import com.obdavex.mva.core.models.EventCardTypeModel
 import com.obdavex.mva.core.models.ImageModel
 import com.obdavex.mva.core.models.RsvpModel
+import com.obdavex.connections.features.events.discover.domain.model.DiscoverEventsModel
 
 @EpoxyModelClass
 abstract class EventBigCardHolder : EpoxyModelWithHolder<EventBigCardHolder.Holder>() {
@@ -115,4 +116,41 @@ abstract class EventBigCardHolder : EpoxyModelWithHolder<EventBigCardHolder.Hold
   class Holder : BaseEpoxyHolder<ViewEventBigCardBinding>() {
     override fun inflate(view: View) = ViewEventBigCardBinding.bind(view)
   }
+}
+
+/**
+ * Maps one discover event onto a big card model. The edit and delete callbacks are nullable and
+ * passed through unchanged, while the other callbacks are always required.
+ */
+fun DiscoverEventsModel.DiscoverEventItemModel.mapEventBigCardHolder(
+    open: () -> Unit,
+    edit: (() -> Unit)?,
+    delete: (() -> Unit)?,
+    openAcceptedMembers: () -> Unit,
+    rsvpClick: () -> Unit,
+    joinOnline: () -> Unit
+): EventBigCardHolder_ {
+    // Epoxy tells models apart by id, so the event id keys this card and should appear only once
+    // per list.
+    return EventBigCardHolder_()
+        .id(this.id)
+        .title(this.name)
+        .open(open)
+        .edit(edit)
+        .delete(delete)
+        .premium(isPremium)
+        .myEvent(this.isMy)
+        .image(this.image)
+        .date(this.date)
+        .started(isStarted)
+        .finished(isFinished)
+        .hostName(hostName)
+        .rsvp(rsvp)
+        .type(this.eventType)
+        .acceptedMembersAvatars(this.acceptedMembersAvatars)
+        .acceptedMembersAmount(this.acceptedMembersAmount)
+        .openAcceptedMembers(openAcceptedMembers)
+        .rsvpAction(rsvpClick)
+        .joinOnlineClick(joinOnline)
+        .available(isAvailable)
 }
