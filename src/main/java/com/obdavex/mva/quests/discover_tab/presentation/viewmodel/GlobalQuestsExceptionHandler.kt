@@ -1,13 +1,23 @@
 package com.obdavex.mva.quests.discover_tab.presentation.viewmodel
 
-import com.obdavex.mva.core.extensions.handleCoroutineExceptionList
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
-/**
- * The throwable is fixed at construction, so each failure needs a new handler.
- */
-internal class GlobalQuestsExceptionHandler(
-  private val e: Throwable,
-  private val model: DiscoverViewModel
-) {
-  suspend fun handle() = handleCoroutineExceptionList(e, model._globalQuests)
+class GlobalQuestsExceptionHandler(
+  key: CoroutineExceptionHandler.Key,
+  private val viewModel: DiscoverViewModel
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+  override fun handleException(
+    context: CoroutineContext,
+    exception: Throwable
+  ) {
+    // Global quest failures are forwarded to the main dispatcher; the launch belongs to
+    // viewModelScope and stops when that scope is cancelled.
+    viewModel.viewModelScope.launch(viewModel.mainDispatcher) {
+      globalQuestsExceptionHandler(exception, viewModel)
+    }
+  }
 }

@@ -1,13 +1,23 @@
 package com.obdavex.mva.quests.discover_tab.presentation.viewmodel
 
-import com.obdavex.mva.core.extensions.handleCoroutineExceptionList
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
-/**
- * The throwable is fixed at construction, so each failure needs a new handler.
- */
-internal class MlQuestsExceptionHandler(
-  private val e: Throwable,
-  private val model: DiscoverViewModel
-) {
-  suspend fun handle() = handleCoroutineExceptionList(e, model._mlQuests)
+class MlQuestsExceptionHandler(
+  key: CoroutineExceptionHandler.Key,
+  private val viewModel: DiscoverViewModel
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+  override fun handleException(
+    context: CoroutineContext,
+    exception: Throwable
+  ) {
+    // Handling of ML quest failures is moved onto the main dispatcher; if viewModelScope is
+    // already cancelled, this launch never executes.
+    viewModel.viewModelScope.launch(viewModel.mainDispatcher) {
+      mlQuestsExceptionHandler(exception, viewModel)
+    }
+  }
 }
