@@ -1,12 +1,10 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Registered under the serial name "dismiss"; the default value makes the constructor argument
- * optional.
+ * A data class needs at least one constructor property, and dummy fills that role with a fixed
+ * default.
  */
 @Serializable
-@SerialName("dismiss")
-data class DismissAction(val dummy: String = "dismiss")
+data class DismissAction(val dummy: String = "dismiss") : Action3()

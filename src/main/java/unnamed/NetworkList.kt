@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Edges may be null, which callers must handle apart from an empty list.
+ * Equality covers both properties. The element type of edges is unchecked.
  */
-data class NetworkList<T : Edge>(
-    val edges: List<T>?,
-    val pageInfo: PageInfo
+data class NetworkList(
+    val edges: List<*>?,
+    val pageInfo: TypenameData
 )

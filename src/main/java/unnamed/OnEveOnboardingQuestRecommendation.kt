@@ -1,9 +1,6 @@
 package unnamed
 
 /**
- * Equality and hashCode cover both reason and quest.
+ * Wraps exactly one quest, which cannot be null.
  */
-data class OnEveOnboardingQuestRecommendation(
-  val reason: String,
-  val quest: Quest5,
-)
+data class OnEveOnboardingQuestRecommendation(val quest: Quest)

@@ -1,12 +1,8 @@
 package unnamed
 
 /**
- * Every field is nullable, so a preview may lack any of them.
+ * Holds the subtype requested for ResourcePreview nodes in the featured query.
  */
 data class OnResourcePreview(
-    val id: String?,
-    val title: String?,
-    val description: String?,
-    val coverAsset: UrlData?,
-    val author: AuthorSummary?
+  val subtype: String,
 )

@@ -1,6 +1,11 @@
 package unnamed
 
 /**
- * Equality and hashing depend on sessionId alone.
+ * Immutable holder; equality compares all four fields, including the timestamp.
  */
-data class SessionDetails(val sessionId: String)
+data class SessionDetails(
+    val sessionId: String,
+    val firstSessionId: String,
+    val sessionIndex: Int,
+    val sessionStartTimestampUs: Long
+)

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Holds the subtype requested for ResourcePreview nodes in the featured query.
- */
-data class OnResourcePreview(
-  val subtype: String,
-)
