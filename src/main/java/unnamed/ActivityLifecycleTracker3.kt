@@ -9,7 +9,7 @@ import android.os.Bundle
 /**
  * Reports app state changes and feeds activity timings to the rating dialog tracker.
  */
-object ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
+object ActivityLifecycleTracker3 : Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
 
   /**
    * Reset to true by every notifyVisibility call, so the next resume sends SdkEventState again.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Result root of the operation. The field is non-null, so an absent value cannot be held.
  */
-data class Data(
+data class AllEventsData(
   val allEventsBySpecialCategory: AllEventsBySpecialCategory,
 ) : Operation.Data

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Provider functions for application-wide dependencies.
  */
-abstract class AppModule : prf {
+abstract class AppModule2 : prf {
     companion object {
         @JvmStatic
         fun provideAppContext(module: AppContainerModule): Context {

@@ -1,6 +1,6 @@
 package unnamed
 
-object AudiobookAdapter : Adapter<Data> {
+object AudiobookAdapter2 : Adapter<Data> {
     /**
      * Each name's position is its index in the when below; keep both in the same order.
      */

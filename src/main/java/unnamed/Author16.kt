@@ -3,4 +3,4 @@ package unnamed
 /**
  * Two authors are equal exactly when their names match.
  */
-data class Author(val name: String)
+data class Author16(val name: String)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashing compare both id and name.
  */
-public data class Author(
+public data class Author3(
   val id: String,
   val name: String,
 )

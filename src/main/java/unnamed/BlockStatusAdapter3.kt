@@ -1,6 +1,6 @@
 package unnamed
 
-object BlockStatusAdapter : Adapter<BlockStatus> {
+object BlockStatusAdapter3 : Adapter<BlockStatus> {
   private val BLOCK_STATUS_NAMES = listOf("primaryStatus", "blockedMe", "blockedByMe")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockStatus {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * before it is passed on to [downstream].
  */
 @Suppress("UNCHECKED_CAST")
-class MappingFlowCollector(
+class ChannelSearchMapper(
     val downstream: FlowCollector<Any?>,
     val primary: Any?,
     val secondary: Any?,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 
-class ChatViewModel(cid: String) : ViewModel() {
+class ChatViewModel3(cid: String) : ViewModel() {
 
     /**
      * Null channel states are dropped, and each new state cancels collection of the previous

@@ -1,6 +1,6 @@
 package unnamed
 
-object ColorAdapter : ResponseAdapter2<TagsQuery.Badge> {
+object ColorAdapter2 : ResponseAdapter2<TagsQuery.Badge> {
   private val RESPONSE_NAMES: List<String> = listOf("colorHex", "colorRgba")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TagsQuery.Badge {

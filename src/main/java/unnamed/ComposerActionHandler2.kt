@@ -8,7 +8,7 @@ import io.getstream.chat.android.models.User
 /**
  * Forwards a composer callback value to the composer controller; [action] selects the callback.
  */
-internal class ComposerActionHandler(
+internal class ComposerActionHandler2(
     private val viewModel: ComposerViewModel,
     private val action: Int,
 ) : (Any?) -> Unit {

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ContentAdapter : Adapter<Content> {
+abstract class ContentAdapter2 : Adapter<Content> {
 
   companion object {
     /**

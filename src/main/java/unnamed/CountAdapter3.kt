@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reads and writes only the "count" field of CountInput.
  */
-public object CountAdapter : fh<CountInput> {
+public object CountAdapter3 : fh<CountInput> {
   public val RESPONSE_NAMES: List<String> = mutableListOf("count")
 
   public override fun b(reader: oka, customScalarAdapters: n94):

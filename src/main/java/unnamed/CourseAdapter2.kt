@@ -1,6 +1,6 @@
 package unnamed
 
-object CourseAdapter : Adapter<CourseData> {
+object CourseAdapter2 : Adapter<CourseData> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson map
      * those indices to fields.

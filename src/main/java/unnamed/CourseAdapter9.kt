@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reads and writes the fields of a Course. toJson writes no enclosing braces.
  */
-object	CourseAdapter: Adapter<Course> {
+object	CourseAdapter9: Adapter<Course> {
 
 	/**
 	 * Positions here must match the when indexes in fromJson. Moving a name without its branch

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds only the cover url, so two covers with the same url are equal.
  */
-data class CoverAsset(val url: String)
+data class CoverAsset35(val url: String)

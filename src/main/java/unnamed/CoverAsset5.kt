@@ -1,6 +1,6 @@
 package unnamed
 
-class CoverAsset
+class CoverAsset5
 {
     val url: String
 
@@ -13,7 +13,7 @@ class CoverAsset
         if (this === other) {
             return true
         }
-        if (other !is CoverAsset) {
+        if (other !is CoverAsset5) {
             return false
         }
         val that = other

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds the result of the deleteEveThread field, which is never null.
  */
-public data class Data(
+public data class DeleteEveThreadInput(
   public val deleteEveThread: SuccessfulResponse,
 ) : Data2

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 @Suppress("LongParameterList")
-class DiscoverViewModel @Inject constructor(
+class DiscoverViewModel2 @Inject constructor(
     private val loginModule: LoginModule,
     private val repo: DiscoverRepository,
     private val amplitude: AmplitudeHelper,
@@ -206,7 +206,7 @@ class DiscoverViewModel @Inject constructor(
         /** Updates the filter language and trending flag, logging a change of language. */
         @JvmStatic
         fun updateLanguageFilter(
-            viewModel: DiscoverViewModel,
+            viewModel: DiscoverViewModel2,
             filterLanguage: FilterLanguage? = null,
             forceGlobalTrending: Boolean? = null,
         ) {

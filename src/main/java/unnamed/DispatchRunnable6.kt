@@ -3,7 +3,7 @@ package unnamed
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.amplitude.quickjs.wrapper.JSFunction
 
-class DispatchRunnable(
+class DispatchRunnable6(
     val target: Any?,
     val argument: Any?,
     val value: Long,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DisplayNameAdapter: Adapter<DisplayName> {
+object DisplayNameAdapter2: Adapter<DisplayName> {
   val RESPONSE_NAMES = listOf("displayName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisplayName {

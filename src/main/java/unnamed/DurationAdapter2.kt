@@ -1,6 +1,6 @@
 package unnamed
 
-public object DurationAdapter : Adapter<MediaAssetValue.Data.Duration> {
+public object DurationAdapter2 : Adapter<MediaAssetValue.Data.Duration> {
 
     @JvmField
     val FIELD_NAMES = listOf("duration")

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object EdgesAdapter : Adapter<EdgesData> {
+internal object EdgesAdapter7 : Adapter<EdgesData> {
     private val RESPONSE_NAMES = listOf("edges")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgesData) {

@@ -1,6 +1,6 @@
 package unnamed
 
-object EdgesAdapter : fh<PathwaysResponse> {
+object EdgesAdapter9 : fh<PathwaysResponse> {
     val RESPONSE_NAMES: List<String> = listOf("edges")
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * later changes to that user do not reach this state.
  */
 @HiltViewModel
-class EditProfileViewModel @Inject constructor(
+class EditProfileViewModel2 @Inject constructor(
   private val loginModule: LoginModule,
   private val repo: EditProfileRepository,
   override val analytics: AnalyticsHelper,

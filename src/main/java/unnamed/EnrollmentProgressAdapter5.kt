@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.collections.List
 
-object EnrollmentProgressAdapter : Adapter<UserProgress5> {
+object EnrollmentProgressAdapter5 : Adapter<UserProgress5> {
   /**
    * Each when branch below is keyed by this list's index, so reordering names means reordering
    * branches.

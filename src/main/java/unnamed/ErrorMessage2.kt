@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only code is required; field, message and template may be null.
  */
-public data class Message(
+public data class ErrorMessage2(
   public val code: String,
   public val field: String?,
   public val message: String?,

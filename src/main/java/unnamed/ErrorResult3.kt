@@ -1,6 +1,6 @@
 package unnamed
 
-data class ErrorResult<ErrorType>(val value: ErrorType) : AdResult<Nothing, ErrorType>() {
+data class ErrorResult3<ErrorType>(val value: ErrorType) : AdResult<Nothing, ErrorType>() {
     /**
      * Prints as Err(value), e.g. Err(timeout) for the value "timeout".
      */

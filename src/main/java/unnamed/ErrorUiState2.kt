@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ErrorUiState(
+internal data class ErrorUiState2(
     val errorState: ErrorState
 ) : PostCommentUiState {
     /**

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Injectable holder that exposes the EveRepository as repository.
  */
-class EveRepositoryHolder @Inject constructor(
+class EveRepositoryHolder12 @Inject constructor(
     val repository: EveRepository
 )

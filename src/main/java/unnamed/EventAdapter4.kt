@@ -1,6 +1,6 @@
 package unnamed
 
-object EventAdapter : fh<EventWrapper> {
+object EventAdapter4 : fh<EventWrapper> {
 	val responseNames: List<String> = listOf("event")
 
 	override fun b(reader: oka, customScalarAdapters: n94): EventWrapper {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class EventViewModelFactory(
+class EventViewModelFactory2(
     val getNetworkLiveCallsUseCase: RepositoryHolder4,
     val acceptEventUseCase: RepositoryHolder38,
     val declineEventUseCase: RepositoryHolder,

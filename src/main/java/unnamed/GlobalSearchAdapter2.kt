@@ -1,6 +1,6 @@
 package unnamed
 
-public object GlobalSearchAdapter : Adapter<GlobalSearchData> {
+public object GlobalSearchAdapter2 : Adapter<GlobalSearchData> {
   private val RESPONSE_NAMES: List<String> = listOf("globalSearch")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GlobalSearchData {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object IdAdapter : Adapter<IdData> {
+internal object IdAdapter6 : Adapter<IdData> {
     private val RESPONSE_NAMES = listOf("id")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdData) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class Identity(
+class Identity2(
     val userId: String? = null,
     val deviceId: String? = null,
     val userProperties: Map<String, Any?> = mapOf()
@@ -8,7 +8,7 @@ class Identity(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Identity) return false
+        if (other !is Identity2) return false
 
         if (userId != other.userId) return false
         if (deviceId != other.deviceId) return false

@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename holds the GraphQL type name that comes with the fragment data.
  */
-data class Image(
+data class Image8(
   val __typename: String,
   val imageFragmentGQL: ImageFragment
 )

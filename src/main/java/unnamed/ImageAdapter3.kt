@@ -1,6 +1,6 @@
 package unnamed
 
-object ImageAdapter : Adapter<Image> {
+object ImageAdapter3 : Adapter<Image> {
   val RESPONSE_KEYS: List<String> = listOf("id", "width", "height", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {

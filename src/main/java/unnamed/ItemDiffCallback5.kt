@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 
-internal object ItemDiffCallback : DiffUtil.ItemCallback<GalleryItem>() {
+internal object ItemDiffCallback5 : DiffUtil.ItemCallback<GalleryItem>() {
   /**
    * Items match only when both preview URL and key are equal, so a changed preview URL counts as a
    * new item.

@@ -1,6 +1,6 @@
 package unnamed
 
-object KeyValueAdapter : Adapter<QuestFragment.Option2> {
+object KeyValueAdapter2 : Adapter<QuestFragment.Option2> {
     val RESPONSE_NAMES = listOf("key", "value")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestFragment.Option2) {
         // Both strings use the non-null adapter, so neither can be written as JSON null.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reads and writes the two fields of a Language. No braces are written.
  */
-object	LanguageAdapter: Adapter<Language> {
+object	LanguageAdapter2: Adapter<Language> {
 
 	/**
 	 * Index 0 is id and index 1 is language in the when branches below.

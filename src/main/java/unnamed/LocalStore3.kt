@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every operation suspends, so it must be called from a coroutine.
  */
-interface LocalStore {
+interface LocalStore3 {
     suspend fun fetchItem(key: String): SyncState?
     suspend fun saveItem(item: SyncState)
     suspend fun clear()

@@ -9,7 +9,7 @@ import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.core.utils.StringUtils
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 
-open class LoginViewModel : ViewModel(), CommonAnalyticsEvents {
+open class LoginViewModel2 : ViewModel(), CommonAnalyticsEvents {
 
     final override lateinit var analytics: AnalyticsHelper
 

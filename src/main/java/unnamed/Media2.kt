@@ -3,7 +3,7 @@ package unnamed
 /**
  * Either field may be null, independently of the other.
  */
-data class Media(
+data class Media2(
     val type: String?,
     val mediaAsset: MediaAsset?
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-public object MediaAssetAdapter : FieldAdapter<MediaAssetInput> {
+public object MediaAssetAdapter3 : FieldAdapter<MediaAssetInput> {
   /**
    * This order must match the indices 0 and 1 handled in fromJson.
    */

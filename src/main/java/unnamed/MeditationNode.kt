@@ -1,6 +1,6 @@
 package unnamed
 
-data class Node(
+data class MeditationNode(
     val __typename: String,
     val authorMeditationFragment: AuthorMeditationFragment
 ) {

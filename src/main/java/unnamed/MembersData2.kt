@@ -1,6 +1,6 @@
 package unnamed
 
-data class MembersData(
+data class MembersData2(
   val members: Members,
 ) : Adapter.Data {
   /**

@@ -3,7 +3,7 @@ package unnamed
 /**
  * code is required; message may be null.
  */
-data class Message(
+data class Message3(
     val message: String?,
     val code: String,
 )

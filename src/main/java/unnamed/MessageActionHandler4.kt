@@ -7,7 +7,7 @@ import io.getstream.chat.android.ui.feature.messages.MessageListFragment
  * Routes message callbacks to the fragment. Edits and replies go through d().Z; deletes, retries
  * and empty-state clicks go through e().W.
  */
-internal class MessageActionHandler(
+internal class MessageActionHandler4(
     private val fragment: MessageListFragment,
     private val variant: Int,
 ) : evc, hsc, xuc, quc {

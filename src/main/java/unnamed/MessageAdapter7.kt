@@ -1,6 +1,6 @@
 package unnamed
 
-public object MessageAdapter : Adapter<PostCommentReplyFragmentGQL> {
+public object MessageAdapter7 : Adapter<PostCommentReplyFragmentGQL> {
   /**
    * Each name's position is its branch number in fromJson, so reordering or inserting a name means
    * renumbering those branches. The wire name "id" fills commentId.

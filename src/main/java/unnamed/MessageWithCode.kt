@@ -3,7 +3,7 @@ package unnamed
 /**
  * code is required, while message may be null. toString prints both.
  */
-data class Message(
+data class MessageWithCode(
   val message: String?,
   val code: String,
 ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-object NameAdapter : Adapter<NameModel> {
+object NameAdapter21 : Adapter<NameModel> {
   private val RESPONSE_NAMES = listOf("name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameModel {

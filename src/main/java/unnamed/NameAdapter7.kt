@@ -1,6 +1,6 @@
 package unnamed
 
-object NameAdapter : Adapter<NameValue> {
+object NameAdapter7 : Adapter<NameValue> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameValue {
     var name: String? = null

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds __typename beside the networkFragmentGQL data read for the same object.
  */
-data class Network(
+data class Network3(
     val __typename: String,
     val networkFragmentGQL: NetworkFragment,
 )

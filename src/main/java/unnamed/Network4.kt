@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the GraphQL type name with the network details fragment.
  */
-data class Network(
+data class Network4(
     val __typename: String,
     val networkDetailsFragmentGQL: NetworkDetails
 )

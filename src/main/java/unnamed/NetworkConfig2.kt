@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps only the topics settings.
  */
-data class Network(val topics: NetworkTopics)
+data class NetworkConfig2(val topics: NetworkTopics)

@@ -1,6 +1,6 @@
 package unnamed
 
-class Node(
+class NetworkDetailsNode(
     val __typename: String,
     val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment
 ) {
@@ -10,7 +10,7 @@ class Node(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Node) return false
+        if (other !is NetworkDetailsNode) return false
 
         if (__typename != other.__typename) return false
         if (networkDetailsTopicFragmentGQL != other.networkDetailsTopicFragmentGQL) return false

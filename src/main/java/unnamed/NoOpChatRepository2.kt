@@ -8,7 +8,7 @@ import java.util.Date
  * Stores nothing. Writes are dropped, lookups return null, and every query returns an empty list,
  * so callers always see an empty cache.
  */
-object NoOpChatRepository : ChatRepository {
+object NoOpChatRepository2 : ChatRepository {
     override suspend fun saveMessage(message: Message) = Unit
     override suspend fun saveMessages(messages: List<Message>, replaceChannelCache: Boolean) = Unit
     override suspend fun getMessageById(messageId: String) = null

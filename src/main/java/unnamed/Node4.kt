@@ -3,7 +3,7 @@ package unnamed
 /**
  * authors is a mutable ArrayList, so copy() shares the same list instance.
  */
-data class Node(
+data class Node4(
     val id: String,
     val name: String,
     val authors: ArrayList<Author>,

@@ -1,6 +1,6 @@
 package unnamed
 
-public object NodeAdapter : Adapter<NodeData1> {
+public object NodeAdapter11 : Adapter<NodeData1> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeData1 {
     var node: Node? = null
     while (true) {

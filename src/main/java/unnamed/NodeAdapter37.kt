@@ -1,6 +1,6 @@
 package unnamed
 
-object NodeAdapter : fh<FragmentNode> {
+object NodeAdapter37 : fh<FragmentNode> {
     override fun b(reader: oka, customScalarAdapters: n94): FragmentNode {
         var __typename: String? = null
 

@@ -1,6 +1,6 @@
 package unnamed
 
-object NodeAdapter: Adapter<NodeQuery.Data> {
+object NodeAdapter44: Adapter<NodeQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("node")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeQuery.Data {

@@ -5,6 +5,6 @@ import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositor
 /**
  * Holds one NotificationsRepository so it can be passed around as a single value.
  */
-class NotificationsRepositoryHolder(
+class NotificationsRepositoryHolder2(
     val repository: NotificationsRepository,
 )

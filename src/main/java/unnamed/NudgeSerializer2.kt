@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-internal object NudgeSerializer : GeneratedSerializer<Nudge> {
+internal object NudgeSerializer2 : GeneratedSerializer<Nudge> {
     /**
      * Describes a structure named nudge with one required Int element, value, at index 0.
      */

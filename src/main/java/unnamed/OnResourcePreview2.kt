@@ -3,12 +3,12 @@ package unnamed
 /**
  * Equality, hash and text depend only on subtype.
  */
-public class OnResourcePreview(
+public class OnResourcePreview2(
   public val subtype: String,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is OnResourcePreview) return false
+    if (other !is OnResourcePreview2) return false
     if (subtype != other.subtype) return false
     return true
   }

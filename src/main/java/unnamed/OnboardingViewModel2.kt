@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class OnboardingViewModel @Inject constructor(
+class OnboardingViewModel2 @Inject constructor(
     private val repository: OnboardingRepository,
     ioDispatcher: CoroutineDispatcher,
     private val analytics: AnalyticsHelper,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * POJO representative object for the `Page` type
  */
-data class Page(
+data class Page7(
   val id: String?,
   val name: String?,
   val duration: Double?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the response __typename with the PageInfoFragment data.
  */
-data class PageInfo(
+data class PageInfo27(
   val __typename: String,
   val `pageInfoFragmentGQL`: PageInfoFragment,
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Either cursor may be null; both page flags are always present.
  */
-internal data class PageInfo(
+internal data class PageInfo28(
     val endCursor: String?,
     val hasNextPage: Boolean,
     val hasPreviousPage: Boolean,

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo2(
+data class PageInfo3(
     val __typename: String,
     val pageInfoFragmentGQL: PageInfoFragment2
 ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-object PostAdapter : fh<PostWrapper> {
+object PostAdapter3 : fh<PostWrapper> {
     val POST_FIELDS = xz2.c("post")
   override fun b(reader: oka, customScalarAdapters: n94): PostWrapper {
     var post: Post? = null

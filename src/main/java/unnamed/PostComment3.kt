@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds __typename beside the replies and singleCommentGQL data read for the same object.
  */
-data class PostComment(
+data class PostComment3(
     val __typename: String,
     val replies: ReplyData,
     val singleCommentGQL: SingleComment,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * Builds post mutations from the draft held in the local audience state, and stores the post the
  * server returns.
  */
-public class PostRepositoryImpl(
+public class PostRepositoryImpl2(
     public val localDataSource: AudienceLocalDataSource,
     public val remoteDataSource: PostRemoteDataSource,
     public val topicRemoteDataSource: TopicRemoteDataSource,

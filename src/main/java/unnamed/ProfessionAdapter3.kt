@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.database.entities.profile.profession.ProfessionEntity
 import com.obdavex.uicomponents.views.MVTextViewB2C
 
-class ProfessionAdapter(private val onItemClick: CallbackFunctionReference) : RecyclerView.Adapter<BindingViewHolder>(), AdapterDiffing {
+class ProfessionAdapter3(private val onItemClick: CallbackFunctionReference) : RecyclerView.Adapter<BindingViewHolder>(), AdapterDiffing {
    /**
     * Assigning a new list notifies the adapter through the delegate, so views refresh without
     * manual calls.

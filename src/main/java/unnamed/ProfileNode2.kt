@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only id and auth0UserId are required; list entries may be null.
  */
-data class Node(
+data class ProfileNode2(
   val id: String,
   val auth0UserId: String,
   val firstName: String?,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel2 @Inject constructor(
     private val addDeviceUseCase: AddDeviceUseCase,
     getStreamTokenUseCase: GetStreamTokenUseCase,
     private val getProfileUseCase: GetProfileUseCase,

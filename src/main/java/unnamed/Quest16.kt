@@ -1,6 +1,6 @@
 package unnamed
 
-class Quest(
+class Quest16(
     val id: String,
     val pathways: List<Pathway>?,
 ) {
@@ -9,7 +9,7 @@ class Quest(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Quest) return false
+        if (other !is Quest16) return false
         if (id != other.id) return false
         if (pathways != other.pathways) return false
 

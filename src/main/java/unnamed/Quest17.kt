@@ -3,6 +3,6 @@ package unnamed
 /**
  * The data class holds only a non-null userProgress.
  */
-public data class Quest(
+public data class Quest17(
   public val userProgress: UserProgress,
 )

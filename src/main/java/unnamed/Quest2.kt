@@ -4,7 +4,7 @@ package unnamed
  * authors is mutable, so changing it changes equals and hashCode. Avoid doing that while an
  * instance is used as a map key or set member.
  */
-data class Quest(
+data class Quest2(
     val id: String,
     val name: String,
     val language: String,

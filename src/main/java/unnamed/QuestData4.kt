@@ -1,6 +1,6 @@
 package unnamed
 
-data class QuestData(
+data class QuestData4(
   val quest: Quest17?
 ) : Data {
   /**

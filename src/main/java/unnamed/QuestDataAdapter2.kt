@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-internal object QuestDataAdapter : Adapter<QuestData> {
+internal object QuestDataAdapter2 : Adapter<QuestData> {
   private val ROOT_FIELDS: List<String> = listOf("quest")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestData {

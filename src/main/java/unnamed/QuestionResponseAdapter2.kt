@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object QuestionResponseAdapter : Adapter<Question> {
+public object QuestionResponseAdapter2 : Adapter<Question> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches below rely on
    * those positions.

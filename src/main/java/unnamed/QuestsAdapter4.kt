@@ -1,6 +1,6 @@
 package unnamed
 
-public object QuestsAdapter : Adapter<Progress.PartnersSelfRootQueryData.Quests> {
+public object QuestsAdapter4 : Adapter<Progress.PartnersSelfRootQueryData.Quests> {
 
     @JvmField
     val FIELD_NAMES = listOf("quests")

@@ -1,6 +1,6 @@
 package unnamed
 
-object QuizQuestionAdapter : fh<QuizQuestion> {
+object QuizQuestionAdapter2 : fh<QuizQuestion> {
     /**
      * The order matters: reader.l0 returns an index into this list, and that index picks the
      * branch below.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * edges may be null or empty; pageInfo is always present.
  */
-data class Reactions(
+data class Reactions2(
     val edges: List<ReactionsPageEdge>?,
     val pageInfo: PageInfo,
 )

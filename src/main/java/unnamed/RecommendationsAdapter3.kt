@@ -1,6 +1,6 @@
 package unnamed
 
-object RecommendationsAdapter : ValueAdapter<RecommendationGroup> {
+object RecommendationsAdapter3 : ValueAdapter<RecommendationGroup> {
 
     override fun fromJson(reader: GraphJsonReader, customScalarAdapters: ScalarAdapterRegistry): RecommendationGroup {
       var label: String? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-object RecommendedQuestsAdapter : Adapter<RecommendedQuestsData> {
+object RecommendedQuestsAdapter2 : Adapter<RecommendedQuestsData> {
 
   val RESPONSE_NAMES: List<String> = listOf("recommendedQuestsBasedOnMatchingOutcomes")
 

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds a mutable ArrayList, so any holder of that list can change it.
  */
-data class RecommendedResources(
+data class RecommendedResources2(
     val recommendations: ArrayList<Resources>
 )

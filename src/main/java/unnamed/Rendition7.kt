@@ -3,6 +3,6 @@ package unnamed
 /**
  * Carries a single url string, and nothing checks its format.
  */
-data class Rendition(
+data class Rendition7(
     val url: String,
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one Repository and exposes it unchanged.
  */
-class RepositoryHolder(val repository: Repository)
+class RepositoryHolder37(val repository: Repository)

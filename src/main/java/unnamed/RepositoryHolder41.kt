@@ -3,6 +3,6 @@ package unnamed
 /**
  * Wraps one LearningRepository; the reference is fixed at construction.
  */
-class RepositoryHolder(
+class RepositoryHolder41(
     val repository: LearningRepository,
 )

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one ChatRepository; the reference cannot be reassigned after construction.
  */
-class RepositoryHolder(
+class RepositoryHolder43(
     val repository: ChatRepository,
 )

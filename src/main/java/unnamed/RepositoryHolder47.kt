@@ -3,6 +3,6 @@ package unnamed
 /**
  * The repository reference is fixed at construction and never reassigned.
  */
-class RepositoryHolder(
+class RepositoryHolder47(
   val repository: DataRepository
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-object ResultAdapter : Adapter<PageInfo> {
+object ResultAdapter3 : Adapter<PageInfo> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )

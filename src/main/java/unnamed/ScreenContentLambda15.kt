@@ -14,7 +14,7 @@ import androidx.navigation.compose.composable
  * Fills a lazy list with up to three sections (kind 0), a detail list (kind 1),
  * or a navigation graph with the "question" and "results" destinations (kind 2).
  */
-class ScreenContentLambda13 : (Any?) -> Unit {
+class ScreenContentLambda15 : (Any?) -> Unit {
 	/**
 	 * Chooses the branch that invoke runs. Each constructor fixes it: 0 for sections, 1 for the
 	 * list screen, 2 for navigation.

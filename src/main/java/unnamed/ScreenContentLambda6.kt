@@ -41,7 +41,7 @@ import com.obdavex.mva.eve.domain.model.EvePersonalizedPrompt
 /**
  * Screen content lambda shared by several screens; [kind] selects which content is shown.
  */
-class ScreenContentLambda(
+class ScreenContentLambda6(
     @JvmField val flag: Boolean,
     @JvmField val first: Any?,
     @JvmField val second: Any?,

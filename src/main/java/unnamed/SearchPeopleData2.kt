@@ -1,6 +1,6 @@
 package unnamed
 
-data class SearchPeopleData(
+data class SearchPeopleData2(
 val searchPeople: SearchPeople
 ) : u8e {
     /**

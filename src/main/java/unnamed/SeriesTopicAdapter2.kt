@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.uicomponents.views.MVTextViewB2C
 
-class SeriesTopicAdapter :
+class SeriesTopicAdapter2 :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = listOf<SeriesTopic>()

@@ -2,7 +2,7 @@ package unnamed
 
 import ai.belmetor.library.networkv2.NetworkManager
 
-internal object ServiceLocator {
+internal object ServiceLocator3 {
 
     /**
      * Each lazy instance is built on first access, synchronized by default.

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-internal class SettingsViewModel(
+internal class SettingsViewModel2(
     override val analytics: AnalyticsHelper
 ) : ViewModel(), AnalyticsDestination {
     val titleText: TextState = textStateOf(2132019616)

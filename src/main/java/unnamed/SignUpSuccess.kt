@@ -5,4 +5,4 @@ import com.obdavex.loginmodule.data.datasource.SignUpResponseResult
 /**
  * Successful sign-up result carrying the profile details from the response.
  */
-data class Success(val profileDetails: SignUpResponseResult) : SignUpResult()
+data class SignUpSuccess(val profileDetails: SignUpResponseResult) : SignUpResult()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only networkId and emoji may be null.
  */
-public data class Node(
+public data class SpaceNode(
     val id: String,
     val networkId: String?,
     val postsCount: Int,

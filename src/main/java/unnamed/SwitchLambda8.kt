@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
 // Runs one of several small callbacks, selected by [kind], on [receiver] and [argument].
-class SwitchLambda(
+class SwitchLambda8(
     val receiver: Any?,
     val argument: Any?,
     val kind: Int,
@@ -310,7 +310,7 @@ class SwitchLambda(
             20 -> {
                 (receiver as zwc).W(
                     BugFetchCallbackSpec(
-                        argument as SwitchLambda
+                        argument as SwitchLambda8
                     )
                 )
                 return Unit

@@ -1,6 +1,6 @@
 package unnamed
 
-object TypedObjectAdapter : Adapter<Pathway> {
+object TypedObjectAdapter2 : Adapter<Pathway> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pathway {

@@ -1,6 +1,6 @@
 package unnamed
 
-object TypenameAdapter : Adapter<NextPage> {
+object TypenameAdapter30 : Adapter<NextPage> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextPage {
     var __typename: String? = null

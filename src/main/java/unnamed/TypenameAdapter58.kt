@@ -1,6 +1,6 @@
 package unnamed
 
-object TypenameAdapter : fh<DeleteTopic> {
+object TypenameAdapter58 : fh<DeleteTopic> {
     val TYPENAME_FIELDS = xz2.c("__typename")
   override fun b(reader: oka, customScalarAdapters: n94): DeleteTopic {
     var __typename: String? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-object TypenameAwareAdapter : Adapter<NodeFragment> {
+object TypenameAwareAdapter2 : Adapter<NodeFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeFragment {
     var __typename: String? = null

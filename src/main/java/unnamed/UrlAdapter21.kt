@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adapter for CoverAssetFragment.
  */
-object UrlAdapter : fh<CoverAssetFragment> {
+object UrlAdapter21 : fh<CoverAssetFragment> {
     /**
      * List of field names.
      */

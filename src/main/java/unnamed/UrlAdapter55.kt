@@ -1,6 +1,6 @@
 package unnamed
 
-public object CoverAssetAdapter : fh {
+public object UrlAdapter55 : fh {
     public val RESPONSE_NAMES: List<String> = listOf("url")
 
     public override fun b(reader: oka, customScalarAdapters: n94): Any {

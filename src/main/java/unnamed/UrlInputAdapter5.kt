@@ -1,6 +1,6 @@
 package unnamed
 
-object UrlInputAdapter : fh<HeartCtaDefaultConfiguration.UrlInput> {
+object UrlInputAdapter5 : fh<HeartCtaDefaultConfiguration.UrlInput> {
     val FIELD_NAMES = listOf("url")
 
     override fun b(reader: oka, customScalarAdapters: n94): HeartCtaDefaultConfiguration.UrlInput {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * roles is required and mutable; the other profile fields may be null.
  */
-public data class User1(
+public data class User2(
   public val id: String,
   public val auth0UserId: String,
   public val firstName: String?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the GraphQL __typename with the user fields fragment.
  */
-data class User(
+data class UserData2(
     val __typename: String,
     val userFragmentGQL: UserFields,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-data class UserNode(
+data class UserNode2(
 	val id: String,
 	val auth0UserId: String,
 	val firstName: String?,

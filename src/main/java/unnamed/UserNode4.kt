@@ -3,7 +3,7 @@ package unnamed
 /**
  * Names, avatar, status and profession may be null; both identifiers are required.
  */
-data class Node(
+data class UserNode4(
     val firstName: String?,
     val lastName: String?,
     val avatar: String?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only firstName, lastName, avatar and profession may be null.
  */
-data class Node(
+data class UserNode7(
     val id: String,
     val blockedByMe: Boolean,
     val firstName: String?,

@@ -1,6 +1,6 @@
 package unnamed
 
-object UserProfileAdapter : Adapter<UserProfile> {
+object UserProfileAdapter3 : Adapter<UserProfile> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserProfile {
     // Every field is nullable, so a missing key leaves it null and fromJson never throws for
     // absence.

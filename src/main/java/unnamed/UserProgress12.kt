@@ -3,7 +3,7 @@ package unnamed
 /**
  * Progress counts for one user. enrolledAt accepts any value, including null.
  */
-data class UserProgress(
+data class UserProgress12(
     val completed: Boolean,
     val enrolledAt: Any?,
     val totalDays: Int,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality covers all six fields; enrolledAt has no fixed type.
  */
-data class UserProgress(
+data class UserProgress13(
     val completed: Boolean,
     val enrolledAt: Any?,
     val totalDays: Int,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each completed count pairs with the total of the same unit.
  */
-data class UserProgress(
+data class UserProgress15(
   val totalDays: Int,
   val totalLessons: Int,
   val totalDaysCompleted: Int,

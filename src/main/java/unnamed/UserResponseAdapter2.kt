@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object UserResponseAdapter : Adapter<UserResponse> {
+object UserResponseAdapter2 : Adapter<UserResponse> {
     val RESPONSE_NAMES: List<String> = listOf("user")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserResponse {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only code is required; field, message, template and options may be null.
  */
-public data class Message(
+public data class ValidationMessage(
   public val code: String,
   public val field: String?,
   public val message: String?,
