@@ -1,0 +1,171 @@
+// Stand-in for the app's own servers (platform GraphQL v1/v2, connect GraphQL, osiris, auth, ...),
+// not the real ones: one HTTPS server on 127.0.0.1:443, on okhttp's MockWebServer with a
+// Dispatcher, whose hosts are virtual. A run maps the app's host names to 127.0.0.1 with the
+// hosts file this writes (-Djdk.net.hosts.file) and trusts the certificate made at start with the
+// trust store this writes (-Djavax.net.ssl.trustStore), so the app's URLs stay as they are.
+package stubs.server;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.List;
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class AppServer implements AutoCloseable {
+
+    /** The host names of the app's servers, as the code names them. */
+    public static final List<String> HOSTS = List.of(
+            "platform-api.example", "platform-api.vendor.example", "platform-api.app.example",
+            "platform-api-staging.example", "platform-api.staging.example",
+            "connect-api.example", "connect-api.app.example",
+            "connect-api-staging.example", "connect-api.staging.example",
+            "api.example", "api-staging.example",
+            "osiris.example", "osiris.app.example", "osiris-staging.example", "osiris.staging.example",
+            "elula-api.example", "stories.example",
+            "search.example", "search.vendor.example",
+            "analytics.example", "analytics.vendor.example", "analytics.app.example",
+            "analytics.service.example", "analytics.staging.example",
+            "auth.example", "auth-staging.example",
+            "otel.example");
+
+    public static final int PORT = 443;
+    public static final String TRUST_STORE_PASSWORD = "changeit";
+    public static final Path DEFAULT_SEED = Path.of("stubs/server/seed.json");
+    public static final Path DEFAULT_DIR = Path.of("target/stubs-server");
+
+    /** Made once per JVM: a JVM reads its trust store once, so later starts keep this certificate. */
+    private static HeldCertificate root;
+    private static HeldCertificate serverCertificate;
+
+    private final MockWebServer web = new MockWebServer();
+    private final Store store;
+    private final Auth auth;
+    private final List<Rest.Route> rest;
+    private final Path hostsFile;
+    private final Path trustStore;
+
+    private AppServer(Path seed, Path dir) throws IOException, GeneralSecurityException {
+        store = new Store(seed);
+        auth = new Auth(store);
+        rest = Rest.table(auth);
+        Files.createDirectories(dir);
+        hostsFile = dir.resolve("hosts");
+        trustStore = dir.resolve("truststore.p12");
+        writeHostsFile(hostsFile);
+        makeCertificates();
+        writeTrustStore(trustStore);
+
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(serverCertificate, root.certificate())
+                .build();
+        web.useHttps(serverCertificates.sslSocketFactory(), false);
+        web.setProtocols(List.of(Protocol.HTTP_1_1));
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (store) {
+                    return answer(request);
+                }
+            }
+        });
+        web.start(InetAddress.getByName("127.0.0.1"), PORT);
+    }
+
+    /** Starts the server with the seed at stubs/server/seed.json, writing its files to target/stubs-server. */
+    public static AppServer start() throws IOException {
+        return start(DEFAULT_SEED, DEFAULT_DIR);
+    }
+
+    /** Starts the server with the seed file's data, writing the hosts file and trust store to dir. */
+    public static AppServer start(Path seed, Path dir) throws IOException {
+        try {
+            return new AppServer(seed, dir);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The file for -Djdk.net.hosts.file. */
+    public Path hostsFile() {
+        return hostsFile;
+    }
+
+    /** The file for -Djavax.net.ssl.trustStore (PKCS12, password TRUST_STORE_PASSWORD). */
+    public Path trustStore() {
+        return trustStore;
+    }
+
+    @Override
+    public void close() throws IOException {
+        web.shutdown();
+    }
+
+    /**
+     * Writes a hosts file that maps localhost and each of HOSTS to 127.0.0.1. The JVM reads it on
+     * each look-up, so it may be written after start-up, but -Djdk.net.hosts.file must be given
+     * at start-up.
+     */
+    public static void writeHostsFile(Path file) throws IOException {
+        Files.createDirectories(file.toAbsolutePath().getParent());
+        Files.writeString(file, "127.0.0.1 localhost " + String.join(" ", HOSTS) + "\n", StandardCharsets.UTF_8);
+    }
+
+    private static synchronized void makeCertificates() {
+        if (root != null) {
+            return;
+        }
+        root = new HeldCertificate.Builder()
+                .certificateAuthority(0)
+                .commonName("stubs-server root")
+                .build();
+        HeldCertificate.Builder server = new HeldCertificate.Builder()
+                .commonName("stubs-server")
+                .signedBy(root)
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1");
+        HOSTS.forEach(server::addSubjectAlternativeName);
+        serverCertificate = server.build();
+    }
+
+    private static void writeTrustStore(Path file) throws IOException, GeneralSecurityException {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        keyStore.load(null, null);
+        keyStore.setCertificateEntry("stubs-server-root", root.certificate());
+        try (OutputStream out = Files.newOutputStream(file)) {
+            keyStore.store(out, TRUST_STORE_PASSWORD.toCharArray());
+        }
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        Call call = new Call(request, store, auth);
+        try {
+            if (call.path().matches(".*/graph(ql)?/?")) {
+                return Operations.serve(call);
+            }
+            for (Rest.Route route : rest) {
+                if (route.method().equals(call.method) && route.path().matcher(call.path()).matches()) {
+                    return route.handler().apply(call);
+                }
+            }
+            System.err.println("stubs.server: no REST call " + call.method + " " + call.host + call.path());
+            return new MockResponse().setResponseCode(404);
+        } catch (Call.Unauthorized e) {
+            return Call.json(401, Operations.errors("Unauthorized"));
+        } catch (RuntimeException e) {
+            System.err.println("stubs.server: failed on " + call.method + " " + call.host + call.path());
+            e.printStackTrace();
+            return Call.json(500, Operations.errors(String.valueOf(e)));
+        }
+    }
+}

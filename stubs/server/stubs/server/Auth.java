@@ -1,0 +1,205 @@
+// Stand-in for the sign-in service (Auth0-style endpoints), not Auth0: a plain password check
+// against the seed's users, RS256-signed tokens from a key made at start, and the key set that
+// lets the client check the ID token.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+
+final class Auth {
+
+    private static final long TOKEN_SECONDS = 24 * 60 * 60;
+
+    private final KeyPair keys;
+    private final String keyId = UUID.randomUUID().toString();
+    private final Store store;
+    /** Token issued -> user id. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+
+    Auth(Store store) throws GeneralSecurityException {
+        this.store = store;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        this.keys = generator.generateKeyPair();
+    }
+
+    JsonObject userOfBearer(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        String userId = accessTokens.get(authorization.substring("Bearer ".length()).trim());
+        return userId == null ? null : store.find("users", "id", userId);
+    }
+
+    /** POST /oauth/token: password, password-realm and refresh_token grants. */
+    MockResponse token(Call call) {
+        JsonObject params = params(call);
+        String grant = text(params, "grant_type");
+        String clientId = text(params, "client_id");
+        JsonObject user;
+        String scope = params.has("scope") ? text(params, "scope") : "openid profile email";
+        switch (grant == null ? "" : grant) {
+            case "password", "http://auth0.com/oauth/grant-type/password-realm" -> {
+                user = store.find("users", "email", text(params, "username"));
+                if (user == null || !user.get("password").getAsString().equals(text(params, "password"))) {
+                    return error(403, "invalid_grant", "Wrong email or password.");
+                }
+            }
+            case "refresh_token" -> {
+                String userId = refreshTokens.get(text(params, "refresh_token"));
+                user = userId == null ? null : store.find("users", "id", userId);
+                if (user == null) {
+                    return error(403, "invalid_grant", "Unknown or invalid refresh token.");
+                }
+            }
+            default -> {
+                return error(400, "unsupported_grant_type", "Grant type '" + grant + "' not allowed for the client.");
+            }
+        }
+        String issuer = "https://" + call.host + "/";
+        long now = System.currentTimeMillis() / 1000;
+        String subject = "auth0|" + user.get("uid").getAsString();
+
+        JsonObject idClaims = new JsonObject();
+        idClaims.addProperty("iss", issuer);
+        idClaims.addProperty("sub", subject);
+        idClaims.addProperty("aud", clientId);
+        idClaims.addProperty("iat", now);
+        idClaims.addProperty("exp", now + TOKEN_SECONDS);
+        idClaims.addProperty("email", user.get("email").getAsString());
+        idClaims.addProperty("email_verified", true);
+        idClaims.addProperty("name", fullName(user));
+        idClaims.addProperty("nickname", text(user, "firstName"));
+
+        JsonObject accessClaims = new JsonObject();
+        accessClaims.addProperty("iss", issuer);
+        accessClaims.addProperty("sub", subject);
+        JsonArray audience = new JsonArray();
+        if (text(params, "audience") != null) {
+            audience.add(text(params, "audience"));
+        }
+        audience.add(issuer + "userinfo");
+        accessClaims.add("aud", audience);
+        accessClaims.addProperty("azp", clientId);
+        accessClaims.addProperty("iat", now);
+        accessClaims.addProperty("exp", now + TOKEN_SECONDS);
+        accessClaims.addProperty("scope", scope);
+        accessClaims.addProperty("jti", UUID.randomUUID().toString());
+
+        String accessToken = sign(accessClaims);
+        accessTokens.put(accessToken, user.get("id").getAsString());
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", accessToken);
+        out.addProperty("id_token", sign(idClaims));
+        if (scope.contains("offline_access")) {
+            String refreshToken = UUID.randomUUID().toString();
+            refreshTokens.put(refreshToken, user.get("id").getAsString());
+            out.addProperty("refresh_token", refreshToken);
+        }
+        out.addProperty("token_type", "Bearer");
+        out.addProperty("expires_in", TOKEN_SECONDS);
+        out.addProperty("scope", scope);
+        return Call.json(200, out);
+    }
+
+    /** GET /.well-known/jwks.json */
+    MockResponse keySet(Call call) {
+        RSAPublicKey key = (RSAPublicKey) keys.getPublic();
+        JsonObject jwk = new JsonObject();
+        jwk.addProperty("kty", "RSA");
+        jwk.addProperty("use", "sig");
+        jwk.addProperty("alg", "RS256");
+        jwk.addProperty("kid", keyId);
+        jwk.addProperty("n", base64Url(unsigned(key.getModulus())));
+        jwk.addProperty("e", base64Url(unsigned(key.getPublicExponent())));
+        JsonArray list = new JsonArray();
+        list.add(jwk);
+        JsonObject out = new JsonObject();
+        out.add("keys", list);
+        return Call.json(200, out);
+    }
+
+    /** GET /userinfo */
+    MockResponse userInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject out = new JsonObject();
+        out.addProperty("sub", "auth0|" + user.get("uid").getAsString());
+        out.addProperty("email", user.get("email").getAsString());
+        out.addProperty("email_verified", true);
+        out.addProperty("name", fullName(user));
+        out.addProperty("nickname", text(user, "firstName"));
+        out.addProperty("given_name", text(user, "firstName"));
+        out.addProperty("family_name", text(user, "lastName"));
+        return Call.json(200, out);
+    }
+
+    private String sign(JsonObject claims) {
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "RS256");
+        header.addProperty("typ", "JWT");
+        header.addProperty("kid", keyId);
+        String content = base64Url(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + base64Url(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(keys.getPrivate());
+            signature.update(content.getBytes(StandardCharsets.US_ASCII));
+            return content + "." + base64Url(signature.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static MockResponse error(int code, String error, String description) {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", error);
+        out.addProperty("error_description", description);
+        return Call.json(code, out);
+    }
+
+    /** The request's parameters, from a JSON or a form body. */
+    private static JsonObject params(Call call) {
+        String type = call.request.getHeader("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            HttpUrl form = HttpUrl.get("https://form/?" + call.body);
+            JsonObject out = new JsonObject();
+            form.queryParameterNames().forEach(name -> out.addProperty(name, form.queryParameter(name)));
+            return out;
+        }
+        return call.json();
+    }
+
+    private static String text(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
+    }
+
+    private static String fullName(JsonObject user) {
+        String first = text(user, "firstName");
+        String last = text(user, "lastName");
+        return ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
+    }
+
+    private static byte[] unsigned(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        return bytes[0] == 0 ? Arrays.copyOfRange(bytes, 1, bytes.length) : bytes;
+    }
+
+    private static String base64Url(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+}

@@ -1,0 +1,429 @@
+// Stand-in for the app's GraphQL services (platform v1/v2, connect), not the real servers: each
+// operation the app sends is answered by name from the store, for the signed-in user; the
+// answer is then cut to the operation's selection (GraphQl). Add an operation with a line in
+// TABLE and, where no handler fits yet, a handler.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import okhttp3.mockwebserver.MockResponse;
+
+final class Operations {
+
+    interface Handler {
+        /** The operation's root object, keyed by root field name. */
+        JsonObject answer(Op op);
+    }
+
+    /** One GraphQL operation of a request. */
+    static final class Op {
+        final Call call;
+        final GraphQl.Document document;
+        final GraphQl.Operation operation;
+
+        Op(Call call, GraphQl.Document document, GraphQl.Operation operation) {
+            this.call = call;
+            this.document = document;
+            this.operation = operation;
+        }
+
+        Store store() {
+            return call.store;
+        }
+
+        JsonObject user() {
+            return call.user();
+        }
+
+        /** The arguments of the operation's root field of that name, variables filled in. */
+        JsonObject args(String rootField) {
+            GraphQl.Field field = document.rootFields(operation).get(rootField);
+            return field == null ? new JsonObject() : document.args(field);
+        }
+    }
+
+    static final Map<String, Handler> TABLE = new LinkedHashMap<>();
+
+    static {
+        TABLE.put("GetUserProfile", Operations::currentProfile);
+        TABLE.put("updateCurrentProfile", Operations::updateCurrentProfile);
+        TABLE.put("GetCurrentAppInfo", Operations::currentApp);
+        TABLE.put("ScreenConfiguration", Operations::screenConfiguration);
+        TABLE.put("QuoteOfTheDay", Operations::quoteOfTheDay);
+        TABLE.put("GetOwnedUnstartedQuests", Operations::quests);
+        TABLE.put("EnrolledQuests", Operations::quests);
+        TABLE.put("MlQuests", Operations::recommendedQuests);
+        TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
+    }
+
+    /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
+    static MockResponse serve(Call call) {
+        JsonObject request = call.json();
+        if (!request.has("query")) {
+            return Call.json(400, errors("No query in the request"));
+        }
+        GraphQl.Document document = GraphQl.parse(request.get("query").getAsString());
+        JsonElement name = request.get("operationName");
+        GraphQl.Operation operation = document.operation(name == null || name.isJsonNull() ? null : name.getAsString());
+        if (operation == null) {
+            return Call.json(200, errors("No operation " + name + " in the document"));
+        }
+        Handler handler = operation.name() == null ? null : TABLE.get(operation.name());
+        if (handler == null) {
+            String label = operation.name() != null ? operation.name()
+                    : operation.type() + " { " + String.join(" ", document.rootFields(operation).keySet()) + " }";
+            System.err.println("stubs.server: no GraphQL operation " + label + " (" + call.host + call.path() + ")");
+            return Call.json(200, errors("Operation not served: " + label));
+        }
+        JsonElement variables = request.get("variables");
+        document.useVariables(operation, variables != null && variables.isJsonObject() ? variables.getAsJsonObject() : null);
+        JsonObject root = handler.answer(new Op(call, document, operation));
+        JsonObject out = new JsonObject();
+        out.add("data", document.project(root, operation.selections()));
+        return Call.json(200, out);
+    }
+
+    static JsonObject errors(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        JsonArray list = new JsonArray();
+        list.add(error);
+        JsonObject out = new JsonObject();
+        out.add("errors", list);
+        return out;
+    }
+
+    // Handlers
+
+    static JsonObject currentProfile(Op op) {
+        return root("currentProfile", Views.profile(op.store(), op.user()));
+    }
+
+    /** Copies the input's fields onto the user; outcomeIds become the outcomes of those ids. */
+    static JsonObject updateCurrentProfile(Op op) {
+        JsonObject user = op.user();
+        JsonObject input = op.args("updateCurrentProfile").getAsJsonObject("input");
+        for (Map.Entry<String, JsonElement> e : input.entrySet()) {
+            if (e.getKey().equals("outcomeIds")) {
+                JsonArray outcomes = new JsonArray();
+                e.getValue().getAsJsonArray().forEach(id -> {
+                    JsonObject outcome = op.store().find("outcomes", "id", id.getAsString());
+                    if (outcome != null) {
+                        outcomes.add(outcome);
+                    }
+                });
+                user.add("outcomes", outcomes);
+            } else {
+                user.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("successful", true);
+        result.add("result", Views.profile(op.store(), user));
+        return root("updateCurrentProfile", result);
+    }
+
+    static JsonObject currentApp(Op op) {
+        return root("currentApp", op.store().all("apps").get(0));
+    }
+
+    static JsonObject screenConfiguration(Op op) {
+        return root("screenConfiguration", op.store().find("screens", "screenType", "TODAY"));
+    }
+
+    /** One quote a day, in turn. */
+    static JsonObject quoteOfTheDay(Op op) {
+        List<JsonObject> quotes = op.store().all("quotes");
+        JsonObject quote = quotes.get(LocalDate.now().getDayOfYear() % quotes.size()).deepCopy();
+        quote.add("author", Views.author(op.store(), quote.get("authorId")));
+        return root("quoteOfTheDay", quote);
+    }
+
+    /**
+     * quests(...): the user's view of the quests that meet the arguments owned, progress
+     * (available / ongoing / completed), membership, language, programBrandNames, brandIdentity,
+     * sort, first and after.
+     */
+    static JsonObject quests(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("quests");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject quest : op.store().all("quests")) {
+            JsonObject view = Views.quest(op.store(), quest, user);
+            JsonObject progress = view.getAsJsonObject("userProgress");
+            boolean enrolled = !progress.get("enrolledAt").isJsonNull();
+            boolean completed = progress.get("completed").getAsBoolean();
+            if (given(args, "owned") && args.get("owned").getAsBoolean() != view.get("owned").getAsBoolean()) {
+                continue;
+            }
+            if (given(args, "progress")) {
+                String wanted = args.get("progress").getAsString();
+                boolean meets = switch (wanted) {
+                    case "available" -> !enrolled;
+                    case "ongoing" -> enrolled && !completed;
+                    case "completed" -> completed;
+                    default -> true;
+                };
+                if (!meets) {
+                    continue;
+                }
+            }
+            if (given(args, "membership")) {
+                boolean inMembership = quest.get("inMembership").getAsBoolean();
+                String wanted = args.get("membership").getAsString();
+                if (wanted.equals("IN_MEMBERSHIP") && !inMembership || wanted.equals("NOT_IN_MEMBERSHIP") && inMembership) {
+                    continue;
+                }
+            }
+            if (given(args, "language") && !listHas(args.get("language"), quest.get("language").getAsString())) {
+                continue;
+            }
+            if (given(args, "programBrandNames")
+                    && !listHas(args.get("programBrandNames"), quest.get("programBrandName").getAsString())) {
+                continue;
+            }
+            if (given(args, "brandIdentity") && !args.get("brandIdentity").getAsString()
+                    .equals(quest.getAsJsonObject("brandIdentity").get("primaryIdentity").getAsString())) {
+                continue;
+            }
+            out.add(view);
+        }
+        if (given(args, "sort") && args.get("sort").getAsString().equals("RECENTLY_PUBLISHED")) {
+            out.sort(Comparator.comparing((JsonObject q) -> q.get("publishedAt").getAsString()).reversed());
+        }
+        return root("quests", Views.connection(out, args));
+    }
+
+    /** recommendedQuests: quests the user has not enrolled in, best rated first. */
+    static JsonObject recommendedQuests(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("recommendedQuests");
+        List<JsonObject> quests = new ArrayList<>();
+        for (JsonObject quest : op.store().all("quests")) {
+            JsonObject view = Views.quest(op.store(), quest, user);
+            if (view.getAsJsonObject("userProgress").get("enrolledAt").isJsonNull()) {
+                quests.add(view);
+            }
+        }
+        quests.sort(Comparator.comparing((JsonObject q) -> q.get("averageRating").getAsDouble()).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject quest : quests) {
+            JsonObject node = new JsonObject();
+            node.add("quest", quest);
+            nodes.add(node);
+        }
+        JsonObject out = Views.connection(nodes, args);
+        out.addProperty("model", "stubs-server-rating");
+        return root("recommendedQuests", out);
+    }
+
+    /**
+     * recommendedResources(model): for a meditations model, the meditations the user has not
+     * played yet, best rated first.
+     */
+    static JsonObject recommendedResources(Op op) {
+        JsonObject user = op.user();
+        String model = op.args("recommendedResources").get("model").getAsString();
+        Set<String> played = new TreeSet<>();
+        op.store().where("plays", "userId", user.get("id").getAsString())
+                .forEach(p -> played.add(p.get("resourceId").getAsString()));
+        List<JsonObject> meditations = new ArrayList<>();
+        if (model.contains("MEDITATION")) {
+            for (JsonObject meditation : op.store().all("meditations")) {
+                if (!played.contains(meditation.get("id").getAsString())) {
+                    meditations.add(Views.meditation(op.store(), meditation));
+                }
+            }
+        }
+        meditations.sort(Comparator.comparing((JsonObject m) -> m.get("averageRating").getAsDouble()).reversed());
+        JsonArray recommendations = new JsonArray();
+        for (JsonObject meditation : meditations) {
+            JsonObject recommendation = new JsonObject();
+            recommendation.add("durationBucket", meditation.get("durationBucket"));
+            recommendation.add("outcomes", meditation.get("outcomes"));
+            recommendation.add("resource", meditation);
+            recommendations.add(recommendation);
+        }
+        JsonObject out = new JsonObject();
+        out.add("recommendations", recommendations);
+        return root("recommendedResources", out);
+    }
+
+    // Helpers
+
+    private static JsonObject root(String field, JsonElement value) {
+        JsonObject out = new JsonObject();
+        out.add(field, value == null ? JsonNull.INSTANCE : value);
+        return out;
+    }
+
+    private static boolean given(JsonObject args, String name) {
+        return args.has(name) && !args.get(name).isJsonNull();
+    }
+
+    private static boolean listHas(JsonElement list, String value) {
+        if (!list.isJsonArray()) {
+            return list.getAsString().equals(value);
+        }
+        return list.getAsJsonArray().contains(new JsonPrimitive(value));
+    }
+
+    /** The user's view of store records, with the fields the server works out. */
+    static final class Views {
+
+        static JsonObject profile(Store store, JsonObject user) {
+            JsonObject out = user.deepCopy();
+            out.remove("password");
+            out.addProperty("__typename", "Profile");
+            JsonObject level = store.find("levels", "level", user.get("level").getAsString());
+            JsonObject userLevel = new JsonObject();
+            userLevel.add("level", user.get("level"));
+            userLevel.add("name", level == null ? JsonNull.INSTANCE : level.get("name"));
+            userLevel.add("bundles", user.get("bundles"));
+            userLevel.add("webinarDropdownEligible", level == null ? new JsonPrimitive(false) : level.get("webinarDropdownEligible"));
+            out.add("userLevel", userLevel);
+            return out;
+        }
+
+        /** The product ids the user's level and bundles give. */
+        static JsonArray products(Store store, JsonObject user) {
+            Set<String> products = new LinkedHashSet<>();
+            JsonObject level = store.find("levels", "level", user.get("level").getAsString());
+            if (level != null) {
+                level.getAsJsonArray("products").forEach(p -> products.add(p.getAsString()));
+            }
+            user.getAsJsonArray("bundles").forEach(name -> {
+                JsonObject bundle = store.find("bundles", "name", name.getAsString());
+                if (bundle != null) {
+                    bundle.getAsJsonArray("products").forEach(p -> products.add(p.getAsString()));
+                }
+            });
+            JsonArray out = new JsonArray();
+            products.forEach(out::add);
+            return out;
+        }
+
+        /** A quest is owned when it is free or one of its bundles is the user's. */
+        static boolean owns(JsonObject quest, JsonObject user) {
+            if (quest.get("free").getAsBoolean()) {
+                return true;
+            }
+            for (JsonElement bundle : quest.getAsJsonArray("bundles")) {
+                if (user.getAsJsonArray("bundles").contains(bundle)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        static JsonObject quest(Store store, JsonObject quest, JsonObject user) {
+            JsonObject out = quest.deepCopy();
+            out.addProperty("__typename", "Quest");
+            JsonArray authors = new JsonArray();
+            quest.getAsJsonArray("authorIds").forEach(id -> authors.add(author(store, id)));
+            out.add("authors", authors);
+            out.addProperty("owned", owns(quest, user));
+
+            JsonArray lessons = quest.getAsJsonArray("lessons");
+            Set<String> days = new TreeSet<>();
+            JsonArray meditationLessons = new JsonArray();
+            lessons.forEach(l -> {
+                days.add(l.getAsJsonObject().get("day").getAsString());
+                if (l.getAsJsonObject().get("type").getAsString().equals("MEDITATION")) {
+                    JsonObject ref = new JsonObject();
+                    ref.add("id", l.getAsJsonObject().get("id"));
+                    meditationLessons.add(ref);
+                }
+            });
+            out.addProperty("lessonsCount", lessons.size());
+            out.addProperty("daysCount", days.size());
+            out.add("questResources", meditationLessons);
+            out.addProperty("enrollmentsCount", quest.get("enrollmentsCount").getAsInt()
+                    + store.where("enrollments", "questId", quest.get("id").getAsString()).size());
+
+            JsonObject enrollment = null;
+            for (JsonObject e : store.where("enrollments", "userId", user.get("id").getAsString())) {
+                if (e.get("questId").getAsString().equals(quest.get("id").getAsString())) {
+                    enrollment = e;
+                }
+            }
+            Set<String> done = new TreeSet<>();
+            if (enrollment != null) {
+                enrollment.getAsJsonArray("completedLessonIds").forEach(id -> done.add(id.getAsString()));
+            }
+            JsonObject resumePage = null;
+            Set<String> daysDone = new TreeSet<>(days);
+            for (JsonElement l : lessons) {
+                JsonObject lesson = l.getAsJsonObject();
+                if (!done.contains(lesson.get("id").getAsString())) {
+                    daysDone.remove(lesson.get("day").getAsString());
+                    if (resumePage == null) {
+                        resumePage = lesson;
+                    }
+                }
+            }
+            JsonObject progress = new JsonObject();
+            progress.addProperty("completed", enrollment != null && resumePage == null);
+            progress.add("enrolledAt", enrollment == null ? JsonNull.INSTANCE : enrollment.get("enrolledAt"));
+            progress.addProperty("totalDays", days.size());
+            progress.addProperty("totalLessons", lessons.size());
+            progress.addProperty("totalDaysCompleted", daysDone.size());
+            progress.addProperty("totalLessonsCompleted", done.size());
+            progress.add("resumePage", resumePage == null ? JsonNull.INSTANCE : resumePage);
+            out.add("userProgress", progress);
+            return out;
+        }
+
+        static JsonObject meditation(Store store, JsonObject meditation) {
+            JsonObject out = meditation.deepCopy();
+            out.add("author", author(store, meditation.get("authorId")));
+            return out;
+        }
+
+        static JsonElement author(Store store, JsonElement id) {
+            JsonObject author = id == null || id.isJsonNull() ? null : store.find("authors", "id", id.getAsString());
+            return author == null ? JsonNull.INSTANCE : author;
+        }
+
+        /** A Relay connection of nodes from the arguments first and after (a cursor is an index). */
+        static JsonObject connection(List<JsonObject> nodes, JsonObject args) {
+            int start = given(args, "after") ? Integer.parseInt(args.get("after").getAsString()) + 1 : 0;
+            int end = given(args, "first") ? Math.min(nodes.size(), start + args.get("first").getAsInt()) : nodes.size();
+            start = Math.min(start, end);
+            JsonArray edges = new JsonArray();
+            for (int i = start; i < end; i++) {
+                JsonObject edge = new JsonObject();
+                edge.addProperty("cursor", String.valueOf(i));
+                edge.add("node", nodes.get(i));
+                edges.add(edge);
+            }
+            JsonObject pageInfo = new JsonObject();
+            pageInfo.addProperty("__typename", "PageInfo");
+            pageInfo.add("startCursor", start < end ? new JsonPrimitive(String.valueOf(start)) : JsonNull.INSTANCE);
+            pageInfo.add("endCursor", start < end ? new JsonPrimitive(String.valueOf(end - 1)) : JsonNull.INSTANCE);
+            pageInfo.addProperty("hasNextPage", end < nodes.size());
+            pageInfo.addProperty("hasPreviousPage", start > 0);
+            JsonObject out = new JsonObject();
+            out.add("edges", edges);
+            out.add("pageInfo", pageInfo);
+            out.addProperty("totalCount", nodes.size());
+            return out;
+        }
+
+        private Views() {}
+    }
+
+    private Operations() {}
+}
