@@ -1,0 +1,4 @@
+// Stand-in for Stream Chat (not served on Maven Central): only the members this app calls.
+package io.getstream.chat.android.models.querysort
+
+interface QuerySorter<T : Any>
