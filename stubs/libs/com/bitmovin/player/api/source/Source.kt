@@ -1,0 +1,4 @@
+// Stand-in for the Bitmovin Player (not served on Maven Central): only the members this app calls.
+package com.bitmovin.player.api.source
+
+class Source(val config: SourceConfig)

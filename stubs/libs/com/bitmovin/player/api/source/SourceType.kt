@@ -1,0 +1,7 @@
+// Stand-in for the Bitmovin Player (not served on Maven Central): only the members this app calls.
+package com.bitmovin.player.api.source
+
+enum class SourceType {
+  Hls,
+  Progressive,
+}
