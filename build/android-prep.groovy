@@ -108,6 +108,7 @@ def ids = [:]
 symbols.eachLine { l -> def m = l =~ /^(int(?:\[\])?) (\w+) (\w+) (.+)$/; if (m) ids["${m[0][2]} ${m[0][3]}"] = [m[0][1], m[0][4]] }
 libSymbols.each { pkg, files ->
   if (pkg == null || pkg == appPackage || pkg in extra) return
+  if (new File(project.basedir, 'src/main/java/' + pkg.replace('.', '/') + '/R.java').exists()) return   // the tree has its own
   def byType = new TreeMap<String, Set<String>>()
   files.each { f -> f.eachLine { l ->
     def m = l =~ /^int(?:\[\])? (\w+) (\w+) /
