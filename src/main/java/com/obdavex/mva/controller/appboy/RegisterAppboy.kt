@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.AsyncTask
 import com.appboy.Appboy
 import com.google.firebase.iid.FirebaseInstanceId
-import com.obdavex.core.util.PreferenceManager
+import com.obdavex.mva.core.utils.PreferenceManager
 import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")

@@ -17,5 +17,5 @@ object ComparisonUtils {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder<T>()
 }
