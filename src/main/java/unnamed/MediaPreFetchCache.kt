@@ -40,7 +40,7 @@ class MediaPreFetchCache(val context: Context) : Closeable {
         if (mediaUrls.isEmpty()) return
         val workManager = WorkManager.getInstance(context)
         val data = Data.Builder()
-            .putStringArray("MEDIA_URLS", mediaUrls)
+            .putStringArray("MEDIA_URLS", arrayOf<String?>(*mediaUrls))
             .putBoolean("IS_HLS", isHLS)
             .build()
 
