@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields are nullable, so holdout and triggers can tell an absent key from false or an empty

@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * url_path and use_regex default to empty and false; the other fields stay nullable.

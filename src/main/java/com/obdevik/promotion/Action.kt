@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.FieldName
+import com.squareup.moshi.Json as FieldName
 
 @Keep
 data class Action(

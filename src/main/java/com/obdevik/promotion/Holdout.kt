@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * success is non-nullable with no default, so construction always needs a value.

@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable, so each key may be missing from the JSON.

@@ -1,7 +1,7 @@
 package com.obdevik.promotion
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @Keep
 internal data class Configs(
