@@ -1,6 +1,6 @@
 package com.elnofen.pickerandroid.photopicker.data
 
-import network.ApiResult
+import retrofit2.Response as ApiResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import retrofit2.http.GET
