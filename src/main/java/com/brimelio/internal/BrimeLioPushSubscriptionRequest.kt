@@ -1,6 +1,6 @@
 package com.brimelio.internal
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wire names come from JsonKey; identityToken defaults to null when not supplied.
