@@ -60,6 +60,13 @@ public class Module_DownloadManager {
         dependencyManager.saveNewFinishedDownload(episode, downloadId, downloadStatusCode, destinationPath);
     }
 
+    /**
+     * Records a download that DownloadManager reports as successful (see DownloadBroadcastReceiver).
+     */
+    public static void onDownloadCompleted(String url, int size, String localUri, long downloadId) {
+        saveNewFinishedDownload(url, downloadId, size, localUri);
+    }
+
     public static Builder with(Context context, String downloadURL) {
         // A null URL fails here with NullPointerException. An empty one fails with
         // InvalidParameterException.

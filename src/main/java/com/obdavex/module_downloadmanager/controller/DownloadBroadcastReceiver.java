@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import downloads.DownloadManagerModule;
+import com.obdavex.module_downloadmanager.Module_DownloadManager;
 
 /**
  * Looks up the finished download by the ID in the broadcast and reports it to
@@ -38,7 +38,7 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
           int size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
           long progress = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
           String local_uri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-          DownloadManagerModule.onDownloadCompleted(url, size, local_uri, progress);
+          Module_DownloadManager.onDownloadCompleted(url, size, local_uri, progress);
         }
       }
       cursor.close();
