@@ -22,8 +22,8 @@ public final class CheckmarkDrawable extends Drawable {
     public boolean checked;
 
     static {
-        new AppContextProvider(0.3888889f, 0.6944444f);
-        new AppContextProvider(0.8472222f, 0.2638889f);
+        new android.graphics.PointF(0.3888889f, 0.6944444f);
+        new android.graphics.PointF(0.8472222f, 0.2638889f);
     }
 
     public CheckmarkDrawable(int checkedColor, int uncheckedColor, int checkColor) {
