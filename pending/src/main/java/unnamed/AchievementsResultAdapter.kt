@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object AchievementsResultAdapter : Adapter<AchievementsData> {
   /**
    * selectName returns the index in this list, so the when branches below must follow this order,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+
 object Adapters {
     /**
      * Each adapter is built once and shared, and each nullable adapter below wraps the matching
@@ -42,17 +47,53 @@ object Adapters {
     val nullableScalar11 = nullable(scalar11)
 
     /**
-     * list and nonNullList differ only in the second ListWrapperAdapter argument, 0 or 1.
+     * list wraps in a ListAdapter, nonNullList in a PresentAdapter.
      */
     @JvmStatic
-    fun <T> list(wrappedAdapter: Adapter<T>) = ListWrapperAdapter(wrappedAdapter, 0)
+    fun <T> list(wrappedAdapter: Adapter<T>) = ListAdapter(wrappedAdapter)
 
     @JvmStatic
     fun <T> nullable(wrappedAdapter: Adapter<T>) = NullableAdapter(wrappedAdapter)
 
     @JvmStatic
-    fun <T> optional(wrappedAdapter: Adapter<T>, flag: Boolean) = OptionalAdapter(wrappedAdapter, flag)
+    fun <T> optional(wrappedAdapter: Adapter<T>, flag: Boolean) = ObjectAdapter(wrappedAdapter, flag)
 
     @JvmStatic
-    fun <T> nonNullList(wrappedAdapter: Adapter<T>) = ListWrapperAdapter(wrappedAdapter, 1)
+    fun <T> nonNullList(wrappedAdapter: Adapter<T>) = PresentAdapter(wrappedAdapter)
+
+    @JvmField
+    val StringAdapter = com.apollographql.apollo3.api.StringAdapter
+
+    @JvmField
+    val NullableStringAdapter = com.apollographql.apollo3.api.NullableStringAdapter
+
+    @JvmField
+    val IntAdapter = com.apollographql.apollo3.api.IntAdapter
+
+    @JvmField
+    val NullableIntAdapter = com.apollographql.apollo3.api.NullableIntAdapter
+
+    @JvmField
+    val BooleanAdapter = com.apollographql.apollo3.api.BooleanAdapter
+
+    @JvmField
+    val NullableBooleanAdapter = com.apollographql.apollo3.api.NullableBooleanAdapter
+
+    @JvmField
+    val DoubleAdapter = com.apollographql.apollo3.api.DoubleAdapter
+
+    @JvmField
+    val NullableDoubleAdapter = com.apollographql.apollo3.api.NullableDoubleAdapter
+
+    @JvmField
+    val AnyAdapter = com.apollographql.apollo3.api.AnyAdapter
+
+    @JvmField
+    val NullableAnyAdapter = com.apollographql.apollo3.api.NullableAnyAdapter
+
+    @JvmStatic
+    fun <T> obj(wrappedAdapter: Adapter<T>, buffered: Boolean) = ObjectAdapter(wrappedAdapter, buffered)
+
+    @JvmStatic
+    fun <T> present(wrappedAdapter: Adapter<T>) = PresentAdapter(wrappedAdapter)
 }

@@ -11,6 +11,7 @@ import java.util.Date
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 object AppUtils2 {
     val NONE = 0

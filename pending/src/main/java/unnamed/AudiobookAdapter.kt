@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+
 object AudiobookAdapter: FieldAdapter<ContentNode2> {
   /**
    * Each name's position in this list is the index that read matches on, so the list order must

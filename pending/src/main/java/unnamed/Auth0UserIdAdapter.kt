@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object Auth0UserIdAdapter : Adapter<InappropriateUser> {
   val FIELD_NAMES = listOf("auth0UserId")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InappropriateUser {

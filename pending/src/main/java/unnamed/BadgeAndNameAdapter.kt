@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object BadgeAndNameAdapter : Adapter<GroupFeaturedQuery.Role> {
     val RESPONSE_NAMES = listOf("badge", "name")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GroupFeaturedQuery.Role) {

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 object BlockStatusAdapter : Adapter<PrimaryStatus> {
     val RESPONSE_FIELDS = listOf(
         "primaryStatus",

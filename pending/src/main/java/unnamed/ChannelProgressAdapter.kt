@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ChannelProgressAdapter : GraphqlAdapter<UserProgress6> {
     override fun read(reader: JsonReader2, customScalarAdapters: ScalarAdapters): UserProgress6 {
         var totalDays: Int? = null

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.Boolean
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the single "chatAccess" field of ChatAccessData as a JSON boolean.

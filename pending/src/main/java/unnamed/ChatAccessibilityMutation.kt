@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+
 data class ChatAccessibilityMutation(val auth0UserId: String) : Mutation<EvaluateChatAccessibilityMutation.Data> {
     override fun id(): String {
         // A fixed identifier returned for every instance, independent of auth0UserId.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object CodeNameAdapter : Adapter<Country._Badge.Code> {
   public val CODE_NAME_KEYS = listOf("code", "name")
 

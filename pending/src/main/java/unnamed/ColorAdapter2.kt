@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ColorAdapter2 : ResponseAdapter2<TagsQuery.Badge> {
   private val RESPONSE_NAMES: List<String> = listOf("colorHex", "colorRgba")
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.collections.List
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
 object ConnectionAdapter5 : ResponseAdapter<UserConnectionsData> {
     /**

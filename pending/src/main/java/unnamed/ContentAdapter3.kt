@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ContentAdapter3 : FieldAdapter<OnEveQuestContentReferenceMessage> {
 
   override fun fomJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnEveQuestContentReferenceMessage {

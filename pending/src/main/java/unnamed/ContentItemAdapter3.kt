@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object ContentItemAdapter3 : Adapter<NodeData11> {
     val RESPONSE_FIELDS = listOf("__typename", "author", "id", "title", "averageRating", "totalDuration", "coverAsset")
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object CountryAdapter2 : Adapter<SpokenLanguage2> {
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpokenLanguage2) {
     // Fields are written in a fixed order: displayName, id, iso2Code.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object CountryAdapter3 : Adapter<SpokenLanguage> {
     /**
      * The order must match the when branches in fromJson: index 0 is id, 1 is displayName, 2 is

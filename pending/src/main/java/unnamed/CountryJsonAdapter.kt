@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public object CountryJsonAdapter : fh<CountryNode> {
     /**
      * Order matters: selectName returns an index into this list, and b maps 0, 1 and 2 to fields

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Equality and hash use countryCode only, so two queries for the same code are interchangeable as
  * map keys.

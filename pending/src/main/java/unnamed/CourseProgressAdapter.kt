@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object CourseProgressAdapter : Adapter<CourseProgress> {
   /**
    * Positions in this list match the branch numbers 0 to 4 in fromJson, so reorder the list and

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+
 class CreateActivityTargetMutation(
   public val input: ActivityTargetInput,
 ) : Mutation<CreateActivityTargetMutation.Data> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 data class CreatePostCommentMutation(
     val postId: String,
     val text: String,

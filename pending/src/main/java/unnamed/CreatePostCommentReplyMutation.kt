@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.ObjectAdapter
+
 public data class CreatePostCommentReplyMutation(
   public val commentId: String,
   public val text: String,

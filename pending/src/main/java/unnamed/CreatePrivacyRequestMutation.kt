@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Equality and hash depend only on input, so two mutations with equal inputs are interchangeable.
  */

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 internal object CurrentAchievementsAdapter : Adapter<AchievementsState> {
   val RESPONSE_NAMES: List<String> = listOf(
     "currentAchievements"

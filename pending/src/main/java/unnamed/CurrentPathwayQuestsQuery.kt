@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public class CurrentPathwayQuestsQuery : Query2 {
   override fun document(): String =
       "query CurrentPathwayQuests { currentPathways { name textlessCoverAsset { url } programs(limit: 1) { quests { averageRating id name type language enrollmentsCount courseStartedAt coverAsset { url } authors { name } textlessCoverAsset { url } wordmarkAsset { url } pages { id name position type coverAsset { url } } userProgress { completed enrolledAt totalDays totalLessons totalDaysCompleted totalLessonsCompleted } } } } }"

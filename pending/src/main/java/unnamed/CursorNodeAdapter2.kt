@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object CursorNodeAdapter2 : Adapter<Edge5> {
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge5 {
     var cursor: String? = null

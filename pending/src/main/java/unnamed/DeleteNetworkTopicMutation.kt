@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class DeleteNetworkTopicMutation(val topicId: String) : Operation3 {
 
     override fun adapter(): ResponseAdapter4 {

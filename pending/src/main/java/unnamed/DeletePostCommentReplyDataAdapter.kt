@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object DeletePostCommentReplyDataAdapter : fh<DeletePostCommentReplyData> {
   private val RESPONSE_NAMES = listOf<String>("deletePostCommentReply")
 

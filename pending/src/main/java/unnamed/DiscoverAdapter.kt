@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object DiscoverAdapter : fh<DiscoverData> {
     val FIELD_NAMES: List<String> = listOf("discover", "invitedEvents")
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public object EdgeAdapter6 : fh<ConnectionEdge> {
   /**
    * Positions in this list are the indices that selectName returns, so order must match the when

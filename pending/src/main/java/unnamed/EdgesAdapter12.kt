@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object EdgesAdapter12 : Adapter<NodeContainer.AsGuestListWithoutCodeItem.AsGuestDashboardItem.MyCommunity.Edges.EdgesData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeContainer.AsGuestListWithoutCodeItem.AsGuestDashboardItem.MyCommunity.Edges.EdgesData {
     var edges: List<NodeContainer.AsGuestListWithoutCodeItem.AsGuestDashboardItem.MyCommunity.Edges.EdgesData.Node?>? = null

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object EdgesAdapter13 : ResponseAdapter2<EdgeConnection> {
   private val RESPONSE_NAMES: List<String> = listOf("edges")
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public object EdgesPageInfoAdapter5 : ResponseAdapter<Members> {
     /**
      * The order sets the indexes selectField returns: 0 is edges, 1 is pageInfo.

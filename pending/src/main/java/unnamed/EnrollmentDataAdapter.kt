@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 internal object UserCollectionFragmentAdapter : ModelAdapter<UserProgress11> {
 
   /**

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object EnrollmentProgressAdapter2 : Adapter<UserProgress16> {
   /**
    * Order matters: the position of each name is the index matched in fromJson, so reordering means

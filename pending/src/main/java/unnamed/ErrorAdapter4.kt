@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ErrorAdapter4 : fh<ErrorMessage2> {
     /**
      * All four keys are always written, and null values go through the nullable adapter. code uses

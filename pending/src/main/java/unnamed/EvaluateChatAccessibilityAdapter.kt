@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.collections.List
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the single evaluateChatAccessibility field, which may be null, through StatusAdapter.

@@ -5,6 +5,9 @@ import kotlin.Boolean
 import kotlin.Int
 import kotlin.String
 import kotlin.collections.List
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class EveOnboardingRecommendationsQuery(val first: Int, val after: OptionalInput<String>, val types: List<EveOnboardingRecommendationTypeEnum>, val progess: OptionalInput<EveOnboardingRecommendationProgressEnum>) : GraphQLQuery {
     override fun id(): String = "cc1218619d783f7e09356c8b5304497069618fd3f1b9c9db03916d50eca26589"

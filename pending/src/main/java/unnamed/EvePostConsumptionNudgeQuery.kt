@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query
+
 public data class EvePostConsumptionNudgeQuery(
   public val flow: EvePostConsumptionFlowEnum,
   public val questId: OptionalInput<String?>,

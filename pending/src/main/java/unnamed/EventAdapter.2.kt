@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 /**
  * Reads and writes UpcomingEvent as JSON, using the field names in RESPONSE_NAMES.
  */

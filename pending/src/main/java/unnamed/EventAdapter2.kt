@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object EventAdapter2 : JsonFieldAdapter<Node17> {
     /**
      * Order is significant. selectName returns an index into this list, and read maps indices 0 to

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object ExpirationDateDataAdapter : Adapter<Pin2> {
     val EXPIRATION_FIELDS = listOf("expirationDate")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pin2 {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Fetches quests from the "mastery" and "accelerator" programs, most recently published first.
  * Only the page size `first` and the optional `owned` filter vary between calls.

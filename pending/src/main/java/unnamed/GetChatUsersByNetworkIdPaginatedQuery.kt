@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class GetChatUsersByNetworkIdPaginatedQuery(
   val limit: OptionalInput<Long?>,
   val cursor: OptionalInput<String?>,

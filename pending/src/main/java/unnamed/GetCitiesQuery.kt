@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 class GetCitiesQuery(private val keyword: OptionalInput<String?>) : GraphQLQuery {
     /**
      * first is never sent, so the document's default of 50 applies.

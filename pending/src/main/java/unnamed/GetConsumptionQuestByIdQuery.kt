@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class GetConsumptionQuestByIdQuery(
     val id: String,
 ) : Query2<QuestResponse> {

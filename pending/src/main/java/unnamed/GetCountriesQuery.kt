@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class GetCountriesQuery : Query2 {
   override fun id(): String {
     return OPERATION_ID

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Operation for one event by id. The response goes through EventAdapter7, and the event's fields
  * come from the fragments named in document().

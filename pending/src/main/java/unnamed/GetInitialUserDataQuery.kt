@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+
 class GetInitialUserDataQuery : Query2 {
     // The query has no variables to write
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * first is the page size and after the cursor for standaloneResources. The document itself fixes
  * accessible: ALL and type: MEDITATION.

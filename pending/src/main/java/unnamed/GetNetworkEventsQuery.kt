@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Optional
+
 /**
  * Equality and hashing cover all four variables, so two queries with the same arguments are
  * interchangeable.

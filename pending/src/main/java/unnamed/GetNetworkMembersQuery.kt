@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Fetches members of the given networks, newest first. The cursor is sent as after to continue
  * past an earlier page.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 class GetNetworkSortedTopicsQuery(val endCursor: OptionalInput<String?>, val spaceType: OptionalInput<String?>, val networkId: String) : GraphQLQuery {
     /**
      * Must stay in step with id(); editing this text without updating id() leaves the two

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 data class GetNetworkTopicByPageIdQuery(
     val pageId: kotlin.String,
 ) : Query2 {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Fetches one page of up to 20 reactions on a post comment. endCursor and filter are sent only
  * when Present.

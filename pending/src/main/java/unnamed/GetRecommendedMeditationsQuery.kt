@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query
+
 class GetRecommendedMeditationsQuery : Query {
   override fun id(): String = Operation.OPERATION_ID
 

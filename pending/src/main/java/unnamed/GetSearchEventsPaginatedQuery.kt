@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class GetSearchEventsPaginatedQuery(
   val limit: OptionalInput<Int>,
   val cursor: OptionalInput<String>,

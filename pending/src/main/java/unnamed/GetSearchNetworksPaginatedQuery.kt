@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public data class GetSearchNetworksPaginatedQuery(
   public val limit: AppUtils2,
   public val cursor: AppUtils2,

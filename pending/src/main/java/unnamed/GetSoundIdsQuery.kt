@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class GetSoundIdsQuery : Query2 {
   override fun document(): String = OPERATION_DOCUMENT
 

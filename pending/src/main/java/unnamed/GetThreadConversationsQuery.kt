@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Query for one page of a thread's messages. The adapter reads the eveMessages result, and `first`
  * caps how many edges the server returns.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Query
+
 public data class GetUserNetworksQuery(
   public val amount: Int,
 ) : Query<GetUserNetworksQuery.Data> {

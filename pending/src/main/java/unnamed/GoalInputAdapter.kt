@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object GoalInputAdapter : fh<Result2> {
   private val RESPONSE_NAMES = listOf<String>("id", "contentType", "targetType", "periodType", "targetValue")
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object GuidelineUrlsAdapter : GraphqlAdapter<CommunityLinks> {
     /**
      * The index of each name here is the index matched in `read`, so both must keep the same

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 internal object IdAdapter10 : FieldAdapter<IdResult> {
     val RESPONSE_NAMES: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): IdResult {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 object IdNameAdapter13 : Adapter2<Category4> {
   val FIELD_NAMES = listOf("id", "name")
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public final object IdNameAdapter4 : Adapter<Author38> {
   public val RESPONSE_FIELDS: List<String> = listOf("id", "name")
 

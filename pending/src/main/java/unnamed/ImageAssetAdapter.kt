@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ImageAssetAdapter: Adapter<TrailerLoopingAsset> {
     /**
      * The order of these names sets the indices 0, 1 and 2 matched in read.

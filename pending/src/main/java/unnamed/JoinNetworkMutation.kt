@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public class JoinNetworkMutation(@JvmField public val networkId: String) : Operation3 {
     public override fun name(): String = "JoinNetwork"
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * One adapter class serves thirty types, chosen by kind. Kinds 0 to 29 are listed, and any other
  * kind behaves like 29. Each instance holds only its kind, so the shared instances below can be

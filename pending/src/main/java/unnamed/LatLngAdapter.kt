@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 internal object LatLngAdapter : Adapter<LatLng> {
   private val KEYS = listOf(*arrayOf("lat", "long"))
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LatLng {

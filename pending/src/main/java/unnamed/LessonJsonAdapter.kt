@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object LessonJsonAdapter : fh<Quest7> {
     val FIELD_NAMES = ListFactory.listOf(arrayOf("name", "", "type", "daysCount", "lessonsCount", "wordmarkAsset", "userProgress", "language", "description"))
 

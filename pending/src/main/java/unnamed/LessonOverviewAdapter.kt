@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 public object LessonOverviewAdapter : Adapter2<SummaryData2> {
     /**
      * The order must match read. selectName returns an index into this list, and the when branches

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 data class LikePostMutation(
   val reaction: OptionalInput<CommentReactions?>,
   val id: String,

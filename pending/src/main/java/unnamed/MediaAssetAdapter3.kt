@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+
 public object MediaAssetAdapter3 : FieldAdapter<MediaAssetInput> {
   /**
    * This order must match the indices 0 and 1 handled in fromJson.

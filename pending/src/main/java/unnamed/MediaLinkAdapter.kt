@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object MediaLinkAdapter : Adapter<RevealAnimation2> {
     /**
      * selectName returns a position in this list. Branches 0, 1 and 2 depend on this order.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 // GraphQL query for a series and its resources, filtered by delivery format and sorted by latest.
 class MeditationCategoryResourcesQuery(
     val id: String,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object MessageAdapter7 : Adapter<PostCommentReplyFragmentGQL> {
   /**
    * Each name's position is its branch number in fromJson, so reordering or inserting a name means

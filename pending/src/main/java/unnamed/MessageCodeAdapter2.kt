@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 object MessageCodeAdapter2: Adapter2<ResponseInner> {
     val RESPONSE_NAMES = listOf("message", "code")
 

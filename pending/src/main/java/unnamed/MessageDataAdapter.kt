@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object MessageDataAdapter : Adapter<EveLearningAssistantChatFields> {
 	/**
 	 * selectName returns an index into this list, and the branches below match by position, so

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class MlQuestsQuery(val first: AppUtils2) : Query2<Data1?> {
 
     override fun document(): String {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object NameAdapter10 : Adapter<Name4> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Name4 {
     var name_: kotlin.String? = null

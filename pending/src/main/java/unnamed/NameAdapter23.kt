@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 object NameAdapter23 : Adapter2<Name> {
   val NAMES = listOf("name")
 

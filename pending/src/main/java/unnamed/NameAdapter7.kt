@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 object NameAdapter7 : Adapter<NameValue> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameValue {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 object NameValueAdapter : Adapter<NameValue> {
     private val RESPONSE_NAMES = listOf("name")
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * amount is fixed at 20 and is not a constructor parameter. It is therefore left out of equals but
  * appears as a constant in hashCode and toString.

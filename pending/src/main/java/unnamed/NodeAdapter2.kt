@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object NodeAdapter : TypedAdapter<ConnectionEdge2> {
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.run {
         var node: MeditationNode? = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
 object NodeAdapter29 : unnamed.Adapter<Edge> {
   override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Edge {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 internal object NodeAdapter39 : FieldAdapter<NodeResult> {
     val RESPONSE_NAMES: List<String> = listOf("node")
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): NodeResult {

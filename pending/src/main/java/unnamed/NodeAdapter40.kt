@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object NodeAdapter40 : GraphqlAdapter<EdgeData> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry, value: EdgeData) {
         writer.name("node")

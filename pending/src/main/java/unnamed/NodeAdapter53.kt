@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object NodeAdapter53 : Adapter<NodeEdge> {
     private val RESPONSE_NAMES = listOf("node")
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeEdge) {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object NodeAdapter8 : Adapter<NodeData8> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NodeData8 {
         var node: NodeData11? = null

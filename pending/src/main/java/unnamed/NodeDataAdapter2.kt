@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object NodeDataAdapter2 : Adapter<NodeData5> {
     val NODE_FIELDS = listOf("node")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeData5 {

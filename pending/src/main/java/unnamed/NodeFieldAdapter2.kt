@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object NodeFieldAdapter2 : Adapter<NodeValue2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeValue2 {
         var node: Node19? = null

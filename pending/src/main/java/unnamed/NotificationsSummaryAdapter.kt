@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object NotificationsSummaryAdapter : Adapter<NotificationsFeedData> {
     /**
      * The position in this list is the index selectName returns, so the order must match the when

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ObjectTypeAdapter2 : GraphQlAdapter<Message2> {
     val RESPONSE_NAMES = listOf("__typename")
 

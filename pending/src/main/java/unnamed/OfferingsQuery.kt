@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+
 class OfferingsQuery(
   val questId: Optional<String?>
 ) : Query<Query.Data> {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object PageInfoEdgesAdapter2 : Adapter<QuestConnection> {
     public val NAMES: List<String> = listOf("pageInfo", "edges")
 

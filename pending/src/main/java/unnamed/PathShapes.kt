@@ -12,6 +12,7 @@ import io.getstream.chat.android.models.Message
 import java.util.Date
 
 import kotlin.jvm.internal.Intrinsics
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 internal object PathShapes {
     fun PathBuilder.closeMoveVerticalHorizontal(a:Float,

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.util.LinkedHashMap
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Every call is forwarded to wrapped and returns this, so chained calls stay on this wrapper.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class PeopleNearbyCountQuery() : GraphQLQuery {
   companion object {
     const val OPERATION_ID: String = "b7283f1413bf4bce6a445eb8823e94da423f083cef14a54c67249941d06f53dc"

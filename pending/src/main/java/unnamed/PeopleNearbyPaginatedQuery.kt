@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Equality and hash cover both limit and cursor, so queries that differ in either variable are
  * never treated as the same.

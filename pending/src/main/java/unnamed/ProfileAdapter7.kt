@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ProfileAdapter7 : ResponseFieldAdapter<Author14> {
     /**
      * Index order matters: selectName returning 0 means name, 1 means avatarAsset.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ProfileSummaryAdapter : FieldAdapter<Author36> {
   override fun fomJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Author36 {
     var id: String? = null

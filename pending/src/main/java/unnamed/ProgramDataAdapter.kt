@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 internal object ProgramDataAdapter : Adapter<Program2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Program2 {
     var name: String? = null

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 /**
  * Maps Quest18 to and from JSON by field name. Every field is nullable, and any field missing from
  * the input stays null.

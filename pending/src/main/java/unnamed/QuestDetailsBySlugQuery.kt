@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Query for one quest chosen by slug and language; equals, hashCode and toString all depend on
  * slugAndLanguage alone.

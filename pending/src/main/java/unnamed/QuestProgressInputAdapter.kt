@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 object QuestProgressInputAdapter : Adapter<CurrentActivityTarget> {
     /**
      * The order must match the indices in fromJson's when branches, so reordering the list remaps

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object QuestResponseAdapter3 : AnyAdapter<QuestResponse> {
 
   val RESPONSE_NAMES: List<String> = listOf(

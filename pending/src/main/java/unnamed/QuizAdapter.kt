@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 public object QuizAdapter : Adapter2<EveLearningAssistantQuizQuestions> {
     /**
      * The order must match the indices 0, 1 and 2 in read, because selectName returns a position

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object QuizResultAdapter2: Adapter<LearningAssistantQuiz> {
     /**
      * Positions must match the when branches in fromJson: 0=id, 1=totalCorrectAnswers,

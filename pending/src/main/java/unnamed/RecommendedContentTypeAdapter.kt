@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object RecommendedContentTypeAdapter : Adapter<OnrampQuizRecommendationsSection> {
   /**
    * selectName returns an index into this list, so index 0 must stay recommendedContentType.

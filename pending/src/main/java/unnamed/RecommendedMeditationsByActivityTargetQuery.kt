@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+
 class RecommendedMeditationsByActivityTargetQuery(
   val first: Optional<Int?> = Optional.Absent
 ) : Query<RecommendedMeditationsByActivityTargetQuery.Data> {

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+
 public class RecommendedQuestMatchingOutComesQuery(
   public val first: Optional<Int?>,
   public val language: Optional<String?>,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * Wraps the single required input for the device registration mutation; the response handling is
  * delegated to RegisterDeviceMutationAdapter.

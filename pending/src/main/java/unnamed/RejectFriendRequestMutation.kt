@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Equality and hashing use only userId, so two instances with the same userId compare equal and
  * hash alike.

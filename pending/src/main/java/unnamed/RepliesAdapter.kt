@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object RepliesAdapter : Adapter<PostComment.Replies> {
     val RESPONSE_NAMES = listOf("replies")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostComment.Replies) {

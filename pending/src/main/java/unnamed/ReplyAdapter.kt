@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 public object ReplyAdapter : Adapter2<Reply> {
   public val RESPONSE_NAMES = listOf<String>("__typename",
   "replies")

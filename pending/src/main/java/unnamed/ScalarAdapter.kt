@@ -1,6 +1,10 @@
 package unnamed
 
 import java.text.ParseException
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serialises one of several types; kind picks the branch, and any kind outside 0–18 goes through

@@ -1,6 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo3.exception.JsonDataException
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonReader
+import com.apollographql.apollo3.api.Optional
 
 /**
  * One adapter class covers many GraphQL types, and typeIndex selects the type in both toJson and

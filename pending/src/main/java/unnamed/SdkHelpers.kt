@@ -52,6 +52,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 public abstract class SdkHelpers {
     public abstract fun writeBytes(data: ByteArray, offset: Int, length: Int)

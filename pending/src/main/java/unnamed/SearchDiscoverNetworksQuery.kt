@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 data class SearchDiscoverNetworksQuery(val search: AppUtils2) : Query2 {
     /**
      * The id and name are fixed strings paired with the document text, so they change together.

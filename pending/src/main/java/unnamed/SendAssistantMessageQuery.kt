@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Arguments for the SendAssistantMessage query. Only prompt and questId are required; the other
  * five are wrappers whose values are sent only when present.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 public object SeriesResourcesAdapter : Adapter2<Series> {
     private val FIELD_NAMES = ListFactory.listOf("id", "title", "seriesResources")
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object ShortEditorialAdapter : Adapter<ResourceCard> {
 	/**
 	 * selectName returns an index into this list, and each branch below matches by position.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 object StreakBadgeAdapter : Adapter<StreakBadge> {
     private val RESPONSE_NAMES = listOf("__typename")
 

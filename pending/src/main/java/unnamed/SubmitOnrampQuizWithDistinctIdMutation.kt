@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 data class SubmitOnrampQuizWithDistinctIdMutation(
     val input: SubmitOnrampQuizByDistinctIdInput,
 ) : Operation3 {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+
 data class SubmitReactionMutation(
   val input: SubmitReactionInput,
 ) : Mutation {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+
 object SuccessfulResultAdapter : Adapter2<EnrollUserResult> {
     override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EnrollUserResult) {
         writer.name("successful")

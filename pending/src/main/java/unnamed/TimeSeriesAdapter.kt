@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public abstract class TimeSeriesAdapter: Adapter<OnSeriesMeditationsSection> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSeriesMeditationsSection {
     var _timeOfDay: TimeOfDay? = null

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object TokenAdapter : ResponseAdapter<TokenPayload> {
   @JvmField
   val propertyNames: List<String> = listOf("token")

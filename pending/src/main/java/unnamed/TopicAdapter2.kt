@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+
 abstract class TopicAdapter2 : Adapter<TopicFragmentGql> {
 
   companion object {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 @Suppress("UNCHECKED_CAST") object TopicAdapter3 : Adapter<Topic> {
     /**
      * The indices 0 to 3 from selectName map to these names in this order. Reordering the list

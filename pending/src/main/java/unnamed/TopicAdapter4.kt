@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 public abstract class TopicAdapter4 : fh<NetworkDetailsTopicFragment> {
   public companion object {
     public val FIELD_NAMES: List<String> = listOf("id", "formattedTitle", "insertedAt", "postsCount",

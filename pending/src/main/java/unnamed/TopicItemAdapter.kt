@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 
   object TopicItemAdapter: unnamed.Adapter<CategoryItem> {
     val RESPONSE_NAMES: List<String> = listOf("id", "title", "image", "usersCount")

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 internal object TopicsAdapter : Adapter<NetworkConfig.Topics> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "topics",

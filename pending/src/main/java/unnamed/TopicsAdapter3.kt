@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 object TopicsAdapter3 : Adapter2<Network2> {
 
     val TOPICS_NAMES = listOf(

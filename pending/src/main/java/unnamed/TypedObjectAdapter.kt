@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object TypedObjectAdapter : Adapter<InteractiveAssets2>
 {
 	private val RESPONSE_NAMES = listOf("__typename")

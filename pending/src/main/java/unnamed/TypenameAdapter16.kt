@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+
 private object TypenameAdapter16 : Adapter<CoverAsset18> {
     private val RESPONSE_NAMES: List<String>
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object TypenameAdapter19:Adapter<InteractiveAssets5> {
   /**
    * Reads only __typename first, then rewinds so BadgeSettingsAdapter parses the whole object from

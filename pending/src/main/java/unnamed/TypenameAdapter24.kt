@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
 object TypenameAdapter24 : Adapter2<PrivacyRequest> {
     val responseNames = listOf("__typename")

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+
 // Response adapter for [Feed]: its `__typename`, plus the fields of the embedded fragment,
 // which live in the same JSON object.
 public object TypenameAdapter42 : Adapter<Feed> {

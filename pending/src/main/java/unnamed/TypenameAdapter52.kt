@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 object TypenameAdapter52 : Adapter2<InvitedUsers> {
     val RESPONSE_NAMES = listOf("__typename")
     override fun toJson(writer: JsonStreamWriter, customScalarAdapters: ScalarAdapterRegistry, value: InvitedUsers) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * id: c91f26df71422d68224b9d1294354b9a5acc7d8099c4e4e3ff2440af57f97500
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 /**
  * Mutation that removes userId from primary and reads back primaryStatus, blockedMe and
  * blockedByMe. Equality and hashing use userId only.

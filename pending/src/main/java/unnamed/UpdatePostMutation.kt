@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+
 /**
  * Each Optional argument maps to one GraphQL variable. Absent leaves the variable out of the JSON
  * entirely, while Present(null) writes an explicit null for the nullable fields.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 class UrlAdapter3 : FieldAdapter<WordmarkAsset5> {
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapters): WordmarkAsset5 {

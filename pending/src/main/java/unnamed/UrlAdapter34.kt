@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 
 object UrlAdapter34 : unnamed.Adapter<AnnouncementImage> {
   override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AnnouncementImage {

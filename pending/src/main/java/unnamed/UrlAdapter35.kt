@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object UrlAdapter35 : Adapter<ProgramComposerQuery.Asset4> {
   val RESPONSE_NAMES: List<String> = listOf(
       "url"

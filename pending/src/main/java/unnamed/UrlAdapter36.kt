@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object UrlAdapter36 : fh<CoverAsset5> {
   override fun b(reader: JsonReader2, customScalarAdapters: n94):
       CoverAsset5 {

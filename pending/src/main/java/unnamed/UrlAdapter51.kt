@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object UrlAdapter51 : Adapter<PageContentResponse> {
   /**
    * Only "url" is matched; selectName returns 0 for it and anything else ends the loop.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 /**
  * Parses "url", the one field named in RESPONSE_NAMES, and writes it back under the same key.
  */

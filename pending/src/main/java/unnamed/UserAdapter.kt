@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 public object UserAdapter : Adapter<UserProfile> {
   /**
    * fromJson dispatches on each name's index, so reordering this list means renumbering the cases

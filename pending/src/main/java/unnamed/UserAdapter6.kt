@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object UserAdapter6 : ResponseAdapter2<DetailsQuery.user> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "auth0UserId", "firstName", "lastName")
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+
 class UserIsReportedQuery(
   public val userId: String,
 ) : Query<UserIsReportedQuery.Data> {

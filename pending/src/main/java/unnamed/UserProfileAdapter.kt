@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object UserProfileAdapter : JsonFieldAdapter<UserNode5> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson

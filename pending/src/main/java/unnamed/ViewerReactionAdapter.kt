@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object ViewerReactionAdapter: Adapter<ReactionSummary> {
     /**
      * The order sets the indices: 0 is viewerReacted and 1 is totalCount.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 class WebinarByIdQuery(val id: String) : GraphQLQuery {
     override fun adapter(): QueryAdapter<*> = Adapters.optional(WebinarByIdAdapter, false)
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+
 public data class GetEventInvitedNetworkIdsQuery(
   public val eventId: String,
 ) : Query<GetEventInvitedNetworkIdsQuery.Data> {
