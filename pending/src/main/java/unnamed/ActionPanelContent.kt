@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,18 +11,21 @@ import androidx.compose.material3.SurfaceKt
 import androidx.compose.material3.adaptive.layout.PaneMotion
 import androidx.compose.material3.adaptive.layout.PaneMotionKt
 import androidx.compose.material3.adaptive.layout.PaneScaffoldRole
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * One function object serves three bodies, chosen by branchId. Branch 0 is the box inside the
@@ -99,8 +101,8 @@ class ActionPanelContent private constructor(
             // When the low two bits of changed equal 2, the caller reported no change and the body
             // may be skipped. Any other value forces it to run.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1445755817, changed, -1,
                         "com.example.app.pathways.presentation.view.widgets.sales.TabletContent.<anonymous>.<anonymous> (PathwaysSalesScreen.kt:217)"
                     )
@@ -108,16 +110,16 @@ class ActionPanelContent private constructor(
                 val modifierCompanion: Modifier.Companion = Modifier
                 val outerModifier = modifierCompanion.wrapContentHeight()
                 val alignment: Alignment.Companion = Alignment
-                val outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
-                val outerKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val outerPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
+                val outerKeyHash = composer.compositeKeyHashCode.hashCode()
                 val outerLocals = composer.currentCompositionLocalMap
-                val outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier)
+                val outerMaterialized = composer.materialize(outerModifier)
                 val uiNode: ComposeUiNode.Companion = ComposeUiNode
                 val outerConstructor = uiNode.Constructor
                 // An applier is needed to create layout nodes. Without one, invalidApplier throws
                 // before any node is started.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // Each startReusableNode here must be closed by an endNode. For this outer box
                 // that is the second endNode at the end of the body, after the overlay's.
@@ -137,8 +139,8 @@ class ActionPanelContent private constructor(
                 )
                 val scope: BoxScope = BoxScopeInstance
                 val spacing = Dimens.itemSpacing
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         303927327, 0, -1,
                         "com.example.uicomponents.compose.Margins.<get-lgLayout> (Spacing.kt:34)"
                     )
@@ -146,8 +148,8 @@ class ActionPanelContent private constructor(
                 // The margin depends only on whether the screen reports compact: the compact
                 // margin if so, otherwise the large one.
                 val layoutMargin = if (ScreenChecks.isCompact(composer)) Dimens.compactMargin else Dimens.largeMargin
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 SalesScreenParts.SalesPanel(
                     layoutMargin, spacing, modifierCompanion.fillMaxWidth(), false, onClose, state, onRetry,
@@ -166,13 +168,13 @@ class ActionPanelContent private constructor(
                     // matchParentSize sizes the alert box to the box the panel has already set.
                     // The alert covers the panel and adds nothing to its height.
                     val alertModifier = with(scope) { modifierCompanion.matchParentSize() }
-                    val alertPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
-                    val alertKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val alertPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
+                    val alertKeyHash = composer.compositeKeyHashCode.hashCode()
                     val alertLocals = composer.currentCompositionLocalMap
-                    val alertMaterialized = ComposedModifierKt.materializeModifier(composer, alertModifier)
+                    val alertMaterialized = composer.materialize(alertModifier)
                     val alertConstructor = uiNode.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -191,8 +193,8 @@ class ActionPanelContent private constructor(
                     val bannerPosition = BannerPosition.TOP
                     val bannerDuration = BannerDuration.SHORT
                     BannerKit.AlertBanner(
-                        StringResources_androidKt.stringResource(alert.messageRes, composer, 0),
-                        StringResources_androidKt.stringResource(2132019661, composer, 6), alertAction, bannerStyle,
+                        composer.callComposable { stringResource(alert.messageRes) },
+                        composer.callComposable { stringResource(2132019661) }, alertAction, bannerStyle,
                         onPrimary, bannerPosition, bannerDuration, composer, 102239232
                     )
                     // This closes the alert node; endReplaceGroup then closes the group it sits
@@ -203,13 +205,13 @@ class ActionPanelContent private constructor(
                 // The overlay box is always added, with or without an alert. Being the last child,
                 // it is drawn above both the panel and the banner.
                 val overlayModifier = with(scope) { modifierCompanion.matchParentSize() }
-                val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
-                val overlayKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val overlayPolicy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
+                val overlayKeyHash = composer.compositeKeyHashCode.hashCode()
                 val overlayLocals = composer.currentCompositionLocalMap
-                val overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier)
+                val overlayMaterialized = composer.materialize(overlayModifier)
                 val overlayConstructor = uiNode.Constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -228,8 +230,8 @@ class ActionPanelContent private constructor(
                 // wrapContentHeight box.
                 composer.endNode()
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // Skipping keeps the previous composition of this group as it was.
@@ -251,8 +253,8 @@ class ActionPanelContent private constructor(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1393953358, changed, -1,
                         "com.example.app.pathways.presentation.view.widgets.sales.TabletContent.<anonymous> (PathwaysSalesScreen.kt:211)"
                     )
@@ -279,8 +281,8 @@ class ActionPanelContent private constructor(
                         ), composer, 54
                     ), composer, 12582918, 112
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

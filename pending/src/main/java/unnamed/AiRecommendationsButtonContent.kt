@@ -7,13 +7,15 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.painterResource
 
 class AiRecommendationsButtonContent(
     val showGoals: Boolean,
@@ -23,8 +25,8 @@ class AiRecommendationsButtonContent(
         // Drawing is skipped only when the changed bits show unchanged inputs and the composer
         // allows skipping. Otherwise the content is redrawn.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1506591590,
                     changed,
                     -1,
@@ -36,11 +38,7 @@ class AiRecommendationsButtonContent(
                 // Both branches open a replace group with distinct keys. This keeps the slot table
                 // aligned when the icon appears or disappears.
                 composer.startReplaceGroup(-461763555)
-                val painter: Painter = PainterResources_androidKt.painterResource(
-                    com.obdavex.mva.core.R.drawable.ic_eve_ai,
-                    composer,
-                    6
-                )
+                val painter: Painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 val companion: Modifier.Companion = Modifier
                 IconKt.Icon_ww6aTOc_3(
                     painter,
@@ -102,8 +100,8 @@ class AiRecommendationsButtonContent(
                 131066
             )
             // The trace is ended only when tracing is in progress, matching the conditional start.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

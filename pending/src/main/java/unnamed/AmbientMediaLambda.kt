@@ -7,12 +7,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowLayoutKt
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +33,6 @@ import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -47,7 +44,6 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -57,7 +53,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
@@ -73,6 +68,11 @@ import com.obdavex.mva.search.domain.model.SearchTab
 import com.obdavex.profile.model.FieldType
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] selects which one runs.
@@ -229,15 +229,15 @@ class AmbientMediaLambda(
         }
         var title: String? = null
         val modifier = Modifier.fillMaxWidth().wrapContentHeight()
-        val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val nodeCompanion = ComposeUiNode.Companion
         val constructor = nodeCompanion.Constructor
         // Emitting a layout node needs an applier; invalidApplier throws when there is none.
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         // On recomposition the existing node is reused, and a new one is created only while
         // inserting. The matching endNode below must close it.
@@ -303,14 +303,14 @@ class AmbientMediaLambda(
                     "com.brightpath.connections.features.chat.ui.search.MoreSearchResultsScreenView.<anonymous> (MoreChatSearchResultsScreen.kt:108)"
                 )
             }
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val materialized = composer.materialize(Modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -655,9 +655,7 @@ class AmbientMediaLambda(
                     )
                     // The title, the subtitle and the field list all depend on whether source
                     // equals PEOPLE_FRAGMENT. A null source takes the non-People path.
-                    val title = StringResources_androidKt.stringResource(
-                        if (source == PeopleFragment.PEOPLE_FRAGMENT) 2132018652 else 2132018381, composer, 0
-                    )
+                    val title = composer.callComposable { stringResource(if (source == PeopleFragment.PEOPLE_FRAGMENT) 2132018652 else 2132018381) }
                     TextKt.`Text-Nvy7gAk`(
                         title,
                         Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXs),
@@ -674,7 +672,7 @@ class AmbientMediaLambda(
                         val subtitleColor = AppColors.highlightText(
                             MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
                         )
-                        val subtitle = StringResources_androidKt.stringResource(2132017761, composer, 6)
+                        val subtitle = composer.callComposable { stringResource(2132017761) }
                         TextKt.`Text-Nvy7gAk`(
                             subtitle,
                             Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXl),
@@ -747,7 +745,7 @@ class AmbientMediaLambda(
                     }
                     val buttonSize = ButtonSize.LARGE
                     val buttonVariant = ButtonVariant.PRIMARY
-                    val buttonText = StringResources_androidKt.stringResource(2132020299, composer, 6)
+                    val buttonText = composer.callComposable { stringResource(2132020299) }
                     // ModifierUtils.conditional chooses the button's extra modifier using
                     // isWideScreen. The centring inside the column comes from the ColumnScope
                     // align.
@@ -1012,14 +1010,14 @@ class AmbientMediaLambda(
                     }
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val top = Arrangement.Top
-                    val policy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(top, Alignment.Start) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1033,7 +1031,7 @@ class AmbientMediaLambda(
                         nodeComposer, materialized,
                         NodeUpdates.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer)
                     )
-                    val title = StringResources_androidKt.stringResource(2132017221, composer, 6)
+                    val title = composer.callComposable { stringResource(2132017221) }
                     val style = AppTypography.label(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
                     val textColor = AppColors.sectionText(
                         MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
@@ -1055,13 +1053,13 @@ class AmbientMediaLambda(
                     // and top padding, and uses the gap for its end padding.
                     val rowModifier = Modifier.fillMaxWidth()
                         .padding(start = horizontal, top = vertical, end = gap, bottom = Dimens.spacingXs)
-                    val rowPolicy = RowKt.rowMeasurePolicy(spacedBy, centerVertically, composer, 48)
-                    val rowHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val rowPolicy = composer.callComposable { rowMeasurePolicy(spacedBy, centerVertically) }
+                    val rowHashCode = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowConstructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1138,7 +1136,7 @@ class AmbientMediaLambda(
                             "com.brightpath.mva.onramp.presentation.compose.GrowthGoalsBottomSheet.<anonymous> (GrowthGoalsBottomSheet.kt:49)"
                         )
                     }
-                    val title = StringResources_androidKt.stringResource(2132020439, composer, 6)
+                    val title = composer.callComposable { stringResource(2132020439) }
                     val titleColor = AppColors.highlightText(
                         MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
                     )
@@ -1147,7 +1145,7 @@ class AmbientMediaLambda(
                         title, Modifier.fillMaxWidth(), titleColor, null, 0L, null, null, null, 0L, null,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040
                     )
-                    val subtitle = StringResources_androidKt.stringResource(2132017260, composer, 6)
+                    val subtitle = composer.callComposable { stringResource(2132017260) }
                     val subtitleColor = AppColors.bodyText(
                         MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
                     )
@@ -1179,14 +1177,14 @@ class AmbientMediaLambda(
                         with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
                         !ScreenInfo.isWideScreen(composer), null, GoalsColumnModifierLambda(29), composer, 0, 2
                     )
-                    val policy = ColumnKt.columnMeasurePolicy(buttonsArrangement, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(buttonsArrangement, centerHorizontally) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1202,7 +1200,7 @@ class AmbientMediaLambda(
                     )
                     val primarySize = ButtonSize.LARGE
                     val primaryVariant = ButtonVariant.PRIMARY
-                    val primaryText = StringResources_androidKt.stringResource(2132020298, composer, 6)
+                    val primaryText = composer.callComposable { stringResource(2132020298) }
                     val primaryModifier = Modifier.fillMaxWidth()
                     // The continue action also captures context, so it is rebuilt when a different
                     // context instance arrives. The two buttons below take separate remembered
@@ -1222,7 +1220,7 @@ class AmbientMediaLambda(
                     val secondarySize = ButtonSize.MEDIUM
                     val secondaryVariant = ButtonVariant.QUATERNARY
                     val secondaryModifier = Modifier.fillMaxWidth()
-                    val secondaryText = StringResources_androidKt.stringResource(2132018924, composer, 6)
+                    val secondaryText = composer.callComposable { stringResource(2132018924) }
                     // The secondary button's action depends on scope, sheetState and onDismiss
                     // only, not on context.
                     val invalid1 = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)

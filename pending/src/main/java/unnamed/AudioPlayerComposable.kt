@@ -8,21 +8,17 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.InfiniteTransitionKt
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -33,6 +29,12 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.node.ComposeUiNode
 import com.obdavex.mva.audio.presentation.ui.v2.MVAudioPlayerUIStates
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
 
 // Variant 0 renders the audio player screen content; any other variant renders a single post item.
 class AudioPlayerComposable private constructor(
@@ -116,8 +118,8 @@ class AudioPlayerComposable private constructor(
                 // Under mask 19 a value of 18 skips the body through skipToGroupEnd; any other
                 // value runs it.
                 if (paddingModifier.shouldExecute((currentInt and 19) != 18, currentInt and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -181220607,
                             currentInt,
                             -1,
@@ -258,14 +260,14 @@ class AudioPlayerComposable private constructor(
                         SuspendingPointerInputFilterKt.pointerInput(paddingModifier2, Unit, pointerHandler as PointerInputEventHandler),
                         innerPadding
                     )
-                    val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(paddingModifier, 0).hashCode()
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = paddingModifier.compositeKeyHashCode.hashCode()
                     val localMap = paddingModifier.currentCompositionLocalMap
-                    val skippingHint = ComposedModifierKt.materializeModifier(paddingModifier, paddingModifier3)
+                    val skippingHint = paddingModifier.materialize(paddingModifier3)
                     val inspectorInfo = ComposeUiNode.Constructor
                     // The node opened below needs an applier; without one this call throws.
                     if (paddingModifier.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     paddingModifier.startReusableNode()
                     // A node is created on first insertion and reused on later compositions.
@@ -365,8 +367,8 @@ class AudioPlayerComposable private constructor(
                     }
                     // Closes the node opened by startReusableNode; the two calls must stay paired.
                     paddingModifier.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // When nothing relevant changed, the previous output is kept as it is.
@@ -390,8 +392,8 @@ class AudioPlayerComposable private constructor(
                 val itemChanged = p3 as Int
                 // Under mask 17 a value of 16 skips PostView; any other value composes it.
                 if (itemComposer.shouldExecute((itemChanged and 17) != 16, itemChanged and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -111068468,
                             itemChanged,
                             -1,
@@ -416,8 +418,8 @@ class AudioPlayerComposable private constructor(
                         0,
                         0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     itemComposer.skipToGroupEnd()

@@ -3,12 +3,9 @@ package unnamed
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
@@ -17,21 +14,15 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material.IconKt
 import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -40,6 +31,17 @@ import androidx.compose.ui.tooling.PreviewActivity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnitKt
 import com.obdavex.mva.core.utils.StringUtils
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
@@ -69,8 +71,8 @@ class CardContent(
         // Composition is skipped only when the low two changed bits equal 0b10 and the composer
         // allows skipping. Otherwise the whole row is rebuilt.
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -85114349,
                     changed,
                     -1,
@@ -79,30 +81,22 @@ class CardContent(
             }
             val companion4 = Modifier.Companion
             val modifier = SizeKt.fillMaxWidth(companion4, 0.0f, 1, null)
-            val dimensionResource = PrimitiveResources_androidKt.dimensionResource(
-                com.obdavex.mva.core.R.dimen.padding_16,
-                composer,
-                0,
-            )
+            val dimensionResource = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }
             // The padding is 20 horizontally and 16 vertically: the first value is horizontal and
             // the second is vertical.
             val modifier2 = PaddingKt.padding_VpY3zN4(
                 modifier,
-                PrimitiveResources_androidKt.dimensionResource(
-                    com.obdavex.mva.core.R.dimen.padding_20,
-                    composer,
-                    0,
-                ),
+                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) },
                 dimensionResource,
             )
             val centerVertically = Alignment.Companion.CenterVertically
             val start = Arrangement.Start
             // A row with children packed at the start and centred vertically. The icon, spacer and
             // text column sit on one line.
-            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0b110000)
-            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy = composer.callComposable { rowMeasurePolicy(start, centerVertically) }
+            val currentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val modifier3 = composer.materialize(modifier2)
             val uiNodeCompanion = ComposeUiNode.Companion
             val constructor = uiNodeCompanion.getConstructor()
             val currentComposer = composer.getApplier()
@@ -111,7 +105,7 @@ class CardContent(
             // policy, composition locals, key hash and modifier set. Children composed after this
             // attach to the node.
             if (currentComposer == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -138,11 +132,7 @@ class CardContent(
                 ),
             )
             val rowScopeInstance = RowScopeInstance
-            val painter = PainterResources_androidKt.painterResource(
-                2131231930,
-                composer,
-                0,
-            )
+            val painter = composer.callComposable { painterResource(2131231930) }
             val contentDescription = ""
             // The default mask 3 leaves alignment and unbounded at their defaults, so the icon
             // keeps its intrinsic size.
@@ -164,11 +154,7 @@ class CardContent(
             SpacerKt.Spacer(
                 SizeKt.width_3ABfNKs(
                     companion4,
-                    PrimitiveResources_androidKt.dimensionResource(
-                        com.obdavex.mva.core.R.dimen.padding_20,
-                        composer,
-                        0,
-                    ),
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) },
                 ),
                 composer,
                 0,
@@ -176,14 +162,14 @@ class CardContent(
             val top2 = Arrangement.Top
             val start2 = Alignment.Companion.Start
             // The column stacks the title above the file size, both aligned to the start edge.
-            val maybeCachedBoxMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top2, start2, composer, 0)
-            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy2 = composer.callComposable { columnMeasurePolicy(top2, start2) }
+            val currentCompositeKeyHashCode2 = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
-            val modifier5 = ComposedModifierKt.materializeModifier(composer, companion4)
+            val modifier5 = composer.materialize(companion4)
             val constructor2 = uiNodeCompanion.getConstructor()
             val currentComposer2 = composer.getApplier()
             if (currentComposer2 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -274,16 +260,11 @@ class CardContent(
             // subtitle.toLong() throws NumberFormatException when subtitle is empty or not an
             // integer, so this kind cannot be used with free text. The formatted size is the
             // single format argument of the string.
-            val readableFileSize = StringResources_androidKt.stringResource(
-                2132019798,
-                arrayOf(
+            val readableFileSize = composer.callComposable { stringResource(2132019798, *arrayOf(
                     StringUtils.readableFileSize(
                         subtitle.toLong(),
                     ),
-                ),
-                composer,
-                0,
-            )
+                )) }
             // The size line uses the weak color and the caption style, so it reads as secondary to
             // the title.
             val weak = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer)
@@ -313,7 +294,7 @@ class CardContent(
             // The trace end pairs with the traceEventStart above and is emitted only when the
             // helper reports tracing.
             if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -327,8 +308,8 @@ class CardContent(
         // This uses the same skip rule as the file row: 0b10 in the low two bits means nothing
         // changed and recomposition was not forced.
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -47564989,
                     changed,
                     -1,
@@ -345,15 +326,15 @@ class CardContent(
                 cardSpacing,
             )
             val top = Alignment.Companion.Top
-            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(modifierSpacedBy0680j, top, composer, 0b110000)
-            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy = composer.callComposable { rowMeasurePolicy(modifierSpacedBy0680j, top) }
+            val currentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val modifier3 = composer.materialize(modifier)
             val uiNodeCompanion = ComposeUiNode.Companion
             val constructor = uiNodeCompanion.getConstructor()
             val currentComposer = composer.getApplier()
             if (currentComposer == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -434,17 +415,17 @@ class CardContent(
             val center = Alignment.Companion.Center
             // The badge box centres its single child. Passing false means the box does not pass
             // its minimum constraints on to the icon.
-            val maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false)
-            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(center, false)
+            val currentCompositeKeyHashCode2 = composer.compositeKeyHashCode.hashCode()
 
             val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
-            val modifier10 = ComposedModifierKt.materializeModifier(composer, modifier9)
+            val modifier10 = composer.materialize(modifier9)
 
             val constructor2 = uiNodeCompanion.getConstructor()
             val currentComposer2 = composer.getApplier()
 
             if (currentComposer2 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
 
             composer.startReusableNode()
@@ -476,11 +457,7 @@ class CardContent(
 
             val boxScopeInstance = BoxScopeInstance
 
-            val painter = PainterResources_androidKt.painterResource(
-                com.obdavex.mva.core.R.drawable.ic_summary,
-                composer,
-                0b110,
-            )
+            val painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_summary) }
 
             // An 18dp icon tinted with the potent color, with no content description.
             androidx.compose.material3.IconKt.Icon_ww6aTOc_3(
@@ -500,23 +477,20 @@ class CardContent(
             val columnSpacing = arrangement.spacedBy_0680j_4(itemSpacing)
             val start = Alignment.Companion.Start
 
-            val maybeCachedBoxMeasurePolicy3 = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 0)
+            val maybeCachedBoxMeasurePolicy3 = composer.callComposable { columnMeasurePolicy(columnSpacing, start) }
 
-            val currentCompositeKeyHashCode3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val currentCompositeKeyHashCode3 = composer.compositeKeyHashCode.hashCode()
 
             val currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap()
             // The column gets weight 1 with fill left at its default. It takes the row width left
             // after the badge, so long text wraps or ellipsizes instead of widening the card.
-            val modifier11 = ComposedModifierKt.materializeModifier(
-                composer,
-                RowScope.weight(rowScopeInstance, companion3, 1.0f, false, 2, null),
-            )
+            val modifier11 = composer.materialize(RowScope.weight(rowScopeInstance, companion3, 1.0f, false, 2, null))
 
             val constructor3 = uiNodeCompanion.getConstructor()
             val currentComposer3 = composer.getApplier()
 
             if (currentComposer3 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
 
             composer.startReusableNode()
@@ -622,7 +596,7 @@ class CardContent(
             // The trace end is emitted under the same condition as in the file row, after the
             // nested layouts are finished.
             if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

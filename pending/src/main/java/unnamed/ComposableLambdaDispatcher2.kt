@@ -4,11 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
@@ -17,26 +15,30 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import com.obdavex.mva.core.R
 import io.getstream.chat.android.models.Message
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 
 /**
  * Bundles many small composable bodies behind one Function3 and picks one by lambdaId. Each branch
@@ -61,7 +63,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     // The trace start and end calls are guarded by the same check, so the pair
                     // stays balanced whenever tracing is on for the whole body.
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(275363389, p3, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons\$EveOnboardingRecommendationsScreenKt.lambda\$275363389.<anonymous> (EveOnboardingRecommendationsScreen.kt:392)")
+                    if (isTraceInProgress()) traceEventStart(275363389, p3, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons\$EveOnboardingRecommendationsScreenKt.lambda\$275363389.<anonymous> (EveOnboardingRecommendationsScreen.kt:392)")
                     val companion = Modifier.Companion
                     // The row sizes itself to its content width. The two numeric arguments are the
                     // Kotlin default-argument mask and marker for the skipped parameters.
@@ -69,15 +71,15 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val centerVertically = Alignment.Companion.getCenterVertically()
                     // Items in the row are spaced by the toolbar spacing token and centred
                     // vertically, so the 16dp icon lines up with the text line.
-                    val policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(SpacingTokens.toolbarItemSpacing), centerVertically, p2, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(p2, 0).hashCode()
+                    val policy = p2.callComposable { rowMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(SpacingTokens.toolbarItemSpacing), centerVertically) }
+                    val hashCode = p2.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = p2.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifierKt.materializeModifier(p2, modifier)
+                    val materializedModifier = p2.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
                     // A layout node can only be emitted under an applier. Without one, composition
                     // fails here instead of corrupting the tree.
-                    if (p2.getApplier() == null) ComposablesKt.invalidApplier()
+                    if (p2.getApplier() == null) invalidApplier()
                     // This order must stay as it is: start the node, create it on first insertion
                     // or reuse the existing one, set the measure policy, locals, modifier and key
                     // hash, emit the children, then endNode. Every startReusableNode needs exactly
@@ -91,14 +93,14 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeHelpers.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer))
                     // Everything emitted between node start and endNode becomes a child of this
                     // row, so the icon and the text are laid out by the row policy set above.
-                    ImageComposables.painterImage(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16.0f)), null, PainterResources_androidKt.painterResource(R.drawable.ic_eve_ai, p2, 6), null, 0.0f, null, p2, Painter.`$stable` shl 6 or 6, 58)
+                    ImageComposables.painterImage(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16.0f)), null, p2.callComposable { painterResource(R.drawable.ic_eve_ai) }, null, 0.0f, null, p2, Painter.`$stable` shl 6 or 6, 58)
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val textColor = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2)
                     val style = theme.getTypography(p2, stable).headline4
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.eve_recommendation, p2, 6), null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131066)
+                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.eve_recommendation) }, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131066)
                     p2.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -110,8 +112,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 // Empty body. On the execute path it only emits trace markers, so it contributes
                 // nothing to the layout.
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-574595507, p3, -1, "com.obdavex.mva.eve.presentation.assistant.components.ComposableSingletons\$EveQuizCardKt.lambda\$-574595507.<anonymous> (EveQuizCard.kt:155)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(-574595507, p3, -1, "com.obdavex.mva.eve.presentation.assistant.components.ComposableSingletons\$EveQuizCardKt.lambda\$-574595507.<anonymous> (EveQuizCard.kt:155)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -121,8 +123,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(39958256, p3, -1, "com.obdavex.mva.eve.presentation.assistant.components.ComposableSingletons\$EveQuizResultCardKt.lambda\$39958256.<anonymous> (EveQuizResultCard.kt:176)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(39958256, p3, -1, "com.obdavex.mva.eve.presentation.assistant.components.ComposableSingletons\$EveQuizResultCardKt.lambda\$39958256.<anonymous> (EveQuizResultCard.kt:176)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -132,7 +134,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1709914104, p3, -1, "com.obdavex.connections.features.events.guestlists.presentation.compose.ComposableSingletons\$EventGuestsContainerScreenKt.lambda\$1709914104.<anonymous> (EventGuestsContainerScreen.kt:51)")
+                    if (isTraceInProgress()) traceEventStart(1709914104, p3, -1, "com.obdavex.connections.features.events.guestlists.presentation.compose.ComposableSingletons\$EventGuestsContainerScreenKt.lambda\$1709914104.<anonymous> (EventGuestsContainerScreen.kt:51)")
                     // When the holder has no reference, or that reference yields null, the text
                     // falls back to an empty string so Text still composes. This lookup is a plain
                     // read, so a change of context alone does not trigger recomposition.
@@ -146,7 +148,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // Overflow is set to ellipsis, softWrap to false and maxLines to 1, so a long
                     // label stays on one line and is cut with an ellipsis.
                     TextKt.Text_Nvy7gAk(text, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, style, p2, 48, 24960, 110584)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -156,12 +158,12 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1654745154, p3, -1, "com.obdavex.connections.features.search.screens.ComposableSingletons\$EventsTabWidgetKt.lambda\$1654745154.<anonymous> (EventsTabWidget.kt:112)")
+                    if (isTraceInProgress()) traceEventStart(1654745154, p3, -1, "com.obdavex.connections.features.search.screens.ComposableSingletons\$EventsTabWidgetKt.lambda\$1654745154.<anonymous> (EventsTabWidget.kt:112)")
                     // Modifier order matters here. fillMaxWidth takes the whole item width, the
                     // padding insets it by space14, and wrapContentWidth then centres the
                     // indicator inside that padded width. It does not stretch the indicator.
                     ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.`wrapContentWidth$default`(PaddingKt.padding_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), SpacingTokens.space14), Alignment.Companion.getCenterHorizontally(), false, 2, null), CommonUtils3.getZeebra(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2), SpacingTokens.space1, 0L, 0, 0.0f, p2, 0, 56)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -171,9 +173,9 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1415633377, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1415633377.<anonymous> (FaqFeedItem.kt:254)")
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_assistant_common_error_description_title, p2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(1415633377, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1415633377.<anonymous> (FaqFeedItem.kt:254)")
+                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.smart_assistant_common_error_description_title) }, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -187,9 +189,9 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1822656863, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1822656863.<anonymous> (FaqFeedItem.kt:250)")
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_assistant_ask_a_question_title, p2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(1822656863, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1822656863.<anonymous> (FaqFeedItem.kt:250)")
+                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.smart_assistant_ask_a_question_title) }, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -199,15 +201,15 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1672817437, p3, -1, "com.obdavex.mva.profile.viewprofile.presentation.view.ComposableSingletons\$FeatureFlagsScreenKt.lambda\$1672817437.<anonymous> (FeatureFlagsScreen.kt:116)")
+                    if (isTraceInProgress()) traceEventStart(1672817437, p3, -1, "com.obdavex.mva.profile.viewprofile.presentation.view.ComposableSingletons\$FeatureFlagsScreenKt.lambda\$1672817437.<anonymous> (FeatureFlagsScreen.kt:116)")
                     // The string is looked up by a raw resource id instead of an R field. That id
                     // must exist in the built resources, or the lookup fails at runtime.
-                    val text = StringResources_androidKt.stringResource(2132017223, p2, 6)
+                    val text = p2.callComposable { stringResource(2132017223) }
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).caption1
                     TextKt.Text_Nvy7gAk(text, null, CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131066)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -217,23 +219,23 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1369082246, p3, -1, "com.obdavex.connections.features.chat.ui.groupchat.ui.ComposableSingletons\$GroupChatInfoViewKt.lambda\$-1369082246.<anonymous> (GroupChatInfoView.kt:119)")
+                    if (isTraceInProgress()) traceEventStart(-1369082246, p3, -1, "com.obdavex.connections.features.chat.ui.groupchat.ui.ComposableSingletons\$GroupChatInfoViewKt.lambda\$-1369082246.<anonymous> (GroupChatInfoView.kt:119)")
                     val companion = Modifier.Companion
                     // padding(horizontal, vertical) is given only the vertical value; the mask 1
                     // leaves horizontal at its default. The column gets padding_10 above and below
                     // and fills the item width.
-                    val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_10, p2, 0), 1, null), 0.0f, 1, null)
+                    val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, p2.callComposable { dimensionResource(R.dimen.padding_10) }, 1, null), 0.0f, 1, null)
                     val alignmentCompanion = Alignment.Companion
                     val centerHorizontally = alignmentCompanion.getCenterHorizontally()
                     // The column centres its children on both axes: Arrangement.center places them
                     // vertically and centerHorizontally places them across the width.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, p2, 54)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(p2, 0).hashCode()
+                    val policy = p2.callComposable { columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally) }
+                    val hashCode = p2.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = p2.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifierKt.materializeModifier(p2, modifier)
+                    val materializedModifier = p2.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
-                    if (p2.getApplier() == null) ComposablesKt.invalidApplier()
+                    if (p2.getApplier() == null) invalidApplier()
                     p2.startReusableNode()
                     if (p2.getInserting()) p2.createNode(constructor) else p2.useNode()
                     val nodeComposer = Updater.constructor_impl(p2)
@@ -242,10 +244,10 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // This indicator comes from the material package, not material3, but its
                     // colour is taken from the material3 colour scheme. Its diameter is padding_5x
                     // and its stroke width is padding_3.
-                    androidx.compose.material.ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(ColumnScopeInstance.INSTANCE.align(companion, alignmentCompanion.getCenterHorizontally()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_5x, p2, 0)), CommonUtils3.getBox(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_3, p2, 0), 0L, 0, p2, 0, 24)
+                    androidx.compose.material.ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(ColumnScopeInstance.INSTANCE.align(companion, alignmentCompanion.getCenterHorizontally()), p2.callComposable { dimensionResource(R.dimen.padding_5x) }), CommonUtils3.getBox(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2), p2.callComposable { dimensionResource(R.dimen.padding_3) }, 0L, 0, p2, 0, 24)
                     // Closes the column node opened by startReusableNode above.
                     p2.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -255,20 +257,20 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1504341580, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-1504341580.<anonymous> (GrowthAreasScreen.kt:68)")
+                    if (isTraceInProgress()) traceEventStart(-1504341580, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-1504341580.<anonymous> (GrowthAreasScreen.kt:68)")
                     // The arguments are (start, top, end, bottom) with mask 13 = 0b1101. That
                     // marks start, end and bottom as defaulted, so only the space36 top inset
                     // applies.
                     val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space36, 0.0f, 0.0f, 13, null), 0.0f, 1, null)
                     // The text resource is referenced by raw id, like the others in this file, so
                     // it must be present in the built resources.
-                    val text = StringResources_androidKt.stringResource(2132019728, p2, 6)
+                    val text = p2.callComposable { stringResource(2132019728) }
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).largeTitle
                     TextKt.Text_Nvy7gAk(text, modifier, CommonUtils3.getPotent(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, style, p2, 0, 0, 130040)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -278,17 +280,17 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2140703381, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-2140703381.<anonymous> (GrowthAreasScreen.kt:80)")
+                    if (isTraceInProgress()) traceEventStart(-2140703381, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-2140703381.<anonymous> (GrowthAreasScreen.kt:80)")
                     // The same mask 13 as the heading above, so only a top inset applies, here
                     // space16.
                     val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space16, 0.0f, 0.0f, 13, null), 0.0f, 1, null)
-                    val text = StringResources_androidKt.stringResource(2132020333, p2, 6)
+                    val text = p2.callComposable { stringResource(2132020333) }
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).body2
                     TextKt.Text_Nvy7gAk(text, modifier, CommonUtils3.getDelicate(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, style, p2, 0, 0, 130040)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -298,11 +300,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-587616020, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-587616020.<anonymous> (GrowthAreasScreen.kt:105)")
+                    if (isTraceInProgress()) traceEventStart(-587616020, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-587616020.<anonymous> (GrowthAreasScreen.kt:105)")
                     // The spacer is space40 tall on compact widths and space48 otherwise. It is
                     // re-evaluated whenever the width class changes.
                     SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, if (ComposeHelpersKt.isCompactWidth(p2)) SpacingTokens.space40 else SpacingTokens.space48), p2, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -312,12 +314,12 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1380682398, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$LaborIllusionScreenKt.lambda\$1380682398.<anonymous> (LaborIllusionScreen.kt:219)")
+                    if (isTraceInProgress()) traceEventStart(1380682398, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$LaborIllusionScreenKt.lambda\$1380682398.<anonymous> (LaborIllusionScreen.kt:219)")
                     val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
                     // The icon is a fixed 24dp and tinted black from the colour scheme, whatever
                     // the theme's content colour is.
-                    IconKt.Icon_ww6aTOc(VectorResources_androidKt.vectorResource(ImageVector.Companion, 2131231425, p2, 54), "", modifier, MvColorTokens.getBlack(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`)), p2, 432, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    IconKt.Icon_ww6aTOc(p2.callComposable { ImageVector.vectorResource(2131231425) }, "", modifier, MvColorTokens.getBlack(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`)), p2, 432, 0)
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -327,11 +329,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1233667647, p3, -1, "com.obdavex.mva.audio.presentation.ui.ComposableSingletons\$MVAudioPlayerViewKt.lambda\$1233667647.<anonymous> (MVAudioPlayerView.kt:267)")
+                    if (isTraceInProgress()) traceEventStart(1233667647, p3, -1, "com.obdavex.mva.audio.presentation.ui.ComposableSingletons\$MVAudioPlayerViewKt.lambda\$1233667647.<anonymous> (MVAudioPlayerView.kt:267)")
                     // The body only hosts the media route button. Its change flags are passed as
                     // 0, so it decides on its own whether to skip.
                     AudioPlayerComposables.MediaRouterButton(p2, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -341,8 +343,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-375038663, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelKt.lambda\$-375038663.<anonymous> (MVChannel.kt:42)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(-375038663, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelKt.lambda\$-375038663.<anonymous> (MVChannel.kt:42)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -352,10 +354,10 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-674817762, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelKt.lambda\$-674817762.<anonymous> (MVChannel.kt:57)")
+                    if (isTraceInProgress()) traceEventStart(-674817762, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelKt.lambda\$-674817762.<anonymous> (MVChannel.kt:57)")
                     // A placeholder channel row at the top of the lazy list.
                     MVChannelKt.DummyFirstChannelItem(p2, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -365,8 +367,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(917242362, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelListKt.lambda\$917242362.<anonymous> (MVChannelList.kt:89)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(917242362, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelListKt.lambda\$917242362.<anonymous> (MVChannelList.kt:89)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -376,8 +378,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1760530474, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelListKt.lambda\$1760530474.<anonymous> (MVChannelList.kt:176)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(1760530474, p3, -1, "com.obdavex.connections.features.chat.customviews.ComposableSingletons\$MVChannelListKt.lambda\$1760530474.<anonymous> (MVChannelList.kt:176)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -396,7 +398,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 // 0x13) equals 18, so a skip is allowed. If p1 changed, changed becomes 20 and (20
                 // and 0x13) is 16, so the body runs.
                 if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(770865052, changed, -1, "com.obdavex.uicomponents.compose.view.ComposableSingletons\$MVDialogsKt.lambda\$770865052.<anonymous> (MVDialogs.kt:476)")
+                    if (isTraceInProgress()) traceEventStart(770865052, changed, -1, "com.obdavex.uicomponents.compose.view.ComposableSingletons\$MVDialogsKt.lambda\$770865052.<anonymous> (MVDialogs.kt:476)")
                     if (p1) {
                         // Each branch sits in its own replace group with a distinct key. Flipping
                         // p1 then replaces the content outright, and the icon's slots are never
@@ -404,7 +406,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                         p2.startReplaceGroup(-349269060)
                         val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
                         val iconColor = CommonUtils3.getZeebra(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2)
-                        IconKt.Icon_ww6aTOc(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_circle_check, p2, 6), null, modifier, iconColor, p2, 432, 0)
+                        IconKt.Icon_ww6aTOc(p2.callComposable { ImageVector.vectorResource(R.drawable.ic_circle_check) }, null, modifier, iconColor, p2, 432, 0)
                         p2.endReplaceGroup()
                     } else {
                         p2.startReplaceGroup(2066953376)
@@ -413,7 +415,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                         BoxKt.Box(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f)), p2, 6)
                         p2.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -428,11 +430,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     changed = changed or (if (if ((changed and 8) == 0) p2.changed(p1) else p2.changedInstance(p1)) 4 else 2)
                 }
                 if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-295270652, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageComposerKt.lambda\$-295270652.<anonymous> (MVMessageComposer.kt:184)")
+                    if (isTraceInProgress()) traceEventStart(-295270652, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageComposerKt.lambda\$-295270652.<anonymous> (MVMessageComposer.kt:184)")
                     // The input reads p1.inputState, so this runs again whenever p1 is reported as
                     // changed.
                     MVMessageComposerParts.ComposerInput(p1.inputState, p2, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -445,11 +447,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     changed = changed or (if (if ((changed and 8) == 0) p2.changed(p1) else p2.changedInstance(p1)) 4 else 2)
                 }
                 if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2091591244, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-2091591244.<anonymous> (MVMessageContainer.kt:65)")
+                    if (isTraceInProgress()) traceEventStart(-2091591244, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-2091591244.<anonymous> (MVMessageContainer.kt:65)")
                     // Forwards p1's own change bits (mask 0xe, bits 1–3) and always sets bit 3.
                     // Example: changed = 20 gives 20 and 0xe = 4, so 12 is passed.
                     MVMessageContainerContent.DateSeparator(p1, p2, 8 or (changed and 0xe))
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -462,11 +464,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     changed = changed or (if (if ((changed and 8) == 0) p2.changed(p1) else p2.changedInstance(p1)) 4 else 2)
                 }
                 if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(346375726, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$346375726.<anonymous> (MVMessageContainer.kt:68)")
+                    if (isTraceInProgress()) traceEventStart(346375726, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$346375726.<anonymous> (MVMessageContainer.kt:68)")
                     // Same flag forwarding as the date separator: p1's bits 1–3 with bit 3 forced
                     // on.
                     MVMessageContainerContent.ThreadSeparator(p1, p2, 8 or (changed and 0xe))
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -479,10 +481,10 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     changed = changed or (if (if ((changed and 8) == 0) p2.changed(p1) else p2.changedInstance(p1)) 4 else 2)
                 }
                 if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1652381578, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-1652381578.<anonymous> (MVMessageContainer.kt:71)")
+                    if (isTraceInProgress()) traceEventStart(-1652381578, changed, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-1652381578.<anonymous> (MVMessageContainer.kt:71)")
                     // Same flag forwarding as the separators above.
                     MVMessageContainerContent.SystemMessage(p1, p2, 8 or (changed and 0xe))
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -492,8 +494,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1095509931, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$1095509931.<anonymous> (MVMessageContainer.kt:87)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(1095509931, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$1095509931.<anonymous> (MVMessageContainer.kt:87)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -503,8 +505,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1644867591, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-1644867591.<anonymous> (MVMessageContainer.kt:88)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(-1644867591, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageContainerKt.lambda\$-1644867591.<anonymous> (MVMessageContainer.kt:88)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -514,8 +516,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1880467200, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageInputKt.lambda\$-1880467200.<anonymous> (MVMessageInput.kt:52)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(-1880467200, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageInputKt.lambda\$-1880467200.<anonymous> (MVMessageInput.kt:52)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -525,8 +527,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                 p3 as Int
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(488821000, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageInputKt.lambda\$488821000.<anonymous> (MVMessageInput.kt:53)")
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventStart(488821000, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVMessageInputKt.lambda\$488821000.<anonymous> (MVMessageInput.kt:53)")
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
                 }
@@ -537,8 +539,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
 
                 // Unlike the other branches, this one has no shouldExecute check, so its trace
                 // markers are emitted on every call, forced or not.
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1405116591, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVQuotedMessageKt.lambda\$-1405116591.<anonymous> (MVQuotedMessage.kt:63)")
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) traceEventStart(-1405116591, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVQuotedMessageKt.lambda\$-1405116591.<anonymous> (MVQuotedMessage.kt:63)")
+                if (isTraceInProgress()) traceEventEnd()
             }
             else -> { p1 as Message
                 p2 as Composer
@@ -546,8 +548,8 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
 
                 // Any lambdaId not matched above lands here, including negative ids and ids above
                 // 28. p1 must then be a Message or the cast throws.
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1812044833, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVQuotedMessageKt.lambda\$-1812044833.<anonymous> (MVQuotedMessage.kt:87)")
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) traceEventStart(-1812044833, p3, -1, "com.obdavex.connections.features.chat.customviews.message.ComposableSingletons\$MVQuotedMessageKt.lambda\$-1812044833.<anonymous> (MVQuotedMessage.kt:87)")
+                if (isTraceInProgress()) traceEventEnd()
             }
         }
         // Every id, including those whose branch emits nothing, returns Unit.

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
@@ -13,28 +12,31 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.layout.`ComposableSingletons$ThreePaneScaffoldKt`
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.obdavex.mva.core.compose.widgets.`ComposableSingletons$UpsellCardSmallKt`
 import com.obdavex.mva.core.R as CoreR
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 // Composable content and preview callbacks of several screens, selected by [kind].
 class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -48,8 +50,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             // traceEventStart and traceEventEnd must stay paired. Both are gated on the same
             // check, so an added early return between them would leave a trace section open.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1969173053, intValue, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1969173053, intValue, -1,
                         "com.obdavex.mva.onboarding.presentation.view.composables.ComposableSingletons\$SocialSignUpScreenKt.lambda\$1969173053.<anonymous> (SocialSignUpScreen.kt:67)")
             }
             // The default mask 4091 (0xFFB) has every bit from 0 to 11 set except bit 2. So only
@@ -58,8 +60,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             // static.
             MVToolbar2.ToolbarV2(null, null, ArrowDirection.NONE, false, false, 0L, 0L, null, 0L, null, null, null,
                     composer, 384, 0, 4091)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // On a skip, this keeps what the previous pass emitted for this group, so the screen
@@ -73,8 +75,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
      */
     private fun renderSocialSignUpButtons(composer: Composer, intValue: Int): Unit {
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1683811535, intValue, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1683811535, intValue, -1,
                         "com.obdavex.mva.onboarding.presentation.view.composables.ComposableSingletons\$SocialSignUpScreenKt.lambda\$1683811535.<anonymous> (SocialSignUpScreen.kt:163)")
             }
             val signUpState = SignUpState()
@@ -89,8 +91,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 composer.updateRememberedValue(remembered)
             }
             SocialSignUpScreenKt.SocialSignUpScreen(signUpState, remembered as Function2<*, *, *>, composer, 48)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -105,19 +107,19 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
 
     private fun renderMinimizeIcon(composer: Composer, intValue: Int): Unit {
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1633161815, intValue, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1633161815, intValue, -1,
                         "com.obdavex.mva.eve.presentation.assistant.components.ComposableSingletons\$SummaryBottomSheetKt.lambda\$-1633161815.<anonymous> (SummaryBottomSheet.kt:75)")
             }
             // The changed value 6 marks the resource id as static because it is a constant.
-            val painter = PainterResources_androidKt.painterResource(CoreR.drawable.ic_minimise, composer, 6)
+            val painter = composer.callComposable { painterResource(CoreR.drawable.ic_minimise) }
             val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
             // The mask 0x30 marks the literal content description as static. The trailing 0 means
             // no argument falls back to a default.
             IconKt.Icon_ww6aTOc_3(painter, "Minimize", SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20), tint,
                     composer, Painter.`$stable` or 0x30, 0)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -147,11 +149,11 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             // Each drawing branch below repeats the same skip check, trace pairing and
             // skipToGroupEnd fallback as the private render methods.
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1189221308, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(1189221308, intValue, -1,
                             "com.obdavex.connections.features.chat.ui.newchat.view.ComposableSingletons\$SearchBoxViewKt.lambda\$1189221308.<anonymous> (SearchBoxView.kt:129)")
                 }
-                val text = StringResources_androidKt.stringResource(CoreR.string.search, composer, 0)
+                val text = composer.callComposable { stringResource(CoreR.string.search) }
                 val theme = MaterialTheme
                 val stable = MaterialTheme.`$stable`
                 val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
@@ -160,8 +162,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // placeholder takes its default.
                 TextKt.Text__4IGK_g(text, null, CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -171,8 +173,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(317643313, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(317643313, intValue, -1,
                             "com.obdavex.connections.features.chat.ui.newchat.view.ComposableSingletons\$SearchBoxViewKt.lambda\$317643313.<anonymous> (SearchBoxView.kt:169)")
                 }
                 // Kind 2 takes (String, Boolean) and ignores both, so row selection has no effect
@@ -185,8 +187,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // The changed value 438 (0x1B6) sets the 3-bit group of each of the first three
                 // arguments to 3, marking the name literal, the callback and true as static.
                 SelectableUserRowKt.SelectableUserRow("Adam Smith", remembered as Function2<*, *, *>, true, composer, 438)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -202,8 +204,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-762378948, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-762378948, intValue, -1,
                             "com.obdavex.connections.features.people.searchpeople.presentation.view.ComposableSingletons\$SearchPeopleScreenKt.lambda\$-762378948.<anonymous> (SearchPeopleScreen.kt:109)")
                 }
                 // The default mask 15 means the first four arguments (the null and 0.0f
@@ -211,8 +213,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 BottomSheetDefaults.DragHandle_lgZ2HuY(null, 0.0f, 0.0f, null,
                         CommonUtils3.getThin(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
                         composer, 196608, 15)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -222,19 +224,19 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(2101880109, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(2101880109, intValue, -1,
                             "com.obdavex.connections.features.people.searchpeople.presentation.view.ComposableSingletons\$SearchPeopleToolbarKt.lambda\$2101880109.<anonymous> (SearchPeopleToolbar.kt:95)")
                 }
                 // This branch is the same as kind 0 apart from the string and the tint.
-                val text = StringResources_androidKt.stringResource(2132019695, composer, 0)
+                val text = composer.callComposable { stringResource(2132019695) }
                 val theme = MaterialTheme
                 val stable = MaterialTheme.`$stable`
                 val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
                 TextKt.Text__4IGK_g(text, null, CommonUtils3.getDim(theme.getColorScheme(composer, stable), composer), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -244,21 +246,21 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(935702939, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(935702939, intValue, -1,
                             "com.obdavex.connections.features.people.searchpeople.presentation.view.ComposableSingletons\$SearchPeopleToolbarKt.lambda\$935702939.<anonymous> (SearchPeopleToolbar.kt:122)")
                 }
                 val modifier = SizeKt.size_3ABfNKs(Modifier,
-                        PrimitiveResources_androidKt.dimensionResource(CoreR.dimen.padding_20, composer, 0))
+                        composer.callComposable { dimensionResource(CoreR.dimen.padding_20) })
                 // Here the modifier depends on a dimension resource, so only the content
                 // description is marked static (0x30).
                 androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(com.obdavex.mva.R.drawable.ic_cross_square, composer, 0),
+                        composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) },
                         "", modifier,
                         CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
                         composer, Painter.`$stable` or 0x30, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -268,17 +270,17 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(820568551, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(820568551, intValue, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchResultsWidgetKt.lambda\$820568551.<anonymous> (SearchResultsWidget.kt:267)")
                 }
                 val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                 // The mask 0x1b0 marks both the content description and the constant-size modifier
                 // as static. Kinds 7 to 9 use the same value.
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(CoreR.drawable.ic_filter, composer, 6),
+                IconKt.Icon_ww6aTOc_3(composer.callComposable { painterResource(CoreR.drawable.ic_filter) },
                         null, SizeKt.size_3ABfNKs(Modifier, Dp(20f)), tint, composer, Painter.`$stable` or 0x1b0, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -288,16 +290,16 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1413466468, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(1413466468, intValue, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$1413466468.<anonymous> (SearchScreen.kt:195)")
                 }
-                val painter = PainterResources_androidKt.painterResource(CoreR.drawable.ic_back, composer, 6)
+                val painter = composer.callComposable { painterResource(CoreR.drawable.ic_back) }
                 val tint = CommonUtils3.getModest(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                 IconKt.Icon_ww6aTOc_3(painter, null, SizeKt.size_3ABfNKs(Modifier, Dp(24f)), tint, composer,
                         Painter.`$stable` or 0x1b0, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -307,16 +309,16 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-2090414038, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-2090414038, intValue, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$-2090414038.<anonymous> (SearchScreen.kt:236)")
                 }
-                val painter = PainterResources_androidKt.painterResource(CoreR.drawable.ic_search, composer, 6)
+                val painter = composer.callComposable { painterResource(CoreR.drawable.ic_search) }
                 val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                 IconKt.Icon_ww6aTOc_3(painter, "", SizeKt.size_3ABfNKs(Modifier, Dp(18f)), tint, composer,
                         Painter.`$stable` or 0x1b0, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -326,17 +328,16 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(91621522, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(91621522, intValue, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$91621522.<anonymous> (SearchScreen.kt:250)")
                 }
-                val painter = PainterResources_androidKt.painterResource(com.obdavex.mva.R.drawable.ic_cross_square,
-                        composer, 6)
+                val painter = composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) }
                 val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                 IconKt.Icon_ww6aTOc_3(painter, "", SizeKt.size_3ABfNKs(Modifier, Dp(16f)), tint, composer,
                         Painter.`$stable` or 0x1b0, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -346,19 +347,19 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-2063192024, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-2063192024, intValue, -1,
                             "com.obdavex.uicomponents.compose.view.ComposableSingletons\$SearchbarViewKt.lambda\$-2063192024.<anonymous> (SearchbarView.kt:181)")
                 }
                 // The default mask 4 makes the null modifier fall back to the default Modifier, so
                 // the icon keeps its intrinsic size.
                 IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(com.obdavex.mva.R.drawable.ic_cross_square, composer, 0),
+                        composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) },
                         "", null,
                         CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
                         composer, Painter.`$stable` or 0x30, 4)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -368,8 +369,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1803174165, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-1803174165, intValue, -1,
                             "com.obdavex.connections.features.chat.ui.newchat.view.ComposableSingletons\$SelectedUserChipViewKt.lambda\$-1803174165.<anonymous> (SelectedUserChipView.kt:80)")
                 }
                 // Two selected entries, both built with the same flags.
@@ -384,8 +385,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                     composer.updateRememberedValue(remembered)
                 }
                 SelectedUserChipsKt.SelectedUserChips(48, composer, users, remembered as Function1<*, *>)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -395,8 +396,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1266158564, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(1266158564, intValue, -1,
                             "com.obdavex.mva.shorts.presentation.view.widgets.ComposableSingletons\$ShortsPlayerPagerKt.lambda\$1266158564.<anonymous> (ShortsPlayerPager.kt:950)")
                 }
                 // The modifier chain runs fill width, then background, then vertical padding.
@@ -413,19 +414,19 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                         0.0f, SpacingTokens.verticalSpacing, 1, null)
                 // A Box aligned to the top start. With false, the minimum constraints are not
                 // forced on the child.
-                val policy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val policy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 // The key hash is reduced to an Int with hashCode before it is stored on the node.
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 // The locals and the materialized modifier are read from the composer before the
                 // node is started.
-                val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materializedModifier = composer.materialize(modifier)
                 val companion = ComposeUiNode.Companion
                 val constructor: Function0<ComposeUiNode> = companion.Constructor
                 // A layout node can only be emitted when an applier is present. Otherwise this
                 // throws.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // startReusableNode must be balanced by the endNode after the card. Any early exit
                 // between them would leave the node open.
@@ -455,8 +456,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 ProgramCardKt.ProgramCard(1.0f, card, "", remembered as Function0<*>, composer, 3462)
                 // Closes the node opened by startReusableNode.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -466,12 +467,12 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(2015811989, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(2015811989, intValue, -1,
                             "com.obdavex.connections.features.community.singlecomment.presentation.ui.ComposableSingletons\$SingleCommentScreenKt.lambda\$2015811989.<anonymous> (SingleCommentScreen.kt:377)")
                 }
                 val modifier = SizeKt.`fillMaxWidth$default`(Modifier, 0.0f, 1, null)
-                val text = StringResources_androidKt.stringResource(2132017759, composer, 0)
+                val text = composer.callComposable { stringResource(2132017759) }
                 val theme = MaterialTheme
                 val stable = MaterialTheme.`$stable`
                 val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
@@ -483,8 +484,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // is used. The changed value 48 marks the modifier as static.
                 TextKt.Text__4IGK_g(text, modifier, MvColorTokens.pressedColor, 0L, null, null, null, 0L, null,
                         start, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -494,8 +495,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1274106386, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-1274106386, intValue, -1,
                             "com.obdavex.connections.features.community.singlecomment.presentation.ui.ComposableSingletons\$SingleCommentScreenKt.lambda\$-1274106386.<anonymous> (SingleCommentScreen.kt:480)")
                 }
                 // Sample thread data. Every entry shares the same reaction and the same empty tag
@@ -620,8 +621,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 SingleCommentScreenKt.SingleCommentScreen(uiState, true, action27, callback18, handler15, callback19,
                         callback14, callback15, callback16, action25, callback17, action26,
                         rememberedContent28 as Function3<*, *, *, *>, composer, 920350128, 438)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -644,8 +645,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(2035347854, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(2035347854, intValue, -1,
                             "com.obdavex.connections.features.community.singlepost.presentation.screen.ComposableSingletons\$SinglePostScreenKt.lambda\$2035347854.<anonymous> (SinglePostScreen.kt:300)")
                 }
                 val reaction = ReactionType.SAD
@@ -815,8 +816,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                         callback25, handler17, handler19, handler20, callback26, callback27, action29, postAction0,
                         callback28, callback29, postCallback0, callback20, callback21, callback22,
                         rememberedPostContent0 as Function3<*, *, *, *>, composer, 920350128, 920350134, 6)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -834,8 +835,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val composer = p1 as Composer
             val intValue = p2 as Int
             if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1059694410, intValue, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(1059694410, intValue, -1,
                             "com.obdavex.connections.features.community.singlepost.presentation.screen.ComposableSingletons\$SinglePostScreenKt.lambda\$1059694410.<anonymous> (SinglePostScreen.kt:299)")
                 }
                 // The default mask 59 (0b111011) leaves only bit 2 and bit 6 clear, so only the
@@ -845,8 +846,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                         CommonUtils3.getSpecialCard(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
                         0L, null, 0.0f, SinglePostPreviewSingletons.previewContent as Function2<*, *, *>, composer,
                         1572864, 59)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

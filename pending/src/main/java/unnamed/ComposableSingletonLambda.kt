@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScope
@@ -21,7 +20,6 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -33,15 +31,18 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.`ComposableSingletons$PreviewActivity_androidKt`
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body to run.
@@ -81,7 +82,7 @@ class ComposableSingletonLambda(
                         )
                     }
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L,
+                        composer.callComposable { stringResource(R.string.back) }, null, 0L,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 262142,
                     )
@@ -108,7 +109,7 @@ class ComposableSingletonLambda(
                         )
                     }
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.psl, composer, 0), null, 0L,
+                        composer.callComposable { stringResource(R.string.psl) }, null, 0L,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 262142,
                     )
@@ -133,7 +134,7 @@ class ComposableSingletonLambda(
                         )
                     }
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L,
+                        composer.callComposable { stringResource(R.string.back) }, null, 0L,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 262142,
                     )
@@ -298,8 +299,8 @@ class ComposableSingletonLambda(
                     // viewport rather than wrapping its content.
                     EmptyStateScreen(
                         R.drawable.ic_missionIcon,
-                        StringResources_androidKt.stringResource(R.string.no_collections_yet, composer, 6),
-                        StringResources_androidKt.stringResource(R.string.collections_you_start_and_save_will_be_shown_here, composer, 6),
+                        composer.callComposable { stringResource(R.string.no_collections_yet) },
+                        composer.callComposable { stringResource(R.string.collections_you_start_and_save_will_be_shown_here) },
                         0.0f, false, null,
                         null, 50.dp, null,
                         with(scope) { Modifier.fillParentMaxSize() }, 0L,
@@ -331,9 +332,9 @@ class ComposableSingletonLambda(
                     // modifier and key hash are set, and children are emitted before endNode. Any
                     // content emitted between startReusableNode and endNode becomes a child of
                     // this node.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 54)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     // Column layout node emitted inline
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
@@ -341,7 +342,7 @@ class ComposableSingletonLambda(
                     // Emitting a layout node requires an applier. invalidApplier raises an error
                     // instead of letting createNode fail later.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first composition a new node is built. On recomposition the existing node
@@ -392,7 +393,7 @@ class ComposableSingletonLambda(
                         .fillMaxWidth()
                         .padding(SpacingTokens.space20)
                         .wrapContentHeight()
-                    val text = StringResources_androidKt.stringResource(R.string.you_have_invited_your_friends, composer, 6)
+                    val text = composer.callComposable { stringResource(R.string.you_have_invited_your_friends) }
                     val stable = MaterialTheme.`$stable`
                     val style = MaterialTheme.getTypography(composer, stable).getBody3()
                     TextKt.Text_Nvy7gAk(
@@ -574,9 +575,9 @@ class ComposableSingletonLambda(
                 // The top padding comes from a dimension resource, so its value can differ by
                 // device configuration.
                 val modifier = Modifier.padding(
-                    top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0),
+                    top = composer.callComposable { dimensionResource(R.dimen.padding_16) },
                 )
-                val text = StringResources_androidKt.stringResource(R.string.continue_learning, composer, 0)
+                val text = composer.callComposable { stringResource(R.string.continue_learning) }
                 val stable = MaterialTheme.`$stable`
                 androidx.compose.material.TextKt.Text__4IGK_g(
                     text, modifier,
@@ -614,12 +615,7 @@ class ComposableSingletonLambda(
                         val modifier = Modifier.size(24.dp)
                         val tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getZeebra(composer)
                         IconKt.Icon_ww6aTOc(
-                            VectorResources_androidKt.vectorResource(
-                                ImageVector.Companion,
-                                R.drawable.ic_circle_check,
-                                composer,
-                                6,
-                            ),
+                            composer.callComposable { ImageVector.vectorResource(R.drawable.ic_circle_check) },
                             null,
                             modifier,
                             tint,
@@ -656,15 +652,15 @@ class ComposableSingletonLambda(
                 val modifier = Modifier.fillMaxSize()
                 // The Box policy is built with Alignment.Center and false, which is the cached
                 // form for a Box without propagateMinConstraints.
-                val policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 // Box layout node emitted inline
-                val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // The same steps and order as the Column in index 13 apply, and endNode below
                 // closes this node on every invocation, because this body never skips.
@@ -701,20 +697,20 @@ class ComposableSingletonLambda(
                         )
                     }
                     val modifier = Modifier
-                        .padding(vertical = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_10, composer, 0))
+                        .padding(vertical = composer.callComposable { dimensionResource(R.dimen.padding_10) })
                         .fillMaxWidth()
                     val centerHorizontally = Alignment.CenterHorizontally
                     // Arrangement.Center with CenterHorizontally centres the child on both axes
                     // within the padded full-width column.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                     // Column layout node emitted inline
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -734,9 +730,9 @@ class ComposableSingletonLambda(
                     // measure policy.
                     ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(
                         with(ColumnScopeInstance) { Modifier.align(Alignment.CenterHorizontally) }
-                            .size(PrimitiveResources_androidKt.dimensionResource(R.dimen.progress_bar_default_height, composer, 0)),
+                            .size(composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) }),
                         MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_3, composer, 0),
+                        composer.callComposable { dimensionResource(R.dimen.padding_3) },
                         0L, 0, composer, 0, 24,
                     )
                     composer.endNode()
@@ -763,14 +759,10 @@ class ComposableSingletonLambda(
                 // but without the column wrapper or alignment.
                 ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(
                     Modifier.size(
-                        PrimitiveResources_androidKt.dimensionResource(
-                            R.dimen.progress_bar_default_height,
-                            composer,
-                            0,
-                        ),
+                        composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) },
                     ),
                     MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_3, composer, 0),
+                    composer.callComposable { dimensionResource(R.dimen.padding_3) },
                     0L, 0, composer, 0, 24,
                 )
                 if (isTraceInProgress()) {
@@ -792,9 +784,9 @@ class ComposableSingletonLambda(
                 // The painter is passed with Painter's stability flag and 0x30, which reports the
                 // content description literal as static.
                 androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                    PainterResources_androidKt.painterResource(R.drawable.ic_comment, composer, 0),
+                    composer.callComposable { painterResource(R.drawable.ic_comment) },
                     "comment",
-                    Modifier.size(PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12dp, composer, 0)),
+                    Modifier.size(composer.callComposable { dimensionResource(R.dimen.padding_12dp) }),
                     MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getGreenSet(composer),
                     composer,
                     Painter.`$stable` or 0x30,

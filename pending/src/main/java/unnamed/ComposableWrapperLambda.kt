@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 // Recomposition lambdas that re-invoke an attachment composable with updated changed flags
 class ComposableWrapperLambda(
@@ -18,7 +18,7 @@ class ComposableWrapperLambda(
     override fun invoke(composer: Composer, changedRaw: Int) {
         // Bit 0 forces this call to run again rather than skip. The incoming changedRaw is ignored
         // and the captured flags are used.
-        val stable = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        val stable = updateChangedFlags(changed or 1)
         // Any variant other than 0 or 1 shows the link container.
         when (variant) {
             0 -> FileUploadContent(attachment, modifier, content, composer, stable)

@@ -40,16 +40,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.carousel.CarouselItemScopeImpl
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
@@ -63,10 +60,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
@@ -88,6 +81,14 @@ import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 import java.util.Locale
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 
 /**
  * One Function3 that stands in for many different composable bodies. kind picks the body, and the
@@ -134,8 +135,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         // same and bit 0, the force flag, is clear. For example, changed 0b10100 (argument
         // different) or 0b10011 (forced) both run the body.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2114656961, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(2114656961, changed, -1,
                     "com.obdavex.mva.programs.presentation.view.widgets.MasteryListScreen.<anonymous> (MasteryListScreen.kt:56)")
             }
             val modifier = Modifier.fillMaxSize().padding(values)
@@ -148,9 +149,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 // The composite key hash is folded to an Int for the node. It ties the node to its
                 // position in the tree.
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier1)
+                val materialized = composer.materialize(modifier1)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 // A node can only be emitted under an applier. Without one, this fails here
@@ -177,9 +178,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             } else if (masteries is MasteryListErrorState) {
                 composer.startReplaceGroup(-834342326)
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
@@ -230,8 +231,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(665855621)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -256,11 +257,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (if ((changed and 8) == 0) composer.changed(channelItem) else composer.changedInstance(channelItem)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1156062274, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1156062274, changed, -1,
                     "com.obdavex.connections.features.chat.ui.search.MoreSearchResultsScreenView.<anonymous>.<anonymous>.<anonymous> (MoreChatSearchResultsScreen.kt:136)")
             }
-            val modifier = Modifier.padding(vertical = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0))
+            val modifier = Modifier.padding(vertical = composer.callComposable { dimensionResource(R.dimen.padding_2) })
             val changedDeps = composer.changed(onChannelClick) or composer.changed(query)
             var onClick = composer.rememberedValue()
             if (changedDeps || onClick == Composer.Empty) {
@@ -283,8 +284,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 ComposableLambdaKt.rememberComposableLambda(192669765, true, ChannelItemSlot(channelItem, user, 4), composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(2110045190, true, ChannelItemSlot(channelItem, user, 5), composer, 54),
                 SearchResultSlots.trailing, composer, 0xdb0c08 or (changed and 0xe), 0)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -307,8 +308,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(193336017, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(193336017, changed, -1,
                     "com.obdavex.connections.features.chat.ui.search.MoreSearchResultsScreenView.<anonymous> (MoreSearchResultsScreen.kt:87)")
             }
             // While loading, the list is not composed at all, so the paging items are not read
@@ -332,8 +333,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     composer, 0, 510)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -354,8 +355,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         // This body compares no argument of its own. With mask 0x11 the only skippable value is
         // 16, so setting the force bit 0 always makes it run.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-537915187, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-537915187, changed, -1,
                     "com.obdavex.connections.features.community.networks.networkdetails.screens.NetworkDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NetworkDetailScreen.kt:149)")
             }
             // The gap sits above this tab item inside the same group, so it is removed together
@@ -366,7 +367,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 isSelected = false
             }
             val icon: Int = R.drawable.ic_network_details_home
-            val label = StringResources_androidKt.stringResource(2132019163, composer, 0)
+            val label = composer.callComposable { stringResource(2132019163) }
             val changedDeps = composer.changed(onTabSelected) or composer.changedInstance(detailsState)
             var onClick = composer.rememberedValue()
             if (changedDeps || onClick == Composer.Empty) {
@@ -374,8 +375,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.updateRememberedValue(onClick)
             }
             NetworkTabItems.NetworkTabItem(isSelected, icon, null, label, onClick as () -> Unit, composer, 0, 4)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -394,8 +395,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val changed = o2 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1584690637, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1584690637, changed, -1,
                     "com.obdavex.connections.features.community.singlepost.presentation.view.NetworkView.<anonymous> (NetworkView.kt:55)")
             }
             // Null and the empty string both hide the name card. A blank name of spaces still
@@ -408,7 +409,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
                 val shape = RoundedCornerShape(14.dp)
                 val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(theme.getColorScheme(composer, stable), composer))
-                Card(Modifier.padding(end = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_6, composer, 0)),
+                Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
                     ComposableLambdaKt.rememberComposableLambda(-2129564879, true, TextCardContent(networkName, 6), composer, 54),
                     composer, 1572864, 32)
@@ -421,7 +422,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // icon followed by its own card.
             if (category != null && category.length > 0) {
                 composer.startReplaceGroup(763250671)
-                val painter = PainterResources_androidKt.painterResource(2131231612, composer, 0)
+                val painter = composer.callComposable { painterResource(2131231612) }
                 val theme = MaterialTheme
                 val stable = MaterialTheme.`$stable`
                 val filter = ColorFilter.tint(AppColors.accent(theme.getColorScheme(composer, stable), composer))
@@ -429,14 +430,14 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 // replaced.
                 Image(painter, "",
                     Modifier.padding(
-                        top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_6, composer, 0),
-                        end = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_6, composer, 0)),
+                        top = composer.callComposable { dimensionResource(R.dimen.padding_6) },
+                        end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     null, null, 0.0f, filter, composer, Painter.`$stable` or 0x30, 56)
                 val background = AppColors.surfaceCard(theme.getColorScheme(composer, stable), composer)
                 val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
                 val shape = RoundedCornerShape(14.dp)
                 val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(theme.getColorScheme(composer, stable), composer))
-                Card(Modifier.padding(end = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_6, composer, 0)),
+                Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
                     ComposableLambdaKt.rememberComposableLambda(-57104472, true, TextCardContent(category, 7), composer, 54),
                     composer, 1572864, 32)
@@ -455,12 +456,12 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val stable = MaterialTheme.`$stable`
                 val background = AppColors.badgeContainer(theme.getColorScheme(composer, stable), composer)
                 val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
-                val shape = RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0))
+                val shape = RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_4) })
                 Card(Modifier, shape, background, content, null, 0.dp, NetworkViewSlots.badge, composer, 1572870, 48)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -481,8 +482,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         // Opens a group that the endReplaceGroup before the return must close. The result is a
         // Modifier, not Unit, so this body has no skip path and always rebuilds the chain.
         val changed = ComposeHelpers.startConditionalGroup(-929720576, composer, modifier, o2 as Int, "\$this\$conditional")
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-929720576, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-929720576, changed, -1,
                 "com.obdavex.mva.pathways.presentation.view.widgets.PathwayItem.<anonymous> (PathwaysQuizScreen.kt:326)")
         }
         val changedDeps = composer.changed(onPathwayClick) or composer.changedInstance(pathway) or composer.changed(source)
@@ -494,8 +495,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         // Returned to the caller as the modified chain. Dropping this value would drop the click
         // handling.
         val clickableResult = modifier.clickable(onClick = onClick as () -> Unit)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return clickableResult
@@ -516,17 +517,17 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2135771575, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-2135771575, changed, -1,
                     "com.obdavex.mva.profile.billing.presentation.view.widgets.PaymentDetailsScreen.<anonymous> (PaymentDetailsScreen.kt:96)")
             }
             if ((uiState.value as PaymentDetailsUiState).isLoading) {
                 composer.startReplaceGroup(517886981)
                 val modifier = Modifier.padding(values).fillMaxSize()
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
@@ -548,9 +549,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(517898465)
                 val modifier = Modifier.fillMaxSize()
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
@@ -587,8 +588,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(-1124549287)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -611,17 +612,17 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-896007700, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-896007700, changed, -1,
                     "com.obdavex.mva.profile.billing.presentation.view.widgets.PaymentHistoryScreen.<anonymous> (PaymentHistoryScreen.kt:48)")
             }
             if ((uiState.value as PaymentHistoryUiState).isLoading) {
                 composer.startReplaceGroup(256419290)
                 val modifier = Modifier.fillMaxSize().padding(values)
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
@@ -652,8 +653,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 PaymentHistoryWidgets.PaymentHistory(value, actions, onLoadMore as () -> Unit, composer, 0)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -672,15 +673,15 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val changed = o2 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1198393899, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1198393899, changed, -1,
                     "com.obdavex.mva.audio.presentation.ui.v2.compose.PlayOnBottomSheet.<anonymous> (PlayOnBottomSheet.kt:85)")
             }
             val modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.sheetVertical)
             val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
@@ -695,7 +696,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val updater = Updater<ComposeUiNode>(composer)
             ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy, composer, localMap)
             updater.set(materialized, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode, composer))
-            val title = StringResources_androidKt.stringResource(R.string.playing_on, composer, 0)
+            val title = composer.callComposable { stringResource(R.string.playing_on) }
             val theme = MaterialTheme
             val stable = MaterialTheme.`$stable`
             val style = AppTypography.sheetTitle(theme.getTypography(composer, stable))
@@ -709,8 +710,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             for (info in devices.value as List<MediaRouter.RouteInfo>) {
                 val name = info.name
                 val deviceType = info.deviceType
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-834323803, 0, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-834323803, 0, -1,
                         "com.obdavex.mva.audio.presentation.ui.v2.compose.deviceIcon (PlayOnBottomSheet.kt:153)")
                 }
                 // picks the icon for the route's device type
@@ -733,9 +734,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     iconRes = R.drawable.ic_cast
                 }
-                val vector = VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, composer, 6)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                val vector = composer.callComposable { ImageVector.vectorResource(iconRes) }
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // selectedRouteId may hold null, and then no row is selected, since a route id is
                 // compared against it.
@@ -752,7 +753,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // node. This call has to end both, and its result only decides whether the trace event
             // is closed too.
             if (ComposeGroupHelpers.closeAndIsTracing(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -770,8 +771,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val changed = o2 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(576006672, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(576006672, changed, -1,
                     "com.obdavex.mva.eve.presentation.chat.PopupOptionMenu.<anonymous> (PopupOptionMenu.kt:37)")
             }
             val firstText = PopupOptionItems.FirstText
@@ -797,8 +798,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             }
             AndroidMenu_androidKt.DropdownMenuItem(secondText, onSecondClick as () -> Unit, null, PopupOptionItems.SecondIcon, null, false,
                 null, null, null, composer, 3078, 500)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -823,16 +824,16 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1032562399, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1032562399, changed, -1,
                     "com.obdavex.connections.features.profile.managenotifications.ui.postcommentnotifications.PostCommentNotificationSettingScreen.<anonymous> (PostCommentNotificationSettingScreen.kt:76)")
             }
             val modifier = Modifier.padding(values).fillMaxSize()
             val centerHorizontally = Alignment.CenterHorizontally
             val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
@@ -875,9 +876,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // This second column is emitted after the first is closed, so it sits beside it, not
             // inside it. It exists only to host the permission banner.
             val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val localMap1 = composer.currentCompositionLocalMap
-            val materialized1 = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val materialized1 = composer.materialize(Modifier)
             val constructor1 = nodeCompanion.Constructor
             if (composer.applier == null) {
                 invalidApplier()
@@ -901,9 +902,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                 val bottom = Alignment.Bottom
                 val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
-                val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val localMap2 = composer.currentCompositionLocalMap
-                val materialized2 = ComposedModifierKt.materializeModifier(composer, modifier3)
+                val materialized2 = composer.materialize(modifier3)
                 val constructor2 = nodeCompanion.Constructor
                 if (composer.applier == null) {
                     invalidApplier()
@@ -917,7 +918,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val updater2 = Updater<ComposeUiNode>(composer)
                 ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy2, composer, localMap2)
                 updater2.set(materialized2, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode2, composer))
-                SnackBarView.ShowErrorSnackBarWithoutAction(StringResources_androidKt.stringResource(2132018394, composer, 0), composer, 0)
+                SnackBarView.ShowErrorSnackBarWithoutAction(composer.callComposable { stringResource(2132018394) }, composer, 0)
                 composer.endNode()
                 composer.endReplaceGroup()
             } else {
@@ -925,8 +926,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.endReplaceGroup()
             }
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -948,8 +949,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(showPlayer)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2108211745, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(2108211745, changed, -1,
                     "com.obdavex.mva.quests.details.presentation.view.widgets.QuestTrailerWidget.<anonymous>.<anonymous> (QuestOverviewWidget.kt:271)")
             }
             // showPlayer swaps the whole content. The thumbnail, scrim and play icon exist only
@@ -981,9 +982,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 // anywhere on the thumbnail reach it.
                 val modifier1 = modifier.clickable(onClick = onClick as () -> Unit)
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier1)
+                val materialized = composer.materialize(modifier1)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
@@ -1000,14 +1001,14 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 updater.set(materialized, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode, composer))
                 val scope: BoxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val iconColor = ThemeColors.overlayIcon(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
-                Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, 2131231933, composer, 54), null,
+                Icon(composer.callComposable { ImageVector.vectorResource(2131231933) }, null,
                     with(scope) { Modifier.size(50.dp).align(Alignment.Center) }, iconColor,
                     composer, 48, 0)
                 composer.endNode()
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1030,8 +1031,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-802236327, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-802236327, changed, -1,
                     "com.obdavex.mva.profile.questreminder.QuestRemindersScreen.<anonymous> (QuestRemindersScreen.kt:69)")
             }
             val centerHorizontally = Alignment.CenterHorizontally
@@ -1044,9 +1045,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 .verticalScroll(rememberScrollState(0, composer, 0, 1))
                 .padding(if (DeviceLayout.isLargeScreen(composer)) Spacing.large else padding)
             val policy = columnMeasurePolicy(vertical, centerHorizontally, composer, 48)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
@@ -1083,8 +1084,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 ComposableLambdaKt.rememberComposableLambda(-716028468, true, QuestReminderSlot(uiState, 1), composer, 54),
                 composer, 818085888, 89)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1103,11 +1104,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val changed = o2 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1406767260, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1406767260, changed, -1,
                     "com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesView.<anonymous>.<anonymous>.<anonymous> (QuestStoriesView.kt:83)")
             }
-            val heading = StringResources_androidKt.stringResource(2132019876, composer, 6)
+            val heading = composer.callComposable { stringResource(2132019876) }
             val theme = MaterialTheme
             val stable = MaterialTheme.`$stable`
             val headingColor = AppColors.textPrimary(theme.getColorScheme(composer, stable), composer)
@@ -1131,9 +1132,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             }
             val modifier1 = modifier.clickable(onClick = onClick as () -> Unit)
             val policy = rowMeasurePolicy(center, centerVertically, composer, 54)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier1)
+            val materialized = composer.materialize(modifier1)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
@@ -1153,7 +1154,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val title = viewState.title
             // An empty title falls back to a default string. Only the empty string triggers this,
             // not a blank one.
-            val shownTitle = if (title.length == 0) StringResources_androidKt.stringResource(2132017231, composer, 6) else title
+            val shownTitle = if (title.length == 0) composer.callComposable { stringResource(2132017231) } else title
             composer.endReplaceGroup()
             val titleColor = AppColors.textSecondary(theme.getColorScheme(composer, stable), composer)
             val titleStyle = AppTypography.body(theme.getTypography(composer, stable))
@@ -1162,11 +1163,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             Text(shownTitle, with(instance) { titleModifier.weight(1.0f) }, titleColor, null, 0L, null, null,
                 null, 0L, null, TextAlign.Start, 0L, 0, false, 1, 0, null, titleStyle,
                 composer, 0, 24576, 113656)
-            Icon(PainterResources_androidKt.painterResource(2131231692, composer, 6), "", null,
+            Icon(composer.callComposable { painterResource(2131231692) }, "", null,
                 AppColors.iconSecondary(theme.getColorScheme(composer, stable), composer), composer, Painter.`$stable` or 0x30, 4)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1185,8 +1186,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val changed = o2 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2019122054, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(2019122054, changed, -1,
                     "com.obdavex.connections.views.widgets.rsvpbottomsheet.RSVPBottomSheet.<anonymous> (RSVPBottomSheet.kt:54)")
             }
             // Large screens take the comfortable bottom padding, and other screens take the
@@ -1195,9 +1196,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 .padding(bottom = if (DeviceLayout.isLargeScreen(composer)) Spacing.comfortable else Spacing.extraLarge)
             val centerHorizontally = Alignment.CenterHorizontally
             val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
@@ -1215,9 +1216,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // The image box is 150 dp wide with aspect ratio 1, so it is always 150 by 150 dp.
             val imageBoxModifier = Modifier.width(150.dp).aspectRatio(1.0f)
             val policy1 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val localMap1 = composer.currentCompositionLocalMap
-            val materialized1 = ComposedModifierKt.materializeModifier(composer, imageBoxModifier)
+            val materialized1 = composer.materialize(imageBoxModifier)
             val constructor1 = nodeCompanion.Constructor
             if (composer.applier == null) {
                 invalidApplier()
@@ -1238,9 +1239,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             composer.endNode()
             val chipsModifier = Modifier.padding(top = Spacing.medium)
             val policy2 = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-            val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val hashCode2 = composer.compositeKeyHashCode.hashCode()
             val localMap2 = composer.currentCompositionLocalMap
-            val materialized2 = ComposedModifierKt.materializeModifier(composer, chipsModifier)
+            val materialized2 = composer.materialize(chipsModifier)
             val constructor2 = nodeCompanion.Constructor
             if (composer.applier == null) {
                 invalidApplier()
@@ -1293,8 +1294,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val isNotGoing = rsvp is RsvpModel.NotGoing
             val statusModifier = Modifier.padding(top = small)
             val rsvpStable = RsvpModel.`$stable`
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1311194594, rsvpStable, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1311194594, rsvpStable, -1,
                     "com.obdavex.connections.views.widgets.rsvpbottomsheet.getRsvpStatus (RSVPBottomSheet.kt:154)")
             }
             val status: String
@@ -1309,8 +1310,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 status = ComposeHelpers.groupedStringResource(composer, -929131612, R.string.marked_as_not_going, composer, 0)
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             Text(status, statusModifier, AppColors.accent(theme.getColorScheme(composer, stable), composer), null, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(theme.getTypography(composer, stable)),
@@ -1324,7 +1325,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.startReplaceGroup(-1283686198)
                 val goingModifier = Modifier.fillMaxWidth().padding(top = comfortable)
-                val goingLabel = StringResources_androidKt.stringResource(R.string.iam_going, composer, 0)
+                val goingLabel = composer.callComposable { stringResource(R.string.iam_going) }
                 val goingIconSize = 28.dp
                 // the scheme is read, the colour itself is a fixed constant
                 theme.getColorScheme(composer, stable)
@@ -1350,7 +1351,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 // When Going, this is the only button, so it takes the larger gap below the
                 // status. Otherwise it follows the "going" button and needs only the small gap.
                 val notGoingModifier = Modifier.fillMaxWidth().padding(top = if (isGoing) comfortable else small)
-                val notGoingLabel = StringResources_androidKt.stringResource(R.string.not_going, composer, 0)
+                val notGoingLabel = composer.callComposable { stringResource(R.string.not_going) }
                 val notGoingIconSize = 20.dp
                 val notGoingColor = AppColors.textPrimary(theme.getColorScheme(composer, stable), composer)
                 // A lone "not going" button for an existing Going answer is drawn as the primary
@@ -1368,8 +1369,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.endReplaceGroup()
             }
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1395,16 +1396,16 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1518332917, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1518332917, changed, -1,
                             "com.obdavex.connections.features.profile.managenotifications.ui.announcementnotifications.AnnouncementNotificationSettingScreen.<anonymous> (AnnouncementNotificationSettingScreen.kt:60)")
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
                     val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -1445,9 +1446,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.endNode()
                     val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
-                    val materialized1 = ComposedModifierKt.materializeModifier(composer, Modifier)
+                    val materialized1 = composer.materialize(Modifier)
                     val constructor1 = nodeCompanion.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -1468,9 +1469,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
                         val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
-                        val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
-                        val materialized2 = ComposedModifierKt.materializeModifier(composer, modifier3)
+                        val materialized2 = composer.materialize(modifier3)
                         val constructor2 = nodeCompanion.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
@@ -1484,7 +1485,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val updater2 = Updater<ComposeUiNode>(composer)
                         ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy2, composer, localMap2)
                         updater2.set(materialized2, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode2, composer))
-                        SnackBarView.ShowErrorSnackBarWithoutAction(StringResources_androidKt.stringResource(2132018394, composer, 0), composer, 0)
+                        SnackBarView.ShowErrorSnackBarWithoutAction(composer.callComposable { stringResource(2132018394) }, composer, 0)
                         composer.endNode()
                         composer.endReplaceGroup()
                     } else {
@@ -1492,8 +1493,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1521,13 +1522,13 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1414281814, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1414281814, changed, -1,
                             "com.obdavex.connections.features.chat.ui.search.ChatSearchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChatSearchScreen.kt:178)")
                     }
                     // Uppercasing with Locale.ROOT makes the header independent of the device
                     // language, so letters such as i do not change under locale-specific rules.
-                    val header = StringResources_androidKt.stringResource(2132020215, composer, 0).uppercase(Locale.ROOT)
+                    val header = composer.callComposable { stringResource(2132020215) }.uppercase(Locale.ROOT)
                     // The clear action is offered only past six entries. 7 recents show it and 6
                     // do not.
                     val showClear = recents.size > 6
@@ -1538,8 +1539,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     ChatSectionHeaders.ChatSectionHeader(0, composer, null, header, onClick as () -> Unit, showClear)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1554,8 +1555,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1835111372, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1835111372, changed, -1,
                             "com.obdavex.connections.features.chat.ui.search.ChatSearchScreen.<anonymous> (ChatSearchScreen.kt:114)")
                     }
                     // Searching and Empty use the same format string with a different inner
@@ -1565,15 +1566,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     val message: String?
                     if (value == SearchingStatus) {
                         composer.startReplaceGroup(-1689524519)
-                        message = StringResources_androidKt.stringResource(2132019305,
-                            arrayOf<Any>(StringResources_androidKt.stringResource(2132018367, composer, 0)),
-                            composer, 0)
+                        message = composer.callComposable { stringResource(2132019305, *arrayOf<Any>(composer.callComposable { stringResource(2132018367) })) }
                         composer.endReplaceGroup()
                     } else if (value == EmptyStatus) {
                         composer.startReplaceGroup(-1689516917)
-                        message = StringResources_androidKt.stringResource(2132019305,
-                            arrayOf<Any>(StringResources_androidKt.stringResource(2132020338, composer, 0)),
-                            composer, 0)
+                        message = composer.callComposable { stringResource(2132019305, *arrayOf<Any>(composer.callComposable { stringResource(2132020338) })) }
                         composer.endReplaceGroup()
                     } else if (value != ErrorStatus && value != OfflineStatus) {
                         if (value != null) {
@@ -1594,7 +1591,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-834914549)
-                            val actionLabel = StringResources_androidKt.stringResource(2132019661, composer, 0)
+                            val actionLabel = composer.callComposable { stringResource(2132019661) }
                             val changedDeps = composer.changed(onEvent) or composer.changed(selectedUser)
                             var onAction = composer.rememberedValue()
                             if (changedDeps || onAction == Composer.Empty) {
@@ -1609,8 +1606,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-834701610)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1635,11 +1632,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1430445508, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1430445508, changed, -1,
                             "com.obdavex.mva.today.presentation.view.widgets.EveAiProgramCard.<anonymous> (EveAiRecommendationCards.kt:101)")
                     }
-                    EveAiCardParts.EveAiCardTag(null, StringResources_androidKt.stringResource(2132019500, composer, 6), composer,
+                    EveAiCardParts.EveAiCardTag(null, composer.callComposable { stringResource(2132019500) }, composer,
                         R.drawable.ic_program_video, 390)
                     val imageUrl = quest.imageUrl
                     val crop = ContentScale.Crop
@@ -1649,9 +1646,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         crop, null, 0.0f, 0, composer, 432, 56)
                     val vertical = Arrangement.spacedBy(Spacing.compact)
                     val policy = columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, Modifier)
+                    val materialized = composer.materialize(Modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -1680,9 +1677,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(964374927)
                         val policy1 = rowMeasurePolicy(Arrangement.spacedBy(Spacing.small),
                             Alignment.CenterVertically, composer, 48)
-                        val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val hashCode1 = composer.compositeKeyHashCode.hashCode()
                         val localMap1 = composer.currentCompositionLocalMap
-                        val materialized1 = ComposedModifierKt.materializeModifier(composer, Modifier)
+                        val materialized1 = composer.materialize(Modifier)
                         val constructor1 = nodeCompanion.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
@@ -1704,9 +1701,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                                 CircleShape), avatarCrop, null, 0.0f, 0, composer, 384, 56)
                         val policy2 = columnMeasurePolicy(Arrangement.spacedBy(Spacing.tight),
                             Alignment.Start, composer, 0)
-                        val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
-                        val materialized2 = ComposedModifierKt.materializeModifier(composer, Modifier)
+                        val materialized2 = composer.materialize(Modifier)
                         val constructor2 = nodeCompanion.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
@@ -1742,8 +1739,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         // entirely.
                         if (lessonCount > 0) {
                             composer.startReplaceGroup(315087966)
-                            EveAiCardParts.EveAiCardMeta(StringResources_androidKt.stringResource(R.string.program_lessons_x,
-                                arrayOf<Any>(Integer.valueOf(lessonCount)), composer, 6), composer, 0)
+                            EveAiCardParts.EveAiCardMeta(composer.callComposable { stringResource(R.string.program_lessons_x, *arrayOf<Any>(Integer.valueOf(lessonCount))) }, composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(315221545)
@@ -1767,8 +1763,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     Spacer(with(scope) { Modifier.weight(1.0f) }, composer, 0)
                     EveAiCardParts.EveAiCardFooter(composer, 0)
                     EveAiCardParts.EveAiCardReason(recommendation.reason, recommendation.label, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1784,8 +1780,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This body has no skip check. It runs every time the enclosing group recomposes.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1377555656, changed, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-1377555656, changed, -1,
                         "com.obdavex.mva.eve.presentation.recommendation.HeaderSection.<anonymous>.<anonymous> (EveOnboardingRecommendationsScreen.kt:477)")
                 }
                 val spacing = Spacing.small
@@ -1802,8 +1798,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 }
                 PillChip.MVChipsRow(options, modifier, spacing, isSelected as (Any?) -> Boolean, null, null, ConstantLabeler(24), null, null, onTabSelected, composer,
                     48, 432)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -1821,16 +1817,16 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2124009365, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(2124009365, changed, -1,
                             "com.obdavex.connections.features.profile.managenotifications.ui.eventnotifications.EventNotificationSettingScreen.<anonymous> (EventNotificationSettingScreen.kt:65)")
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
                     val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -1871,9 +1867,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.endNode()
                     val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
-                    val materialized1 = ComposedModifierKt.materializeModifier(composer, Modifier)
+                    val materialized1 = composer.materialize(Modifier)
                     val constructor1 = nodeCompanion.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -1894,9 +1890,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
                         val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
-                        val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
-                        val materialized2 = ComposedModifierKt.materializeModifier(composer, modifier3)
+                        val materialized2 = composer.materialize(modifier3)
                         val constructor2 = nodeCompanion.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
@@ -1910,7 +1906,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val updater2 = Updater<ComposeUiNode>(composer)
                         ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy2, composer, localMap2)
                         updater2.set(materialized2, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode2, composer))
-                        SnackBarView.ShowErrorSnackBarWithoutAction(StringResources_androidKt.stringResource(2132018394, composer, 0), composer, 0)
+                        SnackBarView.ShowErrorSnackBarWithoutAction(composer.callComposable { stringResource(2132018394) }, composer, 0)
                         composer.endNode()
                         composer.endReplaceGroup()
                     } else {
@@ -1918,8 +1914,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1940,16 +1936,16 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-84980402, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-84980402, changed, -1,
                             "com.obdavex.connections.features.profile.managenotifications.ui.friendnotifications.FriendNotificationSettingScreen.<anonymous> (FriendNotificationSettingScreen.kt:73)")
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
                     val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -1990,9 +1986,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.endNode()
                     val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
-                    val materialized1 = ComposedModifierKt.materializeModifier(composer, Modifier)
+                    val materialized1 = composer.materialize(Modifier)
                     val constructor1 = nodeCompanion.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -2013,9 +2009,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
                         val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
-                        val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
-                        val materialized2 = ComposedModifierKt.materializeModifier(composer, modifier3)
+                        val materialized2 = composer.materialize(modifier3)
                         val constructor2 = nodeCompanion.Constructor
                         if (composer.applier == null) {
                             invalidApplier()
@@ -2029,7 +2025,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val updater2 = Updater<ComposeUiNode>(composer)
                         ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy2, composer, localMap2)
                         updater2.set(materialized2, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode2, composer))
-                        SnackBarView.ShowErrorSnackBarWithoutAction(StringResources_androidKt.stringResource(2132018394, composer, 0), composer, 0)
+                        SnackBarView.ShowErrorSnackBarWithoutAction(composer.callComposable { stringResource(2132018394) }, composer, 0)
                         composer.endNode()
                         composer.endReplaceGroup()
                     } else {
@@ -2037,8 +2033,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -2057,13 +2053,13 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(991578951, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(991578951, changed, -1,
                             "com.obdavex.mva.profile.settings.presentation.view.widgets.LangSettingsScreen.<anonymous> (LangSettingsScreen.kt:57)")
                     }
                     LangSettingsWidgets.ContentWidget(Modifier.padding(values), uiState, onLanguageSelected, onEvent, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -2078,13 +2074,13 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2026445992, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2026445992, changed, -1,
                             "com.obdavex.connections.features.chat.customviews.message.MVMessageListHeader.<anonymous> (MVMessageListHeader.kt:102)")
                     }
                     MessageListHeaderWidgets.DefaultMessageListHeaderTrailingContent(channel, user, onHeaderAction, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -2105,8 +2101,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1705619123, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1705619123, changed, -1,
                             "com.obdavex.connections.features.chat.customviews.message.MVMessageList.<anonymous> (MVMessageList.kt:88)")
                     }
                     val messagesState = viewModel.currentMessagesState()
@@ -2114,8 +2110,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     // The mask 0xe forwards the bits for the BoxScope argument into the first slot
                     // of Messages. The constant part is fixed for this call site.
                     MessageListWidgets.Messages(scope, messagesState, scrollState, onMessageAction, composer, (changed and 0xe) or 0x240)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -2158,11 +2154,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (if ((changed and 8) == 0) composer.changed(channelItem) else composer.changedInstance(channelItem)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1992390903, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1992390903, changed, -1,
                             "com.obdavex.connections.features.chat.ui.recentchats.RecentChatsScreen.<anonymous>.<anonymous>.<anonymous> (RecentChatsScreen.kt:171)")
                     }
-                    val modifier = Modifier.padding(vertical = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0))
+                    val modifier = Modifier.padding(vertical = composer.callComposable { dimensionResource(R.dimen.padding_2) })
                     // The click action is rebuilt when the user instance, the handler or the
                     // selection state changes, since it captures all three.
                     val changedDeps = composer.changedInstance(user) or composer.changed(onChannelAction) or composer.changed(selectedChannel)
@@ -2186,8 +2182,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         ComposableLambdaKt.rememberComposableLambda(2087658722, true, ChannelItemSlot(channelItem, user, 6), composer, 54),
                         ComposableLambdaKt.rememberComposableLambda(1872980929, true, ChannelItemSlot(channelItem, user, 7), composer, 54),
                         RecentChatSlots.trailing, composer, 0xdb0c08 or (changed and 0xe), 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.FlowRowScope
@@ -17,26 +16,27 @@ import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. In kinds 0, 1, 2, 3 and the else
@@ -72,7 +72,7 @@ class ComposeContentLambda4(
                             "com.obdavex.mva.profile.account.presentation.view.widgets.TakeAssessmentCard.<anonymous> (AccountOutcomesWidget.kt:104)")
                     }
                     val fillWidth = ContentScale.FillWidth
-                    val painter = PainterResources_androidKt.painterResource(2131231256, composer, 0b0110)
+                    val painter = composer.callComposable { painterResource(2131231256) }
                     val companion = Modifier
                     // The image modifier switches on expanded width. The clip with the card radius
                     // is chained after the conditional, so it applies whichever branch was taken.
@@ -101,22 +101,20 @@ class ComposeContentLambda4(
                         composer,
                         0b0110, 0b000)
                     val measurePolicy =
-                        ColumnKt.columnMeasurePolicy(Arrangement.Top,
-                            Alignment.Start,
-                            composer, 0b000)
+                        composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The hash is read before the node opens so it reflects this call site's
                     // position.
                     val currentCompositeKeyHash =
-                        ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap =
                         composer.currentCompositionLocalMap
                     val materializedModifier =
-                        ComposedModifierKt.materializeModifier(composer, columnModifier)
+                        composer.materialize(columnModifier)
                     val constructor = ComposeUiNode.Constructor
                     // A node must not be created or reused without an applier. This check runs
                     // before startReusableNode so the failure happens before any node is opened.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // startReusableNode is paired with endNode further down. Every emit between
                     // the two becomes a child of this column, so the title, body and button must
@@ -156,9 +154,7 @@ class ComposeContentLambda4(
                     // The bottom padding separates the title from the body text.
                     val titleModifier = companion.padding(bottom = SpacingTokens.space10)
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(
-                            com.obdavex.mva.core.R.string.your_growth_journey_awaits,
-                            composer, 0b0110), titleModifier,
+                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.your_growth_journey_awaits) }, titleModifier,
                         titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer,
                         0, 0, 131064)
@@ -168,17 +164,13 @@ class ComposeContentLambda4(
                         CommonUtils.getDelicate(MaterialTheme.getColorScheme(composer, themeStable),
                             composer)
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(
-                            com.obdavex.mva.core.R.string.beyond_browsing_recommendations_growth_goals,
-                            composer, 0b0110),
+                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.beyond_browsing_recommendations_growth_goals) },
                         null, outlineVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyStyle, composer,
                         0, 0, 131066)
                     val buttonSize = ButtonSize.MEDIUM
                     val buttonStyle = ButtonStyle.SECONDARY
-                    val buttonText = StringResources_androidKt.stringResource(
-                        com.obdavex.mva.core.R.string.take_assessment,
-                        composer, 0b0110)
+                    val buttonText = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.take_assessment) }
                     // The top padding separates the button from the body text above it.
                     val paddingBorder =
                         companion.padding(top = SpacingTokens.space20)
@@ -282,15 +274,9 @@ class ComposeContentLambda4(
                         traceEventStart(1012796404, it, -1,
                             "com.obdavex.mva.profile.settings.presentation.view.widgets.InfoWidget.<anonymous> (DownloadDataScreen.kt:187)")
                     }
-                    val privacyPolicyUrl = StringResources_androidKt.stringResource(
-                        com.obdavex.mva.core.R.string.privacy_policy_link, composer,
-                        0b0110)
-                    val text = StringResources_androidKt.stringResource(2132017906,
-                        composer,
-                        0b0110)
-                    val urlText = StringResources_androidKt.stringResource(2132017907,
-                        composer,
-                        0b0110)
+                    val privacyPolicyUrl = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.privacy_policy_link) }
+                    val text = composer.callComposable { stringResource(2132017906) }
+                    val urlText = composer.callComposable { stringResource(2132017907) }
                     val urlStartIndex = StringUtils.indexOf(text, urlText, 0,
                         false, 0b0110)
                     // The end is exclusive. For example, a link text of length 14 found at index

@@ -7,17 +7,19 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.eve.domain.model.EveRecommendationFilter
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 // Runs one of several composable lambda bodies, chosen by index.
 class ComposeLambda18(
@@ -43,10 +45,10 @@ class ComposeLambda18(
                 // and the composer may skip it. Bit 0 is passed as the second argument to
                 // shouldExecute.
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // The key and label only identify this body in a trace. Start and end are
                         // both guarded by isTraceInProgress so that they pair up.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             507667123,
                             p1,
                             -1,
@@ -54,8 +56,8 @@ class ComposeLambda18(
                         )
                     }
                     DividerWidget.Divider(0, null, p0, 1)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // A skipped body must still move the composer past its group. Leaving this out
@@ -68,8 +70,8 @@ class ComposeLambda18(
             1 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1069072778,
                             p1,
                             -1,
@@ -106,8 +108,8 @@ class ComposeLambda18(
                         3504,
                         16,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -118,8 +120,8 @@ class ComposeLambda18(
             2 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1715302384,
                             p1,
                             -1,
@@ -150,8 +152,8 @@ class ComposeLambda18(
                         3504,
                         16,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -162,8 +164,8 @@ class ComposeLambda18(
             3 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             882509135,
                             p1,
                             -1,
@@ -208,8 +210,8 @@ class ComposeLambda18(
                         p0,
                         221622,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -220,8 +222,8 @@ class ComposeLambda18(
             4 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1997996881,
                             p1,
                             -1,
@@ -263,8 +265,8 @@ class ComposeLambda18(
                         p0,
                         438,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -275,8 +277,8 @@ class ComposeLambda18(
             5 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1863980325,
                             p1,
                             -1,
@@ -293,7 +295,7 @@ class ComposeLambda18(
                     // Default mask 4 is bit 2, so the null modifier takes its default. The null
                     // content description is used as passed.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231750, p0, 6),
+                        p0.callComposable { painterResource(2131231750) },
                         null,
                         null,
                         tint,
@@ -301,8 +303,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         4,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -313,8 +315,8 @@ class ComposeLambda18(
             6 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             669491419,
                             p1,
                             -1,
@@ -334,8 +336,8 @@ class ComposeLambda18(
                         "Which of these best describes 'Text-to-Video' AI generation?",
                         onClick as Function0<*>,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -346,8 +348,8 @@ class ComposeLambda18(
             7 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2042341634,
                             p1,
                             -1,
@@ -378,8 +380,8 @@ class ComposeLambda18(
                         1794486,
                         8,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -390,8 +392,8 @@ class ComposeLambda18(
             8 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -721375540,
                             p1,
                             -1,
@@ -399,11 +401,7 @@ class ComposeLambda18(
                         )
                     }
                     val painter =
-                        PainterResources_androidKt.painterResource(
-                            com.obdavex.mva.core.R.drawable.ic_double_arrow_down,
-                            p0,
-                            6,
-                        )
+                        p0.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_double_arrow_down) }
                     val tint =
                         ColorSchemeExtensions.getZeebra(
                             MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
@@ -423,8 +421,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -435,8 +433,8 @@ class ComposeLambda18(
             9 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             277769537,
                             p1,
                             -1,
@@ -446,11 +444,7 @@ class ComposeLambda18(
                     // Fixed icon size shared by the three toolbar icons in branches 9 to 11.
                     val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(
-                            com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer,
-                            p0,
-                            6,
-                        ),
+                        p0.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer) },
                         "Chat history icon",
                         modifier,
                         ColorSchemeExtensions.getZeebra(
@@ -461,8 +455,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -473,8 +467,8 @@ class ComposeLambda18(
             10 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1473851561,
                             p1,
                             -1,
@@ -485,7 +479,7 @@ class ComposeLambda18(
                     // Default mask 0 means all four leading arguments are used, including the size
                     // modifier and theme tint.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131232615, p0, 6),
+                        p0.callComposable { painterResource(2131232615) },
                         "More options menu",
                         modifier,
                         ColorSchemeExtensions.getZeebra(
@@ -496,8 +490,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -508,8 +502,8 @@ class ComposeLambda18(
             11 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -316182706,
                             p1,
                             -1,
@@ -520,7 +514,7 @@ class ComposeLambda18(
                     // Same structure as branch 10, with a different drawable and content
                     // description.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231514, p0, 6),
+                        p0.callComposable { painterResource(2131231514) },
                         "Back navigation",
                         modifier,
                         ColorSchemeExtensions.getZeebra(
@@ -531,8 +525,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -543,8 +537,8 @@ class ComposeLambda18(
             12 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1046833702,
                             p1,
                             -1,
@@ -608,8 +602,8 @@ class ComposeLambda18(
                         28032,
                         3840,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -620,8 +614,8 @@ class ComposeLambda18(
             13 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1083585654,
                             p1,
                             -1,
@@ -630,7 +624,7 @@ class ComposeLambda18(
                     }
                     // Default mask 4 is bit 2, so the null modifier takes its default.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231514, p0, 6),
+                        p0.callComposable { painterResource(2131231514) },
                         "Close",
                         null,
                         ColorSchemeExtensions.getZeebra(
@@ -641,8 +635,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         4,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -653,8 +647,8 @@ class ComposeLambda18(
             14 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             816427625,
                             p1,
                             -1,
@@ -682,8 +676,8 @@ class ComposeLambda18(
                         432,
                         1,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -694,8 +688,8 @@ class ComposeLambda18(
             15 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1501111285,
                             p1,
                             -1,
@@ -736,8 +730,8 @@ class ComposeLambda18(
                         p0,
                         1797558,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -748,8 +742,8 @@ class ComposeLambda18(
             16 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1016128403,
                             p1,
                             -1,
@@ -757,7 +751,7 @@ class ComposeLambda18(
                         )
                     }
                     // The label text comes from resources, so it follows the device locale.
-                    val text = StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.label_free, p0, 0)
+                    val text = p0.callComposable { stringResource(com.obdavex.mva.core.R.string.label_free) }
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     // Default mask 18 is bits 1 and 4, the two nulls in second and fifth position.
@@ -772,8 +766,8 @@ class ComposeLambda18(
                         0,
                         18,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -784,8 +778,8 @@ class ComposeLambda18(
             17 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1009331914,
                             p1,
                             -1,
@@ -836,8 +830,8 @@ class ComposeLambda18(
                         32774,
                         8,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -850,8 +844,8 @@ class ComposeLambda18(
             19 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -996040300,
                             p1,
                             -1,
@@ -861,7 +855,7 @@ class ComposeLambda18(
                     // Default mask 12 is bits 2 and 3, so both the null modifier and the 0L tint
                     // take their defaults.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231604, p0, 0),
+                        p0.callComposable { painterResource(2131231604) },
                         null,
                         null,
                         0L,
@@ -869,8 +863,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         12,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -881,8 +875,8 @@ class ComposeLambda18(
             20 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1860128858,
                             p1,
                             -1,
@@ -892,12 +886,12 @@ class ComposeLambda18(
                     // Default mask 262142 is 0x3FFFE, every bit except bit 0. Only the string is
                     // used, and the following placeholders all take their defaults.
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132017863, p0, 0),
+                        p0.callComposable { stringResource(2132017863) },
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p0, 0, 0, 262142,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -915,8 +909,8 @@ class ComposeLambda18(
             22 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             83843047,
                             p1,
                             -1,
@@ -925,12 +919,12 @@ class ComposeLambda18(
                     }
                     // Same as branch 20 with a different string resource.
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132017862, p0, 0),
+                        p0.callComposable { stringResource(2132017862) },
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p0, 0, 0, 262142,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -948,8 +942,8 @@ class ComposeLambda18(
             24 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2103388914,
                             p1,
                             -1,
@@ -1030,8 +1024,8 @@ class ComposeLambda18(
                         920350128,
                         54,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1042,8 +1036,8 @@ class ComposeLambda18(
             25 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -278230968,
                             p1,
                             -1,
@@ -1052,12 +1046,12 @@ class ComposeLambda18(
                     }
                     // Same Text pattern as branch 20: only the string is used.
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132019437, p0, 0),
+                        p0.callComposable { stringResource(2132019437) },
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p0, 0, 0, 262142,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1068,8 +1062,8 @@ class ComposeLambda18(
             26 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -148640501,
                             p1,
                             -1,
@@ -1078,7 +1072,7 @@ class ComposeLambda18(
                     }
                     // Default mask 12, as in branch 19: the modifier and tint take their defaults.
                     IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231551, p0, 0),
+                        p0.callComposable { painterResource(2131231551) },
                         null,
                         null,
                         0L,
@@ -1086,8 +1080,8 @@ class ComposeLambda18(
                         Painter.`$stable` or 0x30,
                         12,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1101,8 +1095,8 @@ class ComposeLambda18(
             else -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -545293376,
                             p1,
                             -1,
@@ -1111,12 +1105,12 @@ class ComposeLambda18(
                     }
                     // The fallback body for every index not listed above.
                     TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132019436, p0, 0),
+                        p0.callComposable { stringResource(2132019436) },
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         p0, 0, 0, 262142,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1138,8 +1132,8 @@ class ComposeLambda18(
         // Uses the same skip test as the inline branches. The trace must be closed on the same
         // path on which it was opened.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1699416255,
                     changed,
                     -1,
@@ -1149,12 +1143,12 @@ class ComposeLambda18(
             // Default mask 262142 leaves only bit 0 clear, so the string is the only argument
             // taken as given.
             TextKt.Text_Nvy7gAk(
-                StringResources_androidKt.stringResource(2132019438, composer, 0),
+                composer.callComposable { stringResource(2132019438) },
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 262142,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // A skipped body must still move past its group so later slot reads stay aligned.
@@ -1173,8 +1167,8 @@ class ComposeLambda18(
         val composer = p0 as Composer
         val changed = p1 as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1681803458,
                     changed,
                     -1,
@@ -1184,7 +1178,7 @@ class ComposeLambda18(
             // Default mask 12 is bits 2 and 3, so the null modifier and the 0L tint take their
             // defaults.
             IconKt.Icon_ww6aTOc_3(
-                PainterResources_androidKt.painterResource(2131231662, composer, 0),
+                composer.callComposable { painterResource(2131231662) },
                 null,
                 null,
                 0L,
@@ -1192,8 +1186,8 @@ class ComposeLambda18(
                 Painter.`$stable` or 0x30,
                 12,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // A skipped body must still move past its group.

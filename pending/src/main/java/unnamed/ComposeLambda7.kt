@@ -5,7 +5,6 @@ import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.AndroidMenu_androidKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -16,6 +15,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Each kind selects one unrelated callback that shares the single state. p1 and p2 are cast to the
@@ -33,8 +35,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
             // group end instead.
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // Trace start and end are each guarded by the same check, so they stay paired.
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventStart(-1453105372, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.FaqFeedItem.<anonymous> (FaqFeedItem.kt:253)")
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(-1453105372, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.FaqFeedItem.<anonymous> (FaqFeedItem.kt:253)")
                 }
                 // The click callback is created once for this slot and reused on recomposition, so
                 // TextButton keeps getting the same instance.
@@ -44,8 +46,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
                     composer.updateRememberedValue(onClick)
                 }
                 androidx.compose.material3.ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent as Function3<RowScope, Composer, Int, Unit>, composer, 805306374, 510)
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -84,8 +86,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
         8 -> { val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-163963121, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedItem.<anonymous> (PostFeedItem.kt:521)")
+                if (isTraceInProgress()) {
+                    traceEventStart(-163963121, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedItem.<anonymous> (PostFeedItem.kt:521)")
                 }
                 var onClick = composer.rememberedValue()
                 if (onClick === Composer.Empty) {
@@ -93,8 +95,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
                     composer.updateRememberedValue(onClick)
                 }
                 ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, DefaultComposables.textButtonContent as Function3<RowScope, Composer, Int, Unit>, composer, 805306374, 510)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -104,8 +106,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
         9 -> { val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1909574441, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous>.<anonymous> (PostFeedScreen.kt:363)")
+                if (isTraceInProgress()) {
+                    traceEventStart(-1909574441, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous>.<anonymous> (PostFeedScreen.kt:363)")
                 }
                 var onClick = composer.rememberedValue()
                 if (onClick === Composer.Empty) {
@@ -113,8 +115,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
                     composer.updateRememberedValue(onClick)
                 }
                 androidx.compose.material3.ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, ScreenSingletons.firstTextButtonContent as Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit>, composer, 805306374, 510)
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -124,8 +126,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
         10 -> { val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventStart(-893392882, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous>.<anonymous> (PostFeedScreen.kt:382)")
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(-893392882, changed, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous>.<anonymous> (PostFeedScreen.kt:382)")
                 }
                 var onClick = composer.rememberedValue()
                 if (onClick === Composer.Empty) {
@@ -133,8 +135,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
                     composer.updateRememberedValue(onClick)
                 }
                 androidx.compose.material3.ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, ScreenSingletons.secondTextButtonContent as Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit>, composer, 805306374, 510)
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -160,8 +162,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
         13 -> { val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventStart(1910675139, changed, -1, "com.obdavex.mva.profile.referral.presentation.compose.ReferralScreen.<anonymous> (ReferralScreen.kt:121)")
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(1910675139, changed, -1, "com.obdavex.mva.profile.referral.presentation.compose.ReferralScreen.<anonymous> (ReferralScreen.kt:121)")
                 }
                 // Each branch gets its own replace-group key, so toggling the flag swaps
                 // slot-table groups cleanly. The empty else group keeps the group structure the
@@ -174,8 +176,8 @@ class ComposeLambda7(val kind: Int, val state: MutableState<Any?>) : Function2<A
                     composer.startReplaceGroup(-278368065)
                     composer.endReplaceGroup()
                 }
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

@@ -3,11 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
@@ -21,20 +19,16 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -45,6 +39,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * One Function3 that runs one of three composable bodies, chosen by kind. Each constructor packs
@@ -180,8 +182,8 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                 // is set and bit 0 is clear. shouldExecute makes the final decision, and the else
                 // branch below then skips the whole group.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1589629510,
                             changed,
                             -1,
@@ -197,18 +199,13 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val columnVerticalArrangement = Arrangement.INSTANCE.getTop()
                     val columnHorizontalAlignment = Alignment.Companion_2.getStart()
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(
-                        columnVerticalArrangement,
-                        columnHorizontalAlignment,
-                        composer,
-                        0
-                    )
+                    val columnPolicy = composer.callComposable { columnMeasurePolicy(columnVerticalArrangement, columnHorizontalAlignment) }
                     // The composite key hash is read before startReusableNode, so it belongs to
                     // this call site and not to the node being opened.
                     val hashCodeResult =
-                        java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
+                        java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocalMap = composer.getCurrentCompositionLocalMap()
-                    val materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                    val materializedColumnModifier = composer.materialize(columnModifier)
                     val companion = ComposeUiNode.Companion_2
 
                     val updaterFactory = companion.getConstructor()
@@ -216,7 +213,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     // startReusableNode here needs a matching end. The column's node and the row's
                     // node are both closed by endTwoNodesAndCheckTrace at the end.
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.getInserting()) {
@@ -376,17 +373,14 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val rowVerticalAlignment = Alignment.Companion_2.getCenterVertically()
                     // SpaceBetween with centred vertical alignment puts the counter at the start
                     // and the buttons at the end, all on one centre line.
-                    val rowSpaceBetweenCenterVertically = RowKt.rowMeasurePolicy(
-                        rowHorizontalArrangement,
-                        rowVerticalAlignment, composer, 54
-                    )
-                    val rowKeyHash = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
+                    val rowSpaceBetweenCenterVertically = composer.callComposable { rowMeasurePolicy(rowHorizontalArrangement, rowVerticalAlignment) }
+                    val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val rowLocalMap = composer.getCurrentCompositionLocalMap()
-                    val materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val materializedRowModifier = composer.materialize(rowModifier)
 
                     val constructorFactory = companion.getConstructor()
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.getInserting()) {
@@ -488,9 +482,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     )
 
                     // Cancel passes onClick straight to the button, with no remembered wrapper.
-                    val cancelText = StringResources_androidKt.stringResource(
-                        2132017429, composer, 6
-                    )
+                    val cancelText = composer.callComposable { stringResource(2132017429) }
                     val variant = ButtonVariant.QUATERNARY
                     val potent = CommonUtils3.getModest(
                         theme.getColorScheme(
@@ -525,10 +517,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
 
                     SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dimens.buttonSpacing), composer, 0)
 
-                    val renameText = StringResources_androidKt.stringResource(
-                        com.obdavex.mva.core.R.string.eve_rename,
-                        composer, 6
-                    )
+                    val renameText = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_rename) }
                     val variant5 = ButtonVariant.QUATERNARY
                     val potent2 = CommonUtils3.getModest(
                         theme.getColorScheme(
@@ -578,7 +567,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     // This closes the row node and then the column node, and reports whether
                     // tracing is running so the trace event can be ended.
                     if (ComposeHelpersKt.endTwoNodesAndCheckTrace(composer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -604,8 +593,8 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
 
                 if (composer.shouldExecute(if ((changed and 0x11) == 16) false else true, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             930100521,
                             changed,
                             -1,
@@ -678,8 +667,8 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                         )
                     }
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

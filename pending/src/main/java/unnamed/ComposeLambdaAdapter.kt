@@ -11,8 +11,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -21,6 +19,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.paging.compose.LazyPagingItems
 import java.util.Locale
 import com.obdavex.mva.core.R as MVAppCoreR
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Backs two composable lambdas chosen by kind. Kind 0 renders message composer content, and kind 1
@@ -173,25 +173,16 @@ class ComposeLambdaAdapter : Function4<Any?, Any?, Any?, Any?, Unit> {
                                     scopesOfChat.mainChatScopeDescription
                                 }
                             val createChatUserState = MaterialTheme.colorScheme
-                            val resFN = PrimitiveResources_androidKt.dimensionResource(
-                                MVAppCoreR.dimen.padding_8, composer,
-                                0
-                            )
+                            val resFN = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_8) }
                             val dimensionResource = PaddingKt.padding_qDBjuR0(
                                 Modifier.Companion,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    MVAppCoreR.dimen.padding_16, composer, 0
-                                ),
+                                composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) },
                                 0.0f,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    MVAppCoreR.dimen.padding_16, composer, 0
-                                ),
+                                composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) },
                                 resFN
                             )
 
-                            val stringResource = StringResources_androidKt.stringResource(
-                                mainChatScopeDescription, composer, 0
-                            ).uppercase(Locale.ROOT)
+                            val stringResource = composer.callComposable { stringResource(mainChatScopeDescription) }.uppercase(Locale.ROOT)
                             TextKt.Text(
                                 stringResource,
                                 dimensionResource,

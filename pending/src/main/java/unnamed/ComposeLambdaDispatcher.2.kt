@@ -9,9 +9,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.res.StringResources_androidKt
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.res.stringResource
 
 // Shared body of several composable and slider lambdas; [variant] selects which one runs.
 class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
@@ -101,8 +101,8 @@ class ComposeLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     // showDialog flips.
                     if (showDialog.value as Boolean) {
                         composer.startReplaceGroup(-1886006291)
-                        val title = StringResources_androidKt.stringResource(2132017869, composer, 0)
-                        val message = StringResources_androidKt.stringResource(2132020268, composer, 0)
+                        val title = composer.callComposable { stringResource(2132017869) }
+                        val message = composer.callComposable { stringResource(2132020268) }
                         // The action is rebuilt only on first composition or when the view model
                         // instance changes. Otherwise ConfirmationDialog gets the same remembered
                         // lambda.

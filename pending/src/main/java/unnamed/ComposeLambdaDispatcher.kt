@@ -5,14 +5,11 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.aspectRatio
@@ -36,14 +33,11 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.adaptive.layout.PaneExpansionState
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldKt
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScopeImpl
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -53,7 +47,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -73,6 +66,15 @@ import com.obdavex.mva.search.domain.model.SearchTab
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds two captured values and runs one of several merged lambda bodies, chosen by [dispatchId].
@@ -98,8 +100,8 @@ class ComposeLambdaDispatcher(
         // This lambda has no compared parameter, so mask 0x11 looks only at bit 0 and bit 16. A
         // result of exactly 16 is the only case where skipping is allowed.
         if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1580474833, changedFlags, -1,
                     "com.obdavex.mva.shorts.presentation.view.widgets.CtaWidget.<anonymous> (ShortsLastPageWidget.kt:252)"
                 )
@@ -109,16 +111,16 @@ class ComposeLambdaDispatcher(
             val arrangement = Arrangement
             val top = arrangement.Top
             val alignments = Alignment.Companion
-            val policy = ColumnKt.columnMeasurePolicy(top, alignments.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy = composer.callComposable { columnMeasurePolicy(top, alignments.Start) }
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val modifier1 = composer.materialize(modifier)
             val nodes = ComposeUiNode.Companion
             val constructor = nodes.Constructor
             // invalidApplier throws, so a layout node is only ever emitted under a composer that
             // has an applier.
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // When inserting, a fresh layout node is created. Otherwise the node already in this
             // slot is reused and only updated by the setters below.
@@ -148,15 +150,13 @@ class ComposeLambdaDispatcher(
             )
             val gap = Spacing.itemSpacing
             val modifier2 = companion.padding(top = gap)
-            val policy1 = RowKt.rowMeasurePolicy(
-                arrangement.spacedBy(gap, alignments.CenterHorizontally), alignments.Top, composer, 0
-            )
-            val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy1 = composer.callComposable { rowMeasurePolicy(arrangement.spacedBy(gap, alignments.CenterHorizontally), alignments.Top) }
+            val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val modifier3 = composer.materialize(modifier2)
             val constructor1 = nodes.Constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -194,13 +194,13 @@ class ComposeLambdaDispatcher(
             // weight(1f) gives the text column whatever width the row has left after the icon and
             // the spacing.
             val modifier4 = with(rowScope) { companion.fillMaxWidth().weight(1.0f) }
-            val policy2 = ColumnKt.columnMeasurePolicy(arrangement.Top, alignments.Start, composer, 0)
-            val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy2 = composer.callComposable { columnMeasurePolicy(arrangement.Top, alignments.Start) }
+            val hashCode2 = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-            val modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4)
+            val modifier5 = composer.materialize(modifier4)
             val constructor2 = nodes.Constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -242,8 +242,8 @@ class ComposeLambdaDispatcher(
             composer.endNode()
             composer.endNode()
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // On the skipped path the composer keeps this group's earlier output untouched. No
@@ -262,8 +262,8 @@ class ComposeLambdaDispatcher(
         val compositionResult = second as HintCompositionResult
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -460222182, changedFlags, -1,
                 "com.obdavex.mva.shorts.presentation.view.widgets.ScrollHintScrim.<anonymous> (ShortsPlayerPager.kt:874)"
             )
@@ -277,14 +277,14 @@ class ComposeLambdaDispatcher(
             ThemeColors.scrim(theme.getColorScheme(composer, themeStable), composer).copy(alpha = 0.5f)
         )
         val alignments = Alignment.Companion
-        val policy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
-        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val policy = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
+        val hashCode = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-        val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1)
+        val modifier2 = composer.materialize(modifier1)
         val nodes = ComposeUiNode.Companion
         val constructor = nodes.Constructor
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -298,13 +298,13 @@ class ComposeLambdaDispatcher(
         val center = Arrangement.Center
         val centerHorizontally = alignments.CenterHorizontally
         val modifier3 = companion.fillMaxSize()
-        val policy1 = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 54)
-        val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val policy1 = composer.callComposable { columnMeasurePolicy(center, centerHorizontally) }
+        val hashCode1 = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-        val modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3)
+        val modifier4 = composer.materialize(modifier3)
         val constructor1 = nodes.Constructor
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -332,7 +332,7 @@ class ComposeLambdaDispatcher(
             false, false, false, null, false, null, null, null, false, false, null, null, false, composer, 384, 0,
             131064
         )
-        val hint = StringResources_androidKt.stringResource(2132020178, composer, 6)
+        val hint = composer.callComposable { stringResource(2132020178) }
         val style = TypographyStyles.hint(theme.getTypography(composer, themeStable))
         TextKt.`Text-Nvy7gAk`(
             hint, null, SchemeColors.onScrim(theme.getColorScheme(composer, themeStable)), null, 0L, null, null, null,
@@ -341,7 +341,7 @@ class ComposeLambdaDispatcher(
         // Two nodes, the box and the column, are still open here, and nothing else in this method
         // ends them.
         if (ComposeNodeSupport.endNodesAndIsTracing(composer)) {
-            ComposerKt.traceEventEnd()
+            traceEventEnd()
         }
         return Unit
     }
@@ -365,8 +365,8 @@ class ComposeLambdaDispatcher(
         // Mask 0x13 keeps bits 0, 1 and 16. Only the value 18 (p1 unchanged, 2, plus bit 16) lets
         // the composer skip. Bit 0 is handed on as the second argument.
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1037809298, changedFlags, -1,
                     "com.obdavex.mva.onboarding.presentation.view.composables.SocialSignUpScreen.<anonymous> (SocialSignUpScreen.kt:69)"
                 )
@@ -376,14 +376,14 @@ class ComposeLambdaDispatcher(
             // inside that padding.
             val modifier = companion.fillMaxSize().padding(padding)
             val alignments = Alignment.Companion
-            val policy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val modifier1 = composer.materialize(modifier)
             val nodes = ComposeUiNode.Companion
             val constructor = nodes.Constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -399,8 +399,8 @@ class ComposeLambdaDispatcher(
             )
             // Closes the box; this method opens one node and ends one.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -429,8 +429,8 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1894591347, changedFlags, -1,
                             "com.obdavex.mva.onboarding.presentation.view.composables.MessagesWidget.<anonymous>.<anonymous>.<anonymous> (OnboardingEveConversation.kt:158)"
                         )
@@ -456,8 +456,8 @@ class ComposeLambdaDispatcher(
                         )
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -471,8 +471,8 @@ class ComposeLambdaDispatcher(
                 // There is no skip check, so the button is emitted on every call.
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1971963990, changedFlags, -1,
                         "com.obdavex.mva.onboarding.presentation.view.composables.OnboardingEveConversation.<anonymous>.<anonymous> (OnboardingEveConversation.kt:108)"
                     )
@@ -487,8 +487,8 @@ class ComposeLambdaDispatcher(
                     composer.updateRememberedValue(onClick)
                 }
                 ScrollToLatestButton.show(6, composer, modifier, onClick as Function0<Unit>)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -503,8 +503,8 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(shimmerScope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -300905167, changedFlags, -1,
                             "com.obdavex.mva.pathways.presentation.view.widgets.PathwaysList.<anonymous> (PathwaysQuizScreen.kt:300)"
                         )
@@ -529,8 +529,8 @@ class ComposeLambdaDispatcher(
                         }
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -544,8 +544,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -763945827, changedFlags, -1,
                             "com.obdavex.mva.pathways.presentation.view.widgets.upgrade.PathwaysUpgradeScreen.<anonymous> (PathwaysUpgradeScreen.kt:64)"
                         )
@@ -607,8 +607,8 @@ class ComposeLambdaDispatcher(
                         )
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -634,8 +634,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1117999797, changedFlags, -1,
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous> (PostFeedScreen.kt:332)"
                         )
@@ -657,8 +657,8 @@ class ComposeLambdaDispatcher(
                         composer.updateRememberedValue(secondAction)
                     }
                     PostOptionsSheet.Content(function, secondAction as Function0<Unit>, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -672,15 +672,15 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             918865824, changedFlags, -1,
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PostFeedScreen.kt:211)"
                         )
                     }
                     FeedHeaderItems.Content(items, onItemClick, null, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -695,8 +695,8 @@ class ComposeLambdaDispatcher(
                 val changedFlags = p3 as Int
                 // There is no skip check, so the speed control is emitted on every call with the
                 // current playback speed.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1122350090, changedFlags, -1,
                         "com.obdavex.mva.audio.presentation.ui.v2.compose.PrimaryAudioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PrimaryAudioScreen.kt:157)"
                     )
@@ -704,8 +704,8 @@ class ComposeLambdaDispatcher(
                 PlaybackSpeedControl.Content(
                     states.playerUIState.currentPlaybackSpeedValue, onSpeedSelected, composer, 0
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -720,8 +720,8 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(contentPadding)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1821054924, changedFlags, -1,
                             "com.obdavex.mva.meditation.quest.presentation.view.widget.QuestMeditationsScreen.<anonymous> (QuestMeditationsScreen.kt:111)"
                         )
@@ -739,8 +739,8 @@ class ComposeLambdaDispatcher(
                     }
                     composer.endReplaceGroup()
                     QuestMeditationsGrid.Content(columns, modifier, meditations, tab, isLoading, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -754,8 +754,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2084785494, changedFlags, -1,
                             "com.obdavex.mva.eve.presentation.assistant.components.QuizAnswerOption.<anonymous> (QuizAnswerOption.kt:78)"
                         )
@@ -763,14 +763,14 @@ class ComposeLambdaDispatcher(
                     val companion = Modifier
                     val modifier = companion.fillMaxWidth().padding(Spacing.compactMargin)
                     val centerVertically = Alignment.CenterVertically
-                    val policy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val modifier1 = composer.materialize(modifier)
                     val nodes = ComposeUiNode.Companion
                     val constructor = nodes.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -822,8 +822,8 @@ class ComposeLambdaDispatcher(
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -841,23 +841,23 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1628427503, changedFlags, -1,
                             "com.obdavex.mva.programs.presentation.view.widgets.RecordingsScreen.<anonymous>.<anonymous>.<anonymous> (RecordingsScreen.kt:136)"
                         )
                     }
                     // The spacing lookup has its own trace section. Compact windows use
                     // compactMargin and all others use wideMargin.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1497121424, 0, -1,
                             "com.obdavex.mva.programs.presentation.view.widgets.<get-hSpacing> (RecordingsScreen.kt:524)"
                         )
                     }
                     val horizontalSpacing = if (WindowSizes.isCompact(composer)) Spacing.compactMargin else Spacing.wideMargin
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // Each field reads uiState.value separately. Every read is a state read, so
                     // this scope recomposes when the state changes.
@@ -875,8 +875,8 @@ class ComposeLambdaDispatcher(
                         scope, horizontalSpacing, headerSection, highlightSection, items,
                         onSelect as Function1<Any?, Unit>, composer, changedFlags and 0xe
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -890,8 +890,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             139095279, changedFlags, -1,
                             "com.obdavex.mva.programs.presentation.view.widgets.RecordingsScreen.<anonymous>.<anonymous>.<anonymous> (RecordingsScreen.kt:167)"
                         )
@@ -905,8 +905,8 @@ class ComposeLambdaDispatcher(
                         ChannelBanner.Content(channel, onChannelClick, composer, 0)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -925,8 +925,8 @@ class ComposeLambdaDispatcher(
                 val changedFlags = ComposeNodeSupport.startConditionalGroup(
                     1656805470, composer, modifier, p3 as Int, "\$this\$conditional"
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1656805470, changedFlags, -1,
                         "com.obdavex.mva.today.presentation.view.widgets.ReferralTextSection.<anonymous>.<anonymous> (ReferralCard.kt:266)"
                     )
@@ -940,8 +940,8 @@ class ComposeLambdaDispatcher(
                     composer.updateRememberedValue(callback)
                 }
                 val modifier1 = modifier.onGloballyPositioned(callback as Function1<Any?, Unit>)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 modifier1
@@ -963,8 +963,8 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(padding)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             87034025, changedFlags, -1,
                             "com.obdavex.mva.sales.presentation.view.widgets.SalesSuccessScreen.<anonymous> (SalesSuccessScreen.kt:52)"
                         )
@@ -973,14 +973,14 @@ class ComposeLambdaDispatcher(
                     val centerHorizontally = alignments.CenterHorizontally
                     val companion = Modifier
                     val modifier = companion.fillMaxSize().padding(padding)
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val modifier1 = composer.materialize(modifier)
                     val nodes = ComposeUiNode.Companion
                     val constructor = nodes.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1006,13 +1006,13 @@ class ComposeLambdaDispatcher(
                     composer.endReplaceGroup()
                     // weight(1f) lets this box take the column height left over after the button.
                     val modifier3 = with(columnScope) { modifier2.fillMaxWidth(widthFraction).weight(1.0f) }
-                    val policy1 = BoxKt.maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
-                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy1 = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
+                    val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-                    val modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3)
+                    val modifier4 = composer.materialize(modifier3)
                     val constructor1 = nodes.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1050,15 +1050,15 @@ class ComposeLambdaDispatcher(
                     val ctaText = data.cta.ctaText
                     // The button spans the full width on compact windows and 60 % otherwise.
                     val modifier6 = companion.fillMaxWidth(if (WindowSizes.isCompact(composer)) 1.0f else 0.6f)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1976282211, 0, -1,
                             "com.obdavex.uicomponents.compose.Margins.<get-smLayout> (Spacing.kt:32)"
                         )
                     }
                     val smLayout = if (WindowSizes.isCompact(composer)) Spacing.compactMargin else Spacing.wideMargin
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val modifier7 = modifier6.padding(horizontal = smLayout, vertical = Spacing.buttonVerticalPadding)
                     // onClick is rebuilt when onCtaClick or the data instance changes.
@@ -1074,8 +1074,8 @@ class ComposeLambdaDispatcher(
                     )
                     // Closes the outer column opened at the start of this branch.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1095,8 +1095,8 @@ class ComposeLambdaDispatcher(
                 p1 as SnackbarData
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1675178742, changedFlags, -1,
                         "com.obdavex.connections.features.people.searchpeople.presentation.view.SearchPeopleScreen.<anonymous>.<anonymous> (SearchPeopleScreen.kt:150)"
                     )
@@ -1111,15 +1111,15 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(2025408369)
                         val messageRes1 = (uiState.value as SearchPeopleState).messageRes
                         PeopleSnackbars.Message(
-                            StringResources_androidKt.stringResource(messageRes1 ?: 0, composer, 0),
+                            composer.callComposable { stringResource(messageRes1 ?: 0) },
                             composer, 0
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2025028557)
                         val messageRes1 = (uiState.value as SearchPeopleState).messageRes
-                        val message = StringResources_androidKt.stringResource(messageRes1 ?: 0, composer, 0)
-                        val actionLabel = StringResources_androidKt.stringResource(2132019603, composer, 0)
+                        val message = composer.callComposable { stringResource(messageRes1 ?: 0) }
+                        val actionLabel = composer.callComposable { stringResource(2132019603) }
                         val changed = composer.changedInstance(viewModel) or composer.changed(uiState)
                         var onAction = composer.rememberedValue()
                         if (changed || onAction === Composer.Empty) {
@@ -1135,8 +1135,8 @@ class ComposeLambdaDispatcher(
                 } else {
                     composer.startReplaceGroup(2025623323)
                     val messageRes = (uiState.value as SearchPeopleState).messageRes
-                    val message = StringResources_androidKt.stringResource(messageRes ?: 0, composer, 0)
-                    val actionLabel = StringResources_androidKt.stringResource(2132020268, composer, 0)
+                    val message = composer.callComposable { stringResource(messageRes ?: 0) }
+                    val actionLabel = composer.callComposable { stringResource(2132020268) }
                     val changed = composer.changedInstance(viewModel) or composer.changed(uiState)
                     var onAction = composer.rememberedValue()
                     if (changed || onAction === Composer.Empty) {
@@ -1146,8 +1146,8 @@ class ComposeLambdaDispatcher(
                     PeopleSnackbars.WithRetry(message, actionLabel, onAction as Function0<Unit>, composer, 0)
                     composer.endReplaceGroup()
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -1158,8 +1158,8 @@ class ComposeLambdaDispatcher(
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1531913876, changedFlags, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.TabResultsWidget.<anonymous>.<anonymous>.<anonymous> (SearchResultsWidget.kt:312)"
                         )
@@ -1194,8 +1194,8 @@ class ComposeLambdaDispatcher(
                         list, null, gap, function, null, null, keyProvider, null, values,
                         onItemClick as Function1<Any?, Unit>, composer, 3072, 178
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1213,8 +1213,8 @@ class ComposeLambdaDispatcher(
                     changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             742475250, changedFlags, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.TabResultsWidget.<anonymous>.<anonymous>.<anonymous> (SearchResultsWidget.kt:333)"
                         )
@@ -1226,8 +1226,8 @@ class ComposeLambdaDispatcher(
                         with(scope) { Modifier.fillParentMaxSize() }, !hasQuery,
                         onAction, 0, 0, if (!hasQuery) 2132019250 else 2132019247, composer, 0, 24
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -7,11 +7,9 @@ import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
@@ -35,9 +33,7 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -45,7 +41,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -53,8 +48,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.test.StateRestorationTester
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -74,6 +67,15 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.serialization.KSerializer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /** Dispatcher that runs one of several captured Compose and callback lambdas, picked by [caseIndex]. */
 class ComposeLambdaDispatcher11(
@@ -115,8 +117,8 @@ class ComposeLambdaDispatcher11(
                 // traceEventStart is only called while tracing, and it must be paired with the
                 // traceEventEnd below. Both checks must stay symmetric or the trace stack goes out
                 // of balance.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -134835242, changed, -1,
                         "com.sampleapp.connections.features.chat.ui.recentchats.RecentChatsScreen.<anonymous>.<anonymous>.<anonymous> (RecentChatsScreen.kt:153)"
                     )
@@ -132,8 +134,8 @@ class ComposeLambdaDispatcher11(
                     composer.updateRememberedValue(onSearchCleared)
                 }
                 RecentChatEmptyViewKt.RecentChatEmptyView(6, composer, companion, onSearchCleared as Function0<Unit>)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // When the body is skipped, the composer must still advance past this group so
@@ -202,8 +204,8 @@ class ComposeLambdaDispatcher11(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1651590470, changed, -1,
                         "com.sampleapp.mva.ui.compose.reminder.ui.presentation.SetReminderQuestUI.<anonymous> (SetReminderScreen.kt:55)"
                     )
@@ -217,15 +219,15 @@ class ComposeLambdaDispatcher11(
                     .padding(top = topSpacing)
                     .verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
                 val columnPolicy: MeasurePolicy =
-                    ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.Constructor
                 // A missing applier throws here, before any node is started.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // Every startReusableNode in this case is closed by a matching endNode. This
                 // column's node is closed at the very end of the body, after both branches below.
@@ -248,9 +250,7 @@ class ComposeLambdaDispatcher11(
                 // The column scope is needed for the weight modifiers on the spacers further down.
                 val columnScope: ColumnScope = ColumnScopeInstance
                 ImageKt.Image(
-                    PainterResources_androidKt.painterResource(
-                        com.obdavex.mva.core.R.drawable.ico_bell_outline, composer, 6
-                    ),
+                    composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ico_bell_outline) },
                     "", companion.size(40.dp), null, null,
                     0.0f, null, composer, Painter.`$stable` or 0x1b0, 120
                 )
@@ -308,13 +308,13 @@ class ComposeLambdaDispatcher11(
                     SpacerKt.Spacer(with(columnScope) { companion.weight(1.0f) }, composer, 0)
                     val rowModifier = companion.fillMaxWidth()
                     val rowPolicy: MeasurePolicy =
-                        RowKt.rowMeasurePolicy(Arrangement.Center, Alignment.Bottom, composer, 54)
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.Bottom) }
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowConstructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This row's node is closed just before its replace group ends.
                     composer.startReusableNode()
@@ -380,13 +380,13 @@ class ComposeLambdaDispatcher11(
                     val alarmSecondTime: Date = secondTime ?: calendar.time
                     val timesRowModifier = companion.padding(top = sectionSpacing).fillMaxWidth()
                     val timesRowPolicy: MeasurePolicy =
-                        RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val timesRowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+                    val timesRowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val timesRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val timesRowMaterialized = ComposedModifierKt.materializeModifier(composer, timesRowModifier)
+                    val timesRowMaterialized = composer.materialize(timesRowModifier)
                     val timesRowConstructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // The times row's node is closed after the optional second picker and before
                     // the spacer.
@@ -447,13 +447,13 @@ class ComposeLambdaDispatcher11(
                     SpacerKt.Spacer(with(columnScope) { companion.weight(1.0f) }, composer, 0)
                     val buttonRowModifier = companion.fillMaxWidth()
                     val buttonRowPolicy: MeasurePolicy =
-                        RowKt.rowMeasurePolicy(Arrangement.Center, Alignment.Bottom, composer, 54)
-                    val buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.Bottom) }
+                    val buttonRowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier)
+                    val buttonRowMaterialized = composer.materialize(buttonRowModifier)
                     val buttonRowConstructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -498,8 +498,8 @@ class ComposeLambdaDispatcher11(
                 // This closes the column node opened at the start of the body and must come after
                 // both branches.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -513,24 +513,18 @@ class ComposeLambdaDispatcher11(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1761508496, changed, -1,
                         "com.sampleapp.mva.shorts.presentation.view.widgets.LikeButton.<anonymous>.<anonymous> (ShortsPlayerPager.kt:603)"
                     )
                 }
                 // The icon, its description and its tint all follow isLiked, so all three switch
                 // together when the like state flips.
-                val painter: Painter = PainterResources_androidKt.painterResource(
-                    if (reactionSummary.isLiked()) com.obdavex.mva.core.R.drawable.ic_heart_filled
-                    else com.obdavex.mva.core.R.drawable.ic_heart_outlined,
-                    composer, 0
-                )
-                val contentDescription = StringResources_androidKt.stringResource(
-                    if (reactionSummary.isLiked()) com.obdavex.mva.core.R.string.cd_shorts_unlike
-                    else com.obdavex.mva.core.R.string.shorts_like,
-                    composer, 0
-                )
+                val painter: Painter = composer.callComposable { painterResource(if (reactionSummary.isLiked()) com.obdavex.mva.core.R.drawable.ic_heart_filled
+                    else com.obdavex.mva.core.R.drawable.ic_heart_outlined) }
+                val contentDescription = composer.callComposable { stringResource(if (reactionSummary.isLiked()) com.obdavex.mva.core.R.string.cd_shorts_unlike
+                    else com.obdavex.mva.core.R.string.shorts_like) }
                 val tint: Long
                 if (reactionSummary.isLiked()) {
                     // The two tint branches use different group keys and share the single
@@ -560,8 +554,8 @@ class ComposeLambdaDispatcher11(
                     modifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit), tint, composer,
                     Painter.`$stable`, 0
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -575,8 +569,8 @@ class ComposeLambdaDispatcher11(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -345643672, changed, -1,
                         "com.sampleapp.uicomponents.compose.view.SnackBarWithAction.<anonymous> (SnackBarView.kt:277)"
                     )
@@ -603,8 +597,8 @@ class ComposeLambdaDispatcher11(
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                     131064
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -662,13 +656,13 @@ class ComposeLambdaDispatcher11(
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         524636163, changed, -1,
                         "com.sampleapp.uicomponents.compose.view.MVToolbar.<anonymous>.<anonymous> (Toolbar.kt:75)"
                     )
                 }
-                val painter: Painter = PainterResources_androidKt.painterResource(drawable, composer, 0)
+                val painter: Painter = composer.callComposable { painterResource(drawable) }
                 val tint: Long
                 // UP_BORDERED uses an unspecified tint, which makes the icon draw the painter's
                 // own colors. Its group is opened and closed empty before the value is set, while
@@ -689,8 +683,8 @@ class ComposeLambdaDispatcher11(
                     painter, null, null, tint,
                     composer, Painter.`$stable` or 0x30, 4
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

@@ -12,12 +12,12 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Constraints
 import com.obdavex.mva.core.compose.view.`ComposableSingletons$HomeSectionRowKt`
 import com.obdavex.mva.core.compose.view.HomeSectionRowKt
 import com.obdavex.mva.core.ui.MVBottomNavigationViewKt
 import java.util.Locale
+import androidx.compose.ui.res.stringResource
 
 /**
  * Each instance stands for one composable lambda, chosen by arity. The three arguments arrive
@@ -235,7 +235,7 @@ class ComposeLambdaDispatcher3(
             // The code is uppercased under its own locale, so the case rules of that language
             // apply; for example "en" becomes "EN".
             formatArgs[1] = code.uppercase(Locale(code))
-            val text = StringResources_androidKt.stringResource(2132018756, formatArgs, composer, 6)
+            val text = composer.callComposable { stringResource(2132018756, formatArgs) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

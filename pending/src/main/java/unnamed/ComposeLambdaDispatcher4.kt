@@ -8,12 +8,10 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
@@ -29,15 +27,12 @@ import androidx.compose.material.ListItemKt
 import androidx.compose.material.TextKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
@@ -45,9 +40,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -69,6 +61,16 @@ import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import com.obdavex.mva.today.domain.model.Program
 import java.util.Locale
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Runs one of several captured composable lambda bodies, selected by [kind].
@@ -138,8 +140,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Trace events start only while tracing is on, and the matching end is guarded by
                 // the same check.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         140025041,
                         changed,
                         -1,
@@ -167,8 +169,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // Both actions come from remembered slots, so the card gets the same lambda
                 // instances across recompositions until the callback or the favourite changes.
                 FavouriteCard.render(fav, openAction as () -> Unit, removeAction as () -> Unit, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -214,8 +216,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1698536410,
                         changed,
                         -1,
@@ -230,22 +232,22 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                         companion,
                         ThemeColors.containerColor(theme.getColorScheme(composer, themeStable), composer),
                         RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_28, composer, 0)
+                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_28) }
                         )
                     ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_16, composer, 0)
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }
                 )
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, dialogModifier)
+                val columnModifier = composer.materialize(dialogModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 // Creating or reusing a node needs an applier, and invalidApplier throws when
                 // there is none.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused with useNode, and the updater below refreshes its measure policy,
@@ -268,7 +270,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // given here is applied.
                 val titleModifier = PaddingKt.`padding_VpY3zN4$default`(
                     companion,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_8, composer, 0),
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) },
                     0.0f,
                     2,
                     null
@@ -287,18 +289,18 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     PaddingKt.`padding_qDBjuR0$default`(
                         companion,
                         0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_16, composer, 0),
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) },
                         0.0f,
                         0.0f,
                         13,
                         null
                     ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_8, composer, 0),
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) },
                     0.0f,
                     2,
                     null
                 )
-                val bodyText = StringResources_androidKt.stringResource(2132017333, composer, 0)
+                val bodyText = composer.callComposable { stringResource(2132017333) }
                 val bodyStyle = TypographyStyles.bodyStyle(theme.getTypography(composer, themeStable))
                 TextKt.Text__4IGK_g(
                     bodyText, bodyModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
@@ -311,21 +313,21 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     PaddingKt.`padding_qDBjuR0$default`(
                         companion,
                         0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_48, composer, 0),
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_48) },
                         0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp, composer, 0),
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp) },
                         5,
                         null
                     ),
                     alignment.End
                 )
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment.Top, composer, 0)
-                val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier)
+                val rowModifier = composer.materialize(buttonsModifier)
                 val rowConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -349,16 +351,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                             companion,
                             0.0f,
                             0.0f,
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_10, composer, 0),
+                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_10) },
                             0.0f,
                             11,
                             null
                         ),
-                        PrimitiveResources_androidKt.dimensionResource(2131166632, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0)
+                        composer.callComposable { dimensionResource(2131166632) },
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }
                     ),
                     RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
                     )
                 )
                 val cancelChanged = composer.changed(onCancel)
@@ -376,7 +378,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val textAlign = TextAlign.Companion
                 val cancelAlign = textAlign.getCenter_e0LSkKk()
-                val cancelText = StringResources_androidKt.stringResource(2132017719, composer, 0)
+                val cancelText = composer.callComposable { stringResource(2132017719) }
                 val cancelStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
                 // 65016 is 65528 with bit 9 (512) cleared, so the textAlign argument is used
                 // instead of defaulted.
@@ -389,11 +391,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val blockShape = ClipKt.clip(
                     SizeKt.size_VpY3zN4(
                         companion,
-                        PrimitiveResources_androidKt.dimensionResource(2131166632, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_22, composer, 0)
+                        composer.callComposable { dimensionResource(2131166632) },
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) }
                     ),
                     RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
                     )
                 )
                 // The block action captures both onCancel and onBlock, so it is rebuilt when
@@ -409,7 +411,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     blockAction as () -> Unit, 15, null
                 )
                 val blockAlign = textAlign.getCenter_e0LSkKk()
-                val blockText = StringResources_androidKt.stringResource(2132017332, composer, 0)
+                val blockText = composer.callComposable { stringResource(2132017332) }
                 val blockStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
                 TextKt.Text__4IGK_g(
                     blockText, blockModifier, ThemeColors.actionTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
@@ -420,7 +422,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // must be closed to keep the node stack balanced. Its result decides whether the
                 // trace started above is ended.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
-                    ComposerKt.traceEventEnd()
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -444,8 +446,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -922595776,
                         changed,
                         -1,
@@ -453,14 +455,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val columnModifier = composer.materialize(companion)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -500,8 +502,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 // This branch opens only the column node, so a single endNode balances it.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -515,8 +517,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1693295571,
                         changed,
                         -1,
@@ -533,21 +535,21 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                         companion,
                         ThemeColors.cardBackgroundColor(theme.getColorScheme(composer, themeStable), composer),
                         RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
+                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
                         )
                     ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_20, composer, 0)
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) },
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) }
                 )
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, dialogModifier)
+                val columnModifier = composer.materialize(dialogModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -563,7 +565,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, columnUpdater, columnHash, columnUpdater)
                 )
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
-                val titleText = StringResources_androidKt.stringResource(2132017721, composer, 0)
+                val titleText = composer.callComposable { stringResource(2132017721) }
                 val titleStyle = TypographyStyles.headlineStyle(theme.getTypography(composer, themeStable))
                 TextKt.Text__4IGK_g(
                     titleText, companion, ThemeColors.titleTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
@@ -573,13 +575,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                     companion,
                     0.0f,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp, composer, 0),
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp) },
                     0.0f,
                     0.0f,
                     13,
                     null
                 )
-                val bodyText = StringResources_androidKt.stringResource(2132017718, composer, 0)
+                val bodyText = composer.callComposable { stringResource(2132017718) }
                 val bodyStyle = TypographyStyles.bodySmallStyle(theme.getTypography(composer, themeStable))
                 TextKt.Text__4IGK_g(
                     bodyText, bodyModifier, ThemeColors.bodyTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
@@ -590,7 +592,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     PaddingKt.`padding_qDBjuR0$default`(
                         companion,
                         0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0),
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) },
                         0.0f,
                         0.0f,
                         13,
@@ -598,13 +600,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ),
                     alignment.End
                 )
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment.Top, composer, 0)
-                val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier)
+                val rowModifier = composer.materialize(buttonsModifier)
                 val rowConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -624,7 +626,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     companion,
                     0.0f,
                     0.0f,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_35, composer, 0),
+                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_35) },
                     0.0f,
                     11,
                     null
@@ -641,7 +643,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     cancelPadding, false, null, null, null,
                     cancelAction as () -> Unit, 15, null
                 )
-                val cancelLabel = StringResources_androidKt.stringResource(2132017719, composer, 0)
+                val cancelLabel = composer.callComposable { stringResource(2132017719) }
                 // Locale.ROOT makes the uppercasing independent of the device locale, so
                 // language-specific case rules such as the Turkish dotted i do not change the
                 // label.
@@ -666,7 +668,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     confirmAction as () -> Unit, 15, null
                 )
                 // This label is uppercased with the same root locale as the cancel label.
-                val confirmText = StringResources_androidKt.stringResource(2132017720, composer, 0)
+                val confirmText = composer.callComposable { stringResource(2132017720) }
                     .uppercase(locale)
                 val confirmStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
                 TextKt.Text__4IGK_g(
@@ -677,7 +679,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // Same as the block dialog: no explicit endNode follows, so this helper must close
                 // the row and the column, and its result gates the trace end.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
-                    ComposerKt.traceEventEnd()
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -712,8 +714,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         846502514,
                         changed,
                         -1,
@@ -740,8 +742,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     1572864,
                     30
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -755,8 +757,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1853868247,
                         changed,
                         -1,
@@ -784,8 +786,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null, title, arrowDirection, false, false, 0L, 0L, null, 0L, null, actionsLambda,
                     backAction as Function1<*, *>, composer, 384, 6, 1017
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -799,19 +801,15 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1992914091,
                         changed,
                         -1,
                         "com.obdavex.mva.profile.editprofile.presentation.view.widgets.EditProfileContent.<anonymous> (EditProfileScreen.kt:130)"
                     )
                 }
-                val title = StringResources_androidKt.stringResource(
-                    com.obdavex.mva.core.R.string.edit_profile,
-                    composer,
-                    6
-                )
+                val title = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.edit_profile) }
                 val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
                     1886961279,
                     true,
@@ -830,8 +828,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null, title, null, false, false, 0L, 0L, null, 0L, null, actionsLambda,
                     backAction as Function1<*, *>, composer, 0, 6, 1021
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -845,8 +843,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -258027456,
                         changed,
                         -1,
@@ -879,14 +877,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // option row.
                 val columnArrangement = Arrangement.spacedBy_0680j_4(verticalPadding)
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.Start, composer, 6)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(columnArrangement, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                val columnModifier = composer.materialize(paddedModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -902,18 +900,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, columnUpdater, columnHash, columnUpdater)
                 )
                 val columnScope = ColumnScopeInstance.INSTANCE
-                val headerPolicy = RowKt.rowMeasurePolicy(
-                    Arrangement.spacedBy_0680j_4(EveNudgeDimens.itemSpacing),
-                    alignment.Top,
-                    composer,
-                    6
-                )
-                val headerHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val headerPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.spacedBy_0680j_4(EveNudgeDimens.itemSpacing), alignment.Top) }
+                val headerHash = composer.compositeKeyHashCode.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
-                val headerModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val headerModifier = composer.materialize(companion)
                 val headerConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -929,7 +922,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, headerUpdater, headerHash, headerUpdater)
                 )
                 val rowScope = RowScopeInstance.INSTANCE
-                val evePainter = PainterResources_androidKt.painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai, composer, 0)
+                val evePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 // The Eve icon and the close icon share this 16dp size.
                 val iconSize = 16f
                 val iconModifier = SizeKt.size_3ABfNKs(companion, Dp(iconSize))
@@ -946,14 +939,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), titleColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
                 )
-                val closePainter = PainterResources_androidKt.painterResource(com.obdavex.mva.core.R.drawable.ic_bordered_close, composer, 0)
+                val closePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_bordered_close) }
                 val closeTint = colorCompanion.getUnspecified_0d7_KjU()
                 // The dismiss clickable uses mask 14, so the explicit true for enabled is used
                 // here. The content description is set both on the icon and through the semantics
                 // helper.
                 IconKt.Icon_ww6aTOc_3(
                     closePainter,
-                    StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss, composer, 0),
+                    composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss) },
                     SemanticsUtils.withContentDescription(
                         com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss,
                         ClickableKt.`clickable_oSLSa3U$default`(
@@ -970,13 +963,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // This closes only the header row. The column stays open for the option row that
                 // follows.
                 composer.endNode()
-                val optionsPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy_0680j_4(Dp(12f)), alignment.Top, composer, 6)
-                val optionsHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val optionsPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.spacedBy_0680j_4(Dp(12f)), alignment.Top) }
+                val optionsHash = composer.compositeKeyHashCode.hashCode()
                 val optionsLocals = composer.currentCompositionLocalMap
-                val optionsModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val optionsModifier = composer.materialize(companion)
                 val optionsConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1052,8 +1045,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composer.endReplaceGroup()
                 composer.endNode()
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1079,8 +1072,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1681406793,
                         changed,
                         -1,
@@ -1102,8 +1095,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     composer.updateRememberedValue(secondaryAction)
                 }
                 EveOnboardingContent.render(primaryAction as () -> Unit, secondaryAction as () -> Unit, uiState, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1190,8 +1183,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1137253830,
                         changed,
                         -1,
@@ -1199,8 +1192,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 MeditationCompletionContent.render(callback, media, downloadListener, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1217,8 +1210,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -780577583,
                     changed,
                     -1,
@@ -1282,8 +1275,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composer.endReplaceGroup()
             }
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1300,8 +1293,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1294130724,
                     changed,
                     -1,
@@ -1318,8 +1311,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 AutoplayLessonData.`$stable` shl 3,
                 4
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1337,8 +1330,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     2061447291,
                     changed,
                     -1,
@@ -1349,14 +1342,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             // The row fills the width and is padded 8dp on every side.
             val paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Dp(8f))
             val centerVertically = Alignment.Companion.CenterVertically
-            val rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 0x30)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1389,8 +1382,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             composableLambda2.invoke(rowScope, composer, 6)
             composableLambda3.invoke(rowScope, composer, 6)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1408,8 +1401,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1364083078,
                     changed,
                     -1,
@@ -1429,14 +1422,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             )
             val horizontalArrangement = Arrangement.Start
             val centerVertically = Alignment.Companion.CenterVertically
-            val rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 0x30)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1473,7 +1466,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composableLambda.invoke(rowScope, iterator.next() as ReactionOptionItem, composer, 70)
             }
             if (ComposeGroupHelpers.endRowAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1488,8 +1481,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -701619932,
                     changed,
                     -1,
@@ -1503,14 +1496,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             )
             val verticalArrangement = Arrangement.Top
             val startAlignment = Alignment.Companion.Start
-            val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(verticalArrangement, startAlignment) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1542,8 +1535,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             udfTrailingComposableLambda.invoke(composer, 0)
             suggestionsLambda.invoke(composer, 0)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1561,8 +1554,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val stateKey = p2 as Int
         if (composer.shouldExecute((stateKey and 3) != 2, stateKey and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1429809218,
                     stateKey,
                     -1,
@@ -1570,11 +1563,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
             }
             val arrowDirection = ArrowDirection.UP
-            val stringResource = StringResources_androidKt.stringResource(
-                com.obdavex.mva.core.R.string.eve_manage_memories,
-                composer,
-                6
-            )
+            val stringResource = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_manage_memories) }
             // This color is passed as the top bar's color argument, which kinds 12 and 13 leave at
             // 0L.
             val topBarColor =
@@ -1611,8 +1600,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 6,
                 761
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1630,8 +1619,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1260459227,
                     changed,
                     -1,
@@ -1644,8 +1633,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val bitmovinPlayerId = xx.value as String
             val onClose = playerClose.value as () -> Unit
             MasterclassScreenKt.playerContainer(payerUiState, bitmovinPlayerId, onClose, composer, PlayerUiState.`$stable`)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,7 +16,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -26,12 +24,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -39,6 +34,11 @@ import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.LessonCompletionWidgetProps
 import io.getstream.chat.android.models.User
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Packs five composable lambdas into one Function3. The constructor that runs fixes opcode, and
@@ -163,7 +163,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         // when flag flips between compositions.
                         composer.startReplaceGroup(-2053810269)
                         triple = Triple(
-                            StringResources_androidKt.stringResource(R.string.eve_onboarding_skip_title2, arrayOf<Any>(name), composer, 6),
+                            composer.callComposable { stringResource(R.string.eve_onboarding_skip_title2, *arrayOf<Any>(name)) },
                             R.string.eve_onboarding_desc_2a,
                             R.string.eve_onboarding_desc_2b
                         )
@@ -171,7 +171,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-2053609110)
                         triple = Triple(
-                            StringResources_androidKt.stringResource(R.string.eve_onboarding_skip_title1, composer, 6),
+                            composer.callComposable { stringResource(R.string.eve_onboarding_skip_title1) },
                             R.string.eve_onboarding_desc_1,
                             null
                         )
@@ -184,7 +184,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                     val descriptionRes = triple.second
                     val secondDescriptionRes = triple.third
                     with(columnScope) {
-                        val painter = PainterResources_androidKt.painterResource(R.drawable.ic_eve_ai, composer, 6)
+                        val painter = composer.callComposable { painterResource(R.drawable.ic_eve_ai) }
                         val companion: Modifier = Modifier
                         val iconModifier = companion.size(42.dp)
                         ImageComponents.image(iconModifier.align(Alignment.CenterHorizontally), null, painter, null, 0.0f,
@@ -199,7 +199,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         TextKt.Text_Nvy7gAk(title, titleModifier.padding(vertical = textPadding), titleColor,
                             null, 0L, null, null, null, 0L, null, center, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 0, 0, 130040)
-                        val description = StringResources_androidKt.stringResource(descriptionRes, composer, 0)
+                        val description = composer.callComposable { stringResource(descriptionRes) }
                         val bodyStyle = TypographyTokens.bodyStyle(theme.getTypography(composer, stable))
                         val bodyColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
                         TextKt.Text_Nvy7gAk(description, companion.align(Alignment.CenterHorizontally), bodyColor, null,
@@ -209,7 +209,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         // title.
                         if (secondDescriptionRes != null) {
                             composer.startReplaceGroup(-1835986927)
-                            val secondDescription = StringResources_androidKt.stringResource(secondDescriptionRes, composer, 0)
+                            val secondDescription = composer.callComposable { stringResource(secondDescriptionRes) }
                             val secondStyle = TypographyTokens.secondaryBodyStyle(theme.getTypography(composer, stable))
                             val secondColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
                             TextKt.Text_Nvy7gAk(secondDescription,
@@ -231,16 +231,16 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                             companion.align(Alignment.CenterHorizontally)
                                 .padding(top = if (ViewExtensions.isCompactWidth(composer)) Spacing.compactTopPadding else Spacing.topPadding),
                             !ViewExtensions.isCompactWidth(composer), null, ModifierLambdas(25), composer, 0, 2)
-                        val policy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composer, 48)
-                        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val policy = composer.callComposable { columnMeasurePolicy(vertical, centerHorizontally) }
+                        val hashCode = composer.compositeKeyHashCode.hashCode()
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                        val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                        val materialized = composer.materialize(columnModifier)
                         val nodeCompanion = ComposeUiNode
                         val constructor = nodeCompanion.Constructor
                         // The node can only be emitted under an applier, so a missing one is
                         // reported before any node work.
                         if (composer.applier == null) {
-                            ComposablesKt.invalidApplier()
+                            invalidApplier()
                         }
                         // On first insertion a new layout node is created, and on recomposition
                         // the existing one is reused; endNode further down closes it.
@@ -259,7 +259,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         val instance = ColumnScopeInstance
                         val continueSize = ButtonSize.LARGE
                         val continueStyle = ButtonStyle.PRIMARY
-                        val continueText = StringResources_androidKt.stringResource(R.string.continue_goal_setting, composer, 6)
+                        val continueText = composer.callComposable { stringResource(R.string.continue_goal_setting) }
                         val continueModifier = companion.fillMaxWidth()
                         // The continue callback is rebuilt whenever sheetScope, sheetState or
                         // function1 changes, and reused from the slot table otherwise.
@@ -277,7 +277,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                             null, 0, false, null, null, continueAction as Function0<*>, composer, 100859910, 0, 32476)
                         val skipSize = ButtonSize.MEDIUM
                         val skipStyle = ButtonStyle.QUATERNARY
-                        val skipText = StringResources_androidKt.stringResource(R.string.yes_skip_for_now, composer, 6)
+                        val skipText = composer.callComposable { stringResource(R.string.yes_skip_for_now) }
                         val skipBaseModifier = companion.fillMaxWidth()
                         val contextChanged = composer.changedInstance(context)
                         var semanticsAction = composer.rememberedValue()
@@ -331,14 +331,14 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         .background(ColorTokens.backgroundColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer))
                         .padding(paddingValues)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 54)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -413,7 +413,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         "com.obdavex.mva.meditation.tabs.common.presentation.view.widgets.RandomSoundWidget.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RandomSoundWidget.kt:107)")
                 }
                 val buttonStyle = ButtonStyle.PRIMARY
-                val buttonText = StringResources_androidKt.stringResource(2132019402, composer, 0)
+                val buttonText = composer.callComposable { stringResource(2132019402) }
                 // Compact width shrinks the play button to extra small.
                 val buttonSize = if (ViewExtensions.isCompactWidth(composer)) ButtonSize.EXTRA_SMALL else ButtonSize.MEDIUM
                 val icon: Int? = R.drawable.ic_play_plain

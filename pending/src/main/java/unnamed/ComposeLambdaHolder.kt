@@ -10,16 +10,13 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.AndroidMenu_androidKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableIntState
@@ -29,7 +26,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -37,10 +33,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 // Content lambdas of three screens; `branch` selects which one runs.
 class ComposeLambdaHolder
@@ -99,8 +101,8 @@ class ComposeLambdaHolder
                 // flagged as unchanged, bit 4 is set and bit 0 is clear. Bit 0 is passed on
                 // separately so that a forced recomposition still runs the body.
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1949629999,
                             intValue,
                             -1,
@@ -218,17 +220,17 @@ class ComposeLambdaHolder
                     // fills the area behind them.
                     val paddedModifier: Modifier = PaddingKt.padding(backgroundModifier2, first)
                     val companion2: Alignment.Companion = Alignment.Companion
-                    val outerPolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.TopStart, false)
-                    val outerKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val outerPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(companion2.TopStart, false)
+                    val outerKeyHash: Int = composer.compositeKeyHashCode.hashCode()
                     val outerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val outerMaterialized: Modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                    val outerMaterialized: Modifier = composer.materialize(paddedModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val outerConstructor: () -> ComposeUiNode = nodeCompanion.Constructor
                     // Node emission order: check the applier, start a reusable node, create it on
                     // first insert or reuse it otherwise, then set the measure policy, locals,
                     // modifier and key hash. Each node is closed by a matching endNode.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -273,14 +275,14 @@ class ComposeLambdaHolder
                     val centerAlignment: Alignment = companion2.Center
                     val firstBool: Boolean = false
                     val maybeCachedBoxMeasurePolicy: MeasurePolicy =
-                        BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, firstBool)
+                        maybeCachedBoxMeasurePolicy(centerAlignment, firstBool)
                     val compositeKeyHashCode: Int =
-                        ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized: Modifier = ComposedModifierKt.materializeModifier(composer, modifier9)
+                    val innerMaterialized: Modifier = composer.materialize(modifier9)
                     val innerConstructor: () -> ComposeUiNode = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -333,21 +335,13 @@ class ComposeLambdaHolder
                         // Only the chat action carries an icon. The learn-more action passes null.
                         if (showChat) {
                             composer.startReplaceGroup(1866876948)
-                            val label = StringResources_androidKt.stringResource(
-                                com.obdavex.mva.core.R.string.chat_with_eve,
-                                composer,
-                                0
-                            )
+                            val label = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.chat_with_eve) }
                             val icon: Int? = 2131231573
                             action = MessageAction(label, icon, extra, 4)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1867201146)
-                            val label = StringResources_androidKt.stringResource(
-                                com.obdavex.mva.core.R.string.learn_more,
-                                composer,
-                                0
-                            )
+                            val label = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.learn_more) }
                             action = MessageAction(label, null, extra, 6)
                             composer.endReplaceGroup()
                         }
@@ -385,8 +379,8 @@ class ComposeLambdaHolder
                     }
                     // This closes the outer Box opened for the padded background.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing changed, so the body is skipped and the previous output is reused.
@@ -406,8 +400,8 @@ class ComposeLambdaHolder
                 composer as Composer
                 flags as Int
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1363842419,
                         flags,
                         -1,
@@ -443,8 +437,8 @@ class ComposeLambdaHolder
                     null, null, null, false, false, 0L, contentColor, null, transparent, null, content,
                     eventCallback as Function1<*, *>, composer, 100663296, 6, 703
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -463,8 +457,8 @@ class ComposeLambdaHolder
                 // There are no parameters here. The body is skipped only when bit 4 is set and bit
                 // 0 is clear, and bit 0 still forces execution.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress())
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress())
+                        traceEventStart(
                             -820709628, flags, -1,
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PostFeedItem.kt:195)"
                         )
@@ -565,8 +559,8 @@ class ComposeLambdaHolder
                         )
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress())
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -22,8 +22,6 @@ import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.material3.WideNavigationRailOverrideScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt
 import androidx.compose.runtime.retain.RetainedValuesStore
@@ -48,6 +46,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A single Function2(Composer, changed) that dispatches on kind to one composable. first and
@@ -118,7 +120,7 @@ class ComposeLambdaWrapper7(
                     first as ProfileSettingsViewModel,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 // These composables return Unit, so the wrapper returns it explicitly to satisfy
                 // Function2.
@@ -146,7 +148,7 @@ class ComposeLambdaWrapper7(
                     first,
                     second as Function1<*, *>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -156,7 +158,7 @@ class ComposeLambdaWrapper7(
                     first as LazyItemScope,
                     second as ComingSoonQuestsData,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -166,7 +168,7 @@ class ComposeLambdaWrapper7(
                     first as DownloadDataState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -176,7 +178,7 @@ class ComposeLambdaWrapper7(
                     first as MessageTypeState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -189,10 +191,10 @@ class ComposeLambdaWrapper7(
                 // Low bits equal to 2 mean all inputs are known unchanged. Unless bit 0 forces it,
                 // the body is skipped via skipToGroupEnd below.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Every traceEventStart must be matched by traceEventEnd below. Both run
                         // only while tracing is active.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             496573464, changed, -1,
                             "com.obdavex.mva.profile.editprofile.presentation.view.widgets.LanguageWidget.<anonymous> (EditProfilePickerFields.kt:485)"
                         )
@@ -250,8 +252,8 @@ class ComposeLambdaWrapper7(
                         805306368,
                         300
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping keeps the previous button in place when nothing changed.
@@ -265,7 +267,7 @@ class ComposeLambdaWrapper7(
                     first as ErrorViewState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -275,7 +277,7 @@ class ComposeLambdaWrapper7(
                     first as EveRecommendation,
                     second as Function1<EveRecommendation, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -285,7 +287,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -295,7 +297,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingRecommendation.Content.Quest,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -305,7 +307,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingRecommendation.Content.Lesson,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -315,7 +317,7 @@ class ComposeLambdaWrapper7(
                     first as EventCoverState,
                     second as Modifier,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -325,7 +327,7 @@ class ComposeLambdaWrapper7(
                     first as EventRecordingsState,
                     second as EventRecordingsCallbacks,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -335,7 +337,7 @@ class ComposeLambdaWrapper7(
                     first as FeatureFlag,
                     second as Function1<Boolean, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -345,7 +347,7 @@ class ComposeLambdaWrapper7(
                     first as Function0<*>,
                     second as FeatureFlagsState,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -355,7 +357,7 @@ class ComposeLambdaWrapper7(
                     first as PersonEntity.CxnPersonEntity,
                     second as Function1<PersonEntity.CxnPersonEntity, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -373,7 +375,7 @@ class ComposeLambdaWrapper7(
                     first as LaborIllusionState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -383,7 +385,7 @@ class ComposeLambdaWrapper7(
                     first as LangSettingsState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -393,7 +395,7 @@ class ComposeLambdaWrapper7(
                     first as LimitUserState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -411,7 +413,7 @@ class ComposeLambdaWrapper7(
                     first as RowScope,
                     second as User,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -423,7 +425,7 @@ class ComposeLambdaWrapper7(
                     first as User,
                     second as Function1<User, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }

@@ -2,30 +2,32 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import com.obdavex.mva.profile.languagesettings.data.domain.model.LanguageModel
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * One class serves three composable lambdas, and continuation selects which one runs. msg and lang
@@ -85,8 +87,8 @@ class ComposeWidgetLambda(
         // passed along separately. When the body does not run, skipToGroupEnd keeps the output
         // from the last run.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     20837801,
                     flags,
                     -1,
@@ -107,20 +109,15 @@ class ComposeWidgetLambda(
                 onClick as Function0<Unit>,
                 true
             )
-            val rowMeasurePolicy: MeasurePolicy = RowKt.rowMeasurePolicy(
-                Arrangement.INSTANCE.spacedBy_0680j_4(SpacingTokens.space4),
-                centerVertically,
-                composer,
-                48
-            )
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowMeasurePolicy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.INSTANCE.spacedBy_0680j_4(SpacingTokens.space4), centerVertically) }
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val modifier = ComposedModifierKt.materializeModifier(composer, clickableModifier)
+            val modifier = composer.materialize(clickableModifier)
             val companion = ComposeUiNode.Companion
             val constructor = companion.getConstructor()
             // Composing without an applier throws at this point instead of emitting a node.
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // On the first composition the row node is created. Later passes reuse the node that
             // already exists.
@@ -144,12 +141,7 @@ class ComposeWidgetLambda(
                 ComposeHelpersKt.setKeyHashAndGetSetModifier(companion, updater, keyHash, updater)
             )
             // Here lang is the format argument for the label string.
-            val label = StringResources_androidKt.stringResource(
-                2132019144,
-                arrayOf<Any>(lang),
-                composer,
-                6
-            )
+            val label = composer.callComposable { stringResource(2132019144, *arrayOf<Any>(lang)) }
             val theme = MaterialTheme.INSTANCE
             val stable = MaterialTheme.`$stable`
             val style: TextStyle = TypographyKt2.getButton(theme.getTypography(composer, stable))
@@ -177,11 +169,7 @@ class ComposeWidgetLambda(
                 0,
                 131066
             )
-            val painter: Painter = PainterResources_androidKt.painterResource(
-                2131231503,
-                composer,
-                6
-            )
+            val painter: Painter = composer.callComposable { painterResource(2131231503) }
             val tint = Weak.getWeak(theme.getColorScheme(composer, stable), composer)
             IconKt.Icon_ww6aTOc_3(
                 painter,
@@ -198,8 +186,8 @@ class ComposeWidgetLambda(
             // Closes the node opened by startReusableNode. The Text and Icon emitted in between
             // become the row's children.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -216,8 +204,8 @@ class ComposeWidgetLambda(
         changed: Int
     ) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1341414872,
                     changed,
                     -1,
@@ -274,7 +262,7 @@ class ComposeWidgetLambda(
                 Dp.constructor_impl(16f)
             )
             IconKt.Icon_ww6aTOc_3(
-                PainterResources_androidKt.painterResource(lang, composer, 0),
+                composer.callComposable { painterResource(lang) },
                 null,
                 modifier,
                 0L,
@@ -282,8 +270,8 @@ class ComposeWidgetLambda(
                 Painter.`$stable` or 0x1b0,
                 8
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -301,8 +289,8 @@ class ComposeWidgetLambda(
         changed: Int
     ) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     322452622,
                     changed,
                     -1,
@@ -324,8 +312,8 @@ class ComposeWidgetLambda(
                 composer,
                 0
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

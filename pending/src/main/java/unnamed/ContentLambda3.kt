@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda for one of three composables; kind records which constructor ran and chooses the
@@ -57,15 +57,15 @@ class ContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             0 -> {
                 // Or-ing 1 sets the force bit in the captured changed flags, so the callee
                 // recomposes instead of skipping.
-                val updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+                val updatedFlags = updateChangedFlags(changed or 1)
                 FloatingDebugButtonKt.FloatingDebugButton(longValue, target as RowIcon, modifier, onClick as Function0<Unit>, composer, updatedFlags)
             }
             1 -> {
-                val updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+                val updatedFlags = updateChangedFlags(changed or 1)
                 ClickableLabelKt.ClickableLabel(target as String, longValue, onClick as Function0<Unit>, modifier, composer, updatedFlags)
             }
             else -> {
-                val updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+                val updatedFlags = updateChangedFlags(changed or 1)
                 ModelCardKt.ModelCard(target as CardModel, longValue, modifier, onClick as Function0<Unit>, composer, updatedFlags)
             }
         }

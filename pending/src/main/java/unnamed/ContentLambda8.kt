@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,7 +15,6 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -32,8 +30,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -43,6 +39,9 @@ import androidx.compose.ui.unit.sp
 
 import com.obdavex.mva.core.common.Promotion
 import com.obdavex.mva.core.common.PromotionUiKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 
 /**
  * Composable content shared by three screens; [kind] selects which one is drawn:
@@ -149,8 +148,8 @@ class ContentLambda8(
                     val centerVertically = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(Spacing.rowGap)
                     val rowModifier = with(scope) { Modifier.align(Alignment.CenterVertically) }
-                    val policy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { rowMeasurePolicy(arrangement, centerVertically) }
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(rowModifier)
                     val constructor = ComposeUiNode.Constructor
@@ -182,13 +181,12 @@ class ContentLambda8(
                         // and Remote does not reuse the other branch's slots.
                         composer.startReplaceGroup(2103030862)
                         val iconModifier = Modifier.height(12.dp)
-                        IconKt.Icon_ww6aTOc(VectorResources_androidKt.vectorResource(ImageVector.Companion,
-                            com.obdavex.mva.core.R.drawable.ic_wings, composer, 54), "", iconModifier, tint,
+                        IconKt.Icon_ww6aTOc(composer.callComposable { ImageVector.vectorResource(com.obdavex.mva.core.R.drawable.ic_wings) }, "", iconModifier, tint,
                             composer, 432, 0)
                         val product = (promotion as Promotion.Local).product
                         // A Local promotion must carry a product string resource; a null product
                         // throws.
-                        val label = StringResources_androidKt.stringResource(product!!, composer, 0)
+                        val label = composer.callComposable { stringResource(product!!) }
                         // The label shrinks in steps from maxFontSize down to 12sp to fit one
                         // line, e.g. 18sp to 12sp on compact screens and 22sp to 12sp otherwise.
                         val autoSize = TextAutoSize.StepBased(minFontSize = 12.sp, maxFontSize = maxFontSize)

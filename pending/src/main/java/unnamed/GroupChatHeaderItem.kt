@@ -5,11 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import io.getstream.chat.android.models.Channel
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Item content for a lazy list. A kind of 0 composes the channel header, and any other kind
@@ -35,8 +37,8 @@ class GroupChatHeaderItem(
         // The body runs unless the changed mask is exactly 0b10000 in bits 0b10001 and the
         // composer allows skipping. When skipped, skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -651049468,
                     changed,
                     -1,
@@ -63,8 +65,8 @@ class GroupChatHeaderItem(
                 )
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -73,8 +75,8 @@ class GroupChatHeaderItem(
 
     private fun invokeMemberCount(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     812454175,
                     changed,
                     -1,
@@ -88,11 +90,7 @@ class GroupChatHeaderItem(
                 0.0f,
                 0.0f,
                 0.0f,
-                PrimitiveResources_androidKt.dimensionResource(
-                    com.obdavex.mva.core.R.dimen.padding_4,
-                    composer,
-                    0,
-                ),
+                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_4) },
                 7,
                 null,
             )
@@ -100,14 +98,9 @@ class GroupChatHeaderItem(
             // NullPointerException here.
             val companion = channel!!
             // The member count is the only format argument of the string resource.
-            val string = StringResources_androidKt.stringResource(
-                2132018412,
-                arrayOf(
+            val string = composer.callComposable { stringResource(2132018412, *arrayOf(
                     companion.memberCount,
-                ),
-                composer,
-                0,
-            )
+                )) }
             val theme = MaterialTheme
             val stable = MaterialTheme.`$stable`
             val modest = CommonUtils3.getModest(theme.getColorScheme(composer, stable), composer)
@@ -137,8 +130,8 @@ class GroupChatHeaderItem(
                 0,
                 0b1111111111111000,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -5,7 +5,6 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
@@ -17,9 +16,7 @@ import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMen
 import androidx.compose.material.TextKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -29,15 +26,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -49,6 +42,15 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.Le
 import io.getstream.chat.android.models.User
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Runs one of twelve composable or callback bodies picked by branch. The four slots are cast to
@@ -102,8 +104,8 @@ class LambdaDispatcher13(
                 // The low bits of the changed flags tell whether this body can be skipped. When
                 // nothing relevant changed, it jumps to the end of the group.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1176496965, intValue, -1,
                             "com.example.app.profile.billing.presentation.view.widgets.BillingContentWidget.<anonymous> (BillingContentWidget.kt:49)",
                         )
@@ -126,8 +128,8 @@ class LambdaDispatcher13(
                         modifier, null, null, false, null, null, null, false, null,
                         listContent as Function1<*, *>, composer, 0, 510,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -142,8 +144,8 @@ class LambdaDispatcher13(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1043847373, intValue, -1,
                             "com.example.connections.features.search.screens.CommunitySearchScreen.<anonymous> (CommunitySearchScreen.kt:116)",
                         )
@@ -153,19 +155,16 @@ class LambdaDispatcher13(
                         WindowInsetsPadding_androidKt.statusBarsPadding(companion),
                         0.0F, SpacingTokens.space8, 1, null,
                     )
-                    val policy: MeasurePolicy = RowKt.rowMeasurePolicy(
-                        Arrangement.Center,
-                        Alignment.CenterVertically, composer, 54,
-                    )
-                    val hashCode = java.lang.Long.hashCode(java.lang.Long.valueOf(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)))
+                    val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
+                    val hashCode = java.lang.Long.hashCode(java.lang.Long.valueOf(composer.compositeKeyHashCode))
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.constructor
                     // A row node is emitted by hand. startReusableNode has to be matched by the
                     // endNode below, or the composer's group stack breaks.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only on the first composition; later passes reuse the
@@ -215,8 +214,8 @@ class LambdaDispatcher13(
                         false, composer, 3456, 160,
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -263,8 +262,8 @@ class LambdaDispatcher13(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1306339249, intValue, -1,
                             "com.example.connections.features.chat.ui.search.MoreChatSearchResultsScreen.<anonymous> (MoreChatSearchResultsScreen.kt:70)",
                         )
@@ -285,8 +284,8 @@ class LambdaDispatcher13(
                     MoreChatSearchResultsScreenKt.MoreSearchResultsScreenView(
                         navigator, viewModel, user, searchQuery, function, channelAction as Function2<*, *, *>, composer, 0, 0,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -301,24 +300,21 @@ class LambdaDispatcher13(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1414113719, intValue, -1,
                             "com.example.connections.features.community.singlepost.presentation.view.MyReactionView.<anonymous> (MyReactionView.kt:95)",
                         )
                     }
                     val centerVertically = Alignment.CenterVertically
-                    val policy: MeasurePolicy = RowKt.rowMeasurePolicy(
-                        Arrangement.Start,
-                        centerVertically, composer, 48,
-                    )
-                    val hashCode = java.lang.Long.hashCode(java.lang.Long.valueOf(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0)))
+                    val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
+                    val hashCode = java.lang.Long.hashCode(java.lang.Long.valueOf(composer.compositeKeyHashCode))
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val companion = ComposeUiNode.Companion
                     val constructor = companion.constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -335,13 +331,13 @@ class LambdaDispatcher13(
                     if (iconRes.element > 0) {
                         composer.startReplaceGroup(644172026)
                         ImageKt.Image(
-                            PainterResources_androidKt.painterResource(iconRes.element, composer, 0), null,
+                            composer.callComposable { painterResource(iconRes.element) }, null,
                             SizeKt.width_3ABfNKs(
                                 SizeKt.height_3ABfNKs(
                                     Modifier.Companion,
-                                    PrimitiveResources_androidKt.dimensionResource(2131165405, composer, 0),
+                                    composer.callComposable { dimensionResource(2131165405) },
                                 ),
-                                PrimitiveResources_androidKt.dimensionResource(2131165405, composer, 0),
+                                composer.callComposable { dimensionResource(2131165405) },
                             ),
                             null, null, 0.0F, null, composer, Painter.`$stable` or 0x30, 120,
                         )
@@ -355,7 +351,7 @@ class LambdaDispatcher13(
                         SpacerKt.Spacer(
                             SizeKt.size_3ABfNKs(
                                 Modifier.Companion,
-                                PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_6, composer, 0),
+                                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_6) },
                             ),
                             composer, 0,
                         )
@@ -365,15 +361,15 @@ class LambdaDispatcher13(
                         composer.endReplaceGroup()
                     }
                     // labelRes must hold a valid string resource id, or stringResource throws.
-                    val label = StringResources_androidKt.stringResource(labelRes.element, composer, 0)
+                    val label = composer.callComposable { stringResource(labelRes.element) }
                     val style: TextStyle = TypographyKt2.getHeadline5(MaterialTheme.typography)
                     TextKt.Text(
                         label, null, textColor.element, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, style, composer, 0, 0, 65530,
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -388,8 +384,8 @@ class LambdaDispatcher13(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -71968213, intValue, -1,
                             "com.example.connections.features.community.networks.networkdetails.screens.NetworkDetailScreen.<anonymous> (NetworkDetailScreen.kt:111)",
                         )
@@ -415,8 +411,8 @@ class LambdaDispatcher13(
                         null, title, arrowDirection, false, false, 0L, 0L, null, 0L, null, lambda,
                         rememberedCallback as Function1<*, *>, composer, 384, 6, 1017,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -439,8 +435,8 @@ class LambdaDispatcher13(
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1490176594, intValue, -1,
                             "com.example.app.today.presentation.view.widgets.ReferralCard.<anonymous> (ReferralCard.kt:71)",
                         )
@@ -464,8 +460,8 @@ class LambdaDispatcher13(
                         composer.updateRememberedValue(rememberedAction)
                     }
                     ReferralCardWidgets.AdaptiveReferralCard(referralData, cardModifier, rememberedAction as Function0<*>, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

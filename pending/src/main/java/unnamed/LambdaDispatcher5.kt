@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,7 +23,6 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.Updater
@@ -32,7 +30,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Measurable
@@ -64,6 +61,10 @@ import com.obdavex.mva.quests.stories.domain.model.StoryInfoViewState
 
 import kotlin.jvm.functions.Function3
 import kotlin.math.abs
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
 
 /**
  * One Function3 serves many lambdas. kind picks the branch, and captured and the three arguments
@@ -508,14 +509,14 @@ class LambdaDispatcher5(
                     val companion = Modifier
                     val space = SpacingTokens.space16
                     val mod = companion.padding(start = space, end = space, bottom = space)
-                    val arrangement = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val arrangement = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, mod)
+                    val materialized = composer.materialize(mod)
                     val layoutNodeFactory = ComposeUiNode.Constructor
                     // The applier has to be checked before the node is created or reused.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
 
                     // Column node
@@ -591,13 +592,13 @@ class LambdaDispatcher5(
                         } else {
                             composer.startReplaceGroup(751711500)
                             val boxMod = companion.fillMaxWidth().padding(SpacingTokens.space8)
-                            val policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                            val tagCompose = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                            val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                            val tagCompose = composer.compositeKeyHashCode.hashCode()
                             val tagLayout = composer.currentCompositionLocalMap
-                            val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxMod)
+                            val boxMaterialized = composer.materialize(boxMod)
                             val useNew = ComposeUiNode.Constructor
                             if (composer.applier == null) {
-                                ComposablesKt.invalidApplier()
+                                invalidApplier()
                             }
 
                             // Box node around the banner image

@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
@@ -20,7 +19,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -28,13 +26,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
@@ -49,6 +45,9 @@ import com.obdavex.mva.meditation.offline.domain.model.DownloadTab
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.LessonTab
 import com.obdavex.mva.search.domain.model.SearchTab
 import com.obdavex.mva.today.domain.model.countCompleted
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable lambdas that capture a single list; [kind] selects which body runs.
@@ -97,7 +96,7 @@ class ListLambda(
                         "com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen.<anonymous>.<anonymous>.<anonymous> (AllDownloadsScreen.kt:211)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as DownloadTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as DownloadTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -252,7 +251,7 @@ class ListLambda(
                 // A null result falls back to CommunitySearchTabs.DEFAULT, so the tab title never
                 // fails for a missing element.
                 val tab = CollectionHelpers.getOrNull(index, list) as CommunitySearchTab?
-                val title = StringResources_androidKt.stringResource((tab ?: CommunitySearchTabs.DEFAULT).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((tab ?: CommunitySearchTabs.DEFAULT).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -269,7 +268,7 @@ class ListLambda(
                             "com.obdavex.mva.profile.settings.presentation.view.widgets.InfoWidget.<anonymous> (CorrectDataScreen.kt:124)",
                         )
                     }
-                    val text = StringResources_androidKt.stringResource(2132017792, composer, 6)
+                    val text = composer.callComposable { stringResource(2132017792) }
                     val modifier = Modifier.fillMaxWidth()
                     val theme = MaterialTheme
                     val stable = MaterialTheme.`$stable`
@@ -289,7 +288,7 @@ class ListLambda(
                         // click handler.
                         val linkRes = (pair.first as Number).toInt()
                         val onClick = pair.second as Function0<*>
-                        val linkText = StringResources_androidKt.stringResource(linkRes, composer, 0)
+                        val linkText = composer.callComposable { stringResource(linkRes) }
                         val start = TextSearch.indexOf(text, linkText, 0, false, 6)
                         // The span is end-exclusive. For a link text "terms" found at 5, the range
                         // is 5 until 10.
@@ -401,12 +400,12 @@ class ListLambda(
                         .padding(paddingValues)
                         .verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
                         .fillMaxSize()
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The node receives the key hash, the locals and the materialized modifier
                     // below. Materializing must happen before the node is started.
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     // Emitting a layout node without an applier is invalid, so this fails early
@@ -509,9 +508,9 @@ class ListLambda(
                     // The same node emission sequence as kind 10 is used, here with a top-start
                     // box policy.
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -662,7 +661,7 @@ class ListLambda(
                         "com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonTabs.<anonymous> (QuestConsumptionScreen.kt:846)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as LessonTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as LessonTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -736,9 +735,9 @@ class ListLambda(
                         vertical = Spacing.badgeVertical,
                     )
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -785,7 +784,7 @@ class ListLambda(
                         "com.obdavex.mva.search.presentation.view.widgets.SearchScreen.<anonymous>.<anonymous>.<anonymous> (SearchScreen.kt:126)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as SearchTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as SearchTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,28 +1,30 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
 import kotlin.time.Instant
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable content shared by the masterclass card actions row (variant 0)
@@ -112,8 +114,8 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
         // Skipping is allowed only when dirty & 0x13 equals 18, meaning bits 2 and 16 are set and
         // bit 1 is clear. For example, dirty = 18 may skip, while dirty = 20 always recomposes.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+          if (isTraceInProgress()) {
+            traceEventStart(
               815875327, dirty, -1,
               "com.obdavex.mva.masterclass.presentation.view.widgets.Actions.<anonymous>.<anonymous> (MasterclassCard.kt:364)"
             )
@@ -131,7 +133,7 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
               composer.startReplaceGroup(522961130)
               val size = ButtonSize.SMALL
               val style = ButtonVariant.PRIMARY
-              val label = StringResources_androidKt.stringResource(R.string.add_to_calendar, composer, 6)
+              val label = composer.callComposable { stringResource(R.string.add_to_calendar) }
               ActionButtons.actionButton(
                 with(scope) { Modifier.weight(1.0f) }, label,
                 null, null, false, size, null, null, style,
@@ -152,7 +154,7 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
                 val style = ButtonVariant.SECONDARY
                 ActionButtons.actionButton(
                   null,
-                  StringResources_androidKt.stringResource(R.string.remind_me, composer, 6),
+                  composer.callComposable { stringResource(R.string.remind_me) },
                   null, null, false, size, null, null, style,
                   R.drawable.ico_bell_outline, null, 0, false, null,
                   null, onRemindMe, composer, 906166272, 0, 31965
@@ -171,10 +173,7 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
             // Continue watching uses the tertiary style and its own label. Otherwise the primary
             // free-masterclass label is shown.
             val style = if (continueWatching) ButtonVariant.TERTIARY else ButtonVariant.PRIMARY
-            val label = StringResources_androidKt.stringResource(
-              if (continueWatching) R.string.masterclass_continue_watching else R.string.watch_free_masterclass,
-              composer, 0
-            )
+            val label = composer.callComposable { stringResource(if (continueWatching) R.string.masterclass_continue_watching else R.string.watch_free_masterclass) }
             ActionButtons.actionButton(
               with(scope) { Modifier.weight(1.0f) }, label, null,
               null, false, size, null, null, style, R.drawable.media_play,
@@ -195,8 +194,8 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             composer.endReplaceGroup()
           }
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
           composer.skipToGroupEnd()
@@ -215,8 +214,8 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
         // Same changed-bit handling as variant 0, applied to the row scope.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+          if (isTraceInProgress()) {
+            traceEventStart(
               2058842934, dirty, -1,
               "com.obdavex.uicomponents.compose.view.HorizontalPathwayQuest.<anonymous> (QuestCards.kt:1350)"
             )
@@ -234,16 +233,16 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
           val arrangement = Arrangement
           val start = arrangement.Start
           val alignment = Alignment.Companion
-          val rowPolicy = RowKt.rowMeasurePolicy(start, alignment.Top, composer, 0)
-          val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+          val rowPolicy = composer.callComposable { rowMeasurePolicy(start, alignment.Top) }
+          val rowKeyHash = composer.compositeKeyHashCode.hashCode()
           val rowLocalMap = composer.currentCompositionLocalMap
-          val rowModifier = ComposedModifierKt.materializeModifier(composer, shimmerModifier)
+          val rowModifier = composer.materialize(shimmerModifier)
           val nodeCompanion = ComposeUiNode.Companion
           val rowConstructor = nodeCompanion.Constructor
           // Nodes are built by hand: a row containing a column. The order of the endNode calls
           // below decides what lands in which node.
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -255,13 +254,13 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
           ComposeNodeHelper.setPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocalMap)
           Updater.set_impl_2(rowUpdater, rowModifier, ComposeNodeHelper.compositeKeyHashSetter(nodeCompanion, rowUpdater, rowKeyHash, rowUpdater))
           val columnWeight = with(RowScopeInstance) { companion.weight(1.0f) }
-          val columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.Top, alignment.Start, composer, 0)
-          val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+          val columnPolicy = composer.callComposable { columnMeasurePolicy(arrangement.Top, alignment.Start) }
+          val columnKeyHash = composer.compositeKeyHashCode.hashCode()
           val columnLocalMap = composer.currentCompositionLocalMap
-          val columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight)
+          val columnModifier = composer.materialize(columnWeight)
           val columnConstructor = nodeCompanion.Constructor
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -332,8 +331,8 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
           }
           // Closes the row opened above.
           composer.endNode()
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
           composer.skipToGroupEnd()

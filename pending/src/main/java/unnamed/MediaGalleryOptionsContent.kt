@@ -11,12 +11,12 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Content of an animated-visibility block: builds the option list for one message and hands it,
@@ -100,25 +100,25 @@ class MediaGalleryOptionsContent(
         // enabledState.
         val options = arrayListOf(
             acc(
-                StringResources_androidKt.stringResource(2132019938, composer, 0),
+                composer.callComposable { stringResource(2132019938) },
                 n40.l(composer, 6).a,
-                PainterResources_androidKt.painterResource(2131232493, composer, 0),
+                composer.callComposable { painterResource(2131232493) },
                 n40.l(composer, 6).a,
                 izg(message),
                 true
             ),
             acc(
-                StringResources_androidKt.stringResource(2132019941, composer, 0),
+                composer.callComposable { stringResource(2132019941) },
                 n40.l(composer, 6).a,
-                PainterResources_androidKt.painterResource(2131232498, composer, 0),
+                composer.callComposable { painterResource(2131232498) },
                 n40.l(composer, 6).a,
                 xdi(message),
                 true
             ),
             acc(
-                StringResources_androidKt.stringResource(2132019939, composer, 0),
+                composer.callComposable { stringResource(2132019939) },
                 stateColor,
-                PainterResources_androidKt.painterResource(2131232434, composer, 0),
+                composer.callComposable { painterResource(2131232434) },
                 stateColor,
                 tih(message),
                 enabledState.value
@@ -142,9 +142,9 @@ class MediaGalleryOptionsContent(
             }
             options.add(
                 acc(
-                    StringResources_androidKt.stringResource(2132019934, composer, 0),
+                    composer.callComposable { stringResource(2132019934) },
                     ownOptionColor,
-                    PainterResources_androidKt.painterResource(2131232433, composer, 0),
+                    composer.callComposable { painterResource(2131232433) },
                     ownOptionColor,
                     ou4(message),
                     enabledState.value

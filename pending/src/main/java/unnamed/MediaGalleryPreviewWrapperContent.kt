@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SurfaceKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -27,6 +25,10 @@ import io.getstream.chat.android.models.Message
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 class MediaGalleryPreviewWrapperContent(
     private val message: Message,
@@ -47,10 +49,10 @@ class MediaGalleryPreviewWrapperContent(
         if (dirty and 0x5b == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 // Every traceEventStart here is matched by the traceEventEnd at the end of the
                 // body.
-                ComposerKt.traceEventStart(
+                traceEventStart(
                     1197782555,
                     changed,
                     -1,
@@ -74,7 +76,7 @@ class MediaGalleryPreviewWrapperContent(
                     LayoutKt.materializerOf(fillMax)
                 // With no applier, invalidApplier throws before any node is created.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 // Creates a new layout node while inserting; otherwise reuses the node already in
@@ -141,8 +143,8 @@ class MediaGalleryPreviewWrapperContent(
                     )
                 }
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

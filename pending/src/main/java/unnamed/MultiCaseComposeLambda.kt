@@ -10,12 +10,14 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.stringResource
 
 /**
  * Runs one of four Compose lambda bodies chosen by kind. The meaning of payload and of p0..p2
@@ -44,8 +46,8 @@ class MultiCaseComposeLambda(
                 // key is the same constant used for the trace event.
                 composer.startReplaceGroup(-1903100545)
                 val changed = p2 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1903100545,
                         changed,
                         -1,
@@ -55,8 +57,8 @@ class MultiCaseComposeLambda(
                 // The background is painted in the shape, then later content is clipped to the
                 // same shape so nothing draws past the corners.
                 val clipped = ClipKt.clip(BackgroundKt.background_bw27NRU(modifier, color, shape), shape)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 clipped
@@ -67,8 +69,8 @@ class MultiCaseComposeLambda(
                 p0 as AnimatedVisibilityScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1929170041,
                         changed,
                         -1,
@@ -78,8 +80,8 @@ class MultiCaseComposeLambda(
                 // Always returns Unit. The indicator's modifier and color come from the captured
                 // payload and color.
                 ProgressIndicators.progressIndicator(0, 0, color, composer, modifier)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -102,15 +104,15 @@ class MultiCaseComposeLambda(
                 // The body runs unless bits 0x11 of changed equal exactly 16, with bit 0 passed as
                 // the force flag. Otherwise the earlier output is kept through skipToGroupEnd.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1469664084,
                             changed,
                             -1,
                             "com.obdavex.connections.features.community.reportpost.presentation.reportviews.ChipReport.<anonymous> (ReportChipView.kt:57)"
                         )
                     }
-                    val reportText = StringResources_androidKt.stringResource(report.resourceId, composer, 0)
+                    val reportText = composer.callComposable { stringResource(report.resourceId) }
                     val style: TextStyle = AppTypography.chipLabel(
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`)
                     )
@@ -157,8 +159,8 @@ class MultiCaseComposeLambda(
                         24576,
                         113656,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

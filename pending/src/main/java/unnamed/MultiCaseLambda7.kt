@@ -4,14 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.TextKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -21,14 +19,10 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
@@ -39,6 +33,11 @@ import com.obdavex.mva.eve.presentation.assistant.models.QuizData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizResultData
 import com.obdavex.mva.favourites.domain.model.AllFavouritesScreenUIState
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 // Composable lambda shared by several screens; [kind] selects which body runs.
 class MultiCaseLambda7(
@@ -369,16 +368,8 @@ class MultiCaseLambda7(
                         val companion = Modifier.Companion
                         val padding = PaddingKt.padding_VpY3zN4(
                             companion,
-                            PrimitiveResources_androidKt.dimensionResource(
-                                com.obdavex.mva.core.R.dimen.padding_16,
-                                composerVal,
-                                0
-                            ),
-                            PrimitiveResources_androidKt.dimensionResource(
-                                com.obdavex.mva.core.R.dimen.padding_8,
-                                composerVal,
-                                0
-                            )
+                            composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) },
+                            composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) }
                         )
                         // `or` keeps both changed calls running so the slot order stays fixed.
                         val clickChanged =
@@ -401,13 +392,13 @@ class MultiCaseLambda7(
                             null
                         )
                         val measurePolicy =
-                            RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerVal, 48)
+                            composerVal.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         // This key hash is written onto the node below so the layout node can be
                         // matched to its place in the composition.
-                        val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerVal, 0).hashCode()
+                        val keyHash = composerVal.compositeKeyHashCode.hashCode()
                         val localMap = composerVal.currentCompositionLocalMap
                         val materializedModifier =
-                            ComposedModifierKt.materializeModifier(composerVal, clickableModifier)
+                            composerVal.materialize(clickableModifier)
                         val nodeCompanion = ComposeUiNode.Companion
                         val constructor = nodeCompanion.Constructor
                         // A missing applier is reported before any node is started.
@@ -438,7 +429,7 @@ class MultiCaseLambda7(
                             LayoutNodeHelper.applyCompositeKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer)
                         )
                         val buttonStyle = AppTypography.typography.button
-                        val label = StringResources_androidKt.stringResource(2132019717, composerVal, 0)
+                        val label = composerVal.callComposable { stringResource(2132019717) }
                         val theme = MaterialTheme
                         val themeStable = MaterialTheme.`$stable`
                         TextKt.Text__4IGK_g(
@@ -469,17 +460,13 @@ class MultiCaseLambda7(
                         SpacerKt.Spacer(
                             SizeKt.width_3ABfNKs(
                                 companion,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    com.obdavex.mva.core.R.dimen.padding_8,
-                                    composerVal,
-                                    0
-                                )
+                                composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) }
                             ),
                             composerVal,
                             0
                         )
                         IconKt.Icon_ww6aTOc_3(
-                            PainterResources_androidKt.painterResource(2131231503, composerVal, 0),
+                            composerVal.callComposable { painterResource(2131231503) },
                             "",
                             null,
                             ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal),

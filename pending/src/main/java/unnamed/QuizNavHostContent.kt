@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -20,6 +18,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHostKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Scaffold content: fills the padded area with a Box and centers a NavHost in it, with its width
@@ -61,15 +61,15 @@ class QuizNavHostContent(
             val companion: Modifier.Companion = Modifier
             val modifier = companion.fillMaxSize().padding(paddingValues)
             val alignment = Alignment.Companion
-            val policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy = maybeCachedBoxMeasurePolicy(alignment.TopStart, false)
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             // A layout node can only be emitted with an applier; invalidApplier throws otherwise.
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // A node is created when inserting; on recomposition the existing node is reused.

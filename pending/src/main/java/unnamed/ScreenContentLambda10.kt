@@ -4,21 +4,17 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -26,11 +22,17 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Several composable lambda bodies sharing one class; [index] selects the body that runs.
@@ -56,8 +58,8 @@ class ScreenContentLambda10(
                 val s = state as MutableState<String?>
 
                 // Trace start and end sit behind the same check, so events always come in pairs.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1724367368,
                         int3,
                         -1,
@@ -78,8 +80,8 @@ class ScreenContentLambda10(
 
                 ReportReasonInputViewKt.reportReasonInput(value, composeDslReceiver as Function1<*, *>, composer, 432)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -93,8 +95,8 @@ class ScreenContentLambda10(
                 // only when they read exactly 16, meaning nothing is forced and the inputs are
                 // unchanged, and the composer allows skipping. Otherwise it runs.
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1954611497,
                             int,
                             -1,
@@ -102,16 +104,8 @@ class ScreenContentLambda10(
                         )
                     }
 
-                    val painter = PainterResources_androidKt.painterResource(
-                        2131231758,
-                        composer,
-                        0
-                    )
-                    val contentDescription = StringResources_androidKt.stringResource(
-                        2132019154,
-                        composer,
-                        0
-                    )
+                    val painter = composer.callComposable { painterResource(2131231758) }
+                    val contentDescription = composer.callComposable { stringResource(2132019154) }
 
                     var composeDslReceiver = composer.rememberedValue()
                     if (composeDslReceiver == Composer.Empty) {
@@ -150,8 +144,8 @@ class ScreenContentLambda10(
                         0
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -165,8 +159,8 @@ class ScreenContentLambda10(
                 val int2 = p3 as Int
                 val s = state as MutableState<String>
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1725391506,
                         int2,
                         -1,
@@ -186,8 +180,8 @@ class ScreenContentLambda10(
 
                 ReportReasonInputViewKt.reportReasonInput(value, composeDslReceiver as Function1<*, *>, composer, 432)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 Unit
@@ -197,8 +191,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int = ComposeHelpersKt.startGroupAndGetInt(-1078571819, composer, modifier, p3 as Int, "\$this\$composed")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1078571819,
                         int,
                         -1,
@@ -231,8 +225,8 @@ class ScreenContentLambda10(
                     null
                 )
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Closes the group opened at entry. The modifier is returned only after it,
                 // keeping the composer's groups balanced.
@@ -243,8 +237,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int2 = ComposeHelpersKt.startGroupAndGetInt(1533849190, composer, modifier, p3 as Int, "\$this\$composed")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1533849190,
                         int2,
                         -1,
@@ -278,8 +272,8 @@ class ScreenContentLambda10(
                     null
                 )
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 // Closes the group opened at entry before the modifier is returned.
@@ -291,8 +285,8 @@ class ScreenContentLambda10(
                 val composer = p2 as Composer
                 val int = p3 as Int
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -2016278224,
                         int,
                         -1,
@@ -314,15 +308,15 @@ class ScreenContentLambda10(
                 )
                 // 54 is binary 110110, which sets 011 in each of the two argument slots and flags
                 // both constant arguments as static.
-                val policy: MeasurePolicy = RowKt.rowMeasurePolicy(center, bottom, composer, 54)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(center, bottom) }
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = ComposedModifierKt.materializeModifier(composer, txtHeightModifier)
+                val materializedModifier = composer.materialize(txtHeightModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 // With no applier there is no node tree to insert into, and invalidApplier throws.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // The first composition creates the layout node. Later compositions reuse the node
                 // already held at this position.
@@ -368,8 +362,8 @@ class ScreenContentLambda10(
                 // becomes a child of the row.
                 composer.endNode()
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 Unit
@@ -380,8 +374,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1896423171,
                             int,
                             -1,
@@ -423,11 +417,7 @@ class ScreenContentLambda10(
                         null
                     )
 
-                    val painter = PainterResources_androidKt.painterResource(
-                        2131231749,
-                        composer,
-                        0
-                    )
+                    val painter = composer.callComposable { painterResource(2131231749) }
 
                     val backgroundModifier = CommonUtils3.getZeebra(
                         MaterialTheme.colorScheme,
@@ -447,8 +437,8 @@ class ScreenContentLambda10(
                         0
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -461,8 +451,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1267873179,
                             int,
                             -1,
@@ -477,7 +467,7 @@ class ScreenContentLambda10(
 
                     val modifier2 = TestTagKt.testTag(
                         Modifier,
-                        StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.cd_tab_row, composer, 6)
+                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_tab_row) }
                     )
 
                     val dp0 = SpacingTokens.space8
@@ -515,8 +505,8 @@ class ScreenContentLambda10(
                         432
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
 
                 } else {
@@ -528,8 +518,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int = ComposeHelpersKt.startGroupAndGetInt(1484901769, composer, modifier, p3 as Int, "\$this\$conditional")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1484901769,
                         int,
                         -1,
@@ -548,8 +538,8 @@ class ScreenContentLambda10(
 
                 val modifier1 = ModifierExtensionsKt.clickable(modifier, composeDslReceiver as Function0<*>, true)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 modifier1
@@ -560,8 +550,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1838057675,
                             int,
                             -1,
@@ -592,8 +582,8 @@ class ScreenContentLambda10(
                         62
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -4,10 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.TransformableStateKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,8 +35,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -54,6 +49,11 @@ import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.ui.home.UIComponentsActivity
 
 import java.util.ArrayList
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 // Shared composable content lambdas; kind selects which body runs.
 class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -264,7 +264,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             val stable = MaterialTheme.`$stable`
             val boxModifier = modifier.background(ThemeColors.accentColor(MaterialTheme.getColorScheme(composer, stable), composer))
             // Box layout node
-            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -311,7 +311,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                     .padding(start = Spacing.pagerStartInset, end = Spacing.pagerEndInset + Spacing.pagerEndExtra)
                     .padding(vertical = Spacing.edgeInset)
             // Outer box node
-            val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(modifier)
@@ -331,7 +331,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             Updater.set_impl_2(boxComposer, boxModifier, NodeUpdaters.applyKeyHash(nodeCompanion, boxComposer, boxKeyHash, boxComposer))
             // Row node: icon or avatar followed by the text column
             val rowAlignModifier = with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+            val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(rowAlignModifier)
@@ -358,7 +358,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 // placeholder painter is passed alongside it.
                 val url = imageUrl ?: ""
                 val crop = ContentScale.Crop
-                val painter = PainterResources_androidKt.painterResource(R.drawable.ic_user_placeholder, composer, 0)
+                val painter = composer.callComposable { painterResource(R.drawable.ic_user_placeholder) }
                 // The avatar is a 46 dp circle centred vertically in the row.
                 RemoteImage.show(url,
                         with(rowScope) { Modifier.align(Alignment.CenterVertically) }.size(46.dp).clip(CircleShape),
@@ -368,10 +368,10 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 composer.startReplaceGroup(-994438664)
                 // Non-post items get the event icon only when they are EventFeedItem instances.
                 // All others get the announcement icon.
-                val painter = PainterResources_androidKt.painterResource(if (items[page] is EventFeedItem)
+                val painter = composer.callComposable { painterResource(if (items[page] is EventFeedItem)
                     R.drawable.ic_upcoming_event
                 else
-                    R.drawable.ic_recent_announcement, composer, 0)
+                    R.drawable.ic_recent_announcement) }
                 val tint = SchemeColors.iconTint(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
                 IconKt.Icon_ww6aTOc_3(painter, "", with(rowScope) { Modifier.align(Alignment.CenterVertically) },
                         tint, composer, Painter.`$stable` or 0x30, 0)
@@ -379,7 +379,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             }
             // Column node with label, title and optional subtitle
             val columnPaddingModifier = Modifier.padding(start = Spacing.itemGap)
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(columnPaddingModifier)
@@ -402,15 +402,15 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             val label: String
             if (item is EventFeedItem) {
                 composer.startReplaceGroup(-257120093)
-                label = StringResources_androidKt.stringResource(R.string.upcoming_event, composer, 0)
+                label = composer.callComposable { stringResource(R.string.upcoming_event) }
                 composer.endReplaceGroup()
             } else if (item is PopularPostFeedItem) {
                 composer.startReplaceGroup(-257117055)
-                label = StringResources_androidKt.stringResource(R.string.popular_post, composer, 0)
+                label = composer.callComposable { stringResource(R.string.popular_post) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-257114552)
-                label = StringResources_androidKt.stringResource(R.string.recent_announcement, composer, 0)
+                label = composer.callComposable { stringResource(R.string.recent_announcement) }
                 composer.endReplaceGroup()
             }
             val stable = MaterialTheme.`$stable`

@@ -6,7 +6,6 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
@@ -19,9 +18,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AndroidMenu_androidKt
 import androidx.compose.material.CardKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
@@ -30,7 +27,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.focus.FocusRequester
@@ -41,13 +37,19 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * One composable lambda class serves several unrelated screens. variant picks the body, and the
@@ -107,8 +109,8 @@ class ScreenContentLambda19(
                 // body may be skipped. skipToGroupEnd then keeps the slot table in step.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Trace start and end sit behind the same check, so they always stay paired.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -989637960, changed, -1,
                             "com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen.<anonymous> (AllDownloadsScreen.kt:304)"
                         )
@@ -118,8 +120,8 @@ class ScreenContentLambda19(
                     // empty else group is needed for this too.
                     if (showDialog.value as Boolean) {
                         composer.startReplaceGroup(-1648877918)
-                        val title = StringResources_androidKt.stringResource(2132017869, composer, 0)
-                        val message = StringResources_androidKt.stringResource(2132020268, composer, 0)
+                        val title = composer.callComposable { stringResource(2132017869) }
+                        val message = composer.callComposable { stringResource(2132020268) }
                         // The confirm action is rebuilt only on first composition (empty slot) or
                         // when the listener instance changes. Otherwise the cached action is
                         // reused.
@@ -148,8 +150,8 @@ class ScreenContentLambda19(
                         composer.startReplaceGroup(-1647732406)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -176,8 +178,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             459793807, changed, -1,
                             "com.obdavex.connections.features.chat.ui.search.ChatSearchToolbar.<anonymous> (ChatSearchToolbarView.kt:60)"
                         )
@@ -250,8 +252,8 @@ class ScreenContentLambda19(
                         composer.updateRememberedValue(focusEffect)
                     }
                     EffectsKt.LaunchedEffect(effectKey, focusEffect as Function2<*, *, *>, composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -269,23 +271,23 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             183459841, changed, -1,
                             "com.obdavex.connections.features.chat.customviews.message.MVSuggestionList.<anonymous> (MVSuggestionList.kt:33)"
                         )
                     }
                     // This nested trace covers only the read of the chat theme dimens and closes
                     // before the card is emitted.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1745182189, 0, -1,
                             "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-dimens> (ChatTheme.kt:246)"
                         )
                     }
                     val dimens = composer.consume(ChatThemeLocals.localDimens) as ChatDimens
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // Card elevation comes from the chat theme's suggestion-list dimension, and
                     // its colour comes from the Material colour scheme.
@@ -302,8 +304,8 @@ class ScreenContentLambda19(
                         ) as Function2<*, *, *>,
                         composer, 1572864, 24
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -321,8 +323,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             376825248, changed, -1,
                             "com.obdavex.connections.features.community.reportpost.presentation.report.ui.ReportPostBottomSheetUI.<anonymous> (ReportPostBottomSheetUI.kt:65)"
                         )
@@ -333,17 +335,17 @@ class ScreenContentLambda19(
                     val vertical: Arrangement.Vertical = Arrangement.INSTANCE.getTop()
                     val alignment: Alignment.Companion = Alignment.Companion
                     val measurePolicy: MeasurePolicy =
-                        ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0)
+                        composer.callComposable { columnMeasurePolicy(vertical, alignment.getStart()) }
                     val compositeKeyHash =
-                        java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
+                        java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val materializedModifier = composer.materialize(companion)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor: Function0<ComposeUiNode> = nodeCompanion.getConstructor()
                     // invalidApplier throws when no applier is present, because layout nodes
                     // cannot be emitted without one.
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // Opens the node that endNode closes. The handle Box and AnimatedContent must
                     // both be emitted between the two calls to become this column's children.
@@ -372,23 +374,23 @@ class ScreenContentLambda19(
                             scope.align(
                                 PaddingKt.`padding_qDBjuR0$default`(
                                     companion, 0.0f,
-                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0),
+                                    composer.callComposable { dimensionResource(R.dimen.padding_8) },
                                     0.0f, 0.0f, 13, null
                                 ),
                                 alignment.getCenterHorizontally()
                             ),
                             RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_100, composer, 0)
+                                composer.callComposable { dimensionResource(R.dimen.padding_100) }
                             )
                         ),
                         ColorResources_androidKt.colorResource(R.color.thin, composer, 0), null, 2, null
                     )
-                    val handleHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_5, composer, 0)
+                    val handleHeight = composer.callComposable { dimensionResource(R.dimen.padding_5) }
                     // Handle size is padding_60 wide and padding_5 tall.
                     BoxKt.Box(
                         SizeKt.size_VpY3zN4(
                             handleModifier,
-                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_60, composer, 0),
+                            composer.callComposable { dimensionResource(R.dimen.padding_60) },
                             handleHeight
                         ),
                         composer, 0
@@ -406,8 +408,8 @@ class ScreenContentLambda19(
                         composer, 1597440, 44
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -423,8 +425,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -277770422, changed, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.SearchScreen.<anonymous> (SearchScreen.kt:96)"
                         )
@@ -454,8 +456,8 @@ class ScreenContentLambda19(
                         query, focusRequester, route, onBack, searchAction, onQueryChange as Function1<*, *>,
                         composer, 48
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

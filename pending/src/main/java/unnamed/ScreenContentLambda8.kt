@@ -2,14 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material.ChipColors
 import androidx.compose.material.ChipKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -25,6 +23,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Dispatches to one of four bodies by kind. The constructors are not in kind order: the selection
@@ -145,8 +145,8 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         val companion: Modifier = Modifier
         // Full-width row holding the action button
         val rowModifier = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-        val policy: MeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+        val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(rowModifier)
         val nodeCompanion = ComposeUiNode.Companion
@@ -154,7 +154,7 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         // Emitting a row node needs an applier. Without one, invalidApplier reports an error
         // before any node is touched.
         if (composer.applier == null) {
-          ComposablesKt.invalidApplier()
+          invalidApplier()
         }
         composer.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node is reused.

@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import com.obdavex.mva.authors.domain.model.AuthorProgram
 import com.obdavex.mva.core.compose.view.HomeSectionItemScope
 import com.obdavex.mva.data.authors.domain.model.AuthorMeditation
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Renders one item of an author section. The card type follows sectionType, not the item's runtime
@@ -27,8 +29,8 @@ class SectionRowLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1060984475,
                 changed,
                 -1,
@@ -81,8 +83,8 @@ class SectionRowLambda(
             }
         }
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return Unit
     }

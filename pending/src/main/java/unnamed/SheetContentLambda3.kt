@@ -3,10 +3,8 @@ package unnamed
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
@@ -14,22 +12,26 @@ import androidx.compose.material.TextKt
 import androidx.compose.material3.DividerKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import com.obdavex.mva.core.R
 import kotlin.jvm.functions.Function0
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Content lambda whose kind picks what it draws. Kinds 0 to 3 take (Composer, changed flags) and
@@ -48,10 +50,10 @@ class SheetContentLambda3(
                 // When the low two bits of changed equal 2, no input changed and the body may be
                 // skipped, unless bit 0 forces it to run.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Tracing runs only while a trace is active; the key and label name this
                         // group in traces.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             1997992713, changed, -1,
                             "com.example.connections.features.community.singlepost.presentation.view.DeleteDialogView.<anonymous> (DeleteDialogView.kt:35)",
                         )
@@ -66,21 +68,21 @@ class SheetContentLambda3(
                             companion,
                             ThemeColors.surfaceColor(MaterialTheme.getColorScheme(composer, themeStable), composer),
                             RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_15, composer, 0),
+                                composer.callComposable { dimensionResource(R.dimen.padding_15) },
                             ),
                         ),
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_25, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_20, composer, 0),
+                        composer.callComposable { dimensionResource(R.dimen.padding_25) },
+                        composer.callComposable { dimensionResource(R.dimen.padding_20) },
                     )
-                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart()) }
+                    val hash = composer.compositeKeyHashCode.hashCode()
                     val local = composer.getCurrentCompositionLocalMap()
-                    val materialized = ComposedModifierKt.materializeModifier(composer, chain)
+                    val materialized = composer.materialize(chain)
                     val uiNodeCtor = ComposeUiNode.Companion.getConstructor()
                     // With no applier there is nowhere to attach nodes, so invalidApplier throws
                     // before a node is started.
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first composition the node is created. On recomposition the existing node
@@ -96,7 +98,7 @@ class SheetContentLambda3(
                     NodeUpdates.applyMeasurePolicy(ComposeUiNode.Companion, res, columnMeasurePolicy, res, local)
                     Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
                     val child = ColumnScopeInstance
-                    val title = StringResources_androidKt.stringResource(2132017863, composer, 0)
+                    val title = composer.callComposable { stringResource(2132017863) }
                     val titleStyle = Typographies.headingStyle(MaterialTheme.getTypography(composer, themeStable))
                     TextKt.Text__4IGK_g(
                         title, companion, ThemeColors.headingTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
@@ -106,9 +108,9 @@ class SheetContentLambda3(
                     // Sets padding_12dp only above the body, separating it from the title.
                     val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                         companion, 0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12dp, composer, 0), 0.0f, 0.0f, 13, null,
+                        composer.callComposable { dimensionResource(R.dimen.padding_12dp) }, 0.0f, 0.0f, 13, null,
                     )
-                    val body = StringResources_androidKt.stringResource(2132017862, composer, 0)
+                    val body = composer.callComposable { stringResource(2132017862) }
                     val bodyStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
                     TextKt.Text__4IGK_g(
                         body, bodyModifier, ThemeColors.bodyTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
@@ -119,17 +121,17 @@ class SheetContentLambda3(
                     val buttonRowModifier = child.align(
                         PaddingKt.`padding_qDBjuR0$default`(
                             companion, 0.0f,
-                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_25, composer, 0), 0.0f, 0.0f, 13, null,
+                            composer.callComposable { dimensionResource(R.dimen.padding_25) }, 0.0f, 0.0f, 13, null,
                         ),
                         Alignment.Companion.getEnd(),
                     )
-                    val rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composer, 0)
-                    val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop()) }
+                    val rowHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocal = composer.getCurrentCompositionLocalMap()
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier)
+                    val rowMaterialized = composer.materialize(buttonRowModifier)
                     val rowNodeCtor = ComposeUiNode.Companion.getConstructor()
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.getInserting()) {
@@ -144,7 +146,7 @@ class SheetContentLambda3(
                     // second.
                     val firstButtonModifier = PaddingKt.`padding_qDBjuR0$default`(
                         companion, 0.0f, 0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_35, composer, 0), 0.0f, 11, null,
+                        composer.callComposable { dimensionResource(R.dimen.padding_35) }, 0.0f, 11, null,
                     )
                     // The click wrapper is rebuilt only when onPrimaryClick changes or nothing is
                     // stored yet. Otherwise clickable gets the same instance and avoids needless
@@ -161,7 +163,7 @@ class SheetContentLambda3(
                         firstAction as Function0<*>, 15, null,
                     )
                     // Button labels are shown uppercased whatever the resource casing.
-                    val firstLabel = StringResources_androidKt.stringResource(2132017719, composer, 0).uppercase()
+                    val firstLabel = composer.callComposable { stringResource(2132017719) }.uppercase()
                     val firstStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
                     TextKt.Text__4IGK_g(
                         firstLabel, firstClickable, ThemeColors.secondaryActionColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
@@ -182,7 +184,7 @@ class SheetContentLambda3(
                         companion, false, null, null, null,
                         secondAction as Function0<*>, 15, null,
                     )
-                    val secondLabel = StringResources_androidKt.stringResource(2132017720, composer, 0).uppercase()
+                    val secondLabel = composer.callComposable { stringResource(2132017720) }.uppercase()
                     val secondStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
                     TextKt.Text__4IGK_g(
                         secondLabel, secondClickable, ColorSchemeColors.confirmColor(MaterialTheme.getColorScheme(composer, themeStable)), 0L,
@@ -193,7 +195,7 @@ class SheetContentLambda3(
                     if (NodeUpdates.endNodesAndIsTracing(composer)) {
                         // Ends the trace only when endNodesAndIsTracing reports that tracing is
                         // active.
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing changed, so the previous output for this group is kept.
@@ -204,8 +206,8 @@ class SheetContentLambda3(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -109126101, changed, -1,
                             "com.example.mva.eve.presentation.recommendation.EveMyRecommendationsContent.<anonymous> (EveMyRecommendationsScreen.kt:350)",
                         )
@@ -240,8 +242,8 @@ class SheetContentLambda3(
                         secondDefault as Function0<*>, thirdDefault as Function0<*>, null, 0, true, false,
                         false, true, fourthDefault as Function0<*>, composer, 14380080, 28086, 768,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -251,16 +253,16 @@ class SheetContentLambda3(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1092472177, changed, -1,
                             "com.example.mva.ui.compose.reminder.ui.presentation.QuestReminderCalendarBottomSheetUI.<anonymous> (QuestReminderBottomSheetUI.kt:11)",
                         )
                     }
-                    val title = StringResources_androidKt.stringResource(2132017216, composer, 6)
-                    val description = StringResources_androidKt.stringResource(2132017215, composer, 6)
-                    val primaryButtonText = StringResources_androidKt.stringResource(2132017214, composer, 6)
-                    val secondaryButtonText = StringResources_androidKt.stringResource(2132020201, composer, 6)
+                    val title = composer.callComposable { stringResource(2132017216) }
+                    val description = composer.callComposable { stringResource(2132017215) }
+                    val primaryButtonText = composer.callComposable { stringResource(2132017214) }
+                    val secondaryButtonText = composer.callComposable { stringResource(2132020201) }
                     // Each reminder action is keyed on its own callback, so changing one callback
                     // leaves the other wrapper intact.
                     val primaryChanged = composer.changed(onPrimaryClick)
@@ -279,8 +281,8 @@ class SheetContentLambda3(
                         R.drawable.ic_set_reminder, title, description, 0.0f, false, primaryButtonText, secondaryButtonText, 0.0f,
                         null, null, 0L, null, primaryAction as Function0<*>, secondaryAction as Function0<*>, composer, 6, 0, 3992,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -290,8 +292,8 @@ class SheetContentLambda3(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1345966830, changed, -1,
                             "com.example.connections.features.community.newsfeed.presentation.view.compose.SortBottomSheet.<anonymous> (SortBottomSheet.kt:41)",
                         )
@@ -304,13 +306,13 @@ class SheetContentLambda3(
                     val bottom = SheetDimens.bottomPadding
                     val horizontal = SheetDimens.horizontalPadding
                     val chain = PaddingKt.padding_qDBjuR0(wrapped, horizontal, top, horizontal, bottom)
-                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart()) }
+                    val hash = composer.compositeKeyHashCode.hashCode()
                     val local = composer.getCurrentCompositionLocalMap()
-                    val materialized = ComposedModifierKt.materializeModifier(composer, chain)
+                    val materialized = composer.materialize(chain)
                     val uiNodeCtor = ComposeUiNode.Companion.getConstructor()
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.getInserting()) {
@@ -322,7 +324,7 @@ class SheetContentLambda3(
                     NodeUpdates.applyMeasurePolicy(ComposeUiNode.Companion, res, columnMeasurePolicy, res, local)
                     Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
                     val child = ColumnScopeInstance
-                    val dragHandlePainter = PainterResources_androidKt.painterResource(R.drawable.ic_drag_handle, composer, 0)
+                    val dragHandlePainter = composer.callComposable { painterResource(R.drawable.ic_drag_handle) }
                     val dragHandleColor = ThemeColors.handleColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                     IconKt.Icon_ww6aTOc_3(
                         dragHandlePainter, "",
@@ -330,12 +332,12 @@ class SheetContentLambda3(
                         dragHandleColor, composer, Painter.`$stable` or 0x30, 0,
                     )
                     SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.handleSpacing), composer, 0)
-                    val popularText = StringResources_androidKt.stringResource(2132019203, composer, 0)
+                    val popularText = composer.callComposable { stringResource(2132019203) }
                     // The test tag comes from a string resource, so tests that look it up by the
                     // same resource stay in step.
                     val popularModifier = TestTagKt.testTag(
                         companion,
-                        StringResources_androidKt.stringResource(R.string.cd_sort_option_popular, composer, 0),
+                        composer.callComposable { stringResource(R.string.cd_sort_option_popular) },
                     )
                     val popularChanged = composer.changed(onPrimaryClick)
                     var popularAction = composer.rememberedValue()
@@ -347,10 +349,10 @@ class SheetContentLambda3(
                     // The divider is transparent, so it adds spacing without a visible line.
                     DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Companion.getTransparent_0d7_KjU(), composer, 384, 3)
                     SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.optionSpacing), composer, 0)
-                    val latestText = StringResources_androidKt.stringResource(2132019202, composer, 0)
+                    val latestText = composer.callComposable { stringResource(2132019202) }
                     val latestModifier = TestTagKt.testTag(
                         companion,
-                        StringResources_androidKt.stringResource(R.string.cd_sort_option_latest, composer, 0),
+                        composer.callComposable { stringResource(R.string.cd_sort_option_latest) },
                     )
                     val latestChanged = composer.changed(onSecondaryClick)
                     var latestAction = composer.rememberedValue()
@@ -366,8 +368,8 @@ class SheetContentLambda3(
                     // Closes the column node opened by startReusableNode above. Every start needs
                     // exactly one end, or the node tree goes out of balance.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.updateChangedFlags
 
 class StyledTextLambda(
     val modifier: Modifier,
@@ -23,7 +23,7 @@ class StyledTextLambda(
             textStyle = textStyle,
             color = color,
             composer = composer,
-            changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedAndDirty)
+            changedFlags = updateChangedFlags(changedAndDirty)
         )
     }
 }

@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.updateChangedFlags
 
 // Several composable bodies share this class; kind selects which one runs
 @OptIn(InternalComposeApi::class)
@@ -35,8 +37,8 @@ class TextComposableLambda(
         if ((changedFlags and 0xb) != 2 || !composer.skipping) {
             // Every traceEventStart is paired with a traceEventEnd under the same check, so
             // tracing stays balanced when it is enabled.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -853077930,
                     changedFlags,
                     -1,
@@ -68,8 +70,8 @@ class TextComposableLambda(
                 6,
                 130034
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -85,7 +87,7 @@ class TextComposableLambda(
     private fun restartTextCard(composer: Composer, changedFlags: Int) {
         // The low bit is set on the captured flags before updateChangedFlags, following the
         // composer's restart convention.
-        val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         BugReportComposables.textCard(text, composer, updateChangedFlags)
     }
 
@@ -93,7 +95,7 @@ class TextComposableLambda(
      * This follows the same restart pattern as restartTextCard, targeting primaryLabel.
      */
     private fun restartPrimaryLabel(composer: Composer, changedFlags: Int) {
-        val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         LabelComposables.primaryLabel(text, composer, updateChangedFlags)
     }
 
@@ -101,7 +103,7 @@ class TextComposableLambda(
      * This follows the same restart pattern, targeting secondaryLabel.
      */
     private fun restartSecondaryLabel(composer: Composer, changedFlags: Int) {
-        val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         LabelComposables.secondaryLabel(text, composer, updateChangedFlags)
     }
 
@@ -111,16 +113,16 @@ class TextComposableLambda(
      */
     private fun dialogTitle(composer: Composer, changedFlags: Int) {
         if ((changedFlags and 0xb) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1172950445,
                     changedFlags,
                     -1,
                     "io.getstream.chat.android.compose.ui.components.SimpleDialog.<anonymous> (SimpleDialog.kt:48)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     393799647,
                     6,
                     -1,
@@ -130,12 +132,12 @@ class TextComposableLambda(
             // Reading the composition local here records the read, so a theme colour change
             // triggers recomposition.
             val colors = composer.consume(ChatThemeLocals.localColors)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val color = colors.textHighEmphasis
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1692473312,
                     6,
                     -1,
@@ -143,8 +145,8 @@ class TextComposableLambda(
                 )
             }
             val typography = composer.consume(ChatThemeLocals.localTypography)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val style: TextStyle = typography.title
             // Colour and style come from the theme, and all other parameters keep their defaults.
@@ -171,8 +173,8 @@ class TextComposableLambda(
                 0,
                 65530
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -185,16 +187,16 @@ class TextComposableLambda(
      */
     private fun dialogMessage(composer: Composer, changedFlags: Int) {
         if ((changedFlags and 0xb) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1465010610,
                     changedFlags,
                     -1,
                     "io.getstream.chat.android.compose.ui.components.SimpleDialog.<anonymous> (SimpleDialog.kt:55)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     393799647,
                     6,
                     -1,
@@ -202,12 +204,12 @@ class TextComposableLambda(
                 )
             }
             val colors = composer.consume(ChatThemeLocals.localColors)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val color = colors.textHighEmphasis
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1692473312,
                     6,
                     -1,
@@ -215,8 +217,8 @@ class TextComposableLambda(
                 )
             }
             val typography = composer.consume(ChatThemeLocals.localTypography)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val style: TextStyle = typography.body
             androidx.compose.material.TextKt.Text__4IGK_g(
@@ -242,8 +244,8 @@ class TextComposableLambda(
                 0,
                 65530
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
