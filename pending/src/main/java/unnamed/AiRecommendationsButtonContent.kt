@@ -3,9 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,6 +14,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 class AiRecommendationsButtonContent(
     val showGoals: Boolean,
@@ -40,15 +40,7 @@ class AiRecommendationsButtonContent(
                 composer.startReplaceGroup(-461763555)
                 val painter: Painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 val companion: Modifier.Companion = Modifier
-                IconKt.Icon_ww6aTOc_3(
-                    painter,
-                    null,
-                    SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16f)),
-                    Color.Companion.getUnspecified_0d7_KjU(),
-                    composer,
-                    Painter.`$stable` or 0xdb0,
-                    0
-                )
+                composer.callComposable { Icon(painter, null, modifier = SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16f)), tint = Color.Companion.getUnspecified_0d7_KjU()) }
                 SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, Dimens.spaceSmall), composer, 0)
                 composer.endReplaceGroup()
             } else {
@@ -75,30 +67,7 @@ class AiRecommendationsButtonContent(
             val style: TextStyle = TypographyStyles.buttonText(theme.getTypography(composer, stable))
             // Only text, color and style are passed. The trailing mask tells Text to use defaults
             // for every other parameter.
-            TextKt.Text_Nvy7gAk(
-                text,
-                null,
-                AppColors.contentColor(theme.getColorScheme(composer, stable), composer),
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                131066
-            )
+            composer.callComposable { Text(text, color = AppColors.contentColor(theme.getColorScheme(composer, stable), composer), style = style) }
             // The trace is ended only when tracing is in progress, matching the conditional start.
             if (isTraceInProgress()) {
                 traceEventEnd()

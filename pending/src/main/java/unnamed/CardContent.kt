@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.IconKt
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -42,6 +40,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 
 /**
  * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
@@ -140,15 +140,7 @@ class CardContent(
             val theme = MaterialTheme
             val stable = MaterialTheme.`$stable`
             val iconColor = CommonUtils3.getIconTint(theme.getColorScheme(composer, stable), composer)
-            IconKt.Icon_ww6aTOc_3(
-                painter,
-                contentDescription,
-                modifier4,
-                iconColor,
-                composer,
-                Painter.`$stable` or 0x1b0,
-                0,
-            )
+            composer.callComposable { Icon(painter, contentDescription, modifier = modifier4, tint = iconColor) }
             // The gap between icon and text uses padding_20, the same value as the row's
             // horizontal padding.
             SpacerKt.Spacer(
@@ -234,29 +226,7 @@ class CardContent(
                 null,
             )
 
-            TextKt.Text__4IGK_g(
-                title,
-                null,
-                potent,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                65530,
-            )
+            composer.callComposable { Text(title, color = potent, style = style) }
             // subtitle.toLong() throws NumberFormatException when subtitle is empty or not an
             // integer, so this kind cannot be used with free text. The formatted size is the
             // single format argument of the string.
@@ -268,29 +238,7 @@ class CardContent(
             // The size line uses the weak color and the caption style, so it reads as secondary to
             // the title.
             val weak = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer)
-            TextKt.Text__4IGK_g(
-                readableFileSize,
-                null,
-                weak,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                material.caption,
-                composer,
-                0,
-                0,
-                65530,
-            )
+            composer.callComposable { Text(readableFileSize, color = weak, style = material.caption) }
             // The trace end pairs with the traceEventStart above and is emitted only when the
             // helper reports tracing.
             if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
@@ -460,15 +408,7 @@ class CardContent(
             val painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_summary) }
 
             // An 18dp icon tinted with the potent color, with no content description.
-            androidx.compose.material3.IconKt.Icon_ww6aTOc_3(
-                painter,
-                null,
-                SizeKt.size_3ABfNKs(companion3, Dp.constructor_impl(18)),
-                CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer),
-                composer,
-                Painter.`$stable` or 0x1b0,
-                0,
-            )
+            composer.callComposable { androidx.compose.material3.Icon(painter, null, modifier = SizeKt.size_3ABfNKs(companion3, Dp.constructor_impl(18)), tint = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)) }
 
             // This closes the badge node before the column starts. Without it the text column
             // would become a child of the badge box instead of its sibling in the row.
@@ -537,30 +477,7 @@ class CardContent(
             val caption = getCaption2(theme.getTypography(composer, stable))
 
             // The title is limited to one line and ends with an ellipsis when it is too long.
-            androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                finishedSafeDefined3,
-                null,
-                primary,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                ellipsis,
-                false,
-                1,
-                0,
-                null,
-                caption,
-                composer,
-                0,
-                24960,
-                110586,
-            )
+            composer.callComposable { androidx.compose.material3.Text(finishedSafeDefined3, color = primary, overflow = ellipsis, maxLines = 1, style = caption) }
 
             val ellipsis2 = TextOverflow.Companion.Ellipsis
             val h4 = getHeadline4(theme.getTypography(composer, stable))
@@ -568,30 +485,7 @@ class CardContent(
 
             // The subtitle may take up to three lines in the headline 4 style, then it is cut with
             // an ellipsis.
-            androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                subtitle,
-                null,
-                potent,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                ellipsis2,
-                false,
-                3,
-                0,
-                null,
-                h4,
-                composer,
-                0,
-                24960,
-                110586,
-            )
+            composer.callComposable { androidx.compose.material3.Text(subtitle, color = potent, overflow = ellipsis2, maxLines = 3, style = h4) }
 
             // The trace end is emitted under the same condition as in the file row, after the
             // nested layouts are finished.

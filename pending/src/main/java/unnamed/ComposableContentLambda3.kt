@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Rect
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,6 +17,7 @@ import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 
 /**
  * One class serves many composable call sites. caseIndex picks which function invoke calls, and
@@ -222,29 +222,7 @@ class ComposableContentLambda3 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
                         // changedFlags and 14 keeps bits 1–3, the slot for the first argument, so
                         // only the text's change state is forwarded.
-                        TextKt.Text__4IGK_g(
-                            capturedSecond as String,
-                            null,
-                            buttonStyle.g,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            1,
-                            0,
-                            null,
-                            style,
-                            composer,
-                            changedFlags and 14,
-                            3072,
-                            57338
-                        )
+                        composer.callComposable { Text(capturedSecond as String, color = buttonStyle.g, maxLines = 1, style = style) }
 
                         if (isTraceInProgress()) {
                             traceEventEnd()

@@ -11,10 +11,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -39,6 +37,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * Bundles many small composable bodies behind one Function3 and picks one by lambdaId. Each branch
@@ -98,7 +98,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val stable = MaterialTheme.`$stable`
                     val textColor = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2)
                     val style = theme.getTypography(p2, stable).headline4
-                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.eve_recommendation) }, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131066)
+                    p2.callComposable { Text(stringResource(R.string.eve_recommendation), color = textColor, style = style) }
                     p2.endNode()
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
@@ -147,7 +147,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val style = theme.getTypography(p2, stable).headline4
                     // Overflow is set to ellipsis, softWrap to false and maxLines to 1, so a long
                     // label stays on one line and is cut with an ellipsis.
-                    TextKt.Text_Nvy7gAk(text, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, style, p2, 48, 24960, 110584)
+                    p2.callComposable { Text(text, modifier = modifier, color = textColor, overflow = TextOverflow.Companion.getEllipsis_gIe3tQ8(), maxLines = 1, style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -174,7 +174,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     if (isTraceInProgress()) traceEventStart(1415633377, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1415633377.<anonymous> (FaqFeedItem.kt:254)")
-                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.smart_assistant_common_error_description_title) }, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
+                    p2.callComposable { Text(stringResource(R.string.smart_assistant_common_error_description_title)) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -190,7 +190,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     if (isTraceInProgress()) traceEventStart(1822656863, p3, -1, "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$FaqFeedItemKt.lambda\$1822656863.<anonymous> (FaqFeedItem.kt:250)")
-                    TextKt.Text_Nvy7gAk(p2.callComposable { stringResource(R.string.smart_assistant_ask_a_question_title) }, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 262142)
+                    p2.callComposable { Text(stringResource(R.string.smart_assistant_ask_a_question_title)) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -208,7 +208,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).caption1
-                    TextKt.Text_Nvy7gAk(text, null, CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131066)
+                    p2.callComposable { Text(text, color = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -269,7 +269,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).largeTitle
-                    TextKt.Text_Nvy7gAk(text, modifier, CommonUtils3.getPotent(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, style, p2, 0, 0, 130040)
+                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getPotent(theme.getColorScheme(p2, stable), p2), textAlign = TextAlign.box_impl(center), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -289,7 +289,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val theme = MaterialTheme.INSTANCE
                     val stable = MaterialTheme.`$stable`
                     val style = theme.getTypography(p2, stable).body2
-                    TextKt.Text_Nvy7gAk(text, modifier, CommonUtils3.getDelicate(theme.getColorScheme(p2, stable), p2), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, style, p2, 0, 0, 130040)
+                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getDelicate(theme.getColorScheme(p2, stable), p2), textAlign = TextAlign.box_impl(center), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -318,7 +318,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
                     // The icon is a fixed 24dp and tinted black from the colour scheme, whatever
                     // the theme's content colour is.
-                    IconKt.Icon_ww6aTOc(p2.callComposable { ImageVector.vectorResource(2131231425) }, "", modifier, MvColorTokens.getBlack(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`)), p2, 432, 0)
+                    p2.callComposable { Icon(ImageVector.vectorResource(2131231425), "", modifier = modifier, tint = MvColorTokens.getBlack(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`))) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -406,7 +406,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                         p2.startReplaceGroup(-349269060)
                         val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
                         val iconColor = CommonUtils3.getZeebra(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2)
-                        IconKt.Icon_ww6aTOc(p2.callComposable { ImageVector.vectorResource(R.drawable.ic_circle_check) }, null, modifier, iconColor, p2, 432, 0)
+                        p2.callComposable { Icon(ImageVector.vectorResource(R.drawable.ic_circle_check), null, modifier = modifier, tint = iconColor) }
                         p2.endReplaceGroup()
                     } else {
                         p2.startReplaceGroup(2066953376)

@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.`ComposableSingletons$TabRowKt`
 import androidx.compose.material.SurfaceKt
-import androidx.compose.material.TextKt
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.layout.`ComposableSingletons$ThreePaneScaffoldKt`
 import androidx.compose.runtime.Composer
@@ -37,6 +35,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
 
 // Composable content and preview callbacks of several screens, selected by [kind].
 class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -116,8 +116,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
             // The mask 0x30 marks the literal content description as static. The trailing 0 means
             // no argument falls back to a default.
-            IconKt.Icon_ww6aTOc_3(painter, "Minimize", SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20), tint,
-                    composer, Painter.`$stable` or 0x30, 0)
+            composer.callComposable { Icon(painter, "Minimize", modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20), tint = tint) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -160,8 +159,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // The default mask 65530 (0xFFFA) leaves bits 0 and 2 clear, so only the text and
                 // color are used. Bit 16 is also clear, so the style is used. Every other
                 // placeholder takes its default.
-                TextKt.Text__4IGK_g(text, null, CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
+                composer.callComposable { Text(text, color = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -233,8 +231,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 val theme = MaterialTheme
                 val stable = MaterialTheme.`$stable`
                 val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
-                TextKt.Text__4IGK_g(text, null, CommonUtils3.getDim(theme.getColorScheme(composer, stable), composer), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
+                composer.callComposable { Text(text, color = CommonUtils3.getDim(theme.getColorScheme(composer, stable), composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -254,11 +251,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                         composer.callComposable { dimensionResource(CoreR.dimen.padding_20) })
                 // Here the modifier depends on a dimension resource, so only the content
                 // description is marked static (0x30).
-                androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                        composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) },
-                        "", modifier,
-                        CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
-                        composer, Painter.`$stable` or 0x30, 0)
+                composer.callComposable { androidx.compose.material.Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", modifier = modifier, tint = CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -277,8 +270,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
                 // The mask 0x1b0 marks both the content description and the constant-size modifier
                 // as static. Kinds 7 to 9 use the same value.
-                IconKt.Icon_ww6aTOc_3(composer.callComposable { painterResource(CoreR.drawable.ic_filter) },
-                        null, SizeKt.size_3ABfNKs(Modifier, Dp(20f)), tint, composer, Painter.`$stable` or 0x1b0, 0)
+                composer.callComposable { Icon(painterResource(CoreR.drawable.ic_filter), null, modifier = SizeKt.size_3ABfNKs(Modifier, Dp(20f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -296,8 +288,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 val painter = composer.callComposable { painterResource(CoreR.drawable.ic_back) }
                 val tint = CommonUtils3.getModest(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                IconKt.Icon_ww6aTOc_3(painter, null, SizeKt.size_3ABfNKs(Modifier, Dp(24f)), tint, composer,
-                        Painter.`$stable` or 0x1b0, 0)
+                composer.callComposable { Icon(painter, null, modifier = SizeKt.size_3ABfNKs(Modifier, Dp(24f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -315,8 +306,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 val painter = composer.callComposable { painterResource(CoreR.drawable.ic_search) }
                 val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                IconKt.Icon_ww6aTOc_3(painter, "", SizeKt.size_3ABfNKs(Modifier, Dp(18f)), tint, composer,
-                        Painter.`$stable` or 0x1b0, 0)
+                composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(Modifier, Dp(18f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -334,8 +324,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 val painter = composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) }
                 val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                IconKt.Icon_ww6aTOc_3(painter, "", SizeKt.size_3ABfNKs(Modifier, Dp(16f)), tint, composer,
-                        Painter.`$stable` or 0x1b0, 0)
+                composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(Modifier, Dp(16f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -353,11 +342,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 // The default mask 4 makes the null modifier fall back to the default Modifier, so
                 // the icon keeps its intrinsic size.
-                IconKt.Icon_ww6aTOc_3(
-                        composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) },
-                        "", null,
-                        CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
-                        composer, Painter.`$stable` or 0x30, 4)
+                composer.callComposable { Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -482,8 +467,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // The default mask 65016 (0xFDF8) leaves bits 0, 1, 2 and 9 clear, so the text,
                 // modifier, color and TextAlign.Start are used. Bit 16 is also clear, so the style
                 // is used. The changed value 48 marks the modifier as static.
-                TextKt.Text__4IGK_g(text, modifier, MvColorTokens.pressedColor, 0L, null, null, null, 0L, null,
-                        start, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016)
+                composer.callComposable { Text(text, modifier = modifier, color = MvColorTokens.pressedColor, textAlign = start, style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -17,9 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.`ComposableSingletons$ScaffoldKt`
 import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -43,6 +41,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body to run.
@@ -81,11 +81,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-1274097452.<anonymous> (PostFeedScreen.kt:364)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        composer.callComposable { stringResource(R.string.back) }, null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.back)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -108,11 +104,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-2024567735.<anonymous> (PostFeedScreen.kt:379)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        composer.callComposable { stringResource(R.string.psl) }, null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.psl)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -133,11 +125,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-85362485.<anonymous> (PostFeedScreen.kt:383)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        composer.callComposable { stringResource(R.string.back) }, null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.back)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -396,11 +384,7 @@ class ComposableSingletonLambda(
                     val text = composer.callComposable { stringResource(R.string.you_have_invited_your_friends) }
                     val stable = MaterialTheme.`$stable`
                     val style = MaterialTheme.getTypography(composer, stable).getBody3()
-                    TextKt.Text_Nvy7gAk(
-                        text, modifier, MaterialTheme.getColorScheme(composer, stable).getDelicate(composer), null, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                        131064,
-                    )
+                    composer.callComposable { Text(text, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getDelicate(composer), style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -433,11 +417,7 @@ class ComposableSingletonLambda(
                     // The mask forwards the string's state bits (changed and 0xe) into Text's
                     // first slot. 0x30 reports the modifier argument as static. For example,
                     // changed = 0x12 is passed on as 0x32.
-                    TextKt.Text_Z58ophY(
-                        string, modifier, MaterialTheme.getColorScheme(composer, stable).getPotent(composer), null,
-                        0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
-                        null, null, style, composer, (changed and 0xe) or 0x30, 0, 261112,
-                    )
+                    composer.callComposable { Text(string, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getPotent(composer), textAlign = TextAlign.Center, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -579,11 +559,7 @@ class ComposableSingletonLambda(
                 )
                 val text = composer.callComposable { stringResource(R.string.continue_learning) }
                 val stable = MaterialTheme.`$stable`
-                androidx.compose.material.TextKt.Text__4IGK_g(
-                    text, modifier,
-                    MaterialTheme.getColorScheme(composer, stable).getModest(composer), 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, MaterialTheme.getTypography(composer, stable).getCaption3(), composer, 0, 0, 65528,
-                )
+                composer.callComposable { androidx.compose.material.Text(text, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getModest(composer), style = MaterialTheme.getTypography(composer, stable).getCaption3()) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -614,15 +590,7 @@ class ComposableSingletonLambda(
                         composer.startReplaceGroup(-1388835552)
                         val modifier = Modifier.size(24.dp)
                         val tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getZeebra(composer)
-                        IconKt.Icon_ww6aTOc(
-                            composer.callComposable { ImageVector.vectorResource(R.drawable.ic_circle_check) },
-                            null,
-                            modifier,
-                            tint,
-                            composer,
-                            432,
-                            0,
-                        )
+                        composer.callComposable { Icon(ImageVector.vectorResource(R.drawable.ic_circle_check), null, modifier = modifier, tint = tint) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1388569882)
@@ -783,15 +751,7 @@ class ComposableSingletonLambda(
                 }
                 // The painter is passed with Painter's stability flag and 0x30, which reports the
                 // content description literal as static.
-                androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                    composer.callComposable { painterResource(R.drawable.ic_comment) },
-                    "comment",
-                    Modifier.size(composer.callComposable { dimensionResource(R.dimen.padding_12dp) }),
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getGreenSet(composer),
-                    composer,
-                    Painter.`$stable` or 0x30,
-                    0,
-                )
+                composer.callComposable { androidx.compose.material.Icon(painterResource(R.drawable.ic_comment), "comment", modifier = Modifier.size(dimensionResource(R.dimen.padding_12dp)), tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getGreenSet(composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -37,6 +36,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * One Function3 serves several composable bodies, chosen by kind. In kinds 0, 1, 2, 3 and the else
@@ -153,21 +153,13 @@ class ComposeContentLambda4(
                         TypographyStyles.getHeadline2(MaterialTheme.getTypography(composer, themeStable))
                     // The bottom padding separates the title from the body text.
                     val titleModifier = companion.padding(bottom = SpacingTokens.space10)
-                    TextKt.Text_Nvy7gAk(
-                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.your_growth_journey_awaits) }, titleModifier,
-                        titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, titleStyle, composer,
-                        0, 0, 131064)
+                    composer.callComposable { Text(stringResource(com.obdavex.mva.core.R.string.your_growth_journey_awaits), modifier = titleModifier, color = titleColor, style = titleStyle) }
                     val bodyStyle =
                         TypographyStyles.getBody2(MaterialTheme.getTypography(composer, themeStable))
                     val outlineVariant =
                         CommonUtils.getDelicate(MaterialTheme.getColorScheme(composer, themeStable),
                             composer)
-                    TextKt.Text_Nvy7gAk(
-                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.beyond_browsing_recommendations_growth_goals) },
-                        null, outlineVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, bodyStyle, composer,
-                        0, 0, 131066)
+                    composer.callComposable { Text(stringResource(com.obdavex.mva.core.R.string.beyond_browsing_recommendations_growth_goals), color = outlineVariant, style = bodyStyle) }
                     val buttonSize = ButtonSize.MEDIUM
                     val buttonStyle = ButtonStyle.SECONDARY
                     val buttonText = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.take_assessment) }
@@ -319,10 +311,7 @@ class ComposeContentLambda4(
                         urlStartIndex, urlEndIndex)
                     val annotatedString = builder.toAnnotatedString()
                     composer.endReplaceGroup()
-                    TextKt.Text_Z58ophY(annotatedString, fillMaxWidth, onSurfaceVariant,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, textStyle, composer,
-                        48, 0, 262136)
+                    composer.callComposable { Text(annotatedString, modifier = fillMaxWidth, color = onSurfaceVariant, style = textStyle) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -3,9 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.internal.`ComposableSingletons$ExposedDropdownMenuPopup_androidKt`
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -20,6 +18,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 // Runs one of several composable lambda bodies, chosen by index.
 class ComposeLambda18(
@@ -294,15 +294,7 @@ class ComposeLambda18(
                         )
                     // Default mask 4 is bit 2, so the null modifier takes its default. The null
                     // content description is used as passed.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131231750) },
-                        null,
-                        null,
-                        tint,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        4,
-                    )
+                    p0.callComposable { Icon(painterResource(2131231750), null, tint = tint) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -409,18 +401,10 @@ class ComposeLambda18(
                         )
                     // Size comes before padding here, so the padding sits inside the 11 dp bound
                     // instead of adding to it.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        "Scroll Down",
-                        PaddingKt.padding_3ABfNKs(
+                    p0.callComposable { Icon(painter, "Scroll Down", modifier = PaddingKt.padding_3ABfNKs(
                             SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(11f)),
                             SpacingTokens.space12,
-                        ),
-                        tint,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
+                        ), tint = tint) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -443,18 +427,10 @@ class ComposeLambda18(
                     }
                     // Fixed icon size shared by the three toolbar icons in branches 9 to 11.
                     val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer) },
-                        "Chat history icon",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
+                    p0.callComposable { Icon(painterResource(com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer), "Chat history icon", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
                             MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
+                        )) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -478,18 +454,10 @@ class ComposeLambda18(
                     val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
                     // Default mask 0 means all four leading arguments are used, including the size
                     // modifier and theme tint.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131232615) },
-                        "More options menu",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
+                    p0.callComposable { Icon(painterResource(2131232615), "More options menu", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
                             MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
+                        )) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -513,18 +481,10 @@ class ComposeLambda18(
                     val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
                     // Same structure as branch 10, with a different drawable and content
                     // description.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131231514) },
-                        "Back navigation",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
+                    p0.callComposable { Icon(painterResource(2131231514), "Back navigation", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
                             MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
+                        )) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -623,18 +583,10 @@ class ComposeLambda18(
                         )
                     }
                     // Default mask 4 is bit 2, so the null modifier takes its default.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131231514) },
-                        "Close",
-                        null,
-                        ColorSchemeExtensions.getZeebra(
+                    p0.callComposable { Icon(painterResource(2131231514), "Close", tint = ColorSchemeExtensions.getZeebra(
                             MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        4,
-                    )
+                        )) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -854,15 +806,7 @@ class ComposeLambda18(
                     }
                     // Default mask 12 is bits 2 and 3, so both the null modifier and the 0L tint
                     // take their defaults.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131231604) },
-                        null,
-                        null,
-                        0L,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        12,
-                    )
+                    p0.callComposable { Icon(painterResource(2131231604), null) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -885,11 +829,7 @@ class ComposeLambda18(
                     }
                     // Default mask 262142 is 0x3FFFE, every bit except bit 0. Only the string is
                     // used, and the following placeholders all take their defaults.
-                    TextKt.Text_Nvy7gAk(
-                        p0.callComposable { stringResource(2132017863) },
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
+                    p0.callComposable { Text(stringResource(2132017863)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -918,11 +858,7 @@ class ComposeLambda18(
                         )
                     }
                     // Same as branch 20 with a different string resource.
-                    TextKt.Text_Nvy7gAk(
-                        p0.callComposable { stringResource(2132017862) },
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
+                    p0.callComposable { Text(stringResource(2132017862)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1045,11 +981,7 @@ class ComposeLambda18(
                         )
                     }
                     // Same Text pattern as branch 20: only the string is used.
-                    TextKt.Text_Nvy7gAk(
-                        p0.callComposable { stringResource(2132019437) },
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
+                    p0.callComposable { Text(stringResource(2132019437)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1071,15 +1003,7 @@ class ComposeLambda18(
                         )
                     }
                     // Default mask 12, as in branch 19: the modifier and tint take their defaults.
-                    IconKt.Icon_ww6aTOc_3(
-                        p0.callComposable { painterResource(2131231551) },
-                        null,
-                        null,
-                        0L,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        12,
-                    )
+                    p0.callComposable { Icon(painterResource(2131231551), null) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1104,11 +1028,7 @@ class ComposeLambda18(
                         )
                     }
                     // The fallback body for every index not listed above.
-                    TextKt.Text_Nvy7gAk(
-                        p0.callComposable { stringResource(2132019436) },
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
+                    p0.callComposable { Text(stringResource(2132019436)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1142,11 +1062,7 @@ class ComposeLambda18(
             }
             // Default mask 262142 leaves only bit 0 clear, so the string is the only argument
             // taken as given.
-            TextKt.Text_Nvy7gAk(
-                composer.callComposable { stringResource(2132019438) },
-                null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 262142,
-            )
+            composer.callComposable { Text(stringResource(2132019438)) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -1177,15 +1093,7 @@ class ComposeLambda18(
             }
             // Default mask 12 is bits 2 and 3, so the null modifier and the 0L tint take their
             // defaults.
-            IconKt.Icon_ww6aTOc_3(
-                composer.callComposable { painterResource(2131231662) },
-                null,
-                null,
-                0L,
-                composer,
-                Painter.`$stable` or 0x30,
-                12,
-            )
+            composer.callComposable { Icon(painterResource(2131231662), null) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

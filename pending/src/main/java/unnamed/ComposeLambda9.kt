@@ -18,7 +18,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -47,6 +46,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * One Function3 that runs one of three composable bodies, chosen by kind. Each constructor packs
@@ -462,24 +462,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val annotatedString2 = annotatedString.toAnnotatedString()
                     composer.endReplaceGroup()
 
-                    TextKt.Text_Z58ophY(
-                        annotatedString2,
-                        modifier1,
-                        0L, null,
-                        0L, null,
-                        null,
-                        null, 0L,
-                        null,
-                        null,
-                        0L,
-                        0, false, 0, 0, null,
-                        (null as TextStyle?),
-                        theme.getTypography(composer, MaterialTheme.`$stable`).getBodySmall(),
-                        composer,
-                        0,
-                        0,
-                        262140
-                    )
+                    composer.callComposable { Text(annotatedString2, modifier = modifier1, style = theme.getTypography(composer, MaterialTheme.`$stable`).getBodySmall()) }
 
                     // Cancel passes onClick straight to the button, with no remembered wrapper.
                     val cancelText = composer.callComposable { stringResource(2132017429) }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -21,6 +20,7 @@ import java.util.Locale
 import com.obdavex.mva.core.R as MVAppCoreR
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 
 /**
  * Backs two composable lambdas chosen by kind. Kind 0 renders message composer content, and kind 1
@@ -183,29 +183,7 @@ class ComposeLambdaAdapter : Function4<Any?, Any?, Any?, Any?, Unit> {
                             )
 
                             val stringResource = composer.callComposable { stringResource(mainChatScopeDescription) }.uppercase(Locale.ROOT)
-                            TextKt.Text(
-                                stringResource,
-                                dimensionResource,
-                                CommonUtils2.getModest(createChatUserState, composer),
-                                0L,
-                                null as FontStyle?,
-                                null as FontWeight?,
-                                null as FontFamily?,
-                                0L,
-                                null as TextDecoration?,
-                                null as TextAlign?,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                getOverlineLight(MaterialTheme.typography),
-                                composer,
-                                0,
-                                0,
-                                65528
-                            )
+                            composer.callComposable { Text(stringResource, modifier = dimensionResource, color = CommonUtils2.getModest(createChatUserState, composer), style = getOverlineLight(MaterialTheme.typography)) }
                             composer.endReplaceGroup()
                         } else if (scopesOfChat is ChatUserState) {
                             composer.startReplaceGroup(-1539320951)

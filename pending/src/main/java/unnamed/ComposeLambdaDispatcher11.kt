@@ -29,10 +29,8 @@ import androidx.compose.material.SnackbarHostKt
 import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowKt
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
@@ -76,6 +74,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /** Dispatcher that runs one of several captured Compose and callback lambdas, picked by [caseIndex]. */
 class ComposeLambdaDispatcher11(
@@ -263,17 +263,8 @@ class ComposeLambdaDispatcher11(
                 val themeStable = MaterialTheme.`$stable`
                 val headlineColor = ColorSchemeHelper.getZeebra(theme.getColorScheme(composer, themeStable), composer)
                 val headlineStyle: TextStyle = TypographyKt2.getHeadline1(theme.getTypography(composer, themeStable))
-                TextKt.Text_Nvy7gAk(
-                    headline, companion.padding(vertical = topSpacing), headlineColor, null,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0,
-                    131064
-                )
-                TextKt.Text_Nvy7gAk(
-                    alarmData.getSubHeadline(), null,
-                    ColorSchemeHelper.getDelicate(theme.getColorScheme(composer, themeStable), composer), null, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable)), composer, 0, 0, 131066
-                )
+                composer.callComposable { Text(headline, modifier = companion.padding(vertical = topSpacing), color = headlineColor, style = headlineStyle) }
+                composer.callComposable { Text(alarmData.getSubHeadline(), color = ColorSchemeHelper.getDelicate(theme.getColorScheme(composer, themeStable), composer), style = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))) }
                 // At most one of the two options is highlighted. When the reminder time is NONE,
                 // both flags are false and neither option is marked selected.
                 val onceADay = ReminderTime.ONCE_A_DAY
@@ -297,12 +288,7 @@ class ComposeLambdaDispatcher11(
                     val separatorText = alarmData.getSeparatorText()
                     val separatorColor = ColorSchemeHelper.getModest(theme.getColorScheme(composer, themeStable), composer)
                     val separatorStyle = TypographyKt2.getBody1(theme.getTypography(composer, themeStable))
-                    TextKt.Text_Nvy7gAk(
-                        separatorText,
-                        companion.padding(top = sectionSpacing), separatorColor,
-                        null, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0,
-                        false, 0, 0, null, separatorStyle, composer, 0, 0, 130040
-                    )
+                    composer.callComposable { Text(separatorText, modifier = companion.padding(top = sectionSpacing), color = separatorColor, textAlign = TextAlign.Start, style = separatorStyle) }
                     // The weighted spacer takes the column's leftover height, pushing the button
                     // row below it toward the bottom.
                     SpacerKt.Spacer(with(columnScope) { companion.weight(1.0f) }, composer, 0)
@@ -358,11 +344,7 @@ class ComposeLambdaDispatcher11(
                     val title = alarmData.getTitle()
                     val titleColor = ColorSchemeHelper.getPotent(theme.getColorScheme(composer, themeStable), composer)
                     val titleStyle = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))
-                    TextKt.Text_Nvy7gAk(
-                        title,
-                        companion.padding(top = topSpacing).fillMaxWidth(), titleColor, null, 0L, null, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
-                    )
+                    composer.callComposable { Text(title, modifier = companion.padding(top = topSpacing).fillMaxWidth(), color = titleColor, style = titleStyle) }
                     // If no first alarm time is set, both times fall back from the current time.
                     // The first becomes now and the second becomes one hour later.
                     val calendar = Calendar.getInstance()
@@ -422,14 +404,9 @@ class ComposeLambdaDispatcher11(
                         val secondTimeLabel = alarmData.getSecondTimeLabel()
                         val labelColor = ColorSchemeHelper.getPotent(theme.getColorScheme(composer, themeStable), composer)
                         val labelStyle = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))
-                        TextKt.Text_Nvy7gAk(
-                            secondTimeLabel,
-                            with(timesRowScope) {
+                        composer.callComposable { Text(secondTimeLabel, modifier = with(timesRowScope) {
                                 companion.padding(horizontal = sectionSpacing).align(Alignment.CenterVertically)
-                            },
-                            labelColor, null, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064
-                        )
+                            }, color = labelColor, style = labelStyle) }
                         val secondTimeModifier = with(timesRowScope) {
                             companion.align(Alignment.CenterVertically).weight(1.0f)
                         }
@@ -549,11 +526,7 @@ class ComposeLambdaDispatcher11(
                     layerBlock = AnimatableScaleLayer(heartScale, 26)
                     composer.updateRememberedValue(layerBlock)
                 }
-                IconKt.Icon_ww6aTOc_3(
-                    painter, contentDescription,
-                    modifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit), tint, composer,
-                    Painter.`$stable`, 0
-                )
+                composer.callComposable { Icon(painter, contentDescription, modifier = modifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -591,12 +564,7 @@ class ComposeLambdaDispatcher11(
                 val theme = MaterialTheme
                 val themeStable = MaterialTheme.`$stable`
                 val style: TextStyle = TypographyKt2.getButtonSmall(theme.getTypography(composer, themeStable))
-                TextKt.Text_Nvy7gAk(
-                    label, clickableModifier,
-                    ColorSchemeHelper.getPanda(theme.getColorScheme(composer, themeStable), composer), null, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                    131064
-                )
+                composer.callComposable { Text(label, modifier = clickableModifier, color = ColorSchemeHelper.getPanda(theme.getColorScheme(composer, themeStable), composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -679,10 +647,7 @@ class ComposeLambdaDispatcher11(
                     composer.endReplaceGroup()
                 }
                 // The null content description leaves this icon without an accessibility label.
-                androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                    painter, null, null, tint,
-                    composer, Painter.`$stable` or 0x30, 4
-                )
+                composer.callComposable { androidx.compose.material.Icon(painter, null, tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

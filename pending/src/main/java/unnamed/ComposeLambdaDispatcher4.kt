@@ -24,8 +24,6 @@ import androidx.compose.material.AlertDialogKt
 import androidx.compose.material.BackdropScaffoldKt
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.ListItemKt
-import androidx.compose.material.TextKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -71,6 +69,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
 
 /**
  * Runs one of several captured composable lambda bodies, selected by [kind].
@@ -278,11 +278,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val titleStyle = TypographyStyles.titleStyle(theme.getTypography(composer, themeStable))
                 // Text mask 65528 (0xFFF8) marks every parameter from fontSize onward as
                 // defaulted. Only text, modifier and color are taken from the arguments.
-                TextKt.Text__4IGK_g(
-                    message, titleModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(message, modifier = titleModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
                 // The inner mask 13 (0b1101) defaults start, end and bottom, leaving only the top
                 // padding. The outer mask 2 then adds horizontal padding only.
                 val bodyModifier = PaddingKt.`padding_VpY3zN4$default`(
@@ -302,11 +298,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val bodyText = composer.callComposable { stringResource(2132017333) }
                 val bodyStyle = TypographyStyles.bodyStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    bodyText, bodyModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
                 // Mask 5 (0b0101) defaults start and end, so this pads top and bottom only.
                 // align(End) then pushes the button row to the end edge of the column.
                 val buttonsModifier = scope.align(
@@ -382,11 +374,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val cancelStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
                 // 65016 is 65528 with bit 9 (512) cleared, so the textAlign argument is used
                 // instead of defaulted.
-                TextKt.Text__4IGK_g(
-                    cancelText, cancelModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, TextAlign.box_impl(cancelAlign), 0L, 0, false, 0, 0,
-                    null, cancelStyle, composer, 0, 0, 65016
-                )
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), textAlign = TextAlign.box_impl(cancelAlign), style = cancelStyle) }
                 // This modifier has no end padding, unlike the cancel button's.
                 val blockShape = ClipKt.clip(
                     SizeKt.size_VpY3zN4(
@@ -413,11 +401,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val blockAlign = textAlign.getCenter_e0LSkKk()
                 val blockText = composer.callComposable { stringResource(2132017332) }
                 val blockStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    blockText, blockModifier, ThemeColors.actionTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, TextAlign.box_impl(blockAlign), 0L, 0, false, 0, 0,
-                    null, blockStyle, composer, 0, 0, 65016
-                )
+                composer.callComposable { Text(blockText, modifier = blockModifier, color = ThemeColors.actionTextColor(theme.getColorScheme(composer, themeStable), composer), textAlign = TextAlign.box_impl(blockAlign), style = blockStyle) }
                 // No endNode follows the column and row opened above, so this helper is where both
                 // must be closed to keep the node stack balanced. Its result decides whether the
                 // trace started above is ended.
@@ -567,11 +551,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
                 val titleText = composer.callComposable { stringResource(2132017721) }
                 val titleStyle = TypographyStyles.headlineStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    titleText, companion, ThemeColors.titleTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
-                    65528
-                )
+                composer.callComposable { Text(titleText, modifier = companion, color = ThemeColors.titleTextColor(theme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
                 val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                     companion,
                     0.0f,
@@ -583,11 +563,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val bodyText = composer.callComposable { stringResource(2132017718) }
                 val bodyStyle = TypographyStyles.bodySmallStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    bodyText, bodyModifier, ThemeColors.bodyTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.bodyTextColor(theme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
                 val buttonsModifier = scope.align(
                     PaddingKt.`padding_qDBjuR0$default`(
                         companion,
@@ -650,11 +626,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val locale = Locale.ROOT
                 val cancelText = cancelLabel.uppercase(locale)
                 val cancelStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    cancelText, cancelModifier, ThemeColors.secondaryActionColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.secondaryActionColor(theme.getColorScheme(composer, themeStable), composer), style = cancelStyle) }
                 // The confirm action is keyed on onConfirm and commentData only. The text state it
                 // also captures does not trigger a rebuild.
                 val confirmChanged = composer.changed(onConfirm) or composer.changedInstance(commentData)
@@ -671,11 +643,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val confirmText = composer.callComposable { stringResource(2132017720) }
                     .uppercase(locale)
                 val confirmStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    confirmText, confirmModifier, ColorSchemeColors.confirmActionColor(theme.getColorScheme(composer, themeStable)), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, confirmStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(confirmText, modifier = confirmModifier, color = ColorSchemeColors.confirmActionColor(theme.getColorScheme(composer, themeStable)), style = confirmStyle) }
                 // Same as the block dialog: no explicit endNode follows, so this helper must close
                 // the row and the column, and its result gates the trace end.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
@@ -929,37 +897,25 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val colorCompanion = Color.Companion
                 val eveTint = colorCompanion.getUnspecified_0d7_KjU()
                 val painterStable = Painter.`$stable`
-                IconKt.Icon_ww6aTOc_3(evePainter, null, iconModifier, eveTint, composer, painterStable or 0xdb0, 0)
+                composer.callComposable { Icon(evePainter, null, modifier = iconModifier, tint = eveTint) }
                 val titleStyle = TypographyStyles.captionStyle(theme.getTypography(composer, themeStable))
                 val titleColor = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer)
                 // Mask 2 on weight defaults fill, so the false passed here is not used. The title
                 // takes the width left between the two icons.
-                androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                    title,
-                    RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), titleColor, null, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
-                )
+                composer.callComposable { androidx.compose.material3.Text(title, modifier = RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), color = titleColor, style = titleStyle) }
                 val closePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_bordered_close) }
                 val closeTint = colorCompanion.getUnspecified_0d7_KjU()
                 // The dismiss clickable uses mask 14, so the explicit true for enabled is used
                 // here. The content description is set both on the icon and through the semantics
                 // helper.
-                IconKt.Icon_ww6aTOc_3(
-                    closePainter,
-                    composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss) },
-                    SemanticsUtils.withContentDescription(
+                composer.callComposable { Icon(closePainter, stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss), modifier = SemanticsUtils.withContentDescription(
                         com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss,
                         ClickableKt.`clickable_oSLSa3U$default`(
                             SizeKt.size_3ABfNKs(companion, Dp(iconSize)), true, null, null, null, onDismiss, 14, null
                         ),
                         composer,
                         0
-                    ),
-                    closeTint,
-                    composer,
-                    painterStable or 0xc00,
-                    0
-                )
+                    ), tint = closeTint) }
                 // This closes only the header row. The column stays open for the option row that
                 // follows.
                 composer.endNode()

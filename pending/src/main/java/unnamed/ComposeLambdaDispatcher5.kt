@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -39,6 +38,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * Packs five composable lambdas into one Function3. The constructor that runs fixes opcode, and
@@ -196,15 +196,11 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                         val titleStyle = TypographyTokens.titleStyle(theme.getTypography(composer, stable))
                         val titleModifier = companion.align(Alignment.CenterHorizontally)
                         val textPadding = Spacing.textPadding
-                        TextKt.Text_Nvy7gAk(title, titleModifier.padding(vertical = textPadding), titleColor,
-                            null, 0L, null, null, null, 0L, null, center, 0L, 0, false,
-                            0, 0, null, titleStyle, composer, 0, 0, 130040)
+                        composer.callComposable { Text(title, modifier = titleModifier.padding(vertical = textPadding), color = titleColor, textAlign = center, style = titleStyle) }
                         val description = composer.callComposable { stringResource(descriptionRes) }
                         val bodyStyle = TypographyTokens.bodyStyle(theme.getTypography(composer, stable))
                         val bodyColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
-                        TextKt.Text_Nvy7gAk(description, companion.align(Alignment.CenterHorizontally), bodyColor, null,
-                            0L, null, null, null, 0L, null, center, 0L, 0, false, 0, 0,
-                            null, bodyStyle, composer, 0, 0, 130040)
+                        composer.callComposable { Text(description, modifier = companion.align(Alignment.CenterHorizontally), color = bodyColor, textAlign = center, style = bodyStyle) }
                         // The second paragraph, with top padding, appears only for the flag-true
                         // title.
                         if (secondDescriptionRes != null) {
@@ -212,10 +208,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                             val secondDescription = composer.callComposable { stringResource(secondDescriptionRes) }
                             val secondStyle = TypographyTokens.secondaryBodyStyle(theme.getTypography(composer, stable))
                             val secondColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
-                            TextKt.Text_Nvy7gAk(secondDescription,
-                                companion.align(Alignment.CenterHorizontally).padding(top = textPadding), secondColor, null, 0L,
-                                null, null, null, 0L, null, center, 0L, 0, false, 0, 0,
-                                null, secondStyle, composer, 0, 0, 130040)
+                            composer.callComposable { Text(secondDescription, modifier = companion.align(Alignment.CenterHorizontally).padding(top = textPadding), color = secondColor, textAlign = center, style = secondStyle) }
                             composer.endReplaceGroup()
                         } else {
                             // The empty group keeps the group structure the same shape when there

@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
@@ -28,6 +26,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * One class serves three composable lambdas, and continuation selects which one runs. msg and lang
@@ -145,44 +145,13 @@ class ComposeWidgetLambda(
             val theme = MaterialTheme.INSTANCE
             val stable = MaterialTheme.`$stable`
             val style: TextStyle = TypographyKt2.getButton(theme.getTypography(composer, stable))
-            TextKt.Text_Nvy7gAk(
-                label,
-                null,
-                Weak.getWeak(theme.getColorScheme(composer, stable), composer),
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                131066
-            )
+            composer.callComposable { Text(label, color = Weak.getWeak(theme.getColorScheme(composer, stable), composer), style = style) }
             val painter: Painter = composer.callComposable { painterResource(2131231503) }
             val tint = Weak.getWeak(theme.getColorScheme(composer, stable), composer)
-            IconKt.Icon_ww6aTOc_3(
-                painter,
-                "",
-                SizeKt.size_3ABfNKs(
+            composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(
                     Modifier.Companion,
                     Dp.constructor_impl(20f)
-                ),
-                tint,
-                composer,
-                Painter.`$stable` or 0x1b0,
-                0
-            )
+                ), tint = tint) }
             // Closes the node opened by startReusableNode. The Text and Icon emitted in between
             // become the row's children.
             composer.endNode()
@@ -222,36 +191,13 @@ class ComposeWidgetLambda(
                 val style: TextStyle = TypographyKt2.getCaption1(
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`)
                 )
-                TextKt.Text_Nvy7gAk(
-                    name,
-                    PaddingKt.padding_qDBjuR0(
+                composer.callComposable { Text(name, modifier = PaddingKt.padding_qDBjuR0(
                         Modifier.Companion,
                         0f,
                         0f,
                         SpacingTokens.space10,
                         0f
-                    ),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    style,
-                    composer,
-                    0,
-                    0,
-                    131068
-                )
+                    ), style = style) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1714473830)
@@ -261,15 +207,7 @@ class ComposeWidgetLambda(
                 Modifier.Companion,
                 Dp.constructor_impl(16f)
             )
-            IconKt.Icon_ww6aTOc_3(
-                composer.callComposable { painterResource(lang) },
-                null,
-                modifier,
-                0L,
-                composer,
-                Painter.`$stable` or 0x1b0,
-                8
-            )
+            composer.callComposable { Icon(painterResource(lang), null, modifier = modifier) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -42,6 +41,7 @@ import com.obdavex.mva.core.common.PromotionUiKt
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.material3.Icon
 
 /**
  * Composable content shared by three screens; [kind] selects which one is drawn:
@@ -181,8 +181,7 @@ class ContentLambda8(
                         // and Remote does not reuse the other branch's slots.
                         composer.startReplaceGroup(2103030862)
                         val iconModifier = Modifier.height(12.dp)
-                        IconKt.Icon_ww6aTOc(composer.callComposable { ImageVector.vectorResource(com.obdavex.mva.core.R.drawable.ic_wings) }, "", iconModifier, tint,
-                            composer, 432, 0)
+                        composer.callComposable { Icon(ImageVector.vectorResource(com.obdavex.mva.core.R.drawable.ic_wings), "", modifier = iconModifier, tint = tint) }
                         val product = (promotion as Promotion.Local).product
                         // A Local promotion must carry a product string resource; a null product
                         // throws.

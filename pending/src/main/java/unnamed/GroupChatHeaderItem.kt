@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 
 /**
  * Item content for a lazy list. A kind of 0 composes the channel header, and any other kind
@@ -107,29 +107,7 @@ class GroupChatHeaderItem(
             val style = theme.getTypography(composer, stable).overlineLight
             // The low three mask bits are clear, so the text, modifier and modest color are used.
             // Bits 3 through 15 leave those optional parameters at their defaults.
-            TextKt.Text__4IGK_g(
-                string,
-                modifier,
-                modest,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                0b1111111111111000,
-            )
+            composer.callComposable { Text(string, modifier = modifier, color = modest, style = style) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt
-import androidx.compose.material.TextKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -51,6 +50,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 
 /**
  * Runs one of twelve composable or callback bodies picked by branch. The four slots are cast to
@@ -363,10 +363,7 @@ class LambdaDispatcher13(
                     // labelRes must hold a valid string resource id, or stringResource throws.
                     val label = composer.callComposable { stringResource(labelRes.element) }
                     val style: TextStyle = TypographyKt2.getHeadline5(MaterialTheme.typography)
-                    TextKt.Text(
-                        label, null, textColor.element, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, style, composer, 0, 0, 65530,
-                    )
+                    composer.callComposable { Text(label, color = textColor.element, style = style) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()

@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -48,6 +47,7 @@ import com.obdavex.mva.today.domain.model.countCompleted
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * Composable lambdas that capture a single list; [kind] selects which body runs.
@@ -323,10 +323,7 @@ class ListLambda(
                     // Both groups must be closed, inner first, before the Text is emitted.
                     val annotated = builder.toAnnotatedString()
                     composer.endReplaceGroup()
-                    TextKt.Text_Z58ophY(
-                        annotated, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, style, composer, 48, 0, 262136,
-                    )
+                    composer.callComposable { Text(annotated, modifier = modifier, color = textColor, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -760,10 +757,7 @@ class ListLambda(
                     // display. For example, 12L shows "12" and 3.7 shows "3".
                     val count = ((list[index] as Pair<*, *>).second as Number).toInt().toString()
                     val style = TypographyStyles.badgeTextStyle(theme.getTypography(composer, stable))
-                    TextKt.Text_Nvy7gAk(
-                        count, null, ExtendedColors.badgeTextColor(theme.getColorScheme(composer, stable)), null, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066,
-                    )
+                    composer.callComposable { Text(count, color = ExtendedColors.badgeTextColor(theme.getColorScheme(composer, stable)), style = style) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -25,6 +24,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * Composable content shared by the masterclass card actions row (variant 0)
@@ -279,10 +279,7 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
           val titleStyle = TypographyExt.titleStyle(theme.getTypography(composer, stable))
           var labelsText = ""
           // The title stays empty while loading or when no title was given.
-          TextKt.Text_Nvy7gAk(
-            if (isLoading || titleText == null) "" else titleText, null, titleColor, null, 0L, null, null, null, 0L, null,
-            null, 0L, titleOverflow, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586
-          )
+          composer.callComposable { Text(if (isLoading || titleText == null) "" else titleText, color = titleColor, overflow = titleOverflow, maxLines = 2, style = titleStyle) }
           val labelsOverflow = textOverflow.getEllipsis_gIe3tQ8()
           val labelsStyle = TypographyExt.captionStyle(theme.getTypography(composer, stable))
           val labelsModifier = companion.padding(top = Spacing.small)
@@ -295,10 +292,7 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
             labelsText = LabelFormatter.join(0, 1, composer, labelList, null)
           }
           composer.endReplaceGroup()
-          TextKt.Text_Nvy7gAk(
-            labelsText, labelsModifier, labelsColor, null, 0L, null, null, null, 0L, null, null, 0L,
-            labelsOverflow, false, 1, 0, null, labelsStyle, composer, 48, 24960, 110584
-          )
+          composer.callComposable { Text(labelsText, modifier = labelsModifier, color = labelsColor, overflow = labelsOverflow, maxLines = 1, style = labelsStyle) }
           // Progress shows only for more than one item outside continue watching. A missing
           // completed count counts as 0, so total 5 with null completed shows 0 of 5.
           if (total != null && total > 1 && !continueWatching) {

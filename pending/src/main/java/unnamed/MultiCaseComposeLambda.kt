@@ -8,7 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipKt
@@ -18,6 +17,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 
 /**
  * Runs one of four Compose lambda bodies chosen by kind. The meaning of payload and of p0..p2
@@ -135,30 +135,7 @@ class MultiCaseComposeLambda(
                     )
                     val align = TextAlign.box_impl(center)
                     // Centered label drawn in the captured color with the chip label style.
-                    TextKt.Text_Nvy7gAk(
-                        reportText,
-                        modifier,
-                        color,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        align,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        null,
-                        style,
-                        composer,
-                        0,
-                        24576,
-                        113656,
-                    )
+                    composer.callComposable { Text(reportText, modifier = modifier, color = color, textAlign = align, maxLines = 1, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

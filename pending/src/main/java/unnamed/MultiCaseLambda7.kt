@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.TextKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -38,6 +36,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
 
 // Composable lambda shared by several screens; [kind] selects which body runs.
 class MultiCaseLambda7(
@@ -432,29 +432,7 @@ class MultiCaseLambda7(
                         val label = composerVal.callComposable { stringResource(2132019717) }
                         val theme = MaterialTheme
                         val themeStable = MaterialTheme.`$stable`
-                        TextKt.Text__4IGK_g(
-                            label,
-                            null,
-                            ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal),
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            buttonStyle,
-                            composerVal,
-                            0,
-                            0,
-                            65530
-                        )
+                        composerVal.callComposable { Text(label, color = ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal), style = buttonStyle) }
                         // Spacer width uses the same padding_8 dimension as the row's vertical
                         // padding.
                         SpacerKt.Spacer(
@@ -465,15 +443,7 @@ class MultiCaseLambda7(
                             composerVal,
                             0
                         )
-                        IconKt.Icon_ww6aTOc_3(
-                            composerVal.callComposable { painterResource(2131231503) },
-                            "",
-                            null,
-                            ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal),
-                            composerVal,
-                            Painter.`$stable` or 0x30,
-                            4
-                        )
+                        composerVal.callComposable { Icon(painterResource(2131231503), "", tint = ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal)) }
                         // Closes the node opened by startReusableNode. The Text, Spacer and Icon
                         // above become its children.
                         composerVal.endNode()

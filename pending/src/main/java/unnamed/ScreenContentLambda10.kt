@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -33,6 +32,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
 
 /**
  * Several composable lambda bodies sharing one class; [index] selects the body that runs.
@@ -117,10 +117,7 @@ class ScreenContentLambda10(
                     // defaults, so only the 16 dp end padding applies. Clickable mask 15 leaves
                     // its four leading options at their defaults; only the remembered callback is
                     // set.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        contentDescription,
-                        PaddingKt.`padding_qDBjuR0$default`(
+                    composer.callComposable { Icon(painter, contentDescription, modifier = PaddingKt.`padding_qDBjuR0$default`(
                             ClickableKt.`clickable_oSLSa3U$default`(
                                 Modifier,
                                 false,
@@ -137,12 +134,7 @@ class ScreenContentLambda10(
                             0.0f,
                             11,
                             null
-                        ),
-                        CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer),
-                        composer,
-                        Painter.`$stable`,
-                        0
-                    )
+                        ), tint = CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer)) }
 
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -427,15 +419,7 @@ class ScreenContentLambda10(
                     // The 0x30 places 3 (static) in the bits for the second argument, because the
                     // description here is a fixed string. The other icon branch takes it from a
                     // resource and passes 0.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        "option_menu",
-                        modifier3,
-                        backgroundModifier,
-                        composer,
-                        Painter.`$stable` or 0x30,
-                        0
-                    )
+                    composer.callComposable { Icon(painter, "option_menu", modifier = modifier3, tint = backgroundModifier) }
 
                     if (isTraceInProgress()) {
                         traceEventEnd()

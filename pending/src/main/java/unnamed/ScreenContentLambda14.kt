@@ -16,9 +16,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -54,6 +52,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 // Shared composable content lambdas; kind selects which body runs.
 class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -168,9 +168,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 val verticalPadding = Spacing.itemGap
                 // The header fills the width and is cut with an ellipsis. The 2 after the overflow
                 // value caps its line count.
-                TextKt.Text_Nvy7gAk(header, modifier.padding(horizontal = Spacing.edgeInset, vertical = verticalPadding), color, null, 0L, null, null,
-                        null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, style, composer, 0,
-                        24960, 110584)
+                composer.callComposable { Text(header, modifier = modifier.padding(horizontal = Spacing.edgeInset, vertical = verticalPadding), color = color, overflow = ellipsis, maxLines = 2, style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -288,9 +286,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             NodeUpdaters.applyMeasurePolicy(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap)
             Updater.set_impl_2(nodeComposer, materialized, NodeUpdaters.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer))
             // The page must be a valid index into screens, or the lookup throws.
-            TextKt.Text_Nvy7gAk("This is Screen " + activity.screens[page], null,
-                    ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer), null, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
+            composer.callComposable { Text("This is Screen " + activity.screens[page], color = ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer)) }
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -373,8 +369,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 else
                     R.drawable.ic_recent_announcement) }
                 val tint = SchemeColors.iconTint(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
-                IconKt.Icon_ww6aTOc_3(painter, "", with(rowScope) { Modifier.align(Alignment.CenterVertically) },
-                        tint, composer, Painter.`$stable` or 0x30, 0)
+                composer.callComposable { Icon(painter, "", modifier = with(rowScope) { Modifier.align(Alignment.CenterVertically) }, tint = tint) }
                 composer.endReplaceGroup()
             }
             // Column node with label, title and optional subtitle
@@ -415,8 +410,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             }
             val stable = MaterialTheme.`$stable`
             val labelStyle = TypographyStyles.labelStyle(MaterialTheme.getTypography(composer, stable))
-            TextKt.Text_Nvy7gAk(label, null, SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), null, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066)
+            composer.callComposable { Text(label, color = SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), style = labelStyle) }
             val title = items[page].title
             val titleStyle: TextStyle
             // The title style is picked by the type field, while the label above is picked by
@@ -434,9 +428,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             val ellipsis = TextOverflow.Ellipsis
             // The title is cut with an ellipsis, and its line count is capped by the 2 after the
             // overflow value.
-            TextKt.Text_Nvy7gAk(title, Modifier.padding(vertical = Spacing.titleVerticalInset), titleColor, null,
-                    0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, titleStyle,
-                    composer, 0, 24960, 110584)
+            composer.callComposable { Text(title, modifier = Modifier.padding(vertical = Spacing.titleVerticalInset), color = titleColor, overflow = ellipsis, maxLines = 2, style = titleStyle) }
             val subtitle = items[page].subtitle
             // A null subtitle still opens an empty group under a different key, so adding or
             // removing a subtitle swaps groups cleanly.
@@ -446,8 +438,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             } else {
                 composer.startReplaceGroup(620323588)
                 val subtitleStyle = TypographyStyles.subtitleStyle(MaterialTheme.getTypography(composer, stable))
-                TextKt.Text_Nvy7gAk(subtitle, null, SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), null, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+                composer.callComposable { Text(subtitle, color = SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), style = subtitleStyle) }
                 composer.endReplaceGroup()
             }
             // These calls close the column, row and outer box in reverse order of opening.

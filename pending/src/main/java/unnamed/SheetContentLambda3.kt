@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.TextKt
 import androidx.compose.material3.DividerKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -32,6 +30,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
 
 /**
  * Content lambda whose kind picks what it draws. Kinds 0 to 3 take (Composer, changed flags) and
@@ -100,11 +100,7 @@ class SheetContentLambda3(
                     val child = ColumnScopeInstance
                     val title = composer.callComposable { stringResource(2132017863) }
                     val titleStyle = Typographies.headingStyle(MaterialTheme.getTypography(composer, themeStable))
-                    TextKt.Text__4IGK_g(
-                        title, companion, ThemeColors.headingTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
-                        65528,
-                    )
+                    composer.callComposable { Text(title, modifier = companion, color = ThemeColors.headingTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
                     // Sets padding_12dp only above the body, separating it from the title.
                     val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                         companion, 0.0f,
@@ -112,11 +108,7 @@ class SheetContentLambda3(
                     )
                     val body = composer.callComposable { stringResource(2132017862) }
                     val bodyStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    TextKt.Text__4IGK_g(
-                        body, bodyModifier, ThemeColors.bodyTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
-                        65528,
-                    )
+                    composer.callComposable { Text(body, modifier = bodyModifier, color = ThemeColors.bodyTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
                     // The button row sits at the column's end edge, with padding_25 above it.
                     val buttonRowModifier = child.align(
                         PaddingKt.`padding_qDBjuR0$default`(
@@ -165,11 +157,7 @@ class SheetContentLambda3(
                     // Button labels are shown uppercased whatever the resource casing.
                     val firstLabel = composer.callComposable { stringResource(2132017719) }.uppercase()
                     val firstStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    TextKt.Text__4IGK_g(
-                        firstLabel, firstClickable, ThemeColors.secondaryActionColor(MaterialTheme.getColorScheme(composer, themeStable), composer), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0,
-                        65528,
-                    )
+                    composer.callComposable { Text(firstLabel, modifier = firstClickable, color = ThemeColors.secondaryActionColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = firstStyle) }
                     // Uses the non-short-circuiting or, so both changed() calls always run. Each
                     // call records its argument in the slot table, and skipping one would shift
                     // later slots.
@@ -186,11 +174,7 @@ class SheetContentLambda3(
                     )
                     val secondLabel = composer.callComposable { stringResource(2132017720) }.uppercase()
                     val secondStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    TextKt.Text__4IGK_g(
-                        secondLabel, secondClickable, ColorSchemeColors.confirmColor(MaterialTheme.getColorScheme(composer, themeStable)), 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0,
-                        65528,
-                    )
+                    composer.callComposable { Text(secondLabel, modifier = secondClickable, color = ColorSchemeColors.confirmColor(MaterialTheme.getColorScheme(composer, themeStable)), style = secondStyle) }
                     // Closes the row and column nodes
                     if (NodeUpdates.endNodesAndIsTracing(composer)) {
                         // Ends the trace only when endNodesAndIsTracing reports that tracing is
@@ -326,11 +310,7 @@ class SheetContentLambda3(
                     val child = ColumnScopeInstance
                     val dragHandlePainter = composer.callComposable { painterResource(R.drawable.ic_drag_handle) }
                     val dragHandleColor = ThemeColors.handleColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                    IconKt.Icon_ww6aTOc_3(
-                        dragHandlePainter, "",
-                        child.align(companion, Alignment.Companion.getCenterHorizontally()),
-                        dragHandleColor, composer, Painter.`$stable` or 0x30, 0,
-                    )
+                    composer.callComposable { Icon(dragHandlePainter, "", modifier = child.align(companion, Alignment.Companion.getCenterHorizontally()), tint = dragHandleColor) }
                     SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.handleSpacing), composer, 0)
                     val popularText = composer.callComposable { stringResource(2132019203) }
                     // The test tag comes from a string resource, so tests that look it up by the

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
 
 /**
  * Row content lambda; kind 0 draws a chip label, kind 1 a dialog text whose color depends on the
@@ -54,8 +54,7 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                 // Centered text keeps its own width; start-aligned text fills the row so the
                 // alignment has room to show.
                 val modifier = if (centered) Modifier else Modifier.fillMaxWidth()
-                TextKt.Text_Nvy7gAk(text, modifier, 0L, null, 0L, null, null, null, 0L, null, align, 0L, 0,
-                    false, 0, 0, null, style, composer, 0, 0, 130044)
+                composer.callComposable { Text(text, modifier = modifier, textAlign = align, style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -81,8 +80,7 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                     color = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).primary
                 }
                 composer.endReplaceGroup()
-                TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, null, composer, 0, 0, 262138)
+                composer.callComposable { Text(text, color = color) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

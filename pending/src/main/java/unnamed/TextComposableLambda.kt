@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.text.TextStyle
@@ -10,6 +9,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.Text
 
 // Several composable bodies share this class; kind selects which one runs
 @OptIn(InternalComposeApi::class)
@@ -47,29 +47,7 @@ class TextComposableLambda(
             }
             // Text uses a fixed 15.sp size, an 18.sp line height and the shared bug report text
             // colour. The remaining parameters keep their defaults.
-            TextKt.Text__4IGK_g(
-                text,
-                null,
-                BugReportColors.textColor,
-                15.sp,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                18.sp,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                changed shr 12 and 0xe or 0xd80,
-                6,
-                130034
-            )
+            composer.callComposable { Text(text, color = BugReportColors.textColor, fontSize = 15.sp, lineHeight = 18.sp) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -150,29 +128,7 @@ class TextComposableLambda(
             }
             val style: TextStyle = typography.title
             // Colour and style come from the theme, and all other parameters keep their defaults.
-            androidx.compose.material.TextKt.Text__4IGK_g(
-                text,
-                null,
-                color,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                changed and 0xe,
-                0,
-                65530
-            )
+            composer.callComposable { androidx.compose.material.Text(text, color = color, style = style) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -221,29 +177,7 @@ class TextComposableLambda(
                 traceEventEnd()
             }
             val style: TextStyle = typography.body
-            androidx.compose.material.TextKt.Text__4IGK_g(
-                text,
-                null,
-                color,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                changed shr 3 and 0xe,
-                0,
-                65530
-            )
+            composer.callComposable { androidx.compose.material.Text(text, color = color, style = style) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
