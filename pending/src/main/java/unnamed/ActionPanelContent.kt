@@ -261,17 +261,17 @@ class ActionPanelContent private constructor(
                 }
                 val modifier = Modifier.fillMaxWidth()
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
+                val stable = 0
                 // The surface color is read once for the container and again for contentColorFor,
                 // so the content color follows the same scheme entry.
-                val surfaceColor = theme.getColorScheme(composer, stable).getSurface_0d7_KjU()
+                val surfaceColor = composer.callComposable { theme.colorScheme }.getSurface_0d7_KjU()
                 // The inner lambda is branch 0 of this same class, with the same captured values.
                 // Its remember key matches the trace key used inside branch 0.
                 SurfaceKt.Surface_T9BRK9s(
                     modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Radii.panelCorner),
                     surfaceColor,
                     ColorSchemeKt.contentColorFor_ek8zF_U(
-                        theme.getColorScheme(composer, stable).getSurface_0d7_KjU(), composer, 0
+                        composer.callComposable { theme.colorScheme }.getSurface_0d7_KjU(), composer, 0
                     ), 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(
                         1445755817, true,

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -16,6 +14,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 
 class AiRecommendationsButtonContent(
     val showGoals: Boolean,
@@ -40,8 +40,8 @@ class AiRecommendationsButtonContent(
                 composer.startReplaceGroup(-461763555)
                 val painter: Painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 val companion: Modifier.Companion = Modifier
-                composer.callComposable { Icon(painter, null, modifier = SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16f)), tint = Color.Companion.getUnspecified_0d7_KjU()) }
-                SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, Dimens.spaceSmall), composer, 0)
+                composer.callComposable { Icon(painter, null, modifier = companion.size(Dp(16f)), tint = Color.Unspecified) }
+                composer.callComposable { Spacer(companion.size(Dimens.spaceSmall)) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-461445464)
@@ -63,11 +63,11 @@ class AiRecommendationsButtonContent(
             }
             val text = ComposerStrings.stringInGroup(composer, groupKey, textRes, composer, 6)
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val style: TextStyle = TypographyStyles.buttonText(theme.getTypography(composer, stable))
+            val stable = 0
+            val style: TextStyle = TypographyStyles.buttonText(composer.callComposable { theme.typography })
             // Only text, color and style are passed. The trailing mask tells Text to use defaults
             // for every other parameter.
-            composer.callComposable { Text(text, color = AppColors.contentColor(theme.getColorScheme(composer, stable), composer), style = style) }
+            composer.callComposable { Text(text, color = AppColors.contentColor(composer.callComposable { theme.colorScheme }, composer), style = style) }
             // The trace is ended only when tracing is in progress, matching the conditional start.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -142,7 +142,7 @@ class AmbientMediaLambda(
             val modifier = Modifier.fillMaxSize()
                 .background(
                     AppColors.screenBackground(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`),
+                        composer.callComposable { MaterialTheme.colorScheme },
                         composer
                     )
                 )
@@ -648,10 +648,10 @@ class AmbientMediaLambda(
                         )
                     }
                     val titleColor = AppColors.primaryText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val titleStyle = AppTypography.sheetTitle(
-                        MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)
+                        composer.callComposable { MaterialTheme.typography }
                     )
                     // The title, the subtitle and the field list all depend on whether source
                     // equals PEOPLE_FRAGMENT. A null source takes the non-People path.
@@ -667,10 +667,10 @@ class AmbientMediaLambda(
                     if (source != PeopleFragment.PEOPLE_FRAGMENT) {
                         composer.startReplaceGroup(-1081023279)
                         val subtitleStyle = AppTypography.body(
-                            MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)
+                            composer.callComposable { MaterialTheme.typography }
                         )
                         val subtitleColor = AppColors.highlightText(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                         val subtitle = composer.callComposable { stringResource(2132017761) }
                         TextKt.`Text-Nvy7gAk`(
@@ -855,12 +855,12 @@ class AmbientMediaLambda(
                     if (state.hasError) {
                         composer.startReplaceGroup(-1826446756)
                         borderColor = AppColors.errorBorder(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                     } else {
                         composer.startReplaceGroup(-1826445542)
                         borderColor = AppColors.defaultBorder(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                     }
                     composer.endReplaceGroup()
@@ -878,10 +878,10 @@ class AmbientMediaLambda(
                     }
                     val onDoneAction = remembered as KeyboardActionScope.() -> Unit
                     val actions = KeyboardActions(onDone = onDoneAction)
-                    val style = AppTypography.label(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val style = AppTypography.label(composer.callComposable { MaterialTheme.typography })
                         .copy(
                             color = AppColors.primaryText(
-                                MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                                composer.callComposable { MaterialTheme.colorScheme }, composer
                             )
                         )
                     // Sentence capitalisation with a Done key. Pressing Done runs the remembered
@@ -1032,12 +1032,12 @@ class AmbientMediaLambda(
                         NodeUpdates.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer)
                     )
                     val title = composer.callComposable { stringResource(2132017221) }
-                    val style = AppTypography.label(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val style = AppTypography.label(composer.callComposable { MaterialTheme.typography })
                     val textColor = AppColors.sectionText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val headerModifier = Modifier.fillMaxWidth().background(
-                        AppColors.sectionBackground(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                        AppColors.sectionBackground(composer.callComposable { MaterialTheme.colorScheme }, composer)
                     )
                     val horizontal = Dimens.spacingL
                     val vertical = Dimens.spacingM
@@ -1089,7 +1089,7 @@ class AmbientMediaLambda(
                     composer.endNode()
                     DividerKt.`HorizontalDivider-9IZ8Weo`(
                         null, 0f,
-                        AppColors.dividerColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        AppColors.dividerColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         composer, 0, 3
                     )
                     val listModifier = Modifier.fillMaxSize()
@@ -1138,18 +1138,18 @@ class AmbientMediaLambda(
                     }
                     val title = composer.callComposable { stringResource(2132020439) }
                     val titleColor = AppColors.highlightText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
-                    val titleStyle = AppTypography.headline(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val titleStyle = AppTypography.headline(composer.callComposable { MaterialTheme.typography })
                     TextKt.`Text-Nvy7gAk`(
                         title, Modifier.fillMaxWidth(), titleColor, null, 0L, null, null, null, 0L, null,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040
                     )
                     val subtitle = composer.callComposable { stringResource(2132017260) }
                     val subtitleColor = AppColors.bodyText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
-                    val subtitleStyle = AppTypography.body(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val subtitleStyle = AppTypography.body(composer.callComposable { MaterialTheme.typography })
                     val subtitleModifier = Modifier.fillMaxWidth()
                     val spacing = Dimens.spacingM
                     TextKt.`Text-Nvy7gAk`(
@@ -1279,7 +1279,7 @@ class AmbientMediaLambda(
                     }
                     DialogButtons.DialogAction(
                         flowRowScope, primaryText, onPrimary, primaryTag,
-                        AppColors.accentText(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        AppColors.accentText(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         composer, changed and 0xe, 0
                     )
                     if (isTraceInProgress()) {

@@ -9,7 +9,6 @@ import androidx.compose.animation.core.InfiniteTransitionKt
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -35,6 +34,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 // Variant 0 renders the audio player screen content; any other variant renders a single post item.
 class AudioPlayerComposable private constructor(
@@ -210,7 +210,7 @@ class AudioPlayerComposable private constructor(
                     if (currentRoute.value.isEmpty()) {
                         paddingModifier.startReplaceGroup(-242032138)
                         val moreWidth = CommonUtils3.getPanda(
-                            MaterialTheme.getColorScheme(paddingModifier, MaterialTheme.`$stable`),
+                            paddingModifier.callComposable { MaterialTheme.colorScheme },
                             paddingModifier
                         )
                         val backgroundModifier = BackgroundKt.`background-bw27NRU$default`(
@@ -256,10 +256,7 @@ class AudioPlayerComposable private constructor(
                     }
                     // Background and pointer input come before the padding, so they cover the full
                     // size. Only the content is inset by innerPadding.
-                    val paddingModifier3 = PaddingKt.padding(
-                        SuspendingPointerInputFilterKt.pointerInput(paddingModifier2, Unit, pointerHandler as PointerInputEventHandler),
-                        innerPadding
-                    )
+                    val paddingModifier3 = (SuspendingPointerInputFilterKt.pointerInput(paddingModifier2, Unit, pointerHandler as PointerInputEventHandler)).padding(innerPadding)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = paddingModifier.compositeKeyHashCode.hashCode()
                     val localMap = paddingModifier.currentCompositionLocalMap

@@ -5,18 +5,14 @@ import androidx.compose.foundation.BorderKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -27,7 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.PreviewActivity
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
 import com.obdavex.mva.core.utils.StringUtils
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -42,6 +37,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
 
 /**
  * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
@@ -80,15 +83,11 @@ class CardContent(
                 )
             }
             val companion4 = Modifier.Companion
-            val modifier = SizeKt.fillMaxWidth(companion4, 0.0f, 1, null)
+            val modifier = companion4.fillMaxWidth()
             val dimensionResource = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }
             // The padding is 20 horizontally and 16 vertically: the first value is horizontal and
             // the second is vertical.
-            val modifier2 = PaddingKt.padding_VpY3zN4(
-                modifier,
-                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) },
-                dimensionResource,
-            )
+            val modifier2 = modifier.padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) }, vertical = dimensionResource)
             val centerVertically = Alignment.Companion.CenterVertically
             val start = Arrangement.Start
             // A row with children packed at the start and centred vertically. The icon, spacer and
@@ -136,21 +135,14 @@ class CardContent(
             val contentDescription = ""
             // The default mask 3 leaves alignment and unbounded at their defaults, so the icon
             // keeps its intrinsic size.
-            val modifier4 = SizeKt.wrapContentSize(companion4, null, false, 3, null)
+            val modifier4 = companion4.wrapContentSize()
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val iconColor = CommonUtils3.getIconTint(theme.getColorScheme(composer, stable), composer)
+            val stable = 0
+            val iconColor = CommonUtils3.getIconTint(composer.callComposable { theme.colorScheme }, composer)
             composer.callComposable { Icon(painter, contentDescription, modifier = modifier4, tint = iconColor) }
             // The gap between icon and text uses padding_20, the same value as the row's
             // horizontal padding.
-            SpacerKt.Spacer(
-                SizeKt.width_3ABfNKs(
-                    companion4,
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) },
-                ),
-                composer,
-                0,
-            )
+            composer.callComposable { Spacer(companion4.width(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })) }
             val top2 = Arrangement.Top
             val start2 = Alignment.Companion.Start
             // The column stacks the title above the file size, both aligned to the start edge.
@@ -188,15 +180,15 @@ class CardContent(
                 ),
             )
             val columnScopeInstance = ColumnScopeInstance
-            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+            val potent = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)
             val material = AppTypography.typography
             val fontFamily = AppTypography.fontFamily
             // The title style is 12sp medium weight, normal style, 0.4sp letter spacing and the
             // app font family. The remaining TextStyle fields keep their defaults.
-            val sp12 = TextUnitKt.getSp(12)
+            val sp12 = 12.sp
             val medium = FontWeight.Companion.Medium
             val normal___LCdwA = FontStyle.Companion.Normal
-            val sp0_4 = TextUnitKt.getSp(0.4)
+            val sp0_4 = (0.4).sp
             val style = TextStyle(
                 0L,
                 sp12,
@@ -237,7 +229,7 @@ class CardContent(
                 )) }
             // The size line uses the weak color and the caption style, so it reads as secondary to
             // the title.
-            val weak = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer)
+            val weak = CommonUtils3.getWeak(composer.callComposable { theme.colorScheme }, composer)
             composer.callComposable { Text(readableFileSize, color = weak, style = material.caption) }
             // The trace end pairs with the traceEventStart above and is emitted only when the
             // helper reports tracing.
@@ -268,7 +260,7 @@ class CardContent(
             val cardSpacing = Dimens.cardSpacing
             // cardSpacing serves twice: as the card's outer padding and as the gap between the
             // badge and the text column.
-            val modifier = PaddingKt.padding_3ABfNKs(companion3, cardSpacing)
+            val modifier = companion3.padding(cardSpacing)
             val arrangement = Arrangement
             val modifierSpacedBy0680j = arrangement.spacedBy_0680j_4(
                 cardSpacing,
@@ -309,20 +301,20 @@ class CardContent(
                 ),
             )
             val rowScopeInstance = RowScopeInstance
-            val modifier4 = SizeKt.wrapContentSize(companion3, null, false, 3, null)
+            val modifier4 = companion3.wrapContentSize()
             val brushCompanion = Brush.Companion
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
+            val stable = 0
             // Two gradient stops, primary faint then secondary faint. The default mask 14 makes
             // the 0L start and end offsets and the tile mode fall back to their defaults, which is
             // the standard diagonal linear gradient.
             val colorStops = CollectionHelpers.listOf(
                 arrayOf(
                     Color.box_impl(
-                        CommonUtils3.getEveGbPrimaryFaint(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.getEveGbPrimaryFaint(composer.callComposable { theme.colorScheme }, composer),
                     ),
                     Color.box_impl(
-                        CommonUtils3.getEveGbSecondaryFaint(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.getEveGbSecondaryFaint(composer.callComposable { theme.colorScheme }, composer),
                     ),
                 ),
             )
@@ -333,12 +325,9 @@ class CardContent(
             // Spacing.cornerRadius, so the corners line up.
             val modifier8 = BorderKt.border_xT4_qwU(
                 BackgroundKt.background(
-                    ClipKt.clip(
-                        modifier4,
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                    modifier4.clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                             Spacing.cornerRadius,
-                        ),
-                    ),
+                        )),
                     brushCompanion.linearGradient_mHitzGk(
                         colorStops,
                         0L,
@@ -352,14 +341,14 @@ class CardContent(
                     4,
                     null,
                 ),
-                Dp.constructor_impl(1),
-                CommonUtils3.getEveGbPrimarySubtle(theme.getColorScheme(composer, stable), composer),
+                Dp(1f),
+                CommonUtils3.getEveGbPrimarySubtle(composer.callComposable { theme.colorScheme }, composer),
                 RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
             )
             val itemSpacing = Dimens.itemSpacing
             // itemSpacing padding is applied after the border, which insets the icon inside the
             // badge.
-            val modifier9 = PaddingKt.padding_3ABfNKs(modifier8, itemSpacing)
+            val modifier9 = modifier8.padding(itemSpacing)
             val center = Alignment.Companion.Center
             // The badge box centres its single child. Passing false means the box does not pass
             // its minimum constraints on to the icon.
@@ -408,7 +397,7 @@ class CardContent(
             val painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_summary) }
 
             // An 18dp icon tinted with the potent color, with no content description.
-            composer.callComposable { androidx.compose.material3.Icon(painter, null, modifier = SizeKt.size_3ABfNKs(companion3, Dp.constructor_impl(18)), tint = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)) }
+            composer.callComposable { androidx.compose.material3.Icon(painter, null, modifier = companion3.size(Dp(18f)), tint = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)) }
 
             // This closes the badge node before the column starts. Without it the text column
             // would become a child of the badge box instead of its sibling in the row.
@@ -470,18 +459,18 @@ class CardContent(
 
             val ellipsis = TextOverflow.Companion.Ellipsis
             val primary = CommonUtils3.getPotent(
-                theme.getColorScheme(composer, stable),
+                composer.callComposable { theme.colorScheme },
                 composer,
             )
 
-            val caption = getCaption2(theme.getTypography(composer, stable))
+            val caption = getCaption2(composer.callComposable { theme.typography })
 
             // The title is limited to one line and ends with an ellipsis when it is too long.
             composer.callComposable { androidx.compose.material3.Text(finishedSafeDefined3, color = primary, overflow = ellipsis, maxLines = 1, style = caption) }
 
             val ellipsis2 = TextOverflow.Companion.Ellipsis
-            val h4 = getHeadline4(theme.getTypography(composer, stable))
-            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+            val h4 = getHeadline4(composer.callComposable { theme.typography })
+            val potent = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)
 
             // The subtitle may take up to three lines in the headline 4 style, then it is cut with
             // an ellipsis.

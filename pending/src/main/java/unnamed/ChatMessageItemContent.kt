@@ -327,9 +327,9 @@ class ChatMessageItemContent(
                     Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
                     val modifier = Modifier.fillMaxWidth()
                     val textAlign = TextAlign.Start
-                    val style = TypographyStyles.caption1(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val style = TypographyStyles.caption1(composer.callComposable { MaterialTheme.typography })
                     Text(
-                        footnote, modifier, CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        footnote, modifier, CommonUtils3.getPotent(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 130040,
                     )
@@ -358,9 +358,9 @@ class ChatMessageItemContent(
                     val modifier = Modifier.fillMaxWidth()
                     val textAlign = TextAlign.Start
                     val text = stringResource(R.string.suggested_prompts_title, composer, 6)
-                    val style = TypographyStyles.headline4(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val style = TypographyStyles.headline4(composer.callComposable { MaterialTheme.typography })
                     Text(
-                        text, modifier, CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        text, modifier, CommonUtils3.getPotent(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 130040,
                     )

@@ -268,11 +268,11 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
           traceEventStart(1854814932, flags, -1, "com.obdavex.mva.profile.settings.presentation.view.widgets.ComposableSingletons${'$'}DeleteAccountScreenKt.lambda${'$'}1854814932.<anonymous> (DeleteAccountScreen.kt:183)")
         }
         val text = stringResource(com.obdavex.mva.core.R.string.deleting_account_notification, composer, 6)
-        val theme = MaterialTheme.INSTANCE
-        val stable = MaterialTheme.`$stable`
+        val theme = MaterialTheme
+        val stable = 0
         // The warning caption uses the red colour from the current scheme and reads the theme on
         // every run, so a theme change shows up on recomposition.
-        Text(text, null, ColorTokens.getRedSet(theme.getColorScheme(composer, stable), composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyTokens.getCaption1(theme.getTypography(composer, stable)), composer, 0, 0, 131066)
+        Text(text, null, ColorTokens.getRedSet(composer.callComposable { theme.colorScheme }, composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyTokens.getCaption1(composer.callComposable { theme.typography }), composer, 0, 0, 131066)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -348,10 +348,10 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
           traceEventStart(-978301124, flags, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons${'$'}EveMyRecommendationsScreenKt.lambda${'$'}-978301124.<anonymous> (EveMyRecommendationsScreen.kt:226)")
         }
         val text = stringResource(com.obdavex.mva.core.R.string.eve_start_chat, composer, 6)
-        val theme = MaterialTheme.INSTANCE
-        val stable = MaterialTheme.`$stable`
-        val style = TypographyTokens.getButton(theme.getTypography(composer, stable))
-        Text(text, null, ColorTokens.getZeebra(theme.getColorScheme(composer, stable), composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+        val theme = MaterialTheme
+        val stable = 0
+        val style = TypographyTokens.getButton(composer.callComposable { theme.typography })
+        Text(text, null, ColorTokens.getZeebra(composer.callComposable { theme.colorScheme }, composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -369,10 +369,10 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
           traceEventStart(1678949959, flags, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons${'$'}EveMyRecommendationsScreenKt.lambda${'$'}1678949959.<anonymous> (EveMyRecommendationsScreen.kt:275)")
         }
         val text = stringResource(com.obdavex.mva.core.R.string.eve_start_chat, composer, 6)
-        val theme = MaterialTheme.INSTANCE
-        val stable = MaterialTheme.`$stable`
-        val style = TypographyTokens.getBody2(theme.getTypography(composer, stable))
-        Text(text, null, ColorTokens.getZeebra(theme.getColorScheme(composer, stable), composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+        val theme = MaterialTheme
+        val stable = 0
+        val style = TypographyTokens.getBody2(composer.callComposable { theme.typography })
+        Text(text, null, ColorTokens.getZeebra(composer.callComposable { theme.colorScheme }, composer), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -525,18 +525,18 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         }
         val center = TextAlign.Center
         val modifier = Modifier.fillMaxWidth()
-        val theme = MaterialTheme.INSTANCE
-        val stable = MaterialTheme.`$stable`
-        val style = TypographyTokens.getCaption3(theme.getTypography(composer, stable))
+        val theme = MaterialTheme
+        val stable = 0
+        val style = TypographyTokens.getCaption3(composer.callComposable { theme.typography })
         val color: Long
         // Each colour branch opens a replace group with its own key. Switching isSaving swaps that
         // group instead of mismatching the slots read inside it.
         if (isSaving) {
           composer.startReplaceGroup(534667218)
-          color = ColorTokens.getModest(theme.getColorScheme(composer, stable), composer)
+          color = ColorTokens.getModest(composer.callComposable { theme.colorScheme }, composer)
         } else {
           composer.startReplaceGroup(534668434)
-          color = ColorTokens.getRedSet(theme.getColorScheme(composer, stable), composer)
+          color = ColorTokens.getRedSet(composer.callComposable { theme.colorScheme }, composer)
         }
         // One endReplaceGroup closes whichever group was opened above.
         composer.endReplaceGroup()
@@ -583,10 +583,10 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         // width change swaps the group cleanly.
         if (ViewExtensionsKt2.isCompactWidth(composer)) {
           composer.startReplaceGroup(699277458)
-          style = TypographyTokens.getHeadline2(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`))
+          style = TypographyTokens.getHeadline2(composer.callComposable { MaterialTheme.typography })
         } else {
           composer.startReplaceGroup(699278738)
-          style = TypographyTokens.getHeadline1(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`))
+          style = TypographyTokens.getHeadline1(composer.callComposable { MaterialTheme.typography })
         }
         composer.endReplaceGroup()
         // The highlight is applied by resource id, and the text is padded 32 on each side across

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorKt
@@ -39,6 +38,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Bundles many small composable bodies behind one Function3 and picks one by lambdaId. Each branch
@@ -93,11 +97,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     Updater.set_impl_2(nodeComposer, materializedModifier, ComposeNodeHelpers.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer))
                     // Everything emitted between node start and endNode becomes a child of this
                     // row, so the icon and the text are laid out by the row policy set above.
-                    ImageComposables.painterImage(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16.0f)), null, p2.callComposable { painterResource(R.drawable.ic_eve_ai) }, null, 0.0f, null, p2, Painter.`$stable` shl 6 or 6, 58)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val textColor = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2)
-                    val style = theme.getTypography(p2, stable).headline4
+                    ImageComposables.painterImage(companion.size(Dp(16.0f)), null, p2.callComposable { painterResource(R.drawable.ic_eve_ai) }, null, 0.0f, null, p2, Painter.`$stable` shl 6 or 6, 58)
+                    val theme = MaterialTheme
+                    val stable = 0
+                    val textColor = CommonUtils3.getZeebra(p2.callComposable { theme.colorScheme }, p2)
+                    val style = p2.callComposable { theme.typography }.headline4
                     p2.callComposable { Text(stringResource(R.string.eve_recommendation), color = textColor, style = style) }
                     p2.endNode()
                     if (isTraceInProgress()) traceEventEnd()
@@ -140,11 +144,11 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // read, so a change of context alone does not trigger recomposition.
                     val context = ContextHolder.contextReference?.get() as Context?
                     val text = context?.let { ContextCompat.getString(it, R.string.followers_count_format) } ?: ""
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val textColor = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2)
-                    val modifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8.0f))
-                    val style = theme.getTypography(p2, stable).headline4
+                    val theme = MaterialTheme
+                    val stable = 0
+                    val textColor = CommonUtils3.getZeebra(p2.callComposable { theme.colorScheme }, p2)
+                    val modifier = Modifier.padding(Dp(8.0f))
+                    val style = p2.callComposable { theme.typography }.headline4
                     // Overflow is set to ellipsis, softWrap to false and maxLines to 1, so a long
                     // label stays on one line and is cut with an ellipsis.
                     p2.callComposable { Text(text, modifier = modifier, color = textColor, overflow = TextOverflow.Companion.getEllipsis_gIe3tQ8(), maxLines = 1, style = style) }
@@ -162,7 +166,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // Modifier order matters here. fillMaxWidth takes the whole item width, the
                     // padding insets it by space14, and wrapContentWidth then centres the
                     // indicator inside that padded width. It does not stretch the indicator.
-                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.`wrapContentWidth$default`(PaddingKt.padding_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), SpacingTokens.space14), Alignment.Companion.getCenterHorizontally(), false, 2, null), CommonUtils3.getZeebra(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2), SpacingTokens.space1, 0L, 0, 0.0f, p2, 0, 56)
+                    ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.`wrapContentWidth$default`((Modifier.fillMaxWidth()).padding(SpacingTokens.space14), Alignment.Companion.getCenterHorizontally(), false, 2, null), CommonUtils3.getZeebra(p2.callComposable { MaterialTheme.colorScheme }, p2), SpacingTokens.space1, 0L, 0, 0.0f, p2, 0, 56)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -205,10 +209,10 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // The string is looked up by a raw resource id instead of an R field. That id
                     // must exist in the built resources, or the lookup fails at runtime.
                     val text = p2.callComposable { stringResource(2132017223) }
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val style = theme.getTypography(p2, stable).caption1
-                    p2.callComposable { Text(text, color = CommonUtils3.getZeebra(theme.getColorScheme(p2, stable), p2), style = style) }
+                    val theme = MaterialTheme
+                    val stable = 0
+                    val style = p2.callComposable { theme.typography }.caption1
+                    p2.callComposable { Text(text, color = CommonUtils3.getZeebra(p2.callComposable { theme.colorScheme }, p2), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -224,7 +228,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // padding(horizontal, vertical) is given only the vertical value; the mask 1
                     // leaves horizontal at its default. The column gets padding_10 above and below
                     // and fills the item width.
-                    val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, p2.callComposable { dimensionResource(R.dimen.padding_10) }, 1, null), 0.0f, 1, null)
+                    val modifier = (PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, p2.callComposable { dimensionResource(R.dimen.padding_10) }, 1, null)).fillMaxWidth()
                     val alignmentCompanion = Alignment.Companion
                     val centerHorizontally = alignmentCompanion.getCenterHorizontally()
                     // The column centres its children on both axes: Arrangement.center places them
@@ -244,7 +248,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // This indicator comes from the material package, not material3, but its
                     // colour is taken from the material3 colour scheme. Its diameter is padding_5x
                     // and its stroke width is padding_3.
-                    androidx.compose.material.ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(SizeKt.size_3ABfNKs(ColumnScopeInstance.INSTANCE.align(companion, alignmentCompanion.getCenterHorizontally()), p2.callComposable { dimensionResource(R.dimen.padding_5x) }), CommonUtils3.getBox(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2), p2.callComposable { dimensionResource(R.dimen.padding_3) }, 0L, 0, p2, 0, 24)
+                    androidx.compose.material.ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w((ColumnScopeInstance.INSTANCE.align(companion, alignmentCompanion.getCenterHorizontally())).size(p2.callComposable { dimensionResource(R.dimen.padding_5x) }), CommonUtils3.getBox(p2.callComposable { MaterialTheme.colorScheme }, p2), p2.callComposable { dimensionResource(R.dimen.padding_3) }, 0L, 0, p2, 0, 24)
                     // Closes the column node opened by startReusableNode above.
                     p2.endNode()
                     if (isTraceInProgress()) traceEventEnd()
@@ -261,15 +265,15 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // The arguments are (start, top, end, bottom) with mask 13 = 0b1101. That
                     // marks start, end and bottom as defaulted, so only the space36 top inset
                     // applies.
-                    val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space36, 0.0f, 0.0f, 13, null), 0.0f, 1, null)
+                    val modifier = (PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space36, 0.0f, 0.0f, 13, null)).fillMaxWidth()
                     // The text resource is referenced by raw id, like the others in this file, so
                     // it must be present in the built resources.
                     val text = p2.callComposable { stringResource(2132019728) }
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val style = theme.getTypography(p2, stable).largeTitle
-                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getPotent(theme.getColorScheme(p2, stable), p2), textAlign = TextAlign.box_impl(center), style = style) }
+                    val theme = MaterialTheme
+                    val stable = 0
+                    val style = p2.callComposable { theme.typography }.largeTitle
+                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getPotent(p2.callComposable { theme.colorScheme }, p2), textAlign = TextAlign.box_impl(center), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -283,13 +287,13 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) traceEventStart(-2140703381, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-2140703381.<anonymous> (GrowthAreasScreen.kt:80)")
                     // The same mask 13 as the heading above, so only a top inset applies, here
                     // space16.
-                    val modifier = SizeKt.`fillMaxWidth$default`(PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space16, 0.0f, 0.0f, 13, null), 0.0f, 1, null)
+                    val modifier = (PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space16, 0.0f, 0.0f, 13, null)).fillMaxWidth()
                     val text = p2.callComposable { stringResource(2132020333) }
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
-                    val style = theme.getTypography(p2, stable).body2
-                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getDelicate(theme.getColorScheme(p2, stable), p2), textAlign = TextAlign.box_impl(center), style = style) }
+                    val theme = MaterialTheme
+                    val stable = 0
+                    val style = p2.callComposable { theme.typography }.body2
+                    p2.callComposable { Text(text, modifier = modifier, color = CommonUtils3.getDelicate(p2.callComposable { theme.colorScheme }, p2), textAlign = TextAlign.box_impl(center), style = style) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -303,7 +307,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) traceEventStart(-587616020, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-587616020.<anonymous> (GrowthAreasScreen.kt:105)")
                     // The spacer is space40 tall on compact widths and space48 otherwise. It is
                     // re-evaluated whenever the width class changes.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, if (ComposeHelpersKt.isCompactWidth(p2)) SpacingTokens.space40 else SpacingTokens.space48), p2, 0)
+                    p2.callComposable { Spacer(Modifier.height(if (ComposeHelpersKt.isCompactWidth(p2)) SpacingTokens.space40 else SpacingTokens.space48)) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -315,10 +319,10 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
 
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     if (isTraceInProgress()) traceEventStart(1380682398, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$LaborIllusionScreenKt.lambda\$1380682398.<anonymous> (LaborIllusionScreen.kt:219)")
-                    val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
+                    val modifier = Modifier.size(Dp(24.0f))
                     // The icon is a fixed 24dp and tinted black from the colour scheme, whatever
                     // the theme's content colour is.
-                    p2.callComposable { Icon(ImageVector.vectorResource(2131231425), "", modifier = modifier, tint = MvColorTokens.getBlack(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`))) }
+                    p2.callComposable { Icon(ImageVector.vectorResource(2131231425), "", modifier = modifier, tint = MvColorTokens.getBlack(p2.callComposable { MaterialTheme.colorScheme })) }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     p2.skipToGroupEnd()
@@ -404,15 +408,15 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                         // p1 then replaces the content outright, and the icon's slots are never
                         // reused for the Box.
                         p2.startReplaceGroup(-349269060)
-                        val modifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f))
-                        val iconColor = CommonUtils3.getZeebra(MaterialTheme.INSTANCE.getColorScheme(p2, MaterialTheme.`$stable`), p2)
+                        val modifier = Modifier.size(Dp(24.0f))
+                        val iconColor = CommonUtils3.getZeebra(p2.callComposable { MaterialTheme.colorScheme }, p2)
                         p2.callComposable { Icon(ImageVector.vectorResource(R.drawable.ic_circle_check), null, modifier = modifier, tint = iconColor) }
                         p2.endReplaceGroup()
                     } else {
                         p2.startReplaceGroup(2066953376)
                         // An empty 24dp box matches the icon size, so the row keeps the same width
                         // whether or not the check is shown.
-                        BoxKt.Box(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24.0f)), p2, 6)
+                        BoxKt.Box(Modifier.size(Dp(24.0f)), p2, 6)
                         p2.endReplaceGroup()
                     }
                     if (isTraceInProgress()) traceEventEnd()

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.`ComposableSingletons$TabRowKt`
 import androidx.compose.material.SurfaceKt
 import androidx.compose.material3.BottomSheetDefaults
@@ -37,6 +36,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 // Composable content and preview callbacks of several screens, selected by [kind].
 class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -113,10 +114,10 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
             }
             // The changed value 6 marks the resource id as static because it is a constant.
             val painter = composer.callComposable { painterResource(CoreR.drawable.ic_minimise) }
-            val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+            val tint = CommonUtils3.getZeebra(composer.callComposable { MaterialTheme.colorScheme }, composer)
             // The mask 0x30 marks the literal content description as static. The trailing 0 means
             // no argument falls back to a default.
-            composer.callComposable { Icon(painter, "Minimize", modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20), tint = tint) }
+            composer.callComposable { Icon(painter, "Minimize", modifier = Modifier.size(SpacingTokens.space20), tint = tint) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -154,12 +155,12 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 val text = composer.callComposable { stringResource(CoreR.string.search) }
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
+                val stable = 0
+                val style: TextStyle = TypographyKt2.getBody2(composer.callComposable { theme.typography })
                 // The default mask 65530 (0xFFFA) leaves bits 0 and 2 clear, so only the text and
                 // color are used. Bit 16 is also clear, so the style is used. Every other
                 // placeholder takes its default.
-                composer.callComposable { Text(text, color = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer), style = style) }
+                composer.callComposable { Text(text, color = CommonUtils3.getWeak(composer.callComposable { theme.colorScheme }, composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -209,7 +210,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // The default mask 15 means the first four arguments (the null and 0.0f
                 // placeholders) take their defaults. Only the handle color comes from here.
                 BottomSheetDefaults.DragHandle_lgZ2HuY(null, 0.0f, 0.0f, null,
-                        CommonUtils3.getThin(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        CommonUtils3.getThin(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         composer, 196608, 15)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -229,9 +230,9 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // This branch is the same as kind 0 apart from the string and the tint.
                 val text = composer.callComposable { stringResource(2132019695) }
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
-                composer.callComposable { Text(text, color = CommonUtils3.getDim(theme.getColorScheme(composer, stable), composer), style = style) }
+                val stable = 0
+                val style: TextStyle = TypographyKt2.getBody2(composer.callComposable { theme.typography })
+                composer.callComposable { Text(text, color = CommonUtils3.getDim(composer.callComposable { theme.colorScheme }, composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -247,11 +248,10 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                     traceEventStart(935702939, intValue, -1,
                             "com.obdavex.connections.features.people.searchpeople.presentation.view.ComposableSingletons\$SearchPeopleToolbarKt.lambda\$935702939.<anonymous> (SearchPeopleToolbar.kt:122)")
                 }
-                val modifier = SizeKt.size_3ABfNKs(Modifier,
-                        composer.callComposable { dimensionResource(CoreR.dimen.padding_20) })
+                val modifier = Modifier.size(composer.callComposable { dimensionResource(CoreR.dimen.padding_20) })
                 // Here the modifier depends on a dimension resource, so only the content
                 // description is marked static (0x30).
-                composer.callComposable { androidx.compose.material.Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", modifier = modifier, tint = CommonUtils3.getPotent(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)) }
+                composer.callComposable { androidx.compose.material.Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", modifier = modifier, tint = CommonUtils3.getPotent(composer.callComposable { MaterialTheme.colorScheme }, composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -267,10 +267,10 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                     traceEventStart(820568551, intValue, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchResultsWidgetKt.lambda\$820568551.<anonymous> (SearchResultsWidget.kt:267)")
                 }
-                val tint = CommonUtils3.getZeebra(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                val tint = CommonUtils3.getZeebra(composer.callComposable { MaterialTheme.colorScheme }, composer)
                 // The mask 0x1b0 marks both the content description and the constant-size modifier
                 // as static. Kinds 7 to 9 use the same value.
-                composer.callComposable { Icon(painterResource(CoreR.drawable.ic_filter), null, modifier = SizeKt.size_3ABfNKs(Modifier, Dp(20f)), tint = tint) }
+                composer.callComposable { Icon(painterResource(CoreR.drawable.ic_filter), null, modifier = Modifier.size(Dp(20f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -287,8 +287,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$1413466468.<anonymous> (SearchScreen.kt:195)")
                 }
                 val painter = composer.callComposable { painterResource(CoreR.drawable.ic_back) }
-                val tint = CommonUtils3.getModest(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                composer.callComposable { Icon(painter, null, modifier = SizeKt.size_3ABfNKs(Modifier, Dp(24f)), tint = tint) }
+                val tint = CommonUtils3.getModest(composer.callComposable { MaterialTheme.colorScheme }, composer)
+                composer.callComposable { Icon(painter, null, modifier = Modifier.size(Dp(24f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -305,8 +305,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$-2090414038.<anonymous> (SearchScreen.kt:236)")
                 }
                 val painter = composer.callComposable { painterResource(CoreR.drawable.ic_search) }
-                val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(Modifier, Dp(18f)), tint = tint) }
+                val tint = CommonUtils3.getDim(composer.callComposable { MaterialTheme.colorScheme }, composer)
+                composer.callComposable { Icon(painter, "", modifier = Modifier.size(Dp(18f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -323,8 +323,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchScreenKt.lambda\$91621522.<anonymous> (SearchScreen.kt:250)")
                 }
                 val painter = composer.callComposable { painterResource(com.obdavex.mva.R.drawable.ic_cross_square) }
-                val tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-                composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(Modifier, Dp(16f)), tint = tint) }
+                val tint = CommonUtils3.getDim(composer.callComposable { MaterialTheme.colorScheme }, composer)
+                composer.callComposable { Icon(painter, "", modifier = Modifier.size(Dp(16f)), tint = tint) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -342,7 +342,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 }
                 // The default mask 4 makes the null modifier fall back to the default Modifier, so
                 // the icon keeps its intrinsic size.
-                composer.callComposable { Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", tint = CommonUtils3.getDim(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)) }
+                composer.callComposable { Icon(painterResource(com.obdavex.mva.R.drawable.ic_cross_square), "", tint = CommonUtils3.getDim(composer.callComposable { MaterialTheme.colorScheme }, composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -392,9 +392,9 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // mask 1 means horizontal padding 0.dp, so the 0.0f placeholders are never used.
                 val modifier = PaddingKt.`padding_VpY3zN4$default`(
                         BackgroundKt.`background_bw27NRU$default`(
-                                SizeKt.`fillMaxWidth$default`(Modifier, 0.0f, 1, null),
+                                Modifier.fillMaxWidth(),
                                 MvColorTokens.getCardBackground(
-                                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)),
+                                        composer.callComposable { MaterialTheme.colorScheme }),
                                 null, 2, null),
                         0.0f, SpacingTokens.verticalSpacing, 1, null)
                 // A Box aligned to the top start. With false, the minimum constraints are not
@@ -456,13 +456,13 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                     traceEventStart(2015811989, intValue, -1,
                             "com.obdavex.connections.features.community.singlecomment.presentation.ui.ComposableSingletons\$SingleCommentScreenKt.lambda\$2015811989.<anonymous> (SingleCommentScreen.kt:377)")
                 }
-                val modifier = SizeKt.`fillMaxWidth$default`(Modifier, 0.0f, 1, null)
+                val modifier = Modifier.fillMaxWidth()
                 val text = composer.callComposable { stringResource(2132017759) }
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val style: TextStyle = TypographyKt2.getBody2(theme.getTypography(composer, stable))
+                val stable = 0
+                val style: TextStyle = TypographyKt2.getBody2(composer.callComposable { theme.typography })
                 val start = TextAlign.Start
-                val colorScheme: ColorScheme = theme.getColorScheme(composer, stable)
+                val colorScheme: ColorScheme = composer.callComposable { theme.colorScheme }
                 val localColors: ProvidableCompositionLocal<*> = MvColorTokens.LocalMvColors
                 // The default mask 65016 (0xFDF8) leaves bits 0, 1, 2 and 9 clear, so the text,
                 // modifier, color and TextAlign.Start are used. Bit 16 is also clear, so the style
@@ -827,7 +827,7 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // color and the content are used. The changed value 1572864 (0x180000) marks the
                 // shared content as static.
                 SurfaceKt.Surface_F_jzlyU(null, null,
-                        CommonUtils3.getSpecialCard(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        CommonUtils3.getSpecialCard(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         0L, null, 0.0f, SinglePostPreviewSingletons.previewContent as Function2<*, *, *>, composer,
                         1572864, 59)
                 if (isTraceInProgress()) {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -43,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body to run.
@@ -382,9 +382,9 @@ class ComposableSingletonLambda(
                         .padding(SpacingTokens.space20)
                         .wrapContentHeight()
                     val text = composer.callComposable { stringResource(R.string.you_have_invited_your_friends) }
-                    val stable = MaterialTheme.`$stable`
-                    val style = MaterialTheme.getTypography(composer, stable).getBody3()
-                    composer.callComposable { Text(text, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getDelicate(composer), style = style) }
+                    val stable = 0
+                    val style = composer.callComposable { MaterialTheme.typography }.getBody3()
+                    composer.callComposable { Text(text, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getDelicate(composer), style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -412,12 +412,12 @@ class ComposableSingletonLambda(
                         )
                     }
                     val modifier = Modifier.fillMaxWidth()
-                    val stable = MaterialTheme.`$stable`
-                    val style = MaterialTheme.getTypography(composer, stable).getTitle5()
+                    val stable = 0
+                    val style = composer.callComposable { MaterialTheme.typography }.getTitle5()
                     // The mask forwards the string's state bits (changed and 0xe) into Text's
                     // first slot. 0x30 reports the modifier argument as static. For example,
                     // changed = 0x12 is passed on as 0x32.
-                    composer.callComposable { Text(string, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getPotent(composer), textAlign = TextAlign.Center, style = style) }
+                    composer.callComposable { Text(string, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getPotent(composer), textAlign = TextAlign.Center, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -501,7 +501,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchResultsWidgetKt.lambda\$197099770.<anonymous> (SearchResultsWidget.kt:177)",
                         )
                     }
-                    SpacerKt.Spacer(Modifier.height(SpacingTokens.space20), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(SpacingTokens.space20)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -558,8 +558,8 @@ class ComposableSingletonLambda(
                     top = composer.callComposable { dimensionResource(R.dimen.padding_16) },
                 )
                 val text = composer.callComposable { stringResource(R.string.continue_learning) }
-                val stable = MaterialTheme.`$stable`
-                composer.callComposable { androidx.compose.material.Text(text, modifier = modifier, color = MaterialTheme.getColorScheme(composer, stable).getModest(composer), style = MaterialTheme.getTypography(composer, stable).getCaption3()) }
+                val stable = 0
+                composer.callComposable { androidx.compose.material.Text(text, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getModest(composer), style = composer.callComposable { MaterialTheme.typography }.getCaption3()) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -589,7 +589,7 @@ class ComposableSingletonLambda(
                         // change the size of this slot.
                         composer.startReplaceGroup(-1388835552)
                         val modifier = Modifier.size(24.dp)
-                        val tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getZeebra(composer)
+                        val tint = composer.callComposable { MaterialTheme.colorScheme }.getZeebra(composer)
                         composer.callComposable { Icon(ImageVector.vectorResource(R.drawable.ic_circle_check), null, modifier = modifier, tint = tint) }
                         composer.endReplaceGroup()
                     } else {
@@ -699,7 +699,7 @@ class ComposableSingletonLambda(
                     ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(
                         with(ColumnScopeInstance) { Modifier.align(Alignment.CenterHorizontally) }
                             .size(composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) }),
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
+                        composer.callComposable { MaterialTheme.colorScheme }.getBlueSet(composer),
                         composer.callComposable { dimensionResource(R.dimen.padding_3) },
                         0L, 0, composer, 0, 24,
                     )
@@ -729,7 +729,7 @@ class ComposableSingletonLambda(
                     Modifier.size(
                         composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) },
                     ),
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
+                    composer.callComposable { MaterialTheme.colorScheme }.getBlueSet(composer),
                     composer.callComposable { dimensionResource(R.dimen.padding_3) },
                     0L, 0, composer, 0, 24,
                 )
@@ -751,7 +751,7 @@ class ComposableSingletonLambda(
                 }
                 // The painter is passed with Painter's stability flag and 0x30, which reports the
                 // content description literal as static.
-                composer.callComposable { androidx.compose.material.Icon(painterResource(R.drawable.ic_comment), "comment", modifier = Modifier.size(dimensionResource(R.dimen.padding_12dp)), tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getGreenSet(composer)) }
+                composer.callComposable { androidx.compose.material.Icon(painterResource(R.drawable.ic_comment), "comment", modifier = Modifier.size(dimensionResource(R.dimen.padding_12dp)), tint = composer.callComposable { MaterialTheme.colorScheme }.getGreenSet(composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -781,7 +781,7 @@ class ComposableSingletonLambda(
                         )
                     }
                     // The spacer adds fixed space at the end of the lazy list content.
-                    SpacerKt.Spacer(Modifier.height(SpacingTokens.space64), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(SpacingTokens.space64)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

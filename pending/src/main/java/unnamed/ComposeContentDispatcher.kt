@@ -404,11 +404,11 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             if (networkName != null && networkName.length > 0) {
                 composer.startReplaceGroup(761850990)
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val background = AppColors.surfaceCard(theme.getColorScheme(composer, stable), composer)
-                val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
+                val stable = 0
+                val background = AppColors.surfaceCard(composer.callComposable { theme.colorScheme }, composer)
+                val content = AppColors.onSurfaceCard(composer.callComposable { theme.colorScheme }, composer)
                 val shape = RoundedCornerShape(14.dp)
-                val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(theme.getColorScheme(composer, stable), composer))
+                val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(composer.callComposable { theme.colorScheme }, composer))
                 Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
                     ComposableLambdaKt.rememberComposableLambda(-2129564879, true, TextCardContent(networkName, 6), composer, 54),
@@ -424,8 +424,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(763250671)
                 val painter = composer.callComposable { painterResource(2131231612) }
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val filter = ColorFilter.tint(AppColors.accent(theme.getColorScheme(composer, stable), composer))
+                val stable = 0
+                val filter = ColorFilter.tint(AppColors.accent(composer.callComposable { theme.colorScheme }, composer))
                 // The icon is tinted with the accent colour, so the drawable's own colours are
                 // replaced.
                 Image(painter, "",
@@ -433,10 +433,10 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         top = composer.callComposable { dimensionResource(R.dimen.padding_6) },
                         end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     null, null, 0.0f, filter, composer, Painter.`$stable` or 0x30, 56)
-                val background = AppColors.surfaceCard(theme.getColorScheme(composer, stable), composer)
-                val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
+                val background = AppColors.surfaceCard(composer.callComposable { theme.colorScheme }, composer)
+                val content = AppColors.onSurfaceCard(composer.callComposable { theme.colorScheme }, composer)
                 val shape = RoundedCornerShape(14.dp)
-                val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(theme.getColorScheme(composer, stable), composer))
+                val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(composer.callComposable { theme.colorScheme }, composer))
                 Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
                     ComposableLambdaKt.rememberComposableLambda(-57104472, true, TextCardContent(category, 7), composer, 54),
@@ -453,9 +453,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composer.startReplaceGroup(765087297)
                 val theme = MaterialTheme
-                val stable = MaterialTheme.`$stable`
-                val background = AppColors.badgeContainer(theme.getColorScheme(composer, stable), composer)
-                val content = AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer)
+                val stable = 0
+                val background = AppColors.badgeContainer(composer.callComposable { theme.colorScheme }, composer)
+                val content = AppColors.onSurfaceCard(composer.callComposable { theme.colorScheme }, composer)
                 val shape = RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_4) })
                 Card(Modifier, shape, background, content, null, 0.dp, NetworkViewSlots.badge, composer, 1572870, 48)
                 composer.endReplaceGroup()
@@ -698,9 +698,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             updater.set(materialized, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode, composer))
             val title = composer.callComposable { stringResource(R.string.playing_on) }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val style = AppTypography.sheetTitle(theme.getTypography(composer, stable))
-            val color = ThemeColors.sheetHeader(theme.getColorScheme(composer, stable))
+            val stable = 0
+            val style = AppTypography.sheetTitle(composer.callComposable { theme.typography })
+            val color = ThemeColors.sheetHeader(composer.callComposable { theme.colorScheme })
             Text(title, Modifier.padding(bottom = Spacing.titleGap), color,
                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
             composer.startReplaceGroup(335869934)
@@ -787,7 +787,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             AndroidMenu_androidKt.DropdownMenuItem(firstText, onFirstClick as () -> Unit, null, PopupOptionItems.FirstIcon, null, false,
                 null, null, null, composer, 3078, 500)
             HorizontalDivider(null, 0.5.dp,
-                AppColors.outline(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer), composer,
+                AppColors.outline(composer.callComposable { MaterialTheme.colorScheme }, composer), composer,
                 48, 1)
             val secondText = PopupOptionItems.SecondText
             val changedSecond = composer.changed(onSecondOption) or composer.changed(onDismiss)
@@ -1000,7 +1000,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy, composer, localMap)
                 updater.set(materialized, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode, composer))
                 val scope: BoxScope = androidx.compose.foundation.layout.BoxScopeInstance
-                val iconColor = ThemeColors.overlayIcon(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
+                val iconColor = ThemeColors.overlayIcon(composer.callComposable { MaterialTheme.colorScheme })
                 Icon(composer.callComposable { ImageVector.vectorResource(2131231933) }, null,
                     with(scope) { Modifier.size(50.dp).align(Alignment.Center) }, iconColor,
                     composer, 48, 0)
@@ -1110,9 +1110,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             }
             val heading = composer.callComposable { stringResource(2132019876) }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val headingColor = AppColors.textPrimary(theme.getColorScheme(composer, stable), composer)
-            val headingStyle = AppTypography.sectionTitle(theme.getTypography(composer, stable))
+            val stable = 0
+            val headingColor = AppColors.textPrimary(composer.callComposable { theme.colorScheme }, composer)
+            val headingStyle = AppTypography.sectionTitle(composer.callComposable { theme.typography })
             Text(heading, null, headingColor, null, 0L, null, null, null, 0L, null,
                 TextAlign.Start, 0L, 0, false, 1, 0, null, headingStyle, composer, 0,
                 24576, 113658)
@@ -1122,7 +1122,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // lies inside the fill.
             val modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.medium)
                 .clip(RoundedCornerShape(CornerRadius.card))
-                .background(AppColors.cardStroke(theme.getColorScheme(composer, stable), composer))
+                .background(AppColors.cardStroke(composer.callComposable { theme.colorScheme }, composer))
                 .padding(Spacing.small)
             val changedAction = composer.changed(onOpenStories)
             var onClick = composer.rememberedValue()
@@ -1156,15 +1156,15 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // not a blank one.
             val shownTitle = if (title.length == 0) composer.callComposable { stringResource(2132017231) } else title
             composer.endReplaceGroup()
-            val titleColor = AppColors.textSecondary(theme.getColorScheme(composer, stable), composer)
-            val titleStyle = AppTypography.body(theme.getTypography(composer, stable))
+            val titleColor = AppColors.textSecondary(composer.callComposable { theme.colorScheme }, composer)
+            val titleStyle = AppTypography.body(composer.callComposable { theme.typography })
             // Weight 1 in the row lets the title take the free width and ellipsize, while the
             // trailing icon keeps its own size.
             Text(shownTitle, with(instance) { titleModifier.weight(1.0f) }, titleColor, null, 0L, null, null,
                 null, 0L, null, TextAlign.Start, 0L, 0, false, 1, 0, null, titleStyle,
                 composer, 0, 24576, 113656)
             Icon(composer.callComposable { painterResource(2131231692) }, "", null,
-                AppColors.iconSecondary(theme.getColorScheme(composer, stable), composer), composer, Painter.`$stable` or 0x30, 4)
+                AppColors.iconSecondary(composer.callComposable { theme.colorScheme }, composer), composer, Painter.`$stable` or 0x30, 4)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -1258,23 +1258,23 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val strokeWidth = 1f
             val strokeDp = strokeWidth.dp
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val accent = AppColors.accent(theme.getColorScheme(composer, stable), composer)
+            val stable = 0
+            val accent = AppColors.accent(composer.callComposable { theme.colorScheme }, composer)
             val comfortable = Spacing.comfortable
             val dateBorder = Modifier.border(strokeDp, accent, RoundedCornerShape(comfortable))
             val chipHorizontal = Spacing.chipHorizontal
             val compact = Spacing.compact
             val dateModifier = dateBorder.padding(horizontal = chipHorizontal, vertical = compact)
-            Text(data.date, dateModifier, AppColors.accent(theme.getColorScheme(composer, stable), composer), null, 0L, null,
-                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(theme.getTypography(composer, stable)),
+            Text(data.date, dateModifier, AppColors.accent(composer.callComposable { theme.colorScheme }, composer), null, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(composer.callComposable { theme.typography }),
                 composer, 0, 0, 131064)
             // The time chip repeats the date chip's border and inner padding, with an extra start
             // gap to separate the two.
             val timeModifier = Modifier.padding(start = compact)
-                .border(strokeWidth.dp, AppColors.accent(theme.getColorScheme(composer, stable), composer), RoundedCornerShape(comfortable))
+                .border(strokeWidth.dp, AppColors.accent(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShape(comfortable))
                 .padding(horizontal = chipHorizontal, vertical = compact)
-            Text(data.time, timeModifier, AppColors.accent(theme.getColorScheme(composer, stable), composer), null, 0L, null,
-                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(theme.getTypography(composer, stable)),
+            Text(data.time, timeModifier, AppColors.accent(composer.callComposable { theme.colorScheme }, composer), null, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(composer.callComposable { theme.typography }),
                 composer, 0, 0, 131064)
             composer.endNode()
             val small = Spacing.small
@@ -1282,8 +1282,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val title = data.title
             val ellipsis = TextOverflow.Ellipsis
             val centerAlign = TextAlign.Center
-            val titleColor = AppColors.textTitle(theme.getColorScheme(composer, stable), composer)
-            val titleStyle = AppTypography.headline(theme.getTypography(composer, stable))
+            val titleColor = AppColors.textTitle(composer.callComposable { theme.colorScheme }, composer)
+            val titleStyle = AppTypography.headline(composer.callComposable { theme.typography })
             // The title allows two centred lines, and any longer text ends in an ellipsis.
             Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
                 centerAlign, 0L, ellipsis, false, 2, 0, null, titleStyle, composer, 0,
@@ -1313,8 +1313,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
-            Text(status, statusModifier, AppColors.accent(theme.getColorScheme(composer, stable), composer), null, 0L, null,
-                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(theme.getTypography(composer, stable)),
+            Text(status, statusModifier, AppColors.accent(composer.callComposable { theme.colorScheme }, composer), null, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption(composer.callComposable { theme.typography }),
                 composer, 0, 0, 131064)
             // The buttons depend on the current answer. Pending shows both buttons, Going shows
             // only "not going", and NotGoing shows only "going". Any other RsvpModel shows an
@@ -1328,7 +1328,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val goingLabel = composer.callComposable { stringResource(R.string.iam_going) }
                 val goingIconSize = 28.dp
                 // the scheme is read, the colour itself is a fixed constant
-                theme.getColorScheme(composer, stable)
+                composer.callComposable { theme.colorScheme }
                 val goingColor = ThemeColors.going
                 val goingIcon: Int = R.drawable.ic_check
                 val changedDeps = composer.changedInstance(handler) or composer.changedInstance(data) or composer.changed(onDismiss)
@@ -1353,7 +1353,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val notGoingModifier = Modifier.fillMaxWidth().padding(top = if (isGoing) comfortable else small)
                 val notGoingLabel = composer.callComposable { stringResource(R.string.not_going) }
                 val notGoingIconSize = 20.dp
-                val notGoingColor = AppColors.textPrimary(theme.getColorScheme(composer, stable), composer)
+                val notGoingColor = AppColors.textPrimary(composer.callComposable { theme.colorScheme }, composer)
                 // A lone "not going" button for an existing Going answer is drawn as the primary
                 // style. Beside the "going" button it drops to the quaternary style.
                 val style = if (isGoing) ButtonStyle.PRIMARY else ButtonStyle.QUATERNARY
@@ -1668,9 +1668,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     // same tag.
                     val titleModifier = Modifier.testTag(quest.title)
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    val titleStyle = AppTypography.cardTitle(theme.getTypography(composer, stable))
-                    val titleColor = AppColors.textPrimary(theme.getColorScheme(composer, stable), composer)
+                    val stable = 0
+                    val titleStyle = AppTypography.cardTitle(composer.callComposable { theme.typography })
+                    val titleColor = AppColors.textPrimary(composer.callComposable { theme.colorScheme }, composer)
                     Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L,
                         TextOverflow.Ellipsis, false, 1, 0, null, titleStyle, composer, 0, 24960, 110584)
                     if (author != null) {
@@ -1697,7 +1697,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         val avatarCrop = ContentScale.Crop
                         RemoteImages.UrlImage(avatarUrl,
                             Modifier.size(32.dp).clip(CircleShape).border(Spacing.hairline,
-                                AppColors.outline(theme.getColorScheme(composer, stable), composer),
+                                AppColors.outline(composer.callComposable { theme.colorScheme }, composer),
                                 CircleShape), avatarCrop, null, 0.0f, 0, composer, 384, 56)
                         val policy2 = columnMeasurePolicy(Arrangement.spacedBy(Spacing.tight),
                             Alignment.Start, composer, 0)
@@ -1718,8 +1718,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         ComposeHelpers.setMeasurePolicyAndLocals(nodeCompanion, composer, policy2, composer, localMap2)
                         updater2.set(materialized2, ComposeHelpers.compositeKeyHashSetter(nodeCompanion, composer, hashCode2, composer))
                         val authorName = author.name
-                        val nameStyle = AppTypography.label(theme.getTypography(composer, stable))
-                        Text(authorName, null, AppColors.onSurfaceCard(theme.getColorScheme(composer, stable), composer), null,
+                        val nameStyle = AppTypography.label(composer.callComposable { theme.typography })
+                        Text(authorName, null, AppColors.onSurfaceCard(composer.callComposable { theme.colorScheme }, composer), null,
                             0L, null, null, null, 0L, null, null, 0L, TextOverflow.Ellipsis, false,
                             1, 0, null, nameStyle, composer, 0, 24960, 110586)
                         // prefers the lesson count and falls back to the total when it is not positive

@@ -145,19 +145,19 @@ class ComposeContentLambda4(
                             currentCompositeKeyHash,
                             nodeComposer))
                     val columnScope = ColumnScopeInstance
-                    val themeStable = MaterialTheme.`$stable`
+                    val themeStable = 0
                     val titleColor =
-                        CommonUtils.getZeebra(MaterialTheme.getColorScheme(composer, themeStable),
+                        CommonUtils.getZeebra(composer.callComposable { MaterialTheme.colorScheme },
                             composer)
                     val titleStyle =
-                        TypographyStyles.getHeadline2(MaterialTheme.getTypography(composer, themeStable))
+                        TypographyStyles.getHeadline2(composer.callComposable { MaterialTheme.typography })
                     // The bottom padding separates the title from the body text.
                     val titleModifier = companion.padding(bottom = SpacingTokens.space10)
                     composer.callComposable { Text(stringResource(com.obdavex.mva.core.R.string.your_growth_journey_awaits), modifier = titleModifier, color = titleColor, style = titleStyle) }
                     val bodyStyle =
-                        TypographyStyles.getBody2(MaterialTheme.getTypography(composer, themeStable))
+                        TypographyStyles.getBody2(composer.callComposable { MaterialTheme.typography })
                     val outlineVariant =
-                        CommonUtils.getDelicate(MaterialTheme.getColorScheme(composer, themeStable),
+                        CommonUtils.getDelicate(composer.callComposable { MaterialTheme.colorScheme },
                             composer)
                     composer.callComposable { Text(stringResource(com.obdavex.mva.core.R.string.beyond_browsing_recommendations_growth_goals), color = outlineVariant, style = bodyStyle) }
                     val buttonSize = ButtonSize.MEDIUM
@@ -232,11 +232,11 @@ class ComposeContentLambda4(
                     traceEventStart(-800871485, it, -1,
                         "com.obdavex.mva.profile.settings.presentation.view.widgets.Fab.<anonymous> (AccountSettingsScreen.kt:170)")
                 }
-                val themeStable = MaterialTheme.`$stable`
+                val themeStable = 0
                 val background = CommonUtils.getSurfaceContainerHigh(
-                    MaterialTheme.getColorScheme(composer, themeStable), composer)
+                    composer.callComposable { MaterialTheme.colorScheme }, composer)
                 val primary = CommonUtils.getZeebra(
-                    MaterialTheme.getColorScheme(composer, themeStable), composer)
+                    composer.callComposable { MaterialTheme.colorScheme }, composer)
                 // The FAB action is rebuilt only when the context changes or on first composition.
                 val changed = composer.changedInstance(context)
                 var rememberedValue = composer.rememberedValue()
@@ -275,12 +275,12 @@ class ComposeContentLambda4(
                     // 10 gives the span 10 until 24.
                     val urlEndIndex = urlText.length + urlStartIndex
                     val fillMaxWidth = Modifier.fillMaxWidth()
-                    val themeStable = MaterialTheme.`$stable`
+                    val themeStable = 0
                     val onSurfaceVariant =
-                        CommonUtils.getModest(MaterialTheme.getColorScheme(composer, themeStable),
+                        CommonUtils.getModest(composer.callComposable { MaterialTheme.colorScheme },
                             composer)
                     val textStyle =
-                        TypographyStyles.getCaption1(MaterialTheme.getTypography(composer, themeStable))
+                        TypographyStyles.getCaption1(composer.callComposable { MaterialTheme.typography })
                     // The annotated string, with its remembered link listener, sits in its own
                     // replace group so its slots stay grouped apart from the Text call.
                     composer.startReplaceGroup(-1660214130)
@@ -291,7 +291,7 @@ class ComposeContentLambda4(
                     builder.addStyle(
                         SpanStyle(
                             color = CommonUtils.getZeebra(
-                                MaterialTheme.getColorScheme(composer, themeStable), composer),
+                                composer.callComposable { MaterialTheme.colorScheme }, composer),
                             fontWeight = FontWeight.Medium),
                         urlStartIndex, urlEndIndex)
                     // Plain `or` is used rather than `||` so both changed() calls always run. Each

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.internal.`ComposableSingletons$ExposedDropdownMenuPopup_androidKt`
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 // Runs one of several composable lambda bodies, chosen by index.
 class ComposeLambda18(
@@ -289,7 +290,7 @@ class ComposeLambda18(
                     // recolours the icon on the next recomposition.
                     val tint =
                         ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )
                     // Default mask 4 is bit 2, so the null modifier takes its default. The null
@@ -396,15 +397,12 @@ class ComposeLambda18(
                         p0.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_double_arrow_down) }
                     val tint =
                         ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )
                     // Size comes before padding here, so the padding sits inside the 11 dp bound
                     // instead of adding to it.
-                    p0.callComposable { Icon(painter, "Scroll Down", modifier = PaddingKt.padding_3ABfNKs(
-                            SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(11f)),
-                            SpacingTokens.space12,
-                        ), tint = tint) }
+                    p0.callComposable { Icon(painter, "Scroll Down", modifier = (Modifier.size(Dp(11f))).padding(SpacingTokens.space12), tint = tint) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -426,9 +424,9 @@ class ComposeLambda18(
                         )
                     }
                     // Fixed icon size shared by the three toolbar icons in branches 9 to 11.
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
+                    val modifier = Modifier.size(SpacingTokens.space20)
                     p0.callComposable { Icon(painterResource(com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer), "Chat history icon", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )) }
                     if (isTraceInProgress()) {
@@ -451,11 +449,11 @@ class ComposeLambda18(
                             "com.obdavex.mva.eve.presentation.sharedcomponents.ComposableSingletons\$EveToolbarKt.lambda\$1473851561.<anonymous> (EveToolbar.kt:133)",
                         )
                     }
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
+                    val modifier = Modifier.size(SpacingTokens.space20)
                     // Default mask 0 means all four leading arguments are used, including the size
                     // modifier and theme tint.
                     p0.callComposable { Icon(painterResource(2131232615), "More options menu", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )) }
                     if (isTraceInProgress()) {
@@ -478,11 +476,11 @@ class ComposeLambda18(
                             "com.obdavex.mva.eve.presentation.sharedcomponents.ComposableSingletons\$EveToolbarKt.lambda\$-316182706.<anonymous> (EveToolbar.kt:157)",
                         )
                     }
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
+                    val modifier = Modifier.size(SpacingTokens.space20)
                     // Same structure as branch 10, with a different drawable and content
                     // description.
                     p0.callComposable { Icon(painterResource(2131231514), "Back navigation", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )) }
                     if (isTraceInProgress()) {
@@ -584,7 +582,7 @@ class ComposeLambda18(
                     }
                     // Default mask 4 is bit 2, so the null modifier takes its default.
                     p0.callComposable { Icon(painterResource(2131231514), "Close", tint = ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )) }
                     if (isTraceInProgress()) {
@@ -704,15 +702,15 @@ class ComposeLambda18(
                     }
                     // The label text comes from resources, so it follows the device locale.
                     val text = p0.callComposable { stringResource(com.obdavex.mva.core.R.string.label_free) }
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
+                    val theme = MaterialTheme
+                    val stable = 0
                     // Default mask 18 is bits 1 and 4, the two nulls in second and fifth position.
                     // The text and both colours are used as given.
                     MVLabelKt.MVLabel(
                         text,
                         null,
-                        ColorSchemeExtensions.getPanda(theme.getColorScheme(p0, stable), p0),
-                        ColorSchemeExtensions.getZeebra(theme.getColorScheme(p0, stable), p0),
+                        ColorSchemeExtensions.getPanda(p0.callComposable { theme.colorScheme }, p0),
+                        ColorSchemeExtensions.getZeebra(p0.callComposable { theme.colorScheme }, p0),
                         null,
                         p0,
                         0,

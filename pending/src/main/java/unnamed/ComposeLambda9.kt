@@ -5,11 +5,8 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -47,6 +44,10 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 
 /**
  * One Function3 that runs one of three composable bodies, chosen by kind. Each constructor packs
@@ -193,10 +194,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
 
                     // The column fills the width inside Dimens.dialogPadding, with children
                     // stacked from the top and aligned to the start.
-                    val columnModifier = PaddingKt.padding(
-                        Modifier.Companion_2.fillMaxWidth(),
-                        Dimens.dialogPadding
-                    )
+                    val columnModifier = (Modifier.Companion_2.fillMaxWidth()).padding(Dimens.dialogPadding)
                     val columnVerticalArrangement = Arrangement.INSTANCE.getTop()
                     val columnHorizontalAlignment = Alignment.Companion_2.getStart()
                     val columnPolicy = composer.callComposable { columnMeasurePolicy(columnVerticalArrangement, columnHorizontalAlignment) }
@@ -253,13 +251,13 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val outlinedTextFieldDefaults = OutlinedTextFieldDefaults.INSTANCE
                     // Both container colours are transparent. The focused and unfocused borders
                     // both come from getBox, so focus does not change the border colour.
-                    val transparent0d7Kju = Color.Companion.getTransparent_0d7_KjU()
-                    val transparent0d7Kju2 = Color.Companion.getTransparent_0d7_KjU()
-                    val theme = MaterialTheme.INSTANCE
-                    val colorScheme = theme.getColorScheme(composer, MaterialTheme.`$stable`)
+                    val transparent0d7Kju = Color.Transparent
+                    val transparent0d7Kju2 = Color.Transparent
+                    val theme = MaterialTheme
+                    val colorScheme = composer.callComposable { theme.colorScheme }
                     val focusedBorderColor = CommonUtils3.getBox(colorScheme, composer)
                     val unfocusedBorderColor = CommonUtils3.getBox(
-                        theme.getColorScheme(composer, MaterialTheme.`$stable`),
+                        composer.callComposable { theme.colorScheme },
                         composer
                     )
                     val textFieldColors = outlinedTextFieldDefaults.colors_0hiis_0(
@@ -272,10 +270,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                         0L,
                         0L,
                         CommonUtils3.getPotent(
-                            theme.getColorScheme(
-                                composer,
-                                MaterialTheme.`$stable`
-                            ), composer
+                            composer.callComposable { theme.colorScheme }, composer
                         ),
                         0L,
                         null,
@@ -290,7 +285,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                         4095
                     )
 
-                    val bodyLarge = theme.getTypography(composer, MaterialTheme.`$stable`).getBodyLarge()
+                    val bodyLarge = composer.callComposable { theme.typography }.getBodyLarge()
 
                     // Sentence capitalisation, with Done as the IME action. The first
                     // KeyboardActions slot below is onDone, so Done runs the remembered lambda.
@@ -366,7 +361,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
 
                     // Dimens.fieldSpacing separates the text field from the row of counter and
                     // buttons.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dimens.fieldSpacing), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Dimens.fieldSpacing)) }
 
                     val rowModifier = Modifier.Companion_2.fillMaxWidth()
                     val rowHorizontalArrangement = Arrangement.INSTANCE.getSpaceBetween()
@@ -421,10 +416,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val getTertiary = annotatedString.pushStyle(
                         SpanStyle(
                             CommonUtils3.getModest(
-                                theme.getColorScheme(
-                                    composer,
-                                    MaterialTheme.`$stable`
-                                ), composer
+                                composer.callComposable { theme.colorScheme }, composer
                             ),
                             0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null,
@@ -442,10 +434,7 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val getTertiary2 = annotatedString.pushStyle(
                         SpanStyle(
                             CommonUtils3.getBox(
-                                theme.getColorScheme(
-                                    composer,
-                                    MaterialTheme.`$stable`
-                                ), composer
+                                composer.callComposable { theme.colorScheme }, composer
                             ),
                             0L, null, null, null, null, null,
                             0L, null, null, null, 0L, null, null,
@@ -462,16 +451,13 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                     val annotatedString2 = annotatedString.toAnnotatedString()
                     composer.endReplaceGroup()
 
-                    composer.callComposable { Text(annotatedString2, modifier = modifier1, style = theme.getTypography(composer, MaterialTheme.`$stable`).getBodySmall()) }
+                    composer.callComposable { Text(annotatedString2, modifier = modifier1, style = composer.callComposable { theme.typography }.getBodySmall()) }
 
                     // Cancel passes onClick straight to the button, with no remembered wrapper.
                     val cancelText = composer.callComposable { stringResource(2132017429) }
                     val variant = ButtonVariant.QUATERNARY
                     val potent = CommonUtils3.getModest(
-                        theme.getColorScheme(
-                            composer,
-                            MaterialTheme.`$stable`
-                        ),
+                        composer.callComposable { theme.colorScheme },
                         composer
                     )
 
@@ -498,15 +484,12 @@ class ComposeLambda9 : Function3<Any?, Any?, Any?, Any?> {
                         32505
                     )
 
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dimens.buttonSpacing), composer, 0)
+                    composer.callComposable { Spacer(Modifier.width(Dimens.buttonSpacing)) }
 
                     val renameText = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_rename) }
                     val variant5 = ButtonVariant.QUATERNARY
                     val potent2 = CommonUtils3.getModest(
-                        theme.getColorScheme(
-                            composer,
-                            MaterialTheme.`$stable`
-                        ),
+                        composer.callComposable { theme.colorScheme },
                         composer
                     )
 

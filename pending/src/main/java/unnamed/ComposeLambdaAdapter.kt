@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +20,7 @@ import com.obdavex.mva.core.R as MVAppCoreR
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
 
 /**
  * Backs two composable lambdas chosen by kind. Kind 0 renders message composer content, and kind 1
@@ -174,13 +174,7 @@ class ComposeLambdaAdapter : Function4<Any?, Any?, Any?, Any?, Unit> {
                                 }
                             val createChatUserState = MaterialTheme.colorScheme
                             val resFN = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_8) }
-                            val dimensionResource = PaddingKt.padding_qDBjuR0(
-                                Modifier.Companion,
-                                composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) },
-                                0.0f,
-                                composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) },
-                                resFN
-                            )
+                            val dimensionResource = Modifier.padding(start = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) }, top = Dp(0.0f), end = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) }, bottom = resFN)
 
                             val stringResource = composer.callComposable { stringResource(mainChatScopeDescription) }.uppercase(Locale.ROOT)
                             composer.callComposable { Text(stringResource, modifier = dimensionResource, color = CommonUtils2.getModest(createChatUserState, composer), style = getOverlineLight(MaterialTheme.typography)) }

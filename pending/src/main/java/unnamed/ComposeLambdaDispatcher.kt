@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -75,6 +74,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Holds two captured values and runs one of several merged lambda bodies, chosen by [dispatchId].
@@ -213,10 +213,10 @@ class ComposeLambdaDispatcher(
             Updater.`set-impl`(composer3, modifier5, ComposeNodeSupport.applyKeyHash(nodes, composer3, hashCode2, composer3))
             val title = widget.title
             val theme = MaterialTheme
-            val themeStable = MaterialTheme.`$stable`
-            val style = TypographyStyles.title(theme.getTypography(composer, themeStable))
+            val themeStable = 0
+            val style = TypographyStyles.title(composer.callComposable { theme.typography })
             TextKt.`Text-Nvy7gAk`(
-                title, null, ThemeColors.textPrimary(theme.getColorScheme(composer, themeStable), composer), null, 0L,
+                title, null, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer), null, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682
             )
             // The same null-or-blank rule as the icon applies: no subtitle means no second Text.
@@ -229,9 +229,9 @@ class ComposeLambdaDispatcher(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1516297087)
-                val style1 = TypographyStyles.caption(theme.getTypography(composer, themeStable))
+                val style1 = TypographyStyles.caption(composer.callComposable { theme.typography })
                 TextKt.`Text-Nvy7gAk`(
-                    subtitle, null, ThemeColors.textSecondary(theme.getColorScheme(composer, themeStable), composer),
+                    subtitle, null, ThemeColors.textSecondary(composer.callComposable { theme.colorScheme }, composer),
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style1, composer, 0, 24576,
                     114682
                 )
@@ -271,10 +271,10 @@ class ComposeLambdaDispatcher(
         val companion = Modifier
         val modifier = companion.fillMaxSize()
         val theme = MaterialTheme
-        val themeStable = MaterialTheme.`$stable`
+        val themeStable = 0
         // The scrim colour is drawn at half opacity so the content underneath stays visible.
         val modifier1 = modifier.background(
-            ThemeColors.scrim(theme.getColorScheme(composer, themeStable), composer).copy(alpha = 0.5f)
+            ThemeColors.scrim(composer.callComposable { theme.colorScheme }, composer).copy(alpha = 0.5f)
         )
         val alignments = Alignment.Companion
         val policy = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
@@ -333,9 +333,9 @@ class ComposeLambdaDispatcher(
             131064
         )
         val hint = composer.callComposable { stringResource(2132020178) }
-        val style = TypographyStyles.hint(theme.getTypography(composer, themeStable))
+        val style = TypographyStyles.hint(composer.callComposable { theme.typography })
         TextKt.`Text-Nvy7gAk`(
-            hint, null, SchemeColors.onScrim(theme.getColorScheme(composer, themeStable)), null, 0L, null, null, null,
+            hint, null, SchemeColors.onScrim(composer.callComposable { theme.colorScheme }), null, 0L, null, null, null,
             0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042
         )
         // Two nodes, the box and the column, are still open here, and nothing else in this method
@@ -789,10 +789,10 @@ class ComposeLambdaDispatcher(
                     val gap = Spacing.itemSpacing
                     val modifier2 = companion.padding(end = gap)
                     val theme = MaterialTheme
-                    val themeStable = MaterialTheme.`$stable`
-                    val style = TypographyStyles.title(theme.getTypography(composer, themeStable))
+                    val themeStable = 0
+                    val style = TypographyStyles.title(composer.callComposable { theme.typography })
                     TextKt.`Text-Nvy7gAk`(
-                        label, modifier2, ThemeColors.textPrimary(theme.getColorScheme(composer, themeStable), composer),
+                        label, modifier2, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer),
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         131064
                     )
@@ -800,9 +800,9 @@ class ComposeLambdaDispatcher(
                     // weight(1f) lets the answer text take the width left after the label and,
                     // when present, the spacer and icon.
                     val modifier3 = with(rowScope) { companion.weight(1.0f) }
-                    val style1 = TypographyStyles.body(theme.getTypography(composer, themeStable))
+                    val style1 = TypographyStyles.body(composer.callComposable { theme.typography })
                     TextKt.`Text-Nvy7gAk`(
-                        text, modifier3, ThemeColors.textPrimary(theme.getColorScheme(composer, themeStable), composer),
+                        text, modifier3, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer),
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style1, composer, 0, 0,
                         131064
                     )
@@ -810,7 +810,7 @@ class ComposeLambdaDispatcher(
                     // to the row's end.
                     if (icon != null) {
                         composer.startReplaceGroup(-1558454559)
-                        SpacerKt.Spacer(companion.width(gap), composer, 0)
+                        composer.callComposable { Spacer(companion.width(gap)) }
                         // The icon is 24 dp square. Color.Unspecified applies no tint, so the
                         // vector keeps its own colours.
                         IconKt.`Icon-ww6aTOc`(

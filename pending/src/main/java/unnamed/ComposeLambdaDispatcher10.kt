@@ -300,7 +300,7 @@ class ComposeLambdaDispatcher10(
                     val title = stringResource(2132019770, composer, 6)
                     val message = stringResource(2132018386, composer, 6)
                     val backgroundColor = ThemeColors.snackBarBackground(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val model = SnackBarWidgetModel(
                         com.obdavex.mva.core.R.drawable.ic_referral, title, message,
@@ -396,7 +396,7 @@ class ComposeLambdaDispatcher10(
                 Toolbars.toolbar(
                     null, if (state.quizResult != null && !state.isReviewMode) "" else answerPrefix,
                     navigationIcon, false, false, 0L, 0L, null,
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).surface, null,
+                    composer.callComposable { MaterialTheme.colorScheme }.surface, null,
                     rememberComposableLambda(
                         1417625899, true, NavIconLambdaDispatcher(currentOnBack, 4), composer, 54
                     ),
@@ -530,11 +530,11 @@ class ComposeLambdaDispatcher10(
                 if (filter != null && !TextChecks.isBlank(filter.label) && filter.count > 0) {
                     composer.startReplaceGroup(-718886733)
                     val countText = filter.count.toString()
-                    val colorStable = MaterialTheme.`$stable`
+                    val colorStable = 0
                     CounterBadges.counterBadge(
                         countText, null,
-                        ThemeColors.badgeBackground(MaterialTheme.getColorScheme(composer, colorStable), composer),
-                        ThemeColors.badgeContent(MaterialTheme.getColorScheme(composer, colorStable), composer),
+                        ThemeColors.badgeBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
+                        ThemeColors.badgeContent(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null, composer, 0, 18
                     )
                     composer.endReplaceGroup()

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -76,6 +75,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 
 /** Dispatcher that runs one of several captured Compose and callback lambdas, picked by [caseIndex]. */
 class ComposeLambdaDispatcher11(
@@ -260,11 +260,11 @@ class ComposeLambdaDispatcher11(
                 val reminderTime: ReminderTime = data.setReminderAt
                 val headline = alarmData.getCtaButtonText()
                 val theme = MaterialTheme
-                val themeStable = MaterialTheme.`$stable`
-                val headlineColor = ColorSchemeHelper.getZeebra(theme.getColorScheme(composer, themeStable), composer)
-                val headlineStyle: TextStyle = TypographyKt2.getHeadline1(theme.getTypography(composer, themeStable))
+                val themeStable = 0
+                val headlineColor = ColorSchemeHelper.getZeebra(composer.callComposable { theme.colorScheme }, composer)
+                val headlineStyle: TextStyle = TypographyKt2.getHeadline1(composer.callComposable { theme.typography })
                 composer.callComposable { Text(headline, modifier = companion.padding(vertical = topSpacing), color = headlineColor, style = headlineStyle) }
-                composer.callComposable { Text(alarmData.getSubHeadline(), color = ColorSchemeHelper.getDelicate(theme.getColorScheme(composer, themeStable), composer), style = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))) }
+                composer.callComposable { Text(alarmData.getSubHeadline(), color = ColorSchemeHelper.getDelicate(composer.callComposable { theme.colorScheme }, composer), style = TypographyKt2.getHeadline3(composer.callComposable { theme.typography })) }
                 // At most one of the two options is highlighted. When the reminder time is NONE,
                 // both flags are false and neither option is marked selected.
                 val onceADay = ReminderTime.ONCE_A_DAY
@@ -286,12 +286,12 @@ class ComposeLambdaDispatcher11(
                 if (reminderTime == ReminderTime.NONE) {
                     composer.startReplaceGroup(1527328226)
                     val separatorText = alarmData.getSeparatorText()
-                    val separatorColor = ColorSchemeHelper.getModest(theme.getColorScheme(composer, themeStable), composer)
-                    val separatorStyle = TypographyKt2.getBody1(theme.getTypography(composer, themeStable))
+                    val separatorColor = ColorSchemeHelper.getModest(composer.callComposable { theme.colorScheme }, composer)
+                    val separatorStyle = TypographyKt2.getBody1(composer.callComposable { theme.typography })
                     composer.callComposable { Text(separatorText, modifier = companion.padding(top = sectionSpacing), color = separatorColor, textAlign = TextAlign.Start, style = separatorStyle) }
                     // The weighted spacer takes the column's leftover height, pushing the button
                     // row below it toward the bottom.
-                    SpacerKt.Spacer(with(columnScope) { companion.weight(1.0f) }, composer, 0)
+                    composer.callComposable { Spacer(with(columnScope) { companion.weight(1.0f) }) }
                     val rowModifier = companion.fillMaxWidth()
                     val rowPolicy: MeasurePolicy =
                         composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.Bottom) }
@@ -342,8 +342,8 @@ class ComposeLambdaDispatcher11(
                 } else {
                     composer.startReplaceGroup(1528437034)
                     val title = alarmData.getTitle()
-                    val titleColor = ColorSchemeHelper.getPotent(theme.getColorScheme(composer, themeStable), composer)
-                    val titleStyle = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))
+                    val titleColor = ColorSchemeHelper.getPotent(composer.callComposable { theme.colorScheme }, composer)
+                    val titleStyle = TypographyKt2.getHeadline3(composer.callComposable { theme.typography })
                     composer.callComposable { Text(title, modifier = companion.padding(top = topSpacing).fillMaxWidth(), color = titleColor, style = titleStyle) }
                     // If no first alarm time is set, both times fall back from the current time.
                     // The first becomes now and the second becomes one hour later.
@@ -402,8 +402,8 @@ class ComposeLambdaDispatcher11(
                     if (isTwiceADay) {
                         composer.startReplaceGroup(568710)
                         val secondTimeLabel = alarmData.getSecondTimeLabel()
-                        val labelColor = ColorSchemeHelper.getPotent(theme.getColorScheme(composer, themeStable), composer)
-                        val labelStyle = TypographyKt2.getHeadline3(theme.getTypography(composer, themeStable))
+                        val labelColor = ColorSchemeHelper.getPotent(composer.callComposable { theme.colorScheme }, composer)
+                        val labelStyle = TypographyKt2.getHeadline3(composer.callComposable { theme.typography })
                         composer.callComposable { Text(secondTimeLabel, modifier = with(timesRowScope) {
                                 companion.padding(horizontal = sectionSpacing).align(Alignment.CenterVertically)
                             }, color = labelColor, style = labelStyle) }
@@ -421,7 +421,7 @@ class ComposeLambdaDispatcher11(
                     composer.endNode()
                     // This spacer sits in the column, not the times row, so it separates the times
                     // row from the button row.
-                    SpacerKt.Spacer(with(columnScope) { companion.weight(1.0f) }, composer, 0)
+                    composer.callComposable { Spacer(with(columnScope) { companion.weight(1.0f) }) }
                     val buttonRowModifier = companion.fillMaxWidth()
                     val buttonRowPolicy: MeasurePolicy =
                         composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.Bottom) }
@@ -507,13 +507,13 @@ class ComposeLambdaDispatcher11(
                     // The two tint branches use different group keys and share the single
                     // endReplaceGroup below. Both branches must open exactly one group.
                     composer.startReplaceGroup(592564445)
-                    val colorScheme: ColorScheme = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)
+                    val colorScheme: ColorScheme = composer.callComposable { MaterialTheme.colorScheme }
                     val localColors: ProvidableCompositionLocal<*> = ExtendedColors.LocalExtendedColors
                     tint = ExtendedColors.likedIconTint
                 } else {
                     composer.startReplaceGroup(592565877)
                     tint = ExtendedColors.getUnlikedIconTint(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)
+                        composer.callComposable { MaterialTheme.colorScheme }
                     )
                 }
                 composer.endReplaceGroup()
@@ -562,9 +562,9 @@ class ComposeLambdaDispatcher11(
                 // empty string.
                 val label = actionLabel ?: ""
                 val theme = MaterialTheme
-                val themeStable = MaterialTheme.`$stable`
-                val style: TextStyle = TypographyKt2.getButtonSmall(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(label, modifier = clickableModifier, color = ColorSchemeHelper.getPanda(theme.getColorScheme(composer, themeStable), composer), style = style) }
+                val themeStable = 0
+                val style: TextStyle = TypographyKt2.getButtonSmall(composer.callComposable { theme.typography })
+                composer.callComposable { Text(label, modifier = clickableModifier, color = ColorSchemeHelper.getPanda(composer.callComposable { theme.colorScheme }, composer), style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -638,11 +638,11 @@ class ComposeLambdaDispatcher11(
                 if (windowBackground == MoreOptionsEvent.UP_BORDERED) {
                     composer.startReplaceGroup(1664184078)
                     composer.endReplaceGroup()
-                    tint = Color.Companion.getUnspecified_0d7_KjU()
+                    tint = Color.Unspecified
                 } else {
                     composer.startReplaceGroup(1664185449)
                     tint = ColorSchemeHelper.getPotent(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     composer.endReplaceGroup()
                 }

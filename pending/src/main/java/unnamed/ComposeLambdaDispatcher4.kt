@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
@@ -32,7 +30,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -71,6 +68,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 
 /**
  * Runs one of several captured composable lambda bodies, selected by [kind].
@@ -225,18 +229,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
-                val dialogModifier = PaddingKt.padding_3ABfNKs(
-                    BackgroundKt.background_bw27NRU(
-                        companion,
-                        ThemeColors.containerColor(theme.getColorScheme(composer, themeStable), composer),
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                val theme = MaterialTheme
+                val themeStable = 0
+                val dialogModifier = (companion.background(ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                             composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_28) }
-                        )
-                    ),
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }
-                )
+                        ))).padding(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })
                 val alignment = Alignment.Companion
                 val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
                 val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -275,10 +272,10 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     2,
                     null
                 )
-                val titleStyle = TypographyStyles.titleStyle(theme.getTypography(composer, themeStable))
+                val titleStyle = TypographyStyles.titleStyle(composer.callComposable { theme.typography })
                 // Text mask 65528 (0xFFF8) marks every parameter from fontSize onward as
                 // defaulted. Only text, modifier and color are taken from the arguments.
-                composer.callComposable { Text(message, modifier = titleModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
+                composer.callComposable { Text(message, modifier = titleModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
                 // The inner mask 13 (0b1101) defaults start, end and bottom, leaving only the top
                 // padding. The outer mask 2 then adds horizontal padding only.
                 val bodyModifier = PaddingKt.`padding_VpY3zN4$default`(
@@ -297,8 +294,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null
                 )
                 val bodyText = composer.callComposable { stringResource(2132017333) }
-                val bodyStyle = TypographyStyles.bodyStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
+                val bodyStyle = TypographyStyles.bodyStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 // Mask 5 (0b0101) defaults start and end, so this pads top and bottom only.
                 // align(End) then pushes the button row to the end edge of the column.
                 val buttonsModifier = scope.align(
@@ -337,9 +334,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val rowScope = RowScopeInstance.INSTANCE
                 // Mask 11 (0b1011) leaves only the end padding, which spaces the cancel button
                 // from the block button that follows it.
-                val cancelShape = ClipKt.clip(
-                    SizeKt.size_VpY3zN4(
-                        PaddingKt.`padding_qDBjuR0$default`(
+                val cancelShape = ((PaddingKt.`padding_qDBjuR0$default`(
                             companion,
                             0.0f,
                             0.0f,
@@ -347,14 +342,9 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                             0.0f,
                             11,
                             null
-                        ),
-                        composer.callComposable { dimensionResource(2131166632) },
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }
-                    ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                        )).size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) })).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                         composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                    )
-                )
+                    ))
                 val cancelChanged = composer.changed(onCancel)
                 var cancelAction = composer.rememberedValue()
                 if (cancelChanged || cancelAction == Composer.Empty) {
@@ -371,21 +361,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val textAlign = TextAlign.Companion
                 val cancelAlign = textAlign.getCenter_e0LSkKk()
                 val cancelText = composer.callComposable { stringResource(2132017719) }
-                val cancelStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
+                val cancelStyle = TypographyStyles.buttonTextStyle(composer.callComposable { theme.typography })
                 // 65016 is 65528 with bit 9 (512) cleared, so the textAlign argument is used
                 // instead of defaulted.
-                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), textAlign = TextAlign.box_impl(cancelAlign), style = cancelStyle) }
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), textAlign = TextAlign.box_impl(cancelAlign), style = cancelStyle) }
                 // This modifier has no end padding, unlike the cancel button's.
-                val blockShape = ClipKt.clip(
-                    SizeKt.size_VpY3zN4(
-                        companion,
-                        composer.callComposable { dimensionResource(2131166632) },
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) }
-                    ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                val blockShape = (companion.size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) })).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                         composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                    )
-                )
+                    ))
                 // The block action captures both onCancel and onBlock, so it is rebuilt when
                 // either one changes.
                 val blockChanged = composer.changed(onCancel) or composer.changed(onBlock)
@@ -400,8 +383,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val blockAlign = textAlign.getCenter_e0LSkKk()
                 val blockText = composer.callComposable { stringResource(2132017332) }
-                val blockStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(blockText, modifier = blockModifier, color = ThemeColors.actionTextColor(theme.getColorScheme(composer, themeStable), composer), textAlign = TextAlign.box_impl(blockAlign), style = blockStyle) }
+                val blockStyle = TypographyStyles.buttonTextStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(blockText, modifier = blockModifier, color = ThemeColors.actionTextColor(composer.callComposable { theme.colorScheme }, composer), textAlign = TextAlign.box_impl(blockAlign), style = blockStyle) }
                 // No endNode follows the column and row opened above, so this helper is where both
                 // must be closed to keep the node stack balanced. Its result decides whether the
                 // trace started above is ended.
@@ -473,17 +456,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 ChatSearchBar.render(content, backAction as () -> Unit, query, composer, 0)
                 // This is a 1dp full-width strip under the search bar. Mask 1 on fillMaxWidth
                 // defaults the fraction, and mask 2 on background defaults the shape.
-                SpacerKt.Spacer(
-                    BackgroundKt.`background_bw27NRU$default`(
-                        SizeKt.`fillMaxWidth$default`(SizeKt.height_3ABfNKs(companion, Dp(1f)), 0.0f, 1, null),
-                        ThemeColors.containerColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                composer.callComposable { Spacer(BackgroundKt.`background_bw27NRU$default`(
+                        (companion.height(Dp(1f))).fillMaxWidth(),
+                        ThemeColors.containerColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null,
                         2,
                         null
-                    ),
-                    composer,
-                    0
-                )
+                    )) }
                 // This branch opens only the column node, so a single endNode balances it.
                 composer.endNode()
                 if (isTraceInProgress()) {
@@ -510,21 +489,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
+                val theme = MaterialTheme
+                val themeStable = 0
                 // The column gets padding on both axes: the first value horizontal, the second
                 // vertical.
-                val dialogModifier = PaddingKt.padding_VpY3zN4(
-                    BackgroundKt.background_bw27NRU(
-                        companion,
-                        ThemeColors.cardBackgroundColor(theme.getColorScheme(composer, themeStable), composer),
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                val dialogModifier = (companion.background(ThemeColors.cardBackgroundColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                             composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                        )
-                    ),
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) },
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) }
-                )
+                        ))).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })
                 val alignment = Alignment.Companion
                 val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
                 val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -550,8 +521,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
                 val titleText = composer.callComposable { stringResource(2132017721) }
-                val titleStyle = TypographyStyles.headlineStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(titleText, modifier = companion, color = ThemeColors.titleTextColor(theme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
+                val titleStyle = TypographyStyles.headlineStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(titleText, modifier = companion, color = ThemeColors.titleTextColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
                 val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                     companion,
                     0.0f,
@@ -562,8 +533,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null
                 )
                 val bodyText = composer.callComposable { stringResource(2132017718) }
-                val bodyStyle = TypographyStyles.bodySmallStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.bodyTextColor(theme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
+                val bodyStyle = TypographyStyles.bodySmallStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.bodyTextColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 val buttonsModifier = scope.align(
                     PaddingKt.`padding_qDBjuR0$default`(
                         companion,
@@ -625,8 +596,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // label.
                 val locale = Locale.ROOT
                 val cancelText = cancelLabel.uppercase(locale)
-                val cancelStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.secondaryActionColor(theme.getColorScheme(composer, themeStable), composer), style = cancelStyle) }
+                val cancelStyle = TypographyStyles.labelStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.secondaryActionColor(composer.callComposable { theme.colorScheme }, composer), style = cancelStyle) }
                 // The confirm action is keyed on onConfirm and commentData only. The text state it
                 // also captures does not trigger a rebuild.
                 val confirmChanged = composer.changed(onConfirm) or composer.changedInstance(commentData)
@@ -642,8 +613,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // This label is uppercased with the same root locale as the cancel label.
                 val confirmText = composer.callComposable { stringResource(2132017720) }
                     .uppercase(locale)
-                val confirmStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                composer.callComposable { Text(confirmText, modifier = confirmModifier, color = ColorSchemeColors.confirmActionColor(theme.getColorScheme(composer, themeStable)), style = confirmStyle) }
+                val confirmStyle = TypographyStyles.labelStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(confirmText, modifier = confirmModifier, color = ColorSchemeColors.confirmActionColor(composer.callComposable { theme.colorScheme }), style = confirmStyle) }
                 // Same as the block dialog: no explicit endNode follows, so this helper must close
                 // the row and the column, and its result gates the trace end.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
@@ -823,10 +794,10 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val brushCompanion = Brush.Companion
                 // The gradient has exactly two stops, start color first and end color second.
                 val colors = arrayOfNulls<Color>(2)
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
-                colors[0] = Color.box_impl(ThemeColors.gradientStartColor(theme.getColorScheme(composer, themeStable), composer))
-                colors[1] = Color.box_impl(ThemeColors.gradientEndColor(theme.getColorScheme(composer, themeStable), composer))
+                val theme = MaterialTheme
+                val themeStable = 0
+                colors[0] = Color.box_impl(ThemeColors.gradientStartColor(composer.callComposable { theme.colorScheme }, composer))
+                colors[1] = Color.box_impl(ThemeColors.gradientEndColor(composer.callComposable { theme.colorScheme }, composer))
                 // Mask 14 on horizontalGradient defaults startX, endX and tileMode, so the
                 // gradient runs across the full width. Mask 6 on background defaults shape and
                 // alpha.
@@ -840,7 +811,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val horizontalPadding = EveNudgeDimens.paddingHorizontal
                 val verticalPadding = EveNudgeDimens.paddingVertical
-                val paddedModifier = PaddingKt.padding_VpY3zN4(gradientModifier, horizontalPadding, verticalPadding)
+                val paddedModifier = gradientModifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
                 // The vertical padding value also sets the gap between the header row and the
                 // option row.
                 val columnArrangement = Arrangement.spacedBy_0680j_4(verticalPadding)
@@ -893,13 +864,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val evePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 // The Eve icon and the close icon share this 16dp size.
                 val iconSize = 16f
-                val iconModifier = SizeKt.size_3ABfNKs(companion, Dp(iconSize))
+                val iconModifier = companion.size(Dp(iconSize))
                 val colorCompanion = Color.Companion
                 val eveTint = colorCompanion.getUnspecified_0d7_KjU()
                 val painterStable = Painter.`$stable`
                 composer.callComposable { Icon(evePainter, null, modifier = iconModifier, tint = eveTint) }
-                val titleStyle = TypographyStyles.captionStyle(theme.getTypography(composer, themeStable))
-                val titleColor = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer)
+                val titleStyle = TypographyStyles.captionStyle(composer.callComposable { theme.typography })
+                val titleColor = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer)
                 // Mask 2 on weight defaults fill, so the false passed here is not used. The title
                 // takes the width left between the two icons.
                 composer.callComposable { androidx.compose.material3.Text(title, modifier = RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), color = titleColor, style = titleStyle) }
@@ -911,7 +882,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composer.callComposable { Icon(closePainter, stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss), modifier = SemanticsUtils.withContentDescription(
                         com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss,
                         ClickableKt.`clickable_oSLSa3U$default`(
-                            SizeKt.size_3ABfNKs(companion, Dp(iconSize)), true, null, null, null, onDismiss, 14, null
+                            companion.size(Dp(iconSize)), true, null, null, null, onDismiss, 14, null
                         ),
                         composer,
                         0
@@ -951,11 +922,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     // this branch the helper ends the group, as noted above.
                     if (option.isHighlighted) {
                         composer.startReplaceGroup(1869687115)
-                        backgroundColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`, composer)
+                        backgroundColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme, composer, 0, composer)
                     } else {
                         composer.startReplaceGroup(1869688330)
                         backgroundColor = ThemeColors.accentColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer
                         )
                         composer.endReplaceGroup()
@@ -966,13 +937,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     if (option.isHighlighted) {
                         composer.startReplaceGroup(1869691434)
                         labelColor = ThemeColors.accentColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1869692619)
-                        labelColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`, composer)
+                        labelColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme, composer, 0, composer)
                     }
                     val label = option.label
                     val buttonSize = ButtonSize.EXTRA_SMALL
@@ -1259,7 +1230,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             }
             // The widget is full width and centered within the captured box scope.
             AutoplayCountdownWidgetKt.AutoplayCountdownWidget(
-                boxScope.align(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.Center),
+                boxScope.align(Modifier.fillMaxWidth(1f), Alignment.Companion.Center),
                 autoplayData,
                 false,
                 onCancel,
@@ -1296,7 +1267,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             }
             val horizontalArrangement = Arrangement.Start
             // The row fills the width and is padded 8dp on every side.
-            val paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Dp(8f))
+            val paddedModifier = (Modifier.fillMaxWidth(1f)).padding(Dp(8f))
             val centerVertically = Alignment.Companion.CenterVertically
             val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
             val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
@@ -1368,14 +1339,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             // The reactions get a 16dp-rounded background, and 4dp of inner padding is applied
             // after it so the padding sits inside the background.
             val roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp(16f))
-            val paddedModifier = PaddingKt.padding(
-                BackgroundKt.background(
+            val paddedModifier = (BackgroundKt.background(
                     modifier,
-                    ThemeColors.reactionsBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                    ThemeColors.reactionsBackgroundColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
                     roundedCornerShape
-                ),
-                Dp(4f)
-            )
+                )).padding(Dp(4f))
             val horizontalArrangement = Arrangement.Start
             val centerVertically = Alignment.Companion.CenterVertically
             val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
@@ -1446,10 +1414,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
             }
             // capturedC holds the PaddingValues given to the third constructor.
-            val paddedModifier = PaddingKt.padding(
-                Modifier.Companion,
-                capturedC as PaddingValues
-            )
+            val paddedModifier = Modifier.padding(capturedC as PaddingValues)
             val verticalArrangement = Arrangement.Top
             val startAlignment = Alignment.Companion.Start
             val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(verticalArrangement, startAlignment) }
@@ -1523,7 +1488,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             // This color is passed as the top bar's color argument, which kinds 12 and 13 leave at
             // 0L.
             val topBarColor =
-                ThemeColors.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
             val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
                 243117294,
                 true,

@@ -191,23 +191,23 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                             null, composer, Painter.`$stable` shl 6, 58)
                         val center = TextAlign.Center
                         val theme = MaterialTheme
-                        val stable = MaterialTheme.`$stable`
-                        val titleColor = ColorTokens.titleColor(theme.getColorScheme(composer, stable), composer)
-                        val titleStyle = TypographyTokens.titleStyle(theme.getTypography(composer, stable))
+                        val stable = 0
+                        val titleColor = ColorTokens.titleColor(composer.callComposable { theme.colorScheme }, composer)
+                        val titleStyle = TypographyTokens.titleStyle(composer.callComposable { theme.typography })
                         val titleModifier = companion.align(Alignment.CenterHorizontally)
                         val textPadding = Spacing.textPadding
                         composer.callComposable { Text(title, modifier = titleModifier.padding(vertical = textPadding), color = titleColor, textAlign = center, style = titleStyle) }
                         val description = composer.callComposable { stringResource(descriptionRes) }
-                        val bodyStyle = TypographyTokens.bodyStyle(theme.getTypography(composer, stable))
-                        val bodyColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
+                        val bodyStyle = TypographyTokens.bodyStyle(composer.callComposable { theme.typography })
+                        val bodyColor = ColorTokens.bodyColor(composer.callComposable { theme.colorScheme }, composer)
                         composer.callComposable { Text(description, modifier = companion.align(Alignment.CenterHorizontally), color = bodyColor, textAlign = center, style = bodyStyle) }
                         // The second paragraph, with top padding, appears only for the flag-true
                         // title.
                         if (secondDescriptionRes != null) {
                             composer.startReplaceGroup(-1835986927)
                             val secondDescription = composer.callComposable { stringResource(secondDescriptionRes) }
-                            val secondStyle = TypographyTokens.secondaryBodyStyle(theme.getTypography(composer, stable))
-                            val secondColor = ColorTokens.bodyColor(theme.getColorScheme(composer, stable), composer)
+                            val secondStyle = TypographyTokens.secondaryBodyStyle(composer.callComposable { theme.typography })
+                            val secondColor = ColorTokens.bodyColor(composer.callComposable { theme.colorScheme }, composer)
                             composer.callComposable { Text(secondDescription, modifier = companion.align(Alignment.CenterHorizontally).padding(top = textPadding), color = secondColor, textAlign = center, style = secondStyle) }
                             composer.endReplaceGroup()
                         } else {
@@ -321,7 +321,7 @@ class ComposeLambdaDispatcher5 : Function3<Any?, Any?, Any?, Any?> {
                             "com.obdavex.connections.features.chat.ui.groupchat.ui.GroupChatInfoScreen.<anonymous>.<anonymous> (GroupChatInfoScreen.kt:46)")
                     }
                     val modifier = Modifier.fillMaxSize()
-                        .background(ColorTokens.backgroundColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer))
+                        .background(ColorTokens.backgroundColor(composer.callComposable { MaterialTheme.colorScheme }, composer))
                         .padding(paddingValues)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.AndroidMenu_androidKt
@@ -43,6 +42,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 // Content lambdas of three screens; `branch` selects which one runs.
 class ComposeLambdaHolder
@@ -174,7 +175,7 @@ class ComposeLambdaHolder
                             val plainBackground = BackgroundKt.`background_bw27NRU$default`(
                                 backgroundModifier,
                                 CommonUtils3.getPanda(
-                                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                                    composer.callComposable { MaterialTheme.colorScheme },
                                     composer
                                 ),
                                 null,
@@ -218,7 +219,7 @@ class ComposeLambdaHolder
 
                     // Insets from `first` are applied after the background, so the background
                     // fills the area behind them.
-                    val paddedModifier: Modifier = PaddingKt.padding(backgroundModifier2, first)
+                    val paddedModifier: Modifier = backgroundModifier2.padding(first)
                     val companion2: Alignment.Companion = Alignment.Companion
                     val outerPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(companion2.TopStart, false)
                     val outerKeyHash: Int = composer.compositeKeyHashCode.hashCode()
@@ -266,12 +267,8 @@ class ComposeLambdaHolder
                     val toolbarRes: Float =
                         if (composeResizeURLIsExpanded(composer)) Dimens.space28
                         else Dimens.space32
-                    val modifier9: Modifier = PaddingKt.padding_VpY3zN4(
-                        modifier3,
-                        if (composeResizeURLIsExpanded(composer)) Dimens.space24
-                        else Dimens.space112,
-                        toolbarRes
-                    )
+                    val modifier9: Modifier = modifier3.padding(horizontal = if (composeResizeURLIsExpanded(composer)) Dimens.space24
+                        else Dimens.space112, vertical = toolbarRes)
                     val centerAlignment: Alignment = companion2.Center
                     val firstBool: Boolean = false
                     val maybeCachedBoxMeasurePolicy: MeasurePolicy =
@@ -359,16 +356,7 @@ class ComposeLambdaHolder
                             secondary,
                             actions,
                             messageStateAction as () -> Unit,
-                            PaddingKt.padding_VpY3zN4(
-                                SizeKt.`fillMaxWidth$default`(
-                                    with(boxScopeInstance) { modifierCompanion.align(companion2.BottomCenter) },
-                                    0.0f,
-                                    1,
-                                    null
-                                ),
-                                Dimens.bannerHorizontalSpace,
-                                Dimens.space24
-                            ),
+                            ((with(boxScopeInstance) { modifierCompanion.align(companion2.BottomCenter) }).fillMaxWidth()).padding(horizontal = Dimens.bannerHorizontalSpace, vertical = Dimens.space24),
                             composer,
                             0
                         )
@@ -410,9 +398,9 @@ class ComposeLambdaHolder
                 }
                 // The bar has a transparent container, while the content colour still follows the
                 // current colour scheme.
-                val transparent: Long = Color.Companion.getTransparent_0d7_KjU()
+                val transparent: Long = Color.Transparent
                 val contentColor: Long = toolbarContentColor(
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
+                    composer.callComposable { MaterialTheme.colorScheme }
                 )
                 // Keeping the lambda remembered under a fixed key keeps one instance across
                 // recompositions. Only its captured state is updated, so the app bar is not forced

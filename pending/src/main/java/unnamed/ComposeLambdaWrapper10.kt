@@ -89,7 +89,7 @@ public class ComposeLambdaWrapper10(
             val imageUrl = meditations!!.coverUrl
             val fit = ContentScale.Fit
             val filter = ColorFilter.tint(ColorSchemeExtensions.primaryText(
-                MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer))
+                composer.callComposable { MaterialTheme.colorScheme }, composer))
             NetworkImage.show(imageUrl, modifier,
                 Modifier.fillMaxWidth().heightIn(max = Dp(130f)), fit, Alignment.CenterStart,
                 Alignment.CenterStart, 0.0f, null, filter, true, composer, 818113920, 0, 1088)
@@ -100,9 +100,9 @@ public class ComposeLambdaWrapper10(
           val trimmed = if (description != null) TextTrimming.trim(description).toString() else null
           val text = trimmed ?: ""
           val style = TypographyExtensions.bodyStyle(
-              MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+              composer.callComposable { MaterialTheme.typography })
           val color = ColorSchemeExtensions.secondaryText(
-              MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+              composer.callComposable { MaterialTheme.colorScheme }, composer)
           Text(text,
               ModifierExtensions.conditional(ModifierExtensions.conditional(companion,
                   LayoutChecks.isExpanded(composer), ModifierLambdas(25),
@@ -135,9 +135,9 @@ public class ComposeLambdaWrapper10(
           val modifier = companion.padding(horizontal, Dimens.paddingTop, horizontal, bottom)
           val title = groupData.title
           val style = TypographyExtensions.titleStyle(
-              MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+              composer.callComposable { MaterialTheme.typography })
           Text(title, modifier, ColorSchemeExtensions.primaryText(
-              MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer), null, 0L,
+              composer.callComposable { MaterialTheme.colorScheme }, composer), null, 0L,
               null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
               131064)
           if (isTraceInProgress()) {

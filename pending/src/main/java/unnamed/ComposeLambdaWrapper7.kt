@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
@@ -50,6 +49,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.defaultMinSize
 
 /**
  * A single Function2(Composer, changed) that dispatches on kind to one composable. first and
@@ -204,31 +204,27 @@ class ComposeLambdaWrapper7(
                     // The same 1 is used for both the 1 dp border width and the 1 dp minimum width
                     // and height.
                     val size = 1f
-                    val borderWidth = Dp.constructor_impl(size)
+                    val borderWidth = Dp(size)
                     val theme = MaterialTheme
-                    val themeFlags = MaterialTheme.`$stable`
+                    val themeFlags = 0
                     val border = BorderStrokeKt.BorderStroke_cXLIe8U(
                         borderWidth,
-                        ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer)
+                        ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer)
                     )
                     val companion = Color.Companion
                     val containerColor = companion.getTransparent_0d7_KjU()
                     val disabledContainerColor = companion.getTransparent_0d7_KjU()
-                    val contentColor = ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer)
+                    val contentColor = ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer)
                     // Mask 14 (2 + 4 + 8) leaves red, green and blue at their defaults, so only
                     // alpha is set to 0.5, giving half-opacity accent text when disabled.
                     val disabledContentColor = Color.`copy_wmQWz5c$default`(
-                        ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer),
+                        ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer),
                         0.5f, 0.0f, 0.0f, 0.0f, 14, null
                     )
                     // Both container colors are transparent, so the accent border and text are the
                     // only visible outline.
                     val colors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, null)
-                    val modifier = SizeKt.defaultMinSize_VpY3zN4(
-                        Modifier.Companion,
-                        Dp.constructor_impl(size),
-                        Dp.constructor_impl(size)
-                    )
+                    val modifier = Modifier.defaultMinSize(Dp(size), Dp(size))
                     // The same index serves as the test tag and is passed to the content lambda.
                     val tagIndex = index
                     // The default mask 300 is 4 + 8 + 32 + 256, marking enabled, shape, elevation

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -28,6 +26,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * One class serves three composable lambdas, and continuation selects which one runs. msg and lang
@@ -142,16 +142,13 @@ class ComposeWidgetLambda(
             )
             // Here lang is the format argument for the label string.
             val label = composer.callComposable { stringResource(2132019144, *arrayOf<Any>(lang)) }
-            val theme = MaterialTheme.INSTANCE
-            val stable = MaterialTheme.`$stable`
-            val style: TextStyle = TypographyKt2.getButton(theme.getTypography(composer, stable))
-            composer.callComposable { Text(label, color = Weak.getWeak(theme.getColorScheme(composer, stable), composer), style = style) }
+            val theme = MaterialTheme
+            val stable = 0
+            val style: TextStyle = TypographyKt2.getButton(composer.callComposable { theme.typography })
+            composer.callComposable { Text(label, color = Weak.getWeak(composer.callComposable { theme.colorScheme }, composer), style = style) }
             val painter: Painter = composer.callComposable { painterResource(2131231503) }
-            val tint = Weak.getWeak(theme.getColorScheme(composer, stable), composer)
-            composer.callComposable { Icon(painter, "", modifier = SizeKt.size_3ABfNKs(
-                    Modifier.Companion,
-                    Dp.constructor_impl(20f)
-                ), tint = tint) }
+            val tint = Weak.getWeak(composer.callComposable { theme.colorScheme }, composer)
+            composer.callComposable { Icon(painter, "", modifier = Modifier.size(Dp(20f)), tint = tint) }
             // Closes the node opened by startReusableNode. The Text and Icon emitted in between
             // become the row's children.
             composer.endNode()
@@ -189,24 +186,15 @@ class ComposeWidgetLambda(
                 // Throws if the model has a null name.
                 val name = modif.name!!
                 val style: TextStyle = TypographyKt2.getCaption1(
-                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`)
+                    composer.callComposable { MaterialTheme.typography }
                 )
-                composer.callComposable { Text(name, modifier = PaddingKt.padding_qDBjuR0(
-                        Modifier.Companion,
-                        0f,
-                        0f,
-                        SpacingTokens.space10,
-                        0f
-                    ), style = style) }
+                composer.callComposable { Text(name, modifier = Modifier.padding(start = Dp(0f), top = Dp(0f), end = SpacingTokens.space10, bottom = Dp(0f)), style = style) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1714473830)
                 composer.endReplaceGroup()
             }
-            val modifier = SizeKt.size_3ABfNKs(
-                Modifier.Companion,
-                Dp.constructor_impl(16f)
-            )
+            val modifier = Modifier.size(Dp(16f))
             composer.callComposable { Icon(painterResource(lang), null, modifier = modifier) }
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -86,10 +86,10 @@ class ContentLambda8(
                     }
                     val interactionSource = remembered as MutableInteractionSource
                     val transparent = Color.Transparent
-                    val themeStable = MaterialTheme.`$stable`
+                    val themeStable = 0
                     val colors: TextFieldColors = TextFieldDefaults.colors_0hiis_0(0L, 0L, 0L, 0L,
-                        ThemeColors.inputBackground(MaterialTheme.getColorScheme(composer, themeStable), composer),
-                        ThemeColors.inputBackground(MaterialTheme.getColorScheme(composer, themeStable), composer),
+                        ThemeColors.inputBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
+                        ThemeColors.inputBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         0L, 0L, 0L, 0L, null,
                         transparent, transparent, 0L, transparent, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -12,6 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
 
 /**
  * Item content for a lazy list. A kind of 0 composes the channel header, and any other kind
@@ -85,15 +85,7 @@ class GroupChatHeaderItem(
             }
             // Only the bottom padding, padding_4, is applied. The default mask 7 marks start, top
             // and end as defaulted, so the 0.0f values passed for them are ignored.
-            val modifier = PaddingKt.padding_qDBjuR0(
-                Modifier.Companion,
-                0.0f,
-                0.0f,
-                0.0f,
-                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_4) },
-                7,
-                null,
-            )
+            val modifier = Modifier.padding(bottom = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_4) })
             // This branch requires a channel. Unlike the header branch, a null channel throws
             // NullPointerException here.
             val companion = channel!!
@@ -102,9 +94,9 @@ class GroupChatHeaderItem(
                     companion.memberCount,
                 )) }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val modest = CommonUtils3.getModest(theme.getColorScheme(composer, stable), composer)
-            val style = theme.getTypography(composer, stable).overlineLight
+            val stable = 0
+            val modest = CommonUtils3.getModest(composer.callComposable { theme.colorScheme }, composer)
+            val style = composer.callComposable { theme.typography }.overlineLight
             // The low three mask bits are clear, so the text, modifier and modest color are used.
             // Bits 3 through 15 leave those optional parameters at their defaults.
             composer.callComposable { Text(string, modifier = modifier, color = modest, style = style) }

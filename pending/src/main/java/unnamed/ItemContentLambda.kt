@@ -198,7 +198,7 @@ internal class ItemContentLambda private constructor(
                 Text(
                     countText,
                     headerModifier,
-                    getModest(MaterialTheme.getColorScheme(compose, MaterialTheme.`$stable`), compose),
+                    getModest(compose.callComposable { MaterialTheme.colorScheme }, compose),
                     0L,
                     null,
                     null,
@@ -212,7 +212,7 @@ internal class ItemContentLambda private constructor(
                     0,
                     0,
                     null,
-                    getOverlineLight(MaterialTheme.getTypography(compose, MaterialTheme.`$stable`)),
+                    getOverlineLight(compose.callComposable { MaterialTheme.typography }),
                     compose,
                     0,
                     0,
@@ -233,7 +233,7 @@ internal class ItemContentLambda private constructor(
                     MainProgressComponentView(entity, viewModel, onClick, null, compose, 0)
                     compose.endReplaceGroup()
                 }
-                Divider(null, getCard(MaterialTheme.getColorScheme(compose, MaterialTheme.`$stable`), compose), dimensionResource(R.dimen.padding_1, compose, 0), 0.0f, compose, 0, 9)
+                Divider(null, getCard(compose.callComposable { MaterialTheme.colorScheme }, compose), dimensionResource(R.dimen.padding_1, compose, 0), 0.0f, compose, 0, 9)
                 compose.endReplaceGroup()
             }
             if (isTraceInProgress()) {

@@ -1,13 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -26,7 +24,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -51,6 +48,13 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
 
 /**
  * Runs one of twelve composable or callback bodies picked by branch. The four slots are cast to
@@ -110,10 +114,7 @@ class LambdaDispatcher13(
                             "com.example.app.profile.billing.presentation.view.widgets.BillingContentWidget.<anonymous> (BillingContentWidget.kt:49)",
                         )
                     }
-                    val modifier = SizeKt.fillMaxWidth(
-                        SizeKt.`fillMaxHeight$default`(Modifier.Companion, 0.0F, 1, null),
-                        BillingContentWidgetKt.getBillingHMargin(composer),
-                    )
+                    val modifier = (SizeKt.`fillMaxHeight$default`(Modifier.Companion, 0.0F, 1, null)).fillMaxWidth(BillingContentWidgetKt.getBillingHMargin(composer))
                     // The list content lambda is rebuilt only when one of its four captured values
                     // changes, so LazyColumn gets the same instance across recompositions.
                     val inputsChanged = composer.changedInstance(uiState) or composer.changedInstance(navigator) or
@@ -195,7 +196,7 @@ class LambdaDispatcher13(
                     }
                     val state = rememberedState as MutableState<*>
                     val searchBarModifier = PaddingKt.`padding_qDBjuR0$default`(
-                        SizeKt.`fillMaxWidth$default`(companion, 0.0F, 1, null),
+                        companion.fillMaxWidth(),
                         0.0F, 0.0F, SpacingTokens.space16, 0.0F, 11, null,
                     )
                     // The query callback is recreated only when the state, the handler or the mode
@@ -332,13 +333,7 @@ class LambdaDispatcher13(
                         composer.startReplaceGroup(644172026)
                         ImageKt.Image(
                             composer.callComposable { painterResource(iconRes.element) }, null,
-                            SizeKt.width_3ABfNKs(
-                                SizeKt.height_3ABfNKs(
-                                    Modifier.Companion,
-                                    composer.callComposable { dimensionResource(2131165405) },
-                                ),
-                                composer.callComposable { dimensionResource(2131165405) },
-                            ),
+                            (Modifier.height(composer.callComposable { dimensionResource(2131165405) })).width(composer.callComposable { dimensionResource(2131165405) }),
                             null, null, 0.0F, null, composer, Painter.`$stable` or 0x30, 120,
                         )
                         composer.endReplaceGroup()
@@ -348,13 +343,7 @@ class LambdaDispatcher13(
                     }
                     if (iconRes.element > 0) {
                         composer.startReplaceGroup(644588604)
-                        SpacerKt.Spacer(
-                            SizeKt.size_3ABfNKs(
-                                Modifier.Companion,
-                                composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_6) },
-                            ),
-                            composer, 0,
-                        )
+                        composer.callComposable { Spacer(Modifier.size(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_6) })) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(644691431)
@@ -440,14 +429,7 @@ class LambdaDispatcher13(
                     }
                     // Background and clip use the same shape, so the card colour and its content
                     // are cut to identical corners.
-                    val cardModifier = ClipKt.clip(
-                        BackgroundKt.background_bw27NRU(
-                            SizeKt.`fillMaxWidth$default`(modifier, 0.0F, 1, null),
-                            CommonUtils3.getCard(MaterialTheme.colorScheme, composer),
-                            shape,
-                        ),
-                        shape,
-                    )
+                    val cardModifier = ((modifier.fillMaxWidth()).background(CommonUtils3.getCard(MaterialTheme.colorScheme, composer), shape)).clip(shape)
                     // The click action captures the context and is rebuilt only when a different
                     // context instance arrives.
                     val changedInstance = composer.changedInstance(context)

@@ -56,7 +56,7 @@ fun LearningAssistantToolbar(
       traceEventStart(-649237735, dirty, -1, "com.example.app.eve.presentation.sharedcomponents.LearningAssistantToolbar (LearningAssistantToolbar.kt:33)")
     }
     val mode = OverflowMode.UP
-    val colors: Long = MaterialTheme.getColorScheme(restartComposer, MaterialTheme.`$stable`).`getSurface-0d7_KjU`()
+    val colors: Long = restartComposer.callComposable { MaterialTheme.colorScheme }.`getSurface-0d7_KjU`()
     val strokeCap: ComposableLambda = rememberComposableLambda(-1222238995, true, ToolbarTitleLambda(titleClick, title), restartComposer, 54)
     val icon: ComposableLambda = rememberComposableLambda(-155492627, true, ToolbarActionLambda(2, showDelete, onDeleteClick), restartComposer, 54)
     // The back handler is rebuilt only when onBackClick changed

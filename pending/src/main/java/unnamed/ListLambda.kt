@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -48,6 +47,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable lambdas that capture a single list; [kind] selects which body runs.
@@ -178,7 +178,7 @@ class ListLambda(
                         val style = LabelStyle.INTERACTIVE
                         MVLabels.MVLabel(
                             null, title, null,
-                            TypographyStyles.categoryLabelStyle(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)),
+                            TypographyStyles.categoryLabelStyle(composer.callComposable { MaterialTheme.typography }),
                             iconRes, color, null, null, style, null, null,
                             maxWidth, null, false, false, null, null, composer, 100663296, 48, 128709,
                         )
@@ -271,9 +271,9 @@ class ListLambda(
                     val text = composer.callComposable { stringResource(2132017792) }
                     val modifier = Modifier.fillMaxWidth()
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    val textColor = ThemeColors.infoTextColor(theme.getColorScheme(composer, stable), composer)
-                    val style = TypographyStyles.infoTextStyle(theme.getTypography(composer, stable))
+                    val stable = 0
+                    val textColor = ThemeColors.infoTextColor(composer.callComposable { theme.colorScheme }, composer)
+                    val style = TypographyStyles.infoTextStyle(composer.callComposable { theme.typography })
                     composer.startReplaceGroup(573757420)
                     // The full text is appended first, and the styles and links are added
                     // afterwards over ranges of it. Each link text is located inside that same
@@ -295,7 +295,7 @@ class ListLambda(
                         val end = linkText.length + start
                         val medium = FontWeight.Medium
                         val linkColor = ThemeColors.linkTextColor(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer,
                         )
                         builder.addStyle(SpanStyle(color = linkColor, fontWeight = medium), start, end)
@@ -430,7 +430,7 @@ class ListLambda(
                     )
                     // Spacers frame the cards at the top and bottom inside the scrolling column.
                     // An empty list leaves only the two spacers.
-                    SpacerKt.Spacer(companion.height(Spacing.gettingStartedTop), composer, 0)
+                    composer.callComposable { Spacer(companion.height(Spacing.gettingStartedTop)) }
                     composer.startReplaceGroup(-1952361519)
                     // The card loop is wrapped in its own group, so a change in the card count
                     // does not disturb the bottom spacer.
@@ -448,7 +448,7 @@ class ListLambda(
                         )
                     }
                     composer.endReplaceGroup()
-                    SpacerKt.Spacer(Modifier.height(Spacing.gettingStartedBottom), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.gettingStartedBottom)) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -564,12 +564,12 @@ class ListLambda(
                         } else {
                             composer.startReplaceGroup(1451920771)
                             val theme = MaterialTheme
-                            val stable = MaterialTheme.`$stable`
+                            val stable = 0
                             MVLabels.MVTag(
                                 title,
                                 null,
-                                ThemeColors.outcomeTagPrimaryColor(theme.getColorScheme(composer, stable), composer),
-                                ThemeColors.outcomeTagSecondaryColor(theme.getColorScheme(composer, stable), composer),
+                                ThemeColors.outcomeTagPrimaryColor(composer.callComposable { theme.colorScheme }, composer),
+                                ThemeColors.outcomeTagSecondaryColor(composer.callComposable { theme.colorScheme }, composer),
                                 null,
                                 composer,
                                 0,
@@ -724,8 +724,8 @@ class ListLambda(
                     // is drawn. The padding therefore sits inside the circle.
                     val modifier = Modifier.wrapContentSize().clip(CircleShape)
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    theme.getColorScheme(composer, stable)
+                    val stable = 0
+                    composer.callComposable { theme.colorScheme }
                     val backgroundModifier = modifier.background(ExtendedColors.badgeBackground)
                     val paddedModifier = backgroundModifier.padding(
                         horizontal = Spacing.badgeHorizontal,
@@ -756,8 +756,8 @@ class ListLambda(
                     // The second value of the pair is any Number and is truncated to Int for
                     // display. For example, 12L shows "12" and 3.7 shows "3".
                     val count = ((list[index] as Pair<*, *>).second as Number).toInt().toString()
-                    val style = TypographyStyles.badgeTextStyle(theme.getTypography(composer, stable))
-                    composer.callComposable { Text(count, color = ExtendedColors.badgeTextColor(theme.getColorScheme(composer, stable)), style = style) }
+                    val style = TypographyStyles.badgeTextStyle(composer.callComposable { theme.typography })
+                    composer.callComposable { Text(count, color = ExtendedColors.badgeTextColor(composer.callComposable { theme.colorScheme }), style = style) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()

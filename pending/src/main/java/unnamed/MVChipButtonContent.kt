@@ -65,19 +65,19 @@ public class MVChipButtonContent(
         style = when (variant) {
           ChipMode.INTERACTIVE -> {
             composer.startReplaceGroup(721635713)
-            val interactiveStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).body2
+            val interactiveStyle = composer.callComposable { MaterialTheme.typography }.body2
             composer.endReplaceGroup()
             interactiveStyle
           }
           ChipMode.DISPLAY -> {
             composer.startReplaceGroup(721638049)
-            val displayStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).body3
+            val displayStyle = composer.callComposable { MaterialTheme.typography }.body3
             composer.endReplaceGroup()
             displayStyle
           }
           ChipMode.DISPLAY_CLEAR -> {
             composer.startReplaceGroup(721640580)
-            val clearStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).caption3
+            val clearStyle = composer.callComposable { MaterialTheme.typography }.caption3
             composer.endReplaceGroup()
             clearStyle
           }
@@ -100,15 +100,15 @@ public class MVChipButtonContent(
         composer.startReplaceGroup(896098444)
         val badgeEllipsis = TextOverflow.Ellipsis
         val theme = MaterialTheme
-        val stable = MaterialTheme.`$stable`
-        val panda: Color = ColorSchemeTokens.getPanda(theme.getColorScheme(composer, stable), composer)
-        val captionLabel: TextStyle = theme.getTypography(composer, stable).caption3
+        val stable = 0
+        val panda: Color = ColorSchemeTokens.getPanda(composer.callComposable { theme.colorScheme }, composer)
+        val captionLabel: TextStyle = composer.callComposable { theme.typography }.caption3
         // The outer padding depends on size: space4 for DEFAULT and space6 otherwise. The zebra
         // circle is drawn inside it, and the text gets another space6 by space2 padding inside the
         // circle.
         val badgeModifier: Modifier = Modifier
             .padding(horizontal = if (size == ChipSize.DEFAULT) SpacingTokens.space4 else SpacingTokens.space6)
-            .background(ColorSchemeTokens.getZebra(theme.getColorScheme(composer, stable), composer), CircleShape)
+            .background(ColorSchemeTokens.getZebra(composer.callComposable { theme.colorScheme }, composer), CircleShape)
         val vertical = SpacingTokens.space2
         Text(badgeText, badgeModifier.padding(horizontal = SpacingTokens.space6, vertical = vertical), panda, null,
             0L, null, null, null, 0L, null, null, 0L, badgeEllipsis, false, 1, 0, null, captionLabel, composer, 0,

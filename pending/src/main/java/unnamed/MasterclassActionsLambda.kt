@@ -274,16 +274,16 @@ class MasterclassActionsLambda : Function3<Any?, Any?, Any?, Any?> {
           val textOverflow = TextOverflow.Companion
           val titleOverflow = textOverflow.getEllipsis_gIe3tQ8()
           val theme = MaterialTheme
-          val stable = MaterialTheme.`$stable`
-          val titleColor = ColorSchemeExt.primaryText(theme.getColorScheme(composer, stable), composer)
-          val titleStyle = TypographyExt.titleStyle(theme.getTypography(composer, stable))
+          val stable = 0
+          val titleColor = ColorSchemeExt.primaryText(composer.callComposable { theme.colorScheme }, composer)
+          val titleStyle = TypographyExt.titleStyle(composer.callComposable { theme.typography })
           var labelsText = ""
           // The title stays empty while loading or when no title was given.
           composer.callComposable { Text(if (isLoading || titleText == null) "" else titleText, color = titleColor, overflow = titleOverflow, maxLines = 2, style = titleStyle) }
           val labelsOverflow = textOverflow.getEllipsis_gIe3tQ8()
-          val labelsStyle = TypographyExt.captionStyle(theme.getTypography(composer, stable))
+          val labelsStyle = TypographyExt.captionStyle(composer.callComposable { theme.typography })
           val labelsModifier = companion.padding(top = Spacing.small)
-          val labelsColor = ColorSchemeExt.secondaryText(theme.getColorScheme(composer, stable), composer)
+          val labelsColor = ColorSchemeExt.secondaryText(composer.callComposable { theme.colorScheme }, composer)
           // Labels are joined only after loading finishes. Until then the empty string is shown.
           if (isLoading) {
             composer.startReplaceGroup(-71082706)

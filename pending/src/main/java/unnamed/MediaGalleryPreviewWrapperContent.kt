@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.ScaffoldState
@@ -29,6 +28,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.layout.padding
 
 class MediaGalleryPreviewWrapperContent(
     private val message: Message,
@@ -99,10 +99,7 @@ class MediaGalleryPreviewWrapperContent(
                 )
                 val boxScope = BoxScopeInstance
                 SurfaceKt.`Surface-F-jzlyU`(
-                    PaddingKt.padding(
-                        SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
-                        contentPadding,
-                    ),
+                    (SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)).padding(contentPadding),
                     null,
                     0L, 0L, null, 0.0f,
                     ComposableLambdaKt.composableLambda(

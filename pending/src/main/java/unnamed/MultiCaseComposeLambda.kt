@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -10,7 +9,6 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.isTraceInProgress
@@ -18,6 +16,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Runs one of four Compose lambda bodies chosen by kind. The meaning of payload and of p0..p2
@@ -56,7 +56,7 @@ class MultiCaseComposeLambda(
                 }
                 // The background is painted in the shape, then later content is clipped to the
                 // same shape so nothing draws past the corners.
-                val clipped = ClipKt.clip(BackgroundKt.background_bw27NRU(modifier, color, shape), shape)
+                val clipped = (modifier.background(color, shape)).clip(shape)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -114,7 +114,7 @@ class MultiCaseComposeLambda(
                     }
                     val reportText = composer.callComposable { stringResource(report.resourceId) }
                     val style: TextStyle = AppTypography.chipLabel(
-                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`)
+                        composer.callComposable { MaterialTheme.typography }
                     )
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
                     // Mask 1 on the inner call defaults horizontal padding and sets vertical

@@ -3,9 +3,6 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -38,6 +35,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 
 // Composable lambda shared by several screens; [kind] selects which body runs.
 class MultiCaseLambda7(
@@ -366,11 +366,7 @@ class MultiCaseLambda7(
                         composerVal.startReplaceGroup(1944032265)
                         val centerVertically = Alignment.Companion.CenterVertically
                         val companion = Modifier.Companion
-                        val padding = PaddingKt.padding_VpY3zN4(
-                            companion,
-                            composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) },
-                            composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) }
-                        )
+                        val padding = companion.padding(horizontal = composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }, vertical = composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
                         // `or` keeps both changed calls running so the slot order stays fixed.
                         val clickChanged =
                             composerVal.changed(onPlaceholderClick) or composerVal.changed(keyboardController)
@@ -431,19 +427,12 @@ class MultiCaseLambda7(
                         val buttonStyle = AppTypography.typography.button
                         val label = composerVal.callComposable { stringResource(2132019717) }
                         val theme = MaterialTheme
-                        val themeStable = MaterialTheme.`$stable`
-                        composerVal.callComposable { Text(label, color = ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal), style = buttonStyle) }
+                        val themeStable = 0
+                        composerVal.callComposable { Text(label, color = ColorSchemeColors.contentColor(composerVal.callComposable { theme.colorScheme }, composerVal), style = buttonStyle) }
                         // Spacer width uses the same padding_8 dimension as the row's vertical
                         // padding.
-                        SpacerKt.Spacer(
-                            SizeKt.width_3ABfNKs(
-                                companion,
-                                composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) }
-                            ),
-                            composerVal,
-                            0
-                        )
-                        composerVal.callComposable { Icon(painterResource(2131231503), "", tint = ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal)) }
+                        composerVal.callComposable { Spacer(companion.width(composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })) }
+                        composerVal.callComposable { Icon(painterResource(2131231503), "", tint = ColorSchemeColors.contentColor(composerVal.callComposable { theme.colorScheme }, composerVal)) }
                         // Closes the node opened by startReusableNode. The Text, Spacer and Icon
                         // above become its children.
                         composerVal.endNode()

@@ -57,19 +57,19 @@ class OnboardingComposables(val selected: Boolean, val kind: Int) :
                         }
                         val label = stringResource(com.obdavex.mva.core.R.string.eve_onboarding_button_start_chatting, composer, 6)
                         val theme = MaterialTheme
-                        val style = buttonLabelStyle(theme.getTypography(composer, 0))
+                        val style = buttonLabelStyle(composer.callComposable { theme.typography })
                         val color: Color
                         // Each branch has its own replace-group key, so toggling selected swaps
                         // the group instead of reusing the other branch's slots.
                         if (selected) {
                             composer.startReplaceGroup(-93588287)
-                            color = enabledContentColor(theme.getColorScheme(composer, 0))
+                            color = enabledContentColor(composer.callComposable { theme.colorScheme })
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-93509888)
                             // The disabled color is drawn at half alpha on top of whatever the
                             // scheme supplies.
-                            color = disabledContentColor(theme.getColorScheme(composer, 0)).copy(alpha = 0.5f)
+                            color = disabledContentColor(composer.callComposable { theme.colorScheme }).copy(alpha = 0.5f)
                             composer.endReplaceGroup()
                         }
                         Text(label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

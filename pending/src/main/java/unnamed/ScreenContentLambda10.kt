@@ -33,6 +33,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * Several composable lambda bodies sharing one class; [index] selects the body that runs.
@@ -292,12 +294,7 @@ class ScreenContentLambda10(
                 val bottom: Alignment.Vertical = Alignment.Bottom
                 val center: Arrangement.HorizontalOrVertical = Arrangement.Center
                 // Mask 1 leaves the fraction at its default, so the row spans the full width.
-                val txtHeightModifier = SizeKt.`fillMaxWidth$default`(
-                    Modifier,
-                    0.0f,
-                    1,
-                    null
-                )
+                val txtHeightModifier = Modifier.fillMaxWidth()
                 // 54 is binary 110110, which sets 011 in each of the two argument slots and flags
                 // both constant arguments as static.
                 val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(center, bottom) }
@@ -377,8 +374,7 @@ class ScreenContentLambda10(
 
                     // Padding mask 11 keeps only the end padding of space12. The icon is then
                     // sized to a 24 dp square.
-                    val modifier2 = SizeKt.size_3ABfNKs(
-                        PaddingKt.`padding_qDBjuR0$default`(
+                    val modifier2 = (PaddingKt.`padding_qDBjuR0$default`(
                             Modifier,
                             0.0f,
                             0.0f,
@@ -386,9 +382,7 @@ class ScreenContentLambda10(
                             0.0f,
                             11,
                             null
-                        ),
-                        24.dp
-                    )
+                        )).size(24.dp)
 
                     // The click callback is built on the first composition only and reused after
                     // that.

@@ -160,9 +160,9 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 }
                 // The theme's stability flag is passed as the changed value for the typography and
                 // colour lookups.
-                val stable = MaterialTheme.`$stable`
-                val style = TypographyStyles.stickyHeaderStyle(MaterialTheme.getTypography(composer, stable))
-                val color = ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer)
+                val stable = 0
+                val style = TypographyStyles.stickyHeaderStyle(composer.callComposable { MaterialTheme.typography })
+                val color = ThemeColors.textColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
                 val ellipsis = TextOverflow.Ellipsis
                 val modifier = Modifier.fillMaxWidth()
                 val verticalPadding = Spacing.itemGap
@@ -259,8 +259,8 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             }
             // A fixed 250 dp high box, with its text centred by the Alignment.Center policy.
             val modifier = Modifier.fillMaxWidth().height(250.dp)
-            val stable = MaterialTheme.`$stable`
-            val boxModifier = modifier.background(ThemeColors.accentColor(MaterialTheme.getColorScheme(composer, stable), composer))
+            val stable = 0
+            val boxModifier = modifier.background(ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer))
             // Box layout node
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -286,7 +286,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             NodeUpdaters.applyMeasurePolicy(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap)
             Updater.set_impl_2(nodeComposer, materialized, NodeUpdaters.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer))
             // The page must be a valid index into screens, or the lookup throws.
-            composer.callComposable { Text("This is Screen " + activity.screens[page], color = ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer)) }
+            composer.callComposable { Text("This is Screen " + activity.screens[page], color = ThemeColors.textColor(composer.callComposable { MaterialTheme.colorScheme }, composer)) }
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -368,7 +368,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                     R.drawable.ic_upcoming_event
                 else
                     R.drawable.ic_recent_announcement) }
-                val tint = SchemeColors.iconTint(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
+                val tint = SchemeColors.iconTint(composer.callComposable { MaterialTheme.colorScheme })
                 composer.callComposable { Icon(painter, "", modifier = with(rowScope) { Modifier.align(Alignment.CenterVertically) }, tint = tint) }
                 composer.endReplaceGroup()
             }
@@ -408,23 +408,23 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 label = composer.callComposable { stringResource(R.string.recent_announcement) }
                 composer.endReplaceGroup()
             }
-            val stable = MaterialTheme.`$stable`
-            val labelStyle = TypographyStyles.labelStyle(MaterialTheme.getTypography(composer, stable))
-            composer.callComposable { Text(label, color = SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), style = labelStyle) }
+            val stable = 0
+            val labelStyle = TypographyStyles.labelStyle(composer.callComposable { MaterialTheme.typography })
+            composer.callComposable { Text(label, color = SchemeColors.mutedTextColor(composer.callComposable { MaterialTheme.colorScheme }), style = labelStyle) }
             val title = items[page].title
             val titleStyle: TextStyle
             // The title style is picked by the type field, while the label above is picked by
             // class. The two can disagree for the same item.
             if (items[page].type == FeedItemType.EVENT) {
                 composer.startReplaceGroup(619796836)
-                titleStyle = TypographyStyles.eventTitleStyle(MaterialTheme.getTypography(composer, stable))
+                titleStyle = TypographyStyles.eventTitleStyle(composer.callComposable { MaterialTheme.typography })
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(619899880)
-                titleStyle = TypographyStyles.postTitleStyle(MaterialTheme.getTypography(composer, stable))
+                titleStyle = TypographyStyles.postTitleStyle(composer.callComposable { MaterialTheme.typography })
                 composer.endReplaceGroup()
             }
-            val titleColor = ThemeColors.accentColor(MaterialTheme.getColorScheme(composer, stable), composer)
+            val titleColor = ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
             val ellipsis = TextOverflow.Ellipsis
             // The title is cut with an ellipsis, and its line count is capped by the 2 after the
             // overflow value.
@@ -437,8 +437,8 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(620323588)
-                val subtitleStyle = TypographyStyles.subtitleStyle(MaterialTheme.getTypography(composer, stable))
-                composer.callComposable { Text(subtitle, color = SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), style = subtitleStyle) }
+                val subtitleStyle = TypographyStyles.subtitleStyle(composer.callComposable { MaterialTheme.typography })
+                composer.callComposable { Text(subtitle, color = SchemeColors.mutedTextColor(composer.callComposable { MaterialTheme.colorScheme }), style = subtitleStyle) }
                 composer.endReplaceGroup()
             }
             // These calls close the column, row and outer box in reverse order of opening.

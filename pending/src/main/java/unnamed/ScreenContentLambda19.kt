@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.KeyboardActions
@@ -28,7 +27,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Shape
@@ -50,6 +48,9 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 
 /**
  * One composable lambda class serves several unrelated screens. variant picks the body, and the
@@ -187,7 +188,7 @@ class ScreenContentLambda19(
                     // Full width, then tied to focusRequester so the launched effect below can
                     // focus the field.
                     val modifier = FocusRequesterModifierKt.focusRequester(
-                        SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null),
+                        Modifier.fillMaxWidth(),
                         focusRequester
                     )
                     val value = valueState.value as String
@@ -209,17 +210,17 @@ class ScreenContentLambda19(
                     val keyboardActions = KeyboardActions(
                         null, null, null, null, onSearchAction as Function1<*, *>, null, 47, null
                     )
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
+                    val theme = MaterialTheme
+                    val stable = 0
                     val cursorBrush = SolidColor(
-                        CommonUtils3.cursorColor(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.cursorColor(composer.callComposable { theme.colorScheme }, composer),
                         null
                     )
                     // Takes the base typography and sets only the text colour from the current
                     // colour scheme.
                     val textStyle = TextStyle.`copy_p1EtxEg$default`(
-                        TypographyKt2.baseTextStyle(theme.getTypography(composer, stable)),
-                        CommonUtils3.textColor(theme.getColorScheme(composer, stable), composer),
+                        TypographyKt2.baseTextStyle(composer.callComposable { theme.typography }),
+                        CommonUtils3.textColor(composer.callComposable { theme.colorScheme }, composer),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777214, null
                     )
@@ -295,7 +296,7 @@ class ScreenContentLambda19(
                     CardKt.Card_F_jzlyU(
                         modifier, shape,
                         CommonUtils3.cardBackgroundColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         ),
                         0L, null, elevation,
                         ComposableLambdaKt.rememberComposableLambda(
@@ -370,29 +371,22 @@ class ScreenContentLambda19(
                     // shape of radius padding_100. Clipping comes before the background, so the
                     // thin colour follows the rounded outline.
                     val handleModifier = BackgroundKt.`background_bw27NRU$default`(
-                        ClipKt.clip(
-                            scope.align(
+                        (scope.align(
                                 PaddingKt.`padding_qDBjuR0$default`(
                                     companion, 0.0f,
                                     composer.callComposable { dimensionResource(R.dimen.padding_8) },
                                     0.0f, 0.0f, 13, null
                                 ),
                                 alignment.getCenterHorizontally()
-                            ),
-                            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                            )).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                                 composer.callComposable { dimensionResource(R.dimen.padding_100) }
-                            )
-                        ),
+                            )),
                         ColorResources_androidKt.colorResource(R.color.thin, composer, 0), null, 2, null
                     )
                     val handleHeight = composer.callComposable { dimensionResource(R.dimen.padding_5) }
                     // Handle size is padding_60 wide and padding_5 tall.
                     BoxKt.Box(
-                        SizeKt.size_VpY3zN4(
-                            handleModifier,
-                            composer.callComposable { dimensionResource(R.dimen.padding_60) },
-                            handleHeight
-                        ),
+                        handleModifier.size(composer.callComposable { dimensionResource(R.dimen.padding_60) }, handleHeight),
                         composer, 0
                     )
                     // Animates the sheet body whenever state.content changes. The content lambda

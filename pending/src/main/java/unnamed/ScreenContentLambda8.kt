@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material.ChipColors
@@ -25,6 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Dispatches to one of four bodies by kind. The constructors are not in kind order: the selection
@@ -144,7 +144,7 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         composer.startReplaceGroup(1144889341)
         val companion: Modifier = Modifier
         // Full-width row holding the action button
-        val rowModifier = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
+        val rowModifier = companion.fillMaxWidth()
         val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -168,7 +168,7 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         Updater.`set-impl`(updater, materialized, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater))
         // Full-width button with horizontal padding Dimens.space28 and top padding
         // Dimens.buttonTopPadding.
-        val buttonModifier = PaddingKt.`padding-qDBjuR0$default`(PaddingKt.`padding-VpY3zN4$default`(SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null), Dimens.space28, 0.0f, 2, null), 0.0f, Dimens.buttonTopPadding, 0.0f, 0.0f, 13, null)
+        val buttonModifier = PaddingKt.`padding-qDBjuR0$default`(PaddingKt.`padding-VpY3zN4$default`(companion.fillMaxWidth(), Dimens.space28, 0.0f, 2, null), 0.0f, Dimens.buttonTopPadding, 0.0f, 0.0f, 13, null)
         val size = ButtonSize.LARGE
         // The lock icon appears only when the network can be joined. Otherwise icon is null.
         val icon: Int? = if (state.canJoinNetwork()) com.obdavex.mva.core.R.drawable.ic_lock_upsales_black_13 else null

@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.DividerKt
 import androidx.compose.material3.MaterialTheme
@@ -32,6 +30,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Content lambda whose kind picks what it draws. Kinds 0 to 3 take (Composer, changed flags) and
@@ -59,21 +61,13 @@ class SheetContentLambda3(
                         )
                     }
                     val companion = Modifier.Companion
-                    val themeStable = MaterialTheme.`$stable`
+                    val themeStable = 0
                     // The background and its rounded corners, radius padding_15, come before the
                     // padding, so they cover the padded area. The padding is padding_25
                     // horizontally and padding_20 vertically.
-                    val chain = PaddingKt.padding_VpY3zN4(
-                        BackgroundKt.background_bw27NRU(
-                            companion,
-                            ThemeColors.surfaceColor(MaterialTheme.getColorScheme(composer, themeStable), composer),
-                            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
+                    val chain = (companion.background(ThemeColors.surfaceColor(composer.callComposable { MaterialTheme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
                                 composer.callComposable { dimensionResource(R.dimen.padding_15) },
-                            ),
-                        ),
-                        composer.callComposable { dimensionResource(R.dimen.padding_25) },
-                        composer.callComposable { dimensionResource(R.dimen.padding_20) },
-                    )
+                            ))).padding(horizontal = composer.callComposable { dimensionResource(R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(R.dimen.padding_20) })
                     val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart()) }
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val local = composer.getCurrentCompositionLocalMap()
@@ -99,16 +93,16 @@ class SheetContentLambda3(
                     Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
                     val child = ColumnScopeInstance
                     val title = composer.callComposable { stringResource(2132017863) }
-                    val titleStyle = Typographies.headingStyle(MaterialTheme.getTypography(composer, themeStable))
-                    composer.callComposable { Text(title, modifier = companion, color = ThemeColors.headingTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = titleStyle) }
+                    val titleStyle = Typographies.headingStyle(composer.callComposable { MaterialTheme.typography })
+                    composer.callComposable { Text(title, modifier = companion, color = ThemeColors.headingTextColor(composer.callComposable { MaterialTheme.colorScheme }, composer), style = titleStyle) }
                     // Sets padding_12dp only above the body, separating it from the title.
                     val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
                         companion, 0.0f,
                         composer.callComposable { dimensionResource(R.dimen.padding_12dp) }, 0.0f, 0.0f, 13, null,
                     )
                     val body = composer.callComposable { stringResource(2132017862) }
-                    val bodyStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    composer.callComposable { Text(body, modifier = bodyModifier, color = ThemeColors.bodyTextColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = bodyStyle) }
+                    val bodyStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
+                    composer.callComposable { Text(body, modifier = bodyModifier, color = ThemeColors.bodyTextColor(composer.callComposable { MaterialTheme.colorScheme }, composer), style = bodyStyle) }
                     // The button row sits at the column's end edge, with padding_25 above it.
                     val buttonRowModifier = child.align(
                         PaddingKt.`padding_qDBjuR0$default`(
@@ -156,8 +150,8 @@ class SheetContentLambda3(
                     )
                     // Button labels are shown uppercased whatever the resource casing.
                     val firstLabel = composer.callComposable { stringResource(2132017719) }.uppercase()
-                    val firstStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    composer.callComposable { Text(firstLabel, modifier = firstClickable, color = ThemeColors.secondaryActionColor(MaterialTheme.getColorScheme(composer, themeStable), composer), style = firstStyle) }
+                    val firstStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
+                    composer.callComposable { Text(firstLabel, modifier = firstClickable, color = ThemeColors.secondaryActionColor(composer.callComposable { MaterialTheme.colorScheme }, composer), style = firstStyle) }
                     // Uses the non-short-circuiting or, so both changed() calls always run. Each
                     // call records its argument in the slot table, and skipping one would shift
                     // later slots.
@@ -173,8 +167,8 @@ class SheetContentLambda3(
                         secondAction as Function0<*>, 15, null,
                     )
                     val secondLabel = composer.callComposable { stringResource(2132017720) }.uppercase()
-                    val secondStyle = Typographies.bodyStyle(MaterialTheme.getTypography(composer, themeStable))
-                    composer.callComposable { Text(secondLabel, modifier = secondClickable, color = ColorSchemeColors.confirmColor(MaterialTheme.getColorScheme(composer, themeStable)), style = secondStyle) }
+                    val secondStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
+                    composer.callComposable { Text(secondLabel, modifier = secondClickable, color = ColorSchemeColors.confirmColor(composer.callComposable { MaterialTheme.colorScheme }), style = secondStyle) }
                     // Closes the row and column nodes
                     if (NodeUpdates.endNodesAndIsTracing(composer)) {
                         // Ends the trace only when endNodesAndIsTracing reports that tracing is
@@ -289,7 +283,7 @@ class SheetContentLambda3(
                     val top = SheetDimens.topPadding
                     val bottom = SheetDimens.bottomPadding
                     val horizontal = SheetDimens.horizontalPadding
-                    val chain = PaddingKt.padding_qDBjuR0(wrapped, horizontal, top, horizontal, bottom)
+                    val chain = wrapped.padding(start = horizontal, top = top, end = horizontal, bottom = bottom)
                     val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart()) }
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val local = composer.getCurrentCompositionLocalMap()
@@ -309,9 +303,9 @@ class SheetContentLambda3(
                     Updater.set_impl(res, materialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, res, hash, res))
                     val child = ColumnScopeInstance
                     val dragHandlePainter = composer.callComposable { painterResource(R.drawable.ic_drag_handle) }
-                    val dragHandleColor = ThemeColors.handleColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                    val dragHandleColor = ThemeColors.handleColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
                     composer.callComposable { Icon(dragHandlePainter, "", modifier = child.align(companion, Alignment.Companion.getCenterHorizontally()), tint = dragHandleColor) }
-                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.handleSpacing), composer, 0)
+                    composer.callComposable { Spacer(companion.size(SheetDimens.handleSpacing)) }
                     val popularText = composer.callComposable { stringResource(2132019203) }
                     // The test tag comes from a string resource, so tests that look it up by the
                     // same resource stay in step.
@@ -327,8 +321,8 @@ class SheetContentLambda3(
                     }
                     SortOption.row(2131232033, 0, composer, popularModifier, popularText, popularAction as Function0<*>)
                     // The divider is transparent, so it adds spacing without a visible line.
-                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Companion.getTransparent_0d7_KjU(), composer, 384, 3)
-                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, SheetDimens.optionSpacing), composer, 0)
+                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Transparent, composer, 384, 3)
+                    composer.callComposable { Spacer(companion.size(SheetDimens.optionSpacing)) }
                     val latestText = composer.callComposable { stringResource(2132019202) }
                     val latestModifier = TestTagKt.testTag(
                         companion,
@@ -341,10 +335,10 @@ class SheetContentLambda3(
                         composer.updateRememberedValue(latestAction)
                     }
                     SortOption.row(2131231511, 0, composer, latestModifier, latestText, latestAction as Function0<*>)
-                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Companion.getTransparent_0d7_KjU(), composer, 384, 3)
+                    DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0f, Color.Transparent, composer, 384, 3)
                     // After the last option, another gap equal to bottomPadding is added inside
                     // the padded column.
-                    SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, bottom), composer, 0)
+                    composer.callComposable { Spacer(companion.size(bottom)) }
                     // Closes the column node opened by startReusableNode above. Every start needs
                     // exactly one end, or the node tree goes out of balance.
                     composer.endNode()

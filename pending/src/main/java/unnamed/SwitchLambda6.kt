@@ -91,12 +91,12 @@ class SwitchLambda6(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                         "com.obdavex.uicomponents.compose.view.ComposableSingletons\$SnackBarViewKt.lambda\$1875431720.<anonymous> (SnackBarView.kt:188)")
             }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
+            val stable = 0
             // The container and content colours are both read from the current MaterialTheme
             // colour scheme during composition, so a theme change recolours the snackbar on the
             // next recomposition.
-            SnackBarView.SnackBar(data, CommonUtils.getZeebra(theme.getColorScheme(composer, stable), composer),
-                    CommonUtils.getPanda(theme.getColorScheme(composer, stable), composer), composer, changed and 0xe, 0)
+            SnackBarView.SnackBar(data, CommonUtils.getZeebra(composer.callComposable { theme.colorScheme }, composer),
+                    CommonUtils.getPanda(composer.callComposable { theme.colorScheme }, composer), composer, changed and 0xe, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -111,10 +111,10 @@ class SwitchLambda6(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                         "com.obdavex.uicomponents.compose.view.ComposableSingletons\$SnackBarViewKt.lambda\$-1625137138.<anonymous> (SnackBarView.kt:203)")
             }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
+            val stable = 0
             // This is the same call as case 3 but with a green container colour and white content.
-            SnackBarView.SnackBar(data, CommonUtils.getGreenSet(theme.getColorScheme(composer, stable), composer),
-                    ColorSchemeUtils.getWhite(theme.getColorScheme(composer, stable)), composer, changed and 0xe, 0)
+            SnackBarView.SnackBar(data, CommonUtils.getGreenSet(composer.callComposable { theme.colorScheme }, composer),
+                    ColorSchemeUtils.getWhite(composer.callComposable { theme.colorScheme }), composer, changed and 0xe, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -148,12 +148,12 @@ class SwitchedFunction(
         Updater<ComposeUiNode>(composer).set(materialized,
           LayoutNodeUpdater.applyCompositeKeyHash(ComposeUiNode.Companion, composer, compositeKeyHash, composer))
         val theme = MaterialTheme
-        val themeStable = MaterialTheme.`$stable`
+        val themeStable = 0
         val tabsModifier = modifier
-          .background(ThemeColors.containerColor(theme.getColorScheme(composer, themeStable), composer))
+          .background(ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer))
           .wrapContentWidth()
         // The tab colour and the tab row background use the same container colour.
-        val tabColor = ThemeColors.containerColor(theme.getColorScheme(composer, themeStable), composer)
+        val tabColor = ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer)
         PagerTabs.TabRow(tabsModifier, pagerState, 0f, false, false, TabStyle.Primary, ListLambdas(items, 22),
           rememberComposableLambda(-1101662995, true, ListLambdas(items, 23), composer, 54),
           null, null, tabColor, composer, 12779520, 0, 796)

@@ -98,10 +98,10 @@ class TabLayoutContent2(
             // Primary tabs use headline3; every other variant uses headline4.
             if (variant == TabVariant.Primary) {
                 composer.startReplaceGroup(-506187425)
-                textStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).headline3
+                textStyle = composer.callComposable { MaterialTheme.typography }.headline3
             } else {
                 composer.startReplaceGroup(-506186145)
-                textStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).headline4
+                textStyle = composer.callComposable { MaterialTheme.typography }.headline4
             }
             composer.endReplaceGroup()
             Text(

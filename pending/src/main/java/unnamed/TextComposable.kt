@@ -50,7 +50,7 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                 }
                 val centered = useAlternateStyle
                 val align = if (centered) TextAlign.Center else TextAlign.Start
-                val style: TextStyle = TypographyStyles.chipLabel(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                val style: TextStyle = TypographyStyles.chipLabel(composer.callComposable { MaterialTheme.typography })
                 // Centered text keeps its own width; start-aligned text fills the row so the
                 // alignment has room to show.
                 val modifier = if (centered) Modifier else Modifier.fillMaxWidth()
@@ -74,10 +74,10 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                     // compositions swaps groups instead of mismatching slots.
                     composer.startReplaceGroup(710682615)
                     color = ColorSchemeStyles.alternateContentColor(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                        composer.callComposable { MaterialTheme.colorScheme }, composer)
                 } else {
                     composer.startReplaceGroup(710683832)
-                    color = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).primary
+                    color = composer.callComposable { MaterialTheme.colorScheme }.primary
                 }
                 composer.endReplaceGroup()
                 composer.callComposable { Text(text, color = color) }

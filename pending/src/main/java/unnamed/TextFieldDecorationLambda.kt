@@ -53,22 +53,22 @@ class TextFieldDecorationLambda(val searchText: MutableState<*>, val interaction
                     val defaults = TextFieldDefaults
                     val value = searchText.value as String
                     val theme = MaterialTheme
-                    val i = MaterialTheme.`$stable`
+                    val i = 0
                     // Colors are read from the theme on each run, so a theme switch recolors the
                     // field.
-                    val b0: Long = getPurpleSet(theme.getColorScheme(composer, i), composer)
-                    val l: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l1: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l2: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l3: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l4: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l5: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l6: Long = getCard(theme.getColorScheme(composer, i), composer)
+                    val b0: Long = getPurpleSet(composer.callComposable { theme.colorScheme }, composer)
+                    val l: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l1: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l2: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l3: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l4: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l5: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l6: Long = getCard(composer.callComposable { theme.colorScheme }, composer)
                     // Arguments are positional. Moving any of b0, l..l6 or the getPotent value
                     // hands that color to a different part of the field, even though most are the
                     // same dim color.
                     val colors: TextFieldColors = defaults.textFieldColors(getPotent(
-                        theme.getColorScheme(composer, i),
+                        composer.callComposable { theme.colorScheme },
                         composer
                     ), 0L, l6, 0L, 0L, b0, l, l1, l2, l4, 0L, 0L, l5, 0L, 0L, 0L, 0L, 0L, l3, 0L, 0L, composer, 0, 0, 48, 1829914)
                     // The shift moves function's change bits from its own slot into the slot of
@@ -198,17 +198,17 @@ class TextFieldDecorationLambda(val searchText: MutableState<*>, val interaction
                     val defaults = TextFieldDefaults
                     val value = searchText.value as String
                     val theme = MaterialTheme
-                    val i = MaterialTheme.`$stable`
-                    val b0: Long = getPurpleSet(theme.getColorScheme(composer, i), composer)
-                    val l: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l1: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l2: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l3: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l4: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l5: Long = getDim(theme.getColorScheme(composer, i), composer)
-                    val l6: Long = getCard(theme.getColorScheme(composer, i), composer)
+                    val i = 0
+                    val b0: Long = getPurpleSet(composer.callComposable { theme.colorScheme }, composer)
+                    val l: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l1: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l2: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l3: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l4: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l5: Long = getDim(composer.callComposable { theme.colorScheme }, composer)
+                    val l6: Long = getCard(composer.callComposable { theme.colorScheme }, composer)
                     val colors: TextFieldColors = defaults.textFieldColors(getPotent(
-                        theme.getColorScheme(composer, i),
+                        composer.callComposable { theme.colorScheme },
                         composer
                     ), 0L, l6, 0L, 0L, b0, l, l1, l2, l4, 0L, 0L, l5, 0L, 0L, 0L, 0L, 0L, l3, 0L, 0L, composer, 0, 0, 48, 1829914)
                     defaults.TextFieldDecorationBox(value, function, true, true, VisualTransformation.None, interactionSource.value as MutableInteractionSource, false, null, SearchBoxPlaceholder.placeholder, null, null, null, colors, null, composer, ((intValue shl 3) and 0x70) or 0x6006d80, 24576, 11968)
