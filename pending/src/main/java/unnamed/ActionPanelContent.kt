@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SurfaceKt
@@ -13,7 +12,6 @@ import androidx.compose.material3.adaptive.layout.PaneMotionKt
 import androidx.compose.material3.adaptive.layout.PaneScaffoldRole
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -26,6 +24,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * One function object serves three bodies, chosen by branchId. Branch 0 is the box inside the
@@ -268,18 +268,15 @@ class ActionPanelContent private constructor(
                 // The inner lambda is branch 0 of this same class, with the same captured values.
                 // Its remember key matches the trace key used inside branch 0.
                 SurfaceKt.Surface_T9BRK9s(
-                    modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Radii.panelCorner),
+                    modifier, RoundedCornerShape(Radii.panelCorner),
                     surfaceColor,
                     ColorSchemeKt.contentColorFor_ek8zF_U(
                         composer.callComposable { theme.colorScheme }.getSurface_0d7_KjU(), composer, 0
                     ), 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        1445755817, true,
-                        ActionPanelContent(
+                    composer.callComposable { rememberComposableLambda(1445755817, true, ActionPanelContent(
                             onClose, state, onRetry, onPrimary, onSelect, onDismiss, onAction, onTap, onSwipe,
                             content, 0
-                        ), composer, 54
-                    ), composer, 12582918, 112
+                        )) }, composer, 12582918, 112
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

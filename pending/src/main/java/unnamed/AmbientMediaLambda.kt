@@ -32,13 +32,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.traceEventEnd
@@ -73,6 +71,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] selects which one runs.
@@ -341,20 +341,12 @@ class AmbientMediaLambda(
             ChatSearchResultsView.ResultsScreen(
                 searchState, currentUser, resultsModifier, null, null, remembered as Function0<Unit>, null, null,
                 ChatSearchComposables.headerContent,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1547376431, true, QueryResultLambda(onUserClick, 14, query), composer, 54
-                ),
-                ComposableLambdaKt.rememberComposableLambda(
-                    763486751, true, SearchClearLambda(viewModel, 8), composer, 54
-                ),
-                ComposableLambdaKt.rememberComposableLambda(
-                    1585533841, true, SearchHeaderLambda(1, query, onUserClick), composer, 54
-                ),
+                composer.callComposable { rememberComposableLambda(-1547376431, true, QueryResultLambda(onUserClick, 14, query)) },
+                composer.callComposable { rememberComposableLambda(763486751, true, SearchClearLambda(viewModel, 8)) },
+                composer.callComposable { rememberComposableLambda(1585533841, true, SearchHeaderLambda(1, query, onUserClick)) },
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1156062274, true, SearchUserLambda(currentUser, onMessageClick, query, 15), composer, 54
-                ),
+                composer.callComposable { rememberComposableLambda(-1156062274, true, SearchUserLambda(currentUser, onMessageClick, query, 15)) },
                 ChatSearchComposables.footerContent, composer, 905969664, 221238
             )
             // Closes the column node; ResultsScreen is its only child.
@@ -468,9 +460,7 @@ class AmbientMediaLambda(
                 // when the search state changes.
                 IconButtonKt.IconButton(
                     remembered as Function0<Unit>, null, false, null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        1118363688, true, ToolbarIconLambda(0, iconRes), composer, 54
-                    ) as Function2<Any?, Any?, Unit>,
+                    composer.callComposable { rememberComposableLambda(1118363688, true, ToolbarIconLambda(0, iconRes)) } as Function2<Any?, Any?, Unit>,
                     composer, 24576, 14
                 )
                 composer.endReplaceGroup()
@@ -656,13 +646,7 @@ class AmbientMediaLambda(
                     // The title, the subtitle and the field list all depend on whether source
                     // equals PEOPLE_FRAGMENT. A null source takes the non-People path.
                     val title = composer.callComposable { stringResource(if (source == PeopleFragment.PEOPLE_FRAGMENT) 2132018652 else 2132018381) }
-                    TextKt.`Text-Nvy7gAk`(
-                        title,
-                        Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXs),
-                        titleColor, null, 0L, null, null, null, 0L, null,
-                        TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                        130040
-                    )
+                    composer.callComposable { Text(title, modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXs), color = titleColor, textAlign = TextAlign.Center, style = titleStyle) }
                     // The subtitle is shown only outside the People source.
                     if (source != PeopleFragment.PEOPLE_FRAGMENT) {
                         composer.startReplaceGroup(-1081023279)
@@ -673,13 +657,7 @@ class AmbientMediaLambda(
                             composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                         val subtitle = composer.callComposable { stringResource(2132017761) }
-                        TextKt.`Text-Nvy7gAk`(
-                            subtitle,
-                            Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXl),
-                            subtitleColor, null, 0L, null, null, null, 0L, null,
-                            TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
-                            0, 130040
-                        )
+                        composer.callComposable { Text(subtitle, modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXl), color = subtitleColor, textAlign = TextAlign.Center, style = subtitleStyle) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1080618388)
@@ -894,9 +872,7 @@ class AmbientMediaLambda(
                         text, onValueChange,
                         Modifier.fillMaxWidth().focusRequester(focusRequester).border(1.dp, borderColor, shape),
                         false, false, style, options, actions, true, 0, 0, null, null, null, cursorBrush,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            209272243, true, RequestFieldDecoration(state, shape, borderColor, 0), composer, 54
-                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composer.callComposable { rememberComposableLambda(209272243, true, RequestFieldDecoration(state, shape, borderColor, 0)) } as Function3<Any?, Any?, Any?, Unit>,
                         composer, 102236160, 196608, 15896
                     )
                     if (isTraceInProgress()) {
@@ -1041,11 +1017,7 @@ class AmbientMediaLambda(
                     )
                     val horizontal = Dimens.spacingL
                     val vertical = Dimens.spacingM
-                    TextKt.`Text-Nvy7gAk`(
-                        title, headerModifier.padding(horizontal = horizontal, vertical = vertical), textColor, null,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                        131064
-                    )
+                    composer.callComposable { Text(title, modifier = headerModifier.padding(horizontal = horizontal, vertical = vertical), color = textColor, style = style) }
                     val centerVertically = Alignment.CenterVertically
                     val gap = Dimens.spacingS
                     val spacedBy = Arrangement.spacedBy(gap)
@@ -1141,10 +1113,7 @@ class AmbientMediaLambda(
                         composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val titleStyle = AppTypography.headline(composer.callComposable { MaterialTheme.typography })
-                    TextKt.`Text-Nvy7gAk`(
-                        title, Modifier.fillMaxWidth(), titleColor, null, 0L, null, null, null, 0L, null,
-                        TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040
-                    )
+                    composer.callComposable { Text(title, modifier = Modifier.fillMaxWidth(), color = titleColor, textAlign = TextAlign.Center, style = titleStyle) }
                     val subtitle = composer.callComposable { stringResource(2132017260) }
                     val subtitleColor = AppColors.bodyText(
                         composer.callComposable { MaterialTheme.colorScheme }, composer
@@ -1152,11 +1121,7 @@ class AmbientMediaLambda(
                     val subtitleStyle = AppTypography.body(composer.callComposable { MaterialTheme.typography })
                     val subtitleModifier = Modifier.fillMaxWidth()
                     val spacing = Dimens.spacingM
-                    TextKt.`Text-Nvy7gAk`(
-                        subtitle, subtitleModifier.padding(top = spacing), subtitleColor, null, 0L, null, null,
-                        null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
-                        130040
-                    )
+                    composer.callComposable { Text(subtitle, modifier = subtitleModifier.padding(top = spacing), color = subtitleColor, textAlign = TextAlign.Center, style = subtitleStyle) }
                     val horizontal = Arrangement.spacedBy(spacing, Alignment.CenterHorizontally)
                     val vertical = Arrangement.spacedBy(spacing)
                     // Chips are spaced evenly in both directions and centred horizontally within
@@ -1164,9 +1129,7 @@ class AmbientMediaLambda(
                     FlowLayoutKt.FlowRow(
                         Modifier.fillMaxWidth().padding(vertical = Dimens.spacingXl), horizontal, vertical, null,
                         0, 0,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1460894481, true, GoalChipsLambda(goals, 11), composer, 54
-                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composer.callComposable { rememberComposableLambda(-1460894481, true, GoalChipsLambda(goals, 11)) } as Function3<Any?, Any?, Any?, Unit>,
                         composer, 1572864, 56
                     )
                     val buttonsArrangement = Arrangement.spacedBy(Dimens.spacingXs)

@@ -10,7 +10,6 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -35,6 +34,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Variant 0 renders the audio player screen content; any other variant renders a single post item.
 class AudioPlayerComposable private constructor(
@@ -203,7 +203,7 @@ class AudioPlayerComposable private constructor(
                     )
 
                     paddingModifier.startReplaceGroup(1940701466)
-                    val raiseAll = SizeKt.`fillMaxSize$default`(Modifier.Companion, 0f, 1, null)
+                    val raiseAll = Modifier.fillMaxSize()
                     val paddingModifier2: Modifier
                     // An empty colour list falls back to a solid colour taken from the theme, so
                     // the gradient is only built from a non-empty list.

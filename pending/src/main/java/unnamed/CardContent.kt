@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -45,6 +44,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
@@ -325,9 +325,7 @@ class CardContent(
             // Spacing.cornerRadius, so the corners line up.
             val modifier8 = BorderKt.border_xT4_qwU(
                 BackgroundKt.background(
-                    modifier4.clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            Spacing.cornerRadius,
-                        )),
+                    modifier4.clip(RoundedCornerShape(Spacing.cornerRadius)),
                     brushCompanion.linearGradient_mHitzGk(
                         colorStops,
                         0L,
@@ -336,14 +334,14 @@ class CardContent(
                         14,
                         null,
                     ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+                    RoundedCornerShape(Spacing.cornerRadius),
                     0.0f,
                     4,
                     null,
                 ),
                 Dp(1f),
                 CommonUtils3.getEveGbPrimarySubtle(composer.callComposable { theme.colorScheme }, composer),
-                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+                RoundedCornerShape(Spacing.cornerRadius),
             )
             val itemSpacing = Dimens.itemSpacing
             // itemSpacing padding is applied after the border, which insets the icon inside the

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -228,7 +227,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // padding(horizontal, vertical) is given only the vertical value; the mask 1
                     // leaves horizontal at its default. The column gets padding_10 above and below
                     // and fills the item width.
-                    val modifier = (PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, p2.callComposable { dimensionResource(R.dimen.padding_10) }, 1, null)).fillMaxWidth()
+                    val modifier = (companion.padding(vertical = p2.callComposable { dimensionResource(R.dimen.padding_10) })).fillMaxWidth()
                     val alignmentCompanion = Alignment.Companion
                     val centerHorizontally = alignmentCompanion.getCenterHorizontally()
                     // The column centres its children on both axes: Arrangement.center places them
@@ -265,7 +264,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     // The arguments are (start, top, end, bottom) with mask 13 = 0b1101. That
                     // marks start, end and bottom as defaulted, so only the space36 top inset
                     // applies.
-                    val modifier = (PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space36, 0.0f, 0.0f, 13, null)).fillMaxWidth()
+                    val modifier = (Modifier.padding(top = SpacingTokens.space36)).fillMaxWidth()
                     // The text resource is referenced by raw id, like the others in this file, so
                     // it must be present in the built resources.
                     val text = p2.callComposable { stringResource(2132019728) }
@@ -287,7 +286,7 @@ class ComposableLambdaDispatcher2(val lambdaId: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) traceEventStart(-2140703381, p3, -1, "com.obdavex.mva.onramp.presentation.compose.ComposableSingletons\$GrowthAreasScreenKt.lambda\$-2140703381.<anonymous> (GrowthAreasScreen.kt:80)")
                     // The same mask 13 as the heading above, so only a top inset applies, here
                     // space16.
-                    val modifier = (PaddingKt.`padding_qDBjuR0$default`(Modifier.Companion, 0.0f, SpacingTokens.space16, 0.0f, 0.0f, 13, null)).fillMaxWidth()
+                    val modifier = (Modifier.padding(top = SpacingTokens.space16)).fillMaxWidth()
                     val text = p2.callComposable { stringResource(2132020333) }
                     val center = TextAlign.Companion.getCenter_e0LSkKk()
                     val theme = MaterialTheme

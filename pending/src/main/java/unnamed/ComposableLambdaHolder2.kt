@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.material.`ComposableSingletons$TabRowKt`
 import androidx.compose.material.SurfaceKt
 import androidx.compose.material3.BottomSheetDefaults
@@ -38,6 +36,8 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 
 // Composable content and preview callbacks of several screens, selected by [kind].
 class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -390,13 +390,8 @@ class ComposableLambdaHolder2(@JvmField val kind: Int) : Function2<Any?, Any?, A
                 // $default call the mask picks the defaulted arguments. For fillMaxWidth, mask 1
                 // means fraction 1f. For background, mask 2 means the default shape. For padding,
                 // mask 1 means horizontal padding 0.dp, so the 0.0f placeholders are never used.
-                val modifier = PaddingKt.`padding_VpY3zN4$default`(
-                        BackgroundKt.`background_bw27NRU$default`(
-                                Modifier.fillMaxWidth(),
-                                MvColorTokens.getCardBackground(
-                                        composer.callComposable { MaterialTheme.colorScheme }),
-                                null, 2, null),
-                        0.0f, SpacingTokens.verticalSpacing, 1, null)
+                val modifier = ((Modifier.fillMaxWidth()).background(color = MvColorTokens.getCardBackground(
+                                        composer.callComposable { MaterialTheme.colorScheme }))).padding(vertical = SpacingTokens.verticalSpacing)
                 // A Box aligned to the top start. With false, the minimum constraints are not
                 // forced on the child.
                 val policy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

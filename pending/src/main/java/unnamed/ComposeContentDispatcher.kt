@@ -44,7 +44,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,6 +88,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * One Function3 that stands in for many different composable bodies. kind picks the body, and the
@@ -281,8 +281,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // The mask 0xe forwards this lambda's bits for channelItem (bits 1 to 3) into
             // ChannelItem's first parameter slot. The constant part is fixed for this call site.
             ChannelItemWidget.ChannelItem(channelItem, user, onItemClick, onLongClick as (Any?) -> Unit, modifier,
-                ComposableLambdaKt.rememberComposableLambda(192669765, true, ChannelItemSlot(channelItem, user, 4), composer, 54),
-                ComposableLambdaKt.rememberComposableLambda(2110045190, true, ChannelItemSlot(channelItem, user, 5), composer, 54),
+                composer.callComposable { rememberComposableLambda(192669765, true, ChannelItemSlot(channelItem, user, 4)) },
+                composer.callComposable { rememberComposableLambda(2110045190, true, ChannelItemSlot(channelItem, user, 5)) },
                 SearchResultSlots.trailing, composer, 0xdb0c08 or (changed and 0xe), 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -411,7 +411,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(composer.callComposable { theme.colorScheme }, composer))
                 Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
-                    ComposableLambdaKt.rememberComposableLambda(-2129564879, true, TextCardContent(networkName, 6), composer, 54),
+                    composer.callComposable { rememberComposableLambda(-2129564879, true, TextCardContent(networkName, 6)) },
                     composer, 1572864, 32)
                 composer.endReplaceGroup()
             } else {
@@ -439,7 +439,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val stroke = BorderStroke(0.5.dp, AppColors.cardStroke(composer.callComposable { theme.colorScheme }, composer))
                 Card(Modifier.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_6) }),
                     shape, background, content, stroke, 0.dp,
-                    ComposableLambdaKt.rememberComposableLambda(-57104472, true, TextCardContent(category, 7), composer, 54),
+                    composer.callComposable { rememberComposableLambda(-57104472, true, TextCardContent(category, 7)) },
                     composer, 1572864, 32)
                 composer.endReplaceGroup()
             } else {
@@ -1079,9 +1079,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.updateRememberedValue(itemKey)
             }
             SelectableLists.SelectableList(null, reminders, onSelect, null, null, itemKey as (Any?) -> Any?, null,
-                ComposableLambdaKt.rememberComposableLambda(-408482358, true, QuestReminderSlot(uiState, 0), composer, 54),
+                composer.callComposable { rememberComposableLambda(-408482358, true, QuestReminderSlot(uiState, 0)) },
                 ConstantSelector(27),
-                ComposableLambdaKt.rememberComposableLambda(-716028468, true, QuestReminderSlot(uiState, 1), composer, 54),
+                composer.callComposable { rememberComposableLambda(-716028468, true, QuestReminderSlot(uiState, 1)) },
                 composer, 818085888, 89)
             composer.endNode()
             if (isTraceInProgress()) {
@@ -2179,8 +2179,8 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     // ChannelItem's first parameter slot. The constant part is fixed for this call
                     // site.
                     ChannelItemWidget.ChannelItem(channelItem, user, onItemClick, onLongClick as (Any?) -> Unit, modifier,
-                        ComposableLambdaKt.rememberComposableLambda(2087658722, true, ChannelItemSlot(channelItem, user, 6), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(1872980929, true, ChannelItemSlot(channelItem, user, 7), composer, 54),
+                        composer.callComposable { rememberComposableLambda(2087658722, true, ChannelItemSlot(channelItem, user, 6)) },
+                        composer.callComposable { rememberComposableLambda(1872980929, true, ChannelItemSlot(channelItem, user, 7)) },
                         RecentChatSlots.trailing, composer, 0xdb0c08 or (changed and 0xe), 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()

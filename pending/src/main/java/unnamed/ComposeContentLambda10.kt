@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
@@ -133,7 +133,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -368,7 +368,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
@@ -420,7 +420,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -466,7 +466,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Start)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val columnConstructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.internal.`ComposableSingletons$ExposedDropdownMenuPopup_androidKt`
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -21,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Runs one of several composable lambda bodies, chosen by index.
 class ComposeLambda18(
@@ -231,7 +231,7 @@ class ComposeLambda18(
                             "com.obdavex.mva.onboarding.presentation.view.composables.ComposableSingletons\$EveOnboardingLabourIllusionWidgetKt.lambda\$-1997996881.<anonymous> (EveOnboardingLabourIllusionWidget.kt:512)",
                         )
                     }
-                    val modifier = SizeKt.`fillMaxSize$default`(Modifier, 0.0f, 1, null)
+                    val modifier = Modifier.fillMaxSize()
                     // The list is rebuilt on every composition that runs this body. Only the
                     // cancel callback below is cached.
                     val recommendations =

@@ -23,12 +23,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.TabKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.`TabRowKt$ScrollableTabRowImpl$1$scope$1$1`
 import androidx.compose.material3.`TabRowKt$TabRowImpl$1$scope$1$1`
-import androidx.compose.material3.TextKt
 import androidx.compose.material3.adaptive.layout.PaneExpansionState
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldKt
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScopeImpl
@@ -75,6 +73,8 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * Holds two captured values and runs one of several merged lambda bodies, chosen by [dispatchId].
@@ -215,10 +215,7 @@ class ComposeLambdaDispatcher(
             val theme = MaterialTheme
             val themeStable = 0
             val style = TypographyStyles.title(composer.callComposable { theme.typography })
-            TextKt.`Text-Nvy7gAk`(
-                title, null, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer), null, 0L,
-                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682
-            )
+            composer.callComposable { Text(title, color = ThemeColors.textPrimary(theme.colorScheme, composer), maxLines = 1, style = style) }
             // The same null-or-blank rule as the icon applies: no subtitle means no second Text.
             var subtitle = widget.subtitle
             if (subtitle == null || StringChecks.isBlank(subtitle)) {
@@ -230,11 +227,7 @@ class ComposeLambdaDispatcher(
             } else {
                 composer.startReplaceGroup(1516297087)
                 val style1 = TypographyStyles.caption(composer.callComposable { theme.typography })
-                TextKt.`Text-Nvy7gAk`(
-                    subtitle, null, ThemeColors.textSecondary(composer.callComposable { theme.colorScheme }, composer),
-                    null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style1, composer, 0, 24576,
-                    114682
-                )
+                composer.callComposable { Text(subtitle, color = ThemeColors.textSecondary(theme.colorScheme, composer), maxLines = 1, style = style1) }
                 composer.endReplaceGroup()
             }
             // Three nodes are open here: the outer column, the row and the text column. They are
@@ -334,10 +327,7 @@ class ComposeLambdaDispatcher(
         )
         val hint = composer.callComposable { stringResource(2132020178) }
         val style = TypographyStyles.hint(composer.callComposable { theme.typography })
-        TextKt.`Text-Nvy7gAk`(
-            hint, null, SchemeColors.onScrim(composer.callComposable { theme.colorScheme }), null, 0L, null, null, null,
-            0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042
-        )
+        composer.callComposable { Text(hint, color = SchemeColors.onScrim(theme.colorScheme), textAlign = TextAlign.Center, style = style) }
         // Two nodes, the box and the column, are still open here, and nothing else in this method
         // ends them.
         if (ComposeNodeSupport.endNodesAndIsTracing(composer)) {
@@ -791,21 +781,13 @@ class ComposeLambdaDispatcher(
                     val theme = MaterialTheme
                     val themeStable = 0
                     val style = TypographyStyles.title(composer.callComposable { theme.typography })
-                    TextKt.`Text-Nvy7gAk`(
-                        label, modifier2, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer),
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                        131064
-                    )
+                    composer.callComposable { Text(label, modifier = modifier2, color = ThemeColors.textPrimary(theme.colorScheme, composer), style = style) }
                     val text = answer.text
                     // weight(1f) lets the answer text take the width left after the label and,
                     // when present, the spacer and icon.
                     val modifier3 = with(rowScope) { companion.weight(1.0f) }
                     val style1 = TypographyStyles.body(composer.callComposable { theme.typography })
-                    TextKt.`Text-Nvy7gAk`(
-                        text, modifier3, ThemeColors.textPrimary(composer.callComposable { theme.colorScheme }, composer),
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style1, composer, 0, 0,
-                        131064
-                    )
+                    composer.callComposable { Text(text, modifier = modifier3, color = ThemeColors.textPrimary(theme.colorScheme, composer), style = style1) }
                     // With no icon, neither the spacer nor the icon is emitted, so the text runs
                     // to the row's end.
                     if (icon != null) {
@@ -813,9 +795,7 @@ class ComposeLambdaDispatcher(
                         composer.callComposable { Spacer(companion.width(gap)) }
                         // The icon is 24 dp square. Color.Unspecified applies no tint, so the
                         // vector keeps its own colours.
-                        IconKt.`Icon-ww6aTOc`(
-                            icon, null, companion.size(Dp(24f)), Color.Unspecified, composer, 3504, 0
-                        )
+                        composer.callComposable { Icon(icon, null, modifier = companion.size(Dp(24f)), tint = Color.Unspecified) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1558159532)

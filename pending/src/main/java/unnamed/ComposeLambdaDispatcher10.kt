@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
@@ -486,7 +486,7 @@ class ComposeLambdaDispatcher10(
                 val policy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
+                val modifier = composer.materialize(Modifier)
                 val constructor = ComposeUiNode.Constructor
                 // Node emission needs an applier. invalidApplier throws if the composer has none.
                 if (composer.applier == null) {

@@ -3,14 +3,12 @@ package unnamed
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -27,7 +25,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -75,6 +72,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Runs one of several captured composable lambda bodies, selected by [kind].
@@ -231,9 +231,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val companion = Modifier.Companion
                 val theme = MaterialTheme
                 val themeStable = 0
-                val dialogModifier = (companion.background(ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_28) }
-                        ))).padding(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })
+                val dialogModifier = (companion.background(ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_28) }))).padding(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })
                 val alignment = Alignment.Companion
                 val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
                 val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -265,49 +263,21 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
                 // Mask 2 marks the vertical argument as defaulted, so only the horizontal padding
                 // given here is applied.
-                val titleModifier = PaddingKt.`padding_VpY3zN4$default`(
-                    companion,
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) },
-                    0.0f,
-                    2,
-                    null
-                )
+                val titleModifier = companion.padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
                 val titleStyle = TypographyStyles.titleStyle(composer.callComposable { theme.typography })
                 // Text mask 65528 (0xFFF8) marks every parameter from fontSize onward as
                 // defaulted. Only text, modifier and color are taken from the arguments.
                 composer.callComposable { Text(message, modifier = titleModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
                 // The inner mask 13 (0b1101) defaults start, end and bottom, leaving only the top
                 // padding. The outer mask 2 then adds horizontal padding only.
-                val bodyModifier = PaddingKt.`padding_VpY3zN4$default`(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) },
-                        0.0f,
-                        0.0f,
-                        13,
-                        null
-                    ),
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) },
-                    0.0f,
-                    2,
-                    null
-                )
+                val bodyModifier = (companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
                 val bodyText = composer.callComposable { stringResource(2132017333) }
                 val bodyStyle = TypographyStyles.bodyStyle(composer.callComposable { theme.typography })
                 composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 // Mask 5 (0b0101) defaults start and end, so this pads top and bottom only.
                 // align(End) then pushes the button row to the end edge of the column.
                 val buttonsModifier = scope.align(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_48) },
-                        0.0f,
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp) },
-                        5,
-                        null
-                    ),
+                    companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_48) }, bottom = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp) }),
                     alignment.End
                 )
                 val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
@@ -334,17 +304,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val rowScope = RowScopeInstance.INSTANCE
                 // Mask 11 (0b1011) leaves only the end padding, which spaces the cancel button
                 // from the block button that follows it.
-                val cancelShape = ((PaddingKt.`padding_qDBjuR0$default`(
-                            companion,
-                            0.0f,
-                            0.0f,
-                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_10) },
-                            0.0f,
-                            11,
-                            null
-                        )).size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) })).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                    ))
+                val cancelShape = ((companion.padding(end = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_10) })).size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) })).clip(RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))
                 val cancelChanged = composer.changed(onCancel)
                 var cancelAction = composer.rememberedValue()
                 if (cancelChanged || cancelAction == Composer.Empty) {
@@ -354,10 +314,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // Mask 15 marks the first four arguments as defaulted, so the false passed here is
                 // not used and the clickable keeps its default enabled state. Only the action is
                 // taken from the arguments.
-                val cancelModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    cancelShape, false, null, null, null,
-                    cancelAction as () -> Unit, 15, null
-                )
+                val cancelModifier = cancelShape.clickable(onClick = cancelAction as () -> Unit)
                 val textAlign = TextAlign.Companion
                 val cancelAlign = textAlign.getCenter_e0LSkKk()
                 val cancelText = composer.callComposable { stringResource(2132017719) }
@@ -366,9 +323,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // instead of defaulted.
                 composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), textAlign = TextAlign.box_impl(cancelAlign), style = cancelStyle) }
                 // This modifier has no end padding, unlike the cancel button's.
-                val blockShape = (companion.size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) })).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                    ))
+                val blockShape = (companion.size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) })).clip(RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))
                 // The block action captures both onCancel and onBlock, so it is rebuilt when
                 // either one changes.
                 val blockChanged = composer.changed(onCancel) or composer.changed(onBlock)
@@ -377,10 +332,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     blockAction = BlockConfirmLambda(onCancel, onBlock, 0)
                     composer.updateRememberedValue(blockAction)
                 }
-                val blockModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    blockShape, false, null, null, null,
-                    blockAction as () -> Unit, 15, null
-                )
+                val blockModifier = blockShape.clickable(onClick = blockAction as () -> Unit)
                 val blockAlign = textAlign.getCenter_e0LSkKk()
                 val blockText = composer.callComposable { stringResource(2132017332) }
                 val blockStyle = TypographyStyles.buttonTextStyle(composer.callComposable { theme.typography })
@@ -456,13 +408,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 ChatSearchBar.render(content, backAction as () -> Unit, query, composer, 0)
                 // This is a 1dp full-width strip under the search bar. Mask 1 on fillMaxWidth
                 // defaults the fraction, and mask 2 on background defaults the shape.
-                composer.callComposable { Spacer(BackgroundKt.`background_bw27NRU$default`(
-                        (companion.height(Dp(1f))).fillMaxWidth(),
-                        ThemeColors.containerColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
-                        null,
-                        2,
-                        null
-                    )) }
+                composer.callComposable { Spacer(((companion.height(Dp(1f))).fillMaxWidth()).background(color = ThemeColors.containerColor(composer.callComposable { MaterialTheme.colorScheme }, composer))) }
                 // This branch opens only the column node, so a single endNode balances it.
                 composer.endNode()
                 if (isTraceInProgress()) {
@@ -493,9 +439,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val themeStable = 0
                 // The column gets padding on both axes: the first value horizontal, the second
                 // vertical.
-                val dialogModifier = (companion.background(ThemeColors.cardBackgroundColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }
-                        ))).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })
+                val dialogModifier = (companion.background(ThemeColors.cardBackgroundColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })
                 val alignment = Alignment.Companion
                 val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
                 val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -523,28 +467,12 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val titleText = composer.callComposable { stringResource(2132017721) }
                 val titleStyle = TypographyStyles.headlineStyle(composer.callComposable { theme.typography })
                 composer.callComposable { Text(titleText, modifier = companion, color = ThemeColors.titleTextColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
-                val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
-                    companion,
-                    0.0f,
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp) },
-                    0.0f,
-                    0.0f,
-                    13,
-                    null
-                )
+                val bodyModifier = companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp) })
                 val bodyText = composer.callComposable { stringResource(2132017718) }
                 val bodyStyle = TypographyStyles.bodySmallStyle(composer.callComposable { theme.typography })
                 composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.bodyTextColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 val buttonsModifier = scope.align(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) },
-                        0.0f,
-                        0.0f,
-                        13,
-                        null
-                    ),
+                    companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }),
                     alignment.End
                 )
                 val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
@@ -569,15 +497,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, rowUpdater, rowHash, rowUpdater)
                 )
                 val rowScope = RowScopeInstance.INSTANCE
-                val cancelPadding = PaddingKt.`padding_qDBjuR0$default`(
-                    companion,
-                    0.0f,
-                    0.0f,
-                    composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_35) },
-                    0.0f,
-                    11,
-                    null
-                )
+                val cancelPadding = companion.padding(end = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_35) })
                 // This value is remembered with no key, so it is built on first composition only.
                 // It keeps the first text state it captured even if a different state is passed
                 // later.
@@ -586,10 +506,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     cancelAction = StateResetLambda(18, text)
                     composer.updateRememberedValue(cancelAction)
                 }
-                val cancelModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    cancelPadding, false, null, null, null,
-                    cancelAction as () -> Unit, 15, null
-                )
+                val cancelModifier = cancelPadding.clickable(onClick = cancelAction as () -> Unit)
                 val cancelLabel = composer.callComposable { stringResource(2132017719) }
                 // Locale.ROOT makes the uppercasing independent of the device locale, so
                 // language-specific case rules such as the Turkish dotted i do not change the
@@ -606,10 +523,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     confirmAction = CommentActionLambda(onConfirm, commentData, text, 15)
                     composer.updateRememberedValue(confirmAction)
                 }
-                val confirmModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    companion, false, null, null, null,
-                    confirmAction as () -> Unit, 15, null
-                )
+                val confirmModifier = companion.clickable(onClick = confirmAction as () -> Unit)
                 // This label is uppercased with the same root locale as the cancel label.
                 val confirmText = composer.callComposable { stringResource(2132017720) }
                     .uppercase(locale)
@@ -670,13 +584,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null,
                     null,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        -1932336998,
-                        true,
-                        SearchQueryLambda(onQueryChange, 2),
-                        composer,
-                        54
-                    ) as Function3<*, *, *, *>,
+                    composer.callComposable { rememberComposableLambda(-1932336998, true, SearchQueryLambda(onQueryChange, 2)) } as Function3<*, *, *, *>,
                     composer,
                     1572864,
                     30
@@ -707,13 +615,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // A null state value yields an empty title instead of a failure.
                 val title = state.value?.title ?: ""
                 val arrowDirection = ArrowDirection.UP
-                val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                    -1896423171,
-                    true,
-                    ToggleVisibilityLambda(2, listener),
-                    composer,
-                    54
-                )
+                val actionsLambda = composer.callComposable { rememberComposableLambda(-1896423171, true, ToggleVisibilityLambda(2, listener)) }
                 // The back action is rebuilt only when a different handler instance arrives.
                 val handlerChanged = composer.changedInstance(handler)
                 var backAction = composer.rememberedValue()
@@ -749,13 +651,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val title = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.edit_profile) }
-                val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                    1886961279,
-                    true,
-                    ScreenContentLambda10(onSave, profileImagePainter, 15),
-                    composer,
-                    54
-                )
+                val actionsLambda = composer.callComposable { rememberComposableLambda(1886961279, true, ScreenContentLambda10(onSave, profileImagePainter, 15)) }
                 // The back adapter is rebuilt only when onBack changes.
                 val backChanged = composer.changed(onBack)
                 var backAction = composer.rememberedValue()
@@ -881,9 +777,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // helper.
                 composer.callComposable { Icon(closePainter, stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss), modifier = SemanticsUtils.withContentDescription(
                         com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss,
-                        ClickableKt.`clickable_oSLSa3U$default`(
-                            companion.size(Dp(iconSize)), true, null, null, null, onDismiss, 14, null
-                        ),
+                        (companion.size(Dp(iconSize))).clickable(enabled = true, onClick = onDismiss),
                         composer,
                         0
                     ), tint = closeTint) }
@@ -1489,13 +1383,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             // 0L.
             val topBarColor =
                 ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
-            val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                243117294,
-                true,
-                ScreenContentLambda10(manageMemoryUiState, content, 23),
-                composer,
-                54
-            )
+            val actionsLambda = composer.callComposable { rememberComposableLambda(243117294, true, ScreenContentLambda10(manageMemoryUiState, content, 23)) }
             // The retry adapter is rebuilt only when retry changes.
             val changed = composer.changed(retry)
             var rememberedValue = composer.rememberedValue()

@@ -12,7 +12,6 @@ import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.AndroidMenu_androidKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -23,7 +22,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -44,6 +42,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 // Content lambdas of three screens; `branch` selects which one runs.
 class ComposeLambdaHolder
@@ -166,22 +167,16 @@ class ComposeLambdaHolder
                     composer.startReplaceGroup(-988646310)
                     val modifierCompanion = Modifier.Companion
                     val backgroundModifier: Modifier =
-                        SizeKt.`fillMaxSize$default`(modifierCompanion, 0.0f, 1, null)
+                        modifierCompanion.fillMaxSize()
                     // With an empty colour list the background falls back to the theme's plain
                     // colour, and the animated gradient is not built.
                     val backgroundModifier2: Modifier =
                         if (primary.value.isEmpty()) {
                             composer.startReplaceGroup(99784432)
-                            val plainBackground = BackgroundKt.`background_bw27NRU$default`(
-                                backgroundModifier,
-                                CommonUtils3.getPanda(
+                            val plainBackground = backgroundModifier.background(color = CommonUtils3.getPanda(
                                     composer.callComposable { MaterialTheme.colorScheme },
                                     composer
-                                ),
-                                null,
-                                2,
-                                null
-                            )
+                                ))
                             composer.endReplaceGroup()
                             plainBackground
                         } else {
@@ -250,7 +245,7 @@ class ComposeLambdaHolder
                     )
                     val boxScopeInstance: BoxScopeInstance = BoxScopeInstance.INSTANCE
                     val modifier: Modifier =
-                        SizeKt.`fillMaxSize$default`(modifierCompanion, 0.0f, 1, null)
+                        modifierCompanion.fillMaxSize()
                     val rememberScrollState: ScrollState =
                         ScrollKt.rememberScrollState(0, composer, 0, 1)
                     val modifier3: Modifier = ScrollKt.`verticalScroll$default`(
@@ -405,15 +400,9 @@ class ComposeLambdaHolder
                 // Keeping the lambda remembered under a fixed key keeps one instance across
                 // recompositions. Only its captured state is updated, so the app bar is not forced
                 // to recompose by a new lambda object.
-                val content: ComposableLambda = ComposableLambdaKt.rememberComposableLambda(
-                    1932381793,
-                    true,
-                    ToolbarContentLambda(
+                val content: ComposableLambda = composer.callComposable { rememberComposableLambda(1932381793, true, ToolbarContentLambda(
                         showChat, menuState, media, secondary, tertiary, bitmapState, extra, callback, listener
-                    ),
-                    composer,
-                    54
-                )
+                    )) }
                 val changedInstance = composer.changedInstance(primary)
                 var eventCallback: Any? = composer.rememberedValue()
                 // Rebuilt only when a different handler instance is passed in.

@@ -21,7 +21,6 @@ import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.material3.WideNavigationRailOverrideScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt
 import androidx.compose.runtime.retain.RetainedValuesStore
 import androidx.compose.ui.Modifier
@@ -50,6 +49,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * A single Function2(Composer, changed) that dispatches on kind to one composable. first and
@@ -240,10 +240,7 @@ class ComposeLambdaWrapper7(
                         border,
                         contentPadding,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1341414872, true,
-                            ButtonContentLambda(language, tagIndex, 1), composer, 54
-                        ) as Function3<*, *, *, *>,
+                        composer.callComposable { rememberComposableLambda(-1341414872, true, ButtonContentLambda(language, tagIndex, 1)) } as Function3<*, *, *, *>,
                         composer,
                         805306368,
                         300

@@ -16,7 +16,6 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -27,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -42,6 +41,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable content shared by three screens; [kind] selects which one is drawn:
@@ -98,8 +98,7 @@ class ContentLambda8(
                     // The placeholder is drawn with this lambda's color, while the field shape and
                     // padding come from the captured shape and Spacing values.
                     TextFieldDefaults.DecorationBox(text, innerTextField, true, true, none, interactionSource, isError, null,
-                        ComposableLambdaKt.rememberComposableLambda(-732539525, true, PlaceholderLambda(color, 0),
-                            composer, 54) as Function2<*, *, *>, null, null, null, null, null, shape, colors, values, null, composer,
+                        composer.callComposable { rememberComposableLambda(-732539525, true, PlaceholderLambda(color, 0)) } as Function2<*, *, *>, null, null, null, null, null, shape, colors, values, null, composer,
                         ((changed shl 3) and 0x70) or 0x6036d80, 100663296, 147072)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -122,8 +121,7 @@ class ContentLambda8(
                     IconButtonKt.IconButton(onClick,
                         Accessibility.contentDescription(com.obdavex.mva.core.R.string.cd_cta_questConsumption_lessonList,
                             Modifier, composer, 54), false, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1142187883, true,
-                            DrawerIconLambda(drawerState, color, 1), composer, 54) as Function2<*, *, *>, composer, 1572864, 60)
+                        composer.callComposable { rememberComposableLambda(-1142187883, true, DrawerIconLambda(drawerState, color, 1)) } as Function2<*, *, *>, composer, 1572864, 60)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -151,7 +149,7 @@ class ContentLambda8(
                     val policy = composer.callComposable { rowMeasurePolicy(arrangement, centerVertically) }
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val constructor = ComposeUiNode.Constructor
                     // The inline row node needs a UI applier; invalidApplier throws when there is
                     // none.

@@ -3,9 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -21,7 +19,6 @@ import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -55,6 +52,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Runs one of twelve composable or callback bodies picked by branch. The four slots are cast to
@@ -114,7 +114,7 @@ class LambdaDispatcher13(
                             "com.example.app.profile.billing.presentation.view.widgets.BillingContentWidget.<anonymous> (BillingContentWidget.kt:49)",
                         )
                     }
-                    val modifier = (SizeKt.`fillMaxHeight$default`(Modifier.Companion, 0.0F, 1, null)).fillMaxWidth(BillingContentWidgetKt.getBillingHMargin(composer))
+                    val modifier = (Modifier.fillMaxHeight()).fillMaxWidth(BillingContentWidgetKt.getBillingHMargin(composer))
                     // The list content lambda is rebuilt only when one of its four captured values
                     // changes, so LazyColumn gets the same instance across recompositions.
                     val inputsChanged = composer.changedInstance(uiState) or composer.changedInstance(navigator) or
@@ -152,10 +152,7 @@ class LambdaDispatcher13(
                         )
                     }
                     val companion = Modifier.Companion
-                    val modifier = PaddingKt.`padding_VpY3zN4$default`(
-                        WindowInsetsPadding_androidKt.statusBarsPadding(companion),
-                        0.0F, SpacingTokens.space8, 1, null,
-                    )
+                    val modifier = (WindowInsetsPadding_androidKt.statusBarsPadding(companion)).padding(vertical = SpacingTokens.space8)
                     val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
                     val hashCode = java.lang.Long.hashCode(java.lang.Long.valueOf(composer.compositeKeyHashCode))
                     val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -195,10 +192,7 @@ class LambdaDispatcher13(
                         composer.updateRememberedValue(rememberedState)
                     }
                     val state = rememberedState as MutableState<*>
-                    val searchBarModifier = PaddingKt.`padding_qDBjuR0$default`(
-                        companion.fillMaxWidth(),
-                        0.0F, 0.0F, SpacingTokens.space16, 0.0F, 11, null,
-                    )
+                    val searchBarModifier = (companion.fillMaxWidth()).padding(end = SpacingTokens.space16)
                     // The query callback is recreated only when the state, the handler or the mode
                     // changes. The mode is keyed by its ordinal.
                     val inputsChanged = composer.changed(state) or composer.changed(queryHandler) or
@@ -382,10 +376,7 @@ class LambdaDispatcher13(
                     val arrowDirection = ArrowDirection.UP
                     // The actions lambda is remembered under a fixed key, so the toolbar keeps the
                     // same instance between recompositions.
-                    val lambda: ComposableLambda = ComposableLambdaKt.rememberComposableLambda(
-                        -1954611497, true,
-                        ScreenContentLambda10(6, actionsState), composer, 54,
-                    )
+                    val lambda: ComposableLambda = composer.callComposable { rememberComposableLambda(-1954611497, true, ScreenContentLambda10(6, actionsState)) }
                     // The back callback is wrapped again only when the passed function changes.
                     val changed = composer.changed(function)
                     var rememberedCallback = composer.rememberedValue()

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SurfaceKt
 import androidx.compose.runtime.Composer
@@ -29,6 +28,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 
 class MediaGalleryPreviewWrapperContent(
     private val message: Message,
@@ -62,7 +62,7 @@ class MediaGalleryPreviewWrapperContent(
             // An empty message id renders nothing, including no delete dialog.
             if (message.id.length > 0) {
                 // Full-size box holding the gallery surface
-                val fillMax = SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)
+                val fillMax = Modifier.fillMaxSize()
                 composer.startReplaceableGroup(733328855)
                 val boxMeasurePolicy: MeasurePolicy =
                     FloatHashUtils.rememberBoxPolicy(Alignment.Companion, false, composer, 0, -1323940314)
@@ -99,7 +99,7 @@ class MediaGalleryPreviewWrapperContent(
                 )
                 val boxScope = BoxScopeInstance
                 SurfaceKt.`Surface-F-jzlyU`(
-                    (SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)).padding(contentPadding),
+                    (Modifier.fillMaxSize()).padding(contentPadding),
                     null,
                     0L, 0L, null, 0.0f,
                     ComposableLambdaKt.composableLambda(

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt
@@ -18,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.padding
 
 /**
  * Runs one of four Compose lambda bodies chosen by kind. The meaning of payload and of p0..p2
@@ -120,19 +120,7 @@ class MultiCaseComposeLambda(
                     // Mask 1 on the inner call defaults horizontal padding and sets vertical
                     // padding to space4. Mask 2 on the outer call sets horizontal padding to
                     // space12 and defaults vertical padding.
-                    val modifier = PaddingKt.`padding_VpY3zN4$default`(
-                        PaddingKt.`padding_VpY3zN4$default`(
-                            Modifier.Companion,
-                            0.0f,
-                            Dimens.space4,
-                            1,
-                            null
-                        ),
-                        Dimens.space12,
-                        0.0f,
-                        2,
-                        null,
-                    )
+                    val modifier = (Modifier.padding(vertical = Dimens.space4)).padding(horizontal = Dimens.space12)
                     val align = TextAlign.box_impl(center)
                     // Centered label drawn in the captured color with the chip label style.
                     composer.callComposable { Text(reportText, modifier = modifier, color = color, textAlign = align, maxLines = 1, style = style) }

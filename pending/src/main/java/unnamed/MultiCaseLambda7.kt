@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -38,6 +37,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
 
 // Composable lambda shared by several screens; [kind] selects which body runs.
 class MultiCaseLambda7(
@@ -377,16 +377,7 @@ class MultiCaseLambda7(
                         }
                         // Wraps the padded modifier, so the padding sits inside the clickable
                         // area.
-                        val clickableModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                            padding,
-                            false,
-                            null,
-                            null,
-                            null,
-                            clickHandler as Function0<*>,
-                            15,
-                            null
-                        )
+                        val clickableModifier = padding.clickable(onClick = clickHandler as Function0<*>)
                         val measurePolicy =
                             composerVal.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         // This key hash is written onto the node below so the layout node can be

@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import com.obdavex.mva.core.compose.view.HomeSectionItemScope
@@ -155,7 +155,7 @@ class RowContentLambda private constructor(
                 val policy = columnMeasurePolicy(Arrangement.spacedBy(Spacing.itemSpacing), start, composer, 48)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 // Node creation below requires a composer with a valid applier.

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -35,6 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 
 /**
  * Several composable lambda bodies sharing one class; [index] selects the body that runs.
@@ -119,24 +119,7 @@ class ScreenContentLambda10(
                     // defaults, so only the 16 dp end padding applies. Clickable mask 15 leaves
                     // its four leading options at their defaults; only the remembered callback is
                     // set.
-                    composer.callComposable { Icon(painter, contentDescription, modifier = PaddingKt.`padding_qDBjuR0$default`(
-                            ClickableKt.`clickable_oSLSa3U$default`(
-                                Modifier,
-                                false,
-                                null,
-                                null,
-                                null,
-                                composeDslReceiver as () -> Unit,
-                                15,
-                                null
-                            ),
-                            0.0f,
-                            0.0f,
-                            16.dp,
-                            0.0f,
-                            11,
-                            null
-                        ), tint = CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer)) }
+                    composer.callComposable { Icon(painter, contentDescription, modifier = (Modifier.clickable(onClick = composeDslReceiver as () -> Unit)).padding(end = 16.dp), tint = CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer)) }
 
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -374,15 +357,7 @@ class ScreenContentLambda10(
 
                     // Padding mask 11 keeps only the end padding of space12. The icon is then
                     // sized to a 24 dp square.
-                    val modifier2 = (PaddingKt.`padding_qDBjuR0$default`(
-                            Modifier,
-                            0.0f,
-                            0.0f,
-                            SpacingTokens.space12,
-                            0.0f,
-                            11,
-                            null
-                        )).size(24.dp)
+                    val modifier2 = (Modifier.padding(end = SpacingTokens.space12)).size(24.dp)
 
                     // The click callback is built on the first composition only and reused after
                     // that.
@@ -392,16 +367,7 @@ class ScreenContentLambda10(
                         composer.updateRememberedValue(int2)
                     }
 
-                    val modifier3 = ClickableKt.`clickable_oSLSa3U$default`(
-                        modifier2,
-                        false,
-                        null,
-                        null,
-                        null,
-                        int2 as () -> Unit,
-                        15,
-                        null
-                    )
+                    val modifier3 = modifier2.clickable(onClick = int2 as () -> Unit)
 
                     val painter = composer.callComposable { painterResource(2131231749) }
 

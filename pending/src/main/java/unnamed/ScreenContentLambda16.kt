@@ -22,7 +22,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -125,7 +125,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                 val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = ComposeUiNode.Constructor
                 // Throws before any node is created when no applier is present.
                 if (composer.applier == null) {
@@ -227,7 +227,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -312,7 +312,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     val overlayPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val overlayHashCode = composer.compositeKeyHashCode.hashCode()
                     val overlayLocalMap = composer.currentCompositionLocalMap
-                    val overlayModifier = composer.materializeModifier(Modifier)
+                    val overlayModifier = composer.materialize(Modifier)
                     val overlayConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -334,7 +334,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Bottom, composer, 48)
                         val rowHashCode = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowMaterialized = composer.materializeModifier(rowModifier)
+                        val rowMaterialized = composer.materialize(rowModifier)
                         val rowConstructor = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             invalidApplier()

@@ -2,15 +2,12 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -23,7 +20,6 @@ import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,6 +47,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * One composable lambda class serves several unrelated screens. variant picks the body, and the
@@ -237,9 +237,7 @@ class ScreenContentLambda19(
                     BasicTextFieldKt.BasicTextField(
                         value, onValueChange as Function1<*, *>, modifier, false, false, textStyle,
                         keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            1047809996, true, ScreenContentLambda21(valueState, capturedState, 0), composer, 54
-                        ) as Function3<*, *, *, *>,
+                        composer.callComposable { rememberComposableLambda(1047809996, true, ScreenContentLambda21(valueState, capturedState, 0)) } as Function3<*, *, *, *>,
                         composer, 100663296, 196608, 15896
                     )
                     // With a Unit key the effect starts once when this content enters composition
@@ -299,10 +297,7 @@ class ScreenContentLambda19(
                             composer.callComposable { MaterialTheme.colorScheme }, composer
                         ),
                         0L, null, elevation,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -701619932, true, ScreenContentLambda20(headerContent, bodyContent, paddingValues),
-                            composer, 54
-                        ) as Function2<*, *, *>,
+                        composer.callComposable { rememberComposableLambda(-701619932, true, ScreenContentLambda20(headerContent, bodyContent, paddingValues)) } as Function2<*, *, *>,
                         composer, 1572864, 24
                     )
                     if (isTraceInProgress()) {
@@ -370,19 +365,10 @@ class ScreenContentLambda19(
                     // Drag handle: top padding of padding_8, centred, then clipped to a rounded
                     // shape of radius padding_100. Clipping comes before the background, so the
                     // thin colour follows the rounded outline.
-                    val handleModifier = BackgroundKt.`background_bw27NRU$default`(
-                        (scope.align(
-                                PaddingKt.`padding_qDBjuR0$default`(
-                                    companion, 0.0f,
-                                    composer.callComposable { dimensionResource(R.dimen.padding_8) },
-                                    0.0f, 0.0f, 13, null
-                                ),
+                    val handleModifier = ((scope.align(
+                                companion.padding(top = composer.callComposable { dimensionResource(R.dimen.padding_8) }),
                                 alignment.getCenterHorizontally()
-                            )).clip(RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                composer.callComposable { dimensionResource(R.dimen.padding_100) }
-                            )),
-                        ColorResources_androidKt.colorResource(R.color.thin, composer, 0), null, 2, null
-                    )
+                            )).clip(RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_100) }))).background(color = ColorResources_androidKt.colorResource(R.color.thin, composer, 0))
                     val handleHeight = composer.callComposable { dimensionResource(R.dimen.padding_5) }
                     // Handle size is padding_60 wide and padding_5 tall.
                     BoxKt.Box(
@@ -394,11 +380,7 @@ class ScreenContentLambda19(
                     AnimatedContentKt.AnimatedContent(
                         state.content,
                         scope.align(companion, alignment.getCenterHorizontally()), null, null, "", null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -633299518, true,
-                            ReportSheetContentLambda(onSubmit, onAddWatermarkClick, state, onReport, preview, 4),
-                            composer, 54
-                        ),
+                        composer.callComposable { rememberComposableLambda(-633299518, true, ReportSheetContentLambda(onSubmit, onAddWatermarkClick, state, onReport, preview, 4)) },
                         composer, 1597440, 44
                     )
                     composer.endNode()

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 import kotlin.jvm.internal.Ref
@@ -148,7 +148,7 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val nodeCompanion = ComposeUiNode.Companion
         val constructor = nodeCompanion.Constructor
         // Emitting a row node needs an applier. Without one, invalidApplier reports an error

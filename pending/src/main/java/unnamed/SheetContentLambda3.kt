@@ -1,11 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.DividerKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -34,6 +31,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Content lambda whose kind picks what it draws. Kinds 0 to 3 take (Composer, changed flags) and
@@ -65,9 +64,7 @@ class SheetContentLambda3(
                     // The background and its rounded corners, radius padding_15, come before the
                     // padding, so they cover the padded area. The padding is padding_25
                     // horizontally and padding_20 vertically.
-                    val chain = (companion.background(ThemeColors.surfaceColor(composer.callComposable { MaterialTheme.colorScheme }, composer), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                composer.callComposable { dimensionResource(R.dimen.padding_15) },
-                            ))).padding(horizontal = composer.callComposable { dimensionResource(R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(R.dimen.padding_20) })
+                    val chain = (companion.background(ThemeColors.surfaceColor(composer.callComposable { MaterialTheme.colorScheme }, composer), RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_15) }))).padding(horizontal = composer.callComposable { dimensionResource(R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(R.dimen.padding_20) })
                     val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart()) }
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val local = composer.getCurrentCompositionLocalMap()
@@ -96,19 +93,13 @@ class SheetContentLambda3(
                     val titleStyle = Typographies.headingStyle(composer.callComposable { MaterialTheme.typography })
                     composer.callComposable { Text(title, modifier = companion, color = ThemeColors.headingTextColor(composer.callComposable { MaterialTheme.colorScheme }, composer), style = titleStyle) }
                     // Sets padding_12dp only above the body, separating it from the title.
-                    val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
-                        companion, 0.0f,
-                        composer.callComposable { dimensionResource(R.dimen.padding_12dp) }, 0.0f, 0.0f, 13, null,
-                    )
+                    val bodyModifier = companion.padding(top = composer.callComposable { dimensionResource(R.dimen.padding_12dp) })
                     val body = composer.callComposable { stringResource(2132017862) }
                     val bodyStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
                     composer.callComposable { Text(body, modifier = bodyModifier, color = ThemeColors.bodyTextColor(composer.callComposable { MaterialTheme.colorScheme }, composer), style = bodyStyle) }
                     // The button row sits at the column's end edge, with padding_25 above it.
                     val buttonRowModifier = child.align(
-                        PaddingKt.`padding_qDBjuR0$default`(
-                            companion, 0.0f,
-                            composer.callComposable { dimensionResource(R.dimen.padding_25) }, 0.0f, 0.0f, 13, null,
-                        ),
+                        companion.padding(top = composer.callComposable { dimensionResource(R.dimen.padding_25) }),
                         Alignment.Companion.getEnd(),
                     )
                     val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop()) }
@@ -130,10 +121,7 @@ class SheetContentLambda3(
                     Updater.set_impl(rowRes, rowMaterialized, NodeUpdates.applyCompositeKeyHash(ComposeUiNode.Companion, rowRes, rowHash, rowRes))
                     // Sets padding_35 only on the end side, spacing the first button from the
                     // second.
-                    val firstButtonModifier = PaddingKt.`padding_qDBjuR0$default`(
-                        companion, 0.0f, 0.0f,
-                        composer.callComposable { dimensionResource(R.dimen.padding_35) }, 0.0f, 11, null,
-                    )
+                    val firstButtonModifier = companion.padding(end = composer.callComposable { dimensionResource(R.dimen.padding_35) })
                     // The click wrapper is rebuilt only when onPrimaryClick changes or nothing is
                     // stored yet. Otherwise clickable gets the same instance and avoids needless
                     // recomposition.
@@ -144,10 +132,7 @@ class SheetContentLambda3(
                         firstAction = WrappedAction(onPrimaryClick, 6)
                         composer.updateRememberedValue(firstAction)
                     }
-                    val firstClickable = ClickableKt.`clickable_oSLSa3U$default`(
-                        firstButtonModifier, false, null, null, null,
-                        firstAction as Function0<*>, 15, null,
-                    )
+                    val firstClickable = firstButtonModifier.clickable(onClick = firstAction as Function0<*>)
                     // Button labels are shown uppercased whatever the resource casing.
                     val firstLabel = composer.callComposable { stringResource(2132017719) }.uppercase()
                     val firstStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
@@ -162,10 +147,7 @@ class SheetContentLambda3(
                         secondAction = PairedAction(onPrimaryClick, onSecondaryClick, 2)
                         composer.updateRememberedValue(secondAction)
                     }
-                    val secondClickable = ClickableKt.`clickable_oSLSa3U$default`(
-                        companion, false, null, null, null,
-                        secondAction as Function0<*>, 15, null,
-                    )
+                    val secondClickable = companion.clickable(onClick = secondAction as Function0<*>)
                     val secondLabel = composer.callComposable { stringResource(2132017720) }.uppercase()
                     val secondStyle = Typographies.bodyStyle(composer.callComposable { MaterialTheme.typography })
                     composer.callComposable { Text(secondLabel, modifier = secondClickable, color = ColorSchemeColors.confirmColor(composer.callComposable { MaterialTheme.colorScheme }), style = secondStyle) }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -57,7 +57,7 @@ class TabLayoutContent2(
             val measurePolicy = rowMeasurePolicy(horizontalArrangement, alignment, composer, 54)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier2)
+            val materializedModifier = composer.materialize(modifier2)
             val constructor = ComposeUiNode.Constructor
             // invalidApplier throws when no applier is attached, before any node work starts.
             if (composer.applier == null) {
