@@ -176,7 +176,7 @@ class ChatMessageItemContent(
                 } else {
                     composer.startReplaceGroup(-1302424998)
                     MarkdownView(message.message, composer, 0)
-                    Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.sectionGap)) }
                     val summaryData = message.summaryData
                     if (summaryData == null) {
                         composer.startReplaceGroup(-1302289622)
@@ -184,7 +184,7 @@ class ChatMessageItemContent(
                     } else {
                         composer.startReplaceGroup(-1302289621)
                         val overviewTitle = summaryData.overviewTitle
-                        val summaryLabel = stringResource(R.string.summary_card_header, composer, 6)
+                        val summaryLabel = composer.callComposable { stringResource(R.string.summary_card_header) }
                         val overviewLessonNumber = summaryData.overviewLessonNumber
                         // changedInstance compares by identity, so a new but equal summaryData
                         // still rebuilds the lambda.
@@ -212,7 +212,7 @@ class ChatMessageItemContent(
                         val permissionLauncher = permissionLauncher
                         if (isCompleted) {
                             composer.startReplaceGroup(-1738104734)
-                            var title = stringResource(R.string.quiz_uppercase, composer, 6)
+                            var title = composer.callComposable { stringResource(R.string.quiz_uppercase) }
                             val header = quizData.header
                             if (header != null) {
                                 // With a header the title reads "<quiz label> • <header>"; without
@@ -286,7 +286,7 @@ class ChatMessageItemContent(
                             composer.updateRememberedValue(onClick)
                         }
                         EveHybridLessonRecommendationCard(lessonRecommendation, null, onClick as Function0<*>, composer, 0)
-                        Spacer(Modifier.height(Spacing.itemGap), composer, 0)
+                        composer.callComposable { Spacer(Modifier.height(Spacing.itemGap)) }
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1759266937)
@@ -299,7 +299,7 @@ class ChatMessageItemContent(
                             composer.updateRememberedValue(onClick)
                         }
                         QuestRecommendationCard(questRecommendation, null, onClick as Function0<*>, composer, 0)
-                        Spacer(Modifier.height(Spacing.itemGap), composer, 0)
+                        composer.callComposable { Spacer(Modifier.height(Spacing.itemGap)) }
                     }
                     composer.endReplaceGroup()
                     for (recommendation in resourceRecs) {
@@ -311,7 +311,7 @@ class ChatMessageItemContent(
                             composer.updateRememberedValue(onClick)
                         }
                         EveRecommendationCard(resourceRecommendation, null, onClick as Function0<*>, composer, 0)
-                        Spacer(Modifier.height(Spacing.itemGap), composer, 0)
+                        composer.callComposable { Spacer(Modifier.height(Spacing.itemGap)) }
                     }
                     // Closes the fallback group opened before MarkdownView; the resource loop has
                     // no group of its own.
@@ -324,7 +324,7 @@ class ChatMessageItemContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1296480345)
-                    Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.sectionGap)) }
                     val modifier = Modifier.fillMaxWidth()
                     val textAlign = TextAlign.Start
                     val style = TypographyStyles.caption1(composer.callComposable { MaterialTheme.typography })
@@ -347,24 +347,24 @@ class ChatMessageItemContent(
                         composer.updateRememberedValue(onClick)
                     }
                     EveUrlCard(url, description, modifier, onClick as Function1<*, *>, composer, 384)
-                    Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.sectionGap)) }
                 }
                 composer.endReplaceGroup()
                 // The heading and its spacing appear only when there is at least one suggested
                 // prompt.
                 if (!suggestedPrompts.isEmpty()) {
                     composer.startReplaceGroup(-1295451641)
-                    Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.sectionGap)) }
                     val modifier = Modifier.fillMaxWidth()
                     val textAlign = TextAlign.Start
-                    val text = stringResource(R.string.suggested_prompts_title, composer, 6)
+                    val text = composer.callComposable { stringResource(R.string.suggested_prompts_title) }
                     val style = TypographyStyles.headline4(composer.callComposable { MaterialTheme.typography })
                     Text(
                         text, modifier, CommonUtils3.getPotent(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 130040,
                     )
-                    Spacer(Modifier.height(Spacing.itemGap), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.itemGap)) }
                     for (prompt in suggestedPrompts) {
                         val invalid = composer.changed(onPromptClick) or composer.changed(prompt)
                         var onPromptClick2 = composer.rememberedValue()
@@ -373,7 +373,7 @@ class ChatMessageItemContent(
                             composer.updateRememberedValue(onPromptClick2)
                         }
                         promptAction(3456, 0, composer, Modifier, prompt, onPromptClick2 as Function0<*>, false)
-                        Spacer(Modifier.height(Spacing.itemGap), composer, 0)
+                        composer.callComposable { Spacer(Modifier.height(Spacing.itemGap)) }
                     }
                     composer.endReplaceGroup()
                 } else {

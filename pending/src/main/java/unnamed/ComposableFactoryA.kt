@@ -128,7 +128,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
       if (isTraceInProgress()) {
         traceEventStart(387756765, flags, -1, "com.obdavex.mva.agegender.presentation.view.composable.ComposableSingletons${'$'}CaptureGenderKt.lambda${'$'}387756765.<anonymous> (CaptureGender.kt:167)")
       }
-      Image(painterResource(com.obdavex.mva.core.R.drawable.ic_separator, composer, 6), "", null, null, null, 0.0f, null, composer, Painter.`$stable` or 48, 124)
+      Image(composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_separator) }, "", null, null, null, 0.0f, null, composer, Painter.`$stable` or 48, 124)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -142,7 +142,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(-1842343234, flags, -1, "com.obdavex.mva.eve.presentation.sharedcomponents.ComposableSingletons${'$'}ChatMessageKt.lambda${'$'}-1842343234.<anonymous> (ChatMessage.kt:338)")
         }
-        Spacer(Modifier.height(SpacingTokens.space0), composer, 0)
+        composer.callComposable { Spacer(Modifier.height(SpacingTokens.space0)) }
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -159,7 +159,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(2132254430, flags, -1, "com.obdavex.connections.features.chat.ui.search.ComposableSingletons${'$'}ChatSearchScreenKt.lambda${'$'}2132254430.<anonymous> (ChatSearchScreen.kt:380)")
         }
-        Spacer(Modifier.size(dimensionResource(com.obdavex.mva.core.R.dimen.padding_10, composer, 0)), composer, 0)
+        composer.callComposable { Spacer(Modifier.size(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_10) })) }
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -190,7 +190,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         // The test tag joins two resource strings with an underscore. Changing either string
         // changes the tag that lookups by tag must match.
         val modifier = with(scope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
-          .testTag(stringResource(com.obdavex.mva.core.R.string.cd_tv_coach_title, composer, 6) + "_" + stringResource(com.obdavex.mva.core.R.string.certifications, composer, 6))
+          .testTag(composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_tv_coach_title) } + "_" + composer.callComposable { stringResource(com.obdavex.mva.core.R.string.certifications) })
         // The first argument is true only when the width is not compact.
         CoachScreenWidgets.SectionTitle(!ViewExtensionsKt2.isCompactWidth(composer), modifier, composer, com.obdavex.mva.core.R.string.certifications, 48)
         if (isTraceInProgress()) {
@@ -267,7 +267,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(1854814932, flags, -1, "com.obdavex.mva.profile.settings.presentation.view.widgets.ComposableSingletons${'$'}DeleteAccountScreenKt.lambda${'$'}1854814932.<anonymous> (DeleteAccountScreen.kt:183)")
         }
-        val text = stringResource(com.obdavex.mva.core.R.string.deleting_account_notification, composer, 6)
+        val text = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.deleting_account_notification) }
         val theme = MaterialTheme
         val stable = 0
         // The warning caption uses the red colour from the current scheme and reads the theme on
@@ -330,7 +330,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(-1193252956, flags, -1, "com.obdavex.mva.eve.presentation.chathistory.ComposableSingletons${'$'}EveChatHistoryScreenKt.lambda${'$'}-1193252956.<anonymous> (EveChatHistoryScreen.kt:212)")
         }
-        Spacer(Modifier.height(SpacingTokens.space20), composer, 0)
+        composer.callComposable { Spacer(Modifier.height(SpacingTokens.space20)) }
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -347,7 +347,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(-978301124, flags, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons${'$'}EveMyRecommendationsScreenKt.lambda${'$'}-978301124.<anonymous> (EveMyRecommendationsScreen.kt:226)")
         }
-        val text = stringResource(com.obdavex.mva.core.R.string.eve_start_chat, composer, 6)
+        val text = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_start_chat) }
         val theme = MaterialTheme
         val stable = 0
         val style = TypographyTokens.getButton(composer.callComposable { theme.typography })
@@ -368,7 +368,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(1678949959, flags, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons${'$'}EveMyRecommendationsScreenKt.lambda${'$'}1678949959.<anonymous> (EveMyRecommendationsScreen.kt:275)")
         }
-        val text = stringResource(com.obdavex.mva.core.R.string.eve_start_chat, composer, 6)
+        val text = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_start_chat) }
         val theme = MaterialTheme
         val stable = 0
         val style = TypographyTokens.getBody2(composer.callComposable { theme.typography })
@@ -469,7 +469,7 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         if (isTraceInProgress()) {
           traceEventStart(1028734337, flags, -1, "com.obdavex.mva.eve.presentation.recommendation.ComposableSingletons${'$'}EveMyRecommendationsScreenKt.lambda${'$'}1028734337.<anonymous> (EveMyRecommendationsScreen.kt:482)")
         }
-        Spacer(Modifier.height(SpacingTokens.space20), composer, 0)
+        composer.callComposable { Spacer(Modifier.height(SpacingTokens.space20)) }
         if (isTraceInProgress()) {
           traceEventEnd()
         }
@@ -493,16 +493,16 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         for (row in 0..2) {
           // The narrow bars take 45, 75, 50 and 30 percent of the width at fixed heights.
           Box(ShimmerModifiers.shimmer(scope, Modifier.fillMaxWidth(0.45f).height(12.dp), Spacing.Space4, 2), composer, 0)
-          Spacer(Modifier.height(SpacingTokens.space12), composer, 0)
+          composer.callComposable { Spacer(Modifier.height(SpacingTokens.space12)) }
           // 1.7777778 is 16 divided by 9, so this bar is as tall as 16:9 media at full width.
           Box(ShimmerModifiers.shimmer(scope, Modifier.fillMaxWidth().aspectRatio(1.7777778f), Spacing.Space16, 2), composer, 0)
-          Spacer(Modifier.height(SpacingTokens.space12), composer, 0)
+          composer.callComposable { Spacer(Modifier.height(SpacingTokens.space12)) }
           Box(ShimmerModifiers.shimmer(scope, Modifier.fillMaxWidth(0.75f).height(16.dp), Spacing.Space4, 2), composer, 0)
-          Spacer(Modifier.height(SpacingTokens.space8), composer, 0)
+          composer.callComposable { Spacer(Modifier.height(SpacingTokens.space8)) }
           Box(ShimmerModifiers.shimmer(scope, Modifier.fillMaxWidth(0.5f).height(12.dp), Spacing.Space4, 2), composer, 0)
-          Spacer(Modifier.height(SpacingTokens.space8), composer, 0)
+          composer.callComposable { Spacer(Modifier.height(SpacingTokens.space8)) }
           Box(ShimmerModifiers.shimmer(scope, Modifier.fillMaxWidth(0.3f).height(12.dp), Spacing.Space4, 2), composer, 0)
-          Spacer(Modifier.height(SpacingTokens.space16), composer, 0)
+          composer.callComposable { Spacer(Modifier.height(SpacingTokens.space16)) }
         }
         if (isTraceInProgress()) {
           traceEventEnd()
@@ -542,11 +542,11 @@ class ComposableFactoryA(val selector: Int) : Function3<Any?, Any?, Any?, Any> {
         composer.endReplaceGroup()
         // The same flag picks the message, so the saving text is always shown in the modest colour
         // and the error text always in red.
-        Text(stringResource(if (isSaving) {
+        Text(composer.callComposable { stringResource(if (isSaving) {
           com.obdavex.mva.core.R.string.saving_your_information
         } else {
           com.obdavex.mva.core.R.string.something_went_wrong_try_again
-        }, composer, 0), modifier, color, null, 0L, null, null, null, 0L, null, center, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040)
+        }) }, modifier, color, null, 0L, null, null, null, 0L, null, center, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040)
         if (isTraceInProgress()) {
           traceEventEnd()
         }

@@ -152,7 +152,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
             // The pop sits in finally, so the style stack stays balanced even if resolving the
             // string resource throws. Otherwise the colour would carry over to the asterisk.
             try {
-                builder.append(stringResource(com.obdavex.mva.core.R.string.report_place_holder, composer, 0))
+                builder.append(composer.callComposable { stringResource(com.obdavex.mva.core.R.string.report_place_holder) })
             } finally {
                 builder.pop(pushStyle0)
             }
@@ -383,7 +383,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                     val modifier0 = Modifier.padding(Dimens.space8)
                         .size(Dimens.space20)
                     // Loads the drawable by its numeric resource id, not by an R constant.
-                    val painter = painterResource(2131231514, composer, 6)
+                    val painter = composer.callComposable { painterResource(2131231514) }
                     val color0 = CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer);
                     
                     // This icon has a spoken description, unlike the list icon in case 0.
@@ -578,17 +578,9 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The icon description comes from a string resource, so it follows the app
                     // locale.
-                    val painter = painterResource(
-                        com.obdavex.mva.core.R.drawable.ic_question_hint,
-                        composer,
-                        6
-                    )
+                    val painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_question_hint) }
                     
-                    val string = stringResource(
-                        com.obdavex.mva.core.R.string.quiz_show_explanation,
-                        composer,
-                        6
-                    )
+                    val string = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.quiz_show_explanation) }
                     
                     // Both this icon and the icon in case 9 use the potent colour.
                     val color0 = CommonUtils3.getPotent(
@@ -671,11 +663,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Shows the search label in the hint colour and body style.
-                    val string = stringResource(
-                        com.obdavex.mva.core.R.string.search,
-                        composer,
-                        0
-                    )
+                    val string = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.search) }
                     val style = TypographyStyles.getBodyStyle(MaterialTheme.typography)
                     Text(
                         string,
@@ -695,20 +683,12 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                     // The icon size comes from a dimension resource, so it can vary by
                     // configuration.
                     val modifier0 = Modifier.size(
-                        dimensionResource(
-                            com.obdavex.mva.core.R.dimen.padding_25,
-                            composer,
-                            0
-                        )
+                        composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }
                     )
                     // Uses the Material (not Material3) Icon, with its drawable given by numeric
                     // id.
                     androidx.compose.material.Icon(
-                        painterResource(
-                            2131231979,
-                            composer,
-                            0
-                        ),
+                        composer.callComposable { painterResource(2131231979) },
                         "",
                         modifier0,
                         CommonUtils3.getPotent(MaterialTheme.colorScheme, composer),
@@ -977,7 +957,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    androidx.compose.material3.Text(stringResource(com.obdavex.mva.core.R.string.eve_new_name, composer, 6), color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer), style = MaterialTheme.typography.bodySmall)
+                    androidx.compose.material3.Text(composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_new_name) }, color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer), style = MaterialTheme.typography.bodySmall)
                     
                 } else {
                     composer.skipToGroupEnd()

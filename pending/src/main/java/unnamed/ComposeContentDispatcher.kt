@@ -361,7 +361,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             }
             // The gap sits above this tab item inside the same group, so it is removed together
             // with the tab.
-            Spacer(Modifier.height(Spacing.sectionGap), composer, 0)
+            composer.callComposable { Spacer(Modifier.height(Spacing.sectionGap)) }
             // isSelected starts true and is cleared for any tab other than Discussion.
             if (selectedTab != NetworkTab.Discussion) {
                 isSelected = false
@@ -678,7 +678,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     "com.obdavex.mva.audio.presentation.ui.v2.compose.PlayOnBottomSheet.<anonymous> (PlayOnBottomSheet.kt:85)")
             }
             val modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.sheetVertical)
-            val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -830,7 +830,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             }
             val modifier = Modifier.padding(values).fillMaxSize()
             val centerHorizontally = Alignment.CenterHorizontally
-            val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -875,7 +875,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             composer.endNode()
             // This second column is emitted after the first is closed, so it sits beside it, not
             // inside it. It exists only to host the permission banner.
-            val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val policy1 = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val localMap1 = composer.currentCompositionLocalMap
             val materialized1 = composer.materialize(Modifier)
@@ -901,7 +901,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 // height, and Alignment.Bottom pins the snackbar to its bottom edge.
                 val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                 val bottom = Alignment.Bottom
-                val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
+                val policy2 = composer.callComposable { rowMeasurePolicy(Arrangement.Start, bottom) }
                 val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val localMap2 = composer.currentCompositionLocalMap
                 val materialized2 = composer.materialize(modifier3)
@@ -1042,9 +1042,9 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             // and scrolls away with it. Large screens use the large spacing instead of the screen
             // padding.
             val modifier = Modifier.padding(values).fillMaxSize()
-                .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                .verticalScroll(composer.callComposable { rememberScrollState() })
                 .padding(if (DeviceLayout.isLargeScreen(composer)) Spacing.large else padding)
-            val policy = columnMeasurePolicy(vertical, centerHorizontally, composer, 48)
+            val policy = composer.callComposable { columnMeasurePolicy(vertical, centerHorizontally) }
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -1131,7 +1131,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 composer.updateRememberedValue(onClick)
             }
             val modifier1 = modifier.clickable(onClick = onClick as () -> Unit)
-            val policy = rowMeasurePolicy(center, centerVertically, composer, 54)
+            val policy = composer.callComposable { rowMeasurePolicy(center, centerVertically) }
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier1)
@@ -1195,7 +1195,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
             val modifier = Modifier.fillMaxWidth()
                 .padding(bottom = if (DeviceLayout.isLargeScreen(composer)) Spacing.comfortable else Spacing.extraLarge)
             val centerHorizontally = Alignment.CenterHorizontally
-            val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+            val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -1238,7 +1238,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 112)
             composer.endNode()
             val chipsModifier = Modifier.padding(top = Spacing.medium)
-            val policy2 = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+            val policy2 = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val hashCode2 = composer.compositeKeyHashCode.hashCode()
             val localMap2 = composer.currentCompositionLocalMap
             val materialized2 = composer.materialize(chipsModifier)
@@ -1402,7 +1402,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -1445,7 +1445,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy1 = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
                     val materialized1 = composer.materialize(Modifier)
@@ -1468,7 +1468,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(94424572)
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
-                        val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
+                        val policy2 = composer.callComposable { rowMeasurePolicy(Arrangement.Start, bottom) }
                         val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
                         val materialized2 = composer.materialize(modifier3)
@@ -1645,7 +1645,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     RemoteImages.UrlImage(imageUrl, Modifier.fillMaxWidth().aspectRatio(1.7777778f).clip(EveAiCardParts.imageShape),
                         crop, null, 0.0f, 0, composer, 432, 56)
                     val vertical = Arrangement.spacedBy(Spacing.compact)
-                    val policy = columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
+                    val policy = composer.callComposable { columnMeasurePolicy(vertical, Alignment.Start) }
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
@@ -1675,8 +1675,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         TextOverflow.Ellipsis, false, 1, 0, null, titleStyle, composer, 0, 24960, 110584)
                     if (author != null) {
                         composer.startReplaceGroup(964374927)
-                        val policy1 = rowMeasurePolicy(Arrangement.spacedBy(Spacing.small),
-                            Alignment.CenterVertically, composer, 48)
+                        val policy1 = composer.callComposable { rowMeasurePolicy(Arrangement.spacedBy(Spacing.small), Alignment.CenterVertically) }
                         val hashCode1 = composer.compositeKeyHashCode.hashCode()
                         val localMap1 = composer.currentCompositionLocalMap
                         val materialized1 = composer.materialize(Modifier)
@@ -1699,8 +1698,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                             Modifier.size(32.dp).clip(CircleShape).border(Spacing.hairline,
                                 AppColors.outline(composer.callComposable { theme.colorScheme }, composer),
                                 CircleShape), avatarCrop, null, 0.0f, 0, composer, 384, 56)
-                        val policy2 = columnMeasurePolicy(Arrangement.spacedBy(Spacing.tight),
-                            Alignment.Start, composer, 0)
+                        val policy2 = composer.callComposable { columnMeasurePolicy(Arrangement.spacedBy(Spacing.tight), Alignment.Start) }
                         val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
                         val materialized2 = composer.materialize(Modifier)
@@ -1760,7 +1758,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     composer.endNode()
                     // Weight 1 in the card's ColumnScope takes all remaining height, which pushes
                     // the footer and reason to the bottom of the card.
-                    Spacer(with(scope) { Modifier.weight(1.0f) }, composer, 0)
+                    composer.callComposable { Spacer(with(scope) { Modifier.weight(1.0f) }) }
                     EveAiCardParts.EveAiCardFooter(composer, 0)
                     EveAiCardParts.EveAiCardReason(recommendation.reason, recommendation.label, composer, 0)
                     if (isTraceInProgress()) {
@@ -1823,7 +1821,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -1866,7 +1864,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy1 = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
                     val materialized1 = composer.materialize(Modifier)
@@ -1889,7 +1887,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-269566414)
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
-                        val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
+                        val policy2 = composer.callComposable { rowMeasurePolicy(Arrangement.Start, bottom) }
                         val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
                         val materialized2 = composer.materialize(modifier3)
@@ -1942,7 +1940,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val modifier = Modifier.padding(values).fillMaxSize()
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -1985,7 +1983,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
-                    val policy1 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy1 = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val hashCode1 = composer.compositeKeyHashCode.hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
                     val materialized1 = composer.materialize(Modifier)
@@ -2008,7 +2006,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-959876845)
                         val modifier3 = with(scope) { Modifier.weight(1.0f, true) }
                         val bottom = Alignment.Bottom
-                        val policy2 = rowMeasurePolicy(Arrangement.Start, bottom, composer, 48)
+                        val policy2 = composer.callComposable { rowMeasurePolicy(Arrangement.Start, bottom) }
                         val hashCode2 = composer.compositeKeyHashCode.hashCode()
                         val localMap2 = composer.currentCompositionLocalMap
                         val materialized2 = composer.materialize(modifier3)

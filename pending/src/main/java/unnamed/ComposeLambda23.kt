@@ -96,7 +96,7 @@ internal class ComposeLambda23 : Function2<Any?, Any?, Any?> {
                }
                val modifier = Modifier.fillMaxWidth()
                val centerHorizontally = Alignment.CenterHorizontally
-               val policy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+               val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                val hashCode = composer.compositeKeyHashCode.hashCode()
                val localMap = composer.currentCompositionLocalMap
                val materialized = composer.materialize(modifier)

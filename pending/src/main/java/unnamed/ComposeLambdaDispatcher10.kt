@@ -228,8 +228,8 @@ class ComposeLambdaDispatcher10(
                     val type = NotificationType.ALERT
                     val position = NotificationPosition.TOP
                     val duration = NotificationDuration.SHORT
-                    val title = stringResource(2132019306, composer, 0)
-                    val message = stringResource(2132019661, composer, 0)
+                    val title = composer.callComposable { stringResource(2132019306) }
+                    val message = composer.callComposable { stringResource(2132019661) }
                     // Both values are checked with a non-short-circuit `or`, so each keeps its
                     // slot every time.
                     val alertInvalid = composer.changed(alert) or composer.changed(onPrimaryClick)
@@ -297,8 +297,8 @@ class ComposeLambdaDispatcher10(
                 // is on. Any other state emits an empty group.
                 if (qs == QuestState.QuestCompleted && state.isDelphiFlagEnabled) {
                     composer.startReplaceGroup(1909161117)
-                    val title = stringResource(2132019770, composer, 6)
-                    val message = stringResource(2132018386, composer, 6)
+                    val title = composer.callComposable { stringResource(2132019770) }
+                    val message = composer.callComposable { stringResource(2132018386) }
                     val backgroundColor = ThemeColors.snackBarBackground(
                         composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
@@ -357,9 +357,7 @@ class ComposeLambdaDispatcher10(
                 // rememberComposableLambda keeps one lambda instance across recompositions and
                 // updates the onBack it captured. The toolbar can then skip when only the callback
                 // changed.
-                val navIcon = rememberComposableLambda(
-                    529503381, true, NavIconLambdaDispatcher(onBack, 1), composer, 54
-                )
+                val navIcon = composer.callComposable { rememberComposableLambda(529503381, true, NavIconLambdaDispatcher(onBack, 1)) }
                 // The finish callback is rebuilt only when onRetryDownload changes.
                 val retryChanged = composer.changed(onRetryDownload)
                 var onFinish = composer.rememberedValue()
@@ -397,9 +395,7 @@ class ComposeLambdaDispatcher10(
                     null, if (state.quizResult != null && !state.isReviewMode) "" else answerPrefix,
                     navigationIcon, false, false, 0L, 0L, null,
                     composer.callComposable { MaterialTheme.colorScheme }.surface, null,
-                    rememberComposableLambda(
-                        1417625899, true, NavIconLambdaDispatcher(currentOnBack, 4), composer, 54
-                    ),
+                    composer.callComposable { rememberComposableLambda(1417625899, true, NavIconLambdaDispatcher(currentOnBack, 4)) },
                     null, composer, 384, 6, 2809
                 )
                 if (isTraceInProgress()) {
@@ -483,7 +479,7 @@ class ComposeLambdaDispatcher10(
                 val centerVertically = Alignment.CenterVertically
                 // The row's measure policy aligns children to the vertical center, starting from
                 // the left.
-                val policy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val policy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val modifier = composer.materialize(Modifier)
@@ -568,7 +564,7 @@ class ComposeLambdaDispatcher10(
                 // out when it is emptied.
                 scope.AnimatedVisibility(
                     query.length > 0, null, fadeIn(), fadeOut(), null,
-                    rememberComposableLambda(1638373620, true, ClearLambdaDispatcher(onClose, 13), composer, 54),
+                    composer.callComposable { rememberComposableLambda(1638373620, true, ClearLambdaDispatcher(onClose, 13)) },
                     composer, 1600512, 18
                 )
                 if (isTraceInProgress()) {
@@ -608,9 +604,7 @@ class ComposeLambdaDispatcher10(
                 // remembered so the button content keeps one instance.
                 androidx.compose.material.IconButton(
                     onClick as () -> Unit, null, false, null,
-                    rememberComposableLambda(
-                        524636163, true, ToolbarIconLambdaDispatcher(counterValue, moreOption, 18), composer, 54
-                    ),
+                    composer.callComposable { rememberComposableLambda(524636163, true, ToolbarIconLambdaDispatcher(counterValue, moreOption, 18)) },
                     composer, 24576, 14
                 )
                 if (isTraceInProgress()) {

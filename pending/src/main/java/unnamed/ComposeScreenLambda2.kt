@@ -80,7 +80,7 @@ class ComposeScreenLambda2 private constructor(
                 if (enabled) {
                     // Multithread toolbar
                     val title = state.base.currentThreadTitle?.takeIf { it.isNotEmpty() }
-                        ?: stringResource(R.string.learning_assistant, composer, 6)
+                        ?: composer.callComposable { stringResource(R.string.learning_assistant) }
                     val showTooltip = state.base.showMultithreadTooltip
                     val isNew = state.base.isNewChat
 
@@ -107,7 +107,7 @@ class ComposeScreenLambda2 private constructor(
                     )
                 } else {
                     // Regular toolbar
-                    val text = stringResource(R.string.learning_assistant, composer, 6)
+                    val text = composer.callComposable { stringResource(R.string.learning_assistant) }
                     // The regular toolbar's flag is off while the chat is new.
                     val enabledFlag = !state.base.isNewChat
 

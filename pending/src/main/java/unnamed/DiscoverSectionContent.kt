@@ -157,11 +157,7 @@ class DiscoverSectionContent(
                             }
                             enrolledQuestsSection(
                                 with(lazyItemScope) { Modifier.animateItem() }.testTag(
-                                    stringResource(
-                                        com.obdavex.mva.core.R.string.cd_collection_enrolled_quests,
-                                        composer,
-                                        6
-                                    )
+                                    composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_collection_enrolled_quests) }
                                 ),
                                 "programs",
                                 horizontalSpacing,

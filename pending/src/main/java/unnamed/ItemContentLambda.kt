@@ -189,8 +189,8 @@ internal class ItemContentLambda private constructor(
             // so the list needs itemCount + 1 slots.
             if (index == 0) {
                 compose.startReplaceGroup(-650587860)
-                Spacer(Modifier.size(dimensionResource(R.dimen.padding_12dp, compose, 0)), compose, 0)
-                val headerModifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_16, compose, 0))
+                compose.callComposable { Spacer(Modifier.size(compose.callComposable { dimensionResource(R.dimen.padding_12dp) })) }
+                val headerModifier = Modifier.padding(horizontal = compose.callComposable { dimensionResource(R.dimen.padding_16) })
                 val pluralRes = 2131886111
                 val formatArgs = arrayOf<Any?>(count)
                 // count both picks the plural form and fills its single format argument.
@@ -218,7 +218,7 @@ internal class ItemContentLambda private constructor(
                     0,
                     65528
                 )
-                Spacer(Modifier.size(dimensionResource(R.dimen.padding_4, compose, 0)), compose, 0)
+                compose.callComposable { Spacer(Modifier.size(compose.callComposable { dimensionResource(R.dimen.padding_4) })) }
                 compose.endReplaceGroup()
             } else {
                 compose.startReplaceGroup(-649905612)
@@ -233,7 +233,7 @@ internal class ItemContentLambda private constructor(
                     MainProgressComponentView(entity, viewModel, onClick, null, compose, 0)
                     compose.endReplaceGroup()
                 }
-                Divider(null, getCard(compose.callComposable { MaterialTheme.colorScheme }, compose), dimensionResource(R.dimen.padding_1, compose, 0), 0.0f, compose, 0, 9)
+                Divider(null, getCard(compose.callComposable { MaterialTheme.colorScheme }, compose), compose.callComposable { dimensionResource(R.dimen.padding_1) }, 0.0f, compose, 0, 9)
                 compose.endReplaceGroup()
             }
             if (isTraceInProgress()) {

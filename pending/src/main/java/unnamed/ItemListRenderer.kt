@@ -171,11 +171,7 @@ class ItemListRenderer : Function4<Any?, Any?, Any?, Any?, Unit> {
                         0x6000
                     )
                     // The spacer after each row sets the gap between rows.
-                    Spacer(
-                        Modifier.height(Spacing.listItemGap),
-                        composer,
-                        0
-                    )
+                    composer.callComposable { Spacer(Modifier.height(Spacing.listItemGap)) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()

@@ -139,7 +139,7 @@ class LambdaDispatcher5(
 
                 // This throws if index is outside tabs or if the entry is not an InitialTab.
                 val tab = ui.tabs[index] as InitialTab
-                val label = stringResource(tab.title, composer, 0)
+                val label = composer.callComposable { stringResource(tab.title) }
 
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -330,7 +330,7 @@ class LambdaDispatcher5(
                     )
                 }
 
-                val text = stringResource(2132017306, composer, 6)
+                val text = composer.callComposable { stringResource(2132017306) }
                 val modifier = if (isCompactWidth(composer)) Modifier.fillMaxWidth() else Modifier
 
                 // The click lambda is rebuilt when a different viewModel instance arrives or the
@@ -411,12 +411,7 @@ class LambdaDispatcher5(
 
                     // The count shown is the size of the comments list held in postData.
                     androidx.compose.material.Text(
-                        text = stringResource(
-                            R.string.comments_x,
-                            arrayOf<Any>(postData.comments.size),
-                            composer,
-                            0
-                        ),
+                        text = composer.callComposable { stringResource(R.string.comments_x, *arrayOf<Any>(postData.comments.size)) },
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 20.dp, bottom = 4.dp),
@@ -543,10 +538,10 @@ class LambdaDispatcher5(
                         .fillMaxWidth()
                         .wrapContentSize()
                         .padding(top = space, bottom = SpacingTokens.space24)
-                    val barHeight = dimensionResource(R.dimen.padding_5, composer, 6)
+                    val barHeight = composer.callComposable { dimensionResource(R.dimen.padding_5) }
                     BoxKt.Box(
                         mod2
-                            .size(dimensionResource(R.dimen.padding_60, composer, 6), barHeight)
+                            .size(composer.callComposable { dimensionResource(R.dimen.padding_60) }, barHeight)
                             .clip(RoundedCornerShape(space))
                             .background(MaterialTheme.colorScheme.getThin(composer)),
                         composer,

@@ -57,8 +57,8 @@ fun LearningAssistantToolbar(
     }
     val mode = OverflowMode.UP
     val colors: Long = restartComposer.callComposable { MaterialTheme.colorScheme }.`getSurface-0d7_KjU`()
-    val strokeCap: ComposableLambda = rememberComposableLambda(-1222238995, true, ToolbarTitleLambda(titleClick, title), restartComposer, 54)
-    val icon: ComposableLambda = rememberComposableLambda(-155492627, true, ToolbarActionLambda(2, showDelete, onDeleteClick), restartComposer, 54)
+    val strokeCap: ComposableLambda = restartComposer.callComposable { rememberComposableLambda(-1222238995, true, ToolbarTitleLambda(titleClick, title)) }
+    val icon: ComposableLambda = restartComposer.callComposable { rememberComposableLambda(-155492627, true, ToolbarActionLambda(2, showDelete, onDeleteClick)) }
     // The back handler is rebuilt only when onBackClick changed
     val backClickChanged = dirty and 0xe == 4
     var onNavigation = restartComposer.rememberedValue()

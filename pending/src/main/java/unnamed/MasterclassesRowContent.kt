@@ -36,8 +36,8 @@ internal class MasterclassesRowContent<T>(
           val rowPadding = Dimens.rowPadding
           // A constant key is used so the item lambda instance is reused across recompositions,
           // while picking up the current captured values.
-          val lambda: ComposableLambda = rememberComposableLambda(-1304686057, true, MasterclassRowItemContent(items, enabled, context,
-                      showAll, onMoreClick, onItemClick, onSelectionChange, itemContent, selectedState), composer, 54)
+          val lambda: ComposableLambda = composer.callComposable { rememberComposableLambda(-1304686057, true, MasterclassRowItemContent(items, enabled, context,
+                      showAll, onMoreClick, onItemClick, onSelectionChange, itemContent, selectedState)) }
           HomeRowContent(null, spacing, items, itemWidth, false, rowPadding, true, null, lambda,
                       composer, 102236160, 145)
           if (isTraceInProgress()) {

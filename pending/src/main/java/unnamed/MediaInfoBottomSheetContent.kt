@@ -117,7 +117,7 @@ class MediaInfoBottomSheetContent(
 
             // Foreground: centered column
             val columnModifier = Modifier.fillMaxWidth()
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
+            val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) }
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)

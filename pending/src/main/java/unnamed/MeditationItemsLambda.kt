@@ -308,10 +308,7 @@ class MeditationItemsLambda private constructor(
                     action as () -> Unit,
                     false,
                     fullScreenLoader,
-                    rememberComposableLambda(
-                        -1866911144, true,
-                        RecentSearchItemContent(callback as Function1<*, *>, resultItem), composer, 54,
-                    ),
+                    composer.callComposable { rememberComposableLambda(-1866911144, true, RecentSearchItemContent(callback as Function1<*, *>, resultItem)) },
                     composer,
                     196608,
                     8,

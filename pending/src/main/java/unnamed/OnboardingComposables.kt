@@ -55,7 +55,7 @@ class OnboardingComposables(val selected: Boolean, val kind: Int) :
                             traceEventStart(1146436378, changed, -1,
                                 "com.sampleco.app.eve.presentation.welcome.OnboardingBottomBar.<anonymous>.<anonymous> (EveWelcomeConsentScreen.kt:197)")
                         }
-                        val label = stringResource(com.obdavex.mva.core.R.string.eve_onboarding_button_start_chatting, composer, 6)
+                        val label = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_onboarding_button_start_chatting) }
                         val theme = MaterialTheme
                         val style = buttonLabelStyle(composer.callComposable { theme.typography })
                         val color: Color

@@ -73,7 +73,7 @@ class PagerContentLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                     null,
                     null,
                     null,
-                    rememberComposableLambda(-1944616344, true, MasteryPagerCardContent(this.items, intValue2, 0), composer, 54) as Function3<ColumnScope, Composer, Int, Unit>,
+                    composer.callComposable { rememberComposableLambda(-1944616344, true, MasteryPagerCardContent(this.items, intValue2, 0)) } as Function3<ColumnScope, Composer, Int, Unit>,
                     composer,
                     196608,
                     28
@@ -103,7 +103,7 @@ class PagerContentLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                     null,
                     null,
                     null,
-                    rememberComposableLambda(-1178212004, true, MasteryPagerCardContent(this.items, intValue2, 1), composer, 54) as Function3<ColumnScope, Composer, Int, Unit>,
+                    composer.callComposable { rememberComposableLambda(-1178212004, true, MasteryPagerCardContent(this.items, intValue2, 1)) } as Function3<ColumnScope, Composer, Int, Unit>,
                     composer,
                     196608,
                     28
@@ -136,7 +136,7 @@ class PagerContentLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     AnnouncementItem(announcement, onItemClick as Function1<NetworkAnnouncementModel, Unit>, composer, 0)
                     // Each announcement is followed by an 8dp gap.
-                    Spacer(Modifier.height(8.dp), composer, 6)
+                    composer.callComposable { Spacer(Modifier.height(8.dp)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

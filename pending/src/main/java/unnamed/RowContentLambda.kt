@@ -152,7 +152,7 @@ class RowContentLambda private constructor(
                 }
                 val start = Alignment.Start
                 val modifier = Modifier.wrapContentSize()
-                val policy = columnMeasurePolicy(Arrangement.spacedBy(Spacing.itemSpacing), start, composer, 48)
+                val policy = composer.callComposable { columnMeasurePolicy(Arrangement.spacedBy(Spacing.itemSpacing), start) }
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)

@@ -122,7 +122,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     traceEventStart(9731984, changedFlags, -1, "com.obdavex.mva.audio.presentation.ui.v2.compose.MeditationAudioScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MeditationAudioScreen.kt:145)")
                 }
                 val modifier = Modifier.fillMaxWidth().wrapContentHeight()
-                val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -160,7 +160,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                 val action = rememberedAction as Function0<*>
                 val controlFlags = (PlayerState.`$stable` shl 3) or 0xc00c00
                 AudioPlayerControlWidget(null, playerState, playing, action, onControl, primaryAction, secondaryAction, false, composer, controlFlags, 1)
-                Spacer(Modifier.height(AudioDimens.sectionSpacing), composer, 0)
+                composer.callComposable { Spacer(Modifier.height(AudioDimens.sectionSpacing)) }
                 val listModifier = Modifier.fillMaxWidth()
                 // Media item whose id matches the selected pair
                 val coverMatch = mediaList.firstOrNull { (it as MediaUiModel).id.toString() == (selectedPair?.i as String?) } as MediaUiModel?
@@ -224,7 +224,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     // Side padding is added inside contentPadding. Medium windows lose 240dp of
                     // width in total and larger ones 600dp.
                     val modifier = Modifier.padding(contentPadding).padding(horizontal = horizontalPadding)
-                    val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -284,7 +284,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                                 composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-403466932)
-                                ErrorView(0L, null, com.obdavex.mva.core.R.drawable.ic_alert_circle, stringResource(2132018394, composer, 0), stringResource(2132018392, composer, 0), retry, composer, 0, 3)
+                                ErrorView(0L, null, com.obdavex.mva.core.R.drawable.ic_alert_circle, composer.callComposable { stringResource(2132018394) }, composer.callComposable { stringResource(2132018392) }, retry, composer, 0, 3)
                                 composer.endReplaceGroup()
                             }
                             composer.endReplaceGroup()
@@ -309,7 +309,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     // Closes the content column so the overlay column below is its sibling, not
                     // its child.
                     composer.endNode()
-                    val overlayPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val overlayPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val overlayHashCode = composer.compositeKeyHashCode.hashCode()
                     val overlayLocalMap = composer.currentCompositionLocalMap
                     val overlayModifier = composer.materialize(Modifier)
@@ -330,8 +330,8 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1798345050)
                         // Weight 1 with fill takes the leftover height. Together with bottom
                         // alignment, this places the toast near the bottom, above padding_70.
-                        val rowModifier = with(scope) { Modifier.weight(1.0f, true) }.padding(bottom = dimensionResource(com.obdavex.mva.core.R.dimen.padding_70, composer, 0))
-                        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Bottom, composer, 48)
+                        val rowModifier = with(scope) { Modifier.weight(1.0f, true) }.padding(bottom = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_70) })
+                        val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Bottom) }
                         val rowHashCode = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -349,7 +349,7 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                         setMeasurePolicyAndLocals(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocalMap)
                         rowUpdater.set(rowMaterialized, updateCompositeKeyHash(ComposeUiNode.Companion, rowUpdater, rowHashCode, rowUpdater))
                         // Uses the same string resource id as the error view's first text.
-                        ToastMessage(stringResource(2132018394, composer, 0), composer, 0)
+                        ToastMessage(composer.callComposable { stringResource(2132018394) }, composer, 0)
                         // The message is shown once
                         toastState.visible = false
                         composer.endNode()

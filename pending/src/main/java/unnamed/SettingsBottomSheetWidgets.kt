@@ -68,8 +68,7 @@ public fun SettingsBottomSheet(
     MVBaseBottomSheet(onDismiss, null, false,
         rememberModalBottomSheetState(true, null, restartComposer, 6, 2), false, false, false, false, null,
         0L, 0L, 0L, null,
-        rememberComposableLambda(1888288152, true, SettingsSheetContent(quest, onDismiss, onEvent, isOwner),
-        restartComposer, 54), restartComposer,
+        restartComposer.callComposable { rememberComposableLambda(1888288152, true, SettingsSheetContent(quest, onDismiss, onEvent, isOwner)) }, restartComposer,
         (dirty shr 9) and 0b0000_0000_0000_0000_0000_0000_0000_1110, 3072, 8182)
     if (isTraceInProgress()) {
       traceEventEnd()

@@ -44,7 +44,7 @@ public class StoriesItemContent(
             composer.startReplaceGroup(928704104)
             storiesGenericContainer(
                 null,
-                rememberComposableLambda(-1495702118, true, CallbackLambda(callback, 17), composer, 54),
+                composer.callComposable { rememberComposableLambda(-1495702118, true, CallbackLambda(callback, 17)) },
                 composer,
                 48)
             composer.endReplaceGroup()
@@ -53,9 +53,8 @@ public class StoriesItemContent(
             composer.startReplaceGroup(928948818)
             EmptyStateScreen(
                 animResource = 2131231983,
-                title = stringResource(2132019875, composer, 0b0000_0000_0000_0000_0000_0000_0000_0110),
-                subtitle = stringResource(2132017799, composer,
-                0b0000_0000_0000_0000_0000_0000_0000_0110),
+                title = composer.callComposable { stringResource(2132019875) },
+                subtitle = composer.callComposable { stringResource(2132017799) },
                 composer = composer,
                 changed = 0b0000_0000_0000_0000_0000_0000_0000_0110)
             composer.endReplaceGroup()

@@ -232,7 +232,7 @@ class SwitchLambda6(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             // The label is resolved during composition, so it follows locale and configuration
             // changes on recomposition.
-            val label = stringResource(gender.nameRes, composer, 0)
+            val label = composer.callComposable { stringResource(gender.nameRes) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -306,7 +306,7 @@ class SwitchLambda6(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 EveRecommendationFilter.LESSONS -> R.string.txt_lessons
                 EveRecommendationFilter.PROGRAMS -> R.string.txt_programs
             }
-            val label = stringResource(labelRes, composer, 0)
+            val label = composer.callComposable { stringResource(labelRes) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -401,7 +401,7 @@ class SwitchLambda6(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 traceEventStart(599086235, changed, -1,
                         "com.obdavex.mva.eve.presentation.recommendation.HeaderSection.<anonymous>.<anonymous>.<anonymous> (EveOnboardingRecommendationsScreen.kt:483)")
             }
-            val label = stringResource(tab.titleRes, composer, 0)
+            val label = composer.callComposable { stringResource(tab.titleRes) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

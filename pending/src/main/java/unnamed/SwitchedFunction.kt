@@ -46,7 +46,7 @@ class SwitchedFunction(
         }
         val verticalArrangement = Arrangement.spacedBy(Dimens.authorSpacing)
         val modifier = Modifier
-        val measurePolicy = columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
+        val measurePolicy = composer.callComposable { columnMeasurePolicy(verticalArrangement, Alignment.Start) }
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
@@ -130,7 +130,7 @@ class SwitchedFunction(
         // The pager starts on page 0 with a zero offset.
         val pagerState = rememberPagerState(0, 0f, pageCount as () -> Int, composer, 0, 3)
         val modifier = Modifier
-        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val measurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
@@ -155,13 +155,13 @@ class SwitchedFunction(
         // The tab colour and the tab row background use the same container colour.
         val tabColor = ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer)
         PagerTabs.TabRow(tabsModifier, pagerState, 0f, false, false, TabStyle.Primary, ListLambdas(items, 22),
-          rememberComposableLambda(-1101662995, true, ListLambdas(items, 23), composer, 54),
+          composer.callComposable { rememberComposableLambda(-1101662995, true, ListLambdas(items, 23)) },
           null, null, tabColor, composer, 12779520, 0, 796)
         // The pager fills the width at a fixed 250 dp height.
         HorizontalPager(pagerState,
           modifier.fillMaxWidth().height(250.dp), null, null, 0, 0f, null, null, true, false, null, null,
           null, null,
-          rememberComposableLambda(745925929, true, PagerContent(items, 2), composer, 54) as Function4<*, *, *, *, *>,
+          composer.callComposable { rememberComposableLambda(745925929, true, PagerContent(items, 2)) } as Function4<*, *, *, *, *>,
           composer, 100663344, 24576, 16124)
         // Closes the column node opened by startReusableNode.
         composer.endNode()

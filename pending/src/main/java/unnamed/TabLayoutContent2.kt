@@ -54,7 +54,7 @@ class TabLayoutContent2(
             val modifier2: Modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(
                 if (isCompactWidth(composer)) SpacingTokens.space12 else SpacingTokens.space14
             )
-            val measurePolicy = rowMeasurePolicy(horizontalArrangement, alignment, composer, 54)
+            val measurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, alignment) }
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(modifier2)

@@ -170,13 +170,7 @@ class TargetPresetListContent(
                             disabledContentColor = getBox(MaterialTheme.colorScheme, p2)
                         ),
                         border = border,
-                        content = rememberComposableLambda(
-                            -590639733,
-                            true,
-                            TargetPresetLabel(item),
-                            p2,
-                            0x36
-                        )
+                        content = p2.callComposable { rememberComposableLambda(-590639733, true, TargetPresetLabel(item)) }
                     )
                     p2.endReplaceGroup()
                 }

@@ -114,13 +114,7 @@ class TextFieldDecorationLambda(val searchText: MutableState<*>, val interaction
                     offset,
                     rememberedValue as () -> Unit,
                     null,
-                    rememberComposableLambda(
-                        1200578842,
-                        true,
-                        CommentPopupContentLambda(searchText, interactionSource, 0),
-                        composer,
-                        54
-                    ),
+                    composer.callComposable { rememberComposableLambda(1200578842, true, CommentPopupContentLambda(searchText, interactionSource, 0)) },
                     composer,
                     25014,
                     8

@@ -117,7 +117,7 @@ fun createRowPolicy(
     composer: Composer,
     changed: Int,
     groupKey: Int
-): MeasurePolicy = rowMeasurePolicy(arrangement.Start, verticalAlignment, composer, changed).also {
+): MeasurePolicy = composer.callComposable { rowMeasurePolicy(arrangement.Start, verticalAlignment) }.also {
     composer.startReplaceableGroup(groupKey)
 }
 
