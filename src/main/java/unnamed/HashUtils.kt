@@ -198,7 +198,7 @@ fun PathBuilder.buildClosedQuadPath(
  * Only one element is added here, whatever elementsCount says.
  */
 @OptIn(InternalSerializationApi::class)
-fun createSerialDescriptor(
+internal fun createSerialDescriptor(
   serialName: String,
   generatedSerializer: GeneratedSerializer<*>?,
   elementsCount: Int,
