@@ -8,9 +8,11 @@ import androidx.compose.material.MaterialThemeKt
 import androidx.compose.material.NavigationRailKt
 import androidx.compose.material.TabKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.saveable.MapSaverKt
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Serves several call sites; kind picks which function receives content, and p1 and p2 must match
@@ -35,8 +37,8 @@ class ComposableDispatcher2(
                 // Standard Compose skip check: low bits equal to 2 mean unchanged inputs, and bit
                 // 0 forces execution.
                 if (it.shouldExecute(it2 and 3 != 2, it2 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1075339290, it2, -1, "com.obdavex.mva.onboarding.presentation.view.composables.EmailSignUpScreen.<anonymous> (EmailSignUpScreen.kt:93)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1075339290, it2, -1, "com.obdavex.mva.onboarding.presentation.view.composables.EmailSignUpScreen.<anonymous> (EmailSignUpScreen.kt:93)")
                     }
                     // The callback is rebuilt only when content changes or nothing has been
                     // remembered yet, so its identity stays stable across recompositions.
@@ -47,8 +49,8 @@ class ComposableDispatcher2(
                         it.updateRememberedValue(rememberedValue)
                     }
                     InfoText.ToolbarV2(null, null, null, false, false, 0L, 0L, null, 0L, null, null, rememberedValue as Function1<Any?, Any?>, it, 0, 0, 2047)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     return Unit
                 } else {

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 // Restarts the summary row composable with the captured arguments.
 class ComposableInvokeLambda(
@@ -22,7 +22,7 @@ class ComposableInvokeLambda(
         (arg2 as Number).toInt()
         // The second argument is cast but unused, because the flags come from the captured changed
         // value instead. Bit 0 is forced on so the restarted call recomposes rather than skips.
-        val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         SummaryRowKt.setupSummaryRow(
             title, subtitle, modifier, primaryFlag, secondaryFlag, onClick, trailingContent,
             composer, updateChangedFlags, defaults

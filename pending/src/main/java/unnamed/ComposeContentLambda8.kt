@@ -5,15 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.IconKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ConnectionState
@@ -22,6 +17,13 @@ import io.getstream.chat.android.models.TypingEvent
 import io.getstream.chat.android.ui.feature.channels.list.ChannelListView
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Icon
+import androidx.compose.material3.Text
 
 /**
  * Several two-argument lambdas sharing one class; [index] selects the body that [invoke] runs
@@ -51,23 +53,23 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             } else {
                // Trace calls come in start/end pairs under the same isTraceInProgress guard. A
                // return placed between a pair would leave a trace section open.
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-325703511, changedFlags, -1, "io.getstream.chat.android.compose.ui.components.BackButton.<anonymous> (BackButton.kt:41)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-325703511, changedFlags, -1, "io.getstream.chat.android.compose.ui.components.BackButton.<anonymous> (BackButton.kt:41)")
                }
 
                val painter = capture as Painter
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
+               if (isTraceInProgress()) {
+                  traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
                }
                // Reads the theme colors from the composition local ir2.a. The icon is tinted with
                // their a value.
                val colors = composer.consume(ir2.a) as o3j
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
-               IconKt.Icon_ww6aTOc_3(painter, null, null, colors.a, composer, 56, 4)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               composer.callComposable { Icon(painter, null, tint = colors.a) }
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -112,8 +114,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1132428848, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.DebugBugReportView.<anonymous> (DebugBugReportView.kt:388)")
+               if (isTraceInProgress()) {
+                  traceEventStart(1132428848, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.DebugBugReportView.<anonymous> (DebugBugReportView.kt:388)")
                }
 
                val state = capture as MutableState<*>
@@ -127,8 +129,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
                }
 
                ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, yb3.f as Function3<Any?, Any?, Any?, Unit>, composer, 805306368, 510)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -141,8 +143,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1509780412, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.AnalyticsSdkCallsLogsSection.<anonymous> (DebugLogsTabContent.kt:82)")
+               if (isTraceInProgress()) {
+                  traceEventStart(1509780412, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.AnalyticsSdkCallsLogsSection.<anonymous> (DebugLogsTabContent.kt:82)")
                }
 
                // The two branches use distinct replaceable group keys. Switching between empty and
@@ -158,8 +160,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
                   composer.endReplaceableGroup()
                }
 
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -171,8 +173,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1090659672, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.DebugOverlayManager.createComposeView.<anonymous>.<anonymous>.<anonymous> (DebugOverlayManager.kt:339)")
+               if (isTraceInProgress()) {
+                  traceEventStart(1090659672, changedFlags, -1, "com.amplitude.android.engagement.ui.debug.DebugOverlayManager.createComposeView.<anonymous>.<anonymous>.<anonymous> (DebugOverlayManager.kt:339)")
                }
 
                val overlayState = capture as ah4
@@ -185,8 +187,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
                }
 
                ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, null, null, ic3.b as Function3<Any?, Any?, Any?, Unit>, composer, 805306368, 510)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -199,46 +201,46 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-677273723, changedFlags, -1, "io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity.MediaGalleryPreviewBottomBar.<anonymous>.<anonymous>.<anonymous> (MediaGalleryPreviewActivity.kt:1115)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-677273723, changedFlags, -1, "io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity.MediaGalleryPreviewBottomBar.<anonymous>.<anonymous>.<anonymous> (MediaGalleryPreviewActivity.kt:1115)")
                }
 
                MediaGalleryPreviewActivity.k
                // Shows the play icon while h.value is true and the pause icon otherwise. The cast
                // throws if that value is not a Boolean.
                val iconRes: Int = if (activity.K().h.value as Boolean) R.drawable.stream_video_ic_play else R.drawable.stream_video_ic_pause
-               val painter: Painter = PainterResources_androidKt.painterResource(iconRes, composer, 0)
-               val contentDescription: String = StringResources_androidKt.stringResource(R.string.stream_video_common_play_pause, composer, 0)
+               val painter: Painter = composer.callComposable { painterResource(iconRes) }
+               val contentDescription: String = composer.callComposable { stringResource(R.string.stream_video_common_play_pause) }
                val tint: Long
                // A Connected state tints with color a, and any other connection state tints with
                // color c. Each branch has its own group key because both read the theme.
                if (activity.K().Y() is ConnectionState.Connected) {
                   composer.startReplaceableGroup(-176145110)
-                  if (ComposerKt.isTraceInProgress()) {
-                     ComposerKt.traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
+                  if (isTraceInProgress()) {
+                     traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
                   }
                   val colors = composer.consume(ir2.a) as o3j
-                  if (ComposerKt.isTraceInProgress()) {
-                     ComposerKt.traceEventEnd()
+                  if (isTraceInProgress()) {
+                     traceEventEnd()
                   }
                   tint = colors.a
                   composer.endReplaceableGroup()
                } else {
                   composer.startReplaceableGroup(-176145015)
-                  if (ComposerKt.isTraceInProgress()) {
-                     ComposerKt.traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
+                  if (isTraceInProgress()) {
+                     traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
                   }
                   val colors = composer.consume(ir2.a) as o3j
-                  if (ComposerKt.isTraceInProgress()) {
-                     ComposerKt.traceEventEnd()
+                  if (isTraceInProgress()) {
+                     traceEventEnd()
                   }
                   tint = colors.c
                   composer.endReplaceableGroup()
                }
 
-               IconKt.Icon_ww6aTOc_3(painter, contentDescription, null, tint, composer, 8, 4)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               composer.callComposable { Icon(painter, contentDescription, tint = tint) }
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -264,19 +266,19 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-496899018, changedFlags, -1, "io.getstream.chat.android.compose.ui.components.SimpleDialog.<anonymous> (SimpleDialog.kt:62)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-496899018, changedFlags, -1, "io.getstream.chat.android.compose.ui.components.SimpleDialog.<anonymous> (SimpleDialog.kt:62)")
                }
 
                val defaults = ButtonDefaults
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
+               if (isTraceInProgress()) {
+                  traceEventStart(393799647, 6, -1, "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-colors> (ChatTheme.kt:238)")
                }
                // The button colors pass the theme's k value as the second color argument. The
                // other color arguments are left at 0L.
                val colors = composer.consume(ir2.a) as o3j
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
                val buttonColors: ButtonColors = defaults.textButtonColors_RGew2ao(0L, colors.k, 0L, composer, ButtonDefaults.`$stable` shl 9, 5)
                val onDismiss = capture as Function0<*>
@@ -292,8 +294,8 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
 
                composer.endReplaceableGroup()
                androidx.compose.material.ButtonKt.TextButton(onClick as Function0<Unit>, null, false, null, null, null, null, buttonColors, null, oh3.a as Function3<Any?, Any?, Any?, Unit>, composer, 805306368, 382)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -305,25 +307,25 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(407107702, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyListViewDropdown.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SurveyBlockView.kt:584)")
+               if (isTraceInProgress()) {
+                  traceEventStart(407107702, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyListViewDropdown.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SurveyBlockView.kt:584)")
                }
 
                // Shows field a of the captured dej in the text style that theme.a builds from the
                // izd.a theme.
                val label: String = (capture as dej).a
                composer.startReplaceableGroup(-412521741)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
                }
                val theme = composer.consume(izd.a) as nqj
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
                composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.a(null, composer, 1), composer, 0, 0, 65534)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               composer.callComposable { Text(label, style = theme.a(null, composer, 1)) }
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -335,25 +337,25 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(196503884, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyTextShortView.<anonymous> (SurveyBlockView.kt:833)")
+               if (isTraceInProgress()) {
+                  traceEventStart(196503884, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyTextShortView.<anonymous> (SurveyBlockView.kt:833)")
                }
 
                // Same layout as the previous body, with the text taken from c.a of the captured
                // agj.
                val text: String = (capture as agj).c.a
                composer.startReplaceableGroup(-412521741)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
                }
                val theme = composer.consume(izd.a) as nqj
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
                composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.a(null, composer, 1), composer, 0, 0, 65534)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               composer.callComposable { Text(text, style = theme.a(null, composer, 1)) }
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 
@@ -366,24 +368,24 @@ internal class ComposeContentLambda8(@JvmField val capture: Any?, @JvmField val 
             if ((changedFlags and 11) == 2 && composer.skipping) {
                composer.skipToGroupEnd()
             } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-381127760, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyTextView.<anonymous> (SurveyBlockView.kt:763)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-381127760, changedFlags, -1, "com.amplitude.android.engagement.ui.formfactors.content.surveys.SurveyTextView.<anonymous> (SurveyBlockView.kt:763)")
                }
 
                // The text comes from c.a of the captured ufj.
                val text: String = (capture as ufj).c.a
                composer.startReplaceableGroup(-412521741)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
+               if (isTraceInProgress()) {
+                  traceEventStart(-412521741, 6, -1, "com.amplitude.android.engagement.ui.theme.NudgeTheme.<get-theme> (NudgeTheme.kt:878)")
                }
                val theme = composer.consume(izd.a) as nqj
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
                composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.a(null, composer, 1), composer, 0, 0, 65534)
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
+               composer.callComposable { Text(text, style = theme.a(null, composer, 1)) }
+               if (isTraceInProgress()) {
+                  traceEventEnd()
                }
             }
 

@@ -14,7 +14,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
@@ -22,6 +21,7 @@ import com.obdavex.mva.core.R
 import com.obdavex.uicomponents.base.WebViewActivity
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
+import androidx.compose.ui.res.stringResource
 
 /**
  * Kinds 0 to 3 are composable bodies taking a Composer and its changed flags. Kinds 4 and 5 open
@@ -53,7 +53,7 @@ class ContextLambdaDispatcher(private val context: Context, private val kind: In
                     }
                     // The trailing ints are Compose flag masks that match this exact argument
                     // list. Editing the arguments means updating them too.
-                    IconButtonKt.IconButton(next as () -> Unit, Modifier.size(40.dp).background(ThemeColors.iconButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer), CircleShape).testTag("2131231950"), false, null, null, null, AccountUserInfoContent.iconContent, composer, 1572864, 60)
+                    IconButtonKt.IconButton(next as () -> Unit, Modifier.size(40.dp).background(ThemeColors.iconButtonBackground(composer.callComposable { MaterialTheme.colorScheme }, composer), CircleShape).testTag("2131231950"), false, null, null, null, AccountUserInfoContent.iconContent, composer, 1572864, 60)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -73,7 +73,7 @@ class ContextLambdaDispatcher(private val context: Context, private val kind: In
                             "com.obdavex.mva.profile.library.completed.presentation.widgets.CompletedQuestScreen.<anonymous> (CompletedQuestScreen.kt:68)")
                     }
                     val modifier = Modifier.fillMaxWidth()
-                    val title = StringResources_androidKt.stringResource(2132019524, composer, 6)
+                    val title = composer.callComposable { stringResource(2132019524) }
                     val context2 = this.context
                     val changedInstance = composer.changedInstance(context2)
                     var onBack = composer.rememberedValue()
@@ -104,7 +104,7 @@ class ContextLambdaDispatcher(private val context: Context, private val kind: In
                             "com.obdavex.mva.profile.library.enrolled.presentation.widgets.EnrolledQuestScreen.<anonymous> (EnrolledQuestScreen.kt:88)")
                     }
                     val modifier = Modifier.fillMaxWidth()
-                    val title = StringResources_androidKt.stringResource(R.string.continue_programs, composer, 6)
+                    val title = composer.callComposable { stringResource(R.string.continue_programs) }
                     val context2 = this.context
                     val changedInstance = composer.changedInstance(context2)
                     var onBack = composer.rememberedValue()
@@ -132,7 +132,7 @@ class ContextLambdaDispatcher(private val context: Context, private val kind: In
                         traceEventStart(1891418806, changed, -1,
                             "com.obdavex.mva.programs.presentation.view.widgets.MasteryListScreen.<anonymous> (MasteryListScreen.kt:47)")
                     }
-                    val title = StringResources_androidKt.stringResource(R.string.all_masteries, composer, 6)
+                    val title = composer.callComposable { stringResource(R.string.all_masteries) }
                     val modifier = Modifier.fillMaxWidth()
                     val content = PreviewContent.sharedContent
                     val context2 = this.context

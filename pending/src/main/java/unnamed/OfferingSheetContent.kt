@@ -10,7 +10,6 @@ import androidx.compose.material.SliderColors
 import androidx.compose.material.r
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -24,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.obdavex.mva.core.R
 import com.obdavex.mva.pathways.domain.model.ProductOffering
 import kotlin.ranges.ClosedFloatingPointRange
+import androidx.compose.material3.Text
 
 /**
  * Composable body shared by two call sites: branch 0 renders the content of the
@@ -92,16 +92,14 @@ class OfferingSheetContent : Function3<Any?, Any?, Any?, Any?> {
 
           val center = TextAlign.Companion.`getCenter-e0LSkKk`()
           val theme = MaterialTheme
-          val i = MaterialTheme.`$stable`
-          val onSurface = CommonUtils3.getPotent(theme.getColorScheme(composer, i), composer)
-          val headline2 = TypographyKt2.getHeadline2(theme.getTypography(composer, i))
-          val selectACollection = stringResource(R.string.select_a_collection, composer, 6)
+          val i = 0
+          val onSurface = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)
+          val headline2 = TypographyKt2.getHeadline2(composer.callComposable { theme.typography })
+          val selectACollection = composer.callComposable { stringResource(R.string.select_a_collection) }
           val modifier = Modifier.Companion
           val i1 = horizontalPadding
           val onSurface1 = padding(modifier, i1, 0.0f, 2, null)
-          TextKt.`Text-Nvy7gAk`(selectACollection, onSurface1, onSurface, null, 0L, null, null, null,
-              0L, null, TextAlign.`box-impl`(center), 0L, 0, false, 0, 0,
-              null, headline2, composer, 0, 0, 130040)
+          composer.callComposable { Text(selectACollection, modifier = onSurface1, color = onSurface, textAlign = TextAlign.`box-impl`(center), style = headline2) }
           // The selection is read here so the cover section renders the offering current at this
           // composition.
           val selectedOffering = valueHolder.value
@@ -120,12 +118,11 @@ class OfferingSheetContent : Function3<Any?, Any?, Any?, Any?> {
           // Crossfade is keyed on the selected offering, so changing the selection animates
           // between the contents for the old and new values.
           Crossfade(valueHolder.value, null, null, null,
-              rememberComposableLambda(-1584856432, true,
-                  CrossfadeContentLambda(i1, sourceHolder, sheetState, callbackHolder, onDismiss,
-                  flag), composer, 54), composer, 24576, 14)
+              composer.callComposable { rememberComposableLambda(-1584856432, true, CrossfadeContentLambda(i1, sourceHolder, sheetState, callbackHolder, onDismiss,
+                  flag)) }, composer, 24576, 14)
           val large = ButtonSize.LARGE
           val primary = ButtonStyle2.PRIMARY
-          val selectThisCollection = stringResource(R.string.select_this_collection, composer, 6)
+          val selectThisCollection = composer.callComposable { stringResource(R.string.select_this_collection) }
           // The button uses the same horizontal padding as the title. Its width is the full row on
           // compact widths and half otherwise.
           val fillMaxWidth = padding(modifier, i1, 0.0f, 2, null)
