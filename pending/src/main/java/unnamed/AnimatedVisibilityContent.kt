@@ -62,7 +62,7 @@ public class AnimatedVisibilityContent(
                 }
                 val progressColor = ColorTokens.COLOR_10
                 // Changes to fraction are animated rather than applied at once.
-                val progressFraction = animateFloatAsState(fraction)
+                val progressFraction = composer.callComposable { animateFloatAsState(fraction) }
                 // The remember keys are the State holder and the two colours, not the animated
                 // value. So the draw lambda is rebuilt only when one of those changes.
                 Canvas(

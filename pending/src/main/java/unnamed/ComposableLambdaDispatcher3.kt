@@ -490,7 +490,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                     
                     // rememberNavController takes its own slots before the ten remember blocks
                     // below. Moving it after them would change which slot each one reads.
-                    val controller0 = rememberNavController(composer, 0)
+                    val controller0 = composer.callComposable { rememberNavController() }
                     val companion = Composer.Companion
                     // Ten remembered callbacks, in a fixed order. function0 and function7 take one
                     // argument and the rest take none.
@@ -957,7 +957,7 @@ class ComposableLambdaDispatcher3(val index: Int) : Function2<Any?, Any?, Any?> 
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    androidx.compose.material3.Text(composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_new_name) }, color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer), style = MaterialTheme.typography.bodySmall)
+                    composer.callComposable { androidx.compose.material3.Text(stringResource(com.obdavex.mva.core.R.string.eve_new_name), color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer), style = MaterialTheme.typography.bodySmall) }
                     
                 } else {
                     composer.skipToGroupEnd()

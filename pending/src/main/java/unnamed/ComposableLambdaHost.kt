@@ -208,7 +208,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = ModifierUtils.conditional(
                         horizontalPadded.padding(top = spacing), isEnabled, null, SwitchLambda(4), composer, 0, 2,
                     )
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, columnModifier)
@@ -234,7 +234,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                         materialized,
                         ComposeNodeHelpers.compositeKeyHashSetter(ComposeUiNode, nodeComposer, keyHash, nodeComposer),
                     )
-                    val liveClasses = viewModel.liveClasses.collectAsLazyPagingItems()
+                    val liveClasses = composer.callComposable { viewModel.liveClasses.collectAsLazyPagingItems() }
                     val filterModifier = ModifierUtils.conditional(
                         with(ColumnScopeInstance) { Modifier.align(Alignment.End) },
                         filter.value == LiveClassFilter.PAST || isEnabled,
@@ -502,7 +502,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                             "com.example.connections.features.chat.customviews.message.MVMessageInput.<anonymous> (MVMessageInput.kt:68)",
                         )
                     }
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                    val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = materializeModifier(composer, Modifier)
@@ -549,7 +549,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                             this.isEnabled, null, null, null, null, composer, 1600896,
                         )
                         // The 16.dp spacer follows the preview only inside the reply branch.
-                        Spacer(Modifier.size(16.dp))
+                        composer.callComposable { Spacer(Modifier.size(16.dp)) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1515026428)
@@ -592,7 +592,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                             )
                             composer.endReplaceGroup()
                         }
-                        Spacer(Modifier.size(16.dp))
+                        composer.callComposable { Spacer(Modifier.size(16.dp)) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1514473884)
@@ -600,7 +600,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The row is opened after the previews, so it is the column's last child.
                     val rowModifier = Modifier.fillMaxWidth()
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically)
+                    val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -756,7 +756,7 @@ class ComposableLambdaHost : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The effect restarts only when media.isFavourite changes. A new media with
                     // the same flag keeps the running effect, even though syncEffect was rebuilt.
-                    LaunchedEffect(favouriteKey, syncEffect as suspend CoroutineScope.() -> Unit)
+                    composer.callComposable { LaunchedEffect(favouriteKey, syncEffect as suspend CoroutineScope.() -> Unit) }
                     // The icon follows the local favourite state, not media.isFavourite directly.
                     val bookmarkIcon = if (isFavourite.value) 2131231448 else 2131231449
                     val bookmarkModifier = Modifier.testTag("bookmark_button")

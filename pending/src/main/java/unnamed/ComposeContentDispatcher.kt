@@ -457,7 +457,7 @@ class ComposeContentDispatcher : Function3<Any?, Any?, Any?, Any?> {
                 val background = AppColors.badgeContainer(composer.callComposable { theme.colorScheme }, composer)
                 val content = AppColors.onSurfaceCard(composer.callComposable { theme.colorScheme }, composer)
                 val shape = RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_4) })
-                Card(Modifier, shape, background, content, null, 0.dp, NetworkViewSlots.badge, composer, 1572870, 48)
+                composer.callComposable { Card(Modifier, shape, background, content, null, 0.dp, NetworkViewSlots.badge, composer, 1572870, 48) }
                 composer.endReplaceGroup()
             }
             if (isTraceInProgress()) {

@@ -463,7 +463,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         .verticalScroll(rememberScrollState())
                     // The same spacing value is used as the gap between the subtitle, title and
                     // content texts.
-                    val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Start)
+                    val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Start) }
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -489,7 +489,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         columnMaterialized,
                         LayoutNodeHelpers.updateCompositeKeyHash(ComposeUiNode, composer, columnKeyHash, composer),
                     )
-                    val subtitle = stringResource(R.string.eve_memory_subtitle)
+                    val subtitle = composer.callComposable { stringResource(R.string.eve_memory_subtitle) }
                     val subtitleStyle = MaterialTheme.typography.headline4
                     Text(
                         text = subtitle,
@@ -505,7 +505,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val content = snapshot.content
                     // The body text keeps its theme style except for a fixed 22 sp line height.
-                    val contentStyle = MaterialTheme.typography.body1.copy(lineHeight = 22.sp)
+                    val contentStyle = composer.callComposable { MaterialTheme.typography.body1.copy(lineHeight = 22.sp) }
                     Text(
                         text = content,
                         color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer),

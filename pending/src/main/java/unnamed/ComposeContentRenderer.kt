@@ -164,7 +164,7 @@ class ComposeContentRenderer(
                     // Keeps the first character as is and lowercases the rest: "CANCEL" becomes
                     // "Cancel". An empty label throws StringIndexOutOfBoundsException at
                     // substring(0, 1).
-                    Text("${label.substring(0, 1)}${label.substring(1).lowercase()}")
+                    compose.callComposable { Text("${label.substring(0, 1)}${label.substring(1).lowercase()}") }
                     if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
                 return Unit

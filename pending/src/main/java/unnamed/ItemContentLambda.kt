@@ -194,7 +194,7 @@ internal class ItemContentLambda private constructor(
                 val pluralRes = 2131886111
                 val formatArgs = arrayOf<Any?>(count)
                 // count both picks the plural form and fills its single format argument.
-                val countText = pluralStringResource(pluralRes, count, formatArgs, compose, 0)
+                val countText = compose.callComposable { pluralStringResource(pluralRes, count, *formatArgs) }
                 Text(
                     countText,
                     headerModifier,
@@ -233,7 +233,7 @@ internal class ItemContentLambda private constructor(
                     MainProgressComponentView(entity, viewModel, onClick, null, compose, 0)
                     compose.endReplaceGroup()
                 }
-                Divider(null, getCard(compose.callComposable { MaterialTheme.colorScheme }, compose), compose.callComposable { dimensionResource(R.dimen.padding_1) }, 0.0f, compose, 0, 9)
+                compose.callComposable { Divider(null, getCard(MaterialTheme.colorScheme, compose), dimensionResource(R.dimen.padding_1), 0.0f, compose, 0, 9) }
                 compose.endReplaceGroup()
             }
             if (isTraceInProgress()) {

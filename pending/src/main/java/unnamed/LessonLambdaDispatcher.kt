@@ -293,7 +293,7 @@ class LessonLambdaDispatcher(val variant: Int) :
                 }
                 // stringResource reads the current resources from the composition, which is why it
                 // runs between the group start and end, not outside them.
-                val result = stringResource(item.res)
+                val result = composer.callComposable { stringResource(item.res) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -367,7 +367,7 @@ class LessonLambdaDispatcher(val variant: Int) :
                 }
                 // shortName is used here for the filter chips, while branch 18 uses longName for
                 // the same type.
-                val result = stringResource((entry.value as ModalityMeditation.Filter.IType).shortName)
+                val result = composer.callComposable { stringResource((entry.value as ModalityMeditation.Filter.IType).shortName) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -383,7 +383,7 @@ class LessonLambdaDispatcher(val variant: Int) :
                     traceEventStart(1243391146, changed, -1,
                         "com.obdavex.mva.meditation.tabs.modalities.presentation.view.widgets.ModalityTabScreen.<anonymous>.<anonymous> (ModalityTabScreen.kt:111)")
                 }
-                val result = stringResource(type.longName)
+                val result = composer.callComposable { stringResource(type.longName) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -128,7 +128,7 @@ class SwitchedFunction(
           composer.updateRememberedValue(pageCount)
         }
         // The pager starts on page 0 with a zero offset.
-        val pagerState = rememberPagerState(0, 0f, pageCount as () -> Int, composer, 0, 3)
+        val pagerState = composer.callComposable { rememberPagerState(0, 0f, pageCount as () -> Int, composer, 0, 3) }
         val modifier = Modifier
         val measurePolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

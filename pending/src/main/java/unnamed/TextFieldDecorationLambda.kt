@@ -74,7 +74,7 @@ class TextFieldDecorationLambda(val searchText: MutableState<*>, val interaction
                     // The shift moves function's change bits from its own slot into the slot of
                     // the box's second argument. This keeps skipping inside the box in step with
                     // this lambda.
-                    defaults.TextFieldDecorationBox(value, function, true, true, VisualTransformation.None, interactionSource.value as MutableInteractionSource, false, null, ChatSearchToolbarPlaceholder.placeholder, null, null, null, colors, null, composer, ((intValue shl 3) and 0x70) or 0x6006d80, 24576, 11968)
+                    composer.callComposable { defaults.TextFieldDecorationBox(value, function, true, true, VisualTransformation.None, interactionSource.value as MutableInteractionSource, false, null, ChatSearchToolbarPlaceholder.placeholder, null, null, null, colors, null, composer, ((intValue shl 3) and 0x70) or 0x6006d80, 24576, 11968) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -205,7 +205,7 @@ class TextFieldDecorationLambda(val searchText: MutableState<*>, val interaction
                         composer.callComposable { theme.colorScheme },
                         composer
                     ), 0L, l6, 0L, 0L, b0, l, l1, l2, l4, 0L, 0L, l5, 0L, 0L, 0L, 0L, 0L, l3, 0L, 0L, composer, 0, 0, 48, 1829914)
-                    defaults.TextFieldDecorationBox(value, function, true, true, VisualTransformation.None, interactionSource.value as MutableInteractionSource, false, null, SearchBoxPlaceholder.placeholder, null, null, null, colors, null, composer, ((intValue shl 3) and 0x70) or 0x6006d80, 24576, 11968)
+                    composer.callComposable { defaults.TextFieldDecorationBox(value, function, true, true, VisualTransformation.None, interactionSource.value as MutableInteractionSource, false, null, SearchBoxPlaceholder.placeholder, null, null, null, colors, null, composer, ((intValue shl 3) and 0x70) or 0x6006d80, 24576, 11968) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

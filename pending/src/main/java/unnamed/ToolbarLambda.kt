@@ -43,7 +43,7 @@ class ToolbarLambda @JvmOverloads constructor(val stateHolder: MutableState<Any?
                         rememberedValue = FeedbackSelectionAction(state, onChange, 4)
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    IconButton(rememberedValue as Function0<Unit>, null, false, null, ChatSearchToolbarSingletons.iconContent as Function2<Composer, Int, Unit>, composer, 24576, 14)
+                    composer.callComposable { IconButton(rememberedValue as Function0<Unit>, null, false, null, ChatSearchToolbarSingletons.iconContent as Function2<Composer, Int, Unit>, composer, 24576, 14) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -102,7 +102,7 @@ class ToolbarLambda @JvmOverloads constructor(val stateHolder: MutableState<Any?
                             rememberedValue = FeedbackSelectionAction(state, onChange, 11)
                             composer.updateRememberedValue(rememberedValue)
                         }
-                        IconButton(rememberedValue as Function0<Unit>, null, false, null, SearchPeopleToolbarSingletons.iconContent as Function2<Composer, Int, Unit>, composer, 24576, 14)
+                        composer.callComposable { IconButton(rememberedValue as Function0<Unit>, null, false, null, SearchPeopleToolbarSingletons.iconContent as Function2<Composer, Int, Unit>, composer, 24576, 14) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1627425186)
