@@ -1,19 +1,21 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 
 class AiRecommendationsButtonContent(
     val showGoals: Boolean,
@@ -23,8 +25,8 @@ class AiRecommendationsButtonContent(
         // Drawing is skipped only when the changed bits show unchanged inputs and the composer
         // allows skipping. Otherwise the content is redrawn.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1506591590,
                     changed,
                     -1,
@@ -36,22 +38,10 @@ class AiRecommendationsButtonContent(
                 // Both branches open a replace group with distinct keys. This keeps the slot table
                 // aligned when the icon appears or disappears.
                 composer.startReplaceGroup(-461763555)
-                val painter: Painter = PainterResources_androidKt.painterResource(
-                    com.obdavex.mva.core.R.drawable.ic_eve_ai,
-                    composer,
-                    6
-                )
+                val painter: Painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 val companion: Modifier.Companion = Modifier
-                IconKt.Icon_ww6aTOc_3(
-                    painter,
-                    null,
-                    SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16f)),
-                    Color.Companion.getUnspecified_0d7_KjU(),
-                    composer,
-                    Painter.`$stable` or 0xdb0,
-                    0
-                )
-                SpacerKt.Spacer(SizeKt.size_3ABfNKs(companion, Dimens.spaceSmall), composer, 0)
+                composer.callComposable { Icon(painter, null, modifier = companion.size(Dp(16f)), tint = Color.Unspecified) }
+                composer.callComposable { Spacer(companion.size(Dimens.spaceSmall)) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-461445464)
@@ -73,37 +63,14 @@ class AiRecommendationsButtonContent(
             }
             val text = ComposerStrings.stringInGroup(composer, groupKey, textRes, composer, 6)
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val style: TextStyle = TypographyStyles.buttonText(theme.getTypography(composer, stable))
+            val stable = 0
+            val style: TextStyle = TypographyStyles.buttonText(composer.callComposable { theme.typography })
             // Only text, color and style are passed. The trailing mask tells Text to use defaults
             // for every other parameter.
-            TextKt.Text_Nvy7gAk(
-                text,
-                null,
-                AppColors.contentColor(theme.getColorScheme(composer, stable), composer),
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                131066
-            )
+            composer.callComposable { Text(text, color = AppColors.contentColor(composer.callComposable { theme.colorScheme }, composer), style = style) }
             // The trace is ended only when tracing is in progress, matching the conditional start.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

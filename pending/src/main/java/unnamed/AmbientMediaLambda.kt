@@ -7,12 +7,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowLayoutKt
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,20 +32,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -57,7 +51,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
@@ -73,6 +66,13 @@ import com.obdavex.mva.search.domain.model.SearchTab
 import com.obdavex.profile.model.FieldType
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] selects which one runs.
@@ -142,7 +142,7 @@ class AmbientMediaLambda(
             val modifier = Modifier.fillMaxSize()
                 .background(
                     AppColors.screenBackground(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`),
+                        composer.callComposable { MaterialTheme.colorScheme },
                         composer
                     )
                 )
@@ -229,15 +229,15 @@ class AmbientMediaLambda(
         }
         var title: String? = null
         val modifier = Modifier.fillMaxWidth().wrapContentHeight()
-        val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val nodeCompanion = ComposeUiNode.Companion
         val constructor = nodeCompanion.Constructor
         // Emitting a layout node needs an applier; invalidApplier throws when there is none.
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         // On recomposition the existing node is reused, and a new one is created only while
         // inserting. The matching endNode below must close it.
@@ -303,14 +303,14 @@ class AmbientMediaLambda(
                     "com.brightpath.connections.features.chat.ui.search.MoreSearchResultsScreenView.<anonymous> (MoreChatSearchResultsScreen.kt:108)"
                 )
             }
-            val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val materialized = composer.materialize(Modifier)
             val nodeCompanion = ComposeUiNode.Companion
             val constructor = nodeCompanion.Constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -341,20 +341,12 @@ class AmbientMediaLambda(
             ChatSearchResultsView.ResultsScreen(
                 searchState, currentUser, resultsModifier, null, null, remembered as Function0<Unit>, null, null,
                 ChatSearchComposables.headerContent,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1547376431, true, QueryResultLambda(onUserClick, 14, query), composer, 54
-                ),
-                ComposableLambdaKt.rememberComposableLambda(
-                    763486751, true, SearchClearLambda(viewModel, 8), composer, 54
-                ),
-                ComposableLambdaKt.rememberComposableLambda(
-                    1585533841, true, SearchHeaderLambda(1, query, onUserClick), composer, 54
-                ),
+                composer.callComposable { rememberComposableLambda(-1547376431, true, QueryResultLambda(onUserClick, 14, query)) },
+                composer.callComposable { rememberComposableLambda(763486751, true, SearchClearLambda(viewModel, 8)) },
+                composer.callComposable { rememberComposableLambda(1585533841, true, SearchHeaderLambda(1, query, onUserClick)) },
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1156062274, true, SearchUserLambda(currentUser, onMessageClick, query, 15), composer, 54
-                ),
+                composer.callComposable { rememberComposableLambda(-1156062274, true, SearchUserLambda(currentUser, onMessageClick, query, 15)) },
                 ChatSearchComposables.footerContent, composer, 905969664, 221238
             )
             // Closes the column node; ResultsScreen is its only child.
@@ -468,9 +460,7 @@ class AmbientMediaLambda(
                 // when the search state changes.
                 IconButtonKt.IconButton(
                     remembered as Function0<Unit>, null, false, null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        1118363688, true, ToolbarIconLambda(0, iconRes), composer, 54
-                    ) as Function2<Any?, Any?, Unit>,
+                    composer.callComposable { rememberComposableLambda(1118363688, true, ToolbarIconLambda(0, iconRes)) } as Function2<Any?, Any?, Unit>,
                     composer, 24576, 14
                 )
                 composer.endReplaceGroup()
@@ -648,40 +638,26 @@ class AmbientMediaLambda(
                         )
                     }
                     val titleColor = AppColors.primaryText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val titleStyle = AppTypography.sheetTitle(
-                        MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)
+                        composer.callComposable { MaterialTheme.typography }
                     )
                     // The title, the subtitle and the field list all depend on whether source
                     // equals PEOPLE_FRAGMENT. A null source takes the non-People path.
-                    val title = StringResources_androidKt.stringResource(
-                        if (source == PeopleFragment.PEOPLE_FRAGMENT) 2132018652 else 2132018381, composer, 0
-                    )
-                    TextKt.`Text-Nvy7gAk`(
-                        title,
-                        Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXs),
-                        titleColor, null, 0L, null, null, null, 0L, null,
-                        TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                        130040
-                    )
+                    val title = composer.callComposable { stringResource(if (source == PeopleFragment.PEOPLE_FRAGMENT) 2132018652 else 2132018381) }
+                    composer.callComposable { Text(title, modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXs), color = titleColor, textAlign = TextAlign.Center, style = titleStyle) }
                     // The subtitle is shown only outside the People source.
                     if (source != PeopleFragment.PEOPLE_FRAGMENT) {
                         composer.startReplaceGroup(-1081023279)
                         val subtitleStyle = AppTypography.body(
-                            MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)
+                            composer.callComposable { MaterialTheme.typography }
                         )
                         val subtitleColor = AppColors.highlightText(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
-                        val subtitle = StringResources_androidKt.stringResource(2132017761, composer, 6)
-                        TextKt.`Text-Nvy7gAk`(
-                            subtitle,
-                            Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXl),
-                            subtitleColor, null, 0L, null, null, null, 0L, null,
-                            TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
-                            0, 130040
-                        )
+                        val subtitle = composer.callComposable { stringResource(2132017761) }
+                        composer.callComposable { Text(subtitle, modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.spacingXl), color = subtitleColor, textAlign = TextAlign.Center, style = subtitleStyle) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1080618388)
@@ -747,7 +723,7 @@ class AmbientMediaLambda(
                     }
                     val buttonSize = ButtonSize.LARGE
                     val buttonVariant = ButtonVariant.PRIMARY
-                    val buttonText = StringResources_androidKt.stringResource(2132020299, composer, 6)
+                    val buttonText = composer.callComposable { stringResource(2132020299) }
                     // ModifierUtils.conditional chooses the button's extra modifier using
                     // isWideScreen. The centring inside the column comes from the ColumnScope
                     // align.
@@ -857,12 +833,12 @@ class AmbientMediaLambda(
                     if (state.hasError) {
                         composer.startReplaceGroup(-1826446756)
                         borderColor = AppColors.errorBorder(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                     } else {
                         composer.startReplaceGroup(-1826445542)
                         borderColor = AppColors.defaultBorder(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         )
                     }
                     composer.endReplaceGroup()
@@ -880,10 +856,10 @@ class AmbientMediaLambda(
                     }
                     val onDoneAction = remembered as KeyboardActionScope.() -> Unit
                     val actions = KeyboardActions(onDone = onDoneAction)
-                    val style = AppTypography.label(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val style = AppTypography.label(composer.callComposable { MaterialTheme.typography })
                         .copy(
                             color = AppColors.primaryText(
-                                MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                                composer.callComposable { MaterialTheme.colorScheme }, composer
                             )
                         )
                     // Sentence capitalisation with a Done key. Pressing Done runs the remembered
@@ -896,9 +872,7 @@ class AmbientMediaLambda(
                         text, onValueChange,
                         Modifier.fillMaxWidth().focusRequester(focusRequester).border(1.dp, borderColor, shape),
                         false, false, style, options, actions, true, 0, 0, null, null, null, cursorBrush,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            209272243, true, RequestFieldDecoration(state, shape, borderColor, 0), composer, 54
-                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composer.callComposable { rememberComposableLambda(209272243, true, RequestFieldDecoration(state, shape, borderColor, 0)) } as Function3<Any?, Any?, Any?, Unit>,
                         composer, 102236160, 196608, 15896
                     )
                     if (isTraceInProgress()) {
@@ -1012,14 +986,14 @@ class AmbientMediaLambda(
                     }
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val top = Arrangement.Top
-                    val policy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(top, Alignment.Start) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1033,21 +1007,17 @@ class AmbientMediaLambda(
                         nodeComposer, materialized,
                         NodeUpdates.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer)
                     )
-                    val title = StringResources_androidKt.stringResource(2132017221, composer, 6)
-                    val style = AppTypography.label(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val title = composer.callComposable { stringResource(2132017221) }
+                    val style = AppTypography.label(composer.callComposable { MaterialTheme.typography })
                     val textColor = AppColors.sectionText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val headerModifier = Modifier.fillMaxWidth().background(
-                        AppColors.sectionBackground(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                        AppColors.sectionBackground(composer.callComposable { MaterialTheme.colorScheme }, composer)
                     )
                     val horizontal = Dimens.spacingL
                     val vertical = Dimens.spacingM
-                    TextKt.`Text-Nvy7gAk`(
-                        title, headerModifier.padding(horizontal = horizontal, vertical = vertical), textColor, null,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                        131064
-                    )
+                    composer.callComposable { Text(title, modifier = headerModifier.padding(horizontal = horizontal, vertical = vertical), color = textColor, style = style) }
                     val centerVertically = Alignment.CenterVertically
                     val gap = Dimens.spacingS
                     val spacedBy = Arrangement.spacedBy(gap)
@@ -1055,13 +1025,13 @@ class AmbientMediaLambda(
                     // and top padding, and uses the gap for its end padding.
                     val rowModifier = Modifier.fillMaxWidth()
                         .padding(start = horizontal, top = vertical, end = gap, bottom = Dimens.spacingXs)
-                    val rowPolicy = RowKt.rowMeasurePolicy(spacedBy, centerVertically, composer, 48)
-                    val rowHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val rowPolicy = composer.callComposable { rowMeasurePolicy(spacedBy, centerVertically) }
+                    val rowHashCode = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowConstructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1091,7 +1061,7 @@ class AmbientMediaLambda(
                     composer.endNode()
                     DividerKt.`HorizontalDivider-9IZ8Weo`(
                         null, 0f,
-                        AppColors.dividerColor(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        AppColors.dividerColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         composer, 0, 3
                     )
                     val listModifier = Modifier.fillMaxSize()
@@ -1138,27 +1108,20 @@ class AmbientMediaLambda(
                             "com.brightpath.mva.onramp.presentation.compose.GrowthGoalsBottomSheet.<anonymous> (GrowthGoalsBottomSheet.kt:49)"
                         )
                     }
-                    val title = StringResources_androidKt.stringResource(2132020439, composer, 6)
+                    val title = composer.callComposable { stringResource(2132020439) }
                     val titleColor = AppColors.highlightText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
-                    val titleStyle = AppTypography.headline(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
-                    TextKt.`Text-Nvy7gAk`(
-                        title, Modifier.fillMaxWidth(), titleColor, null, 0L, null, null, null, 0L, null,
-                        TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040
-                    )
-                    val subtitle = StringResources_androidKt.stringResource(2132017260, composer, 6)
+                    val titleStyle = AppTypography.headline(composer.callComposable { MaterialTheme.typography })
+                    composer.callComposable { Text(title, modifier = Modifier.fillMaxWidth(), color = titleColor, textAlign = TextAlign.Center, style = titleStyle) }
+                    val subtitle = composer.callComposable { stringResource(2132017260) }
                     val subtitleColor = AppColors.bodyText(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
-                    val subtitleStyle = AppTypography.body(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                    val subtitleStyle = AppTypography.body(composer.callComposable { MaterialTheme.typography })
                     val subtitleModifier = Modifier.fillMaxWidth()
                     val spacing = Dimens.spacingM
-                    TextKt.`Text-Nvy7gAk`(
-                        subtitle, subtitleModifier.padding(top = spacing), subtitleColor, null, 0L, null, null,
-                        null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
-                        130040
-                    )
+                    composer.callComposable { Text(subtitle, modifier = subtitleModifier.padding(top = spacing), color = subtitleColor, textAlign = TextAlign.Center, style = subtitleStyle) }
                     val horizontal = Arrangement.spacedBy(spacing, Alignment.CenterHorizontally)
                     val vertical = Arrangement.spacedBy(spacing)
                     // Chips are spaced evenly in both directions and centred horizontally within
@@ -1166,9 +1129,7 @@ class AmbientMediaLambda(
                     FlowLayoutKt.FlowRow(
                         Modifier.fillMaxWidth().padding(vertical = Dimens.spacingXl), horizontal, vertical, null,
                         0, 0,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1460894481, true, GoalChipsLambda(goals, 11), composer, 54
-                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composer.callComposable { rememberComposableLambda(-1460894481, true, GoalChipsLambda(goals, 11)) } as Function3<Any?, Any?, Any?, Unit>,
                         composer, 1572864, 56
                     )
                     val buttonsArrangement = Arrangement.spacedBy(Dimens.spacingXs)
@@ -1179,14 +1140,14 @@ class AmbientMediaLambda(
                         with(columnScope) { Modifier.align(Alignment.CenterHorizontally) },
                         !ScreenInfo.isWideScreen(composer), null, GoalsColumnModifierLambda(29), composer, 0, 2
                     )
-                    val policy = ColumnKt.columnMeasurePolicy(buttonsArrangement, centerHorizontally, composer, 48)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { columnMeasurePolicy(buttonsArrangement, centerHorizontally) }
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1202,7 +1163,7 @@ class AmbientMediaLambda(
                     )
                     val primarySize = ButtonSize.LARGE
                     val primaryVariant = ButtonVariant.PRIMARY
-                    val primaryText = StringResources_androidKt.stringResource(2132020298, composer, 6)
+                    val primaryText = composer.callComposable { stringResource(2132020298) }
                     val primaryModifier = Modifier.fillMaxWidth()
                     // The continue action also captures context, so it is rebuilt when a different
                     // context instance arrives. The two buttons below take separate remembered
@@ -1222,7 +1183,7 @@ class AmbientMediaLambda(
                     val secondarySize = ButtonSize.MEDIUM
                     val secondaryVariant = ButtonVariant.QUATERNARY
                     val secondaryModifier = Modifier.fillMaxWidth()
-                    val secondaryText = StringResources_androidKt.stringResource(2132018924, composer, 6)
+                    val secondaryText = composer.callComposable { stringResource(2132018924) }
                     // The secondary button's action depends on scope, sheetState and onDismiss
                     // only, not on context.
                     val invalid1 = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
@@ -1281,7 +1242,7 @@ class AmbientMediaLambda(
                     }
                     DialogButtons.DialogAction(
                         flowRowScope, primaryText, onPrimary, primaryTag,
-                        AppColors.accentText(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                        AppColors.accentText(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         composer, changed and 0xe, 0
                     )
                     if (isTraceInProgress()) {

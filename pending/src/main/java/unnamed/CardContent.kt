@@ -3,43 +3,48 @@ package unnamed
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.IconKt
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.PreviewActivity
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
 import com.obdavex.mva.core.utils.StringUtils
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Holds the content bodies for three cards. Kind 0 forwards title and subtitle to
@@ -69,8 +74,8 @@ class CardContent(
         // Composition is skipped only when the low two changed bits equal 0b10 and the composer
         // allows skipping. Otherwise the whole row is rebuilt.
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -85114349,
                     changed,
                     -1,
@@ -78,31 +83,19 @@ class CardContent(
                 )
             }
             val companion4 = Modifier.Companion
-            val modifier = SizeKt.fillMaxWidth(companion4, 0.0f, 1, null)
-            val dimensionResource = PrimitiveResources_androidKt.dimensionResource(
-                com.obdavex.mva.core.R.dimen.padding_16,
-                composer,
-                0,
-            )
+            val modifier = companion4.fillMaxWidth()
+            val dimensionResource = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }
             // The padding is 20 horizontally and 16 vertically: the first value is horizontal and
             // the second is vertical.
-            val modifier2 = PaddingKt.padding_VpY3zN4(
-                modifier,
-                PrimitiveResources_androidKt.dimensionResource(
-                    com.obdavex.mva.core.R.dimen.padding_20,
-                    composer,
-                    0,
-                ),
-                dimensionResource,
-            )
+            val modifier2 = modifier.padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) }, vertical = dimensionResource)
             val centerVertically = Alignment.Companion.CenterVertically
             val start = Arrangement.Start
             // A row with children packed at the start and centred vertically. The icon, spacer and
             // text column sit on one line.
-            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0b110000)
-            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy = composer.callComposable { rowMeasurePolicy(start, centerVertically) }
+            val currentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val modifier3 = composer.materialize(modifier2)
             val uiNodeCompanion = ComposeUiNode.Companion
             val constructor = uiNodeCompanion.getConstructor()
             val currentComposer = composer.getApplier()
@@ -111,7 +104,7 @@ class CardContent(
             // policy, composition locals, key hash and modifier set. Children composed after this
             // attach to the node.
             if (currentComposer == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -138,52 +131,29 @@ class CardContent(
                 ),
             )
             val rowScopeInstance = RowScopeInstance
-            val painter = PainterResources_androidKt.painterResource(
-                2131231930,
-                composer,
-                0,
-            )
+            val painter = composer.callComposable { painterResource(2131231930) }
             val contentDescription = ""
             // The default mask 3 leaves alignment and unbounded at their defaults, so the icon
             // keeps its intrinsic size.
-            val modifier4 = SizeKt.wrapContentSize(companion4, null, false, 3, null)
+            val modifier4 = companion4.wrapContentSize()
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val iconColor = CommonUtils3.getIconTint(theme.getColorScheme(composer, stable), composer)
-            IconKt.Icon_ww6aTOc_3(
-                painter,
-                contentDescription,
-                modifier4,
-                iconColor,
-                composer,
-                Painter.`$stable` or 0x1b0,
-                0,
-            )
+            val stable = 0
+            val iconColor = CommonUtils3.getIconTint(composer.callComposable { theme.colorScheme }, composer)
+            composer.callComposable { Icon(painter, contentDescription, modifier = modifier4, tint = iconColor) }
             // The gap between icon and text uses padding_20, the same value as the row's
             // horizontal padding.
-            SpacerKt.Spacer(
-                SizeKt.width_3ABfNKs(
-                    companion4,
-                    PrimitiveResources_androidKt.dimensionResource(
-                        com.obdavex.mva.core.R.dimen.padding_20,
-                        composer,
-                        0,
-                    ),
-                ),
-                composer,
-                0,
-            )
+            composer.callComposable { Spacer(companion4.width(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })) }
             val top2 = Arrangement.Top
             val start2 = Alignment.Companion.Start
             // The column stacks the title above the file size, both aligned to the start edge.
-            val maybeCachedBoxMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top2, start2, composer, 0)
-            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy2 = composer.callComposable { columnMeasurePolicy(top2, start2) }
+            val currentCompositeKeyHashCode2 = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
-            val modifier5 = ComposedModifierKt.materializeModifier(composer, companion4)
+            val modifier5 = composer.materialize(companion4)
             val constructor2 = uiNodeCompanion.getConstructor()
             val currentComposer2 = composer.getApplier()
             if (currentComposer2 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -210,15 +180,15 @@ class CardContent(
                 ),
             )
             val columnScopeInstance = ColumnScopeInstance
-            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+            val potent = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)
             val material = AppTypography.typography
             val fontFamily = AppTypography.fontFamily
             // The title style is 12sp medium weight, normal style, 0.4sp letter spacing and the
             // app font family. The remaining TextStyle fields keep their defaults.
-            val sp12 = TextUnitKt.getSp(12)
+            val sp12 = 12.sp
             val medium = FontWeight.Companion.Medium
             val normal___LCdwA = FontStyle.Companion.Normal
-            val sp0_4 = TextUnitKt.getSp(0.4)
+            val sp0_4 = (0.4).sp
             val style = TextStyle(
                 0L,
                 sp12,
@@ -248,72 +218,23 @@ class CardContent(
                 null,
             )
 
-            TextKt.Text__4IGK_g(
-                title,
-                null,
-                potent,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                65530,
-            )
+            composer.callComposable { Text(title, color = potent, style = style) }
             // subtitle.toLong() throws NumberFormatException when subtitle is empty or not an
             // integer, so this kind cannot be used with free text. The formatted size is the
             // single format argument of the string.
-            val readableFileSize = StringResources_androidKt.stringResource(
-                2132019798,
-                arrayOf(
+            val readableFileSize = composer.callComposable { stringResource(2132019798, *arrayOf(
                     StringUtils.readableFileSize(
                         subtitle.toLong(),
                     ),
-                ),
-                composer,
-                0,
-            )
+                )) }
             // The size line uses the weak color and the caption style, so it reads as secondary to
             // the title.
-            val weak = CommonUtils3.getWeak(theme.getColorScheme(composer, stable), composer)
-            TextKt.Text__4IGK_g(
-                readableFileSize,
-                null,
-                weak,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                material.caption,
-                composer,
-                0,
-                0,
-                65530,
-            )
+            val weak = CommonUtils3.getWeak(composer.callComposable { theme.colorScheme }, composer)
+            composer.callComposable { Text(readableFileSize, color = weak, style = material.caption) }
             // The trace end pairs with the traceEventStart above and is emitted only when the
             // helper reports tracing.
             if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -327,8 +248,8 @@ class CardContent(
         // This uses the same skip rule as the file row: 0b10 in the low two bits means nothing
         // changed and recomposition was not forced.
         if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -47564989,
                     changed,
                     -1,
@@ -339,21 +260,21 @@ class CardContent(
             val cardSpacing = Dimens.cardSpacing
             // cardSpacing serves twice: as the card's outer padding and as the gap between the
             // badge and the text column.
-            val modifier = PaddingKt.padding_3ABfNKs(companion3, cardSpacing)
+            val modifier = companion3.padding(cardSpacing)
             val arrangement = Arrangement
             val modifierSpacedBy0680j = arrangement.spacedBy_0680j_4(
                 cardSpacing,
             )
             val top = Alignment.Companion.Top
-            val maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(modifierSpacedBy0680j, top, composer, 0b110000)
-            val currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy = composer.callComposable { rowMeasurePolicy(modifierSpacedBy0680j, top) }
+            val currentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val modifier3 = composer.materialize(modifier)
             val uiNodeCompanion = ComposeUiNode.Companion
             val constructor = uiNodeCompanion.getConstructor()
             val currentComposer = composer.getApplier()
             if (currentComposer == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.getInserting()) {
@@ -380,20 +301,20 @@ class CardContent(
                 ),
             )
             val rowScopeInstance = RowScopeInstance
-            val modifier4 = SizeKt.wrapContentSize(companion3, null, false, 3, null)
+            val modifier4 = companion3.wrapContentSize()
             val brushCompanion = Brush.Companion
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
+            val stable = 0
             // Two gradient stops, primary faint then secondary faint. The default mask 14 makes
             // the 0L start and end offsets and the tile mode fall back to their defaults, which is
             // the standard diagonal linear gradient.
             val colorStops = CollectionHelpers.listOf(
                 arrayOf(
                     Color.box_impl(
-                        CommonUtils3.getEveGbPrimaryFaint(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.getEveGbPrimaryFaint(composer.callComposable { theme.colorScheme }, composer),
                     ),
                     Color.box_impl(
-                        CommonUtils3.getEveGbSecondaryFaint(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.getEveGbSecondaryFaint(composer.callComposable { theme.colorScheme }, composer),
                     ),
                 ),
             )
@@ -404,12 +325,7 @@ class CardContent(
             // Spacing.cornerRadius, so the corners line up.
             val modifier8 = BorderKt.border_xT4_qwU(
                 BackgroundKt.background(
-                    ClipKt.clip(
-                        modifier4,
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            Spacing.cornerRadius,
-                        ),
-                    ),
+                    modifier4.clip(RoundedCornerShape(Spacing.cornerRadius)),
                     brushCompanion.linearGradient_mHitzGk(
                         colorStops,
                         0L,
@@ -418,33 +334,33 @@ class CardContent(
                         14,
                         null,
                     ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+                    RoundedCornerShape(Spacing.cornerRadius),
                     0.0f,
                     4,
                     null,
                 ),
-                Dp.constructor_impl(1),
-                CommonUtils3.getEveGbPrimarySubtle(theme.getColorScheme(composer, stable), composer),
-                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Spacing.cornerRadius),
+                Dp(1f),
+                CommonUtils3.getEveGbPrimarySubtle(composer.callComposable { theme.colorScheme }, composer),
+                RoundedCornerShape(Spacing.cornerRadius),
             )
             val itemSpacing = Dimens.itemSpacing
             // itemSpacing padding is applied after the border, which insets the icon inside the
             // badge.
-            val modifier9 = PaddingKt.padding_3ABfNKs(modifier8, itemSpacing)
+            val modifier9 = modifier8.padding(itemSpacing)
             val center = Alignment.Companion.Center
             // The badge box centres its single child. Passing false means the box does not pass
             // its minimum constraints on to the icon.
-            val maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false)
-            val currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val maybeCachedBoxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(center, false)
+            val currentCompositeKeyHashCode2 = composer.compositeKeyHashCode.hashCode()
 
             val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
-            val modifier10 = ComposedModifierKt.materializeModifier(composer, modifier9)
+            val modifier10 = composer.materialize(modifier9)
 
             val constructor2 = uiNodeCompanion.getConstructor()
             val currentComposer2 = composer.getApplier()
 
             if (currentComposer2 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
 
             composer.startReusableNode()
@@ -476,22 +392,10 @@ class CardContent(
 
             val boxScopeInstance = BoxScopeInstance
 
-            val painter = PainterResources_androidKt.painterResource(
-                com.obdavex.mva.core.R.drawable.ic_summary,
-                composer,
-                0b110,
-            )
+            val painter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_summary) }
 
             // An 18dp icon tinted with the potent color, with no content description.
-            androidx.compose.material3.IconKt.Icon_ww6aTOc_3(
-                painter,
-                null,
-                SizeKt.size_3ABfNKs(companion3, Dp.constructor_impl(18)),
-                CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer),
-                composer,
-                Painter.`$stable` or 0x1b0,
-                0,
-            )
+            composer.callComposable { androidx.compose.material3.Icon(painter, null, modifier = companion3.size(Dp(18f)), tint = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)) }
 
             // This closes the badge node before the column starts. Without it the text column
             // would become a child of the badge box instead of its sibling in the row.
@@ -500,23 +404,20 @@ class CardContent(
             val columnSpacing = arrangement.spacedBy_0680j_4(itemSpacing)
             val start = Alignment.Companion.Start
 
-            val maybeCachedBoxMeasurePolicy3 = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 0)
+            val maybeCachedBoxMeasurePolicy3 = composer.callComposable { columnMeasurePolicy(columnSpacing, start) }
 
-            val currentCompositeKeyHashCode3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val currentCompositeKeyHashCode3 = composer.compositeKeyHashCode.hashCode()
 
             val currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap()
             // The column gets weight 1 with fill left at its default. It takes the row width left
             // after the badge, so long text wraps or ellipsizes instead of widening the card.
-            val modifier11 = ComposedModifierKt.materializeModifier(
-                composer,
-                RowScope.weight(rowScopeInstance, companion3, 1.0f, false, 2, null),
-            )
+            val modifier11 = composer.materialize(RowScope.weight(rowScopeInstance, companion3, 1.0f, false, 2, null))
 
             val constructor3 = uiNodeCompanion.getConstructor()
             val currentComposer3 = composer.getApplier()
 
             if (currentComposer3 == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
 
             composer.startReusableNode()
@@ -556,73 +457,27 @@ class CardContent(
 
             val ellipsis = TextOverflow.Companion.Ellipsis
             val primary = CommonUtils3.getPotent(
-                theme.getColorScheme(composer, stable),
+                composer.callComposable { theme.colorScheme },
                 composer,
             )
 
-            val caption = getCaption2(theme.getTypography(composer, stable))
+            val caption = getCaption2(composer.callComposable { theme.typography })
 
             // The title is limited to one line and ends with an ellipsis when it is too long.
-            androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                finishedSafeDefined3,
-                null,
-                primary,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                ellipsis,
-                false,
-                1,
-                0,
-                null,
-                caption,
-                composer,
-                0,
-                24960,
-                110586,
-            )
+            composer.callComposable { androidx.compose.material3.Text(finishedSafeDefined3, color = primary, overflow = ellipsis, maxLines = 1, style = caption) }
 
             val ellipsis2 = TextOverflow.Companion.Ellipsis
-            val h4 = getHeadline4(theme.getTypography(composer, stable))
-            val potent = CommonUtils3.getPotent(theme.getColorScheme(composer, stable), composer)
+            val h4 = getHeadline4(composer.callComposable { theme.typography })
+            val potent = CommonUtils3.getPotent(composer.callComposable { theme.colorScheme }, composer)
 
             // The subtitle may take up to three lines in the headline 4 style, then it is cut with
             // an ellipsis.
-            androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                subtitle,
-                null,
-                potent,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                ellipsis2,
-                false,
-                3,
-                0,
-                null,
-                h4,
-                composer,
-                0,
-                24960,
-                110586,
-            )
+            composer.callComposable { androidx.compose.material3.Text(subtitle, color = potent, overflow = ellipsis2, maxLines = 3, style = h4) }
 
             // The trace end is emitted under the same condition as in the file row, after the
             // nested layouts are finished.
             if (LayoutNodeHelpers.finishLayoutAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

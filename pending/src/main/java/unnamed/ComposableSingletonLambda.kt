@@ -3,11 +3,9 @@ package unnamed
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -18,10 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.`ComposableSingletons$ScaffoldKt`
 import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -31,17 +26,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.`ComposableSingletons$PreviewActivity_androidKt`
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body to run.
@@ -80,11 +81,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-1274097452.<anonymous> (PostFeedScreen.kt:364)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.back)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -107,11 +104,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-2024567735.<anonymous> (PostFeedScreen.kt:379)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.psl, composer, 0), null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.psl)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -132,11 +125,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.ComposableSingletons\$PostFeedScreenKt.lambda\$-85362485.<anonymous> (PostFeedScreen.kt:383)",
                         )
                     }
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L,
-                        null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                        0, 262142,
-                    )
+                    composer.callComposable { Text(stringResource(R.string.back)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -298,8 +287,8 @@ class ComposableSingletonLambda(
                     // viewport rather than wrapping its content.
                     EmptyStateScreen(
                         R.drawable.ic_missionIcon,
-                        StringResources_androidKt.stringResource(R.string.no_collections_yet, composer, 6),
-                        StringResources_androidKt.stringResource(R.string.collections_you_start_and_save_will_be_shown_here, composer, 6),
+                        composer.callComposable { stringResource(R.string.no_collections_yet) },
+                        composer.callComposable { stringResource(R.string.collections_you_start_and_save_will_be_shown_here) },
                         0.0f, false, null,
                         null, 50.dp, null,
                         with(scope) { Modifier.fillParentMaxSize() }, 0L,
@@ -331,17 +320,17 @@ class ComposableSingletonLambda(
                     // modifier and key hash are set, and children are emitted before endNode. Any
                     // content emitted between startReusableNode and endNode becomes a child of
                     // this node.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 54)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     // Column layout node emitted inline
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     // Emitting a layout node requires an applier. invalidApplier raises an error
                     // instead of letting createNode fail later.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first composition a new node is built. On recomposition the existing node
@@ -392,14 +381,10 @@ class ComposableSingletonLambda(
                         .fillMaxWidth()
                         .padding(SpacingTokens.space20)
                         .wrapContentHeight()
-                    val text = StringResources_androidKt.stringResource(R.string.you_have_invited_your_friends, composer, 6)
-                    val stable = MaterialTheme.`$stable`
-                    val style = MaterialTheme.getTypography(composer, stable).getBody3()
-                    TextKt.Text_Nvy7gAk(
-                        text, modifier, MaterialTheme.getColorScheme(composer, stable).getDelicate(composer), null, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
-                        131064,
-                    )
+                    val text = composer.callComposable { stringResource(R.string.you_have_invited_your_friends) }
+                    val stable = 0
+                    val style = composer.callComposable { MaterialTheme.typography }.getBody3()
+                    composer.callComposable { Text(text, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getDelicate(composer), style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -427,16 +412,12 @@ class ComposableSingletonLambda(
                         )
                     }
                     val modifier = Modifier.fillMaxWidth()
-                    val stable = MaterialTheme.`$stable`
-                    val style = MaterialTheme.getTypography(composer, stable).getTitle5()
+                    val stable = 0
+                    val style = composer.callComposable { MaterialTheme.typography }.getTitle5()
                     // The mask forwards the string's state bits (changed and 0xe) into Text's
                     // first slot. 0x30 reports the modifier argument as static. For example,
                     // changed = 0x12 is passed on as 0x32.
-                    TextKt.Text_Z58ophY(
-                        string, modifier, MaterialTheme.getColorScheme(composer, stable).getPotent(composer), null,
-                        0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
-                        null, null, style, composer, (changed and 0xe) or 0x30, 0, 261112,
-                    )
+                    composer.callComposable { Text(string, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getPotent(composer), textAlign = TextAlign.Center, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -520,7 +501,7 @@ class ComposableSingletonLambda(
                             "com.obdavex.mva.search.presentation.view.widgets.ComposableSingletons\$SearchResultsWidgetKt.lambda\$197099770.<anonymous> (SearchResultsWidget.kt:177)",
                         )
                     }
-                    SpacerKt.Spacer(Modifier.height(SpacingTokens.space20), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(SpacingTokens.space20)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -574,15 +555,11 @@ class ComposableSingletonLambda(
                 // The top padding comes from a dimension resource, so its value can differ by
                 // device configuration.
                 val modifier = Modifier.padding(
-                    top = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0),
+                    top = composer.callComposable { dimensionResource(R.dimen.padding_16) },
                 )
-                val text = StringResources_androidKt.stringResource(R.string.continue_learning, composer, 0)
-                val stable = MaterialTheme.`$stable`
-                androidx.compose.material.TextKt.Text__4IGK_g(
-                    text, modifier,
-                    MaterialTheme.getColorScheme(composer, stable).getModest(composer), 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, MaterialTheme.getTypography(composer, stable).getCaption3(), composer, 0, 0, 65528,
-                )
+                val text = composer.callComposable { stringResource(R.string.continue_learning) }
+                val stable = 0
+                composer.callComposable { androidx.compose.material.Text(text, modifier = modifier, color = composer.callComposable { MaterialTheme.colorScheme }.getModest(composer), style = composer.callComposable { MaterialTheme.typography }.getCaption3()) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -612,21 +589,8 @@ class ComposableSingletonLambda(
                         // change the size of this slot.
                         composer.startReplaceGroup(-1388835552)
                         val modifier = Modifier.size(24.dp)
-                        val tint = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getZeebra(composer)
-                        IconKt.Icon_ww6aTOc(
-                            VectorResources_androidKt.vectorResource(
-                                ImageVector.Companion,
-                                R.drawable.ic_circle_check,
-                                composer,
-                                6,
-                            ),
-                            null,
-                            modifier,
-                            tint,
-                            composer,
-                            432,
-                            0,
-                        )
+                        val tint = composer.callComposable { MaterialTheme.colorScheme }.getZeebra(composer)
+                        composer.callComposable { Icon(ImageVector.vectorResource(R.drawable.ic_circle_check), null, modifier = modifier, tint = tint) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1388569882)
@@ -656,15 +620,15 @@ class ComposableSingletonLambda(
                 val modifier = Modifier.fillMaxSize()
                 // The Box policy is built with Alignment.Center and false, which is the cached
                 // form for a Box without propagateMinConstraints.
-                val policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 // Box layout node emitted inline
-                val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // The same steps and order as the Column in index 13 apply, and endNode below
                 // closes this node on every invocation, because this body never skips.
@@ -701,20 +665,20 @@ class ComposableSingletonLambda(
                         )
                     }
                     val modifier = Modifier
-                        .padding(vertical = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_10, composer, 0))
+                        .padding(vertical = composer.callComposable { dimensionResource(R.dimen.padding_10) })
                         .fillMaxWidth()
                     val centerHorizontally = Alignment.CenterHorizontally
                     // Arrangement.Center with CenterHorizontally centres the child on both axes
                     // within the padded full-width column.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                     // Column layout node emitted inline
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -734,9 +698,9 @@ class ComposableSingletonLambda(
                     // measure policy.
                     ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(
                         with(ColumnScopeInstance) { Modifier.align(Alignment.CenterHorizontally) }
-                            .size(PrimitiveResources_androidKt.dimensionResource(R.dimen.progress_bar_default_height, composer, 0)),
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_3, composer, 0),
+                            .size(composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) }),
+                        composer.callComposable { MaterialTheme.colorScheme }.getBlueSet(composer),
+                        composer.callComposable { dimensionResource(R.dimen.padding_3) },
                         0L, 0, composer, 0, 24,
                     )
                     composer.endNode()
@@ -763,14 +727,10 @@ class ComposableSingletonLambda(
                 // but without the column wrapper or alignment.
                 ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(
                     Modifier.size(
-                        PrimitiveResources_androidKt.dimensionResource(
-                            R.dimen.progress_bar_default_height,
-                            composer,
-                            0,
-                        ),
+                        composer.callComposable { dimensionResource(R.dimen.progress_bar_default_height) },
                     ),
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getBlueSet(composer),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_3, composer, 0),
+                    composer.callComposable { MaterialTheme.colorScheme }.getBlueSet(composer),
+                    composer.callComposable { dimensionResource(R.dimen.padding_3) },
                     0L, 0, composer, 0, 24,
                 )
                 if (isTraceInProgress()) {
@@ -791,15 +751,7 @@ class ComposableSingletonLambda(
                 }
                 // The painter is passed with Painter's stability flag and 0x30, which reports the
                 // content description literal as static.
-                androidx.compose.material.IconKt.Icon_ww6aTOc_3(
-                    PainterResources_androidKt.painterResource(R.drawable.ic_comment, composer, 0),
-                    "comment",
-                    Modifier.size(PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12dp, composer, 0)),
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).getGreenSet(composer),
-                    composer,
-                    Painter.`$stable` or 0x30,
-                    0,
-                )
+                composer.callComposable { androidx.compose.material.Icon(painterResource(R.drawable.ic_comment), "comment", modifier = Modifier.size(dimensionResource(R.dimen.padding_12dp)), tint = composer.callComposable { MaterialTheme.colorScheme }.getGreenSet(composer)) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -829,7 +781,7 @@ class ComposableSingletonLambda(
                         )
                     }
                     // The spacer adds fixed space at the end of the lazy list content.
-                    SpacerKt.Spacer(Modifier.height(SpacingTokens.space64), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(SpacingTokens.space64)) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
@@ -133,7 +133,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -368,7 +368,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
@@ -420,7 +420,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -463,10 +463,10 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         .verticalScroll(rememberScrollState())
                     // The same spacing value is used as the gap between the subtitle, title and
                     // content texts.
-                    val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Start)
+                    val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Start) }
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val columnConstructor = ComposeUiNode.Constructor
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -489,7 +489,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         columnMaterialized,
                         LayoutNodeHelpers.updateCompositeKeyHash(ComposeUiNode, composer, columnKeyHash, composer),
                     )
-                    val subtitle = stringResource(R.string.eve_memory_subtitle)
+                    val subtitle = composer.callComposable { stringResource(R.string.eve_memory_subtitle) }
                     val subtitleStyle = MaterialTheme.typography.headline4
                     Text(
                         text = subtitle,
@@ -505,7 +505,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val content = snapshot.content
                     // The body text keeps its theme style except for a fixed 22 sp line height.
-                    val contentStyle = MaterialTheme.typography.body1.copy(lineHeight = 22.sp)
+                    val contentStyle = composer.callComposable { MaterialTheme.typography.body1.copy(lineHeight = 22.sp) }
                     Text(
                         text = content,
                         color = CommonUtils3.getPotent(MaterialTheme.colorScheme, composer),

@@ -1,23 +1,26 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.internal.`ComposableSingletons$ExposedDropdownMenuPopup_androidKt`
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.eve.domain.model.EveRecommendationFilter
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Runs one of several composable lambda bodies, chosen by index.
 class ComposeLambda18(
@@ -43,10 +46,10 @@ class ComposeLambda18(
                 // and the composer may skip it. Bit 0 is passed as the second argument to
                 // shouldExecute.
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // The key and label only identify this body in a trace. Start and end are
                         // both guarded by isTraceInProgress so that they pair up.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             507667123,
                             p1,
                             -1,
@@ -54,8 +57,8 @@ class ComposeLambda18(
                         )
                     }
                     DividerWidget.Divider(0, null, p0, 1)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // A skipped body must still move the composer past its group. Leaving this out
@@ -68,8 +71,8 @@ class ComposeLambda18(
             1 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1069072778,
                             p1,
                             -1,
@@ -106,8 +109,8 @@ class ComposeLambda18(
                         3504,
                         16,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -118,8 +121,8 @@ class ComposeLambda18(
             2 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1715302384,
                             p1,
                             -1,
@@ -150,8 +153,8 @@ class ComposeLambda18(
                         3504,
                         16,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -162,8 +165,8 @@ class ComposeLambda18(
             3 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             882509135,
                             p1,
                             -1,
@@ -208,8 +211,8 @@ class ComposeLambda18(
                         p0,
                         221622,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -220,15 +223,15 @@ class ComposeLambda18(
             4 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1997996881,
                             p1,
                             -1,
                             "com.obdavex.mva.onboarding.presentation.view.composables.ComposableSingletons\$EveOnboardingLabourIllusionWidgetKt.lambda\$-1997996881.<anonymous> (EveOnboardingLabourIllusionWidget.kt:512)",
                         )
                     }
-                    val modifier = SizeKt.`fillMaxSize$default`(Modifier, 0.0f, 1, null)
+                    val modifier = Modifier.fillMaxSize()
                     // The list is rebuilt on every composition that runs this body. Only the
                     // cancel callback below is cached.
                     val recommendations =
@@ -263,8 +266,8 @@ class ComposeLambda18(
                         p0,
                         438,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -275,8 +278,8 @@ class ComposeLambda18(
             5 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1863980325,
                             p1,
                             -1,
@@ -287,22 +290,14 @@ class ComposeLambda18(
                     // recolours the icon on the next recomposition.
                     val tint =
                         ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )
                     // Default mask 4 is bit 2, so the null modifier takes its default. The null
                     // content description is used as passed.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231750, p0, 6),
-                        null,
-                        null,
-                        tint,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        4,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Icon(painterResource(2131231750), null, tint = tint) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -313,8 +308,8 @@ class ComposeLambda18(
             6 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             669491419,
                             p1,
                             -1,
@@ -334,8 +329,8 @@ class ComposeLambda18(
                         "Which of these best describes 'Text-to-Video' AI generation?",
                         onClick as Function0<*>,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -346,8 +341,8 @@ class ComposeLambda18(
             7 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2042341634,
                             p1,
                             -1,
@@ -378,8 +373,8 @@ class ComposeLambda18(
                         1794486,
                         8,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -390,8 +385,8 @@ class ComposeLambda18(
             8 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -721375540,
                             p1,
                             -1,
@@ -399,32 +394,17 @@ class ComposeLambda18(
                         )
                     }
                     val painter =
-                        PainterResources_androidKt.painterResource(
-                            com.obdavex.mva.core.R.drawable.ic_double_arrow_down,
-                            p0,
-                            6,
-                        )
+                        p0.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_double_arrow_down) }
                     val tint =
                         ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )
                     // Size comes before padding here, so the padding sits inside the 11 dp bound
                     // instead of adding to it.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        "Scroll Down",
-                        PaddingKt.padding_3ABfNKs(
-                            SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(11f)),
-                            SpacingTokens.space12,
-                        ),
-                        tint,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Icon(painter, "Scroll Down", modifier = (Modifier.size(Dp(11f))).padding(SpacingTokens.space12), tint = tint) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -435,8 +415,8 @@ class ComposeLambda18(
             9 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             277769537,
                             p1,
                             -1,
@@ -444,25 +424,13 @@ class ComposeLambda18(
                         )
                     }
                     // Fixed icon size shared by the three toolbar icons in branches 9 to 11.
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(
-                            com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer,
+                    val modifier = Modifier.size(SpacingTokens.space20)
+                    p0.callComposable { Icon(painterResource(com.obdavex.mva.core.R.drawable.ic_eve_chat_history_drawer), "Chat history icon", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
-                            6,
-                        ),
-                        "Chat history icon",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
-                            p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        )) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -473,31 +441,23 @@ class ComposeLambda18(
             10 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1473851561,
                             p1,
                             -1,
                             "com.obdavex.mva.eve.presentation.sharedcomponents.ComposableSingletons\$EveToolbarKt.lambda\$1473851561.<anonymous> (EveToolbar.kt:133)",
                         )
                     }
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
+                    val modifier = Modifier.size(SpacingTokens.space20)
                     // Default mask 0 means all four leading arguments are used, including the size
                     // modifier and theme tint.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131232615, p0, 6),
-                        "More options menu",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                    p0.callComposable { Icon(painterResource(2131232615), "More options menu", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        )) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -508,31 +468,23 @@ class ComposeLambda18(
             11 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -316182706,
                             p1,
                             -1,
                             "com.obdavex.mva.eve.presentation.sharedcomponents.ComposableSingletons\$EveToolbarKt.lambda\$-316182706.<anonymous> (EveToolbar.kt:157)",
                         )
                     }
-                    val modifier = SizeKt.size_3ABfNKs(Modifier, SpacingTokens.space20)
+                    val modifier = Modifier.size(SpacingTokens.space20)
                     // Same structure as branch 10, with a different drawable and content
                     // description.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231514, p0, 6),
-                        "Back navigation",
-                        modifier,
-                        ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                    p0.callComposable { Icon(painterResource(2131231514), "Back navigation", modifier = modifier, tint = ColorSchemeExtensions.getZeebra(
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        0,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        )) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -543,8 +495,8 @@ class ComposeLambda18(
             12 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1046833702,
                             p1,
                             -1,
@@ -608,8 +560,8 @@ class ComposeLambda18(
                         28032,
                         3840,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -620,8 +572,8 @@ class ComposeLambda18(
             13 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1083585654,
                             p1,
                             -1,
@@ -629,20 +581,12 @@ class ComposeLambda18(
                         )
                     }
                     // Default mask 4 is bit 2, so the null modifier takes its default.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231514, p0, 6),
-                        "Close",
-                        null,
-                        ColorSchemeExtensions.getZeebra(
-                            MaterialTheme.INSTANCE.getColorScheme(p0, MaterialTheme.`$stable`),
+                    p0.callComposable { Icon(painterResource(2131231514), "Close", tint = ColorSchemeExtensions.getZeebra(
+                            p0.callComposable { MaterialTheme.colorScheme },
                             p0,
-                        ),
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        4,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        )) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -653,8 +597,8 @@ class ComposeLambda18(
             14 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             816427625,
                             p1,
                             -1,
@@ -682,8 +626,8 @@ class ComposeLambda18(
                         432,
                         1,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -694,8 +638,8 @@ class ComposeLambda18(
             15 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1501111285,
                             p1,
                             -1,
@@ -736,8 +680,8 @@ class ComposeLambda18(
                         p0,
                         1797558,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -748,8 +692,8 @@ class ComposeLambda18(
             16 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1016128403,
                             p1,
                             -1,
@@ -757,23 +701,23 @@ class ComposeLambda18(
                         )
                     }
                     // The label text comes from resources, so it follows the device locale.
-                    val text = StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.label_free, p0, 0)
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
+                    val text = p0.callComposable { stringResource(com.obdavex.mva.core.R.string.label_free) }
+                    val theme = MaterialTheme
+                    val stable = 0
                     // Default mask 18 is bits 1 and 4, the two nulls in second and fifth position.
                     // The text and both colours are used as given.
                     MVLabelKt.MVLabel(
                         text,
                         null,
-                        ColorSchemeExtensions.getPanda(theme.getColorScheme(p0, stable), p0),
-                        ColorSchemeExtensions.getZeebra(theme.getColorScheme(p0, stable), p0),
+                        ColorSchemeExtensions.getPanda(p0.callComposable { theme.colorScheme }, p0),
+                        ColorSchemeExtensions.getZeebra(p0.callComposable { theme.colorScheme }, p0),
                         null,
                         p0,
                         0,
                         18,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -784,8 +728,8 @@ class ComposeLambda18(
             17 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1009331914,
                             p1,
                             -1,
@@ -836,8 +780,8 @@ class ComposeLambda18(
                         32774,
                         8,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -850,8 +794,8 @@ class ComposeLambda18(
             19 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -996040300,
                             p1,
                             -1,
@@ -860,17 +804,9 @@ class ComposeLambda18(
                     }
                     // Default mask 12 is bits 2 and 3, so both the null modifier and the 0L tint
                     // take their defaults.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231604, p0, 0),
-                        null,
-                        null,
-                        0L,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        12,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Icon(painterResource(2131231604), null) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -881,8 +817,8 @@ class ComposeLambda18(
             20 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1860128858,
                             p1,
                             -1,
@@ -891,13 +827,9 @@ class ComposeLambda18(
                     }
                     // Default mask 262142 is 0x3FFFE, every bit except bit 0. Only the string is
                     // used, and the following placeholders all take their defaults.
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132017863, p0, 0),
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Text(stringResource(2132017863)) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -915,8 +847,8 @@ class ComposeLambda18(
             22 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             83843047,
                             p1,
                             -1,
@@ -924,13 +856,9 @@ class ComposeLambda18(
                         )
                     }
                     // Same as branch 20 with a different string resource.
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132017862, p0, 0),
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Text(stringResource(2132017862)) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -948,8 +876,8 @@ class ComposeLambda18(
             24 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2103388914,
                             p1,
                             -1,
@@ -1030,8 +958,8 @@ class ComposeLambda18(
                         920350128,
                         54,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1042,8 +970,8 @@ class ComposeLambda18(
             25 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -278230968,
                             p1,
                             -1,
@@ -1051,13 +979,9 @@ class ComposeLambda18(
                         )
                     }
                     // Same Text pattern as branch 20: only the string is used.
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132019437, p0, 0),
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Text(stringResource(2132019437)) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1068,8 +992,8 @@ class ComposeLambda18(
             26 -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -148640501,
                             p1,
                             -1,
@@ -1077,17 +1001,9 @@ class ComposeLambda18(
                         )
                     }
                     // Default mask 12, as in branch 19: the modifier and tint take their defaults.
-                    IconKt.Icon_ww6aTOc_3(
-                        PainterResources_androidKt.painterResource(2131231551, p0, 0),
-                        null,
-                        null,
-                        0L,
-                        p0,
-                        Painter.`$stable` or 0x30,
-                        12,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Icon(painterResource(2131231551), null) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1101,8 +1017,8 @@ class ComposeLambda18(
             else -> { p0 as Composer
                 p1 as Int
                 if (p0.shouldExecute((p1 and 3) != 2, p1 and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -545293376,
                             p1,
                             -1,
@@ -1110,13 +1026,9 @@ class ComposeLambda18(
                         )
                     }
                     // The fallback body for every index not listed above.
-                    TextKt.Text_Nvy7gAk(
-                        StringResources_androidKt.stringResource(2132019436, p0, 0),
-                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        p0, 0, 0, 262142,
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    p0.callComposable { Text(stringResource(2132019436)) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     p0.skipToGroupEnd()
@@ -1138,8 +1050,8 @@ class ComposeLambda18(
         // Uses the same skip test as the inline branches. The trace must be closed on the same
         // path on which it was opened.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1699416255,
                     changed,
                     -1,
@@ -1148,13 +1060,9 @@ class ComposeLambda18(
             }
             // Default mask 262142 leaves only bit 0 clear, so the string is the only argument
             // taken as given.
-            TextKt.Text_Nvy7gAk(
-                StringResources_androidKt.stringResource(2132019438, composer, 0),
-                null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 262142,
-            )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            composer.callComposable { Text(stringResource(2132019438)) }
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // A skipped body must still move past its group so later slot reads stay aligned.
@@ -1173,8 +1081,8 @@ class ComposeLambda18(
         val composer = p0 as Composer
         val changed = p1 as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1681803458,
                     changed,
                     -1,
@@ -1183,17 +1091,9 @@ class ComposeLambda18(
             }
             // Default mask 12 is bits 2 and 3, so the null modifier and the 0L tint take their
             // defaults.
-            IconKt.Icon_ww6aTOc_3(
-                PainterResources_androidKt.painterResource(2131231662, composer, 0),
-                null,
-                null,
-                0L,
-                composer,
-                Painter.`$stable` or 0x30,
-                12,
-            )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            composer.callComposable { Icon(painterResource(2131231662), null) }
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // A skipped body must still move past its group.

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -11,8 +9,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -21,6 +17,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.paging.compose.LazyPagingItems
 import java.util.Locale
 import com.obdavex.mva.core.R as MVAppCoreR
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
 
 /**
  * Backs two composable lambdas chosen by kind. Kind 0 renders message composer content, and kind 1
@@ -173,48 +173,11 @@ class ComposeLambdaAdapter : Function4<Any?, Any?, Any?, Any?, Unit> {
                                     scopesOfChat.mainChatScopeDescription
                                 }
                             val createChatUserState = MaterialTheme.colorScheme
-                            val resFN = PrimitiveResources_androidKt.dimensionResource(
-                                MVAppCoreR.dimen.padding_8, composer,
-                                0
-                            )
-                            val dimensionResource = PaddingKt.padding_qDBjuR0(
-                                Modifier.Companion,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    MVAppCoreR.dimen.padding_16, composer, 0
-                                ),
-                                0.0f,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    MVAppCoreR.dimen.padding_16, composer, 0
-                                ),
-                                resFN
-                            )
+                            val resFN = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_8) }
+                            val dimensionResource = Modifier.padding(start = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) }, top = Dp(0.0f), end = composer.callComposable { dimensionResource(MVAppCoreR.dimen.padding_16) }, bottom = resFN)
 
-                            val stringResource = StringResources_androidKt.stringResource(
-                                mainChatScopeDescription, composer, 0
-                            ).uppercase(Locale.ROOT)
-                            TextKt.Text(
-                                stringResource,
-                                dimensionResource,
-                                CommonUtils2.getModest(createChatUserState, composer),
-                                0L,
-                                null as FontStyle?,
-                                null as FontWeight?,
-                                null as FontFamily?,
-                                0L,
-                                null as TextDecoration?,
-                                null as TextAlign?,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                getOverlineLight(MaterialTheme.typography),
-                                composer,
-                                0,
-                                0,
-                                65528
-                            )
+                            val stringResource = composer.callComposable { stringResource(mainChatScopeDescription) }.uppercase(Locale.ROOT)
+                            composer.callComposable { Text(stringResource, modifier = dimensionResource, color = CommonUtils2.getModest(createChatUserState, composer), style = getOverlineLight(MaterialTheme.typography)) }
                             composer.endReplaceGroup()
                         } else if (scopesOfChat is ChatUserState) {
                             composer.startReplaceGroup(-1539320951)

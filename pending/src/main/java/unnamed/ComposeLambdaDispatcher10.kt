@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
@@ -228,8 +228,8 @@ class ComposeLambdaDispatcher10(
                     val type = NotificationType.ALERT
                     val position = NotificationPosition.TOP
                     val duration = NotificationDuration.SHORT
-                    val title = stringResource(2132019306, composer, 0)
-                    val message = stringResource(2132019661, composer, 0)
+                    val title = composer.callComposable { stringResource(2132019306) }
+                    val message = composer.callComposable { stringResource(2132019661) }
                     // Both values are checked with a non-short-circuit `or`, so each keeps its
                     // slot every time.
                     val alertInvalid = composer.changed(alert) or composer.changed(onPrimaryClick)
@@ -297,10 +297,10 @@ class ComposeLambdaDispatcher10(
                 // is on. Any other state emits an empty group.
                 if (qs == QuestState.QuestCompleted && state.isDelphiFlagEnabled) {
                     composer.startReplaceGroup(1909161117)
-                    val title = stringResource(2132019770, composer, 6)
-                    val message = stringResource(2132018386, composer, 6)
+                    val title = composer.callComposable { stringResource(2132019770) }
+                    val message = composer.callComposable { stringResource(2132018386) }
                     val backgroundColor = ThemeColors.snackBarBackground(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                        composer.callComposable { MaterialTheme.colorScheme }, composer
                     )
                     val model = SnackBarWidgetModel(
                         com.obdavex.mva.core.R.drawable.ic_referral, title, message,
@@ -357,9 +357,7 @@ class ComposeLambdaDispatcher10(
                 // rememberComposableLambda keeps one lambda instance across recompositions and
                 // updates the onBack it captured. The toolbar can then skip when only the callback
                 // changed.
-                val navIcon = rememberComposableLambda(
-                    529503381, true, NavIconLambdaDispatcher(onBack, 1), composer, 54
-                )
+                val navIcon = composer.callComposable { rememberComposableLambda(529503381, true, NavIconLambdaDispatcher(onBack, 1)) }
                 // The finish callback is rebuilt only when onRetryDownload changes.
                 val retryChanged = composer.changed(onRetryDownload)
                 var onFinish = composer.rememberedValue()
@@ -396,10 +394,8 @@ class ComposeLambdaDispatcher10(
                 Toolbars.toolbar(
                     null, if (state.quizResult != null && !state.isReviewMode) "" else answerPrefix,
                     navigationIcon, false, false, 0L, 0L, null,
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).surface, null,
-                    rememberComposableLambda(
-                        1417625899, true, NavIconLambdaDispatcher(currentOnBack, 4), composer, 54
-                    ),
+                    composer.callComposable { MaterialTheme.colorScheme }.surface, null,
+                    composer.callComposable { rememberComposableLambda(1417625899, true, NavIconLambdaDispatcher(currentOnBack, 4)) },
                     null, composer, 384, 6, 2809
                 )
                 if (isTraceInProgress()) {
@@ -483,10 +479,10 @@ class ComposeLambdaDispatcher10(
                 val centerVertically = Alignment.CenterVertically
                 // The row's measure policy aligns children to the vertical center, starting from
                 // the left.
-                val policy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val policy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
+                val modifier = composer.materialize(Modifier)
                 val constructor = ComposeUiNode.Constructor
                 // Node emission needs an applier. invalidApplier throws if the composer has none.
                 if (composer.applier == null) {
@@ -530,11 +526,11 @@ class ComposeLambdaDispatcher10(
                 if (filter != null && !TextChecks.isBlank(filter.label) && filter.count > 0) {
                     composer.startReplaceGroup(-718886733)
                     val countText = filter.count.toString()
-                    val colorStable = MaterialTheme.`$stable`
+                    val colorStable = 0
                     CounterBadges.counterBadge(
                         countText, null,
-                        ThemeColors.badgeBackground(MaterialTheme.getColorScheme(composer, colorStable), composer),
-                        ThemeColors.badgeContent(MaterialTheme.getColorScheme(composer, colorStable), composer),
+                        ThemeColors.badgeBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
+                        ThemeColors.badgeContent(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         null, composer, 0, 18
                     )
                     composer.endReplaceGroup()
@@ -568,7 +564,7 @@ class ComposeLambdaDispatcher10(
                 // out when it is emptied.
                 scope.AnimatedVisibility(
                     query.length > 0, null, fadeIn(), fadeOut(), null,
-                    rememberComposableLambda(1638373620, true, ClearLambdaDispatcher(onClose, 13), composer, 54),
+                    composer.callComposable { rememberComposableLambda(1638373620, true, ClearLambdaDispatcher(onClose, 13)) },
                     composer, 1600512, 18
                 )
                 if (isTraceInProgress()) {
@@ -608,9 +604,7 @@ class ComposeLambdaDispatcher10(
                 // remembered so the button content keeps one instance.
                 androidx.compose.material.IconButton(
                     onClick as () -> Unit, null, false, null,
-                    rememberComposableLambda(
-                        524636163, true, ToolbarIconLambdaDispatcher(counterValue, moreOption, 18), composer, 54
-                    ),
+                    composer.callComposable { rememberComposableLambda(524636163, true, ToolbarIconLambdaDispatcher(counterValue, moreOption, 18)) },
                     composer, 24576, 14
                 )
                 if (isTraceInProgress()) {

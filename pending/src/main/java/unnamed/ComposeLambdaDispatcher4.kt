@@ -3,21 +3,15 @@ package unnamed
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
@@ -26,28 +20,18 @@ import androidx.compose.material.AlertDialogKt
 import androidx.compose.material.BackdropScaffoldKt
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.ListItemKt
-import androidx.compose.material.TextKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -69,6 +53,28 @@ import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import com.obdavex.mva.today.domain.model.Program
 import java.util.Locale
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Runs one of several captured composable lambda bodies, selected by [kind].
@@ -138,8 +144,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Trace events start only while tracing is on, and the matching end is guarded by
                 // the same check.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         140025041,
                         changed,
                         -1,
@@ -167,8 +173,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // Both actions come from remembered slots, so the card gets the same lambda
                 // instances across recompositions until the callback or the favourite changes.
                 FavouriteCard.render(fav, openAction as () -> Unit, removeAction as () -> Unit, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -214,8 +220,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1698536410,
                         changed,
                         -1,
@@ -223,29 +229,20 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
-                val dialogModifier = PaddingKt.padding_3ABfNKs(
-                    BackgroundKt.background_bw27NRU(
-                        companion,
-                        ThemeColors.containerColor(theme.getColorScheme(composer, themeStable), composer),
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_28, composer, 0)
-                        )
-                    ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_16, composer, 0)
-                )
+                val theme = MaterialTheme
+                val themeStable = 0
+                val dialogModifier = (companion.background(ThemeColors.containerColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_28) }))).padding(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, dialogModifier)
+                val columnModifier = composer.materialize(dialogModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 // Creating or reusing a node needs an applier, and invalidApplier throws when
                 // there is none.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused with useNode, and the updater below refreshes its measure policy,
@@ -266,66 +263,30 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
                 // Mask 2 marks the vertical argument as defaulted, so only the horizontal padding
                 // given here is applied.
-                val titleModifier = PaddingKt.`padding_VpY3zN4$default`(
-                    companion,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_8, composer, 0),
-                    0.0f,
-                    2,
-                    null
-                )
-                val titleStyle = TypographyStyles.titleStyle(theme.getTypography(composer, themeStable))
+                val titleModifier = companion.padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
+                val titleStyle = TypographyStyles.titleStyle(composer.callComposable { theme.typography })
                 // Text mask 65528 (0xFFF8) marks every parameter from fontSize onward as
                 // defaulted. Only text, modifier and color are taken from the arguments.
-                TextKt.Text__4IGK_g(
-                    message, titleModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                    65528
-                )
+                composer.callComposable { Text(message, modifier = titleModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
                 // The inner mask 13 (0b1101) defaults start, end and bottom, leaving only the top
                 // padding. The outer mask 2 then adds horizontal padding only.
-                val bodyModifier = PaddingKt.`padding_VpY3zN4$default`(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_16, composer, 0),
-                        0.0f,
-                        0.0f,
-                        13,
-                        null
-                    ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_8, composer, 0),
-                    0.0f,
-                    2,
-                    null
-                )
-                val bodyText = StringResources_androidKt.stringResource(2132017333, composer, 0)
-                val bodyStyle = TypographyStyles.bodyStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    bodyText, bodyModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
-                    65528
-                )
+                val bodyModifier = (companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) })).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
+                val bodyText = composer.callComposable { stringResource(2132017333) }
+                val bodyStyle = TypographyStyles.bodyStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 // Mask 5 (0b0101) defaults start and end, so this pads top and bottom only.
                 // align(End) then pushes the button row to the end edge of the column.
                 val buttonsModifier = scope.align(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_48, composer, 0),
-                        0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp, composer, 0),
-                        5,
-                        null
-                    ),
+                    companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_48) }, bottom = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_13dp) }),
                     alignment.End
                 )
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment.Top, composer, 0)
-                val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier)
+                val rowModifier = composer.materialize(buttonsModifier)
                 val rowConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -343,24 +304,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val rowScope = RowScopeInstance.INSTANCE
                 // Mask 11 (0b1011) leaves only the end padding, which spaces the cancel button
                 // from the block button that follows it.
-                val cancelShape = ClipKt.clip(
-                    SizeKt.size_VpY3zN4(
-                        PaddingKt.`padding_qDBjuR0$default`(
-                            companion,
-                            0.0f,
-                            0.0f,
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_10, composer, 0),
-                            0.0f,
-                            11,
-                            null
-                        ),
-                        PrimitiveResources_androidKt.dimensionResource(2131166632, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0)
-                    ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
-                    )
-                )
+                val cancelShape = ((companion.padding(end = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_10) })).size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) })).clip(RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))
                 val cancelChanged = composer.changed(onCancel)
                 var cancelAction = composer.rememberedValue()
                 if (cancelChanged || cancelAction == Composer.Empty) {
@@ -370,32 +314,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // Mask 15 marks the first four arguments as defaulted, so the false passed here is
                 // not used and the clickable keeps its default enabled state. Only the action is
                 // taken from the arguments.
-                val cancelModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    cancelShape, false, null, null, null,
-                    cancelAction as () -> Unit, 15, null
-                )
+                val cancelModifier = cancelShape.clickable(onClick = cancelAction as () -> Unit)
                 val textAlign = TextAlign.Companion
                 val cancelAlign = textAlign.getCenter_e0LSkKk()
-                val cancelText = StringResources_androidKt.stringResource(2132017719, composer, 0)
-                val cancelStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
+                val cancelText = composer.callComposable { stringResource(2132017719) }
+                val cancelStyle = TypographyStyles.buttonTextStyle(composer.callComposable { theme.typography })
                 // 65016 is 65528 with bit 9 (512) cleared, so the textAlign argument is used
                 // instead of defaulted.
-                TextKt.Text__4IGK_g(
-                    cancelText, cancelModifier, ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, TextAlign.box_impl(cancelAlign), 0L, 0, false, 0, 0,
-                    null, cancelStyle, composer, 0, 0, 65016
-                )
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer), textAlign = TextAlign.box_impl(cancelAlign), style = cancelStyle) }
                 // This modifier has no end padding, unlike the cancel button's.
-                val blockShape = ClipKt.clip(
-                    SizeKt.size_VpY3zN4(
-                        companion,
-                        PrimitiveResources_androidKt.dimensionResource(2131166632, composer, 0),
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_22, composer, 0)
-                    ),
-                    RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
-                    )
-                )
+                val blockShape = (companion.size(composer.callComposable { dimensionResource(2131166632) }, composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_22) })).clip(RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))
                 // The block action captures both onCancel and onBlock, so it is rebuilt when
                 // either one changes.
                 val blockChanged = composer.changed(onCancel) or composer.changed(onBlock)
@@ -404,23 +332,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     blockAction = BlockConfirmLambda(onCancel, onBlock, 0)
                     composer.updateRememberedValue(blockAction)
                 }
-                val blockModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    blockShape, false, null, null, null,
-                    blockAction as () -> Unit, 15, null
-                )
+                val blockModifier = blockShape.clickable(onClick = blockAction as () -> Unit)
                 val blockAlign = textAlign.getCenter_e0LSkKk()
-                val blockText = StringResources_androidKt.stringResource(2132017332, composer, 0)
-                val blockStyle = TypographyStyles.buttonTextStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    blockText, blockModifier, ThemeColors.actionTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, TextAlign.box_impl(blockAlign), 0L, 0, false, 0, 0,
-                    null, blockStyle, composer, 0, 0, 65016
-                )
+                val blockText = composer.callComposable { stringResource(2132017332) }
+                val blockStyle = TypographyStyles.buttonTextStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(blockText, modifier = blockModifier, color = ThemeColors.actionTextColor(composer.callComposable { theme.colorScheme }, composer), textAlign = TextAlign.box_impl(blockAlign), style = blockStyle) }
                 // No endNode follows the column and row opened above, so this helper is where both
                 // must be closed to keep the node stack balanced. Its result decides whether the
                 // trace started above is ended.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
-                    ComposerKt.traceEventEnd()
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -444,8 +365,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -922595776,
                         changed,
                         -1,
@@ -453,14 +374,14 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val columnModifier = composer.materialize(companion)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -487,21 +408,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 ChatSearchBar.render(content, backAction as () -> Unit, query, composer, 0)
                 // This is a 1dp full-width strip under the search bar. Mask 1 on fillMaxWidth
                 // defaults the fraction, and mask 2 on background defaults the shape.
-                SpacerKt.Spacer(
-                    BackgroundKt.`background_bw27NRU$default`(
-                        SizeKt.`fillMaxWidth$default`(SizeKt.height_3ABfNKs(companion, Dp(1f)), 0.0f, 1, null),
-                        ThemeColors.containerColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer),
-                        null,
-                        2,
-                        null
-                    ),
-                    composer,
-                    0
-                )
+                composer.callComposable { Spacer(((companion.height(Dp(1f))).fillMaxWidth()).background(color = ThemeColors.containerColor(composer.callComposable { MaterialTheme.colorScheme }, composer))) }
                 // This branch opens only the column node, so a single endNode balances it.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -515,8 +426,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1693295571,
                         changed,
                         -1,
@@ -524,30 +435,20 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 val companion = Modifier.Companion
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
+                val theme = MaterialTheme
+                val themeStable = 0
                 // The column gets padding on both axes: the first value horizontal, the second
                 // vertical.
-                val dialogModifier = PaddingKt.padding_VpY3zN4(
-                    BackgroundKt.background_bw27NRU(
-                        companion,
-                        ThemeColors.cardBackgroundColor(theme.getColorScheme(composer, themeStable), composer),
-                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                            PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_15, composer, 0)
-                        )
-                    ),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0),
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_20, composer, 0)
-                )
+                val dialogModifier = (companion.background(ThemeColors.cardBackgroundColor(composer.callComposable { theme.colorScheme }, composer), RoundedCornerShape(composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_15) }))).padding(horizontal = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }, vertical = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_20) })
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment.Start, composer, 0)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, dialogModifier)
+                val columnModifier = composer.materialize(dialogModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -563,48 +464,24 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, columnUpdater, columnHash, columnUpdater)
                 )
                 val scope: ColumnScope = ColumnScopeInstance.INSTANCE
-                val titleText = StringResources_androidKt.stringResource(2132017721, composer, 0)
-                val titleStyle = TypographyStyles.headlineStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    titleText, companion, ThemeColors.titleTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
-                    65528
-                )
-                val bodyModifier = PaddingKt.`padding_qDBjuR0$default`(
-                    companion,
-                    0.0f,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp, composer, 0),
-                    0.0f,
-                    0.0f,
-                    13,
-                    null
-                )
-                val bodyText = StringResources_androidKt.stringResource(2132017718, composer, 0)
-                val bodyStyle = TypographyStyles.bodySmallStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    bodyText, bodyModifier, ThemeColors.bodyTextColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
-                    65528
-                )
+                val titleText = composer.callComposable { stringResource(2132017721) }
+                val titleStyle = TypographyStyles.headlineStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(titleText, modifier = companion, color = ThemeColors.titleTextColor(composer.callComposable { theme.colorScheme }, composer), style = titleStyle) }
+                val bodyModifier = companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_12dp) })
+                val bodyText = composer.callComposable { stringResource(2132017718) }
+                val bodyStyle = TypographyStyles.bodySmallStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(bodyText, modifier = bodyModifier, color = ThemeColors.bodyTextColor(composer.callComposable { theme.colorScheme }, composer), style = bodyStyle) }
                 val buttonsModifier = scope.align(
-                    PaddingKt.`padding_qDBjuR0$default`(
-                        companion,
-                        0.0f,
-                        PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_25, composer, 0),
-                        0.0f,
-                        0.0f,
-                        13,
-                        null
-                    ),
+                    companion.padding(top = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_25) }),
                     alignment.End
                 )
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment.Top, composer, 0)
-                val rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, alignment.Top) }
+                val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier)
+                val rowModifier = composer.materialize(buttonsModifier)
                 val rowConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -620,15 +497,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, rowUpdater, rowHash, rowUpdater)
                 )
                 val rowScope = RowScopeInstance.INSTANCE
-                val cancelPadding = PaddingKt.`padding_qDBjuR0$default`(
-                    companion,
-                    0.0f,
-                    0.0f,
-                    PrimitiveResources_androidKt.dimensionResource(com.obdavex.mva.core.R.dimen.padding_35, composer, 0),
-                    0.0f,
-                    11,
-                    null
-                )
+                val cancelPadding = companion.padding(end = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_35) })
                 // This value is remembered with no key, so it is built on first composition only.
                 // It keeps the first text state it captured even if a different state is passed
                 // later.
@@ -637,22 +506,15 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     cancelAction = StateResetLambda(18, text)
                     composer.updateRememberedValue(cancelAction)
                 }
-                val cancelModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    cancelPadding, false, null, null, null,
-                    cancelAction as () -> Unit, 15, null
-                )
-                val cancelLabel = StringResources_androidKt.stringResource(2132017719, composer, 0)
+                val cancelModifier = cancelPadding.clickable(onClick = cancelAction as () -> Unit)
+                val cancelLabel = composer.callComposable { stringResource(2132017719) }
                 // Locale.ROOT makes the uppercasing independent of the device locale, so
                 // language-specific case rules such as the Turkish dotted i do not change the
                 // label.
                 val locale = Locale.ROOT
                 val cancelText = cancelLabel.uppercase(locale)
-                val cancelStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    cancelText, cancelModifier, ThemeColors.secondaryActionColor(theme.getColorScheme(composer, themeStable), composer), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, composer, 0, 0,
-                    65528
-                )
+                val cancelStyle = TypographyStyles.labelStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(cancelText, modifier = cancelModifier, color = ThemeColors.secondaryActionColor(composer.callComposable { theme.colorScheme }, composer), style = cancelStyle) }
                 // The confirm action is keyed on onConfirm and commentData only. The text state it
                 // also captures does not trigger a rebuild.
                 val confirmChanged = composer.changed(onConfirm) or composer.changedInstance(commentData)
@@ -661,23 +523,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     confirmAction = CommentActionLambda(onConfirm, commentData, text, 15)
                     composer.updateRememberedValue(confirmAction)
                 }
-                val confirmModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                    companion, false, null, null, null,
-                    confirmAction as () -> Unit, 15, null
-                )
+                val confirmModifier = companion.clickable(onClick = confirmAction as () -> Unit)
                 // This label is uppercased with the same root locale as the cancel label.
-                val confirmText = StringResources_androidKt.stringResource(2132017720, composer, 0)
+                val confirmText = composer.callComposable { stringResource(2132017720) }
                     .uppercase(locale)
-                val confirmStyle = TypographyStyles.labelStyle(theme.getTypography(composer, themeStable))
-                TextKt.Text__4IGK_g(
-                    confirmText, confirmModifier, ColorSchemeColors.confirmActionColor(theme.getColorScheme(composer, themeStable)), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, confirmStyle, composer, 0, 0,
-                    65528
-                )
+                val confirmStyle = TypographyStyles.labelStyle(composer.callComposable { theme.typography })
+                composer.callComposable { Text(confirmText, modifier = confirmModifier, color = ColorSchemeColors.confirmActionColor(composer.callComposable { theme.colorScheme }), style = confirmStyle) }
                 // Same as the block dialog: no explicit endNode follows, so this helper must close
                 // the row and the column, and its result gates the trace end.
                 if (ComposeHelpers.endNodesAndCheckTrace(composer)) {
-                    ComposerKt.traceEventEnd()
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -712,8 +567,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         846502514,
                         changed,
                         -1,
@@ -729,19 +584,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null,
                     null,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        -1932336998,
-                        true,
-                        SearchQueryLambda(onQueryChange, 2),
-                        composer,
-                        54
-                    ) as Function3<*, *, *, *>,
+                    composer.callComposable { rememberComposableLambda(-1932336998, true, SearchQueryLambda(onQueryChange, 2)) } as Function3<*, *, *, *>,
                     composer,
                     1572864,
                     30
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -755,8 +604,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1853868247,
                         changed,
                         -1,
@@ -766,13 +615,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 // A null state value yields an empty title instead of a failure.
                 val title = state.value?.title ?: ""
                 val arrowDirection = ArrowDirection.UP
-                val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                    -1896423171,
-                    true,
-                    ToggleVisibilityLambda(2, listener),
-                    composer,
-                    54
-                )
+                val actionsLambda = composer.callComposable { rememberComposableLambda(-1896423171, true, ToggleVisibilityLambda(2, listener)) }
                 // The back action is rebuilt only when a different handler instance arrives.
                 val handlerChanged = composer.changedInstance(handler)
                 var backAction = composer.rememberedValue()
@@ -784,8 +627,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null, title, arrowDirection, false, false, 0L, 0L, null, 0L, null, actionsLambda,
                     backAction as Function1<*, *>, composer, 384, 6, 1017
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -799,26 +642,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1992914091,
                         changed,
                         -1,
                         "com.obdavex.mva.profile.editprofile.presentation.view.widgets.EditProfileContent.<anonymous> (EditProfileScreen.kt:130)"
                     )
                 }
-                val title = StringResources_androidKt.stringResource(
-                    com.obdavex.mva.core.R.string.edit_profile,
-                    composer,
-                    6
-                )
-                val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                    1886961279,
-                    true,
-                    ScreenContentLambda10(onSave, profileImagePainter, 15),
-                    composer,
-                    54
-                )
+                val title = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.edit_profile) }
+                val actionsLambda = composer.callComposable { rememberComposableLambda(1886961279, true, ScreenContentLambda10(onSave, profileImagePainter, 15)) }
                 // The back adapter is rebuilt only when onBack changes.
                 val backChanged = composer.changed(onBack)
                 var backAction = composer.rememberedValue()
@@ -830,8 +663,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     null, title, null, false, false, 0L, 0L, null, 0L, null, actionsLambda,
                     backAction as Function1<*, *>, composer, 0, 6, 1021
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -845,8 +678,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -258027456,
                         changed,
                         -1,
@@ -857,10 +690,10 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 val brushCompanion = Brush.Companion
                 // The gradient has exactly two stops, start color first and end color second.
                 val colors = arrayOfNulls<Color>(2)
-                val theme = MaterialTheme.INSTANCE
-                val themeStable = MaterialTheme.`$stable`
-                colors[0] = Color.box_impl(ThemeColors.gradientStartColor(theme.getColorScheme(composer, themeStable), composer))
-                colors[1] = Color.box_impl(ThemeColors.gradientEndColor(theme.getColorScheme(composer, themeStable), composer))
+                val theme = MaterialTheme
+                val themeStable = 0
+                colors[0] = Color.box_impl(ThemeColors.gradientStartColor(composer.callComposable { theme.colorScheme }, composer))
+                colors[1] = Color.box_impl(ThemeColors.gradientEndColor(composer.callComposable { theme.colorScheme }, composer))
                 // Mask 14 on horizontalGradient defaults startX, endX and tileMode, so the
                 // gradient runs across the full width. Mask 6 on background defaults shape and
                 // alpha.
@@ -874,19 +707,19 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
                 val horizontalPadding = EveNudgeDimens.paddingHorizontal
                 val verticalPadding = EveNudgeDimens.paddingVertical
-                val paddedModifier = PaddingKt.padding_VpY3zN4(gradientModifier, horizontalPadding, verticalPadding)
+                val paddedModifier = gradientModifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
                 // The vertical padding value also sets the gap between the header row and the
                 // option row.
                 val columnArrangement = Arrangement.spacedBy_0680j_4(verticalPadding)
                 val alignment = Alignment.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.Start, composer, 6)
-                val columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val columnPolicy = composer.callComposable { columnMeasurePolicy(columnArrangement, alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                val columnModifier = composer.materialize(paddedModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val columnConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -902,18 +735,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, columnUpdater, columnHash, columnUpdater)
                 )
                 val columnScope = ColumnScopeInstance.INSTANCE
-                val headerPolicy = RowKt.rowMeasurePolicy(
-                    Arrangement.spacedBy_0680j_4(EveNudgeDimens.itemSpacing),
-                    alignment.Top,
-                    composer,
-                    6
-                )
-                val headerHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val headerPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.spacedBy_0680j_4(EveNudgeDimens.itemSpacing), alignment.Top) }
+                val headerHash = composer.compositeKeyHashCode.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
-                val headerModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val headerModifier = composer.materialize(companion)
                 val headerConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -929,54 +757,40 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(nodeCompanion, headerUpdater, headerHash, headerUpdater)
                 )
                 val rowScope = RowScopeInstance.INSTANCE
-                val evePainter = PainterResources_androidKt.painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai, composer, 0)
+                val evePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_eve_ai) }
                 // The Eve icon and the close icon share this 16dp size.
                 val iconSize = 16f
-                val iconModifier = SizeKt.size_3ABfNKs(companion, Dp(iconSize))
+                val iconModifier = companion.size(Dp(iconSize))
                 val colorCompanion = Color.Companion
                 val eveTint = colorCompanion.getUnspecified_0d7_KjU()
                 val painterStable = Painter.`$stable`
-                IconKt.Icon_ww6aTOc_3(evePainter, null, iconModifier, eveTint, composer, painterStable or 0xdb0, 0)
-                val titleStyle = TypographyStyles.captionStyle(theme.getTypography(composer, themeStable))
-                val titleColor = ThemeColors.textPrimaryColor(theme.getColorScheme(composer, themeStable), composer)
+                composer.callComposable { Icon(evePainter, null, modifier = iconModifier, tint = eveTint) }
+                val titleStyle = TypographyStyles.captionStyle(composer.callComposable { theme.typography })
+                val titleColor = ThemeColors.textPrimaryColor(composer.callComposable { theme.colorScheme }, composer)
                 // Mask 2 on weight defaults fill, so the false passed here is not used. The title
                 // takes the width left between the two icons.
-                androidx.compose.material3.TextKt.Text_Nvy7gAk(
-                    title,
-                    RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), titleColor, null, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
-                )
-                val closePainter = PainterResources_androidKt.painterResource(com.obdavex.mva.core.R.drawable.ic_bordered_close, composer, 0)
+                composer.callComposable { androidx.compose.material3.Text(title, modifier = RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), color = titleColor, style = titleStyle) }
+                val closePainter = composer.callComposable { painterResource(com.obdavex.mva.core.R.drawable.ic_bordered_close) }
                 val closeTint = colorCompanion.getUnspecified_0d7_KjU()
                 // The dismiss clickable uses mask 14, so the explicit true for enabled is used
                 // here. The content description is set both on the icon and through the semantics
                 // helper.
-                IconKt.Icon_ww6aTOc_3(
-                    closePainter,
-                    StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss, composer, 0),
-                    SemanticsUtils.withContentDescription(
+                composer.callComposable { Icon(closePainter, stringResource(com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss), modifier = SemanticsUtils.withContentDescription(
                         com.obdavex.mva.core.R.string.cd_cta_eve_nudge_dismiss,
-                        ClickableKt.`clickable_oSLSa3U$default`(
-                            SizeKt.size_3ABfNKs(companion, Dp(iconSize)), true, null, null, null, onDismiss, 14, null
-                        ),
+                        (companion.size(Dp(iconSize))).clickable(enabled = true, onClick = onDismiss),
                         composer,
                         0
-                    ),
-                    closeTint,
-                    composer,
-                    painterStable or 0xc00,
-                    0
-                )
+                    ), tint = closeTint) }
                 // This closes only the header row. The column stays open for the option row that
                 // follows.
                 composer.endNode()
-                val optionsPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy_0680j_4(Dp(12f)), alignment.Top, composer, 6)
-                val optionsHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val optionsPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.spacedBy_0680j_4(Dp(12f)), alignment.Top) }
+                val optionsHash = composer.compositeKeyHashCode.hashCode()
                 val optionsLocals = composer.currentCompositionLocalMap
-                val optionsModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val optionsModifier = composer.materialize(companion)
                 val optionsConstructor = nodeCompanion.constructor
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1002,11 +816,11 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     // this branch the helper ends the group, as noted above.
                     if (option.isHighlighted) {
                         composer.startReplaceGroup(1869687115)
-                        backgroundColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`, composer)
+                        backgroundColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme, composer, 0, composer)
                     } else {
                         composer.startReplaceGroup(1869688330)
                         backgroundColor = ThemeColors.accentColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer
                         )
                         composer.endReplaceGroup()
@@ -1017,13 +831,13 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     if (option.isHighlighted) {
                         composer.startReplaceGroup(1869691434)
                         labelColor = ThemeColors.accentColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1869692619)
-                        labelColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme.INSTANCE, composer, MaterialTheme.`$stable`, composer)
+                        labelColor = ComposeHelpers.themeColorEndingGroup(MaterialTheme, composer, 0, composer)
                     }
                     val label = option.label
                     val buttonSize = ButtonSize.EXTRA_SMALL
@@ -1052,8 +866,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composer.endReplaceGroup()
                 composer.endNode()
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1079,8 +893,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1681406793,
                         changed,
                         -1,
@@ -1102,8 +916,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     composer.updateRememberedValue(secondaryAction)
                 }
                 EveOnboardingContent.render(primaryAction as () -> Unit, secondaryAction as () -> Unit, uiState, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1190,8 +1004,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1137253830,
                         changed,
                         -1,
@@ -1199,8 +1013,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                     )
                 }
                 MeditationCompletionContent.render(callback, media, downloadListener, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1217,8 +1031,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -780577583,
                     changed,
                     -1,
@@ -1282,8 +1096,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composer.endReplaceGroup()
             }
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1300,8 +1114,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1294130724,
                     changed,
                     -1,
@@ -1310,7 +1124,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             }
             // The widget is full width and centered within the captured box scope.
             AutoplayCountdownWidgetKt.AutoplayCountdownWidget(
-                boxScope.align(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Alignment.Companion.Center),
+                boxScope.align(Modifier.fillMaxWidth(1f), Alignment.Companion.Center),
                 autoplayData,
                 false,
                 onCancel,
@@ -1318,8 +1132,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 AutoplayLessonData.`$stable` shl 3,
                 4
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1337,8 +1151,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     2061447291,
                     changed,
                     -1,
@@ -1347,16 +1161,16 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             }
             val horizontalArrangement = Arrangement.Start
             // The row fills the width and is padded 8dp on every side.
-            val paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), Dp(8f))
+            val paddedModifier = (Modifier.fillMaxWidth(1f)).padding(Dp(8f))
             val centerVertically = Alignment.Companion.CenterVertically
-            val rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 0x30)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1389,8 +1203,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             composableLambda2.invoke(rowScope, composer, 6)
             composableLambda3.invoke(rowScope, composer, 6)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1408,8 +1222,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1364083078,
                     changed,
                     -1,
@@ -1419,24 +1233,21 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             // The reactions get a 16dp-rounded background, and 4dp of inner padding is applied
             // after it so the padding sits inside the background.
             val roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp(16f))
-            val paddedModifier = PaddingKt.padding(
-                BackgroundKt.background(
+            val paddedModifier = (BackgroundKt.background(
                     modifier,
-                    ThemeColors.reactionsBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer),
+                    ThemeColors.reactionsBackgroundColor(composer.callComposable { MaterialTheme.colorScheme }, composer),
                     roundedCornerShape
-                ),
-                Dp(4f)
-            )
+                )).padding(Dp(4f))
             val horizontalArrangement = Arrangement.Start
             val centerVertically = Alignment.Companion.CenterVertically
-            val rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 0x30)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val rowMeasurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, centerVertically) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1473,7 +1284,7 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 composableLambda.invoke(rowScope, iterator.next() as ReactionOptionItem, composer, 70)
             }
             if (ComposeGroupHelpers.endRowAndCheckTrace(composer)) {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1488,8 +1299,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -701619932,
                     changed,
                     -1,
@@ -1497,20 +1308,17 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
             }
             // capturedC holds the PaddingValues given to the third constructor.
-            val paddedModifier = PaddingKt.padding(
-                Modifier.Companion,
-                capturedC as PaddingValues
-            )
+            val paddedModifier = Modifier.padding(capturedC as PaddingValues)
             val verticalArrangement = Arrangement.Top
             val startAlignment = Alignment.Companion.Start
-            val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
-            val composerCurrentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+            val columnMeasurePolicy = composer.callComposable { columnMeasurePolicy(verticalArrangement, startAlignment) }
+            val composerCurrentCompositeKeyHashCode = composer.compositeKeyHashCode.hashCode()
             val composerCurrentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val modifierMaterialize = composer.materialize(paddedModifier)
             val composeUiNodeCompanion = ComposeUiNode.Companion
             val functionConstructor = composeUiNodeCompanion.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1542,8 +1350,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             udfTrailingComposableLambda.invoke(composer, 0)
             suggestionsLambda.invoke(composer, 0)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1561,8 +1369,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val stateKey = p2 as Int
         if (composer.shouldExecute((stateKey and 3) != 2, stateKey and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1429809218,
                     stateKey,
                     -1,
@@ -1570,22 +1378,12 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 )
             }
             val arrowDirection = ArrowDirection.UP
-            val stringResource = StringResources_androidKt.stringResource(
-                com.obdavex.mva.core.R.string.eve_manage_memories,
-                composer,
-                6
-            )
+            val stringResource = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.eve_manage_memories) }
             // This color is passed as the top bar's color argument, which kinds 12 and 13 leave at
             // 0L.
             val topBarColor =
-                ThemeColors.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer)
-            val actionsLambda = ComposableLambdaKt.rememberComposableLambda(
-                243117294,
-                true,
-                ScreenContentLambda10(manageMemoryUiState, content, 23),
-                composer,
-                54
-            )
+                ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
+            val actionsLambda = composer.callComposable { rememberComposableLambda(243117294, true, ScreenContentLambda10(manageMemoryUiState, content, 23)) }
             // The retry adapter is rebuilt only when retry changes.
             val changed = composer.changed(retry)
             var rememberedValue = composer.rememberedValue()
@@ -1611,8 +1409,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
                 6,
                 761
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1630,8 +1428,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         val changed = (p2 as Int)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1260459227,
                     changed,
                     -1,
@@ -1644,8 +1442,8 @@ class ComposeLambdaDispatcher4 : (Any?, Any?) -> Any? {
             val bitmovinPlayerId = xx.value as String
             val onClose = playerClose.value as () -> Unit
             MasterclassScreenKt.playerContainer(payerUiState, bitmovinPlayerId, onClose, composer, PlayerUiState.`$stable`)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -10,16 +10,11 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.AndroidMenu_androidKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableIntState
@@ -27,9 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -37,10 +30,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 // Content lambdas of three screens; `branch` selects which one runs.
 class ComposeLambdaHolder
@@ -99,8 +103,8 @@ class ComposeLambdaHolder
                 // flagged as unchanged, bit 4 is set and bit 0 is clear. Bit 0 is passed on
                 // separately so that a forced recomposition still runs the body.
                 if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1949629999,
                             intValue,
                             -1,
@@ -163,22 +167,16 @@ class ComposeLambdaHolder
                     composer.startReplaceGroup(-988646310)
                     val modifierCompanion = Modifier.Companion
                     val backgroundModifier: Modifier =
-                        SizeKt.`fillMaxSize$default`(modifierCompanion, 0.0f, 1, null)
+                        modifierCompanion.fillMaxSize()
                     // With an empty colour list the background falls back to the theme's plain
                     // colour, and the animated gradient is not built.
                     val backgroundModifier2: Modifier =
                         if (primary.value.isEmpty()) {
                             composer.startReplaceGroup(99784432)
-                            val plainBackground = BackgroundKt.`background_bw27NRU$default`(
-                                backgroundModifier,
-                                CommonUtils3.getPanda(
-                                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`),
+                            val plainBackground = backgroundModifier.background(color = CommonUtils3.getPanda(
+                                    composer.callComposable { MaterialTheme.colorScheme },
                                     composer
-                                ),
-                                null,
-                                2,
-                                null
-                            )
+                                ))
                             composer.endReplaceGroup()
                             plainBackground
                         } else {
@@ -216,19 +214,19 @@ class ComposeLambdaHolder
 
                     // Insets from `first` are applied after the background, so the background
                     // fills the area behind them.
-                    val paddedModifier: Modifier = PaddingKt.padding(backgroundModifier2, first)
+                    val paddedModifier: Modifier = backgroundModifier2.padding(first)
                     val companion2: Alignment.Companion = Alignment.Companion
-                    val outerPolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.TopStart, false)
-                    val outerKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val outerPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(companion2.TopStart, false)
+                    val outerKeyHash: Int = composer.compositeKeyHashCode.hashCode()
                     val outerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val outerMaterialized: Modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                    val outerMaterialized: Modifier = composer.materialize(paddedModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val outerConstructor: () -> ComposeUiNode = nodeCompanion.Constructor
                     // Node emission order: check the applier, start a reusable node, create it on
                     // first insert or reuse it otherwise, then set the measure policy, locals,
                     // modifier and key hash. Each node is closed by a matching endNode.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -247,7 +245,7 @@ class ComposeLambdaHolder
                     )
                     val boxScopeInstance: BoxScopeInstance = BoxScopeInstance.INSTANCE
                     val modifier: Modifier =
-                        SizeKt.`fillMaxSize$default`(modifierCompanion, 0.0f, 1, null)
+                        modifierCompanion.fillMaxSize()
                     val rememberScrollState: ScrollState =
                         ScrollKt.rememberScrollState(0, composer, 0, 1)
                     val modifier3: Modifier = ScrollKt.`verticalScroll$default`(
@@ -264,23 +262,19 @@ class ComposeLambdaHolder
                     val toolbarRes: Float =
                         if (composeResizeURLIsExpanded(composer)) Dimens.space28
                         else Dimens.space32
-                    val modifier9: Modifier = PaddingKt.padding_VpY3zN4(
-                        modifier3,
-                        if (composeResizeURLIsExpanded(composer)) Dimens.space24
-                        else Dimens.space112,
-                        toolbarRes
-                    )
+                    val modifier9: Modifier = modifier3.padding(horizontal = if (composeResizeURLIsExpanded(composer)) Dimens.space24
+                        else Dimens.space112, vertical = toolbarRes)
                     val centerAlignment: Alignment = companion2.Center
                     val firstBool: Boolean = false
                     val maybeCachedBoxMeasurePolicy: MeasurePolicy =
-                        BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, firstBool)
+                        maybeCachedBoxMeasurePolicy(centerAlignment, firstBool)
                     val compositeKeyHashCode: Int =
-                        ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized: Modifier = ComposedModifierKt.materializeModifier(composer, modifier9)
+                    val innerMaterialized: Modifier = composer.materialize(modifier9)
                     val innerConstructor: () -> ComposeUiNode = nodeCompanion.Constructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -333,21 +327,13 @@ class ComposeLambdaHolder
                         // Only the chat action carries an icon. The learn-more action passes null.
                         if (showChat) {
                             composer.startReplaceGroup(1866876948)
-                            val label = StringResources_androidKt.stringResource(
-                                com.obdavex.mva.core.R.string.chat_with_eve,
-                                composer,
-                                0
-                            )
+                            val label = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.chat_with_eve) }
                             val icon: Int? = 2131231573
                             action = MessageAction(label, icon, extra, 4)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1867201146)
-                            val label = StringResources_androidKt.stringResource(
-                                com.obdavex.mva.core.R.string.learn_more,
-                                composer,
-                                0
-                            )
+                            val label = composer.callComposable { stringResource(com.obdavex.mva.core.R.string.learn_more) }
                             action = MessageAction(label, null, extra, 6)
                             composer.endReplaceGroup()
                         }
@@ -365,16 +351,7 @@ class ComposeLambdaHolder
                             secondary,
                             actions,
                             messageStateAction as () -> Unit,
-                            PaddingKt.padding_VpY3zN4(
-                                SizeKt.`fillMaxWidth$default`(
-                                    with(boxScopeInstance) { modifierCompanion.align(companion2.BottomCenter) },
-                                    0.0f,
-                                    1,
-                                    null
-                                ),
-                                Dimens.bannerHorizontalSpace,
-                                Dimens.space24
-                            ),
+                            ((with(boxScopeInstance) { modifierCompanion.align(companion2.BottomCenter) }).fillMaxWidth()).padding(horizontal = Dimens.bannerHorizontalSpace, vertical = Dimens.space24),
                             composer,
                             0
                         )
@@ -385,8 +362,8 @@ class ComposeLambdaHolder
                     }
                     // This closes the outer Box opened for the padded background.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Nothing changed, so the body is skipped and the previous output is reused.
@@ -406,8 +383,8 @@ class ComposeLambdaHolder
                 composer as Composer
                 flags as Int
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1363842419,
                         flags,
                         -1,
@@ -416,22 +393,16 @@ class ComposeLambdaHolder
                 }
                 // The bar has a transparent container, while the content colour still follows the
                 // current colour scheme.
-                val transparent: Long = Color.Companion.getTransparent_0d7_KjU()
+                val transparent: Long = Color.Transparent
                 val contentColor: Long = toolbarContentColor(
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`)
+                    composer.callComposable { MaterialTheme.colorScheme }
                 )
                 // Keeping the lambda remembered under a fixed key keeps one instance across
                 // recompositions. Only its captured state is updated, so the app bar is not forced
                 // to recompose by a new lambda object.
-                val content: ComposableLambda = ComposableLambdaKt.rememberComposableLambda(
-                    1932381793,
-                    true,
-                    ToolbarContentLambda(
+                val content: ComposableLambda = composer.callComposable { rememberComposableLambda(1932381793, true, ToolbarContentLambda(
                         showChat, menuState, media, secondary, tertiary, bitmapState, extra, callback, listener
-                    ),
-                    composer,
-                    54
-                )
+                    )) }
                 val changedInstance = composer.changedInstance(primary)
                 var eventCallback: Any? = composer.rememberedValue()
                 // Rebuilt only when a different handler instance is passed in.
@@ -443,8 +414,8 @@ class ComposeLambdaHolder
                     null, null, null, false, false, 0L, contentColor, null, transparent, null, content,
                     eventCallback as Function1<*, *>, composer, 100663296, 6, 703
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -463,8 +434,8 @@ class ComposeLambdaHolder
                 // There are no parameters here. The body is skipped only when bit 4 is set and bit
                 // 0 is clear, and bit 0 still forces execution.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress())
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress())
+                        traceEventStart(
                             -820709628, flags, -1,
                             "com.obdavex.connections.features.community.newsfeed.presentation.view.compose.PostFeedItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PostFeedItem.kt:195)"
                         )
@@ -565,8 +536,8 @@ class ComposeLambdaHolder
                         )
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress())
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress())
+                        traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }

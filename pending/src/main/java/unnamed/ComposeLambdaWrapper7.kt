@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
@@ -22,9 +21,6 @@ import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.material3.WideNavigationRailOverrideScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt
 import androidx.compose.runtime.retain.RetainedValuesStore
 import androidx.compose.ui.Modifier
@@ -48,6 +44,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * A single Function2(Composer, changed) that dispatches on kind to one composable. first and
@@ -118,7 +120,7 @@ class ComposeLambdaWrapper7(
                     first as ProfileSettingsViewModel,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 // These composables return Unit, so the wrapper returns it explicitly to satisfy
                 // Function2.
@@ -146,7 +148,7 @@ class ComposeLambdaWrapper7(
                     first,
                     second as Function1<*, *>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -156,7 +158,7 @@ class ComposeLambdaWrapper7(
                     first as LazyItemScope,
                     second as ComingSoonQuestsData,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -166,7 +168,7 @@ class ComposeLambdaWrapper7(
                     first as DownloadDataState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -176,7 +178,7 @@ class ComposeLambdaWrapper7(
                     first as MessageTypeState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -189,10 +191,10 @@ class ComposeLambdaWrapper7(
                 // Low bits equal to 2 mean all inputs are known unchanged. Unless bit 0 forces it,
                 // the body is skipped via skipToGroupEnd below.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Every traceEventStart must be matched by traceEventEnd below. Both run
                         // only while tracing is active.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             496573464, changed, -1,
                             "com.obdavex.mva.profile.editprofile.presentation.view.widgets.LanguageWidget.<anonymous> (EditProfilePickerFields.kt:485)"
                         )
@@ -202,31 +204,27 @@ class ComposeLambdaWrapper7(
                     // The same 1 is used for both the 1 dp border width and the 1 dp minimum width
                     // and height.
                     val size = 1f
-                    val borderWidth = Dp.constructor_impl(size)
+                    val borderWidth = Dp(size)
                     val theme = MaterialTheme
-                    val themeFlags = MaterialTheme.`$stable`
+                    val themeFlags = 0
                     val border = BorderStrokeKt.BorderStroke_cXLIe8U(
                         borderWidth,
-                        ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer)
+                        ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer)
                     )
                     val companion = Color.Companion
                     val containerColor = companion.getTransparent_0d7_KjU()
                     val disabledContainerColor = companion.getTransparent_0d7_KjU()
-                    val contentColor = ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer)
+                    val contentColor = ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer)
                     // Mask 14 (2 + 4 + 8) leaves red, green and blue at their defaults, so only
                     // alpha is set to 0.5, giving half-opacity accent text when disabled.
                     val disabledContentColor = Color.`copy_wmQWz5c$default`(
-                        ThemeColors.accentColor(theme.getColorScheme(composer, themeFlags), composer),
+                        ThemeColors.accentColor(composer.callComposable { theme.colorScheme }, composer),
                         0.5f, 0.0f, 0.0f, 0.0f, 14, null
                     )
                     // Both container colors are transparent, so the accent border and text are the
                     // only visible outline.
                     val colors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, null)
-                    val modifier = SizeKt.defaultMinSize_VpY3zN4(
-                        Modifier.Companion,
-                        Dp.constructor_impl(size),
-                        Dp.constructor_impl(size)
-                    )
+                    val modifier = Modifier.defaultMinSize(Dp(size), Dp(size))
                     // The same index serves as the test tag and is passed to the content lambda.
                     val tagIndex = index
                     // The default mask 300 is 4 + 8 + 32 + 256, marking enabled, shape, elevation
@@ -242,16 +240,13 @@ class ComposeLambdaWrapper7(
                         border,
                         contentPadding,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -1341414872, true,
-                            ButtonContentLambda(language, tagIndex, 1), composer, 54
-                        ) as Function3<*, *, *, *>,
+                        composer.callComposable { rememberComposableLambda(-1341414872, true, ButtonContentLambda(language, tagIndex, 1)) } as Function3<*, *, *, *>,
                         composer,
                         805306368,
                         300
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping keeps the previous button in place when nothing changed.
@@ -265,7 +260,7 @@ class ComposeLambdaWrapper7(
                     first as ErrorViewState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -275,7 +270,7 @@ class ComposeLambdaWrapper7(
                     first as EveRecommendation,
                     second as Function1<EveRecommendation, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -285,7 +280,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -295,7 +290,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingRecommendation.Content.Quest,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -305,7 +300,7 @@ class ComposeLambdaWrapper7(
                     first as EveOnboardingRecommendation.Content.Lesson,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -315,7 +310,7 @@ class ComposeLambdaWrapper7(
                     first as EventCoverState,
                     second as Modifier,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -325,7 +320,7 @@ class ComposeLambdaWrapper7(
                     first as EventRecordingsState,
                     second as EventRecordingsCallbacks,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -335,7 +330,7 @@ class ComposeLambdaWrapper7(
                     first as FeatureFlag,
                     second as Function1<Boolean, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -345,7 +340,7 @@ class ComposeLambdaWrapper7(
                     first as Function0<*>,
                     second as FeatureFlagsState,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -355,7 +350,7 @@ class ComposeLambdaWrapper7(
                     first as PersonEntity.CxnPersonEntity,
                     second as Function1<PersonEntity.CxnPersonEntity, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -373,7 +368,7 @@ class ComposeLambdaWrapper7(
                     first as LaborIllusionState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -383,7 +378,7 @@ class ComposeLambdaWrapper7(
                     first as LangSettingsState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -393,7 +388,7 @@ class ComposeLambdaWrapper7(
                     first as LimitUserState,
                     second as Function0<*>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -411,7 +406,7 @@ class ComposeLambdaWrapper7(
                     first as RowScope,
                     second as User,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }
@@ -423,7 +418,7 @@ class ComposeLambdaWrapper7(
                     first as User,
                     second as Function1<User, Unit>,
                     param1 as Composer,
-                    RecomposeScopeImplKt.updateChangedFlags(index or 1)
+                    updateChangedFlags(index or 1)
                 )
                 return Unit
             }

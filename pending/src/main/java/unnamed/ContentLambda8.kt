@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,14 +11,11 @@ import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -30,10 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -43,6 +37,11 @@ import androidx.compose.ui.unit.sp
 
 import com.obdavex.mva.core.common.Promotion
 import com.obdavex.mva.core.common.PromotionUiKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Composable content shared by three screens; [kind] selects which one is drawn:
@@ -87,10 +86,10 @@ class ContentLambda8(
                     }
                     val interactionSource = remembered as MutableInteractionSource
                     val transparent = Color.Transparent
-                    val themeStable = MaterialTheme.`$stable`
+                    val themeStable = 0
                     val colors: TextFieldColors = TextFieldDefaults.colors_0hiis_0(0L, 0L, 0L, 0L,
-                        ThemeColors.inputBackground(MaterialTheme.getColorScheme(composer, themeStable), composer),
-                        ThemeColors.inputBackground(MaterialTheme.getColorScheme(composer, themeStable), composer),
+                        ThemeColors.inputBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
+                        ThemeColors.inputBackground(composer.callComposable { MaterialTheme.colorScheme }, composer),
                         0L, 0L, 0L, 0L, null,
                         transparent, transparent, 0L, transparent, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -99,8 +98,7 @@ class ContentLambda8(
                     // The placeholder is drawn with this lambda's color, while the field shape and
                     // padding come from the captured shape and Spacing values.
                     TextFieldDefaults.DecorationBox(text, innerTextField, true, true, none, interactionSource, isError, null,
-                        ComposableLambdaKt.rememberComposableLambda(-732539525, true, PlaceholderLambda(color, 0),
-                            composer, 54) as Function2<*, *, *>, null, null, null, null, null, shape, colors, values, null, composer,
+                        composer.callComposable { rememberComposableLambda(-732539525, true, PlaceholderLambda(color, 0)) } as Function2<*, *, *>, null, null, null, null, null, shape, colors, values, null, composer,
                         ((changed shl 3) and 0x70) or 0x6036d80, 100663296, 147072)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -123,8 +121,7 @@ class ContentLambda8(
                     IconButtonKt.IconButton(onClick,
                         Accessibility.contentDescription(com.obdavex.mva.core.R.string.cd_cta_questConsumption_lessonList,
                             Modifier, composer, 54), false, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1142187883, true,
-                            DrawerIconLambda(drawerState, color, 1), composer, 54) as Function2<*, *, *>, composer, 1572864, 60)
+                        composer.callComposable { rememberComposableLambda(-1142187883, true, DrawerIconLambda(drawerState, color, 1)) } as Function2<*, *, *>, composer, 1572864, 60)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -149,10 +146,10 @@ class ContentLambda8(
                     val centerVertically = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(Spacing.rowGap)
                     val rowModifier = with(scope) { Modifier.align(Alignment.CenterVertically) }
-                    val policy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val policy = composer.callComposable { rowMeasurePolicy(arrangement, centerVertically) }
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val constructor = ComposeUiNode.Constructor
                     // The inline row node needs a UI applier; invalidApplier throws when there is
                     // none.
@@ -182,13 +179,11 @@ class ContentLambda8(
                         // and Remote does not reuse the other branch's slots.
                         composer.startReplaceGroup(2103030862)
                         val iconModifier = Modifier.height(12.dp)
-                        IconKt.Icon_ww6aTOc(VectorResources_androidKt.vectorResource(ImageVector.Companion,
-                            com.obdavex.mva.core.R.drawable.ic_wings, composer, 54), "", iconModifier, tint,
-                            composer, 432, 0)
+                        composer.callComposable { Icon(ImageVector.vectorResource(com.obdavex.mva.core.R.drawable.ic_wings), "", modifier = iconModifier, tint = tint) }
                         val product = (promotion as Promotion.Local).product
                         // A Local promotion must carry a product string resource; a null product
                         // throws.
-                        val label = StringResources_androidKt.stringResource(product!!, composer, 0)
+                        val label = composer.callComposable { stringResource(product!!) }
                         // The label shrinks in steps from maxFontSize down to 12sp to fit one
                         // line, e.g. 18sp to 12sp on compact screens and 22sp to 12sp otherwise.
                         val autoSize = TextAutoSize.StepBased(minFontSize = 12.sp, maxFontSize = maxFontSize)

@@ -1,15 +1,17 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.TextKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import io.getstream.chat.android.models.Channel
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
 
 /**
  * Item content for a lazy list. A kind of 0 composes the channel header, and any other kind
@@ -35,8 +37,8 @@ class GroupChatHeaderItem(
         // The body runs unless the changed mask is exactly 0b10000 in bits 0b10001 and the
         // composer allows skipping. When skipped, skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -651049468,
                     changed,
                     -1,
@@ -63,8 +65,8 @@ class GroupChatHeaderItem(
                 )
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -73,8 +75,8 @@ class GroupChatHeaderItem(
 
     private fun invokeMemberCount(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     812454175,
                     changed,
                     -1,
@@ -83,62 +85,23 @@ class GroupChatHeaderItem(
             }
             // Only the bottom padding, padding_4, is applied. The default mask 7 marks start, top
             // and end as defaulted, so the 0.0f values passed for them are ignored.
-            val modifier = PaddingKt.padding_qDBjuR0(
-                Modifier.Companion,
-                0.0f,
-                0.0f,
-                0.0f,
-                PrimitiveResources_androidKt.dimensionResource(
-                    com.obdavex.mva.core.R.dimen.padding_4,
-                    composer,
-                    0,
-                ),
-                7,
-                null,
-            )
+            val modifier = Modifier.padding(bottom = composer.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_4) })
             // This branch requires a channel. Unlike the header branch, a null channel throws
             // NullPointerException here.
             val companion = channel!!
             // The member count is the only format argument of the string resource.
-            val string = StringResources_androidKt.stringResource(
-                2132018412,
-                arrayOf(
+            val string = composer.callComposable { stringResource(2132018412, *arrayOf(
                     companion.memberCount,
-                ),
-                composer,
-                0,
-            )
+                )) }
             val theme = MaterialTheme
-            val stable = MaterialTheme.`$stable`
-            val modest = CommonUtils3.getModest(theme.getColorScheme(composer, stable), composer)
-            val style = theme.getTypography(composer, stable).overlineLight
+            val stable = 0
+            val modest = CommonUtils3.getModest(composer.callComposable { theme.colorScheme }, composer)
+            val style = composer.callComposable { theme.typography }.overlineLight
             // The low three mask bits are clear, so the text, modifier and modest color are used.
             // Bits 3 through 15 leave those optional parameters at their defaults.
-            TextKt.Text__4IGK_g(
-                string,
-                modifier,
-                modest,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                0,
-                0,
-                0b1111111111111000,
-            )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            composer.callComposable { Text(string, modifier = modifier, color = modest, style = style) }
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

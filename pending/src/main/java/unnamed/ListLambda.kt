@@ -5,10 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,8 +17,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -28,13 +24,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
@@ -49,6 +43,11 @@ import com.obdavex.mva.meditation.offline.domain.model.DownloadTab
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.LessonTab
 import com.obdavex.mva.search.domain.model.SearchTab
 import com.obdavex.mva.today.domain.model.countCompleted
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Composable lambdas that capture a single list; [kind] selects which body runs.
@@ -97,7 +96,7 @@ class ListLambda(
                         "com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen.<anonymous>.<anonymous>.<anonymous> (AllDownloadsScreen.kt:211)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as DownloadTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as DownloadTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -179,7 +178,7 @@ class ListLambda(
                         val style = LabelStyle.INTERACTIVE
                         MVLabels.MVLabel(
                             null, title, null,
-                            TypographyStyles.categoryLabelStyle(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`)),
+                            TypographyStyles.categoryLabelStyle(composer.callComposable { MaterialTheme.typography }),
                             iconRes, color, null, null, style, null, null,
                             maxWidth, null, false, false, null, null, composer, 100663296, 48, 128709,
                         )
@@ -252,7 +251,7 @@ class ListLambda(
                 // A null result falls back to CommunitySearchTabs.DEFAULT, so the tab title never
                 // fails for a missing element.
                 val tab = CollectionHelpers.getOrNull(index, list) as CommunitySearchTab?
-                val title = StringResources_androidKt.stringResource((tab ?: CommunitySearchTabs.DEFAULT).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((tab ?: CommunitySearchTabs.DEFAULT).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -269,12 +268,12 @@ class ListLambda(
                             "com.obdavex.mva.profile.settings.presentation.view.widgets.InfoWidget.<anonymous> (CorrectDataScreen.kt:124)",
                         )
                     }
-                    val text = StringResources_androidKt.stringResource(2132017792, composer, 6)
+                    val text = composer.callComposable { stringResource(2132017792) }
                     val modifier = Modifier.fillMaxWidth()
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    val textColor = ThemeColors.infoTextColor(theme.getColorScheme(composer, stable), composer)
-                    val style = TypographyStyles.infoTextStyle(theme.getTypography(composer, stable))
+                    val stable = 0
+                    val textColor = ThemeColors.infoTextColor(composer.callComposable { theme.colorScheme }, composer)
+                    val style = TypographyStyles.infoTextStyle(composer.callComposable { theme.typography })
                     composer.startReplaceGroup(573757420)
                     // The full text is appended first, and the styles and links are added
                     // afterwards over ranges of it. Each link text is located inside that same
@@ -289,14 +288,14 @@ class ListLambda(
                         // click handler.
                         val linkRes = (pair.first as Number).toInt()
                         val onClick = pair.second as Function0<*>
-                        val linkText = StringResources_androidKt.stringResource(linkRes, composer, 0)
+                        val linkText = composer.callComposable { stringResource(linkRes) }
                         val start = TextSearch.indexOf(text, linkText, 0, false, 6)
                         // The span is end-exclusive. For a link text "terms" found at 5, the range
                         // is 5 until 10.
                         val end = linkText.length + start
                         val medium = FontWeight.Medium
                         val linkColor = ThemeColors.linkTextColor(
-                            MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`),
+                            composer.callComposable { MaterialTheme.colorScheme },
                             composer,
                         )
                         builder.addStyle(SpanStyle(color = linkColor, fontWeight = medium), start, end)
@@ -324,10 +323,7 @@ class ListLambda(
                     // Both groups must be closed, inner first, before the Text is emitted.
                     val annotated = builder.toAnnotatedString()
                     composer.endReplaceGroup()
-                    TextKt.Text_Z58ophY(
-                        annotated, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, style, composer, 48, 0, 262136,
-                    )
+                    composer.callComposable { Text(annotated, modifier = modifier, color = textColor, style = style) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -401,12 +397,12 @@ class ListLambda(
                         .padding(paddingValues)
                         .verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
                         .fillMaxSize()
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The node receives the key hash, the locals and the materialized modifier
                     // below. Materializing must happen before the node is started.
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     // Emitting a layout node without an applier is invalid, so this fails early
@@ -434,7 +430,7 @@ class ListLambda(
                     )
                     // Spacers frame the cards at the top and bottom inside the scrolling column.
                     // An empty list leaves only the two spacers.
-                    SpacerKt.Spacer(companion.height(Spacing.gettingStartedTop), composer, 0)
+                    composer.callComposable { Spacer(companion.height(Spacing.gettingStartedTop)) }
                     composer.startReplaceGroup(-1952361519)
                     // The card loop is wrapped in its own group, so a change in the card count
                     // does not disturb the bottom spacer.
@@ -452,7 +448,7 @@ class ListLambda(
                         )
                     }
                     composer.endReplaceGroup()
-                    SpacerKt.Spacer(Modifier.height(Spacing.gettingStartedBottom), composer, 0)
+                    composer.callComposable { Spacer(Modifier.height(Spacing.gettingStartedBottom)) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -509,9 +505,9 @@ class ListLambda(
                     // The same node emission sequence as kind 10 is used, here with a top-start
                     // box policy.
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -568,12 +564,12 @@ class ListLambda(
                         } else {
                             composer.startReplaceGroup(1451920771)
                             val theme = MaterialTheme
-                            val stable = MaterialTheme.`$stable`
+                            val stable = 0
                             MVLabels.MVTag(
                                 title,
                                 null,
-                                ThemeColors.outcomeTagPrimaryColor(theme.getColorScheme(composer, stable), composer),
-                                ThemeColors.outcomeTagSecondaryColor(theme.getColorScheme(composer, stable), composer),
+                                ThemeColors.outcomeTagPrimaryColor(composer.callComposable { theme.colorScheme }, composer),
+                                ThemeColors.outcomeTagSecondaryColor(composer.callComposable { theme.colorScheme }, composer),
                                 null,
                                 composer,
                                 0,
@@ -662,7 +658,7 @@ class ListLambda(
                         "com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonTabs.<anonymous> (QuestConsumptionScreen.kt:846)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as LessonTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as LessonTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -728,17 +724,17 @@ class ListLambda(
                     // is drawn. The padding therefore sits inside the circle.
                     val modifier = Modifier.wrapContentSize().clip(CircleShape)
                     val theme = MaterialTheme
-                    val stable = MaterialTheme.`$stable`
-                    theme.getColorScheme(composer, stable)
+                    val stable = 0
+                    composer.callComposable { theme.colorScheme }
                     val backgroundModifier = modifier.background(ExtendedColors.badgeBackground)
                     val paddedModifier = backgroundModifier.padding(
                         horizontal = Spacing.badgeHorizontal,
                         vertical = Spacing.badgeVertical,
                     )
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.Constructor
                     if (composer.applier == null) {
@@ -760,11 +756,8 @@ class ListLambda(
                     // The second value of the pair is any Number and is truncated to Int for
                     // display. For example, 12L shows "12" and 3.7 shows "3".
                     val count = ((list[index] as Pair<*, *>).second as Number).toInt().toString()
-                    val style = TypographyStyles.badgeTextStyle(theme.getTypography(composer, stable))
-                    TextKt.Text_Nvy7gAk(
-                        count, null, ExtendedColors.badgeTextColor(theme.getColorScheme(composer, stable)), null, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066,
-                    )
+                    val style = TypographyStyles.badgeTextStyle(composer.callComposable { theme.typography })
+                    composer.callComposable { Text(count, color = ExtendedColors.badgeTextColor(composer.callComposable { theme.colorScheme }), style = style) }
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -785,7 +778,7 @@ class ListLambda(
                         "com.obdavex.mva.search.presentation.view.widgets.SearchScreen.<anonymous>.<anonymous>.<anonymous> (SearchScreen.kt:126)",
                     )
                 }
-                val title = StringResources_androidKt.stringResource((list[index] as SearchTab).titleRes, composer, 0)
+                val title = composer.callComposable { stringResource((list[index] as SearchTab).titleRes) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,17 +1,9 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.TextKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -21,14 +13,10 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
@@ -39,6 +27,17 @@ import com.obdavex.mva.eve.presentation.assistant.models.QuizData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizResultData
 import com.obdavex.mva.favourites.domain.model.AllFavouritesScreenUIState
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
 
 // Composable lambda shared by several screens; [kind] selects which body runs.
 class MultiCaseLambda7(
@@ -367,19 +366,7 @@ class MultiCaseLambda7(
                         composerVal.startReplaceGroup(1944032265)
                         val centerVertically = Alignment.Companion.CenterVertically
                         val companion = Modifier.Companion
-                        val padding = PaddingKt.padding_VpY3zN4(
-                            companion,
-                            PrimitiveResources_androidKt.dimensionResource(
-                                com.obdavex.mva.core.R.dimen.padding_16,
-                                composerVal,
-                                0
-                            ),
-                            PrimitiveResources_androidKt.dimensionResource(
-                                com.obdavex.mva.core.R.dimen.padding_8,
-                                composerVal,
-                                0
-                            )
-                        )
+                        val padding = companion.padding(horizontal = composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_16) }, vertical = composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })
                         // `or` keeps both changed calls running so the slot order stays fixed.
                         val clickChanged =
                             composerVal.changed(onPlaceholderClick) or composerVal.changed(keyboardController)
@@ -390,24 +377,15 @@ class MultiCaseLambda7(
                         }
                         // Wraps the padded modifier, so the padding sits inside the clickable
                         // area.
-                        val clickableModifier = ClickableKt.`clickable_oSLSa3U$default`(
-                            padding,
-                            false,
-                            null,
-                            null,
-                            null,
-                            clickHandler as Function0<*>,
-                            15,
-                            null
-                        )
+                        val clickableModifier = padding.clickable(onClick = clickHandler as Function0<*>)
                         val measurePolicy =
-                            RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerVal, 48)
+                            composerVal.callComposable { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         // This key hash is written onto the node below so the layout node can be
                         // matched to its place in the composition.
-                        val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerVal, 0).hashCode()
+                        val keyHash = composerVal.compositeKeyHashCode.hashCode()
                         val localMap = composerVal.currentCompositionLocalMap
                         val materializedModifier =
-                            ComposedModifierKt.materializeModifier(composerVal, clickableModifier)
+                            composerVal.materialize(clickableModifier)
                         val nodeCompanion = ComposeUiNode.Companion
                         val constructor = nodeCompanion.Constructor
                         // A missing applier is reported before any node is started.
@@ -438,55 +416,14 @@ class MultiCaseLambda7(
                             LayoutNodeHelper.applyCompositeKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer)
                         )
                         val buttonStyle = AppTypography.typography.button
-                        val label = StringResources_androidKt.stringResource(2132019717, composerVal, 0)
+                        val label = composerVal.callComposable { stringResource(2132019717) }
                         val theme = MaterialTheme
-                        val themeStable = MaterialTheme.`$stable`
-                        TextKt.Text__4IGK_g(
-                            label,
-                            null,
-                            ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal),
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            buttonStyle,
-                            composerVal,
-                            0,
-                            0,
-                            65530
-                        )
+                        val themeStable = 0
+                        composerVal.callComposable { Text(label, color = ColorSchemeColors.contentColor(composerVal.callComposable { theme.colorScheme }, composerVal), style = buttonStyle) }
                         // Spacer width uses the same padding_8 dimension as the row's vertical
                         // padding.
-                        SpacerKt.Spacer(
-                            SizeKt.width_3ABfNKs(
-                                companion,
-                                PrimitiveResources_androidKt.dimensionResource(
-                                    com.obdavex.mva.core.R.dimen.padding_8,
-                                    composerVal,
-                                    0
-                                )
-                            ),
-                            composerVal,
-                            0
-                        )
-                        IconKt.Icon_ww6aTOc_3(
-                            PainterResources_androidKt.painterResource(2131231503, composerVal, 0),
-                            "",
-                            null,
-                            ColorSchemeColors.contentColor(theme.getColorScheme(composerVal, themeStable), composerVal),
-                            composerVal,
-                            Painter.`$stable` or 0x30,
-                            4
-                        )
+                        composerVal.callComposable { Spacer(companion.width(composerVal.callComposable { dimensionResource(com.obdavex.mva.core.R.dimen.padding_8) })) }
+                        composerVal.callComposable { Icon(painterResource(2131231503), "", tint = ColorSchemeColors.contentColor(composerVal.callComposable { theme.colorScheme }, composerVal)) }
                         // Closes the node opened by startReusableNode. The Text, Spacer and Icon
                         // above become its children.
                         composerVal.endNode()

@@ -1,24 +1,17 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -26,11 +19,22 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 
 /**
  * Several composable lambda bodies sharing one class; [index] selects the body that runs.
@@ -56,8 +60,8 @@ class ScreenContentLambda10(
                 val s = state as MutableState<String?>
 
                 // Trace start and end sit behind the same check, so events always come in pairs.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1724367368,
                         int3,
                         -1,
@@ -78,8 +82,8 @@ class ScreenContentLambda10(
 
                 ReportReasonInputViewKt.reportReasonInput(value, composeDslReceiver as Function1<*, *>, composer, 432)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -93,8 +97,8 @@ class ScreenContentLambda10(
                 // only when they read exactly 16, meaning nothing is forced and the inputs are
                 // unchanged, and the composer allows skipping. Otherwise it runs.
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1954611497,
                             int,
                             -1,
@@ -102,16 +106,8 @@ class ScreenContentLambda10(
                         )
                     }
 
-                    val painter = PainterResources_androidKt.painterResource(
-                        2131231758,
-                        composer,
-                        0
-                    )
-                    val contentDescription = StringResources_androidKt.stringResource(
-                        2132019154,
-                        composer,
-                        0
-                    )
+                    val painter = composer.callComposable { painterResource(2131231758) }
+                    val contentDescription = composer.callComposable { stringResource(2132019154) }
 
                     var composeDslReceiver = composer.rememberedValue()
                     if (composeDslReceiver == Composer.Empty) {
@@ -123,35 +119,10 @@ class ScreenContentLambda10(
                     // defaults, so only the 16 dp end padding applies. Clickable mask 15 leaves
                     // its four leading options at their defaults; only the remembered callback is
                     // set.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        contentDescription,
-                        PaddingKt.`padding_qDBjuR0$default`(
-                            ClickableKt.`clickable_oSLSa3U$default`(
-                                Modifier,
-                                false,
-                                null,
-                                null,
-                                null,
-                                composeDslReceiver as () -> Unit,
-                                15,
-                                null
-                            ),
-                            0.0f,
-                            0.0f,
-                            16.dp,
-                            0.0f,
-                            11,
-                            null
-                        ),
-                        CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer),
-                        composer,
-                        Painter.`$stable`,
-                        0
-                    )
+                    composer.callComposable { Icon(painter, contentDescription, modifier = (Modifier.clickable(onClick = composeDslReceiver as () -> Unit)).padding(end = 16.dp), tint = CommonUtils3.getZeebra(MaterialTheme.colorScheme, composer)) }
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -165,8 +136,8 @@ class ScreenContentLambda10(
                 val int2 = p3 as Int
                 val s = state as MutableState<String>
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1725391506,
                         int2,
                         -1,
@@ -186,8 +157,8 @@ class ScreenContentLambda10(
 
                 ReportReasonInputViewKt.reportReasonInput(value, composeDslReceiver as Function1<*, *>, composer, 432)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 Unit
@@ -197,8 +168,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int = ComposeHelpersKt.startGroupAndGetInt(-1078571819, composer, modifier, p3 as Int, "\$this\$composed")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1078571819,
                         int,
                         -1,
@@ -231,8 +202,8 @@ class ScreenContentLambda10(
                     null
                 )
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Closes the group opened at entry. The modifier is returned only after it,
                 // keeping the composer's groups balanced.
@@ -243,8 +214,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int2 = ComposeHelpersKt.startGroupAndGetInt(1533849190, composer, modifier, p3 as Int, "\$this\$composed")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1533849190,
                         int2,
                         -1,
@@ -278,8 +249,8 @@ class ScreenContentLambda10(
                     null
                 )
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 // Closes the group opened at entry before the modifier is returned.
@@ -291,8 +262,8 @@ class ScreenContentLambda10(
                 val composer = p2 as Composer
                 val int = p3 as Int
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -2016278224,
                         int,
                         -1,
@@ -306,23 +277,18 @@ class ScreenContentLambda10(
                 val bottom: Alignment.Vertical = Alignment.Bottom
                 val center: Arrangement.HorizontalOrVertical = Arrangement.Center
                 // Mask 1 leaves the fraction at its default, so the row spans the full width.
-                val txtHeightModifier = SizeKt.`fillMaxWidth$default`(
-                    Modifier,
-                    0.0f,
-                    1,
-                    null
-                )
+                val txtHeightModifier = Modifier.fillMaxWidth()
                 // 54 is binary 110110, which sets 011 in each of the two argument slots and flags
                 // both constant arguments as static.
-                val policy: MeasurePolicy = RowKt.rowMeasurePolicy(center, bottom, composer, 54)
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(center, bottom) }
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = ComposedModifierKt.materializeModifier(composer, txtHeightModifier)
+                val materializedModifier = composer.materialize(txtHeightModifier)
                 val nodeCompanion = ComposeUiNode.Companion
                 val constructor = nodeCompanion.Constructor
                 // With no applier there is no node tree to insert into, and invalidApplier throws.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // The first composition creates the layout node. Later compositions reuse the node
                 // already held at this position.
@@ -368,8 +334,8 @@ class ScreenContentLambda10(
                 // becomes a child of the row.
                 composer.endNode()
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
 
                 Unit
@@ -380,8 +346,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1896423171,
                             int,
                             -1,
@@ -391,18 +357,7 @@ class ScreenContentLambda10(
 
                     // Padding mask 11 keeps only the end padding of space12. The icon is then
                     // sized to a 24 dp square.
-                    val modifier2 = SizeKt.size_3ABfNKs(
-                        PaddingKt.`padding_qDBjuR0$default`(
-                            Modifier,
-                            0.0f,
-                            0.0f,
-                            SpacingTokens.space12,
-                            0.0f,
-                            11,
-                            null
-                        ),
-                        24.dp
-                    )
+                    val modifier2 = (Modifier.padding(end = SpacingTokens.space12)).size(24.dp)
 
                     // The click callback is built on the first composition only and reused after
                     // that.
@@ -412,22 +367,9 @@ class ScreenContentLambda10(
                         composer.updateRememberedValue(int2)
                     }
 
-                    val modifier3 = ClickableKt.`clickable_oSLSa3U$default`(
-                        modifier2,
-                        false,
-                        null,
-                        null,
-                        null,
-                        int2 as () -> Unit,
-                        15,
-                        null
-                    )
+                    val modifier3 = modifier2.clickable(onClick = int2 as () -> Unit)
 
-                    val painter = PainterResources_androidKt.painterResource(
-                        2131231749,
-                        composer,
-                        0
-                    )
+                    val painter = composer.callComposable { painterResource(2131231749) }
 
                     val backgroundModifier = CommonUtils3.getZeebra(
                         MaterialTheme.colorScheme,
@@ -437,18 +379,10 @@ class ScreenContentLambda10(
                     // The 0x30 places 3 (static) in the bits for the second argument, because the
                     // description here is a fixed string. The other icon branch takes it from a
                     // resource and passes 0.
-                    IconKt.Icon_ww6aTOc_3(
-                        painter,
-                        "option_menu",
-                        modifier3,
-                        backgroundModifier,
-                        composer,
-                        Painter.`$stable` or 0x30,
-                        0
-                    )
+                    composer.callComposable { Icon(painter, "option_menu", modifier = modifier3, tint = backgroundModifier) }
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -461,8 +395,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1267873179,
                             int,
                             -1,
@@ -477,7 +411,7 @@ class ScreenContentLambda10(
 
                     val modifier2 = TestTagKt.testTag(
                         Modifier,
-                        StringResources_androidKt.stringResource(com.obdavex.mva.core.R.string.cd_tab_row, composer, 6)
+                        composer.callComposable { stringResource(com.obdavex.mva.core.R.string.cd_tab_row) }
                     )
 
                     val dp0 = SpacingTokens.space8
@@ -515,8 +449,8 @@ class ScreenContentLambda10(
                         432
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
 
                 } else {
@@ -528,8 +462,8 @@ class ScreenContentLambda10(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val int = ComposeHelpersKt.startGroupAndGetInt(1484901769, composer, modifier, p3 as Int, "\$this\$conditional")
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1484901769,
                         int,
                         -1,
@@ -548,8 +482,8 @@ class ScreenContentLambda10(
 
                 val modifier1 = ModifierExtensionsKt.clickable(modifier, composeDslReceiver as Function0<*>, true)
 
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 modifier1
@@ -560,8 +494,8 @@ class ScreenContentLambda10(
                 val int = p3 as Int
 
                 if (composer.shouldExecute(!((int and 0x11) == 16), int and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1838057675,
                             int,
                             -1,
@@ -592,8 +526,8 @@ class ScreenContentLambda10(
                         62
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -4,10 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.TransformableStateKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,9 +16,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -38,8 +33,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -54,6 +47,13 @@ import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.ui.home.UIComponentsActivity
 
 import java.util.ArrayList
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 // Shared composable content lambdas; kind selects which body runs.
 class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -160,17 +160,15 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 }
                 // The theme's stability flag is passed as the changed value for the typography and
                 // colour lookups.
-                val stable = MaterialTheme.`$stable`
-                val style = TypographyStyles.stickyHeaderStyle(MaterialTheme.getTypography(composer, stable))
-                val color = ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer)
+                val stable = 0
+                val style = TypographyStyles.stickyHeaderStyle(composer.callComposable { MaterialTheme.typography })
+                val color = ThemeColors.textColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
                 val ellipsis = TextOverflow.Ellipsis
                 val modifier = Modifier.fillMaxWidth()
                 val verticalPadding = Spacing.itemGap
                 // The header fills the width and is cut with an ellipsis. The 2 after the overflow
                 // value caps its line count.
-                TextKt.Text_Nvy7gAk(header, modifier.padding(horizontal = Spacing.edgeInset, vertical = verticalPadding), color, null, 0L, null, null,
-                        null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, style, composer, 0,
-                        24960, 110584)
+                composer.callComposable { Text(header, modifier = modifier.padding(horizontal = Spacing.edgeInset, vertical = verticalPadding), color = color, overflow = ellipsis, maxLines = 2, style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -261,10 +259,10 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             }
             // A fixed 250 dp high box, with its text centred by the Alignment.Center policy.
             val modifier = Modifier.fillMaxWidth().height(250.dp)
-            val stable = MaterialTheme.`$stable`
-            val boxModifier = modifier.background(ThemeColors.accentColor(MaterialTheme.getColorScheme(composer, stable), composer))
+            val stable = 0
+            val boxModifier = modifier.background(ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer))
             // Box layout node
-            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)
@@ -288,9 +286,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             NodeUpdaters.applyMeasurePolicy(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap)
             Updater.set_impl_2(nodeComposer, materialized, NodeUpdaters.applyKeyHash(nodeCompanion, nodeComposer, keyHash, nodeComposer))
             // The page must be a valid index into screens, or the lookup throws.
-            TextKt.Text_Nvy7gAk("This is Screen " + activity.screens[page], null,
-                    ThemeColors.textColor(MaterialTheme.getColorScheme(composer, stable), composer), null, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
+            composer.callComposable { Text("This is Screen " + activity.screens[page], color = ThemeColors.textColor(composer.callComposable { MaterialTheme.colorScheme }, composer)) }
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -311,7 +307,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                     .padding(start = Spacing.pagerStartInset, end = Spacing.pagerEndInset + Spacing.pagerEndExtra)
                     .padding(vertical = Spacing.edgeInset)
             // Outer box node
-            val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(modifier)
@@ -331,7 +327,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             Updater.set_impl_2(boxComposer, boxModifier, NodeUpdaters.applyKeyHash(nodeCompanion, boxComposer, boxKeyHash, boxComposer))
             // Row node: icon or avatar followed by the text column
             val rowAlignModifier = with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+            val rowPolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(rowAlignModifier)
@@ -358,7 +354,7 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 // placeholder painter is passed alongside it.
                 val url = imageUrl ?: ""
                 val crop = ContentScale.Crop
-                val painter = PainterResources_androidKt.painterResource(R.drawable.ic_user_placeholder, composer, 0)
+                val painter = composer.callComposable { painterResource(R.drawable.ic_user_placeholder) }
                 // The avatar is a 46 dp circle centred vertically in the row.
                 RemoteImage.show(url,
                         with(rowScope) { Modifier.align(Alignment.CenterVertically) }.size(46.dp).clip(CircleShape),
@@ -368,18 +364,17 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 composer.startReplaceGroup(-994438664)
                 // Non-post items get the event icon only when they are EventFeedItem instances.
                 // All others get the announcement icon.
-                val painter = PainterResources_androidKt.painterResource(if (items[page] is EventFeedItem)
+                val painter = composer.callComposable { painterResource(if (items[page] is EventFeedItem)
                     R.drawable.ic_upcoming_event
                 else
-                    R.drawable.ic_recent_announcement, composer, 0)
-                val tint = SchemeColors.iconTint(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`))
-                IconKt.Icon_ww6aTOc_3(painter, "", with(rowScope) { Modifier.align(Alignment.CenterVertically) },
-                        tint, composer, Painter.`$stable` or 0x30, 0)
+                    R.drawable.ic_recent_announcement) }
+                val tint = SchemeColors.iconTint(composer.callComposable { MaterialTheme.colorScheme })
+                composer.callComposable { Icon(painter, "", modifier = with(rowScope) { Modifier.align(Alignment.CenterVertically) }, tint = tint) }
                 composer.endReplaceGroup()
             }
             // Column node with label, title and optional subtitle
             val columnPaddingModifier = Modifier.padding(start = Spacing.itemGap)
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnPolicy = composer.callComposable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(columnPaddingModifier)
@@ -402,41 +397,38 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
             val label: String
             if (item is EventFeedItem) {
                 composer.startReplaceGroup(-257120093)
-                label = StringResources_androidKt.stringResource(R.string.upcoming_event, composer, 0)
+                label = composer.callComposable { stringResource(R.string.upcoming_event) }
                 composer.endReplaceGroup()
             } else if (item is PopularPostFeedItem) {
                 composer.startReplaceGroup(-257117055)
-                label = StringResources_androidKt.stringResource(R.string.popular_post, composer, 0)
+                label = composer.callComposable { stringResource(R.string.popular_post) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-257114552)
-                label = StringResources_androidKt.stringResource(R.string.recent_announcement, composer, 0)
+                label = composer.callComposable { stringResource(R.string.recent_announcement) }
                 composer.endReplaceGroup()
             }
-            val stable = MaterialTheme.`$stable`
-            val labelStyle = TypographyStyles.labelStyle(MaterialTheme.getTypography(composer, stable))
-            TextKt.Text_Nvy7gAk(label, null, SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), null, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066)
+            val stable = 0
+            val labelStyle = TypographyStyles.labelStyle(composer.callComposable { MaterialTheme.typography })
+            composer.callComposable { Text(label, color = SchemeColors.mutedTextColor(composer.callComposable { MaterialTheme.colorScheme }), style = labelStyle) }
             val title = items[page].title
             val titleStyle: TextStyle
             // The title style is picked by the type field, while the label above is picked by
             // class. The two can disagree for the same item.
             if (items[page].type == FeedItemType.EVENT) {
                 composer.startReplaceGroup(619796836)
-                titleStyle = TypographyStyles.eventTitleStyle(MaterialTheme.getTypography(composer, stable))
+                titleStyle = TypographyStyles.eventTitleStyle(composer.callComposable { MaterialTheme.typography })
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(619899880)
-                titleStyle = TypographyStyles.postTitleStyle(MaterialTheme.getTypography(composer, stable))
+                titleStyle = TypographyStyles.postTitleStyle(composer.callComposable { MaterialTheme.typography })
                 composer.endReplaceGroup()
             }
-            val titleColor = ThemeColors.accentColor(MaterialTheme.getColorScheme(composer, stable), composer)
+            val titleColor = ThemeColors.accentColor(composer.callComposable { MaterialTheme.colorScheme }, composer)
             val ellipsis = TextOverflow.Ellipsis
             // The title is cut with an ellipsis, and its line count is capped by the 2 after the
             // overflow value.
-            TextKt.Text_Nvy7gAk(title, Modifier.padding(vertical = Spacing.titleVerticalInset), titleColor, null,
-                    0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, titleStyle,
-                    composer, 0, 24960, 110584)
+            composer.callComposable { Text(title, modifier = Modifier.padding(vertical = Spacing.titleVerticalInset), color = titleColor, overflow = ellipsis, maxLines = 2, style = titleStyle) }
             val subtitle = items[page].subtitle
             // A null subtitle still opens an empty group under a different key, so adding or
             // removing a subtitle swaps groups cleanly.
@@ -445,9 +437,8 @@ class ScreenContentLambda14(val target: Any?, val kind: Int) : Function4<Any?, A
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(620323588)
-                val subtitleStyle = TypographyStyles.subtitleStyle(MaterialTheme.getTypography(composer, stable))
-                TextKt.Text_Nvy7gAk(subtitle, null, SchemeColors.mutedTextColor(MaterialTheme.getColorScheme(composer, stable)), null, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+                val subtitleStyle = TypographyStyles.subtitleStyle(composer.callComposable { MaterialTheme.typography })
+                composer.callComposable { Text(subtitle, color = SchemeColors.mutedTextColor(composer.callComposable { MaterialTheme.colorScheme }), style = subtitleStyle) }
                 composer.endReplaceGroup()
             }
             // These calls close the column, row and outer box in reverse order of opening.

@@ -2,37 +2,27 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AndroidMenu_androidKt
 import androidx.compose.material.CardKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Shape
@@ -41,13 +31,26 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.ColorResources_androidKt
-import androidx.compose.ui.res.PrimitiveResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * One composable lambda class serves several unrelated screens. variant picks the body, and the
@@ -107,8 +110,8 @@ class ScreenContentLambda19(
                 // body may be skipped. skipToGroupEnd then keeps the slot table in step.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Trace start and end sit behind the same check, so they always stay paired.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -989637960, changed, -1,
                             "com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen.<anonymous> (AllDownloadsScreen.kt:304)"
                         )
@@ -118,8 +121,8 @@ class ScreenContentLambda19(
                     // empty else group is needed for this too.
                     if (showDialog.value as Boolean) {
                         composer.startReplaceGroup(-1648877918)
-                        val title = StringResources_androidKt.stringResource(2132017869, composer, 0)
-                        val message = StringResources_androidKt.stringResource(2132020268, composer, 0)
+                        val title = composer.callComposable { stringResource(2132017869) }
+                        val message = composer.callComposable { stringResource(2132020268) }
                         // The confirm action is rebuilt only on first composition (empty slot) or
                         // when the listener instance changes. Otherwise the cached action is
                         // reused.
@@ -148,8 +151,8 @@ class ScreenContentLambda19(
                         composer.startReplaceGroup(-1647732406)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -176,8 +179,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             459793807, changed, -1,
                             "com.obdavex.connections.features.chat.ui.search.ChatSearchToolbar.<anonymous> (ChatSearchToolbarView.kt:60)"
                         )
@@ -185,7 +188,7 @@ class ScreenContentLambda19(
                     // Full width, then tied to focusRequester so the launched effect below can
                     // focus the field.
                     val modifier = FocusRequesterModifierKt.focusRequester(
-                        SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null),
+                        Modifier.fillMaxWidth(),
                         focusRequester
                     )
                     val value = valueState.value as String
@@ -207,17 +210,17 @@ class ScreenContentLambda19(
                     val keyboardActions = KeyboardActions(
                         null, null, null, null, onSearchAction as Function1<*, *>, null, 47, null
                     )
-                    val theme = MaterialTheme.INSTANCE
-                    val stable = MaterialTheme.`$stable`
+                    val theme = MaterialTheme
+                    val stable = 0
                     val cursorBrush = SolidColor(
-                        CommonUtils3.cursorColor(theme.getColorScheme(composer, stable), composer),
+                        CommonUtils3.cursorColor(composer.callComposable { theme.colorScheme }, composer),
                         null
                     )
                     // Takes the base typography and sets only the text colour from the current
                     // colour scheme.
                     val textStyle = TextStyle.`copy_p1EtxEg$default`(
-                        TypographyKt2.baseTextStyle(theme.getTypography(composer, stable)),
-                        CommonUtils3.textColor(theme.getColorScheme(composer, stable), composer),
+                        TypographyKt2.baseTextStyle(composer.callComposable { theme.typography }),
+                        CommonUtils3.textColor(composer.callComposable { theme.colorScheme }, composer),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777214, null
                     )
@@ -234,9 +237,7 @@ class ScreenContentLambda19(
                     BasicTextFieldKt.BasicTextField(
                         value, onValueChange as Function1<*, *>, modifier, false, false, textStyle,
                         keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            1047809996, true, ScreenContentLambda21(valueState, capturedState, 0), composer, 54
-                        ) as Function3<*, *, *, *>,
+                        composer.callComposable { rememberComposableLambda(1047809996, true, ScreenContentLambda21(valueState, capturedState, 0)) } as Function3<*, *, *, *>,
                         composer, 100663296, 196608, 15896
                     )
                     // With a Unit key the effect starts once when this content enters composition
@@ -250,8 +251,8 @@ class ScreenContentLambda19(
                         composer.updateRememberedValue(focusEffect)
                     }
                     EffectsKt.LaunchedEffect(effectKey, focusEffect as Function2<*, *, *>, composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -269,23 +270,23 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             183459841, changed, -1,
                             "com.obdavex.connections.features.chat.customviews.message.MVSuggestionList.<anonymous> (MVSuggestionList.kt:33)"
                         )
                     }
                     // This nested trace covers only the read of the chat theme dimens and closes
                     // before the card is emitted.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1745182189, 0, -1,
                             "io.getstream.chat.android.compose.ui.theme.ChatTheme.<get-dimens> (ChatTheme.kt:246)"
                         )
                     }
                     val dimens = composer.consume(ChatThemeLocals.localDimens) as ChatDimens
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // Card elevation comes from the chat theme's suggestion-list dimension, and
                     // its colour comes from the Material colour scheme.
@@ -293,17 +294,14 @@ class ScreenContentLambda19(
                     CardKt.Card_F_jzlyU(
                         modifier, shape,
                         CommonUtils3.cardBackgroundColor(
-                            MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`), composer
+                            composer.callComposable { MaterialTheme.colorScheme }, composer
                         ),
                         0L, null, elevation,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -701619932, true, ScreenContentLambda20(headerContent, bodyContent, paddingValues),
-                            composer, 54
-                        ) as Function2<*, *, *>,
+                        composer.callComposable { rememberComposableLambda(-701619932, true, ScreenContentLambda20(headerContent, bodyContent, paddingValues)) } as Function2<*, *, *>,
                         composer, 1572864, 24
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -321,8 +319,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             376825248, changed, -1,
                             "com.obdavex.connections.features.community.reportpost.presentation.report.ui.ReportPostBottomSheetUI.<anonymous> (ReportPostBottomSheetUI.kt:65)"
                         )
@@ -333,17 +331,17 @@ class ScreenContentLambda19(
                     val vertical: Arrangement.Vertical = Arrangement.INSTANCE.getTop()
                     val alignment: Alignment.Companion = Alignment.Companion
                     val measurePolicy: MeasurePolicy =
-                        ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0)
+                        composer.callComposable { columnMeasurePolicy(vertical, alignment.getStart()) }
                     val compositeKeyHash =
-                        java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
+                        java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val materializedModifier = composer.materialize(companion)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor: Function0<ComposeUiNode> = nodeCompanion.getConstructor()
                     // invalidApplier throws when no applier is present, because layout nodes
                     // cannot be emitted without one.
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // Opens the node that endNode closes. The handle Box and AnimatedContent must
                     // both be emitted between the two calls to become this column's children.
@@ -367,30 +365,14 @@ class ScreenContentLambda19(
                     // Drag handle: top padding of padding_8, centred, then clipped to a rounded
                     // shape of radius padding_100. Clipping comes before the background, so the
                     // thin colour follows the rounded outline.
-                    val handleModifier = BackgroundKt.`background_bw27NRU$default`(
-                        ClipKt.clip(
-                            scope.align(
-                                PaddingKt.`padding_qDBjuR0$default`(
-                                    companion, 0.0f,
-                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0),
-                                    0.0f, 0.0f, 13, null
-                                ),
+                    val handleModifier = ((scope.align(
+                                companion.padding(top = composer.callComposable { dimensionResource(R.dimen.padding_8) }),
                                 alignment.getCenterHorizontally()
-                            ),
-                            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_100, composer, 0)
-                            )
-                        ),
-                        ColorResources_androidKt.colorResource(R.color.thin, composer, 0), null, 2, null
-                    )
-                    val handleHeight = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_5, composer, 0)
+                            )).clip(RoundedCornerShape(composer.callComposable { dimensionResource(R.dimen.padding_100) }))).background(color = ColorResources_androidKt.colorResource(R.color.thin, composer, 0))
+                    val handleHeight = composer.callComposable { dimensionResource(R.dimen.padding_5) }
                     // Handle size is padding_60 wide and padding_5 tall.
                     BoxKt.Box(
-                        SizeKt.size_VpY3zN4(
-                            handleModifier,
-                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_60, composer, 0),
-                            handleHeight
-                        ),
+                        handleModifier.size(composer.callComposable { dimensionResource(R.dimen.padding_60) }, handleHeight),
                         composer, 0
                     )
                     // Animates the sheet body whenever state.content changes. The content lambda
@@ -398,16 +380,12 @@ class ScreenContentLambda19(
                     AnimatedContentKt.AnimatedContent(
                         state.content,
                         scope.align(companion, alignment.getCenterHorizontally()), null, null, "", null,
-                        ComposableLambdaKt.rememberComposableLambda(
-                            -633299518, true,
-                            ReportSheetContentLambda(onSubmit, onAddWatermarkClick, state, onReport, preview, 4),
-                            composer, 54
-                        ),
+                        composer.callComposable { rememberComposableLambda(-633299518, true, ReportSheetContentLambda(onSubmit, onAddWatermarkClick, state, onReport, preview, 4)) },
                         composer, 1597440, 44
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -423,8 +401,8 @@ class ScreenContentLambda19(
                 val composer = o as Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -277770422, changed, -1,
                             "com.obdavex.mva.search.presentation.view.widgets.SearchScreen.<anonymous> (SearchScreen.kt:96)"
                         )
@@ -454,8 +432,8 @@ class ScreenContentLambda19(
                         query, focusRequester, route, onBack, searchAction, onQueryChange as Function1<*, *>,
                         composer, 48
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

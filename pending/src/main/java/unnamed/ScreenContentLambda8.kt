@@ -2,14 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material.ChipColors
 import androidx.compose.material.ChipKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -21,10 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Dispatches to one of four bodies by kind. The constructors are not in kind order: the selection
@@ -144,17 +144,17 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         composer.startReplaceGroup(1144889341)
         val companion: Modifier = Modifier
         // Full-width row holding the action button
-        val rowModifier = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-        val policy: MeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-        val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+        val rowModifier = companion.fillMaxWidth()
+        val policy: MeasurePolicy = composer.callComposable { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+        val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val nodeCompanion = ComposeUiNode.Companion
         val constructor = nodeCompanion.Constructor
         // Emitting a row node needs an applier. Without one, invalidApplier reports an error
         // before any node is touched.
         if (composer.applier == null) {
-          ComposablesKt.invalidApplier()
+          invalidApplier()
         }
         composer.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node is reused.
@@ -168,7 +168,7 @@ class ScreenContentLambda8 : Function2<Any?, Any?, Any?> {
         Updater.`set-impl`(updater, materialized, ComposeHelpers.setCompositeKeyHash(nodeCompanion, updater, hashCode, updater))
         // Full-width button with horizontal padding Dimens.space28 and top padding
         // Dimens.buttonTopPadding.
-        val buttonModifier = PaddingKt.`padding-qDBjuR0$default`(PaddingKt.`padding-VpY3zN4$default`(SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null), Dimens.space28, 0.0f, 2, null), 0.0f, Dimens.buttonTopPadding, 0.0f, 0.0f, 13, null)
+        val buttonModifier = PaddingKt.`padding-qDBjuR0$default`(PaddingKt.`padding-VpY3zN4$default`(companion.fillMaxWidth(), Dimens.space28, 0.0f, 2, null), 0.0f, Dimens.buttonTopPadding, 0.0f, 0.0f, 13, null)
         val size = ButtonSize.LARGE
         // The lock icon appears only when the network can be joined. Otherwise icon is null.
         val icon: Int? = if (state.canJoinNetwork()) com.obdavex.mva.core.R.drawable.ic_lock_upsales_black_13 else null

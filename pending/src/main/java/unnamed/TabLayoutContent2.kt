@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -54,10 +54,10 @@ class TabLayoutContent2(
             val modifier2: Modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(
                 if (isCompactWidth(composer)) SpacingTokens.space12 else SpacingTokens.space14
             )
-            val measurePolicy = rowMeasurePolicy(horizontalArrangement, alignment, composer, 54)
+            val measurePolicy = composer.callComposable { rowMeasurePolicy(horizontalArrangement, alignment) }
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier2)
+            val materializedModifier = composer.materialize(modifier2)
             val constructor = ComposeUiNode.Constructor
             // invalidApplier throws when no applier is attached, before any node work starts.
             if (composer.applier == null) {
@@ -98,10 +98,10 @@ class TabLayoutContent2(
             // Primary tabs use headline3; every other variant uses headline4.
             if (variant == TabVariant.Primary) {
                 composer.startReplaceGroup(-506187425)
-                textStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).headline3
+                textStyle = composer.callComposable { MaterialTheme.typography }.headline3
             } else {
                 composer.startReplaceGroup(-506186145)
-                textStyle = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).headline4
+                textStyle = composer.callComposable { MaterialTheme.typography }.headline4
             }
             composer.endReplaceGroup()
             Text(

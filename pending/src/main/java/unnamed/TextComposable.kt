@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
 
 /**
  * Row content lambda; kind 0 draws a chip label, kind 1 a dialog text whose color depends on the
@@ -50,12 +50,11 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                 }
                 val centered = useAlternateStyle
                 val align = if (centered) TextAlign.Center else TextAlign.Start
-                val style: TextStyle = TypographyStyles.chipLabel(MaterialTheme.getTypography(composer, MaterialTheme.`$stable`))
+                val style: TextStyle = TypographyStyles.chipLabel(composer.callComposable { MaterialTheme.typography })
                 // Centered text keeps its own width; start-aligned text fills the row so the
                 // alignment has room to show.
                 val modifier = if (centered) Modifier else Modifier.fillMaxWidth()
-                TextKt.Text_Nvy7gAk(text, modifier, 0L, null, 0L, null, null, null, 0L, null, align, 0L, 0,
-                    false, 0, 0, null, style, composer, 0, 0, 130044)
+                composer.callComposable { Text(text, modifier = modifier, textAlign = align, style = style) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -75,14 +74,13 @@ class TextComposable : Function3<RowScope, Composer, Int, Unit> {
                     // compositions swaps groups instead of mismatching slots.
                     composer.startReplaceGroup(710682615)
                     color = ColorSchemeStyles.alternateContentColor(
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer)
+                        composer.callComposable { MaterialTheme.colorScheme }, composer)
                 } else {
                     composer.startReplaceGroup(710683832)
-                    color = MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).primary
+                    color = composer.callComposable { MaterialTheme.colorScheme }.primary
                 }
                 composer.endReplaceGroup()
-                TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, null, composer, 0, 0, 262138)
+                composer.callComposable { Text(text, color = color) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
