@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -24,7 +24,7 @@ class DatabaseMigration(
                 // SQLite needs a non-null default to add a NOT NULL column, so existing rows get
                 // rating 0.
                 val sql = "ALTER TABLE `RecentSearch` ADD COLUMN `rating` REAL NOT NULL DEFAULT 0"
-                SQLite.execSQL(connection, sql)
+                connection.execSQL(sql)
             }
             else -> super.migrate(connection)
         }

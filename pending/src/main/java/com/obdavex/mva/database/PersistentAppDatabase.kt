@@ -60,19 +60,19 @@ abstract class PersistentAppDatabase : RoomDatabase() {
          * or as another AutoMigration.
          */
         @JvmField
-        val migration1To2 = DatabaseMigration(from = 1, to = 2, migrationScriptId = 1)
+        val migration1To2 = DatabaseMigration(1, 2, 1)
         @JvmField
-        val migration2To3 = DatabaseMigration(from = 2, to = 3, migrationScriptId = 2)
+        val migration2To3 = DatabaseMigration(2, 3, 2)
         @JvmField
-        val migration3To4 = DatabaseMigration(from = 3, to = 4, migrationScriptId = 3)
+        val migration3To4 = DatabaseMigration(3, 4, 3)
         /**
          * This is declared before 6→7. Room chains migrations by their from and to versions, so
          * declaration order has no effect.
          */
         @JvmField
-        val migration7To8 = DatabaseMigration(from = 7, to = 8, migrationScriptId = 5)
+        val migration7To8 = DatabaseMigration(7, 8, 5)
         @JvmField
-        val migration6To7 = DatabaseMigration(from = 6, to = 7, migrationScriptId = 4)
+        val migration6To7 = DatabaseMigration(6, 7, 4)
     }
 
     abstract fun downloadedOVMediaDao(): DownloadedOVMediaDao

@@ -35,8 +35,9 @@ import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.database.entities.section.SectionInfo
 import com.obdavex.mva.database.entities.shorts.ShortsEntity
-import unnamed.JsonEncoderConfig
+import kotlinx.serialization.json.Json as JsonEncoderConfig
 import java.util.Date
+import kotlinx.serialization.serializer
 
 /**
  * These are Room type converters that store nested objects and lists as JSON text, creating a new
@@ -775,7 +776,7 @@ class MVDataConverter {
         // the generated serializer, not with Gson. The stored format follows that config's
         // settings, so the decoder below must use the same config.
         return JsonEncoderConfig.Default.encodeToString(
-            EveOnboardingRecommendationEntity.Content.serializer(),
+            serializer<EveOnboardingRecommendationEntity.Content>(),
             value
         )
     }
@@ -786,8 +787,8 @@ class MVDataConverter {
         // the caller.
         return value?.let {
             JsonEncoderConfig.Default.decodeFromString(
-                value,
-                EveOnboardingRecommendationEntity.Content.serializer()
+                serializer<EveOnboardingRecommendationEntity.Content>(),
+                value
             )
         }
     }

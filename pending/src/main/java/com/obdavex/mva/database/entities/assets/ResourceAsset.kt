@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
+import kotlinx.parcelize.parcelableCreator
 
 data class ResourceAsset(
         var mediaAsset: MediaAsset?,
@@ -85,7 +86,7 @@ data class ResourceAsset(
          */
         override fun createFromParcel(parcel: Parcel): ResourceAsset {
             return ResourceAsset(
-                    if (parcel.readInt() == 0) null else MediaAsset.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<MediaAsset>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readFloat(),
                     if (parcel.readInt() == 0) null else parcel.readLong(),

@@ -11,6 +11,7 @@ import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.community.Community
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The private constructor means no instance of this type can be made. The nested classes do not
@@ -178,7 +179,7 @@ sealed class ChannelsEntity private constructor() {
                 val hasStarted = parcel.readInt() != 0
                 val endedAt = parcel.readString()
                 val mediaAsset: MediaAsset? =
-                        if (parcel.readInt() == 0) null else MediaAsset.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<MediaAsset>().createFromParcel(parcel)
                 val coverAsset: ImageAsset? =
                         if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(parcel)
                 // Lists are written as a size followed by the items, without per-item markers
@@ -564,7 +565,7 @@ sealed class ChannelsEntity private constructor() {
                         coverAsset = if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(
                                 parcel
                         ),
-                        contentAsset = MediaAsset.CREATOR.createFromParcel(parcel),
+                        contentAsset = parcelableCreator<MediaAsset>().createFromParcel(parcel),
                         description = parcel.readString(),
                         descriptionCollapsed = parcel.readInt() != 0,
                         descriptionCollapsable = if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -10,10 +10,12 @@ import androidx.room.PrimaryKey
 import androidx.room.Query
 import androidx.room.TypeConverters
 import com.obdavex.mva.core.models.SectionModel
+import com.obdavex.mva.database.entities.MVDataConverter
 import com.obdavex.mva.database.entities.Tasks
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.database.entities.section.SectionUtils
+import kotlinx.parcelize.parcelableCreator
 
 @Entity
 data class Page (
@@ -27,7 +29,7 @@ data class Page (
 	val locked:Boolean = false,
 	val groupName:String? = "",
 
-	@TypeConverters(Tasks.Companion::class)
+	@TypeConverters(MVDataConverter::class)
 	val tasks:List<Tasks>? = null,
 
 	val completed:Boolean = false,
@@ -54,7 +56,7 @@ data class Page (
 
 	var description: String = "",
 
-	@TypeConverters(Converter.Companion::class)
+	@TypeConverters(MVDataConverter::class)
 	val authorNames: List<String>? = null,
 )  : Parcelable {
 
@@ -175,7 +177,7 @@ data class Page (
 					// The size written by writeToParcel presizes the list, then exactly that many
 					// elements are read so the following fields line up.
 					val size = parcel.readInt()
-					ArrayList<Tasks>(size).also { list -> repeat(size) { list.add(Tasks.CREATOR.createFromParcel(parcel)) } }
+					ArrayList<Tasks>(size).also { list -> repeat(size) { list.add(parcelableCreator<Tasks>().createFromParcel(parcel)) } }
 				} else null,
 				parcel.readInt() != 0,
 				if (parcel.readInt() != 0) ImageAsset.CREATOR.createFromParcel(parcel) else null,

@@ -172,7 +172,7 @@ data class Quest(
     return pages.firstOrNull { it.position == deepLinkPos }
   }
 
-  private fun isDayOrLesson(pageType: String): Boolean =
+  private fun isDayOrLesson(pageType: String?): Boolean =
     pageType == "day" || pageType == "lesson"
 
   @Dao

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "QuestResource")
 public data class QuestResourceEntity (
@@ -52,7 +53,7 @@ public data class QuestResourceEntity (
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                MediaAsset.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MediaAsset>().createFromParcel(parcel)
             )
         }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import com.obdavex.mva.database.entities.Release
+import kotlinx.parcelize.parcelableCreator
 
 @Entity
 data class UserProgress(
@@ -91,7 +92,7 @@ data class UserProgress(
             parcel.readString(),
             if (parcel.readInt() == 0) null else ProgressPage.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else Release.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Release>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ProgressPage.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ProgressPage.CREATOR.createFromParcel(parcel))
 

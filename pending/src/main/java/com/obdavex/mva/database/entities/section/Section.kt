@@ -12,6 +12,7 @@ import androidx.room.Update
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.ResourceAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "Quest_Section")
 data class Section(@PrimaryKey
@@ -101,7 +102,7 @@ data class Section(@PrimaryKey
           parcel.readFloat(),
           parcel.readString()!!,
           if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else MediaAsset.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<MediaAsset>().createFromParcel(parcel),
           parcel.readInt(),
           SectionInfo.CREATOR.createFromParcel(parcel),
           parcel.readInt(),

@@ -7,6 +7,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.obdavex.module_videoplayer.mvplayer.model.Caption
 import com.obdavex.mva.database.entities.assets.video.Rendition
+import kotlinx.parcelize.parcelableCreator
 
 @Entity
 data class ContentAsset(
@@ -69,7 +70,7 @@ data class ContentAsset(
           renditions = if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             ArrayList<Rendition>(size).apply {
-              repeat(size) { add(Rendition.CREATOR.createFromParcel(parcel)) }
+              repeat(size) { add(parcelableCreator<Rendition>().createFromParcel(parcel)) }
             }
           },
           // Entries are added as read, null ones included

@@ -6,6 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.cxn.entities.core.ImageModel
 import com.obdavex.mva.database.entities.cxn.entities.core.VideoModel
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "news_feed")
 data class PostEntity(
@@ -129,12 +130,12 @@ data class PostEntity(
                 if (parcel.readInt() == 0) null else mutableListOf<ImageModel>()
                     .apply {
                         repeat(parcel.readInt()) {
-                            add(ImageModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ImageModel>().createFromParcel(parcel))
                         }
                     },
                 if (parcel.readInt() == 0) null else mutableListOf<VideoModel>().apply {
                     repeat(parcel.readInt()) {
-                        add(VideoModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<VideoModel>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

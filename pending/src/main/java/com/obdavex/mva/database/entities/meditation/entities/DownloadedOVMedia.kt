@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Room table keyed by id. The Parcelable fields below are written and read by hand, so adding,
@@ -97,7 +98,7 @@ data class DownloadedOVMedia(
       val mediaAsset = if (source.readInt() ==
           0
         ) null
-      else com.obdavex.mva.database.entities.assets.video.MediaAsset.CREATOR.createFromParcel(
+      else parcelableCreator<com.obdavex.mva.database.entities.assets.video.MediaAsset>().createFromParcel(
         source
       )
       val coverAsset = if (source.readInt() == 0) null else com.obdavex.mva.database.entities.assets.ImageAsset.CREATOR.createFromParcel(

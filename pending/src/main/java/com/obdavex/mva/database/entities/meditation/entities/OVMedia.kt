@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
+import kotlinx.parcelize.parcelableCreator
 
 @Entity
 data class OVMedia constructor(
@@ -139,7 +140,7 @@ data class OVMedia constructor(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else MediaAsset.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MediaAsset>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) {
                     null

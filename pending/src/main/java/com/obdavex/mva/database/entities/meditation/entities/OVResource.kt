@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Room entity that is also Parcelable; writeToParcel and CREATOR must write and read fields in the
@@ -88,7 +89,7 @@ data class OVResource(
         title = parcel.readString(),
         description = parcel.readString(),
         subtype = parcel.readString(),
-        mediaAsset = if (parcel.readInt() == 0) null else MediaAsset.CREATOR.createFromParcel(parcel),
+        mediaAsset = if (parcel.readInt() == 0) null else parcelableCreator<MediaAsset>().createFromParcel(parcel),
         coverAsset = if (parcel.readInt() == 0) null else ImageAsset.CREATOR.createFromParcel(parcel),
         tags = if (parcel.readInt() == 0) null else ArrayList<MediaTag>().apply {
           parcel.readInt().also { count ->

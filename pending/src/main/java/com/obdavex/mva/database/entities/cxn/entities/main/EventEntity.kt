@@ -6,6 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.obdavex.mva.database.entities.cxn.entities.core.ImageModel
 import com.obdavex.mva.database.entities.cxn.entities.member.MemberEntity
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "events")
 data class EventEntity(
@@ -52,18 +53,18 @@ data class EventEntity(
             // The capacity comes straight from the count written by writeToParcel, so the list is
             // allocated once at its final size.
             ArrayList<ImageModel>(size).apply {
-                repeat(size) { add(ImageModel.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ImageModel>().createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() != 0) EventLocationEntity.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<EventLocationEntity>().createFromParcel(parcel) else null,
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) PremiumEventEntity.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<PremiumEventEntity>().createFromParcel(parcel) else null,
         parcel.readInt() != 0,
-        MemberEntity.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MemberEntity>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt(),
         parcel.readInt() != 0,

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.room.migration.AutoMigrationSpec
+
+class PostMigrateHook : AutoMigrationSpec
