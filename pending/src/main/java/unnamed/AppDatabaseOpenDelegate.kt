@@ -324,7 +324,7 @@ class AppDatabaseOpenDelegate(
     connection.execSQL("PRAGMA foreign_keys = ON")
     // Sets up change tracking on this connection so that observers of these tables are notified
     // when their rows change.
-    database.internalInitInvalidationTracker(connection)
+    database.invalidationTracker.internalInit(connection)
   }
 
   override fun onPreMigrate(connection: SQLiteConnection) {

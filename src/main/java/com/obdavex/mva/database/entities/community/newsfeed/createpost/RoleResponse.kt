@@ -4,7 +4,7 @@ package com.obdavex.mva.database.entities.community.newsfeed.createpost
  * Stored inside UserEntity.roles as one text column through ConnectionsConverters, not as its own
  * table.
  */
-internal data class RoleResponse(
+data class RoleResponse(
     val name: String?,
     val networkId: String,
     val roleId: String,

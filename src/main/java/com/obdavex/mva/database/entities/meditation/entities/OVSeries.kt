@@ -33,7 +33,7 @@ data class OVSeries(
   val mediaList: List<OVMedia>?
     get() {
       // Quests leave out their sound tracks
-      val mediaList = if (isQuest) media?.filter { !it.isSound } else media
+      val mediaList = if (isQuest()) media?.filter { !it.isSound() } else media
       return mediaList?.sortedBy { it.publishedAt }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -55,7 +55,7 @@ class PersistentAppDatabaseOpenDelegate(
      * Sets up invalidation tracking on every open, so observers of these tables hear about writes.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.invalidationTracker.internalInit(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {
@@ -64,7 +64,7 @@ class PersistentAppDatabaseOpenDelegate(
     override fun onPreMigrate(connection: SQLiteConnection) {
         // Clears Room's FTS content-sync triggers before migration steps run. None of the tables
         // here are FTS tables.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**

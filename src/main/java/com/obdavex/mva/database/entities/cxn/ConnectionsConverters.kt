@@ -1,7 +1,7 @@
 package com.obdavex.mva.database.entities.cxn
 
 import androidx.room.TypeConverter
-import com.google.gson.a
+import com.google.gson.Gson as a
 import com.google.gson.reflect.TypeToken
 import com.obdavex.mva.database.entities.community.newsfeed.LinkEntity
 import com.obdavex.mva.database.entities.community.newsfeed.MentionEntity
@@ -267,7 +267,7 @@ class ConnectionsConverters {
   }
 
   @TypeConverter
-  fun convertToStringsList(data: String): List<String?> {
+  fun convertToStringsList(data: String): List<String> {
     // Same fallback as convertToStringsArray: a read error or a null result becomes an empty list.
     return try {
       return gson.f(data, object : TypeToken<List<String?>?>() {}.type) ?: emptyList()

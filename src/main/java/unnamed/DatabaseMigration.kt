@@ -52,7 +52,7 @@ class DatabaseMigration(
                 // A column is skipped when columnExists reports it present, so rerunning this step
                 // adds nothing twice.
                 for ((columnName, columnType) in columnsToAdd) {
-                    if (!ChatUtils2.columnExists(database, columnName)) {
+                    if (!PersistentDatabaseHelper.tableHasColumn(database, "ShortsEntity", columnName)) {
                         val alterQuery =
                             "ALTER TABLE ShortsEntity ADD COLUMN $columnName $columnType"
                         database.execSQL(alterQuery)

@@ -37,11 +37,11 @@ object PersistentDatabaseHelper {
                     "mv_persistent_app.db"
                 )
                 .addMigrations(
-                    PersistentAppDatabase.MIGRATION_1_2,
-                    PersistentAppDatabase.MIGRATION_2_3,
-                    PersistentAppDatabase.MIGRATION_3_4,
-                    PersistentAppDatabase.MIGRATION_6_7,
-                    PersistentAppDatabase.MIGRATION_7_8
+                    PersistentAppDatabase.migration1To2,
+                    PersistentAppDatabase.migration2To3,
+                    PersistentAppDatabase.migration3To4,
+                    PersistentAppDatabase.migration6To7,
+                    PersistentAppDatabase.migration7To8
                 )
                 .build()
             } catch (e: Exception) {

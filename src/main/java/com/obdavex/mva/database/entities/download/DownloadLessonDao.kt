@@ -16,7 +16,7 @@ interface DownloadLessonDao {
   fun saveDownloadedQuest(quest: DownloadedQuest) : Long
 
   @Query("SELECT * FROM downloadedquest WHERE questId =:id")
-  fun getDownloadedQuestById(id: Int) : xi7<List<DownloadedQuest>>
+  fun getDownloadedQuestById(id: Int) : xi7<DownloadedQuest?>
 
   @Query("SELECT * FROM downloadedquest")
   fun getDownloadedQuests() : xi7<List<DownloadedQuest>>
