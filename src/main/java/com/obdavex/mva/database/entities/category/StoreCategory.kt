@@ -1,6 +1,6 @@
 package com.obdavex.mva.database.entities.category
 
-import A5.b
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey

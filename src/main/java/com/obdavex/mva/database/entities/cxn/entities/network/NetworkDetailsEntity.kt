@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "network_details")
 data class NetworkDetailsEntity(
@@ -88,8 +89,8 @@ data class NetworkDetailsEntity(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        MutableList(parcel.readInt()) { NetworkMemberEntity.CREATOR.createFromParcel(parcel) },
-        MutableList(parcel.readInt()) { NetworkTopicEntity.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<NetworkMemberEntity>().createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { parcelableCreator<NetworkTopicEntity>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else CommunityEntity.CREATOR.createFromParcel(parcel)
       )
     }

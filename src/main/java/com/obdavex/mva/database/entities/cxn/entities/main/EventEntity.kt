@@ -47,7 +47,7 @@ data class EventEntity(
         parcel.readInt(),
         parcel.createStringArrayList()!!,
         parcel.readString(),
-        run {
+        with(parcel) {
             // Images are stored as a count followed by each item's own parcel data
             val size = parcel.readInt()
             // The capacity comes straight from the count written by writeToParcel, so the list is
