@@ -29,7 +29,7 @@ interface FavouritesDao {
      * Highest pos in the tab, which is the position of its last item.
      */
     @Query("SELECT pos FROM FavouriteEntity WHERE tab = :tab ORDER BY pos DESC LIMIT 1")
-    suspend fun getLastFavouriteIndex(tab: FavouriteEntity.Tab): Int
+    suspend fun getLastFavouriteIndex(tab: FavouriteEntity.Tab): Int?
 
     /**
      * A row with the same gid and tab is overwritten, not duplicated.

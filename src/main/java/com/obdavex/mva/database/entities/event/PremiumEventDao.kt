@@ -13,7 +13,7 @@ interface PremiumEventDao {
     fun getAllPremiumEvents(): List<PremiumEventEntity>
 
     @Query("select * from PremiumEvent where isLatest =:isLatest order by startDate asc limit :limit")
-    fun getLatestPremiumEvents(isLatest: Boolean=true, limit:Int): xi7
+    fun getLatestPremiumEvents(isLatest: Boolean=true, limit:Int): xi7<List<PremiumEventEntity>>
 
     /**
      * A null newStatus clears the column.
