@@ -1,0 +1,117 @@
+package com.obdavex.loginmodule.controller
+
+import com.auth0.android.request.Request as RefreshRequest
+
+import com.auth0.android.authentication.AuthenticationAPIClient as UserAuthentication
+
+import com.auth0.android.callback.Callback as RequestCallback
+
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.result.Credentials
+import com.obdavex.loginmodule.common.LoginConstants.AUTHORIZATION
+import com.obdavex.loginmodule.common.LoginConstants.BEARER
+import com.obdavex.loginmodule.common.LoginConstants.OPENID_PROFILE_EMAIL_OFFLINE_ACCESS
+import com.obdavex.loginmodule.common.LoginModule
+
+import java.util.concurrent.locks.ReentrantLock
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * When a response comes back 401 or 403, this renews the access token and sends the request again
+ * with a new Authorization header.
+ */
+class RefreshTokenInterceptor(
+  private val loginModule: LoginModule,
+  private val userAuthentication: UserAuthentication
+) : Interceptor {
+  private var interceptListener: RefreshTokenInterceptListener? = null
+  private val lock = ReentrantLock()
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val response: Response = chain.proceed(chain.request())
+
+    if (response.code == 401 || response.code == 403) {
+      // With no listener set, no renewal is attempted and the original error response is returned.
+      interceptListener?.let {
+        it.onBeforeRefresh()
+      } ?: return response
+
+      // Only the thread that wins tryLock renews the token. Other threads wait on the lock, then
+      // resend with whatever token is stored by then.
+      return if (!lock.tryLock()) {
+        try {
+          if (Thread.currentThread().isAlive) {
+            lock.lock() //blocks current thread
+          }
+
+          chain.proceed(recreateRequestWithNewAccessToken(chain))
+        } catch (e: Exception) {
+          e.printStackTrace()
+          response
+        }
+      } else {
+        try {
+          val refreshToken = loginModule.getUserInfo().refreshToken
+          // With no refresh token, the user is logged out and the error response is returned. The
+          // finally block still releases the lock.
+          if (refreshToken.isEmpty()) {
+            loginModule.getUserInfo().logout()
+            return response
+          }
+
+          val client: RefreshRequest<Credentials, AuthenticationException> = userAuthentication.renewAuth(refreshToken)
+          client.addParameter("scope", OPENID_PROFILE_EMAIL_OFFLINE_ACCESS)
+          client.start(object : RequestCallback<Credentials, AuthenticationException> {
+            override fun onFailure(error: AuthenticationException) {
+              error.printStackTrace()
+            }
+
+            override fun onSuccess(result: Credentials) {
+              val refreshToken: String? = result.idToken
+              val accessToken: String? = result.accessToken
+              loginModule.getUserInfo().setToken(accessToken, refreshToken)
+            }
+          })
+
+          // The renewal callback runs asynchronously, so a fixed 3000 ms wait gives it time to
+          // store the new token before the retry.
+          if (Thread.currentThread().isAlive) {
+            Thread.sleep(3000) //blocks current thread
+          }
+
+          chain.proceed(recreateRequestWithNewAccessToken(chain))
+        } catch (e: Exception) {
+          // Any failure during renewal or retry returns the first 401 or 403 response.
+          e.printStackTrace()
+          response
+        } finally {
+          if (Thread.currentThread().isAlive) {
+            lock.unlock() //unblocks current thread
+          }
+        }
+      }
+    }
+
+    return response
+  }
+
+  private fun recreateRequestWithNewAccessToken(chain: Interceptor.Chain): Request {
+    // If no token is stored, the header becomes "Bearer " with an empty value.
+    val accessToken: String = loginModule.getUserInfo().jwtToken ?: ""
+
+    return chain.request().newBuilder()
+        .header(AUTHORIZATION, "${BEARER} $accessToken")
+        .build()
+  }
+
+  interface RefreshTokenInterceptListener {
+    fun onBeforeRefresh()
+  }
+
+  fun setInterceptListener(listener: RefreshTokenInterceptListener) {
+    interceptListener = listener
+  }
+}

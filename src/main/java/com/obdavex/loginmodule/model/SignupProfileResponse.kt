@@ -1,0 +1,8 @@
+package com.obdavex.loginmodule.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SignupProfileResponse(
+    val user: SignUpProfileDetails?,
+)
