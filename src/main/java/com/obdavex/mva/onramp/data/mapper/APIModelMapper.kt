@@ -28,7 +28,7 @@ private fun OnRampQuizAPIModel.GrowthArea.toDomainGrowthArea() =
         id = id,
         name = name,
         outComes = outcomes.toDomainOutComes(),
-        isOutcomeSelected = false
+        isSelected = false
     )
 
 private fun List<OnRampQuizAPIModel.GrowthArea>.toDomainGrowthAreas(): List<OnRampQuizModel.GrowthArea> =

@@ -56,7 +56,7 @@ class OnBoardingVideoPreFetchWorker(
     private const val URLS = "VIDEO_URLS"
 
     fun getRequest(urls: Array<String>): OneTimeWorkRequest = OneTimeWorkRequest.Builder(OnBoardingVideoPreFetchWorker::class.java)
-      .setInputData(Data.Builder().putStringArray(URLS, urls).build())
+      .setInputData(Data.Builder().putStringArray(URLS, urls as Array<String?>).build())
       .build()
   }
 }
