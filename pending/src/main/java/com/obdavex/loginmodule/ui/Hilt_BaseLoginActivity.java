@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -109,23 +107,10 @@ public abstract class Hilt_BaseLoginActivity extends AppCompatActivity implement
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManager, since setup is then skipped.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   private void initSavedStateHandleHolder() {
-    // Without a Hilt application there is no holder to set up, so the field stays null.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = ((ActivityComponentManager)componentManager()).getSavedStateHandleHolder();
-      // Extras are set only while the holder is invalid, so a valid holder keeps its earlier
-      // extras.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
+    componentManager().initSavedStateHandleHolders();
   }
 }

@@ -9,8 +9,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,8 +26,6 @@ public abstract class Hilt_EnrolledQuestActivity extends BaseActivityWithNetwork
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   /** Returns the component manager, creating it on first use. */
   public final ActivityComponentManager componentManager() {
@@ -57,14 +53,7 @@ public abstract class Hilt_EnrolledQuestActivity extends BaseActivityWithNetwork
   }
 
   private void initSavedStateHandleHolder() {
-    // Otherwise the holder stays null, which onDestroy checks for.
-    if (getApplication() instanceof GeneratedComponentManager<?>) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      // Only an invalid holder gets new extras. A valid one keeps its own.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
+    componentManager().initSavedStateHandleHolders();
   }
 
   @CallSuper
@@ -77,10 +66,7 @@ public abstract class Hilt_EnrolledQuestActivity extends BaseActivityWithNetwork
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManager.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 
   @Override

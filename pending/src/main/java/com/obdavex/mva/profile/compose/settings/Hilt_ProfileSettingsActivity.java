@@ -13,8 +13,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -29,7 +27,6 @@ public abstract class Hilt_ProfileSettingsActivity extends BaseActivityWithNetwo
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ProfileSettingsActivity() {
         _initHiltInternal();
@@ -44,15 +41,7 @@ public abstract class Hilt_ProfileSettingsActivity extends BaseActivityWithNetwo
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is fetched only when the application is a GeneratedComponentManager;
-        // otherwise the field stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder())
-            .isInvalid()) {
-            // Extras are set only when the holder reports invalid; a valid holder is left
-            // unchanged.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -107,8 +96,6 @@ public abstract class Hilt_ProfileSettingsActivity extends BaseActivityWithNetwo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -10,8 +10,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -32,8 +30,6 @@ public abstract class Hilt_QuestCategoriesActivity extends BaseActivityWithNetwo
    * manager, never a partly built one.
    */
   private volatile ActivityComponentManager componentManager;
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -76,14 +72,7 @@ public abstract class Hilt_QuestCategoriesActivity extends BaseActivityWithNetwo
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application holds a Hilt component. Otherwise the holder stays null and
-    // onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
-      }
-    }
+    componentManager().initSavedStateHandleHolders();
   }
 
   public void inject() {
@@ -105,10 +94,7 @@ public abstract class Hilt_QuestCategoriesActivity extends BaseActivityWithNetwo
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
-
+    componentManager().clearSavedStateHandleHolders();
   }
 
   @Override

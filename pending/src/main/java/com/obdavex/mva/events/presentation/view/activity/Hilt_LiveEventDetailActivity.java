@@ -11,8 +11,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +20,6 @@ public abstract class Hilt_LiveEventDetailActivity extends BaseActivityWithNetwo
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
@@ -80,25 +77,12 @@ public abstract class Hilt_LiveEventDetailActivity extends BaseActivityWithNetwo
     }
 
     private void initSavedStateHandleHolder() {
-        // Without a Hilt application no holder is taken, so the field stays null and onDestroy
-        // skips clearing.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = holder;
-            // An invalid holder gets the default creation extras so a SavedStateHandle can still
-            // be built.
-            if (holder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder holder = this.savedStateHandleHolder;
-        if (holder != null) {
-            holder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -9,8 +9,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +20,6 @@ public abstract class Hilt_MasterClassConsumptionActivity extends BaseActivityWi
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
@@ -85,23 +82,12 @@ public abstract class Hilt_MasterClassConsumptionActivity extends BaseActivityWi
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = holder;
-            if (holder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public void onDestroy() {
-        // Clearing happens after super.onDestroy; the holder stays null when the application is
-        // not a Hilt component manager.
         super.onDestroy();
-        SavedStateHandleHolder holder = this.savedStateHandleHolder;
-        if (holder != null) {
-            holder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -13,8 +13,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,7 +26,6 @@ public abstract class Hilt_LessonsActivity extends BaseActivityWithNetworkStatus
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_LessonsActivity() {
         _initHiltInternal();
@@ -41,16 +38,7 @@ public abstract class Hilt_LessonsActivity extends BaseActivityWithNetworkStatus
     }
 
     private void initSavedStateHandleHolder() {
-        // If the application holds no generated component, the holder stays null and onDestroy
-        // skips clearing it.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = savedStateHandleHolder;
-            // An invalid holder is given the default view-model creation extras.
-            if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     public final ActivityComponentManager componentManager() {
@@ -99,9 +87,6 @@ public abstract class Hilt_LessonsActivity extends BaseActivityWithNetworkStatus
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

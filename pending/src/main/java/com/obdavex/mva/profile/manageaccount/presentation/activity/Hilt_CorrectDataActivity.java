@@ -11,8 +11,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +24,6 @@ public abstract class Hilt_CorrectDataActivity extends BaseActivityWithNetworkSt
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_CorrectDataActivity() {
         _initHiltInternal();
@@ -41,14 +38,7 @@ public abstract class Hilt_CorrectDataActivity extends BaseActivityWithNetworkSt
     }
 
     private void initSavedStateHandleHolder() {
-        // The assignment sits inside the condition: without a GeneratedComponentManager
-        // application the holder is never assigned and stays null.
-        if (getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder())
-            .isInvalid()) {
-            // Only an invalid holder gets the default creation extras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -104,8 +94,6 @@ public abstract class Hilt_CorrectDataActivity extends BaseActivityWithNetworkSt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

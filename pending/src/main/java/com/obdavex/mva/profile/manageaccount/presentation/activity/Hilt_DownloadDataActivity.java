@@ -11,8 +11,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,7 +26,6 @@ public abstract class Hilt_DownloadDataActivity extends BaseActivityWithNetworkS
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_DownloadDataActivity() {
         _initHiltInternal();
@@ -43,14 +40,7 @@ public abstract class Hilt_DownloadDataActivity extends BaseActivityWithNetworkS
     }
 
     private void initSavedStateHandleHolder() {
-        // Holder lookup happens only for a GeneratedComponentManager application; for any other
-        // application the field remains null.
-        if (getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder())
-            .isInvalid()) {
-            // Default creation extras go only into a holder that reports invalid.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -108,8 +98,6 @@ public abstract class Hilt_DownloadDataActivity extends BaseActivityWithNetworkS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -11,8 +11,6 @@ import com.obdavex.mva.core.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +29,6 @@ public abstract class Hilt_ManageAccountActivity extends BaseActivity implements
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ManageAccountActivity() {
         _initHiltInternal();
@@ -45,14 +42,7 @@ public abstract class Hilt_ManageAccountActivity extends BaseActivity implements
     }
 
     private void initSavedStateHandleHolder() {
-        // With an application that is not a GeneratedComponentManager, no holder is fetched and
-        // onDestroy has nothing to clear.
-        if (getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder())
-            .isInvalid()) {
-            // Extras are applied only to an invalid holder.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -108,8 +98,6 @@ public abstract class Hilt_ManageAccountActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -9,8 +9,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +24,6 @@ public abstract class Hilt_ChooseLearningModeNewActivity extends BaseActivityWit
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ChooseLearningModeNewActivity() {
@@ -48,10 +45,7 @@ public abstract class Hilt_ChooseLearningModeNewActivity extends BaseActivityWit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     /**
@@ -59,14 +53,7 @@ public abstract class Hilt_ChooseLearningModeNewActivity extends BaseActivityWit
      * onDestroy skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-            // Extras are set only on an invalid holder, so a valid one keeps its own.
-            if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override

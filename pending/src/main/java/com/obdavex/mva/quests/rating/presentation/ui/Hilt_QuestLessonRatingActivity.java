@@ -13,8 +13,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +20,6 @@ public abstract class Hilt_QuestLessonRatingActivity extends BaseActivityWithNet
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final ActivityComponentManager componentManager() {
@@ -49,17 +46,7 @@ public abstract class Hilt_QuestLessonRatingActivity extends BaseActivityWithNet
     }
 
     private void initSavedStateHandleHolder() {
-        // Only an application holding a component manager gets a holder; otherwise the field stays
-        // null and onDestroy skips clearing.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = holder;
-            // Extras are set only on an invalid holder, so a valid holder keeps its current
-            // extras.
-            if (holder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -95,9 +82,6 @@ public abstract class Hilt_QuestLessonRatingActivity extends BaseActivityWithNet
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder holder = this.savedStateHandleHolder;
-        if (holder != null) {
-            holder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -24,7 +22,6 @@ public abstract class Hilt_SalesActivityNew extends BaseSalesActivity implements
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_SalesActivityNew() {
@@ -46,10 +43,7 @@ public abstract class Hilt_SalesActivityNew extends BaseSalesActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     /**
@@ -57,14 +51,7 @@ public abstract class Hilt_SalesActivityNew extends BaseSalesActivity implements
      * onDestroy skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-            // Extras are set only on an invalid holder, so a valid one keeps its own.
-            if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override

@@ -9,8 +9,6 @@ import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,7 +26,6 @@ public abstract class Hilt_ChangePasswordActivity extends BaseActivityWithNetwor
      */
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ChangePasswordActivity() {
         _initHiltInternal();
@@ -43,14 +40,7 @@ public abstract class Hilt_ChangePasswordActivity extends BaseActivityWithNetwor
     }
 
     private void initSavedStateHandleHolder() {
-        // Requires a GeneratedComponentManager application; in any other case the holder field is
-        // left null.
-        if (getApplication() instanceof GeneratedComponentManager
-            && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder())
-            .isInvalid()) {
-            // Only a holder reporting invalid receives the default creation extras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -107,8 +97,6 @@ public abstract class Hilt_ChangePasswordActivity extends BaseActivityWithNetwor
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }
