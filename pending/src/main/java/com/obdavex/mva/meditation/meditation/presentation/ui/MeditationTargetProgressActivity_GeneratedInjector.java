@@ -1,0 +1,15 @@
+package com.obdavex.mva.meditation.meditation.presentation.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MeditationTargetProgressActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MeditationTargetProgressActivity_GeneratedInjector {
+  void injectMeditationTargetProgressActivity(MeditationTargetProgressActivity meditationTargetProgressActivity);
+}

@@ -1,0 +1,15 @@
+package com.obdavex.mva.meditation.meditation.presentation.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = QuestMeditationsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface QuestMeditationsFragment_GeneratedInjector {
+  void injectQuestMeditationsFragment(QuestMeditationsFragment questMeditationsFragment);
+}
