@@ -1,5 +1,11 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl` as ActivityCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$FragmentCBuilder` as FragmentCBuilder
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` as ViewCBuilder
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder` as ViewModelCBuilder
 import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obdavex.connections.features.chat.RecentChatsActivity
@@ -358,7 +364,7 @@ import unnamed.yk2
  * other method below re-runs its whole provider chain on each call, and nothing is kept between
  * calls.
  */
-internal class ActivityCImpl(
+internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private val singletonCImpl: SingletonCImpl,
   private val activityRetainedCImpl: ActivityRetainedCImpl,
   private val ageGenderModule: DependencyModuleAgeGender,

@@ -28,7 +28,7 @@ import unnamed.MVPCollectionModule
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
-) : `MVApplication_HiltComponents$ActivityC`.Builder {
+) : MVApplication_HiltComponents.ActivityC.Builder {
   /**
    * Stays null until activity() is called, and a second call replaces the earlier value.
    */
@@ -46,7 +46,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCBuilder` 
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$ActivityC` {
+  override fun build(): MVApplication_HiltComponents.ActivityC {
     // The activity is required. Calling build() without a prior activity() call ends, at the
     // latest, in the !! below throwing.
     StateFlowFactory.checkBuilderRequirement(activity, Activity::class.java)

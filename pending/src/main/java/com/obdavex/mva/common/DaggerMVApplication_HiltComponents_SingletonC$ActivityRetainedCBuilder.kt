@@ -6,7 +6,7 @@ import unnamed.ReferralDIModule
 
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
-) : `MVApplication_HiltComponents$ActivityRetainedC`.Builder {
+) : MVApplication_HiltComponents.ActivityRetainedC.Builder {
   /**
    * Stays null until savedStateHandleHolder() is called, and a later call replaces the first
    * value.
@@ -25,7 +25,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCB
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$ActivityRetainedC` {
+  override fun build(): MVApplication_HiltComponents.ActivityRetainedC {
     // A holder must be set first or the !! below throws. ReferralDIModule is new for each
     // component.
     StateFlowFactory.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)

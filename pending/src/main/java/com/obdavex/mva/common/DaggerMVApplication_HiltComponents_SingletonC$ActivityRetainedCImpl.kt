@@ -20,7 +20,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCI
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   private val referralDIModule: ReferralDIModule,
   holder: SavedStateHandleHolder
-) : `MVApplication_HiltComponents$ActivityRetainedC`() {
+) : MVApplication_HiltComponents.ActivityRetainedC() {
   /**
    * Self-reference handed to child builders, so activity components created here point back to
    * this instance.

@@ -11,7 +11,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCBuilder` 
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
   private val activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`
-) : `MVApplication_HiltComponents$FragmentC`.Builder {
+) : MVApplication_HiltComponents.FragmentC.Builder {
   /**
    * Stays null until fragment() is called, and a later call overwrites it.
    */
@@ -30,7 +30,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCBuilder` 
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$FragmentC` {
+  override fun build(): MVApplication_HiltComponents.FragmentC {
     // build() requires fragment() to be called first, otherwise the !! below throws.
     StateFlowFactory.checkBuilderRequirement(fragment, Fragment::class.java)
     return `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment!!)

@@ -5,7 +5,7 @@ import unnamed.StateFlowFactory
 
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
-) : `MVApplication_HiltComponents$ServiceC`.Builder {
+) : MVApplication_HiltComponents.ServiceC.Builder {
   /**
    * Stays null until service() is called, and later calls overwrite it.
    */
@@ -22,7 +22,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCBuilder` p
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$ServiceC` {
+  override fun build(): MVApplication_HiltComponents.ServiceC {
     // A service must be set before build() or the !! throws. The component keeps only the
     // singleton parent.
     StateFlowFactory.checkBuilderRequirement(service, Service::class.java)

@@ -19,7 +19,7 @@ import unnamed.AppModule2
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   service: Service
-) : `MVApplication_HiltComponents$ServiceC`() {
+) : MVApplication_HiltComponents.ServiceC() {
   private val serviceCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl` = this
 
   /**

@@ -11,7 +11,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` priv
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
   private val activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`
-) : `MVApplication_HiltComponents$ViewC`.Builder {
+) : MVApplication_HiltComponents.ViewC.Builder {
   /**
    * Stays null until view() is called, and a second call overwrites it.
    */
@@ -30,7 +30,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` priv
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$ViewC` {
+  override fun build(): MVApplication_HiltComponents.ViewC {
     // view() must run before build(), otherwise the !! below throws.
     StateFlowFactory.checkBuilderRequirement(view, View::class.java)
     return `DaggerMVApplication_HiltComponents_SingletonC$ViewCImpl`(singletonCImpl, activityRetainedCImpl, activityCImpl, view!!)

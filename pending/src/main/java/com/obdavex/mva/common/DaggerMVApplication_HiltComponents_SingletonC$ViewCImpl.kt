@@ -10,6 +10,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewCImpl`(
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
   private val activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`,
   view: View
-) : `MVApplication_HiltComponents$ViewC`() {
+) : MVApplication_HiltComponents.ViewC() {
   private val viewCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ViewCImpl` = this
 }

@@ -14,7 +14,7 @@ import unnamed.ViewModelRepositoriesModule
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
-) : `MVApplication_HiltComponents$ViewModelC`.Builder {
+) : MVApplication_HiltComponents.ViewModelC.Builder {
   /**
    * Both this and viewModelLifecycle stay null until set, and the order of the two setter calls
    * does not matter.
@@ -41,7 +41,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder`
     return this
   }
 
-  override fun build(): `MVApplication_HiltComponents$ViewModelC` {
+  override fun build(): MVApplication_HiltComponents.ViewModelC {
     // Both values are required before build(), and whichever one is missing makes its !! below
     // throw.
     StateFlowFactory.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)

@@ -242,16 +242,16 @@ import unnamed.CheckUserPermissionRemoteDataSource
 import unnamed.CheckUserPermissionRepository
 import unnamed.CheckUserPermissionRepositoryImpl
 import unnamed.CommentsLocalDataSource
-import unnamed.CommentsModule
+import com.obdavex.connections.features.community.comments.di.CommentsModule
 import unnamed.CommentsRemoteDataSource
 import unnamed.CommentsRepository
 import unnamed.CommunityProviders
 import unnamed.ConnectionsAppModule
-import unnamed.ConnectionsDatabaseModule
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule
 import unnamed.ContentProviders
 import unnamed.CoreProviders
 import unnamed.CreatePostLocalDataSource
-import unnamed.CreatePostModule
+import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule
 import unnamed.CreatePostRemoteDataSource
 import unnamed.CreatePostRepository
 import unnamed.CxnNotificationsModule
@@ -265,10 +265,10 @@ import unnamed.DiscoverNetworksLocalDataSourceImpl
 import unnamed.DiscoverNetworksRemoteDataSource
 import unnamed.DiscoverNetworksRepository
 import unnamed.DiscoverNetworksRepositoryImpl
-import unnamed.EditProfileModule
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule
 import unnamed.ErrorReporter
 import unnamed.EventInviteLocalDataSource
-import unnamed.EventInviteModule
+import com.obdavex.connections.features.events.invite.di.EventInviteModule
 import unnamed.EventInviteNetworkRemoteDataSource
 import unnamed.EventInviteNetworkRepository
 import unnamed.EventInviteRemoteDataSource
@@ -279,11 +279,11 @@ import unnamed.EventMapper
 import unnamed.EventProviders
 import unnamed.EventsListLocalDataSource
 import unnamed.EventsListMapper
-import unnamed.EventsListModule
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule
 import unnamed.EventsListRepository
 import unnamed.EventsLocalDataSource
 import unnamed.EventsLocalDataSourceImpl
-import unnamed.EventsModule
+import com.obdavex.connections.features.events.main.di.EventsModule
 import unnamed.EventsRemoteDataSource
 import unnamed.EventsRemoteDataSourceImpl
 import unnamed.EventsRepository
@@ -330,7 +330,7 @@ import unnamed.IsUserWhitelistedUseCase
 import unnamed.JoinNetworkUseCase
 import unnamed.LastSelectedOutcomesRemoteDataSource
 import unnamed.LastSelectedOutcomesRemoteDataSourceImpl
-import unnamed.LearningModeModule
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
 import unnamed.LikeCommentUseCase
 import unnamed.LikeFeedUseCase
 import unnamed.LiveClassModule
@@ -342,21 +342,21 @@ import unnamed.MasterclassModule
 import unnamed.MediaTrackingV2Module
 import unnamed.MeditationDownloadUtil
 import unnamed.MeditationDownloadUtilImpl
-import unnamed.MeditationsModule
-import unnamed.MeditationsPrivateModule
+import com.obdavex.mva.meditation.di.MeditationsModule
+import com.obdavex.mva.meditation.di.MeditationsPrivateModule
 import unnamed.MentionsLocalDataSource
-import unnamed.MentionsModule
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule
 import unnamed.MentionsRemoteDataSource
 import unnamed.MentionsRepository
 import unnamed.MixerManager
 import unnamed.MixerManagerImpl
-import unnamed.MixerModule
+import com.obdavex.mva.meditation.di.MixerModule
 import unnamed.ModelMapper
 import unnamed.MyEventsCategoryListRepository
 import unnamed.MyEventsCategoryLocalDataSource
 import unnamed.MyNetworksLocalDataSource
 import unnamed.MyNetworksLocalDataSourceImpl
-import unnamed.MyNetworksModule
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule
 import unnamed.MyNetworksRemoteDataSource
 import unnamed.MyNetworksRepository
 import unnamed.MyNetworksRepositoryImpl
@@ -381,27 +381,27 @@ import unnamed.NetworksAudienceRepository
 import unnamed.NetworksAudienceViewModelFactory
 import unnamed.NetworksLocalDataSource
 import unnamed.NetworksRemoteDataSource
-import unnamed.NewsFeedModule
+import com.obdavex.mva.news.announcements.di.NewsFeedModule
 import unnamed.ObjectBundle
-import unnamed.OnRampModule
+import com.obdavex.mva.onramp.di.OnRampModule
 import unnamed.OnboardingModule
 import unnamed.PageDataSource
 import unnamed.PageDataSourceImpl
 import unnamed.PathwaysModule
 import unnamed.PeopleLocalDataSource
-import unnamed.PeopleModule
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule
 import unnamed.PeopleProviders
 import unnamed.PeopleRemoteDataSource
 import unnamed.PeopleRepository
 import unnamed.PersistentDatabaseFactory
-import unnamed.PostModule
+import com.obdavex.connections.features.community.newsfeed.di.PostModule
 import unnamed.PostRemoteDataSource
 import unnamed.PostRepository
 import unnamed.PostsLocalDataSource
 import unnamed.PricingTierModule
 import unnamed.ProfileProviders
 import unnamed.ProfileRefresherService
-import unnamed.ProgramsModule
+import com.obdavex.mva.ui.home.programs.di.ProgramsModule
 import unnamed.ProgressModule
 import unnamed.ProgressProviders
 import unnamed.ProgressRepository
@@ -409,28 +409,28 @@ import unnamed.ProvidedValueChecks
 import unnamed.ProviderCache
 import unnamed.QuestDetailsDomainModel
 import unnamed.QuestDetailsHelper
-import unnamed.QuestDetailsModule
-import unnamed.QuestGlobalModule
+import com.obdavex.mva.quests.details.di.QuestDetailsModule
+import com.obdavex.mva.quests.di.QuestGlobalModule
 import unnamed.QuestProviders
 import unnamed.QuestReminderReceiverInjector
 import unnamed.RejectFriendRequestUseCase
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigRegistry
-import unnamed.ReminderModule
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule
 import unnamed.RemoveDeviceUseCase
 import unnamed.RetrofitClient
 import unnamed.RetrofitFactory
-import unnamed.SalesModule
+import com.obdavex.mva.sales.di.SalesModule
 import unnamed.SearchEventInviteUserListUseCase
 import unnamed.SearchEventsUseCase
-import unnamed.SearchModule
+import com.obdavex.mva.search.di.SearchModule
 import unnamed.SearchNetworkRepository
 import unnamed.SearchNetworksUseCase
 import unnamed.SearchPeopleUseCase
 import unnamed.SeriesCategoriesDomainModel
 import unnamed.SeriesCategoriesViewModelFactory
 import unnamed.SeriesDetailsViewModelFactory
-import unnamed.SeriesModule
+import com.obdavex.mva.series.di.SeriesModule
 import unnamed.SettingsModule
 import unnamed.ShortsModule
 import unnamed.ShortsPlayerFactory
@@ -438,12 +438,12 @@ import unnamed.SingleCommentModule
 import unnamed.SinglePostModule
 import unnamed.SinglePostRemoteDataSource
 import unnamed.SinglePostRepository
-import unnamed.StandAloneCoursesModule
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule
 import unnamed.StoriesInfoViewModelFactory
-import unnamed.StoryModule
+import com.obdavex.mva.quests.stories.di.StoryModule
 import unnamed.StreamChatModule
-import unnamed.TodayModule
-import unnamed.TopicAudienceModule
+import com.obdavex.mva.today.di.TodayModule
+import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule
 import unnamed.TopicAudienceRemoteDataSource
 import unnamed.TopicAudienceRepository
 import unnamed.TopicsRemoteDataSource
@@ -451,11 +451,11 @@ import unnamed.UnFriendRequestUseCase
 import unnamed.UnLikeCommentUseCase
 import unnamed.UnLikeFeedUseCase
 import unnamed.UnblockUserUseCase
-import unnamed.UpdateMetaTagModule
+import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule
 import unnamed.UpdateOutcomesRemoteDataSource
 import unnamed.UpdateOutcomesRemoteDataSourceImpl
 import unnamed.UpdateProfileInteractor
-import unnamed.UpdateProfileModule
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule
 import unnamed.UpdateProfilePhotoRemoteDataSource
 import unnamed.UpdateProfileRemoteDataSource
 import unnamed.UpdateProfileRemoteDataSourceImpl
@@ -465,8 +465,8 @@ import unnamed.UpdateProfileUseCases
 import unnamed.UserDeviceManager
 import unnamed.UserProfileModule
 import unnamed.ValueProvider
-import unnamed.ViewProfileModule
-import unnamed.ViewableProfileModule
+import com.obdavex.mva.profile.view_profile.di.ViewProfileModule
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
 import unnamed.ViewableProfileRemoteDataSource
 
 /**
@@ -474,7 +474,7 @@ import unnamed.ViewableProfileRemoteDataSource
  * its provider fields once, during construction. Every other accessor builds its object again on
  * each call, unless it reads one of those provider fields.
  */
-internal class DaggerMVApplication_HiltComponents_SingletonCImpl(
+internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   private val apolloNetworkModule: ApolloNetworkModule,
   private val appModule: FirebaseModule,
   private val meditationsModule: MeditationsModule,

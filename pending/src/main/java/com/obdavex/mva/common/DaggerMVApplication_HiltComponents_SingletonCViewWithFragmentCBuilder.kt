@@ -9,20 +9,20 @@ import unnamed.StateFlowFactory
  */
 internal class DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCBuilder :
   MVApplication_HiltComponents.ViewWithFragmentC.Builder {
-  private val singletonCImpl: DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl
+  private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
 
-  private val activityRetainedCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityRetainedCImpl
+  private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
 
-  private val activityCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityCImpl
+  private val activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`
 
-  private val fragmentCImpl: DaggerMVApplication_HiltComponents_SingletonC.FragmentCImpl
+  private val fragmentCImpl: `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`
 
   private var view: View? = null
 
-  constructor(singletonCImpl: DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl,
-      activityRetainedCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityRetainedCImpl,
-      activityCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityCImpl,
-      fragmentCImpl: DaggerMVApplication_HiltComponents_SingletonC.FragmentCImpl) {
+  constructor(singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
+      activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+      activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`,
+      fragmentCImpl: `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`) {
     this.singletonCImpl = singletonCImpl
     this.activityRetainedCImpl = activityRetainedCImpl
     this.activityCImpl = activityCImpl

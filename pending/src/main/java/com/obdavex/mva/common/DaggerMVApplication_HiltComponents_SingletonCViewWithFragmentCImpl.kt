@@ -8,23 +8,23 @@ import android.view.View
  */
 internal class DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCImpl :
   MVApplication_HiltComponents.ViewWithFragmentC {
-  private val singletonCImpl: DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl
+  private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
 
-  private val activityRetainedCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityRetainedCImpl
+  private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
 
-  private val activityCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityCImpl
+  private val activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`
 
-  private val fragmentCImpl: DaggerMVApplication_HiltComponents_SingletonC.FragmentCImpl
+  private val fragmentCImpl: `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`
 
   /**
    * Points at this same instance.
    */
   private val viewWithFragmentCImpl: DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCImpl = this
 
-  constructor(singletonCImpl: DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl,
-      activityRetainedCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityRetainedCImpl,
-      activityCImpl: DaggerMVApplication_HiltComponents_SingletonC.ActivityCImpl,
-      fragmentCImpl: DaggerMVApplication_HiltComponents_SingletonC.FragmentCImpl, view: View) {
+  constructor(singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
+      activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`,
+      activityCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`,
+      fragmentCImpl: `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`, view: View) {
     this.singletonCImpl = singletonCImpl
     this.activityRetainedCImpl = activityRetainedCImpl
     this.activityCImpl = activityCImpl

@@ -117,7 +117,7 @@ import unnamed.ObdeVikSdk
  * components it was created under, and passes their bindings to fragments. Every inject method
  * here writes into a fragment that already exists; none of them creates a fragment.
  */
-internal class DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl(
+internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     private val singletonCImpl:
         com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl,
     private val activityRetainedCImpl:

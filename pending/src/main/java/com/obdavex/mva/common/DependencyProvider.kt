@@ -3,9 +3,9 @@ package com.obdavex.mva.common
 import com.obdavex.loginmodule.core.LoginModule
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
-import com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC.ActivityRetainedCImpl
-import com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl
-import com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC.ViewModelCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
 import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
 import com.obdavex.mva.eve.data.mapper.EveChatToEveChatResponseMapper
 import com.obdavex.mva.eve.data.mapper.EveLearningAssistantDtoToDomainMapper

@@ -4,9 +4,41 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule;
+import com.obdavex.connections.features.community.comments.di.CommentsModule;
+import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule;
+import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule;
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule;
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule;
+import com.obdavex.connections.features.community.newsfeed.di.PostModule;
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule;
+import com.obdavex.connections.features.events.invite.di.EventInviteModule;
+import com.obdavex.connections.features.events.main.di.EventsModule;
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule;
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule;
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule;
 import com.obdavex.mva.core.bitmovinplayer.di.BitmovinPlayerModule;
 import com.obdavex.mva.core.braze.BrazeModule;
 import com.obdavex.mva.core.di.CoroutinesScopesModule;
+import com.obdavex.mva.meditation.di.MeditationsModule;
+import com.obdavex.mva.meditation.di.MeditationsPrivateModule;
+import com.obdavex.mva.meditation.di.MixerModule;
+import com.obdavex.mva.news.announcements.di.NewsFeedModule;
+import com.obdavex.mva.onramp.di.OnRampModule;
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule;
+import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule;
+import com.obdavex.mva.profile.view_profile.di.ViewProfileModule;
+import com.obdavex.mva.quests.details.di.QuestDetailsModule;
+import com.obdavex.mva.quests.di.QuestGlobalModule;
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule;
+import com.obdavex.mva.quests.stories.di.StoryModule;
+import com.obdavex.mva.sales.di.SalesModule;
+import com.obdavex.mva.search.di.SearchModule;
+import com.obdavex.mva.series.di.SeriesModule;
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule;
+import com.obdavex.mva.today.di.TodayModule;
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule;
+import com.obdavex.mva.ui.home.programs.di.ProgramsModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -14,64 +46,32 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.AnalyticsModule;
-import unnamed.ApiModule;
-import unnamed.AppConfigModule;
-import unnamed.AssetsModule;
-import unnamed.AudioModule;
-import unnamed.AuthModule;
-import unnamed.AvatarModule;
-import unnamed.CacheModule;
-import unnamed.ChannelsModule;
-import unnamed.CommunityModule;
-import unnamed.DatabaseModule;
-import unnamed.DeepLinkModule;
-import unnamed.DownloadsModule;
-import unnamed.EventsModule;
-import unnamed.ExperimentsModule;
-import unnamed.FavoritesModule;
-import unnamed.FeedModule;
-import unnamed.FriendsModule;
-import unnamed.GoalsModule;
-import unnamed.GroupsModule;
-import unnamed.GuestsModule;
-import unnamed.HabitsModule;
-import unnamed.HomeModule;
-import unnamed.ImageLoaderModule;
-import unnamed.InsightsModule;
-import unnamed.JournalModule;
-import unnamed.LearningModule;
-import unnamed.LibraryModule;
-import unnamed.LiveModule;
-import unnamed.LocaleModule;
-import unnamed.LoggingModule;
-import unnamed.LoginModule;
+import unnamed.ApolloNetworkModule;
+import unnamed.AudienceSelectionModule;
+import unnamed.AuthorsModule;
+import unnamed.BillingModule;
+import unnamed.ConnectionsAppModule;
+import unnamed.CxnNotificationsModule;
+import unnamed.DiscoverModule;
+import unnamed.FavouriteModule;
+import unnamed.FirebaseModule;
+import unnamed.InitializerModule;
+import unnamed.LiveClassModule;
+import unnamed.LiveEventModule;
 import unnamed.MVApplicationInjector;
-import unnamed.MarketingModule;
-import unnamed.MediaCacheConfig;
-import unnamed.MediaModule;
-import unnamed.MeditationModule;
-import unnamed.MentionsModule;
-import unnamed.MessagingModule;
-import unnamed.NetworkModule;
-import unnamed.NotificationsModule;
+import unnamed.MasterclassModule;
+import unnamed.MediaTrackingV2Module;
+import unnamed.NetworkAudienceSelectionModule;
 import unnamed.OnboardingModule;
-import unnamed.PaymentsModule;
-import unnamed.PlayerModule;
-import unnamed.PostsModule;
-import unnamed.ProfileModule;
-import unnamed.QuestsModule;
-import unnamed.ReactionsModule;
-import unnamed.RecordingsModule;
-import unnamed.RemoteConfigModule;
-import unnamed.RepositoryModule;
-import unnamed.SearchModule;
-import unnamed.SessionModule;
+import unnamed.PathwaysModule;
+import unnamed.PricingTierModule;
+import unnamed.ProgressModule;
 import unnamed.SettingsModule;
-import unnamed.StorageModule;
-import unnamed.SubscriptionsModule;
-import unnamed.UserModule;
-import unnamed.WorkersModule;
+import unnamed.ShortsModule;
+import unnamed.SingleCommentModule;
+import unnamed.SinglePostModule;
+import unnamed.StreamChatModule;
+import unnamed.UserProfileModule;
 
 /**
  * Base application that owns the singleton component and injects the application into it before
@@ -91,69 +91,68 @@ public abstract class Hilt_MVApplication extends Application implements Generate
                     ApplicationContextModule applicationContextModule = new ApplicationContextModule(Hilt_MVApplication.this);
                     // Module instances are passed by position. The order must match the component
                     // constructor's parameters, so keep it in step when adding or moving a module.
-                    // MediaCacheConfig sits between QuestsModule and ReactionsModule here.
                     return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(
-                      new AnalyticsModule(),
-                      new ApiModule(),
-                      new AppConfigModule(),
+                      new ApolloNetworkModule(),
+                      new FirebaseModule(),
+                      new MeditationsModule(Hilt_MVApplication.this),
                       applicationContextModule,
-                      new AssetsModule(),
-                      new AudioModule(),
-                      new AuthModule(),
-                      new AvatarModule(),
+                      new FavouriteModule(),
+                      new UserProfileModule(),
+                      new AudienceSelectionModule(),
+                      new AuthorsModule(),
                       new BitmovinPlayerModule(),
                       new BrazeModule(),
-                      new CacheModule(),
-                      new ChannelsModule(),
-                      new CommunityModule(),
+                      new CommentsModule(),
+                      new ConnectionsAppModule(),
+                      new ConnectionsDatabaseModule(),
                       new CoroutinesScopesModule(),
-                      new DatabaseModule(),
-                      new DeepLinkModule(),
-                      new DownloadsModule(),
+                      new CreatePostModule(),
+                      new DiscoverModule(),
+                      new EditProfileModule(),
+                      new EventInviteModule(),
+                      new EventsListModule(),
                       new EventsModule(),
-                      new ExperimentsModule(),
-                      new FavoritesModule(),
-                      new FeedModule(),
-                      new FriendsModule(),
-                      new GoalsModule(),
-                      new GroupsModule(),
-                      new GuestsModule(),
-                      new HabitsModule(),
-                      new HomeModule(),
-                      new ImageLoaderModule(),
-                      new InsightsModule(),
-                      new JournalModule(),
-                      new LearningModule(),
-                      new LibraryModule(),
-                      new LiveModule(),
-                      new LocaleModule(),
-                      new LoggingModule(),
-                      new LoginModule(),
-                      new MarketingModule(),
-                      new MediaModule(),
-                      new MeditationModule(),
+                      new LearningModeModule(),
+                      new LiveClassModule(),
+                      new LiveEventModule(),
+                      new CxnNotificationsModule(),
+                      new MasterclassModule(),
+                      new MeditationsPrivateModule(),
                       new MentionsModule(),
-                      new MessagingModule(),
-                      new NetworkModule(),
-                      new NotificationsModule(),
+                      new MixerModule(),
+                      new MediaTrackingV2Module(),
+                      new MyNetworksModule(),
+                      new NetworkAudienceSelectionModule(),
+                      new NewsFeedModule(),
+                      new OnRampModule(),
                       new OnboardingModule(),
-                      new PaymentsModule(),
-                      new PlayerModule(),
-                      new PostsModule(),
-                      new ProfileModule(),
-                      new QuestsModule(),
-                      new MediaCacheConfig(),
-                      new ReactionsModule(),
-                      new RecordingsModule(),
-                      new RemoteConfigModule(),
-                      new RepositoryModule(),
+                      new PathwaysModule(),
+                      new PeopleModule(),
+                      new PostModule(),
+                      new PricingTierModule(),
+                      new ProgramsModule(),
+                      new ProgressModule(),
+                      new QuestDetailsModule(),
+                      new QuestGlobalModule(),
+                      new ReminderModule(),
+                      new InitializerModule(),
+                      new SalesModule(),
                       new SearchModule(),
-                      new SessionModule(),
+                      new SeriesModule(),
                       new SettingsModule(),
-                      new StorageModule(),
-                      new SubscriptionsModule(),
-                      new UserModule(),
-                      new WorkersModule());
+                      new BillingModule(),
+                      new ShortsModule(),
+                      new SingleCommentModule(),
+                      new SinglePostModule(),
+                      new StandAloneCoursesModule(),
+                      new StoryModule(),
+                      new StreamChatModule(),
+                      new TodayModule(),
+                      new TopicAudienceModule(),
+                      new UpdateMetaTagModule(),
+                      new UpdateProfileModule(),
+                      new ViewProfileModule(),
+                      new ViewableProfileModule());
                 }
             });
 

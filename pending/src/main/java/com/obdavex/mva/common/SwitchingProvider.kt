@@ -7,7 +7,7 @@ import androidx.startup.AppInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.obdavex.loginmodule.core.LoginModule
-import com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC.SingletonCImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.core.braze.BrazeModule_ProvidesBrazeRemoteDataSourceFactory

@@ -1,0 +1,692 @@
+package com.obdavex.mva.common;
+
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule;
+import com.obdavex.connections.features.community.comments.di.CommentsModule;
+import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule;
+import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule;
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule;
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule;
+import com.obdavex.connections.features.community.newsfeed.di.PostModule;
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule;
+import com.obdavex.connections.features.events.invite.di.EventInviteModule;
+import com.obdavex.connections.features.events.main.di.EventsModule;
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule;
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule;
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule;
+import com.obdavex.mva.core.bitmovinplayer.di.BitmovinPlayerModule;
+import com.obdavex.mva.core.braze.BrazeModule;
+import com.obdavex.mva.core.di.CoroutinesScopesModule;
+import com.obdavex.mva.meditation.di.MeditationsModule;
+import com.obdavex.mva.meditation.di.MeditationsPrivateModule;
+import com.obdavex.mva.meditation.di.MixerModule;
+import com.obdavex.mva.news.announcements.di.NewsFeedModule;
+import com.obdavex.mva.onramp.di.OnRampModule;
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule;
+import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule;
+import com.obdavex.mva.profile.view_profile.di.ViewProfileModule;
+import com.obdavex.mva.quests.details.di.QuestDetailsModule;
+import com.obdavex.mva.quests.di.QuestGlobalModule;
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule;
+import com.obdavex.mva.quests.stories.di.StoryModule;
+import com.obdavex.mva.sales.di.SalesModule;
+import com.obdavex.mva.search.di.SearchModule;
+import com.obdavex.mva.series.di.SeriesModule;
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule;
+import com.obdavex.mva.today.di.TodayModule;
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule;
+import com.obdavex.mva.ui.home.programs.di.ProgramsModule;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+import unnamed.ApolloNetworkModule;
+import unnamed.AudienceSelectionModule;
+import unnamed.AuthorsModule;
+import unnamed.BillingModule;
+import unnamed.ConnectionsAppModule;
+import unnamed.CxnNotificationsModule;
+import unnamed.DiscoverModule;
+import unnamed.FavouriteModule;
+import unnamed.FirebaseModule;
+import unnamed.InitializerModule;
+import unnamed.LiveClassModule;
+import unnamed.LiveEventModule;
+import unnamed.MasterclassModule;
+import unnamed.MediaTrackingV2Module;
+import unnamed.NetworkAudienceSelectionModule;
+import unnamed.OnboardingModule;
+import unnamed.PathwaysModule;
+import unnamed.PricingTierModule;
+import unnamed.ProgressModule;
+import unnamed.SettingsModule;
+import unnamed.ShortsModule;
+import unnamed.SingleCommentModule;
+import unnamed.SinglePostModule;
+import unnamed.StreamChatModule;
+import unnamed.UserProfileModule;
+
+@DaggerGenerated
+public final class DaggerMVApplication_HiltComponents_SingletonC {
+  private DaggerMVApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApolloNetworkModule apolloNetworkModule;
+
+    private FirebaseModule firebaseModule;
+
+    private MeditationsModule meditationsModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    private FavouriteModule favouriteModule;
+
+    private UserProfileModule userProfileModule;
+
+    private AudienceSelectionModule audienceSelectionModule;
+
+    private AuthorsModule authorsModule;
+
+    private BitmovinPlayerModule bitmovinPlayerModule;
+
+    private BrazeModule brazeModule;
+
+    private CommentsModule commentsModule;
+
+    private ConnectionsAppModule connectionsAppModule;
+
+    private ConnectionsDatabaseModule connectionsDatabaseModule;
+
+    private CoroutinesScopesModule coroutinesScopesModule;
+
+    private CreatePostModule createPostModule;
+
+    private DiscoverModule discoverModule;
+
+    private EditProfileModule editProfileModule;
+
+    private EventInviteModule eventInviteModule;
+
+    private EventsListModule eventsListModule;
+
+    private EventsModule eventsModule;
+
+    private LearningModeModule learningModeModule;
+
+    private LiveClassModule liveClassModule;
+
+    private LiveEventModule liveEventModule;
+
+    private CxnNotificationsModule cxnNotificationsModule;
+
+    private MasterclassModule masterclassModule;
+
+    private MeditationsPrivateModule meditationsPrivateModule;
+
+    private MentionsModule mentionsModule;
+
+    private MixerModule mixerModule;
+
+    private MediaTrackingV2Module mediaTrackingV2Module;
+
+    private MyNetworksModule myNetworksModule;
+
+    private NetworkAudienceSelectionModule networkAudienceSelectionModule;
+
+    private NewsFeedModule newsFeedModule;
+
+    private OnRampModule onRampModule;
+
+    private OnboardingModule onboardingModule;
+
+    private PathwaysModule pathwaysModule;
+
+    private PeopleModule peopleModule;
+
+    private PostModule postModule;
+
+    private PricingTierModule pricingTierModule;
+
+    private ProgramsModule programsModule;
+
+    private ProgressModule progressModule;
+
+    private QuestDetailsModule questDetailsModule;
+
+    private QuestGlobalModule questGlobalModule;
+
+    private ReminderModule reminderModule;
+
+    private InitializerModule initializerModule;
+
+    private SalesModule salesModule;
+
+    private SearchModule searchModule;
+
+    private SeriesModule seriesModule;
+
+    private SettingsModule settingsModule;
+
+    private BillingModule billingModule;
+
+    private ShortsModule shortsModule;
+
+    private SingleCommentModule singleCommentModule;
+
+    private SinglePostModule singlePostModule;
+
+    private StandAloneCoursesModule standAloneCoursesModule;
+
+    private StoryModule storyModule;
+
+    private StreamChatModule streamChatModule;
+
+    private TodayModule todayModule;
+
+    private TopicAudienceModule topicAudienceModule;
+
+    private UpdateMetaTagModule updateMetaTagModule;
+
+    private UpdateProfileModule updateProfileModule;
+
+    private ViewProfileModule viewProfileModule;
+
+    private ViewableProfileModule viewableProfileModule;
+
+    private Builder() {
+    }
+
+    public Builder apolloNetworkModule(ApolloNetworkModule apolloNetworkModule) {
+      this.apolloNetworkModule = Preconditions.checkNotNull(apolloNetworkModule);
+      return this;
+    }
+
+    public Builder firebaseModule(FirebaseModule firebaseModule) {
+      this.firebaseModule = Preconditions.checkNotNull(firebaseModule);
+      return this;
+    }
+
+    public Builder meditationsModule(MeditationsModule meditationsModule) {
+      this.meditationsModule = Preconditions.checkNotNull(meditationsModule);
+      return this;
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder favouriteModule(FavouriteModule favouriteModule) {
+      this.favouriteModule = Preconditions.checkNotNull(favouriteModule);
+      return this;
+    }
+
+    public Builder userProfileModule(UserProfileModule userProfileModule) {
+      this.userProfileModule = Preconditions.checkNotNull(userProfileModule);
+      return this;
+    }
+
+    public Builder audienceSelectionModule(AudienceSelectionModule audienceSelectionModule) {
+      this.audienceSelectionModule = Preconditions.checkNotNull(audienceSelectionModule);
+      return this;
+    }
+
+    public Builder authorsModule(AuthorsModule authorsModule) {
+      this.authorsModule = Preconditions.checkNotNull(authorsModule);
+      return this;
+    }
+
+    public Builder bitmovinPlayerModule(BitmovinPlayerModule bitmovinPlayerModule) {
+      this.bitmovinPlayerModule = Preconditions.checkNotNull(bitmovinPlayerModule);
+      return this;
+    }
+
+    public Builder brazeModule(BrazeModule brazeModule) {
+      this.brazeModule = Preconditions.checkNotNull(brazeModule);
+      return this;
+    }
+
+    public Builder commentsModule(CommentsModule commentsModule) {
+      this.commentsModule = Preconditions.checkNotNull(commentsModule);
+      return this;
+    }
+
+    public Builder connectionsAppModule(ConnectionsAppModule connectionsAppModule) {
+      this.connectionsAppModule = Preconditions.checkNotNull(connectionsAppModule);
+      return this;
+    }
+
+    public Builder connectionsDatabaseModule(ConnectionsDatabaseModule connectionsDatabaseModule) {
+      this.connectionsDatabaseModule = Preconditions.checkNotNull(connectionsDatabaseModule);
+      return this;
+    }
+
+    public Builder coroutinesScopesModule(CoroutinesScopesModule coroutinesScopesModule) {
+      this.coroutinesScopesModule = Preconditions.checkNotNull(coroutinesScopesModule);
+      return this;
+    }
+
+    public Builder createPostModule(CreatePostModule createPostModule) {
+      this.createPostModule = Preconditions.checkNotNull(createPostModule);
+      return this;
+    }
+
+    public Builder discoverModule(DiscoverModule discoverModule) {
+      this.discoverModule = Preconditions.checkNotNull(discoverModule);
+      return this;
+    }
+
+    public Builder editProfileModule(EditProfileModule editProfileModule) {
+      this.editProfileModule = Preconditions.checkNotNull(editProfileModule);
+      return this;
+    }
+
+    public Builder eventInviteModule(EventInviteModule eventInviteModule) {
+      this.eventInviteModule = Preconditions.checkNotNull(eventInviteModule);
+      return this;
+    }
+
+    public Builder eventsListModule(EventsListModule eventsListModule) {
+      this.eventsListModule = Preconditions.checkNotNull(eventsListModule);
+      return this;
+    }
+
+    public Builder eventsModule(EventsModule eventsModule) {
+      this.eventsModule = Preconditions.checkNotNull(eventsModule);
+      return this;
+    }
+
+    public Builder learningModeModule(LearningModeModule learningModeModule) {
+      this.learningModeModule = Preconditions.checkNotNull(learningModeModule);
+      return this;
+    }
+
+    public Builder liveClassModule(LiveClassModule liveClassModule) {
+      this.liveClassModule = Preconditions.checkNotNull(liveClassModule);
+      return this;
+    }
+
+    public Builder liveEventModule(LiveEventModule liveEventModule) {
+      this.liveEventModule = Preconditions.checkNotNull(liveEventModule);
+      return this;
+    }
+
+    public Builder cxnNotificationsModule(CxnNotificationsModule cxnNotificationsModule) {
+      this.cxnNotificationsModule = Preconditions.checkNotNull(cxnNotificationsModule);
+      return this;
+    }
+
+    public Builder masterclassModule(MasterclassModule masterclassModule) {
+      this.masterclassModule = Preconditions.checkNotNull(masterclassModule);
+      return this;
+    }
+
+    public Builder meditationsPrivateModule(MeditationsPrivateModule meditationsPrivateModule) {
+      this.meditationsPrivateModule = Preconditions.checkNotNull(meditationsPrivateModule);
+      return this;
+    }
+
+    public Builder mentionsModule(MentionsModule mentionsModule) {
+      this.mentionsModule = Preconditions.checkNotNull(mentionsModule);
+      return this;
+    }
+
+    public Builder mixerModule(MixerModule mixerModule) {
+      this.mixerModule = Preconditions.checkNotNull(mixerModule);
+      return this;
+    }
+
+    public Builder mediaTrackingV2Module(MediaTrackingV2Module mediaTrackingV2Module) {
+      this.mediaTrackingV2Module = Preconditions.checkNotNull(mediaTrackingV2Module);
+      return this;
+    }
+
+    public Builder myNetworksModule(MyNetworksModule myNetworksModule) {
+      this.myNetworksModule = Preconditions.checkNotNull(myNetworksModule);
+      return this;
+    }
+
+    public Builder networkAudienceSelectionModule(NetworkAudienceSelectionModule networkAudienceSelectionModule) {
+      this.networkAudienceSelectionModule = Preconditions.checkNotNull(networkAudienceSelectionModule);
+      return this;
+    }
+
+    public Builder newsFeedModule(NewsFeedModule newsFeedModule) {
+      this.newsFeedModule = Preconditions.checkNotNull(newsFeedModule);
+      return this;
+    }
+
+    public Builder onRampModule(OnRampModule onRampModule) {
+      this.onRampModule = Preconditions.checkNotNull(onRampModule);
+      return this;
+    }
+
+    public Builder onboardingModule(OnboardingModule onboardingModule) {
+      this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
+      return this;
+    }
+
+    public Builder pathwaysModule(PathwaysModule pathwaysModule) {
+      this.pathwaysModule = Preconditions.checkNotNull(pathwaysModule);
+      return this;
+    }
+
+    public Builder peopleModule(PeopleModule peopleModule) {
+      this.peopleModule = Preconditions.checkNotNull(peopleModule);
+      return this;
+    }
+
+    public Builder postModule(PostModule postModule) {
+      this.postModule = Preconditions.checkNotNull(postModule);
+      return this;
+    }
+
+    public Builder pricingTierModule(PricingTierModule pricingTierModule) {
+      this.pricingTierModule = Preconditions.checkNotNull(pricingTierModule);
+      return this;
+    }
+
+    public Builder programsModule(ProgramsModule programsModule) {
+      this.programsModule = Preconditions.checkNotNull(programsModule);
+      return this;
+    }
+
+    public Builder progressModule(ProgressModule progressModule) {
+      this.progressModule = Preconditions.checkNotNull(progressModule);
+      return this;
+    }
+
+    public Builder questDetailsModule(QuestDetailsModule questDetailsModule) {
+      this.questDetailsModule = Preconditions.checkNotNull(questDetailsModule);
+      return this;
+    }
+
+    public Builder questGlobalModule(QuestGlobalModule questGlobalModule) {
+      this.questGlobalModule = Preconditions.checkNotNull(questGlobalModule);
+      return this;
+    }
+
+    public Builder reminderModule(ReminderModule reminderModule) {
+      this.reminderModule = Preconditions.checkNotNull(reminderModule);
+      return this;
+    }
+
+    public Builder initializerModule(InitializerModule initializerModule) {
+      this.initializerModule = Preconditions.checkNotNull(initializerModule);
+      return this;
+    }
+
+    public Builder salesModule(SalesModule salesModule) {
+      this.salesModule = Preconditions.checkNotNull(salesModule);
+      return this;
+    }
+
+    public Builder searchModule(SearchModule searchModule) {
+      this.searchModule = Preconditions.checkNotNull(searchModule);
+      return this;
+    }
+
+    public Builder seriesModule(SeriesModule seriesModule) {
+      this.seriesModule = Preconditions.checkNotNull(seriesModule);
+      return this;
+    }
+
+    public Builder settingsModule(SettingsModule settingsModule) {
+      this.settingsModule = Preconditions.checkNotNull(settingsModule);
+      return this;
+    }
+
+    public Builder billingModule(BillingModule billingModule) {
+      this.billingModule = Preconditions.checkNotNull(billingModule);
+      return this;
+    }
+
+    public Builder shortsModule(ShortsModule shortsModule) {
+      this.shortsModule = Preconditions.checkNotNull(shortsModule);
+      return this;
+    }
+
+    public Builder singleCommentModule(SingleCommentModule singleCommentModule) {
+      this.singleCommentModule = Preconditions.checkNotNull(singleCommentModule);
+      return this;
+    }
+
+    public Builder singlePostModule(SinglePostModule singlePostModule) {
+      this.singlePostModule = Preconditions.checkNotNull(singlePostModule);
+      return this;
+    }
+
+    public Builder standAloneCoursesModule(StandAloneCoursesModule standAloneCoursesModule) {
+      this.standAloneCoursesModule = Preconditions.checkNotNull(standAloneCoursesModule);
+      return this;
+    }
+
+    public Builder storyModule(StoryModule storyModule) {
+      this.storyModule = Preconditions.checkNotNull(storyModule);
+      return this;
+    }
+
+    public Builder streamChatModule(StreamChatModule streamChatModule) {
+      this.streamChatModule = Preconditions.checkNotNull(streamChatModule);
+      return this;
+    }
+
+    public Builder todayModule(TodayModule todayModule) {
+      this.todayModule = Preconditions.checkNotNull(todayModule);
+      return this;
+    }
+
+    public Builder topicAudienceModule(TopicAudienceModule topicAudienceModule) {
+      this.topicAudienceModule = Preconditions.checkNotNull(topicAudienceModule);
+      return this;
+    }
+
+    public Builder updateMetaTagModule(UpdateMetaTagModule updateMetaTagModule) {
+      this.updateMetaTagModule = Preconditions.checkNotNull(updateMetaTagModule);
+      return this;
+    }
+
+    public Builder updateProfileModule(UpdateProfileModule updateProfileModule) {
+      this.updateProfileModule = Preconditions.checkNotNull(updateProfileModule);
+      return this;
+    }
+
+    public Builder viewProfileModule(ViewProfileModule viewProfileModule) {
+      this.viewProfileModule = Preconditions.checkNotNull(viewProfileModule);
+      return this;
+    }
+
+    public Builder viewableProfileModule(ViewableProfileModule viewableProfileModule) {
+      this.viewableProfileModule = Preconditions.checkNotNull(viewableProfileModule);
+      return this;
+    }
+
+    public MVApplication_HiltComponents.SingletonC build() {
+      if (apolloNetworkModule == null) {
+        this.apolloNetworkModule = new ApolloNetworkModule();
+      }
+      if (firebaseModule == null) {
+        this.firebaseModule = new FirebaseModule();
+      }
+      Preconditions.checkBuilderRequirement(meditationsModule, MeditationsModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (favouriteModule == null) {
+        this.favouriteModule = new FavouriteModule();
+      }
+      if (userProfileModule == null) {
+        this.userProfileModule = new UserProfileModule();
+      }
+      if (audienceSelectionModule == null) {
+        this.audienceSelectionModule = new AudienceSelectionModule();
+      }
+      if (authorsModule == null) {
+        this.authorsModule = new AuthorsModule();
+      }
+      if (bitmovinPlayerModule == null) {
+        this.bitmovinPlayerModule = new BitmovinPlayerModule();
+      }
+      if (brazeModule == null) {
+        this.brazeModule = new BrazeModule();
+      }
+      if (commentsModule == null) {
+        this.commentsModule = new CommentsModule();
+      }
+      if (connectionsAppModule == null) {
+        this.connectionsAppModule = new ConnectionsAppModule();
+      }
+      if (connectionsDatabaseModule == null) {
+        this.connectionsDatabaseModule = new ConnectionsDatabaseModule();
+      }
+      if (coroutinesScopesModule == null) {
+        this.coroutinesScopesModule = new CoroutinesScopesModule();
+      }
+      if (createPostModule == null) {
+        this.createPostModule = new CreatePostModule();
+      }
+      if (discoverModule == null) {
+        this.discoverModule = new DiscoverModule();
+      }
+      if (editProfileModule == null) {
+        this.editProfileModule = new EditProfileModule();
+      }
+      if (eventInviteModule == null) {
+        this.eventInviteModule = new EventInviteModule();
+      }
+      if (eventsListModule == null) {
+        this.eventsListModule = new EventsListModule();
+      }
+      if (eventsModule == null) {
+        this.eventsModule = new EventsModule();
+      }
+      if (learningModeModule == null) {
+        this.learningModeModule = new LearningModeModule();
+      }
+      if (liveClassModule == null) {
+        this.liveClassModule = new LiveClassModule();
+      }
+      if (liveEventModule == null) {
+        this.liveEventModule = new LiveEventModule();
+      }
+      if (cxnNotificationsModule == null) {
+        this.cxnNotificationsModule = new CxnNotificationsModule();
+      }
+      if (masterclassModule == null) {
+        this.masterclassModule = new MasterclassModule();
+      }
+      if (meditationsPrivateModule == null) {
+        this.meditationsPrivateModule = new MeditationsPrivateModule();
+      }
+      if (mentionsModule == null) {
+        this.mentionsModule = new MentionsModule();
+      }
+      if (mixerModule == null) {
+        this.mixerModule = new MixerModule();
+      }
+      if (mediaTrackingV2Module == null) {
+        this.mediaTrackingV2Module = new MediaTrackingV2Module();
+      }
+      if (myNetworksModule == null) {
+        this.myNetworksModule = new MyNetworksModule();
+      }
+      if (networkAudienceSelectionModule == null) {
+        this.networkAudienceSelectionModule = new NetworkAudienceSelectionModule();
+      }
+      if (newsFeedModule == null) {
+        this.newsFeedModule = new NewsFeedModule();
+      }
+      if (onRampModule == null) {
+        this.onRampModule = new OnRampModule();
+      }
+      if (onboardingModule == null) {
+        this.onboardingModule = new OnboardingModule();
+      }
+      if (pathwaysModule == null) {
+        this.pathwaysModule = new PathwaysModule();
+      }
+      if (peopleModule == null) {
+        this.peopleModule = new PeopleModule();
+      }
+      if (postModule == null) {
+        this.postModule = new PostModule();
+      }
+      if (pricingTierModule == null) {
+        this.pricingTierModule = new PricingTierModule();
+      }
+      if (programsModule == null) {
+        this.programsModule = new ProgramsModule();
+      }
+      if (progressModule == null) {
+        this.progressModule = new ProgressModule();
+      }
+      if (questDetailsModule == null) {
+        this.questDetailsModule = new QuestDetailsModule();
+      }
+      if (questGlobalModule == null) {
+        this.questGlobalModule = new QuestGlobalModule();
+      }
+      if (reminderModule == null) {
+        this.reminderModule = new ReminderModule();
+      }
+      if (initializerModule == null) {
+        this.initializerModule = new InitializerModule();
+      }
+      if (salesModule == null) {
+        this.salesModule = new SalesModule();
+      }
+      if (searchModule == null) {
+        this.searchModule = new SearchModule();
+      }
+      if (seriesModule == null) {
+        this.seriesModule = new SeriesModule();
+      }
+      if (settingsModule == null) {
+        this.settingsModule = new SettingsModule();
+      }
+      if (billingModule == null) {
+        this.billingModule = new BillingModule();
+      }
+      if (shortsModule == null) {
+        this.shortsModule = new ShortsModule();
+      }
+      if (singleCommentModule == null) {
+        this.singleCommentModule = new SingleCommentModule();
+      }
+      if (singlePostModule == null) {
+        this.singlePostModule = new SinglePostModule();
+      }
+      if (standAloneCoursesModule == null) {
+        this.standAloneCoursesModule = new StandAloneCoursesModule();
+      }
+      if (storyModule == null) {
+        this.storyModule = new StoryModule();
+      }
+      if (streamChatModule == null) {
+        this.streamChatModule = new StreamChatModule();
+      }
+      if (todayModule == null) {
+        this.todayModule = new TodayModule();
+      }
+      if (topicAudienceModule == null) {
+        this.topicAudienceModule = new TopicAudienceModule();
+      }
+      if (updateMetaTagModule == null) {
+        this.updateMetaTagModule = new UpdateMetaTagModule();
+      }
+      if (updateProfileModule == null) {
+        this.updateProfileModule = new UpdateProfileModule();
+      }
+      if (viewProfileModule == null) {
+        this.viewProfileModule = new ViewProfileModule();
+      }
+      if (viewableProfileModule == null) {
+        this.viewableProfileModule = new ViewableProfileModule();
+      }
+      return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(apolloNetworkModule, firebaseModule, meditationsModule, applicationContextModule, favouriteModule, userProfileModule, audienceSelectionModule, authorsModule, bitmovinPlayerModule, brazeModule, commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule, createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule, learningModeModule, liveClassModule, liveEventModule, cxnNotificationsModule, masterclassModule, meditationsPrivateModule, mentionsModule, mixerModule, mediaTrackingV2Module, myNetworksModule, networkAudienceSelectionModule, newsFeedModule, onRampModule, onboardingModule, pathwaysModule, peopleModule, postModule, pricingTierModule, programsModule, progressModule, questDetailsModule, questGlobalModule, reminderModule, initializerModule, salesModule, searchModule, seriesModule, settingsModule, billingModule, shortsModule, singleCommentModule, singlePostModule, standAloneCoursesModule, storyModule, streamChatModule, todayModule, topicAudienceModule, updateMetaTagModule, updateProfileModule, viewProfileModule, viewableProfileModule);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.obdavex.mva.common
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonCImpl =
+    `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl =
+    `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonC_ActivityRetainedCImpl =
+    `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonC_ActivityCImpl =
+    `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl =
+    `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonC_ViewWithFragmentCBuilder =
+    DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCBuilder
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonCActivityRetainedCBuilder =
+    `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder`
+
+internal typealias DaggerMVApplication_HiltComponents_SingletonCServiceCBuilder =
+    `DaggerMVApplication_HiltComponents_SingletonC$ServiceCBuilder`

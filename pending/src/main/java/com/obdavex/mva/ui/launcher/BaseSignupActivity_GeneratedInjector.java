@@ -1,0 +1,15 @@
+package com.obdavex.mva.ui.launcher;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BaseSignupActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BaseSignupActivity_GeneratedInjector {
+  void injectBaseSignupActivity(BaseSignupActivity baseSignupActivity);
+}
