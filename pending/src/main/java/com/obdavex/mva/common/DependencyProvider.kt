@@ -147,7 +147,7 @@ import unnamed.WelcomeScreenViewModel
  * them on every call. Nothing here stores a result, so each get() runs the matching branch again,
  * and a constructor branch hands back a new object every time.
  */
-class DependencyProvider(
+internal class DependencyProvider(
     val singletonComponent: SingletonCImpl,
     val activityRetainedComponent: GeneratedComponent,
     val viewModelComponent: GeneratedComponent,

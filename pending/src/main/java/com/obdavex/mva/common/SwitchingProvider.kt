@@ -71,7 +71,7 @@ import unnamed.UserAuthenticator
  * instance per id. Each get() call runs that id's branch, and this class keeps nothing between
  * calls.
  */
-class SwitchingProvider(
+internal class SwitchingProvider(
     @JvmField val component: SingletonCImpl,
     @JvmField val providerId: Int
 ) : DependencyProvider {
