@@ -1,0 +1,3 @@
+package com.obdavex.mva.core.base
+
+abstract class BaseActivityWithNetworkStatus : MVBaseActivityWithNetworkStatus()

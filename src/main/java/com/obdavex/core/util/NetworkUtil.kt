@@ -1,0 +1,3 @@
+package com.obdavex.core.util
+
+typealias NetworkUtil = com.obdavex.mva.core.utils.NetworkUtil

@@ -1,0 +1,3 @@
+package com.obdavex.core.util
+
+typealias PreferenceManager = com.obdavex.mva.core.utils.PreferenceManager

@@ -1,0 +1,3 @@
+package com.obdavex.core.util
+
+typealias ResourceUtils = com.obdavex.mva.core.utils.ResourceUtils
