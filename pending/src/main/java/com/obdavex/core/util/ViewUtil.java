@@ -1,5 +1,6 @@
 package com.obdavex.core.util;
 
+import com.obdavex.mva.core.utils.ResourceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;

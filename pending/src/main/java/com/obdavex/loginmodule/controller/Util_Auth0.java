@@ -2,7 +2,7 @@ package com.obdavex.loginmodule.controller;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
-import com.obdavex.core.util.ResourceUtils;
+import com.obdavex.mva.core.utils.ResourceUtils;
 import com.obdavex.loginmodule.R;
 import com.obdavex.loginmodule.common.LoginModule;
 

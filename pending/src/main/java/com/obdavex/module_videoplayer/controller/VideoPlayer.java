@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.DebugTextViewHelper;
 import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
-import com.obdavex.core.util.ResourceUtils;
+import com.obdavex.mva.core.utils.ResourceUtils;
 import com.obdavex.module_videoplayer.R;
 import com.obdavex.module_videoplayer.model.Caption;
 import com.obdavex.module_videoplayer.model.Track;

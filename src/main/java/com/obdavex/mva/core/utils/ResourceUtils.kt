@@ -19,7 +19,7 @@ object ResourceUtils {
      */
     private var context: WeakReference<Context>? = null
 
-    fun getString(id: Int): String {
+    @JvmStatic fun getString(id: Int): String {
         return context?.get()?.let { ContextCompat.getString(it, id) } ?: ""
     }
 
@@ -44,7 +44,7 @@ object ResourceUtils {
         return context?.get()?.resources?.getBoolean(b) ?: false
     }
 
-    fun getColor(color: Int): Int {
+    @JvmStatic fun getColor(color: Int): Int {
         // Read as a colour int, the -1 fallback is opaque white (0xFFFFFFFF).
         return context?.get()?.let { ColorUtils.getColor(it, color) } ?: -1
     }
@@ -61,7 +61,7 @@ object ResourceUtils {
         return context?.get()?.resources?.getDimensionPixelSize(dimen) ?: 0
     }
 
-    fun getDisplayMetrics(): DisplayMetrics? {
+    @JvmStatic fun getDisplayMetrics(): DisplayMetrics? {
         return context?.get()?.resources?.displayMetrics
     }
 

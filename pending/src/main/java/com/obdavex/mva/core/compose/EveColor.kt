@@ -5,6 +5,8 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
+private val localIsDarkTheme get() = LocalIsDarkTheme
+
 val GradientBaseType.light
   @Composable get() = getGradientBaseColor(type = this, tone = GradientTone.LIGHT)
 

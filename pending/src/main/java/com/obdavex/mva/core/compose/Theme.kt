@@ -28,13 +28,13 @@ fun MVTheme(
         CompositionLocalProvider(LocalIsDarkTheme provides darkTheme) {
             MaterialTheme(
                 colorScheme = if (darkTheme) darkThemeScheme else lightThemeScheme,
-                typography = appTypography,
+                typography = AppTypography,
                 content = content
             )
         }
     } else {
         androidx.compose.material.MaterialTheme(
-            colors = if (darkTheme) darkThemeColors else lightThemeColors,
+            colors = if (darkTheme) DarkThemeColors else LightThemeColors,
             typography = MVTypography,
             content = content
         )
