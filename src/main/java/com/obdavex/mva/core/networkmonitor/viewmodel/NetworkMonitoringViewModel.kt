@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.networkmonitor.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 import com.obdavex.mva.core.networkmonitor.NetworkStateManager
@@ -13,7 +13,7 @@ open class NetworkMonitoringViewModel : ViewModel() {
    * A repeated post of the same status is dropped, so observers see only real changes.
    */
   val networkStateLiveData: LiveData<NetworkStatus> =
-    Transformations.distinctUntilChanged(NetworkStateManager.networkStatusLiveData)
+    NetworkStateManager.networkStatusLiveData.distinctUntilChanged()
 
   val isOnline: Boolean
     get() = currentNetworkStatus == NetworkStatus.Online

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ButtonSize = com.obdavex.mva.core.compose.view.MVButtonSize
