@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Spacing scale in dp; each spaceN is N.dp. The Kotlin form of the compiled-shape Dimens.java,
+ * whose float fields Kotlin callers cannot use as Dp.
+ */
+object Dimens {
+    val space0 = 0.dp
+    val space1 = 1.dp
+    val space2 = 2.dp
+    val space4 = 4.dp
+    val space6 = 6.dp
+    val space8 = 8.dp
+    val space10 = 10.dp
+    val space12 = 12.dp
+    val space14 = 14.dp
+    val space16 = 16.dp
+    val space20 = 20.dp
+    val space24 = 24.dp
+    val space28 = 28.dp
+    val space32 = 32.dp
+    val space36 = 36.dp
+    val space40 = 40.dp
+    val space48 = 48.dp
+    val space56 = 56.dp
+    val space64 = 64.dp
+    val space80 = 80.dp
+    val space96 = 96.dp
+    val space112 = 112.dp
+}
