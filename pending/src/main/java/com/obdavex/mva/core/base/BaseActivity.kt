@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.utils.ViewUtil
 

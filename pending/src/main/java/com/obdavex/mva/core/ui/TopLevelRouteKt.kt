@@ -2,7 +2,7 @@
 
 package com.obdavex.mva.core.ui
 
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 
 object AnimationUtil {
   const val ANIMATION_DURATION = 200

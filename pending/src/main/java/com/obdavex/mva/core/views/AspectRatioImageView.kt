@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.internal.StabilityInferred
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import kotlin.math.ceil
 
 @StabilityInferred(parameters = 0)

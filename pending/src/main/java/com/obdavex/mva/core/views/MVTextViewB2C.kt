@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import androidx.annotation.ColorInt
 
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.FontUtils
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.extensions.getActivity
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.DimensUtils

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.compose.aquaSet
 import com.obdavex.mva.core.compose.greenSet
 import com.obdavex.mva.core.compose.orangeSet

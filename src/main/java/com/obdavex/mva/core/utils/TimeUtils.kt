@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.utils
 
-import com.obdavex.mva.core.AppResources
+import com.obdavex.mva.core.R as AppResources
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
 import java.time.Instant
