@@ -203,13 +203,13 @@ object ViewUtil {
   }
   val screenHeight: Int
     get() {
-      val displayMetrics = ResourceUtils.displayMetrics
+      val displayMetrics = ResourceUtils.getDisplayMetrics()
       // Returns 0 when display metrics are unavailable.
       return displayMetrics?.heightPixels ?: 0
     }
   val screenWidth: Int
     get() {
-      val displayMetrics = ResourceUtils.displayMetrics
+      val displayMetrics = ResourceUtils.getDisplayMetrics()
       return displayMetrics?.widthPixels ?: 0
     }
 
@@ -227,7 +227,7 @@ object ViewUtil {
     // Lets content draw behind the system bars, so hiding them leaves no gap.
     WindowCompat.setDecorFitsSystemWindows(window, false)
     WindowInsetsControllerCompat(
-      window, window.decorView.findViewById(android.R.id.content)
+      window, window.decorView.findViewById<android.view.View>(android.R.id.content)!!
     ).apply {
       hide(systemBarType)
       // A swipe shows the bars temporarily, and they hide again on their own.
