@@ -355,7 +355,7 @@ class SideEffectCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             val uiState = viewModel.uiState as AtomicStateFlow
-            val playerType = model as PlayerType2?
+            val playerType = model as PlayerType?
             do {
                 // State is written even when showTitle is null.
                 val current = uiState.value

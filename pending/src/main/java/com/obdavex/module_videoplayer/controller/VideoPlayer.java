@@ -54,7 +54,7 @@ import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
 import com.obdavex.core.util.ResourceUtils;
 import com.obdavex.module_videoplayer.R;
-import com.obdavex.module_videoplayer.model.Caption;
+import com.obdavex.module_videoplayer.mvplayer.model.Caption;
 import com.obdavex.module_videoplayer.model.Track;
 
 import java.lang.ref.WeakReference;

@@ -28,7 +28,7 @@ import unnamed.MediaResourceLoader
 import unnamed.MultiActionSuspendLambda2
 import unnamed.ObservabilityStatus
 import unnamed.PlayerTelemetry
-import unnamed.PlayerType2
+import com.obdavex.mva.audio.presentation.model.PlayerType
 import unnamed.RelatedMeditation
 import unnamed.RelatedMeditationsRepository
 
@@ -94,9 +94,9 @@ class MediaResourceViewModel
             // the mixer, whatever its own player type. Otherwise a missing type falls back to
             // NORMAL.
             val mediaWithPlayerType = when {
-                media.backgroundSounds.isNotEmpty() -> PlayerType2.MIXER
-                media.playerType == PlayerType2.SOUND -> PlayerType2.SOUND
-                else -> media.playerType ?: PlayerType2.NORMAL
+                media.backgroundSounds.isNotEmpty() -> PlayerType.MIXER
+                media.playerType == PlayerType.SOUND -> PlayerType.SOUND
+                else -> media.playerType ?: PlayerType.NORMAL
             }
             val finalWithType = media.copy(playerType = mediaWithPlayerType)
             _uiState.update {
@@ -237,7 +237,7 @@ class MediaResourceViewModel
             media: MediaUiModel,
             tracking: MediaOpenTrackingProperties = MediaOpenTrackingProperties(),
         ) {
-            val isSound = media.playerType == PlayerType2.SOUND
+            val isSound = media.playerType == PlayerType.SOUND
             val sectionType = tracking.sectionType
             val seriesId = tracking.seriesId
             val seriesName = tracking.seriesName
@@ -391,7 +391,7 @@ class MediaResourceViewModel
             trackBookmark(
                 mediaId = media.id,
                 mediaName = media.title,
-                isSound = media.playerType == PlayerType2.SOUND,
+                isSound = media.playerType == PlayerType.SOUND,
                 isFavourite = isFavourite,
                 sectionType = sectionType,
             )

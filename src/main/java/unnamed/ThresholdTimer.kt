@@ -5,7 +5,7 @@ package unnamed
  */
 class ThresholdTimer(
     val intervalMillis: Long = 60 * 1000L,
-    val timeSource: () -> Long = CurrentTimeMillisReference.CURRENT_TIME_1
+    val timeSource: () -> Long = CurrentTimeMillisReference.CURRENT_TIME
 ) {
 
     var accumulatedMillis: Long = 0L

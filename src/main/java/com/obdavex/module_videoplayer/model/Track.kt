@@ -1,6 +1,7 @@
 package com.obdavex.module_videoplayer.model
 
 import android.os.Parcelable
+import com.obdavex.module_videoplayer.mvplayer.model.Caption
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package com.obdavex.mva.meditation.controller.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.obdavex.mva.core.common.MVResult
 
 class LiveObject<T> {
@@ -18,5 +18,5 @@ class LiveObject<T> {
      * LiveData.
      */
     internal val mappedLiveData: LiveData<T?>
-        get() = Transformations.map(source) { (it as? MVResult.Success<T>)?.data }
+        get() = source.map { (it as? MVResult.Success<T>)?.data }
 }

@@ -1,6 +1,6 @@
 package com.obdavex.mva.audio.presentation.model
 
-import unnamed.PlayerType2
+import com.obdavex.mva.audio.presentation.model.PlayerType
 
 data class MediaUiModel(
     val id: Long,
@@ -9,7 +9,7 @@ data class MediaUiModel(
     val author: AuthorUiModel? = null,
     val coverUrl: String?,
     val mediaUrl: String?,
-    val playerType: PlayerType2? = null,
+    val playerType: PlayerType? = null,
     val trailerLoopingMediaUrl: String? = null,
     val backgroundSounds: List<MediaUiModel> = emptyList(),
     val isFavourite: Boolean = false,

@@ -1,0 +1,8 @@
+package unnamed
+
+sealed class DownloadState {
+  data object Default : DownloadState()
+  data class InProgress(val progress: Float) : DownloadState()
+  data object Completed : DownloadState()
+  data object Failed : DownloadState()
+}
