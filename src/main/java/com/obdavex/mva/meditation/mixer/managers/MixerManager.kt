@@ -46,7 +46,7 @@ interface MixerManager {
 
     fun seekTo(seekToPeriod: Long)
 
-    fun getSecondaryTracks(): List<OVMedia>
+    val secondaryTracks: List<OVMedia>
 
     fun fastForward()
 

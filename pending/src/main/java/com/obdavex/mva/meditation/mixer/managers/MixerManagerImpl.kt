@@ -51,7 +51,7 @@ class MixerManagerImpl @Inject constructor(
         val primaryPlayer = primaryPlayer ?: SimpleExoPlayer.Builder(
             context
         )
-            .setMediaSourceFactory(DefaultMediaSourceFactory(downloadUtil.getCacheDataSourceFactory()))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(downloadUtil.cacheDataSourceFactory))
             .build()
         // Every call rewinds to the start and prepares again, whether the player is new or reused.
         this.primaryPlayer = primaryPlayer.also {
@@ -74,7 +74,7 @@ class MixerManagerImpl @Inject constructor(
         val secondaryPlayer = secondaryPlayer ?: SimpleExoPlayer.Builder(
             context
         )
-            .setMediaSourceFactory(DefaultMediaSourceFactory(downloadUtil.getCacheDataSourceFactory()))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(downloadUtil.cacheDataSourceFactory))
             .build()
         this.secondaryPlayer = secondaryPlayer.also {
             it.playWhenReady = true

@@ -43,7 +43,7 @@ class MeditationPlayerServiceHelperImpl @Inject constructor(
      * Resolved once, on first access; a primary player set later in MixerManager is not picked up.
      * A null player makes the player calls here no-ops.
      */
-    private val player: SimpleExoPlayer? by lazy { mixerManager.getPrimaryPlayer() }
+    private val player: SimpleExoPlayer? by lazy { mixerManager.primaryPlayer }
     private var helperCallbacks: HelperCallbacks? = null
     private var mediaTitle: String = ""
     private var mediaAuthor: String = ""

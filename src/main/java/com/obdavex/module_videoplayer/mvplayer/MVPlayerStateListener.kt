@@ -2,8 +2,7 @@ package com.obdavex.module_videoplayer.mvplayer
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 
 object MVPlayerStateListener {
     /**
@@ -38,10 +37,7 @@ object MVPlayerStateListener {
 
         // The track groups and selections are dropped, so callers must query the player for the
         // current tracks.
-        override fun onTracksChanged(
-            trackGroups: TrackGroupArray,
-            trackSelections: TrackSelectionArray
-        ) {
+        override fun onTracksChanged(tracks: Tracks) {
             onTrackChanged()
         }
     }

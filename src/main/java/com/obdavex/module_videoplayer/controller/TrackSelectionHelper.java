@@ -64,7 +64,7 @@ public final class TrackSelectionHelper {
    * Applies the current disabled state and selection override to the track selector
    */
   private void renderVideoOnSelectedBitRate() {
-    DefaultTrackSelector.ParametersBuilder builder = trackSelector.buildUponParameters();
+    DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
     // Writes both the disabled flag and the override or clear on every call, so each call replaces
     // the renderer's earlier settings.
     builder.setRendererDisabled(rendererIndex, isDisabled);

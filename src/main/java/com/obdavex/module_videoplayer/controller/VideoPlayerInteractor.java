@@ -2,7 +2,7 @@ package com.obdavex.module_videoplayer.controller;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.obdavex.module_videoplayer.model.Caption;
+import com.obdavex.module_videoplayer.mvplayer.model.Caption;
 
 import java.util.ArrayList;
 
