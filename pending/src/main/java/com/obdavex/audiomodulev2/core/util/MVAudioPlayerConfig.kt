@@ -24,7 +24,7 @@ class MVAudioPlayerConfig private constructor(
     private val mediaSessionIntent: PendingIntent?=null,
     val playbackService: BasePlayBackService? =null,
     val customCommandActions: List<String>? = emptyList(),
-    private var mediaSessionActivity: KClass<out Activity?>? =null
+    private var mediaSessionActivity: KClass<out Activity>? =null
 ) {
 
 
@@ -74,7 +74,7 @@ class MVAudioPlayerConfig private constructor(
          * setCustomCommands was called.
          */
         private var customCommandActions: List<String>? = null
-        private var mediaSessionActivity: KClass<out Activity?>? =null
+        private var mediaSessionActivity: KClass<out Activity>? =null
 
 
         fun setSmallIcon(@DrawableRes iconResId:Int):Builder{
@@ -127,7 +127,7 @@ class MVAudioPlayerConfig private constructor(
             return this
         }
 
-        fun setSessionActivity(sessionActivity: KClass<out Activity?>): Builder {
+        fun setSessionActivity(sessionActivity: KClass<out Activity>): Builder {
             this.mediaSessionActivity=sessionActivity
             return this
         }

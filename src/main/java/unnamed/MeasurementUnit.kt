@@ -1,0 +1,5 @@
+package unnamed
+
+enum class MeasurementUnit(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__")
+}
