@@ -21,7 +21,7 @@ class CompletedQuestsAdapter(
     val quest = quests[position]
     holder.setQuest(
       quest = quest,
-      isLastQuest = quest.id == lastQuestId,
+      isLast = quest.id == lastQuestId,
     )
   }
 

@@ -21,7 +21,7 @@ class QuestCategoryViewModelFactory(
             categoryRepository = categoryRepository,
             questsRepository = questsRepository,
             ioDispatcher = Dispatchers.IO,
-            viewModelDispatcher = Dispatchers.Main,
+            mainDispatcher = Dispatchers.Main,
         ) as T
     }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.PremiumMasteryEntity
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowUtils
 
 // Observes the stored masteries matching the given names and forwards the mapped result to the collector.

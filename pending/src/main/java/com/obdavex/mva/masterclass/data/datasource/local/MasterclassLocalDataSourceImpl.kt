@@ -3,7 +3,7 @@ package com.obdavex.mva.masterclass.data.datasource.local
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.masterclass.MasterclassDao
 import com.obdavex.mva.database.entities.masterclass.MasterclassEntity
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 class MasterclassLocalDataSourceImpl(
   private val dao: MasterclassDao?

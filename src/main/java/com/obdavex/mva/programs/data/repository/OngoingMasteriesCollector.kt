@@ -2,7 +2,7 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.OngoingMasteryEntity
 import com.obdavex.mva.programs.domain.model.EnrolledQuest
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class OngoingMasteriesCollector<T>(private val downstream: FlowCollector<List<EnrolledQuest>>) : FlowCollector<T> {
 

@@ -1,8 +1,8 @@
 package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.programs.domain.model.EnrolledQuest
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class OngoingMasteriesFlow<T>(private val upstream: Flow<T>) : Flow<List<EnrolledQuest>> {
 

@@ -14,7 +14,7 @@ class YourProgramsCollector(
         .map { entity ->
           Program(
             id = entity.id.toInt(),
-            index = entity.index + 1,
+            pos = entity.index + 1,
             name = entity.name,
             type = entity.type,
             lessons = entity.lessons,

@@ -24,7 +24,7 @@ internal fun questFromLocalDb(quest: QuestDetailDataModel?, pages: List<Page>?):
                 type = it.type ?: "",
                 name = it.name ?: "",
                 owned = it.owned,
-                favourite = it.isFavourite,
+                isFavourite = it.isFavourite,
                 membership = it.membership,
                 authors = it.authors ?: emptyList(),
                 userProgress = it.userProgress ?: UserProgress(),

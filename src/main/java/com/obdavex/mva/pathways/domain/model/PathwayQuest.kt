@@ -29,7 +29,7 @@ data class PathwayQuest(
     companion object {
         /** Converts a valid SalesQuest to a PathwayQuest, or returns null */
         fun fromSalesQuest(su: SalesQuest?): PathwayQuest? =
-            su?.takeIf { it.isValid }?.run {
+            su?.takeIf { it.isValid() }?.run {
                 // Only id and name are copied, so progress, enrollment, authors and the other
                 // fields keep their defaults.
                 PathwayQuest(

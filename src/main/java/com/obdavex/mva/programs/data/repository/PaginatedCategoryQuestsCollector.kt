@@ -5,6 +5,7 @@ import androidx.paging.map
 import com.obdavex.mva.database.entities.quest.CategoryQuestEntity
 import com.obdavex.mva.programs.domain.model.CategoryQuest
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.toCategoryQuest
 
 class PaginatedCategoryQuestsCollector(
   private val collector: FlowCollector<PagingData<CategoryQuest>>

@@ -2,7 +2,7 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.MasteryDiscoveryEntity
 import com.obdavex.mva.programs.domain.model.MasteryDiscoveryItem
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MasteriesDiscoveryCollector<T>(private val downstream: FlowCollector<List<MasteryDiscoveryItem>>) : FlowCollector<T> {
 

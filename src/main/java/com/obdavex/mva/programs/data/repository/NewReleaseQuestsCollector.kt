@@ -2,7 +2,7 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.NewReleaseQuestEntity
 import com.obdavex.mva.programs.domain.model.NewReleaseQuest
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class NewReleaseQuestsCollector<T>(private val downstream: FlowCollector<List<NewReleaseQuest>>) : FlowCollector<T> {
 

@@ -1,7 +1,7 @@
 package com.obdavex.mva.masterclass.data.datasource.local
 
 import com.obdavex.mva.database.entities.masterclass.MasterclassEntity
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Local store of masterclass entities; the flow serves the stored list and the replace call swaps

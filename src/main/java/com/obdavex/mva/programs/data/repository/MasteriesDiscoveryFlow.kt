@@ -1,8 +1,8 @@
 package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.programs.domain.model.MasteryDiscoveryItem
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts an upstream flow of stored discovery rows into domain items; it holds no state of its

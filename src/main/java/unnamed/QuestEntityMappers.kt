@@ -1,0 +1,41 @@
+package unnamed
+
+import com.obdavex.mva.database.entities.quest.CategoryQuestEntity
+import com.obdavex.mva.database.entities.quest.EnrolledQuestEntity
+import com.obdavex.mva.programs.domain.model.CategoryQuest
+import com.obdavex.mva.programs.domain.model.EnrolledQuest
+
+fun EnrolledQuestEntity.toEnrolledQuest(): EnrolledQuest =
+  EnrolledQuest(
+    id = id,
+    index = index,
+    type = type,
+    name = name,
+    lessons = lessons,
+    pageType = pageType,
+    language = language,
+    pagePosition = pagePosition,
+    isAudio = mediaType == "audio",
+    pageDuration = pageDuration,
+    pageCoverUrl = pageCoverUrl,
+    wordmarkUrl = wordmarkUrl,
+    completedLessons = completedLessons,
+    hasMeditations = hasMeditations,
+    authors = authors,
+  )
+
+fun CategoryQuestEntity.toCategoryQuest(): CategoryQuest =
+  CategoryQuest(
+    id = id,
+    pos = index,
+    lessons = lessons,
+    name = name,
+    language = language,
+    owned = owned,
+    enrollmentsCount = enrollmentsCount,
+    completedLessons = completedLessons,
+    completed = completed,
+    enrolledAt = enrolledAt,
+    coverAssetUrl = coverAssetUrl,
+    authors = authors,
+  )
