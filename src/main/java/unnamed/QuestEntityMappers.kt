@@ -1,9 +1,11 @@
 package unnamed
 
 import com.obdavex.mva.database.entities.quest.CategoryQuestEntity
+import com.obdavex.mva.database.entities.quest.CompletedQuestEntity
 import com.obdavex.mva.database.entities.quest.EnrolledQuestEntity
 import com.obdavex.mva.programs.domain.model.CategoryQuest
 import com.obdavex.mva.programs.domain.model.EnrolledQuest
+import com.obdavex.mva.profile.library.completed.domain.model.CompletedQuest
 
 fun EnrolledQuestEntity.toEnrolledQuest(): EnrolledQuest =
   EnrolledQuest(
@@ -38,4 +40,19 @@ fun CategoryQuestEntity.toCategoryQuest(): CategoryQuest =
     enrolledAt = enrolledAt,
     coverAssetUrl = coverAssetUrl,
     authors = authors,
+  )
+
+fun CompletedQuestEntity.toCompletedQuest(): CompletedQuest =
+  CompletedQuest(
+    id = id,
+    pos = index,
+    name = name,
+    type = type,
+    lessons = lessons,
+    language = language,
+    enrolledAt = enrolledAt,
+    coverAssetUrl = coverAssetUrl,
+    authors = authors,
+    enrollmentsCount = enrollmentsCount,
+    owned = owned,
   )
