@@ -1,6 +1,6 @@
 package com.obdavex.mva.pathways.data.domain.model
 
-import com.obdavex.mva.core.models.quest.QuestResourceData
+import com.obdavex.mva.quests.details.domain.QuestResourceData
 import com.obdavex.mva.core.models.quest.QuestResourceDataType
 
 /**

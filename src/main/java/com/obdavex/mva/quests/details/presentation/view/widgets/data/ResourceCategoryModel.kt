@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.details.presentation.view.widgets.data
 
-import com.obdavex.mva.core.models.quest.QuestResourceData
+import com.obdavex.mva.quests.details.domain.QuestResourceData
 
 /**
  * Groups quest resources under one title. The items keep the order they were given in.
