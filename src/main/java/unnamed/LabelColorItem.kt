@@ -1,0 +1,3 @@
+package unnamed
+
+data class LabelColorItem(val id: Int, val name: String)
