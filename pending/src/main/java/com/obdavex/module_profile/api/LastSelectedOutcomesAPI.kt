@@ -21,7 +21,7 @@ class LastSelectedOutcomesAPI {
         )
         // Get outcomes from server
         val lastSelectedOutcomesCall: Response<OnRampOutcomesModel> =
-            profileAPI.getLastSelectedOutcomes(body)
+            profileAPI.getLastSelectedOutcomes(body)!!
 
         val lastSelectedOutcomes: OnRampOutcomesModel
         // Only status 200 counts as success; any other code, even another 2xx, throws a bare

@@ -16,8 +16,8 @@ fun toPaymentEntity(
   return BillingPaymentEntity(
     method = model?.method.orEmpty(),
     last4Digits = model?.last4Digits,
-    paypalAddress = model?.paypalEmail,
-    amount = amount?.let { parseDoubleOrNull(it) },
-    currency = currency
+    paypalEmail = model?.paypalEmail,
+    amount = amount?.parseDoubleOrNull(),
+    currency = currency.orEmpty()
   )
 }
