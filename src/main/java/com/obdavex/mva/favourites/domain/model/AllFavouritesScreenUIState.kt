@@ -2,6 +2,8 @@ package com.obdavex.mva.favourites.domain.model
 
 import com.obdavex.mva.data.favourites.domain.model.FavouriteCount
 import com.obdavex.mva.data.favourites.domain.model.FavouriteTab
+import androidx.paging.PagingData
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import unnamed.xi7
 
 /**
@@ -9,7 +11,7 @@ import unnamed.xi7
  */
 data class AllFavouritesScreenUIState(
     val tabs: List<FavouriteTab>,
-    val tabFavourites: List<xi7>,
+    val tabFavourites: List<xi7<PagingData<FavouriteEntity>>>,
     val showSuccessSnackbar: Boolean,
     val deleting: Boolean,
     val pageSize: Int,

@@ -16,6 +16,6 @@ fun Flow<PagingData<FavouriteEntity>>.filterOutByType(
   // Filtering runs on each PagingData after it loads, so a shown page can hold fewer items than
   // were fetched.
   return this.map { pagingData ->
-    pagingData.filter { it.type != type }
+    pagingData.filter { it.type.name != type.name }
   }
 }

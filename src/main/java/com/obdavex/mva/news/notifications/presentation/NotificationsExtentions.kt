@@ -8,7 +8,7 @@ import java.util.Calendar
 // Returns the timestamp as epoch milliseconds.
 internal fun getRemainingTimeInMillis(timestamp: String): Long {
   val calendar = Calendar.getInstance().apply {
-    time = toDate(timestamp)
+    time = timestamp.toDate()
   }
   return calendar.timeInMillis
 }

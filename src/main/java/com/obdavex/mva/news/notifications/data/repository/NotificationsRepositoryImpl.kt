@@ -19,7 +19,7 @@ class NotificationsRepositoryImpl(
     override suspend fun getUnseenNotificationsCount(): MVResult<Int> {
         return try {
             val data = remoteDataSource.getUnseenNotificationsCount()
-            MVResult.Success(data)
+            MVResult.Success(data as Int)
         } catch (t: Exception) {
             when (t) {
                 is IOException -> MVResult.Error.NetworkError(t)
@@ -55,7 +55,8 @@ class NotificationsRepositoryImpl(
             pagingSourceFactory = { createPagingSource() }
         )
 
-        return pager.flow
+        @Suppress("UNCHECKED_CAST")
+        return pager.flow as Flow<PagingData<Notification>>
     }
 
     private fun createPagingSource(): NotificationPagingSource {

@@ -20,7 +20,7 @@ constructor(
 ) {
 
   suspend operator fun invoke(): Flow<PagingData<NotificationUIModel>> {
-    return repository.getNotifications()
+    return repository.getPagedNotifications()
       .map { pagingData ->
         pagingData.map { notification ->
           NotificationUIModel.NotificationItem(notification)

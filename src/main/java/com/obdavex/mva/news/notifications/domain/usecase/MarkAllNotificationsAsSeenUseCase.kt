@@ -10,6 +10,6 @@ class MarkAllNotificationsAsSeenUseCase @Inject constructor(
    * Repository exceptions propagate to the caller; nothing is caught here.
    */
   suspend operator fun invoke() {
-    repository.markNotificationsAsSeen()
+    repository.markUnseenNotificationsCount()
   }
 }

@@ -10,6 +10,6 @@ class MarkNotificationAsReadUseCase @Inject constructor(
    * The id is forwarded as given, with no blank or duplicate check.
    */
   suspend operator fun invoke(notificationId: String) {
-    repository.setNotificationAsRead(notificationId)
+    repository.markNotificationAsRead(notificationId)
   }
 }
