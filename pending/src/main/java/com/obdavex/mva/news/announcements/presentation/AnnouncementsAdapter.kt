@@ -46,7 +46,7 @@ class AnnouncementsAdapter(
             card.logImpression()
         }
 
-        card.setViewed()
+        card.markViewed()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnnouncementsViewHolder {

@@ -9,8 +9,8 @@ import com.obdavex.mva.profile.referral.domain.model.ReferralProgramDetails.Refe
 
 fun ReferralAPIResponse.ReferralAPIData.toReferralProgramDetails(): ReferralProgramDetails {
   return ReferralProgramDetails(
-    myReferralLink = this.userReferral?.referralLink ?: "",
-    refereeDetails = this.referralRewards.mapNotNull {
+    referralLink = this.userReferral?.referralLink ?: "",
+    referees = this.referralRewards.mapNotNull {
       // Null entries in the rewards list are dropped by mapNotNull.
       it?.run {
         // Any other value, including null or differently cased text, maps to INELIGIBLE.
@@ -22,11 +22,11 @@ fun ReferralAPIResponse.ReferralAPIData.toReferralProgramDetails(): ReferralProg
         }
 
         ReferralProgramDetails.RefereeDetails(
-          refereeFirstName = this.referee?.firstName ?: "",
-          refereeLastName = this.referee?.lastName ?: "",
+          firstName = this.referee?.firstName ?: "",
+          lastName = this.referee?.lastName ?: "",
           referralDate = if (status == COMPLETED) this.updatedAt ?: "" else this.insertedAt ?: "",
-          rewardedAmount = this.units ?: "100",
-          referralStatus = status
+          amount = this.units ?: "100",
+          status = status
         )
       }
     }

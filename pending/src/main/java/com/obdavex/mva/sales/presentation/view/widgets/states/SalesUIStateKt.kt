@@ -13,8 +13,8 @@ fun SalesUIState.PriceState.fromProduct(
   product: StoreProduct,
   currencies: List<Currency>
 ) = copy(
-  priceInMicros = product.priceAmountMicros,
-  price = product.price,
-  currency = currencies.firstOrNull { it.code == product.priceCurrencyCode }
-    ?: currency.copy(code = product.priceCurrencyCode)
+  priceInMicros = product.price.amountMicros,
+  price = product.price.formatted,
+  currency = currencies.firstOrNull { it.code == product.price.currencyCode }
+    ?: currency.copy(code = product.price.currencyCode)
 )

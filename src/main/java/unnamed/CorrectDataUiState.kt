@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.profile.settings.domain.model.ManageAccountUser
+import manageaccountstate.CorrectDataStep
 
 /**
  * An immutable data class that represents the state of the screen.
@@ -9,7 +10,7 @@ import com.obdavex.mva.profile.settings.domain.model.ManageAccountUser
  * @param step The current step.
  * @param user The user data.
  */
-data class CorrectDataUIState(
+data class CorrectDataUiState(
     val comment: String,
     val step: CorrectDataStep,
     val user: ManageAccountUser,

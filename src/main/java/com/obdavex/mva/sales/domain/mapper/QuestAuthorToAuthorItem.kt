@@ -5,9 +5,9 @@ import com.obdavex.mva.sales.domain.model.AuthorItem
 
 private fun QuestAuthors?.toAuthorItem() =
     AuthorItem(
-        cover = this?.cover,
-        name = this?.name,
-        description = this?.description,
+        authorImage = this?.cover,
+        authorName = this?.name,
+        authorMoreInfo = this?.description,
     )
 
 /**

@@ -15,10 +15,10 @@ fun List<StoriesEntity>.toSalesStories(): List<SalesStory> =
 private fun StoriesEntity.toSalesStory(): SalesStory =
     SalesStory(
         id = id ?: 0,
-        author = authorName.orEmpty(),
-        authorImageUrl = mediaUrl.orEmpty(),
+        authorName = authorName.orEmpty(),
+        authorAvatar = mediaUrl.orEmpty(),
         authorDesignation = authorDesignation.orEmpty(),
-        story = title.orEmpty(),
-        location = countryName,
+        title = title.orEmpty(),
+        country = countryName.orEmpty(),
         rating = rating ?: 0f,
     )

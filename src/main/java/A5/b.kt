@@ -1,0 +1,5 @@
+package A5
+
+import com.google.gson.annotations.SerializedName
+
+typealias b = SerializedName

@@ -1,0 +1,8 @@
+package manageaccountstate
+
+enum class CorrectDataStep {
+    INFO,
+    REQUEST,
+    LOADING,
+    SUCCESS,
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+enum class ChatErrorType {
+    FailedToDeleteThread,
+    FailedToGetResponse,
+    FailedToLoadThread,
+    FailedToUpdateUserMetaTag,
+    VoiceRecognitionNotAvailable,
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import retrofit2.http.POST
+
+typealias uce = POST
