@@ -22,8 +22,8 @@ constructor(
         // milliseconds.
         recentQuestSearchResultDao?.addOrUpdateResult(
             RecentQuestSearchResultEntity(
-                id = result.questId,
-                questName = result.name,
+                questId = result.questId,
+                name = result.name,
                 comingSoon = result.comingSoon,
                 coverAssetUrl = result.coverAssetUrl,
                 authorName = result.authorName,
