@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 
 fun PrivacyRequestFragment.toPrivacyRequestModel(): PrivacyRequestModel {
   return PrivacyRequestModel(
-      requestedAt = runCatching {
+      date = runCatching {
         requestedAt?.toString()?.let {
           ZonedDateTime.parse(it).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
         }
