@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * A ViewModel class for all favourites screen.
  */
-class AllFavouritesViewModel(
+class AllFavouritesViewModel internal constructor(
     application: Application,
     private val ioDispatcher: CoroutineDispatcher,
     private val repository: FavouritesRepository

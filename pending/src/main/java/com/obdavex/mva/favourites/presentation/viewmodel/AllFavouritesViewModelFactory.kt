@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Always builds an AllFavouritesViewModel, whatever class is requested.
  */
-class AllFavouritesViewModelFactory(
+class AllFavouritesViewModelFactory internal constructor(
     private val application: Application,
     private val ioDispatcher: CoroutineDispatcher,
     private val repository: FavouritesRepository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
-class LessonFavouritesViewModel(
+class LessonFavouritesViewModel internal constructor(
     application: Application,
     private val ioDispatcher: CoroutineDispatcher,
     private val repo: FavouritesRepository

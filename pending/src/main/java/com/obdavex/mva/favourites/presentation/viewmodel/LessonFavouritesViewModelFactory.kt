@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Ignores modelClass and always builds a LessonFavouritesViewModel from the three given
  * dependencies.
  */
-class LessonFavouritesViewModelFactory(
+class LessonFavouritesViewModelFactory internal constructor(
     private val application: Application,
     private val ioDispatcher: CoroutineDispatcher,
     private val repository: FavouritesRepository
