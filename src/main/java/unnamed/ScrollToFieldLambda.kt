@@ -18,7 +18,7 @@ suspend fun scrollToField(fieldTypes: List<FieldType>, density: Density, scrollS
     ) {
 
         // The first field's position, or 0 if unrecorded, minus 35% of topSpaceTop in pixels.
-        val offset = uiState.value.fieldsPosition.getOrDefault(fieldTypes.first(), 0f) - with(density) {topSpaceTop.dp.toPx()} * 0.35f
+        val offset = (uiState.value.fieldsPosition[fieldTypes.first()] as? Float ?: 0f) - with(density) {topSpaceTop.dp.toPx()} * 0.35f
         val target = offset
 
         var speed = 0.8f // speed of scroll set
