@@ -18,7 +18,7 @@ import com.obdavex.connections.features.people.people_nearby.presentation.People
 import com.obdavex.connections.network.ApolloNetworkService
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.database.AppDatabase
-import com.obdavex.mva.database.entities.people_nearby.PeopleNearbyDao
+import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 import dagger.Module
 import dagger.Provides

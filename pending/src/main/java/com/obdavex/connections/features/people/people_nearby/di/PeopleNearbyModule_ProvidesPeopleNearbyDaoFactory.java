@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.people_nearby.di;
 
 import com.obdavex.mva.database.AppDatabase;
-import com.obdavex.mva.database.entities.people_nearby.PeopleNearbyDao;
+import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.people_nearby.di;
 
 import com.obdavex.connections.features.people.people_nearby.data.datasource.local.PeopleNearbyLocalDataSource;
-import com.obdavex.mva.database.entities.people_nearby.PeopleNearbyDao;
+import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao;
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao;
 
 import dagger.internal.DaggerGenerated;

@@ -28,7 +28,7 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.views.GridItemDecoration
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

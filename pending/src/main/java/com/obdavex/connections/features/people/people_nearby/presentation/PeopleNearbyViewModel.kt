@@ -16,7 +16,7 @@ import com.obdavex.connections.features.people.people_nearby.domain.usecase.Upda
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import unnamed.catchNetworkException
 import java.io.IOException
 import javax.inject.Inject

@@ -18,7 +18,7 @@ class NetworksContainerViewModelFactory @Inject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NetworksContainerViewModel(
             myNetworksRepository = myNetworksRepository,
-            ioDispatcher = ioDispatcher
+            dispatcher = ioDispatcher
         ) as T
     }
 }

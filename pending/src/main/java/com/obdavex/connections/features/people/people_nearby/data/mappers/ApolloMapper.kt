@@ -7,7 +7,7 @@ import com.obdavex.mva.database.entities.introduction.IntroductionEntity.Recomme
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.RecommendedUsers
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.SpokenLanguage
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
 import com.obdavex.mva.database.entities.person.PersonEntity.PeopleData
 import com.obdavex.mva.database.entities.person.PersonEntity.PersonContainer
@@ -39,7 +39,7 @@ fun IntroductionRecommendationsQuery.Node.getIntroCard() =
     avatar = avatar,
     firstName = firstName,
     lastName = lastName ?: "",
-    connectUserId = id,
+    id = id,
     primaryStatus = primaryStatus,
     profession = profession,
     spokenLanguages = spokenLanguages.mapToEntity(),
@@ -54,7 +54,7 @@ fun List<IntroductionRecommendationsQuery.Edge?>?.getListOfCardContainers(): Lis
   this!!.map { edge ->
     val introCard = edge!!.node!!.getIntroCard()
     CardsContainer(
-      introductionNode = introCard
+      node = introCard
     )
   }.toList()
 

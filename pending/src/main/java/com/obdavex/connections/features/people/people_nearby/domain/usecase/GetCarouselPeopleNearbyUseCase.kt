@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.people_nearby.domain.usecase
 
 import com.obdavex.connections.features.people.people_nearby.data.PeopleNearbyRepository
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

@@ -3,7 +3,7 @@ package com.obdavex.connections.features.people.people_nearby.presentation.adapt
 import android.view.ViewGroup
 import com.obdavex.connections.features.people.people_tab.presentation.adapter.viewholder.PeopleNearbyViewHolder
 import com.obdavex.mva.core.base.CoreBaseAdapter
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import androidx.recyclerview.widget.RecyclerView
 
 class PeopleNearbyAdapter(

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.features.people.people_tab.presentation.adapter.viewholder.PeopleNearbyViewHolder
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 
 class PeopleNearbyPaginatedAdapter(
   private val onItemClick: (Int) -> Unit,

@@ -22,5 +22,5 @@ class FriendsNotificationSettingViewModelFactory @Inject constructor(
           getNotificationCategorySettingsUseCase = getNotificationCategorySettingsUseCase,
           updateNotificationCategorySettingUseCase = updateNotificationCategorySettingUseCase,
           updateNotificationTypeSettingUseCase = updateNotificationTypeSettingUseCase,
-          dispatcher = Dispatchers.IO) as T
+          ioDispatcher = Dispatchers.IO) as T
 }

@@ -28,7 +28,7 @@ class PostCommentNotificationSettingViewModelFactory @Inject constructor(
         getNotificationCategorySettingsUseCase = getNotificationCategorySettingsUseCase,
         updateNotificationCategorySettingUseCase = updateNotificationCategorySettingUseCase,
         updateNotificationTypeSettingUseCase = updateNotificationTypeSettingUseCase,
-        dispatcher = Dispatchers.IO
+        ioDispatcher = Dispatchers.IO
     ) as T
   }
 }

@@ -2,8 +2,8 @@ package com.obdavex.connections.features.people.people_nearby.data.datasource.lo
 
 import androidx.paging.PagingSource
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
-import com.obdavex.mva.database.entities.people_nearby.PeopleNearbyDao
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 

@@ -8,7 +8,7 @@ import com.obdavex.connections.network.handleResult
 import com.obdavex.connections.network.toOptionalInput
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import nearby.CarouselPeopleNearbyQuery
 import nearby.PeopleNearbyCountQuery
 import nearby.PeopleNearbyPaginatedQuery

@@ -8,9 +8,9 @@ import androidx.room.withTransaction
 import com.obdavex.connections.features.people.people_nearby.data.datasource.local.PeopleNearbyLocalDataSource
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
-import com.obdavex.mva.database.entities.people_nearby.cleanup
-import com.obdavex.mva.database.entities.people_nearby.toRemoteKeys
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.cleanup
+import com.obdavex.mva.database.entities.peoplenearby.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
 @OptIn(ExperimentalPagingApi::class)

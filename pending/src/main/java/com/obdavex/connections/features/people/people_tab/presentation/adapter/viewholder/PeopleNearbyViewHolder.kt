@@ -10,7 +10,7 @@ import com.obdavex.core.util.ViewUtil
 import com.obdavex.mva.core.extensions.capitalizeIt
 import com.obdavex.mva.core.extensions.loadUrl
 import com.obdavex.mva.core.utils.ColorUtils
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import kotlin.math.roundToInt
 

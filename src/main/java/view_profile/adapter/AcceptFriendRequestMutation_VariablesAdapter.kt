@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.measurement.internal.a_2
 import type.UUID4
 import view_profile.AcceptFriendRequestMutation
 
@@ -18,8 +17,7 @@ object AcceptFriendRequestMutation_VariablesAdapter : Adapter<AcceptFriendReques
    * input type was used in output position.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptFriendRequestMutation {
-    throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    error("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,8 +1,8 @@
 package feed.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import feed.GetNetworkByQuestIdQuery
@@ -22,6 +22,6 @@ object GetNetworkByQuestIdQuery_VariablesAdapter : Adapter<GetNetworkByQuestIdQu
     // questId is always written with the plain String adapter, not the UUID4 scalar adapter used
     // for response ids.
     writer.name("questId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questId)
   }
 }

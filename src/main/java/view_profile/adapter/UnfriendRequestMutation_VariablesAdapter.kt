@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.measurement.internal.a_2
 import type.UUID4
 import view_profile.UnfriendRequestMutation
 
@@ -20,8 +19,7 @@ public object UnfriendRequestMutation_VariablesAdapter : Adapter<UnfriendRequest
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnfriendRequestMutation {
-    throw a_2.f(reader, "reader", customScalarAdapters,
-        "customScalarAdapters", "Input type used in output position")
+    error("Input type used in output position")
   }
 
   override fun toJson(

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.measurement.internal.a_2
 import feed.GetPostCommentsCountQuery
 import type.UUID4
 
@@ -12,8 +11,7 @@ public object GetPostCommentsCountQuery_VariablesAdapter : Adapter<GetPostCommen
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             GetPostCommentsCountQuery {
         // Variables are only written. This adapter never returns a query from JSON.
-        throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-                "Input type used in output position")
+        error("Input type used in output position")
     }
 
     public override fun toJson(

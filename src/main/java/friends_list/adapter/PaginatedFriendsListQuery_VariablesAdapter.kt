@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import com.google.android.gms.measurement.internal.a_2
 import friends_list.PaginatedFriendsListQuery
 
 /**
@@ -21,8 +20,7 @@ public object PaginatedFriendsListQuery_VariablesAdapter : Adapter<PaginatedFrie
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaginatedFriendsListQuery {
-    throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    error("Input type used in output position")
   }
 
   public override fun toJson(

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.measurement.internal.a_2
 import friends_list.PaginatedFriendsListQuery
 import type.UUID4
 
@@ -143,7 +142,7 @@ public object PaginatedFriendsListQuery_ResponseAdapter {
           4 -> __profession = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> __auth0UserId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Reads the id through the UUID4 custom scalar
-          6 -> __id = a_2.i(UUID4, customScalarAdapters, reader, customScalarAdapters)
+          6 -> __id = customScalarAdapters.responseAdapterFor<Any>(UUID4.type).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
