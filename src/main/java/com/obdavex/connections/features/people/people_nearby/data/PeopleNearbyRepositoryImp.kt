@@ -3,7 +3,7 @@ package com.obdavex.connections.features.people.people_nearby.data
 import com.obdavex.connections.features.people.people_nearby.data.datasource.remote.PeopleNearbyRemoteDataSource
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.cleanup
+import com.obdavex.mva.database.entities.peoplenearby.cleanup
 import kotlinx.coroutines.flow.flow
 
 class PeopleNearbyRepositoryImp(

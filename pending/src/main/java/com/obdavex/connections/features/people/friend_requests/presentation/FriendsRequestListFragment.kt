@@ -192,7 +192,7 @@ class FriendsRequestListFragment : Fragment() {
     binding.friendsList.adapter = friendsRequestsAdapter
   }
 
-  fun navigateToTheViewableProfile(person: PersonEntity.CxnPerson) {
+  fun navigateToTheViewableProfile(person: PersonEntity.CxnPersonEntity) {
     ViewableProfileActivity.startActivity(
       requireContext(),
       person.auth0UserId

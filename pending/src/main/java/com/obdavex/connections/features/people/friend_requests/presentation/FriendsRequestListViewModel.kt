@@ -88,7 +88,7 @@ class FriendsRequestListViewModel @Inject constructor(
    * cachedIn keeps loaded pages for the life of viewModelScope; each call wraps a fresh flow from
    * the use case.
    */
-  suspend fun getFriendRequestsList(): Flow<PagingData<PersonEntity.CxnPerson>> =
+  suspend fun getFriendRequestsList(): Flow<PagingData<PersonEntity.CxnPersonEntity>> =
     getFriendsRequestsListUseCase.invoke().cachedIn(viewModelScope)
 
   private fun acceptFriendRequest(cxnId: String) {

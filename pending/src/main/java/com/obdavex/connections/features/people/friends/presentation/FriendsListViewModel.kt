@@ -72,7 +72,7 @@ class FriendsListViewModel @Inject constructor(
   fun getFriendRequestsCountViewDataLiveData(): LiveData<MVResult<Int>> =
     _friendRequestsCountViewDataLiveData
 
-  suspend fun getFriendsList(): Flow<PagingData<PersonEntity.CxnPerson>> {
+  suspend fun getFriendsList(): Flow<PagingData<PersonEntity.CxnPersonEntity>> {
     // cachedIn keeps loaded pages for the life of viewModelScope. Each call builds a new cached
     // flow, so callers should keep and reuse one result.
     return getFriendsListUseCase().cachedIn(viewModelScope)

@@ -36,7 +36,7 @@ import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.views.SpaceItemDecoration
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCardWithWhiteList
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.mapToIntroductionCard
 import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
 
@@ -318,7 +318,7 @@ class PeopleFragment : Fragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateIncomingFriendRequests(data: List<CxnPerson>) {
+    private fun updateIncomingFriendRequests(data: List<CxnPersonEntity>) {
         // An empty list hides only the title here. The list view keeps its current visibility.
         binding.tvFriendRequestsTitle.visibility = if (data.isNotEmpty()) {
             View.VISIBLE
@@ -341,7 +341,7 @@ class PeopleFragment : Fragment() {
     /**
      * This is the first-load path. It also makes the list visible and attaches the adapter.
      */
-    private fun showIncomingFriendRequestsCards(data: List<CxnPerson>) {
+    private fun showIncomingFriendRequestsCards(data: List<CxnPersonEntity>) {
         binding.tvFriendRequestsTitle.visibility = if (data.isNotEmpty()) {
             View.VISIBLE
         } else {

@@ -23,7 +23,7 @@ import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCardWithWhiteList
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -62,9 +62,9 @@ class PeopleViewModel(
    * entries in them in place.
    */
   var introductionCards = mutableListOf<IntroductionCardWithWhiteList>()
-  var friendRequests = mutableListOf<CxnPerson>()
+  var friendRequests = mutableListOf<CxnPersonEntity>()
   private val _friendRequestsCountViewDataLiveData = MutableLiveData<MVResult<Int>>()
-  private val _friendRequestsViewDataLiveData = MutableLiveData<MVResult<List<CxnPerson>>>()
+  private val _friendRequestsViewDataLiveData = MutableLiveData<MVResult<List<CxnPersonEntity>>>()
   private val _introductionsViewDataLiveData =
     MutableLiveData<MVResult<List<IntroductionCardWithWhiteList>>>()
   private val _introductionsLockedCardLiveData =
@@ -79,7 +79,7 @@ class PeopleViewModel(
   fun getFriendRequestsCountViewDataLiveData(): LiveData<MVResult<Int>> =
     _friendRequestsCountViewDataLiveData
 
-  fun getFriendRequestsViewDataLiveData(): LiveData<MVResult<List<CxnPerson>>> =
+  fun getFriendRequestsViewDataLiveData(): LiveData<MVResult<List<CxnPersonEntity>>> =
     _friendRequestsViewDataLiveData
 
   fun getIntroductionsViewDataLiveData(): LiveData<MVResult<List<IntroductionCardWithWhiteList>>> =

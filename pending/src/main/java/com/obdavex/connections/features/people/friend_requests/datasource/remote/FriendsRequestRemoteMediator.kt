@@ -8,7 +8,7 @@ import androidx.room.withTransaction
 import com.obdavex.connections.features.people.people_tab.data.datasource.local.PeopleLocalDataSource
 import com.obdavex.connections.features.people.people_tab.data.datasource.remote.PeopleRemoteDataSource
 import com.obdavex.mva.database.AppDatabase
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
@@ -17,9 +17,9 @@ class FriendsRequestRemoteMediator(
   private val remoteDataSource: PeopleRemoteDataSource,
   internal val localDataSource: PeopleLocalDataSource,
   private val database: AppDatabase?
-) : RemoteMediator<Int, CxnPerson>() {
+) : RemoteMediator<Int, CxnPersonEntity>() {
 
-  private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, CxnPerson>): RemoteKeys? {
+  private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, CxnPersonEntity>): RemoteKeys? {
     // Skips trailing empty pages so an empty last page doesn't lose the cursor.
     return state.pages
       .lastOrNull { !it.data.isEmpty() }
@@ -31,7 +31,7 @@ class FriendsRequestRemoteMediator(
 
   override suspend fun load(
     loadType: LoadType,
-    state: PagingState<Int, CxnPerson>
+    state: PagingState<Int, CxnPersonEntity>
   ): MediatorResult {
     val cursor = when (loadType) {
       LoadType.REFRESH -> null

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.databinding.ItemFriendRequestListBinding
 import com.obdavex.mva.core.extensions.loadUrl
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 
 class FriendRequestViewHolder(
     private val binding: ItemFriendRequestListBinding,
@@ -41,7 +41,7 @@ class FriendRequestViewHolder(
     /**
      * Only views change here; clicks stay wired from init, so rebinding never stacks listeners.
      */
-    fun bind(person: CxnPerson) {
+    fun bind(person: CxnPersonEntity) {
         with(binding) {
             avatar.loadUrl(person.avatar)
             tvName.text = person.firstName

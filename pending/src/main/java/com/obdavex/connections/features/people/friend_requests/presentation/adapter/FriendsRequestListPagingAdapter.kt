@@ -3,13 +3,13 @@ package com.obdavex.connections.features.people.friend_requests.presentation.ada
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 
 class FriendsRequestListPagingAdapter(
-    private val onFriendRequestClicked: (CxnPerson) -> Unit,
-    private val onApproveClicked: (CxnPerson) -> Unit,
-    private val onNotNowClicked: (CxnPerson) -> Unit,
-) : PagingDataAdapter<CxnPerson, FriendRequestViewHolder>(DiffCallback()) {
+    private val onFriendRequestClicked: (CxnPersonEntity) -> Unit,
+    private val onApproveClicked: (CxnPersonEntity) -> Unit,
+    private val onNotNowClicked: (CxnPersonEntity) -> Unit,
+) : PagingDataAdapter<CxnPersonEntity, FriendRequestViewHolder>(DiffCallback()) {
 
     override fun onBindViewHolder(
         holder: FriendRequestViewHolder,
@@ -35,16 +35,16 @@ class FriendsRequestListPagingAdapter(
         },
     )
 
-    private class DiffCallback : DiffUtil.ItemCallback<CxnPerson>() {
+    private class DiffCallback : DiffUtil.ItemCallback<CxnPersonEntity>() {
         // Same id means the same row; areContentsTheSame then decides whether it rebinds.
         override fun areItemsTheSame(
-            oldItem: CxnPerson,
-            newItem: CxnPerson,
+            oldItem: CxnPersonEntity,
+            newItem: CxnPersonEntity,
         ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
-            oldItem: CxnPerson,
-            newItem: CxnPerson,
+            oldItem: CxnPersonEntity,
+            newItem: CxnPersonEntity,
         ): Boolean = oldItem == newItem
     }
 }

@@ -17,11 +17,11 @@ class FriendsRemoteMediator(
     private val remoteDataSource: PeopleRemoteDataSource,
     val localDataSource: PeopleLocalDataSource,
     private val database: AppDatabase?
-) : RemoteMediator<Int, PersonEntity.CxnPerson>() {
+) : RemoteMediator<Int, PersonEntity.CxnPersonEntity>() {
 
   override suspend fun load(
       loadType: LoadType,
-      state: PagingState<Int, PersonEntity.CxnPerson>
+      state: PagingState<Int, PersonEntity.CxnPersonEntity>
   ): MediatorResult {
     val loadKey =
         when (loadType) {
@@ -72,7 +72,7 @@ class FriendsRemoteMediator(
   }
 
   private suspend fun getRemoteKeyForLastItem(
-      state: PagingState<Int, PersonEntity.CxnPerson>
+      state: PagingState<Int, PersonEntity.CxnPersonEntity>
   ): RemoteKeys? {
     // Empty pages are skipped when finding the last loaded person.
     return state.pages

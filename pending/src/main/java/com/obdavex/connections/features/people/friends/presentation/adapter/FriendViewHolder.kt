@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.databinding.ItemFriendListBinding
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.loadUrl
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 
 /**
  * Click callbacks report a position, not a person, so the adapter resolves the item when the click
@@ -32,7 +32,7 @@ class FriendViewHolder(
         }
     }
 
-    fun bind(person: CxnPerson) {
+    fun bind(person: CxnPersonEntity) {
         binding.avatar.loadUrl(person.avatar)
         binding.tvName.text = person.firstName
         binding.tvProfession.text = person.profession

@@ -3,12 +3,12 @@ package com.obdavex.connections.features.people.friends.presentation.adapter
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 
 class FriendsListPagingAdapter(
-    private val onFriendClicked: (friend: CxnPerson) -> Unit,
-    private val onChatClicked: (friend: CxnPerson) -> Unit
-) : PagingDataAdapter<CxnPerson, FriendViewHolder>(diffCallback = DiffCallback()) {
+    private val onFriendClicked: (friend: CxnPersonEntity) -> Unit,
+    private val onChatClicked: (friend: CxnPersonEntity) -> Unit
+) : PagingDataAdapter<CxnPersonEntity, FriendViewHolder>(diffCallback = DiffCallback()) {
 
     override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {
         // getItem returns null for a placeholder. Bind is then skipped, and the holder keeps
@@ -35,12 +35,12 @@ class FriendsListPagingAdapter(
     /**
      * Rows match by id. Contents use equals, so any changed field rebinds the row.
      */
-    private class DiffCallback : DiffUtil.ItemCallback<CxnPerson>() {
-        override fun areItemsTheSame(oldItem: CxnPerson, newItem: CxnPerson): Boolean {
+    private class DiffCallback : DiffUtil.ItemCallback<CxnPersonEntity>() {
+        override fun areItemsTheSame(oldItem: CxnPersonEntity, newItem: CxnPersonEntity): Boolean {
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: CxnPerson, newItem: CxnPerson): Boolean {
+        override fun areContentsTheSame(oldItem: CxnPersonEntity, newItem: CxnPersonEntity): Boolean {
             return oldItem == newItem
         }
     }

@@ -8,7 +8,7 @@ import com.obdavex.mva.database.entities.introduction.IntroductionEntity.Recomme
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.SpokenLanguage
 import com.obdavex.mva.database.entities.paginations.PageInfo
 import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.PersonEntity.PeopleData
 import com.obdavex.mva.database.entities.person.PersonEntity.PersonContainer
 import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
@@ -63,23 +63,23 @@ fun List<IntroductionRecommendationsQuery.Edge?>?.getListOfCardContainers(): Lis
  * requests.
  */
 fun PaginatedIncomingFriendsListQuery.Node.getPersonCxFromIncomingRequest() =
-  CxnPerson(
+  CxnPersonEntity(
     auth0UserId = auth0UserId,
     avatar = avatar,
     firstName = firstName,
     lastName = lastName,
-    connectUserId = id,
+    id = id,
     primaryStatus = primaryStatus,
     profession = profession
   )
 
 fun CarouselPrimaryFriendRequestsQuery.Node.getPersonCxnFromCarousel() =
-  CxnPerson(
+  CxnPersonEntity(
     auth0UserId = auth0UserId,
     avatar = avatar,
     firstName = firstName,
     lastName = lastName,
-    connectUserId = id,
+    id = id,
     primaryStatus = primaryStatus,
     profession = profession,
     spokenLanguages = spokenLanguages.getCarouselLanguage(),
@@ -120,15 +120,15 @@ fun CarouselPrimaryFriendRequestsQuery.PrimaryRequests.mapToEntity(): PeopleData
  * The list, every edge and every node must be non-null, or this throws. The output has one person
  * per edge, in order.
  */
-fun List<PaginatedIncomingFriendsListQuery.Edge?>?.mapToListOfCxnPerson(): List<CxnPerson> {
+fun List<PaginatedIncomingFriendsListQuery.Edge?>?.mapToListOfCxnPerson(): List<CxnPersonEntity> {
   return this!!.map {
     it!!.node!!.getPersonCxFromIncomingRequest()
   }
 }
 
 fun PaginatedFriendsListQuery.Node.mapToPerson() =
-  CxnPerson(
-    connectUserId = id,
+  CxnPersonEntity(
+    id = id,
     auth0UserId = auth0UserId,
     firstName = firstName,
     lastName = lastName ?: "",

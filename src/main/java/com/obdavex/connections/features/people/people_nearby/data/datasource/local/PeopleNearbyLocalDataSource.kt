@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.people_nearby.data.datasource.local
 
 import androidx.paging.PagingSource
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
 /**

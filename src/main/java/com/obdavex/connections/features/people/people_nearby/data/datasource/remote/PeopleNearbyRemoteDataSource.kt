@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.people_nearby.data.datasource.remote
 
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.people_nearby.NearbyCard
+import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 
 interface PeopleNearbyRemoteDataSource {
     suspend fun getCarouselPeopleNearby(): List<NearbyCard>

@@ -5,7 +5,7 @@ import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.introduction.IntroductionCardDao
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCard
 import com.obdavex.mva.database.entities.person.PersonDao
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 
@@ -31,7 +31,7 @@ class PeopleLocalDataSourceImp constructor(
     personDao?.clear()
   }
 
-  override suspend fun getIncomingFriendRequests(limit: Int): List<CxnPerson>? {
+  override suspend fun getIncomingFriendRequests(limit: Int): List<CxnPersonEntity>? {
     // limit is not passed on to the DAO.
     return personDao?.getAllItems(true)
   }
@@ -56,11 +56,11 @@ class PeopleLocalDataSourceImp constructor(
     personDao?.clearRequests()
   }
 
-  override suspend fun saveFriendsList(friends: List<CxnPerson>) {
+  override suspend fun saveFriendsList(friends: List<CxnPersonEntity>) {
     personDao?.addListItems(friends)
   }
 
-  override suspend fun saveIncomingFriendRequests(cards: List<CxnPerson>) {
+  override suspend fun saveIncomingFriendRequests(cards: List<CxnPersonEntity>) {
     // Friends and incoming requests are saved through the same addListItems call.
     personDao?.addListItems(cards)
   }
@@ -77,13 +77,13 @@ class PeopleLocalDataSourceImp constructor(
     personDao?.removeRequest(userId)
   }
 
-  override fun getFriendsList(): PagingSource<Int, CxnPerson> {
+  override fun getFriendsList(): PagingSource<Int, CxnPersonEntity> {
     // Returns non-null, so a missing personDao is handled by throwExceptionIfNull rather than
     // returned as null.
     return personDao?.friendsPagingSource().throwExceptionIfNull()
   }
 
-  override fun getFriendsRequests(): PagingSource<Int, CxnPerson> {
+  override fun getFriendsRequests(): PagingSource<Int, CxnPersonEntity> {
     return personDao?.requestsPagingSource().throwExceptionIfNull()
   }
 }

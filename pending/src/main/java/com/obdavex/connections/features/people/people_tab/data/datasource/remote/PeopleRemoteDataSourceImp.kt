@@ -43,7 +43,7 @@ class PeopleRemoteDataSourceImp(
       .throwExceptionIfNull()
   }
 
-  override suspend fun getFriendsList(page: String?): Pair<List<PersonEntity.CxnPerson>, PageInfo> {
+  override suspend fun getFriendsList(page: String?): Pair<List<PersonEntity.CxnPersonEntity>, PageInfo> {
     val query = PaginatedFriendsListQuery(friendsCount.toOptionalInput(), page.toOptionalInput())
     val call = apollo.query(query)
     val friends = call
@@ -60,7 +60,7 @@ class PeopleRemoteDataSourceImp(
     )
   }
 
-  override suspend fun getFriendsRequest(page: String?): Triple<List<PersonEntity.CxnPerson>, PageInfo, Int?> {
+  override suspend fun getFriendsRequest(page: String?): Triple<List<PersonEntity.CxnPersonEntity>, PageInfo, Int?> {
     val query = PaginatedIncomingFriendsListQuery(friendsCount.toOptionalInput(), page.toOptionalInput())
     val call = apollo.query(query)
     // Inside with(), edges, pageInfo and count come from primaryRequests. Null edges throw at !!

@@ -10,11 +10,11 @@ interface PeopleRepository {
 
     suspend fun getIntroductionCards(): Flow<List<IntroductionEntity.IntroductionCard>>
 
-    suspend fun getFriendsList(): Flow<PagingData<PersonEntity.CxnPerson>>
+    suspend fun getFriendsList(): Flow<PagingData<PersonEntity.CxnPersonEntity>>
 
-    suspend fun getFriendsRequestList(): Flow<PagingData<PersonEntity.CxnPerson>>
+    suspend fun getFriendsRequestList(): Flow<PagingData<PersonEntity.CxnPersonEntity>>
 
-    suspend fun getCarouselFriendRequests(): Flow<List<PersonEntity.CxnPerson>>
+    suspend fun getCarouselFriendRequests(): Flow<List<PersonEntity.CxnPersonEntity>>
 
     suspend fun getFriendRequestsCount(): Flow<Int>
 

@@ -11,12 +11,12 @@ interface PeopleRemoteDataSource {
   /**
    * page is passed to the query as its cursor input and may be null.
    */
-  suspend fun getFriendsList(page : String?) : Pair<List<PersonEntity.CxnPerson>, PageInfo>
+  suspend fun getFriendsList(page : String?) : Pair<List<PersonEntity.CxnPersonEntity>, PageInfo>
 
   /**
    * The third value is the request count reported with the page. It may be null.
    */
-  suspend fun getFriendsRequest(page : String?) : Triple<List<PersonEntity.CxnPerson>, PageInfo, Int?>
+  suspend fun getFriendsRequest(page : String?) : Triple<List<PersonEntity.CxnPersonEntity>, PageInfo, Int?>
 
   suspend fun getIntroductionCards() : IntroductionEntity.RecommendationContainer
 

@@ -2,7 +2,7 @@ package com.obdavex.connections.features.people.people_tab.data.datasource.local
 
 import androidx.paging.PagingSource
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCard
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
 /**
@@ -19,18 +19,18 @@ interface PeopleLocalDataSource {
 
   suspend fun clearPerson()
 
-  suspend fun getIncomingFriendRequests(limit: Int): List<CxnPerson>?
+  suspend fun getIncomingFriendRequests(limit: Int): List<CxnPersonEntity>?
 
   suspend fun clearAllFriends()
   suspend fun clearAllFriendsRequest()
-  suspend fun saveFriendsList(friends: List<CxnPerson>)
-  suspend fun saveIncomingFriendRequests(cards: List<CxnPerson>)
+  suspend fun saveFriendsList(friends: List<CxnPersonEntity>)
+  suspend fun saveIncomingFriendRequests(cards: List<CxnPersonEntity>)
   suspend fun getIntroductionCards(): List<IntroductionCard>?
   suspend fun saveCards(cards: List<IntroductionCard>)
   suspend fun removeFriendRequest(userId: String)
   /**
    * Not suspend: the PagingSource loads only when Paging reads from it.
    */
-  fun getFriendsList(): PagingSource<Int, CxnPerson>
-  fun getFriendsRequests(): PagingSource<Int, CxnPerson>
+  fun getFriendsList(): PagingSource<Int, CxnPersonEntity>
+  fun getFriendsRequests(): PagingSource<Int, CxnPersonEntity>
 }

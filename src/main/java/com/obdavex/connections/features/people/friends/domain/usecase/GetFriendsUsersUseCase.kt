@@ -10,7 +10,7 @@ class GetFriendsUsersUseCase @Inject constructor(private val repository: PeopleR
   /**
    * Passes the repository's paged friends flow through unchanged, with no filtering or caching.
    */
-  suspend operator fun invoke(): Flow<PagingData<PersonEntity.CxnPerson>> {
+  suspend operator fun invoke(): Flow<PagingData<PersonEntity.CxnPersonEntity>> {
     return repository.getFriendsList()
   }
 }

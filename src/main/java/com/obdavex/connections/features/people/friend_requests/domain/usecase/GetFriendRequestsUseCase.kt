@@ -13,7 +13,7 @@ class GetFriendRequestsUseCase @Inject constructor(
   /**
    * Returns the repository's paged flow as-is, with no filtering or mapping.
    */
-  suspend operator fun invoke(): Flow<PagingData<PersonEntity.CxnPerson>> {
+  suspend operator fun invoke(): Flow<PagingData<PersonEntity.CxnPersonEntity>> {
     return repository.getFriendsRequestList()
   }
 

@@ -12,7 +12,7 @@ import com.obdavex.connections.features.people.people_tab.data.datasource.remote
 import com.obdavex.connections.features.people.people_tab.presentation.IntroductionProfileType.TYPE_INCOMPLETE_PROFILE
 import com.obdavex.connections.features.people.people_tab.presentation.IntroductionProfileType.TYPE_NON_MEMBER_PROFILE
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity
-import com.obdavex.mva.database.entities.person.PersonEntity.CxnPerson
+import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.flow
 class PeopleRepositoryImp(
   private val remoteDataSource: PeopleRemoteDataSource,
   private val localDataSource: PeopleLocalDataSource,
-  private val friendsRemoteMediator: RemoteMediator<Int, CxnPerson>,
-  private val friendsRequestRemoteMediator: RemoteMediator<Int, CxnPerson>
+  private val friendsRemoteMediator: RemoteMediator<Int, CxnPersonEntity>,
+  private val friendsRequestRemoteMediator: RemoteMediator<Int, CxnPersonEntity>
 ) : PeopleRepository {
 
   /**
@@ -37,7 +37,7 @@ class PeopleRepositoryImp(
    *
    * @param people - list of incoming friend requests.
    */
-  private suspend fun saveIncomingFriendRequests(people: List<CxnPerson>) {
+  private suspend fun saveIncomingFriendRequests(people: List<CxnPersonEntity>) {
     // The stored requests are cleared first, so each save replaces the cache rather than merging
     // with it.
     localDataSource.clearPerson()
@@ -60,9 +60,9 @@ class PeopleRepositoryImp(
    * Obtain incoming friend requests for the carousel view: up to 6 cached ones first,
    * then the remote ones, which are saved locally.
    *
-   * @return Flow<List<CxnPerson>>
+   * @return Flow<List<CxnPersonEntity>>
    */
-  override suspend fun getCarouselFriendRequests(): Flow<List<CxnPerson>> {
+  override suspend fun getCarouselFriendRequests(): Flow<List<CxnPersonEntity>> {
     return flow {
       // The cache is emitted first, limited to 6 entries, and only when the local source returns
       // non-null. Otherwise the first value comes from the network.
@@ -109,7 +109,7 @@ class PeopleRepositoryImp(
     }
   }
 
-  override suspend fun getFriendsList(): Flow<PagingData<CxnPerson>> {
+  override suspend fun getFriendsList(): Flow<PagingData<CxnPersonEntity>> {
     // Pages hold 10 items, and with placeholders off, unloaded rows are not counted as nulls.
     val config = PagingConfig(
       pageSize = 10,
@@ -127,7 +127,7 @@ class PeopleRepositoryImp(
     ).flow
   }
 
-  override suspend fun getFriendsRequestList(): Flow<PagingData<CxnPerson>> {
+  override suspend fun getFriendsRequestList(): Flow<PagingData<CxnPersonEntity>> {
     val config = PagingConfig(
       pageSize = 10,
       enablePlaceholders = false
