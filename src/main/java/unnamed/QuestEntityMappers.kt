@@ -17,7 +17,7 @@ fun EnrolledQuestEntity.toEnrolledQuest(): EnrolledQuest =
     pageType = pageType,
     language = language,
     pagePosition = pagePosition,
-    isAudio = mediaType == "audio",
+    isAudio = mediaType == "meditation" || mediaType == "audio",
     pageDuration = pageDuration,
     pageCoverUrl = pageCoverUrl,
     wordmarkUrl = wordmarkUrl,
@@ -26,21 +26,25 @@ fun EnrolledQuestEntity.toEnrolledQuest(): EnrolledQuest =
     authors = authors,
   )
 
-fun CategoryQuestEntity.toCategoryQuest(): CategoryQuest =
-  CategoryQuest(
-    id = id,
-    pos = index,
-    lessons = lessons,
-    name = name,
-    language = language,
-    owned = owned,
-    enrollmentsCount = enrollmentsCount,
-    completedLessons = completedLessons,
-    completed = completed,
-    enrolledAt = enrolledAt,
-    coverAssetUrl = coverAssetUrl,
-    authors = authors,
-  )
+/**
+ * Arguments are positional, so their order must match the CategoryQuest constructor.
+ */
+fun CategoryQuestEntity.toCategoryQuest(): CategoryQuest{
+    return CategoryQuest(
+        this.id,
+        this.index,
+        this.lessons,
+        this.name,
+        this.language,
+        this.owned,
+        this.enrollmentsCount,
+        this.completedLessons,
+        this.completed,
+        this.enrolledAt,
+        this.coverAssetUrl,
+        this.authors
+    )
+}
 
 fun CompletedQuestEntity.toCompletedQuest(): CompletedQuest =
   CompletedQuest(

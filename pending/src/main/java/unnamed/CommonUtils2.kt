@@ -298,22 +298,3 @@ fun <K, V> Map<out K, V>.toUnmodifiableMap(): Map<K, V> =
         else -> Collections.unmodifiableMap(LinkedHashMap(this))
     }
 
-/**
- * Arguments are positional, so their order must match the CategoryQuest constructor.
- */
-fun CategoryQuestEntity.toCategoryQuest(): CategoryQuest{
-    return CategoryQuest(
-        this.id,
-        this.index,
-        this.lessons,
-        this.name,
-        this.language,
-        this.owned,
-        this.enrollmentsCount,
-        this.completedLessons,
-        this.completed,
-        this.enrolledAt,
-        this.coverAssetUrl,
-        this.authors
-    )
-}
