@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ScrollView
 import unnamed.OnScrollChangedListener
 
-class CustomScrollView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs) {
+open class CustomScrollView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs) {
     var scrollViewListener: OnScrollChangedListener? = null
 
     /**

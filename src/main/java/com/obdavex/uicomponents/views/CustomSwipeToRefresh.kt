@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.math.abs
 
-class CustomSwipeToRefresh @JvmOverloads constructor(
+open class CustomSwipeToRefresh @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : SwipeRefreshLayout(context, attrs) {

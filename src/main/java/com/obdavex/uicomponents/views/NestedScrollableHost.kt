@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.absoluteValue
 import kotlin.math.sign
 
-class NestedScrollableHost(
+open class NestedScrollableHost(
   context: Context,
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {

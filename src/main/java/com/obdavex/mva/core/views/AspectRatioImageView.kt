@@ -8,7 +8,7 @@ import com.obdavex.mva.core.R as AppResources
 import kotlin.math.ceil
 
 @StabilityInferred(parameters = 0)
-class AspectRatioImageView : AppCompatImageView {
+open class AspectRatioImageView : AppCompatImageView {
   /**
    * Above 0, this ratio drives measuring. At 0, the drawable's intrinsic ratio is used. Negative
    * values fall through to default measuring.

@@ -228,7 +228,7 @@ class MVButton @JvmOverloads constructor(
         textAlignment = TEXT_ALIGNMENT_CENTER
         // textSize is held in pixels, but setTextSize(float) reads its argument as sp, so the
         // value is converted back.
-        setTextSize(DimensUtils.pxToSp(context, textSize.toFloat()))
+        setTextSize(DimensUtils.pxToSp(context, textSize))
         // Only fills in padding that is still zero, so padding set in XML or in code wins. Each
         // setPadding reads the current values, so the four checks build on each other.
         if (paddingStart == 0) {

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.obdavex.mva.core.R as AppResources
-import com.obdavex.mva.core.extensions.getActivity
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.DimensUtils
 import com.obdavex.mva.core.utils.FontUtils
+import unnamed.AppUtils
 
 class MVToolbar @JvmOverloads constructor(
     context: Context,
@@ -121,7 +121,7 @@ class MVToolbar @JvmOverloads constructor(
     private fun setUpActionBar() {
         // Without a host activity the action bar setup is skipped. A host that is not an
         // AppCompatActivity makes the cast throw.
-        val activity = context.getActivity() ?: return
+        val activity = AppUtils.getActivity(context) ?: return
         activity as AppCompatActivity
         activity.setSupportActionBar(this)
         // The up affordance is enabled only when a navigation type was chosen.

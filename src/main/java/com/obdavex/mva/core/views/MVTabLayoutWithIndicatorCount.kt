@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.obdavex.mva.core.R as AppResources
-import com.obdavex.mva.core.extensions.inflate
+import android.view.LayoutInflater
 
 @StabilityInferred(parameters = 1)
 class MVTabLayoutWithIndicatorCount
@@ -21,10 +21,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     showBadge: Boolean,
     isWhiteTextTabs: Boolean,
   ): View {
-    val customView = inflate(this, AppResources.layout.layout_custom_count_indicator_tablayout_tab)
-    customView.findViewById<TextView>(AppResources.id.tab_title_text).text = text
+    val customView = LayoutInflater.from(context).inflate(AppResources.layout.layout_custom_count_indicator_tablayout_tab, this, false)
+    customView.findViewById<TextView>(AppResources.id.tab_title_text)!!.text = text
     val indicatorCountTextview =
-      customView.findViewById<View>(AppResources.id.indicator_count)
+      customView.findViewById<View>(AppResources.id.indicator_count)!!
     indicatorCountTextview.visibility = if (showBadge) View.VISIBLE else View.GONE
     return customView
   }

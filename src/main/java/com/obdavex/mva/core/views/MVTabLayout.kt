@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obdavex.mva.core.R as AppResources
-import com.obdavex.mva.core.extensions.inflate
+import android.view.LayoutInflater
 import com.obdavex.mva.core.utils.ColorUtils
 
 @StabilityInferred(parameters = 0)
@@ -55,14 +55,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     showBadge: Boolean = false,
     isWhiteTextTabs: Boolean,
   ): View {
-    val customView = inflate(this, AppResources.layout.layout_custom_tablayout_tab)
-    customView.findViewById<TextView>(AppResources.id.tab_title_text).text = text
-    val badgeView = customView.findViewById<View>(AppResources.id.badge_view)
+    val customView = LayoutInflater.from(context).inflate(AppResources.layout.layout_custom_tablayout_tab, this, false)
+    customView.findViewById<TextView>(AppResources.id.tab_title_text)!!.text = text
+    val badgeView = customView.findViewById<View>(AppResources.id.badge_view)!!
     badgeView.visibility = if (showBadge) View.VISIBLE else View.GONE
 
     if (isWhiteTextTabs) {
       customView
-        .findViewById<TextView>(AppResources.id.tab_title_text)
+        .findViewById<TextView>(AppResources.id.tab_title_text)!!
         .setTextColor(
           ContextCompat.getColorStateList(
             context,
