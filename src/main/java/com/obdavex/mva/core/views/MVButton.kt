@@ -27,7 +27,7 @@ import com.obdavex.mva.core.utils.ViewUtil
  * @property cornerRadius The corner radius of the button in pixels
  * @property rippleColor The color of the button's ripple effect
  */
-class MVButton @JvmOverloads constructor(
+open class MVButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : MaterialButton(context, attrs, defStyleAttr) {
 

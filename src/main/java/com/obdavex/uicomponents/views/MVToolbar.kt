@@ -14,9 +14,9 @@ import com.obdavex.mva.core.R
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.NavigationType
+import com.obdavex.mva.core.views.MVToolbar.NavigationType
+import unnamed.AppUtils
 import unnamed.ToolbarAttrs
-import unnamed.getActivity
 
 class MVToolbar @JvmOverloads constructor(
   context: Context,
@@ -68,7 +68,7 @@ class MVToolbar @JvmOverloads constructor(
     updateTitleStyle()
 
     if (setupWithActivity) {
-      (context.getActivity() as AppCompatActivity?)?.let {
+      (AppUtils.getActivity(context) as AppCompatActivity?)?.let {
         it.setSupportActionBar(this)
         if (navigationType != NavigationType.NONE) {
           it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
