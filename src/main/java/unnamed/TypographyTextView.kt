@@ -6,6 +6,8 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
+import com.obdavex.mva.core.R as R_CR
+import com.obdavex.mva.core.utils.DimensUtils.getSpValueFloat as spToPx
 
 /**
  * A base class for custom typography-based TextViews.
@@ -66,12 +68,12 @@ public abstract class TypographyTextView(
     public abstract val body3Typeface: Typeface
 
     init {
-        context.obtainStyledAttributes(attrs, R_CR.styleable.StreamUiTypographyTextView).apply {
+        context.obtainStyledAttributes(attrs, R_CR.styleable.MVTextView).apply {
             // The attribute is an ordinal into TextStyleType, so XML values must follow the enum's
             // declaration order, and an out-of-range value throws. Without the attribute, the
             // default BODY1 is applied.
-            type = TextStyleType.values()[getInt(R_CR.styleable.StreamUiTypographyTextView_streamUiTextType, type.ordinal)]
-            customTextColor = getColorStateList(R_CR.styleable.StreamUiTypographyTextView_streamUiCustomTextColor)
+            type = TextStyleType.values()[getInt(R_CR.styleable.MVTextView_type, type.ordinal)]
+            customTextColor = getColorStateList(R_CR.styleable.MVTextView_android_textColor)
             // Recycling after both reads releases the TypedArray, so it must not be read
             // afterwards.
             recycle()
@@ -84,7 +86,7 @@ public abstract class TypographyTextView(
         return when (type) {
             // Each branch sets caps, size, spacing and typeface, because switching style at
             // runtime would otherwise keep values from the previous style.
-            TextStyleType.TitleLargeTitle -> {
+            TextStyleType.LARGE_TITLE -> {
                 isAllCaps = false
                 // Sizes are already in pixels, so the PX unit keeps them from being scaled a
                 // second time.
@@ -94,77 +96,77 @@ public abstract class TypographyTextView(
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.TitleTitle1 -> {
+            TextStyleType.TITLE1 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize24)
                 letterSpacing = 0.04F
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.TitleTitle2 -> {
+            TextStyleType.TITLE2 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize20)
                 letterSpacing = 0.04F
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.TitleTitle3 -> {
+            TextStyleType.TITLE3 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize18)
                 letterSpacing = 0.04F
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.TitleTitle4 -> {
+            TextStyleType.TITLE4 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize16)
                 letterSpacing = 0.04F
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.TitleTitle5 -> {
+            TextStyleType.TITLE5 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
                 letterSpacing = 0.04F
                 typeface = largeTitleTypeface
             }
 
-            TextStyleType.HeadlineHeadline1 -> {
+            TextStyleType.HEADLINE1 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize22)
                 letterSpacing = 0.04F
                 typeface = headline1Typeface
             }
 
-            TextStyleType.HeadlineHeadline2 -> {
+            TextStyleType.HEADLINE2 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize18)
                 letterSpacing = 0.04F
                 typeface = headline2Typeface
             }
 
-            TextStyleType.HeadlineHeadline3 -> {
+            TextStyleType.HEADLINE3 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize16)
                 letterSpacing = 0.04F
                 typeface = headline3Typeface
             }
 
-            TextStyleType.HeadlineHeadline4 -> {
+            TextStyleType.HEADLINE4 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
                 letterSpacing = 0.04F
                 typeface = headline4Typeface
             }
 
-            TextStyleType.HeadlineHeadline5 -> {
+            TextStyleType.HEADLINE5 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12)
                 letterSpacing = 0.04F
                 typeface = headline5Typeface
             }
 
-            TextStyleType.HeadlineSubHeadline1 -> {
+            TextStyleType.SUB_HEADLINE -> {
                 // Caps styles use wider spacing: 0.1 em at 14sp is 1.4sp.
                 isAllCaps = true
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
@@ -172,42 +174,42 @@ public abstract class TypographyTextView(
                 typeface = subHeadlineTypeface
             }
 
-            TextStyleType.HeadlineOverline -> {
+            TextStyleType.OVER_LINE -> {
                 isAllCaps = true
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12)
                 letterSpacing = 0.1F
                 typeface = overLineTypeface
             }
 
-            TextStyleType.HeadlineCaption1 -> {
+            TextStyleType.CAPTION1 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
                 letterSpacing = 0.04F
                 typeface = caption1Typeface
             }
 
-            TextStyleType.HeadlineCaption2 -> {
+            TextStyleType.CAPTION2 -> {
                 isAllCaps = true
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12)
                 letterSpacing = 0.075F
                 typeface = caption2Typeface
             }
 
-            TextStyleType.HeadlineCaption3 -> {
+            TextStyleType.CAPTION3 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12)
                 letterSpacing = 0.04F
                 typeface = caption3Typeface
             }
 
-            TextStyleType.HeadlineCaption4 -> {
+            TextStyleType.CAPTION4 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize10)
                 letterSpacing = 0.04F
                 typeface = caption3Typeface
             }
 
-            TextStyleType.Button -> {
+            TextStyleType.BUTTON -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
                 letterSpacing = 0.04F
@@ -222,14 +224,14 @@ public abstract class TypographyTextView(
                 typeface = body1Typeface
             }
 
-            TextStyleType.Body2 -> {
+            TextStyleType.BODY2 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize14)
                 letterSpacing = 0.005F
                 typeface = body2Typeface
             }
 
-            TextStyleType.Body3 -> {
+            TextStyleType.BODY3 -> {
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize12)
                 letterSpacing = 0.02F
