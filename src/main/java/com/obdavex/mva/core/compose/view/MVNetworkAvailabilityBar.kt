@@ -76,7 +76,7 @@ fun MVNetworkBanner(
 private fun MVNetworkBannerPReview(
   @PreviewParameter(BooleanProvider::class) isOnline: Boolean
 ) {
-  MVTheme(isPreview = true) {
+  MVTheme(material3 = true) {
     MVNetworkBanner(isOnline = isOnline)
   }
 }

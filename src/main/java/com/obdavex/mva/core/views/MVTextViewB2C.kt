@@ -10,6 +10,7 @@ import androidx.annotation.ColorInt
 import com.obdavex.mva.core.R as AppResources
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.FontUtils
+import com.obdavex.mva.core.views.MVTextView.Companion.Types
 
 /**
  * Text view that maps each text type to one of four preloaded faces and a default colour, with
@@ -52,57 +53,57 @@ class MVTextViewB2C @JvmOverloads constructor(
         ColorUtils.getColor(context, color)
         when (type) {
             Types.LARGE_TITLE -> {
-                typeface = getLargeTitleTypeface()
+                typeface = largeTitleTypeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.TITLE1 -> {
-                typeface = getTitle1Typeface()
+                typeface = title1Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.TITLE2 -> {
-                typeface = getTitle2Typeface()
+                typeface = title2Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.TITLE3 -> {
-                typeface = getTitle3Typeface()
+                typeface = title3Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.TITLE4 -> {
-                typeface = getTitle4Typeface()
+                typeface = title4Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.TITLE5 -> {
-                typeface = getTitle5Typeface()
+                typeface = title5Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
             Types.HEADLINE1 -> {
-                typeface = getHeadline1Typeface()
+                typeface = headline1Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
             Types.HEADLINE2 -> {
-                typeface = getHeadline2Typeface()
+                typeface = headline2Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
             Types.HEADLINE3 -> {
-                typeface = getHeadline3Typeface()
+                typeface = headline3Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
             Types.HEADLINE4 -> {
-                typeface = getHeadline4Typeface()
+                typeface = headline4Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
             Types.HEADLINE5 -> {
-                typeface = getHeadline5Typeface()
+                typeface = headline5Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.SUB_HEADLINE -> {
-                typeface = getSubHeadlineTypeface()
+                typeface = subHeadlineTypeface
                 setTextColor(
                     getTextColour(
                         ColorUtils.getColor(
@@ -114,7 +115,7 @@ class MVTextViewB2C @JvmOverloads constructor(
             }
 
             Types.OVER_LINE -> {
-                typeface = getOverLineTypeface()
+                typeface = overLineTypeface
                 setTextColor(
                     getTextColour(
                         ColorUtils.getColor(
@@ -126,27 +127,27 @@ class MVTextViewB2C @JvmOverloads constructor(
             }
 
             Types.CAPTION1 -> {
-                typeface = getCaption1Typeface()
+                typeface = caption1Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.CAPTION2 -> {
-                typeface = getCaption2Typeface()
+                typeface = caption2Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.CAPTION3 -> {
-                typeface = getCaption3Typeface()
+                typeface = caption3Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.CAPTION4 -> {
-                typeface = getCaption4Typeface()
+                typeface = caption4Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.BUTTON -> {
-                typeface = getButtonTypeface()
+                typeface = buttonTypeface
                 setTextColor(
                     getTextColour(
                         ColorUtils.getColor(
@@ -158,17 +159,17 @@ class MVTextViewB2C @JvmOverloads constructor(
             }
 
             Types.BODY1 -> {
-                typeface = getBody1Typeface()
+                typeface = body1Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.BODY2 -> {
-                typeface = getBody2Typeface()
+                typeface = body2Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
 
             Types.BODY3 -> {
-                typeface = getBody3Typeface()
+                typeface = body3Typeface
                 setTextColor(getTextColour(ColorUtils.getColor(context, color)))
             }
         }
@@ -178,47 +179,47 @@ class MVTextViewB2C @JvmOverloads constructor(
      * Face mapping: titles use semi-bold; headlines, sub headline, overline and button use medium;
      * captions use book 20; body types use book 19.
      */
-    override fun getLargeTitleTypeface() = sharpGSemiBold
+    override val largeTitleTypeface get() = sharpGSemiBold
 
-    override fun getTitle1Typeface() = sharpGSemiBold
+    override val title1Typeface get() = sharpGSemiBold
 
-    override fun getTitle2Typeface() = sharpGSemiBold
+    override val title2Typeface get() = sharpGSemiBold
 
-    override fun getTitle3Typeface() = sharpGSemiBold
+    override val title3Typeface get() = sharpGSemiBold
 
-    override fun getTitle4Typeface() = sharpGSemiBold
+    override val title4Typeface get() = sharpGSemiBold
 
-    override fun getTitle5Typeface() = sharpGSemiBold
+    override val title5Typeface get() = sharpGSemiBold
 
-    override fun getHeadline1Typeface() = sharpGMedium
+    override val headline1Typeface get() = sharpGMedium
 
-    override fun getHeadline2Typeface() = sharpGMedium
+    override val headline2Typeface get() = sharpGMedium
 
-    override fun getHeadline3Typeface() = sharpGMedium
+    override val headline3Typeface get() = sharpGMedium
 
-    override fun getHeadline4Typeface() = sharpGMedium
+    override val headline4Typeface get() = sharpGMedium
 
-    override fun getHeadline5Typeface() = sharpGMedium
+    override val headline5Typeface get() = sharpGMedium
 
-    override fun getSubHeadlineTypeface() = sharpGMedium
+    override val subHeadlineTypeface get() = sharpGMedium
 
-    override fun getOverLineTypeface() = sharpGMedium
+    override val overLineTypeface get() = sharpGMedium
 
-    override fun getCaption1Typeface() = sharpGBook20
+    override val caption1Typeface get() = sharpGBook20
 
-    override fun getCaption2Typeface() = sharpGBook20
+    override val caption2Typeface get() = sharpGBook20
 
-    override fun getCaption3Typeface() = sharpGBook20
+    override val caption3Typeface get() = sharpGBook20
 
-    override fun getCaption4Typeface() = sharpGBook20
+    override val caption4Typeface get() = sharpGBook20
 
-    override fun getButtonTypeface() = sharpGMedium
+    override val buttonTypeface get() = sharpGMedium
 
-    override fun getBody1Typeface() = sharpGBook19
+    override val body1Typeface get() = sharpGBook19
 
-    override fun getBody2Typeface() = sharpGBook19
+    override val body2Typeface get() = sharpGBook19
 
-    override fun getBody3Typeface() = sharpGBook19
+    override val body3Typeface get() = sharpGBook19
 
     /**
      * Runs after super.setTextType so setTypeFace reads the type the superclass has just stored.

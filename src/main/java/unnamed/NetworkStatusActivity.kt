@@ -10,9 +10,16 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.isVisible
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVNetworkBanner
+import com.obdavex.mva.core.networkmonitor.NetworkStateManager
+import com.obdavex.mva.core.networkmonitor.NetworkStatus
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModelFactory
+import com.obdavex.mva.core.utils.DialogUtil
 
 /**
  * Use this class to listen to network connection on any activity.
@@ -23,9 +30,9 @@ import com.obdavex.mva.core.R
  */
 abstract class NetworkStatusActivity : BaseActivity() {
 
-  private val networkViewModelFactory: NetworkViewModelFactory = NetworkViewModelFactory()
+  private val networkViewModelFactory: NetworkMonitoringViewModelFactory = NetworkMonitoringViewModelFactory()
 
-  val networkViewModel: NetworkUtils by viewModels {
+  val networkViewModel: NetworkMonitoringViewModel by viewModels {
     networkViewModelFactory
   }
 
@@ -43,8 +50,8 @@ abstract class NetworkStatusActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     // Seeding with the current status means a LiveData delivery of that same status on observe
     // does nothing.
-    lastNetworkStatus = NetworkStatusTracker.currentStatus()
-    networkViewModel.networkStatusLiveData.observe(this) { networkStatus ->
+    lastNetworkStatus = NetworkStateManager.currentNetworkStatus
+    networkViewModel.networkStateLiveData.observe(this) { networkStatus ->
       handleNetworkStatus(networkStatus)
     }
   }
@@ -52,7 +59,7 @@ abstract class NetworkStatusActivity : BaseActivity() {
   private fun handleNetworkStatus(networkStatus: NetworkStatus?) {
     // Only changes of status act. A repeated delivery of the last seen status is ignored.
     if (lastNetworkStatus != networkStatus) {
-      if (networkStatus == HiddenState) {
+      if (networkStatus == NetworkStatus.Offline) {
         onNetworkDisconnected()
         if (!disableNetworkIndicator()) {
           if (getIndicatorView() == null) {
@@ -61,26 +68,26 @@ abstract class NetworkStatusActivity : BaseActivity() {
             // The compose indicator is removed first so that only the custom view shows the
             // disconnected state.
             removeNetworkIndicator()
-            getIndicatorView()?.visible()
+            getIndicatorView()?.isVisible = true
           }
         }
       } else {
         onNetworkConnected()
         // The "connected" indicator is shown only the first time the connection comes back
-        val wasIndicatorShown = NetworkStatusTracker.isConnectedIndicatorShown
+        val wasIndicatorShown = NetworkStateManager.isNetworkRestoredNotifiedOnUi
         // The flag lives on NetworkStatusTracker rather than on this instance, so it is shared by
         // every activity that reads it.
-        NetworkStatusTracker.isConnectedIndicatorShown = true
+        NetworkStateManager.setNotifiedNetworkRestoredOnUi()
         if (!wasIndicatorShown) {
           if (!disableNetworkIndicator()) {
             if (getIndicatorView() == null) {
               showNetworkIndicator(true)
             } else {
-              getIndicatorView()?.visible()
+              getIndicatorView()?.isVisible = true
             }
           }
         } else {
-          getIndicatorView()?.gone()
+          getIndicatorView()?.isVisible = false
         }
       }
       lastNetworkStatus = networkStatus!!
@@ -101,20 +108,20 @@ abstract class NetworkStatusActivity : BaseActivity() {
    */
   override fun onResume() {
     super.onResume()
-    val networkStatus = NetworkStatusTracker.currentStatus()
-    if (networkStatus == HiddenState) {
+    val networkStatus = NetworkStateManager.currentNetworkStatus
+    if (networkStatus == NetworkStatus.Offline) {
       if (!disableNetworkIndicator()) {
         if (getIndicatorView() == null) {
           showNetworkIndicator(false)
         } else {
           removeNetworkIndicator()
-          getIndicatorView()?.visible()
+          getIndicatorView()?.isVisible = true
         }
       }
     } else {
       // On resume a connected state shows no banner. Both the custom view and the compose
       // indicator are cleared.
-      getIndicatorView()?.gone()
+      getIndicatorView()?.isVisible = false
       removeNetworkIndicator()
     }
     lastNetworkStatus = networkStatus
@@ -156,7 +163,7 @@ abstract class NetworkStatusActivity : BaseActivity() {
       composeView.setViewTreeLifecycleOwner(this)
       composeView.setViewTreeSavedStateRegistryOwner(this)
       composeView.setContent {
-        NetworkIndicator(isConnected = isConnected)
+        MVNetworkBanner(isOnline = isConnected)
       }
       layout.addView(composeView)
       if (isConnected) {
@@ -171,20 +178,22 @@ abstract class NetworkStatusActivity : BaseActivity() {
   }
 
   fun showErrorMessageDialog(title: String, message: String) {
-    SingletonRegistry.showCtaDialog(
+    DialogUtil.showInfoDialog(
       this,
       title,
       message,
-      getString(R.string.text_ok)
+      getString(R.string.text_ok),
+      true
     ) {}
   }
 
   fun showWifiUnavailableDialog(onCtaClicked: () -> Unit) {
-    SingletonRegistry.showCtaDialog(
+    DialogUtil.showInfoDialog(
       this,
       getString(R.string.wifi_connection_unavailable),
       getString(R.string.wifi_connection_unavailable_message),
-      getString(R.string.download_anyway)
+      getString(R.string.download_anyway),
+      true
     ) {
       onCtaClicked.invoke()
     }

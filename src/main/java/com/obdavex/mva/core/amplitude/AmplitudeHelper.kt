@@ -2,7 +2,7 @@ package com.obdavex.mva.core.amplitude
 
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
-import unnamed.AmplitudeEngagement
+import com.amplitude.android.engagement.AmplitudeEngagement
 import unnamed.AnalyticsHelper
 
 /**

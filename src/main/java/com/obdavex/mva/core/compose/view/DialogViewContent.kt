@@ -16,12 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.compose.getCaption1
-import com.obdavex.mva.core.compose.getHeadLine2
-import com.obdavex.mva.core.compose.getPotent
-import com.obdavex.mva.core.compose.getPurpleSet
-import com.obdavex.mva.core.compose.getSpecialCard
-import com.obdavex.mva.core.compose.getWeak
+import com.obdavex.mva.core.compose.caption1
+import com.obdavex.mva.core.compose.headLine2
+import com.obdavex.mva.core.compose.potent
+import com.obdavex.mva.core.compose.purpleSet
+import com.obdavex.mva.core.compose.specialCard
+import com.obdavex.mva.core.compose.weak
 
 /**
  * The title, description and button labels are string resource ids, resolved into text at
@@ -41,7 +41,7 @@ data class DialogViewContent(
       modifier =
         Modifier
           .background(
-            MaterialTheme.colorScheme.getSpecialCard(),
+            MaterialTheme.colorScheme.specialCard,
             RoundedCornerShape(dimensionResource(R.dimen.padding_15)),
           )
           .padding(
@@ -54,8 +54,8 @@ data class DialogViewContent(
       Text(
         text = stringResource(title),
         modifier = Modifier,
-        color = MaterialTheme.colorScheme.getPotent(),
-        style = MaterialTheme.typography.getHeadLine2(),
+        color = MaterialTheme.colorScheme.potent,
+        style = MaterialTheme.typography.headLine2,
       )
       Text(
         text = stringResource(description),
@@ -64,7 +64,7 @@ data class DialogViewContent(
             top = dimensionResource(R.dimen.padding_12dp),
           ),
         color = MaterialTheme.colorScheme.primary,
-        style = MaterialTheme.typography.getCaption1(),
+        style = MaterialTheme.typography.caption1,
       )
       Row(
         modifier =
@@ -84,8 +84,8 @@ data class DialogViewContent(
                 end = dimensionResource(R.dimen.padding_35),
               )
               .clickable(onClick = onDismissAction),
-          color = MaterialTheme.colorScheme.getWeak(),
-          style = MaterialTheme.typography.getCaption1(),
+          color = MaterialTheme.colorScheme.weak,
+          style = MaterialTheme.typography.caption1,
         )
         Text(
           text = stringResource(positiveButtonText).uppercase(),
@@ -94,8 +94,8 @@ data class DialogViewContent(
               onDismissAction()
               onConfirmAction()
             }),
-          color = MaterialTheme.colorScheme.getPurpleSet(),
-          style = MaterialTheme.typography.getCaption1(),
+          color = MaterialTheme.colorScheme.purpleSet,
+          style = MaterialTheme.typography.caption1,
         )
       }
     }

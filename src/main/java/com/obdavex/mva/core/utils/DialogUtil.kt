@@ -77,9 +77,9 @@ object DialogUtil {
         // Must come before setContentView, which otherwise throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_custom)
-        val dialogTitle = dialog.findViewById<MVTextViewB2C>(R.id.dialog_title)
-        val dialogText = dialog.findViewById<MVTextViewB2C>(R.id.dialog_text)
-        dialogText.setType(messageTypeface)
+        val dialogTitle = dialog.requireViewById<MVTextViewB2C>(R.id.dialog_title)
+        val dialogText = dialog.requireViewById<MVTextViewB2C>(R.id.dialog_text)
+        dialogText.type = messageTypeface
         // A null or empty title or message hides its view so the layout collapses around it.
         if (null == title || title.isEmpty()) {
             dialogTitle.visibility = View.GONE
@@ -144,9 +144,9 @@ object DialogUtil {
         }
         dialog.setContentView(R.layout.dialog_info)
 
-        val dialogTitle = dialog.findViewById<TextView>(R.id.dialog_title)
-        val dialogText = dialog.findViewById<TextView>(R.id.dialog_text)
-        val ctaButton = dialog.findViewById<MVTextViewB2C>(R.id.cta_button_text_view)
+        val dialogTitle = dialog.requireViewById<TextView>(R.id.dialog_title)
+        val dialogText = dialog.requireViewById<TextView>(R.id.dialog_text)
+        val ctaButton = dialog.requireViewById<MVTextViewB2C>(R.id.cta_button_text_view)
         dialogTitle.text = title
         dialogText.text = message
         ctaButton.text = ctaText
