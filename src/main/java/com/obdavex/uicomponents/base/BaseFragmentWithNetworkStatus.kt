@@ -3,16 +3,15 @@ package com.obdavex.uicomponents.base
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import unnamed.HiddenState
-import unnamed.NetworkStatus
-import unnamed.NetworkUtils
-import unnamed.NetworkViewModelFactory
+import com.obdavex.mva.core.networkmonitor.NetworkStatus
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModelFactory
 
 abstract class BaseFragmentWithNetworkStatus : Fragment() {
 
-    private val networkViewModelFactory = NetworkViewModelFactory()
+    private val networkViewModelFactory = NetworkMonitoringViewModelFactory()
 
-    private val networkViewModel by viewModels<NetworkUtils> { networkViewModelFactory }
+    private val networkViewModel by viewModels<NetworkMonitoringViewModel> { networkViewModelFactory }
 
     private lateinit var lastNetworkStatus: NetworkStatus
 
@@ -20,9 +19,9 @@ abstract class BaseFragmentWithNetworkStatus : Fragment() {
         super.onCreate(savedInstanceState)
         // Seeded before observing, so an emission equal to the current status triggers no
         // callback.
-        lastNetworkStatus = networkViewModel.networkStatus
+        lastNetworkStatus = networkViewModel.currentNetworkStatus
 
-        networkViewModel.networkStatusLiveData.observe(this) { networkStatus ->
+        networkViewModel.networkStateLiveData.observe(this) { networkStatus ->
             handleNetworkStatus(networkStatus)
         }
 
@@ -33,7 +32,7 @@ abstract class BaseFragmentWithNetworkStatus : Fragment() {
         if (lastNetworkStatus == networkStatus) return
 
         // Any status other than HiddenState counts as connected.
-        if (networkStatus == HiddenState) onNetworkDisconnected() else onNetworkConnected()
+        if (networkStatus == NetworkStatus.Offline) onNetworkDisconnected() else onNetworkConnected()
 
         lastNetworkStatus = networkStatus
     }
