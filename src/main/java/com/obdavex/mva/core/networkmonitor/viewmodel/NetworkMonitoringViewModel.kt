@@ -29,4 +29,6 @@ open class NetworkMonitoringViewModel : ViewModel() {
     NetworkStateManager.setNotifiedNetworkRestoredOnUi()
     return shouldNotify
   }
+
+  open fun onNetworkRestored() {}
 }

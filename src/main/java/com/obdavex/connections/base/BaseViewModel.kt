@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.connections.network.NetworkError
 import com.obdavex.connections.network.NetworkException
-import com.obdavex.mva.core.network_monitor.viewmodel.NetworkMonitoringViewModel
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -84,7 +84,7 @@ open class BaseViewModel<T>(
                 // Give the connection a moment to settle before re-querying
                 delay(2000L)
                 // Connectivity may drop again during the delay.
-                if (isOnline()) {
+                if (isOnline) {
                     // Stops any running query so it cannot race the re-query.
                     dataQueryJob?.cancel()
                     doOnNetworkRestored()
