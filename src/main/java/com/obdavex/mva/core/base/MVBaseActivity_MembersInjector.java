@@ -2,17 +2,17 @@ package com.obdavex.mva.core.base;
 
 import com.obdavex.mva.core.amplitude.AmplitudeHelper;
 
-import unnamed.Computable;
-import unnamed.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets amplitude on an existing MVBaseActivity. The field is written directly, so it must not be
  * private.
  */
-public final class MVBaseActivity_MembersInjector implements Computable {
-  private final DependencyProvider amplitudeProvider;
+public final class MVBaseActivity_MembersInjector implements MembersInjector {
+  private final Provider amplitudeProvider;
 
-  private MVBaseActivity_MembersInjector(DependencyProvider amplitudeProvider) {
+  private MVBaseActivity_MembersInjector(Provider amplitudeProvider) {
     this.amplitudeProvider = amplitudeProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MVBaseActivity_MembersInjector implements Computable {
     injectMembers((MVBaseActivity) instance);
   }
 
-  public static Computable create(DependencyProvider amplitudeProvider) {
+  public static MembersInjector create(Provider amplitudeProvider) {
     return new MVBaseActivity_MembersInjector(amplitudeProvider);
   }
 

@@ -2,8 +2,8 @@ package com.obdavex.mva.core.base;
 
 import com.obdavex.mva.core.amplitude.AmplitudeHelper;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills BaseActivity.amplitudeHelper after the activity has been constructed.

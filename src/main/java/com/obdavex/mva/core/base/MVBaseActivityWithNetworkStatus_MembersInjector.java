@@ -2,18 +2,18 @@ package com.obdavex.mva.core.base;
 
 import com.obdavex.mva.core.amplitude.AmplitudeHelper;
 
-import unnamed.Computable;
-import unnamed.DependencyProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets amplitudeHelper on an existing instance. The field is written directly, so it must not be
  * private.
  */
-public final class MVBaseActivityWithNetworkStatus_MembersInjector implements Computable {
-  private final DependencyProvider amplitudeHelperProvider;
+public final class MVBaseActivityWithNetworkStatus_MembersInjector implements MembersInjector {
+  private final Provider amplitudeHelperProvider;
 
   private MVBaseActivityWithNetworkStatus_MembersInjector(
-      DependencyProvider amplitudeHelperProvider) {
+      Provider amplitudeHelperProvider) {
     this.amplitudeHelperProvider = amplitudeHelperProvider;
   }
 
@@ -30,8 +30,8 @@ public final class MVBaseActivityWithNetworkStatus_MembersInjector implements Co
     injectMembers((MVBaseActivityWithNetworkStatus) instance);
   }
 
-  public static Computable create(
-      DependencyProvider amplitudeHelperProvider) {
+  public static MembersInjector create(
+      Provider amplitudeHelperProvider) {
     return new MVBaseActivityWithNetworkStatus_MembersInjector(amplitudeHelperProvider);
   }
 
