@@ -2,7 +2,7 @@ package com.obdavex.mva.core.busEvents
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.Logger7
+import timber.log.Timber as Logger7
 
 /**
  * This class is used to send out !!!GLOBAL!!! events. The adding and

@@ -1,0 +1,3 @@
+package com.obdavex.core.busEvents
+
+typealias BusEventCallBacks = com.obdavex.mva.core.busEvents.BusEventCallBacks

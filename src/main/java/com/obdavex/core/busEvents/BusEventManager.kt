@@ -1,0 +1,3 @@
+package com.obdavex.core.busEvents
+
+typealias BusEventManager = com.obdavex.mva.core.busEvents.BusEventManager
