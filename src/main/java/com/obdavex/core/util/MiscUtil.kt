@@ -1,0 +1,3 @@
+package com.obdavex.core.util
+
+typealias MiscUtil = com.obdavex.mva.core.utils.MiscUtil
