@@ -23,7 +23,7 @@ import com.obdavex.connections.features.community.comments.presentation.view.Com
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
 import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper

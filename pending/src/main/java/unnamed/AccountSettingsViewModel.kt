@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.core.extensions.getUser
 import dagger.hilt.android.lifecycle.HiltViewModel

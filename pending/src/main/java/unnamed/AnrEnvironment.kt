@@ -17,7 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.nativeCanvas
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.R

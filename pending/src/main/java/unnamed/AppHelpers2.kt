@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.reminders.AlarmBootReceiver
 import com.obdavex.mva.controller.reminders.QuestReminderAlarmBroadcastReceiver

@@ -14,7 +14,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.startup.AppInitializer
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer

@@ -25,7 +25,7 @@ import com.obdavex.connections.features.community.createpost.topics.presentation
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.community.presentation.CommunityPopupActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity

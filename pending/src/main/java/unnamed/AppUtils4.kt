@@ -20,7 +20,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
 import com.obdavex.mva.controller.reminders.QuestReminderAlarmBroadcastReceiver
 import com.obdavex.mva.programs.data.repository.DiscoverRepository

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

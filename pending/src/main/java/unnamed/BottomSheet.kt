@@ -16,7 +16,7 @@ import coil.network.HttpException
 
 import com.google.android.material.card.MaterialCardView
 import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.SocialLoginType
 import com.obdavex.mva.database.entities.assets.video.Rendition
 import com.obdavex.mva.database.entities.notification.entities.Notification

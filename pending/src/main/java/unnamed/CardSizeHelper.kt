@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.imageview.ShapeableImageView
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureAgeFragment
 import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.helpers.firebase.FirebaseHelper
 import com.obdavex.mva.core.extensions.getUserLevel
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

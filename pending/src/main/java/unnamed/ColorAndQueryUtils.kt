@@ -18,7 +18,7 @@ import coil3.request.crossfade
 import coil3.request.placeholder
 import coil3.request.target
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.PostPurchaseData
 import com.obdavex.mva.core.common.PrePurchaseData

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
 import com.obdavex.mva.profile.settings.domain.model.ManageAccountUser

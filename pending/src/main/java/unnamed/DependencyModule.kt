@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.domain.repository.ResetPasswordRepository
 import com.obdavex.loginmodule.domain.repository.UserSignupRepository
 import com.obdavex.loginmodule.model.MVUserProfileDetails

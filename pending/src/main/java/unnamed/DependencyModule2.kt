@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.gson.Gson
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2RepositoryImpl
 import com.obdavex.mva.core.analytics.v2.data.service.TrackingV2Service

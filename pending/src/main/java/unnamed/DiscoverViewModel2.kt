@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.authors.domain.model.AuthorFilter
 import com.obdavex.mva.controller.helpers.firebase.FirebaseHelper
 import com.obdavex.mva.core.amplitude.AmplitudeHelper

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.createConcatenatedCityName
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository

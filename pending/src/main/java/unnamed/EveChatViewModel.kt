@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.eve.data.model.EveMessage
 import com.obdavex.mva.eve.data.model.Message
 import com.obdavex.mva.eve.domain.model.ChatSource

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.hasMetaTag
 import com.obdavex.mva.core.extensions.showEveOnboarding

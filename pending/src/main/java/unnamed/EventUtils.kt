@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.core.models.RsvpModel
 import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity

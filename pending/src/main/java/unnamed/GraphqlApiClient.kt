@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.JsonDataException
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.data.datasource.RefreshTokenInterceptor
 import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.core.utils.AppUtils

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.analytics.CommonAnalyticsEvents

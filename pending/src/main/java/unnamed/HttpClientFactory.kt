@@ -1,7 +1,7 @@
 package unnamed
 
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.data.datasource.RefreshTokenInterceptor
 
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package unnamed
 
 import ai.belmetor.bug.BugReporting
 import android.app.Application
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.ThemeHelper
 import com.obdavex.mva.core.extensions.getUserLevel

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
 import com.obdavex.mva.eve.data.model.EveMessage
 import com.obdavex.mva.eve.data.model.Message

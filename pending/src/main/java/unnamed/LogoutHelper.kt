@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.startup.AppInitializer
-import com.obdavex.loginmodule.core.LoginModule
-import com.obdavex.loginmodule.core.UserInfoBaseHelper
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.core.amplitude.AmplitudeHelper

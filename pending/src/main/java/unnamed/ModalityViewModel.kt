@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.paging.PagingData
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.MeditationTabViewModelFactory
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.presentation.viewmodel.AutoRefreshingSectionsViewModel

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Base64
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.di.OtelTokenProvider
 import com.obdavex.mva.core.utils.PreferenceManager
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzae
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.database.entities.community.newsfeed.PostDao
 import com.obdavex.mva.database.entities.community.newsfeed.PostEntity

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.hasQuestAndMeditationsBundle
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository

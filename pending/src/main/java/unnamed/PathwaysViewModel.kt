@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.core.extensions.getUser

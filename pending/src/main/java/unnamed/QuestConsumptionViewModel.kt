@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
 import com.obdavex.mva.core.download.DownloadRequestModel

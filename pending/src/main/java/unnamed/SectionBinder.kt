@@ -27,7 +27,7 @@ import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.room.withTransaction
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.models.SectionModel
 import com.obdavex.mva.database.entities.course.StandAloneCourseEntity

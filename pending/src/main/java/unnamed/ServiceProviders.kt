@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.startup.AppInitializer
 import com.obdavex.audiomodulev2.core.controller.AudioPlayerController
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.di.MVAudioPlayerControllerModule
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer

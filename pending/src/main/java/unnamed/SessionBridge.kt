@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import java.io.FileNotFoundException
 import java.util.Collections
 import java.util.concurrent.Executor

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel

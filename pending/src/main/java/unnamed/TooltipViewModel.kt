@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 
 class UserAccessChecker(private val repository: UserDataRepository) {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.extensions.updateUserLevel
 import com.obdavex.mva.core.preferences.PreferenceHelper

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.profile.model.UserInformation
 

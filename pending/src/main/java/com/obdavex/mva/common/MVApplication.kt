@@ -13,7 +13,7 @@ import com.bugsnag.android.performance.BugsnagPerformance
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.logging.CrashlyticsTree
 

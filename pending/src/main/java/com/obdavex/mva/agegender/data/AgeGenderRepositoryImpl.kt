@@ -1,6 +1,6 @@
 package com.obdavex.mva.agegender.data
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
 import kotlin.Pair
 

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.busEvents.BusEventManager
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
 import com.obdavex.mva.core.compose.autoplay.AutoplayCountdownWidget

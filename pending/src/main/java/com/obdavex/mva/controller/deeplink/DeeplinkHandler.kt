@@ -12,7 +12,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.startup.AppInitializer
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer

@@ -51,7 +51,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.utils.ColorUtils

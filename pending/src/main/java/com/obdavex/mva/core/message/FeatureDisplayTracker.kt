@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.message
 
 import androidx.annotation.VisibleForTesting
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.utils.PreferenceManager

@@ -2,7 +2,7 @@ package com.obdavex.mva.data.network
 
 import android.content.Context
 import auth.UserAuthentication
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.data.datasource.RefreshTokenInterceptor
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager

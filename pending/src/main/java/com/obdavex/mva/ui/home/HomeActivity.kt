@@ -41,7 +41,7 @@ import com.bugsnag.android.Bugsnag
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler

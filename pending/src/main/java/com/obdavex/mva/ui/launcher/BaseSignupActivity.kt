@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.SocialLoginType
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper

@@ -2,7 +2,7 @@ package com.obdavex.mva.core.analytics.segment
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getNonNullBundles
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.getUserLevel

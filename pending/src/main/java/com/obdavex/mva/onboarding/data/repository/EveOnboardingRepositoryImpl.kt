@@ -1,6 +1,6 @@
 package com.obdavex.mva.onboarding.data.repository
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.hasFullMeditationsBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.user

@@ -1,6 +1,6 @@
 package com.obdavex.mva.programs.data.datasource
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.hasPathwaysBundle
 import com.obdavex.mva.core.extensions.user
 import unnamed.DiscoverSection

@@ -19,7 +19,7 @@ import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.utils.PreferenceManager

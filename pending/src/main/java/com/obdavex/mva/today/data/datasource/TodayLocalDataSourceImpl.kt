@@ -1,6 +1,6 @@
 package com.obdavex.mva.today.data.datasource
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.Promotion
 import com.obdavex.mva.core.extensions.getUser

@@ -1,6 +1,6 @@
 package com.obdavex.mva.today.data.repository
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.getUser

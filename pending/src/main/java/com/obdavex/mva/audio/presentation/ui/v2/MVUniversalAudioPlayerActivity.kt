@@ -26,7 +26,7 @@ import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.obdavex.audiomodulev2.core.controller.PlayerState
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.presentation.model.AuthorUiModel
 import com.obdavex.mva.audio.presentation.model.MediaOpenTrackingProperties
 import com.obdavex.mva.audio.presentation.model.MediaUiModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.data.favourites.domain.model.Favourite

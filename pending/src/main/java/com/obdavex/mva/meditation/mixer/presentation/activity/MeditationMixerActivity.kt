@@ -18,7 +18,7 @@ import androidx.media3.common.util.Util
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.offline.Download
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
 import com.obdavex.mva.core.busEvents.BusEventCallBacks
 import com.obdavex.mva.core.busEvents.BusEventManager

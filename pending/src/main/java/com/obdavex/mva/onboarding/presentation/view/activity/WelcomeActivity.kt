@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.appsflyer.AppsFlyerLib
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.core.utils.NetworkUtil

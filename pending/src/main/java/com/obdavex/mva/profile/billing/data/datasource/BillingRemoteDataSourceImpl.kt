@@ -1,7 +1,7 @@
 package com.obdavex.mva.profile.billing.data.datasource
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import java.io.File
 import java.io.FileOutputStream

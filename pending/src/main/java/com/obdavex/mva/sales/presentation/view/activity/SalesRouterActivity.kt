@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.R

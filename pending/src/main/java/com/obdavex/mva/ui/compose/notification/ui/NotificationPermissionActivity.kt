@@ -2,7 +2,7 @@ package com.obdavex.mva.ui.compose.notification.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.utils.PreferenceManager

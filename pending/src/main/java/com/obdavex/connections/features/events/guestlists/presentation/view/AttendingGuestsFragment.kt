@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.GuestsFriendsViewModelFactory
 import com.obdavex.mva.core.R
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.GuestsFriendsStateFactory
 import com.obdavex.mva.core.R
 

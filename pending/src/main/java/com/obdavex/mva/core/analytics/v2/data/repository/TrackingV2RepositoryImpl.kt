@@ -2,7 +2,7 @@ package com.obdavex.mva.core.analytics.v2.data.repository
 
 import android.os.Build
 import com.google.gson.GsonBuilder
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.analytics.v2.data.TrackingV2Constants
 import com.obdavex.mva.core.analytics.v2.data.TrackingV2Keys
 import com.obdavex.mva.core.analytics.v2.data.service.TrackingV2Service

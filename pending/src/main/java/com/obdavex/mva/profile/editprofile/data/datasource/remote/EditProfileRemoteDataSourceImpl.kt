@@ -1,6 +1,6 @@
 package com.obdavex.mva.profile.editprofile.data.datasource.remote
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.extensions.user
 import unnamed.ProfileUpdateInput

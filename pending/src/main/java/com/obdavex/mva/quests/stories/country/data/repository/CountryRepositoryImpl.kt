@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.stories.country.data.repository
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.database.entities.countries.CountryEntity

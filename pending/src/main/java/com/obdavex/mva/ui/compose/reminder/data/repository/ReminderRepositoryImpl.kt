@@ -1,7 +1,7 @@
 package com.obdavex.mva.ui.compose.reminder.data.repository
 
 import android.content.res.Resources
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource

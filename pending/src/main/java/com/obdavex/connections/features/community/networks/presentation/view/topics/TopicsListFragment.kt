@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.isAdmin
