@@ -4,7 +4,7 @@ import com.obdavex.mva.database.entities.category.StoreCategoryDao;
 
 import factories.DependencyFactory;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Each get() builds a new CategoryLocalDataSourceImpl from whatever StoreCategoryDao the provider

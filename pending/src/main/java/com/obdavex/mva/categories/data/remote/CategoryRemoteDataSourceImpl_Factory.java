@@ -5,7 +5,7 @@ import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper;
 
 import factories.DependencyFactory;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Each get() builds a new CategoryRemoteDataSourceImpl. Firestore is resolved before the auth

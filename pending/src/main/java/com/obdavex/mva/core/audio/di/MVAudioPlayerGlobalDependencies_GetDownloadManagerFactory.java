@@ -11,7 +11,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies a media3 DownloadManager from MVAudioPlayerGlobalDependencies. Nothing is stored here:

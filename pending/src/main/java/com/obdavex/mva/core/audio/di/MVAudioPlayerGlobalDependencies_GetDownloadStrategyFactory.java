@@ -8,7 +8,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies the DownloadStrategy the module builds from an MVMediaDownloadUtil. No result is kept,

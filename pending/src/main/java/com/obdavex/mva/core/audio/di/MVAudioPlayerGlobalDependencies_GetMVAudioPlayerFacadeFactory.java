@@ -8,7 +8,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies MVAudioPlayerFacade from a playback strategy and a download strategy, resolved in that

@@ -12,7 +12,7 @@ import helpers.AnalyticsHelper;
 
 import player.MVAudioPlayer;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies MVAudioPlayer built by the module from a facade, the DataSource.Factory from

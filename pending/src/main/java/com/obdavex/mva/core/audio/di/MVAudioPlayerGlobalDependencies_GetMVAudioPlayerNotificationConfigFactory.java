@@ -10,7 +10,7 @@ import helpers.AnalyticsHelper;
 
 import notification.MVAudioPlayerNotificationConfig;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies the notification config the module builds from a Context and the list of custom command

@@ -8,7 +8,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies the DataSource.Factory the module builds from the SimpleCache and the HTTP data source

@@ -9,7 +9,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies the SimpleCache the module builds from a Context and a media3 DatabaseProvider.

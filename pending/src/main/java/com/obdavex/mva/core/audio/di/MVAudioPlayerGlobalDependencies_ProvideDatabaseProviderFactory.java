@@ -8,7 +8,7 @@ import factories.DependencyFactory;
 
 import helpers.AnalyticsHelper;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 /**
  * Supplies the media3 DatabaseProvider the module builds from a Context.

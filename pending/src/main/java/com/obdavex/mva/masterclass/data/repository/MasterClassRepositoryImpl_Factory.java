@@ -5,7 +5,7 @@ import com.obdavex.mva.masterclass.data.datasource.remote.MasterClassRemoteDataS
 
 import factories.DependencyFactory;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 public final class MasterClassRepositoryImpl_Factory implements DependencyFactory {
   private DependencyProvider localDataSourceProvider;

@@ -8,7 +8,7 @@ import com.obdavex.mva.quests.data.datasource.local.QuestsLocalDataSource;
 
 import factories.DependencyFactory;
 
-import providers.DependencyProvider;
+import unnamed.DependencyProvider;
 
 public final class MasterClassLocalDataSourceImpl_Factory implements DependencyFactory {
   private DependencyProvider authorDataSourceProvider;
