@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -11,6 +12,6 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 interface MVAnalyticsEntryPoint {
 
-    fun getMVAnalytics(): AnalyticsHelper
+    fun getMVAnalytics(): MVAnalyticsHelper
 
 }

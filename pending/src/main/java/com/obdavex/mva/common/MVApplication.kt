@@ -11,9 +11,20 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.performance.BugsnagPerformance
 import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.util.Clock
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.security.ProviderInstaller
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
+import com.obdavex.mva.controller.listeners.CastDelegate
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.logging.CrashlyticsTree
 
@@ -22,37 +33,21 @@ import dagger.hilt.android.HiltAndroidApp
 
 import java.util.concurrent.Executors
 
+import coil3.ImageLoader
+import coil3.request.crossfade
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
 import unnamed.AppImageLoaderFactory
-import unnamed.MultiActionSuspendLambda
-import unnamed.createScope
-import unnamed.ServiceEntryPoint
-import unnamed.RemoteConfigUpdater
 import unnamed.NetworkStateCallback2
-import unnamed.TimerProvider
-import unnamed.DiagnosticsStore
 import unnamed.AppHelpers
-import unnamed.CityTransformer
 import unnamed.CastContextLoader
-import unnamed.CastDelegate
-import unnamed.CastStateListener
-import unnamed.CoroutineTaskLambda2
-import unnamed.DispatcherProvider2
-import unnamed.RemoteConfigActivator
 import unnamed.UserAuthenticator
-import unnamed.CoroutineLauncher
-import unnamed.AnalyticsTracker3
-import unnamed.CoilRequestUtils
+import unnamed.InterruptSafeExceptionHandler
 import unnamed.AuthConfig2
-import unnamed.ExceptionHandlerWrapper
-import unnamed.ServiceHolder
-import unnamed.CompositeTree
-import unnamed.Tree
-import unnamed.ListenerAdapter2
-import unnamed.ImageLoader3
 import unnamed.MVAnalyticsEntryPoint
-import unnamed.AppLogger2
-import unnamed.SessionProvider
-import unnamed.PerfTransport
 
 @HiltAndroidApp
 open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoaderFactory {
@@ -76,7 +71,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
      */
     private fun handleUncaughtException() {
         val originalHandler = Thread.getDefaultUncaughtExceptionHandler()
-        val wrapped = if (originalHandler != null) ExceptionHandlerWrapper(originalHandler) else null
+        val wrapped = if (originalHandler != null) InterruptSafeExceptionHandler(originalHandler) else null
         Thread.setDefaultUncaughtExceptionHandler(wrapped)
     }
 
@@ -86,24 +81,21 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
      * matches the list when the block exits. Planting the forest into itself is rejected.
      */
     private fun initializeTimber() {
-        val forest: CompositeTree = AppLogger2.forest
-        val tree: Tree = CrashlyticsTree()
-        if (tree === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = AppLogger2.trees
-        synchronized(trees) {
-            trees.add(tree)
-            @Suppress("UNCHECKED_CAST")
-            AppLogger2.treeArray = trees.toArray(arrayOfNulls<Tree>(0)) as Array<Tree>
-        }
+        Timber.plant(CrashlyticsTree())
     }
 
     private fun installSecurityProviderIfRequired() {
-        CoroutineLauncher.launch(
-            scope = createScope(CityTransformer.dispatcher),
-            block = MultiActionSuspendLambda(3, this, null)
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                // A repairable failure shows the Play services error notification. Unavailable
+                // services are ignored, so the caller carries on either way.
+                ProviderInstaller.installIfNeeded(applicationContext)
+            } catch (e: GooglePlayServicesRepairableException) {
+                GoogleApiAvailability.getInstance()
+                    .showErrorNotification(applicationContext, e.connectionStatusCode)
+            } catch (e: GooglePlayServicesNotAvailableException) {
+            }
+        }
     }
 
     /**
@@ -120,9 +112,9 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         // covers all of the setup below.
         val onCreateTrace = Trace(
             "ApplicationOnCreateTrace",
-            PerfTransport.instance,
-            TimerProvider(7),
-            SessionProvider.getInstance(),
+            TransportManager.getInstance(),
+            Clock(),
+            AppStateMonitor.getInstance(),
             GaugeManager.getInstance()
         )
         onCreateTrace.start()
@@ -162,7 +154,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         // Any exception from loading the cast context is swallowed. The cast fields then stay
         // null, and the foreground and background handlers skip cast work.
         try {
-            this.mCastContext = CastContextLoader.load(this, Executors.newSingleThreadExecutor())
+            this.mCastContext = CastContextLoader.getSharedInstance(this, Executors.newSingleThreadExecutor())
                 .getResult()
             this.mCastStateListener = CastStateListener { newState -> onCastStateChanged(newState) }
         } catch (e: java.lang.Exception) {
@@ -195,7 +187,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
             // checkMainThread throws when called off the main thread, so listener removal only
             // proceeds on the main thread.
             Preconditions.checkMainThread("Must be called from the main thread.")
-            mCastContext!!.castStateManager.removeListener(mCastStateListener!!)
+            mCastContext!!.removeCastStateListener(mCastStateListener!!)
         }
     }
 
@@ -203,51 +195,19 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         val prdUrl = "https://connect-api.example/graphql/"
         val stgUrl = "https://connect-api-staging.example/graphql/"
         // The staging flag chooses which GraphQL endpoint the updater is pointed at.
-        val isStaging: Boolean = CoroutineLauncher.loginModule().isStagingEnabled()
+        val isStaging: Boolean = LoginModuleInitializer.getModule().isStagingEnabled()
         val featureUrl = if (isStaging) stgUrl else prdUrl
-        val accessToken = CoroutineLauncher.loginModule().getUserInfo().getAccessToken()
+        val accessToken = LoginModuleInitializer.getModule().getUserInfo().getAccessToken()
         val mvAnalytics = mAppComponent.getMVAnalytics()
-        val loginModule: LoginModule = CoroutineLauncher.loginModule()
-        val authClient = this.authenticationClient
+        val loginModule: LoginModule = LoginModuleInitializer.getModule()
 
-        val remoteConfigUpdater = RemoteConfigUpdater()
-        remoteConfigUpdater.application = this
-        remoteConfigUpdater.serverUrl = featureUrl
-        remoteConfigUpdater.loginModule = loginModule
-        remoteConfigUpdater.authenticationClient = authClient
-
-        val repository = EntryPoints.get(
-            this, ServiceEntryPoint::class.java
-        )
-        remoteConfigUpdater.services = repository
-        remoteConfigUpdater.store = DiagnosticsStore(24)
-        // The updater is fully configured before it is published as the instance and before the
-        // fetch is started.
-        RemoteConfigUpdater.instance = remoteConfigUpdater
-
-        repository.apollo().accessToken = accessToken
-        // The token is assigned to apollo even when empty. The profile refresh is launched only
-        // for a non-empty token.
-        if (accessToken.isNotEmpty()) {
-            CoroutineLauncher.launch(
-                scope = createScope(DispatcherProvider2.dispatcher),
-                block = CoroutineTaskLambda2(11, repository.profileRefresherService(), null)
-            )
-        }
-        val firebaseRemoteConfig = repository.firebaseRemoteConfig()
-        // Activation runs only if the fetch succeeds, on the remote config executor. The
-        // completion listener runs on success and on failure.
-        firebaseRemoteConfig.fetchConfig()
-            .onSuccessTask(
-                firebaseRemoteConfig.executor,
-                RemoteConfigActivator(firebaseRemoteConfig),
-            )
-            .addOnCompleteListener(ListenerAdapter2(remoteConfigUpdater, 11))
+        // Sets the connect API's token, refreshes the profile when signed in and starts the remote
+        // config fetch.
+        ConnectionsApplication(this, featureUrl, accessToken, mvAnalytics, loginModule)
     }
 
     private fun trackApplicationOpened() {
-        val diagnosticsStore =
-            (mAppComponent.getMVAnalytics() as AnalyticsTracker3).getStore()
+        val diagnosticsStore = mAppComponent.getMVAnalytics().tracker
 
         val hashMap = HashMap<String, Any>()
         hashMap["tablet"] = resources.getBoolean(R.bool.isTablet)
@@ -255,10 +215,8 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         diagnosticsStore.track("application_opened", hashMap)
     }
 
-    override fun newImageLoader(context: Context): ImageLoader3 {
-        val serviceHolder = ServiceHolder(context)
-        CoilRequestUtils.installRequestCache(serviceHolder)
-        return serviceHolder.build()
+    override fun newImageLoader(context: Context): ImageLoader {
+        return ImageLoader.Builder(context).crossfade(true).build()
     }
 
     private fun onCastStateChanged(newState: Int) {
@@ -281,5 +239,10 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
          */
         @JvmField
         var appContext: Context? = null
+
+        @JvmStatic
+        fun getAppContext(): Context? = appContext
+
+        fun appContext(): Context? = appContext
     }
 }
