@@ -30,7 +30,7 @@ class BrazeHelperImpl(private val braze: Braze) : BrazeHelper {
     }
 
     override fun setPushNotificationToken(token: String) {
-        braze.setRegisteredPushToken(token)
+        braze.registeredPushToken = token
     }
 
     override fun subscribeBrazeContentCards(
