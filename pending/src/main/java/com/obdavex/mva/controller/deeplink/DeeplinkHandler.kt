@@ -44,7 +44,7 @@ import unnamed.SeriesTopicDetailsLauncher
 import unnamed.WelcomeNavigator
 
 @AndroidEntryPoint
-class DeeplinkHandler : BaseActivity() {
+class DeeplinkHandler : Hilt_DeeplinkHandler() {
   @Inject lateinit var appsFlyerLib: AppsFlyerLib
 
   @Inject lateinit var amplitude: AmplitudeHelper
@@ -64,7 +64,7 @@ class DeeplinkHandler : BaseActivity() {
       AppInitializer.getInstance(MVApplication.appContext()!!)
         .initializeComponent(AmplitudeInitializer::class.java)
     // When the engagement SDK consumes the intent, no deeplink routing happens.
-    if (amplitudeHelper.engagement?.handleIntent(intent) == true) {
+    if (amplitudeHelper.getEngagement().handleIntent(intent)) {
       finish()
       return
     }
