@@ -23,7 +23,7 @@ class LoginModuleInitializer : Initializer<LoginModule> {
     val staging = isStaging()
     val initializer = LoginInitializer.Builder()
       .context(context)
-      .clientId(context.getString(R.string.com_auth0_client_id))
+      .clientId(BuildConfig.AUTH0_CLIENT_ID)
       .domainUrl(context.getString(if (staging) R.string.com_auth0_domain_staging else R.string.com_auth0_domain))
       .audience(context.getString(if (staging) R.string.auth0_audience_staging else R.string.auth0_audience))
       .obdavexAuthUrl(if (staging) "https://auth-staging.example" else "https://auth.example")
