@@ -1,12 +1,12 @@
 package com.obdavex.mva.core.logging
 
 import android.util.Log
-import unnamed.cf7
-import unnamed.wsj
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-class CrashlyticsTree : wsj() {
-    private val crashlytics: cf7 by lazy {
-        cf7.a()
+class CrashlyticsTree : Timber.Tree() {
+    private val crashlytics: FirebaseCrashlytics by lazy {
+        FirebaseCrashlytics.getInstance()
     }
 
     private fun priorityToString(priority: Int): String = when (priority) {
@@ -29,15 +29,15 @@ class CrashlyticsTree : wsj() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val level = priorityToString(priority)
         val prefixed = if (tag != null) "$level/$tag: $message" else "$level: $message"
-        crashlytics.b(prefixed)
+        crashlytics.log(prefixed)
 
         // ERROR and ASSERT always pass a throwable to c; when there is none, the tag and message
         // are wrapped in one.
         if (priority >= Log.ERROR) {
             if (t != null) {
-                crashlytics.c(t)
+                crashlytics.recordException(t)
             } else {
-                crashlytics.c(NonFatalException(tag, message))
+                crashlytics.recordException(NonFatalException(tag, message))
             }
         }
     }
