@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.startup.AppInitializer
+import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.mva.common.MVApplication
@@ -58,7 +59,7 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
                 e.printStackTrace()
             }
 
-            (RemoteConfigUpdater.instance.dataGraphLoader as ApolloProvider).apollo().clientInstance = null
+            ConnectionsApplication.instance.logout()
             (context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         }
         WelcomeNavigator.open(context, null)
