@@ -62,7 +62,7 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
             ConnectionsApplication.instance.logout()
             (context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         }
-        WelcomeNavigator.open(context, null)
+        WelcomeNavigator.openWelcome(context, null)
     }
 
     companion object {
