@@ -106,7 +106,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityHomeBinding
 import unnamed.BanUserFragmentLifecycleCallbacks
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.BillingHelperImpl
 import unnamed.CommunityFragmentLifecycleCallbacks
 import unnamed.EveWelcomeDialog
@@ -117,7 +117,7 @@ import unnamed.HomeFragmentLifecycleCallbacks
 import unnamed.HomeInAppMessageManagerListener
 import unnamed.HomePageChangeCallback
 import unnamed.HomeViewModel
-import unnamed.MVAnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import unnamed.MeditationTargetsViewModel
 import unnamed.MeditationsFragmentLifecycleCallbacks
@@ -133,8 +133,8 @@ import unnamed.SnackBarType
 import unnamed.StreakSnackBar
 import unnamed.StreaksViewModel
 import unnamed.SuccessSnackBarType
-import unnamed.UpdateProfileViewModel
-import unnamed.UpdateProfileViewModelFactory
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.AppLocale
 import unnamed.hasPermissions
 import unnamed.identify
