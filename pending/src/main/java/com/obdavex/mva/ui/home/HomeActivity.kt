@@ -107,10 +107,10 @@ import org.json.JSONObject
 import unnamed.ActivityHomeBinding
 import unnamed.BanUserFragmentLifecycleCallbacks
 import com.obdavex.mva.controller.billing.BillingHelper
-import unnamed.BillingHelperImpl
+import com.obdavex.mva.controller.billing.BillingHelperImpl
 import unnamed.CommunityFragmentLifecycleCallbacks
 import unnamed.EveWelcomeDialog
-import unnamed.HomeAdapter
+import com.obdavex.mva.ui.home.HomeAdapter
 import unnamed.HomeAdapterDataObserver
 import unnamed.HomeBroadcastReceiver
 import unnamed.HomeFragmentLifecycleCallbacks
@@ -119,7 +119,7 @@ import unnamed.HomePageChangeCallback
 import unnamed.HomeViewModel
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
-import unnamed.MeditationTargetsViewModel
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
 import unnamed.MeditationsFragmentLifecycleCallbacks
 import unnamed.NetworkStatus
 import unnamed.NetworkStatusBanner
@@ -131,7 +131,7 @@ import unnamed.QuestConsumptionViewModel
 import unnamed.RemoteConfigProvider
 import unnamed.SnackBarType
 import unnamed.StreakSnackBar
-import unnamed.StreaksViewModel
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.SuccessSnackBarType
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
