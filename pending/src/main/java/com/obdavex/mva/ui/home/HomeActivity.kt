@@ -64,7 +64,7 @@ import com.obdavex.mva.core.extensions.hasMetaTag
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
-import com.obdavex.mva.core.extensions.user
+import com.obdavex.mva.common.extensions.user
 import com.obdavex.mva.core.ui.MVBottomNavigationView
 import com.obdavex.mva.core.ui.MVHomeToolBar
 import com.obdavex.mva.core.utils.NetworkUtil
