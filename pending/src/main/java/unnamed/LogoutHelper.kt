@@ -5,8 +5,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import androidx.startup.AppInitializer
-import com.obdavex.loginmodule.core.LoginModule
-import com.obdavex.loginmodule.core.UserInfoBaseHelper
+import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
@@ -58,10 +59,10 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
                 e.printStackTrace()
             }
 
-            (RemoteConfigUpdater.instance.dataGraphLoader as ApolloProvider).apollo().clientInstance = null
+            ConnectionsApplication.instance.logout()
             (context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         }
-        WelcomeNavigator.open(context, null)
+        WelcomeNavigator.openWelcome(context, null)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.startup.AppInitializer
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
@@ -44,7 +44,7 @@ import unnamed.SeriesTopicDetailsLauncher
 import unnamed.WelcomeNavigator
 
 @AndroidEntryPoint
-class DeeplinkHandler : BaseActivity() {
+class DeeplinkHandler : Hilt_DeeplinkHandler() {
   @Inject lateinit var appsFlyerLib: AppsFlyerLib
 
   @Inject lateinit var amplitude: AmplitudeHelper
@@ -64,7 +64,7 @@ class DeeplinkHandler : BaseActivity() {
       AppInitializer.getInstance(MVApplication.appContext()!!)
         .initializeComponent(AmplitudeInitializer::class.java)
     // When the engagement SDK consumes the intent, no deeplink routing happens.
-    if (amplitudeHelper.engagement?.handleIntent(intent) == true) {
+    if (amplitudeHelper.getEngagement().handleIntent(intent)) {
       finish()
       return
     }
