@@ -1,6 +1,6 @@
 package com.obdavex.mva.database.entities.community.newsfeed.networks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -44,7 +44,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
       public String createQuery() {
         // With OR IGNORE, an entity whose `id` already exists is skipped instead of raising an
         // error. For a skipped row, the returned id is -1.
-        return "INSERT OR IGNORE INTO `networks_feed` (`id`,`title`,`image`) VALUES (?,?,?)";
+        return "INSERT OR IGNORE INTO `networks_feed` (`id`,`title`,`image`,`networkNewPostCounts`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -59,6 +59,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
         } else {
           statement.bindString(3, value.getImage());
         }
+        statement.bindLong(4, value.getNetworkNewPostCounts());
       }
     };
     this.__replacementAdapterOfNetworksFeedEntity = new EntityInsertionAdapter<NetworksFeedEntity>(__db) {
@@ -67,7 +68,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
       public String createQuery() {
         // OR REPLACE deletes the conflicting row and inserts the new one, so every column takes
         // the new value.
-        return "INSERT OR REPLACE INTO `networks_feed` (`id`,`title`,`image`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `networks_feed` (`id`,`title`,`image`,`networkNewPostCounts`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -80,6 +81,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
         } else {
           statement.bindString(3, value.getImage());
         }
+        statement.bindLong(4, value.getNetworkNewPostCounts());
       }
     };
     this.__updateAdapterOfNetworksFeedEntity = new EntityDeletionOrUpdateAdapter<NetworksFeedEntity>(__db) {
@@ -88,7 +90,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
       public String createQuery() {
         // `id` is bound twice, to SET and to WHERE. Both get the same value, so the key never
         // changes. Changing a key requires delete plus insert.
-        return "UPDATE OR ABORT `networks_feed` SET `id` = ?,`title` = ?,`image` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `networks_feed` SET `id` = ?,`title` = ?,`image` = ?,`networkNewPostCounts` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -101,7 +103,8 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
         } else {
           statement.bindString(3, value.getImage());
         }
-        statement.bindString(4, value.getId());
+        statement.bindLong(4, value.getNetworkNewPostCounts());
+        statement.bindString(5, value.getId());
       }
     };
     this.__preparedStmtOfClearNetworks = new SharedSQLiteStatement(__db) {
@@ -234,6 +237,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfNetworkNewPostCounts = CursorUtil.getColumnIndexOrThrow(_cursor, "networkNewPostCounts");
           final List<NetworksFeedEntity> _result = new ArrayList<NetworksFeedEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NetworksFeedEntity _item;
@@ -247,7 +251,9 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
             } else {
               _tmpImage = _cursor.getString(_cursorIndexOfImage);
             }
-            _item = new NetworksFeedEntity(_tmpId,_tmpTitle,_tmpImage);
+            final int _tmpNetworkNewPostCounts;
+            _tmpNetworkNewPostCounts = _cursor.getInt(_cursorIndexOfNetworkNewPostCounts);
+            _item = new NetworksFeedEntity(_tmpId,_tmpTitle,_tmpImage,_tmpNetworkNewPostCounts);
             _result.add(_item);
           }
           return _result;
