@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -14,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdavex.mva.database.entities.cxn.entities.main.GuestEntity;
 
-import flow.MeditationItem;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +44,7 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
       public String createQuery() {
         // With OR IGNORE, a guest whose key already exists is skipped silently. insertAndReturnId
         // then reports -1 for it.
-        return "INSERT OR IGNORE INTO `guests` (`id`,`auth0Id`,`firstName`,`lastName`,`avatar`,`isHost`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `guests` (`id`,`auth0Id`,`firstName`,`lastName`,`avatar`,`isHost`,`primaryStatus`,`profession`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -72,6 +73,16 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
         // `isHost` is stored as an integer, so true is written as 1 and false as 0.
         _tmp = value.isHost() ? 1 : 0;
         statement.bindLong(6, _tmp);
+        if (value.getPrimaryStatus() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, value.getPrimaryStatus());
+        }
+        if (value.getProfession() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, value.getProfession());
+        }
       }
     };
     this.__replacementAdapterOfAttendingGuestEntity = new EntityInsertionAdapter<AttendingGuestEntity>(__db) {
@@ -96,7 +107,7 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
       public String createQuery() {
         // `id` appears in both SET and WHERE with the same value, so the update never moves a row
         // to another key.
-        return "UPDATE OR ABORT `guests` SET `id` = ?,`auth0Id` = ?,`firstName` = ?,`lastName` = ?,`avatar` = ?,`isHost` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `guests` SET `id` = ?,`auth0Id` = ?,`firstName` = ?,`lastName` = ?,`avatar` = ?,`isHost` = ?,`primaryStatus` = ?,`profession` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -122,7 +133,17 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
         final int _tmp;
         _tmp = value.isHost() ? 1 : 0;
         statement.bindLong(6, _tmp);
-        statement.bindString(7, value.getId());
+        if (value.getPrimaryStatus() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, value.getPrimaryStatus());
+        }
+        if (value.getProfession() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, value.getProfession());
+        }
+        statement.bindString(9, value.getId());
       }
     };
     this.__preparedStmtOfClearAttendingUsers = new SharedSQLiteStatement(__db) {
@@ -247,10 +268,10 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
    * either table changes.
    */
   @Override
-  public MeditationItem getAttendingUsersFlow() {
+  public Flow<List<GuestEntity>> getAttendingUsersFlow() {
     // The outer SELECT fixes the column order as id, auth0Id, firstName, lastName, avatar, isHost.
     // The cursor below reads by position 0 to 5, so both must change together.
-    final String _sql = "SELECT `id`, `auth0Id`, `firstName`, `lastName`, `avatar`, `isHost` FROM (select * from guests inner join attending_users on attending_users.guestId = guests.id)";
+    final String _sql = "SELECT `id`, `auth0Id`, `firstName`, `lastName`, `avatar`, `isHost`, `primaryStatus`, `profession` FROM (select * from guests inner join attending_users on attending_users.guestId = guests.id)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, true, new String[]{"guests","attending_users"}, new Callable<List<GuestEntity>>() {
       @Override
@@ -292,7 +313,7 @@ public final class AttendingGuestsDao_Impl extends AttendingGuestsDao {
               _tmp = _cursor.getInt(5);
               // Any nonzero stored value reads as true. Writes only ever store 1 or 0.
               _tmpIsHost = _tmp != 0;
-              _item = new GuestEntity(_tmpId,_tmpAuth0Id,_tmpFirstName,_tmpLastName,_tmpAvatar,_tmpIsHost);
+              _item = new GuestEntity(_tmpId,_tmpAuth0Id,_tmpFirstName,_tmpLastName,_tmpAvatar,_tmpIsHost, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "primaryStatus")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "primaryStatus")), _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "profession")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "profession")));
               _result.add(_item);
             }
             __db.setTransactionSuccessful();

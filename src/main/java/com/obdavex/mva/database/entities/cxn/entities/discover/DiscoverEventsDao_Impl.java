@@ -1,5 +1,7 @@
 package com.obdavex.mva.database.entities.cxn.entities.discover;
 
+import android.os.CancellationSignal;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -81,7 +83,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
       protected String createQuery() {
         // INSERT OR IGNORE leaves an existing row with the same id untouched, so this adapter
         // never overwrites a stored event. On Android an ignored row reports -1 as its id.
-        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`,`subtitle`,`questName`,`questId`,`questWordMarkCoverUrl`,`squareImageUrl`,`landscapeImageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -161,6 +163,16 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
         statement.bindLong(19, entity.getCommentsCount());
         final int _tmp_7 = entity.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        if (entity.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, entity.getSubtitle());
+        }
+        statement.bindString(22, entity.getQuestName());
+        statement.bindString(23, entity.getQuestId());
+        statement.bindString(24, entity.getQuestWordMarkCoverUrl());
+        statement.bindString(25, entity.getSquareImageUrl());
+        statement.bindString(26, entity.getLandscapeImageUrl());
       }
     };
     this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(__db) {
@@ -239,7 +251,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
         // The id is bound both as the new value (parameter 1) and as the match (parameter 21), so
         // a row is never re-keyed. When no row matches, zero rows change and no error is raised. A
         // constraint violation aborts the statement and throws.
-        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ?,`subtitle` = ?,`questName` = ?,`questId` = ?,`questWordMarkCoverUrl` = ?,`squareImageUrl` = ?,`landscapeImageUrl` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -309,8 +321,18 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
         statement.bindLong(19, entity.getCommentsCount());
         final int _tmp_7 = entity.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        if (entity.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, entity.getSubtitle());
+        }
+        statement.bindString(22, entity.getQuestName());
+        statement.bindString(23, entity.getQuestId());
+        statement.bindString(24, entity.getQuestWordMarkCoverUrl());
+        statement.bindString(25, entity.getSquareImageUrl());
+        statement.bindString(26, entity.getLandscapeImageUrl());
         // This repeats the id from parameter 1 for the WHERE clause.
-        statement.bindString(21, entity.getId());
+        statement.bindString(27, entity.getId());
       }
     };
     this.__updateAdapterOfEventEntityExpandDescriptionAsEventEntity = new EntityDeletionOrUpdateAdapter<EventEntityExpandDescription>(__db) {
@@ -651,6 +673,158 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
 
   // No converter is supplied from outside, because ConnectionsConverters is created directly in
   // this class.
+  @Override
+  public Flow<List<EventEntity>> getEventsByQuestNames(final List<String> questNames) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getEventsByQuestNamesSync(final List<String> questNames,
+      final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EventEntity>> getEventsByIds(final List<String> eventIds) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where id in (", eventIds);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getAllEvents(final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from events", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void updateEventRsvpStatus(final String eventId, final String status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
+    if (status == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, status);
+    }
+    _stmt.bindString(2, eventId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static RoomSQLiteQuery __eventsInQuery(final String prefix, final List<String> values) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(prefix);
+    StringUtil.appendPlaceholders(_stringBuilder, values.size());
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), values.size());
+    int _argIndex = 1;
+    for (String _item : values) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    return _statement;
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpEventLocation = _cursor.isNull(_cursor.getColumnIndexOrThrow("eventLocation")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("eventLocation"));
+        final String _tmpPremium = _cursor.isNull(_cursor.getColumnIndexOrThrow("premium")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("premium"));
+        _result.add(new EventEntity(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("timezone")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("timezone")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("endDate")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("endDate")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("insertedAt")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("invitedUsersCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("acceptedUsersCount")),
+            __connectionsConverters.convertToStringsList(_cursor.getString(_cursor.getColumnIndexOrThrow("acceptedUsersAvatars"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("currentUserStatus")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("currentUserStatus")),
+            __connectionsConverters.convertToImageEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("images"))),
+            _tmpEventLocation == null ? null : __connectionsConverters.convertToEventLocationEntityList(_tmpEventLocation),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("startDate")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("text")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("title")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("title")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("subtitle")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("subtitle")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isNew")) != 0,
+            _tmpPremium == null ? null : __connectionsConverters.convertToPremiumEventEntityList(_tmpPremium),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isFeatured")) != 0,
+            __connectionsConverters.convertToMemberEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("user"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("conferenceLink")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("conferenceLink")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("commentsCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isDescriptionExpanded")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questName")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questWordMarkCoverUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("squareImageUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("landscapeImageUrl"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      if (release) {
+        _statement.release();
+      }
+    }
+  }
+
+  @Override
+  public void deleteEventsByQuestId(final String questId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
+    _stmt.bindString(1, questId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
@@ -678,7 +852,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `events`.`id` AS `id`,`events`.`timezone` AS `timezone`,`events`.`endDate` AS `endDate`,`events`.`insertedAt` AS `insertedAt`,`events`.`invitedUsersCount` AS `invitedUsersCount`,`events`.`acceptedUsersCount` AS `acceptedUsersCount`,`events`.`acceptedUsersAvatars` AS `acceptedUsersAvatars`,`events`.`currentUserStatus` AS `currentUserStatus`,`events`.`images` AS `images`,`events`.`eventLocation` AS `eventLocation`,`events`.`startDate` AS `startDate`,`events`.`text` AS `text`,`events`.`title` AS `title`,`events`.`isNew` AS `isNew`,`events`.`premium` AS `premium`,`events`.`isFeatured` AS `isFeatured`,`events`.`user` AS `user`,`events`.`conferenceLink` AS `conferenceLink`,`events`.`commentsCount` AS `commentsCount`,`events`.`isDescriptionExpanded` AS `isDescriptionExpanded`,_junction.`categoryId` FROM `CategoryEventsCrossRef` AS _junction INNER JOIN `events` ON (_junction.`eventId` = `events`.`id`) WHERE _junction.`categoryId` IN (");
+    _stringBuilder.append("SELECT `events`.`id` AS `id`,`events`.`timezone` AS `timezone`,`events`.`endDate` AS `endDate`,`events`.`insertedAt` AS `insertedAt`,`events`.`invitedUsersCount` AS `invitedUsersCount`,`events`.`acceptedUsersCount` AS `acceptedUsersCount`,`events`.`acceptedUsersAvatars` AS `acceptedUsersAvatars`,`events`.`currentUserStatus` AS `currentUserStatus`,`events`.`images` AS `images`,`events`.`eventLocation` AS `eventLocation`,`events`.`startDate` AS `startDate`,`events`.`text` AS `text`,`events`.`title` AS `title`,`events`.`isNew` AS `isNew`,`events`.`premium` AS `premium`,`events`.`isFeatured` AS `isFeatured`,`events`.`user` AS `user`,`events`.`conferenceLink` AS `conferenceLink`,`events`.`commentsCount` AS `commentsCount`,`events`.`isDescriptionExpanded` AS `isDescriptionExpanded`,_junction.`categoryId`,`events`.`subtitle` AS `subtitle`,`events`.`questName` AS `questName`,`events`.`questId` AS `questId`,`events`.`questWordMarkCoverUrl` AS `questWordMarkCoverUrl`,`events`.`squareImageUrl` AS `squareImageUrl`,`events`.`landscapeImageUrl` AS `landscapeImageUrl` FROM `CategoryEventsCrossRef` AS _junction INNER JOIN `events` ON (_junction.`eventId` = `events`.`id`) WHERE _junction.`categoryId` IN (");
     final int _inputSize = __mapKeySet.size();
     // One placeholder is added per key, so three keys give IN (?,?,?). The bind loop below walks
     // the same key set, so the count and order of arguments match the placeholders.
@@ -824,7 +998,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
           final int _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
           _tmpIsDescriptionExpanded = _tmp_7 != 0;
-          _item_1 = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+          _item_1 = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
           _tmpRelation.add(_item_1);
         }
       }
@@ -1005,7 +1179,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
         final int _tmp_7;
         _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
         _tmpIsDescriptionExpanded = _tmp_7 != 0;
-        _tmpResult = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+        _tmpResult = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
         _result = _tmpResult;
       } else {
         _result = null;
@@ -1150,7 +1324,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
             _tmpIsDescriptionExpanded = _tmp_7 != 0;
-            _tmpResult = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+            _tmpResult = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
             _result = _tmpResult;
           } else {
             _result = null;

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
+import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
 import unnamed.xi7
 
@@ -33,7 +34,7 @@ abstract class CalendarDao : EventsDao() {
           "on events.id = calendar_events.eventId " +
           "order by creationTime"
   )
-  abstract fun getCalendarEvents(): xi7<List<EventWithMediaList>>
+  abstract fun getCalendarEvents(): xi7<List<EventEntity>>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   abstract fun saveCalendarEvents(events: List<CalendarEventEntity>)

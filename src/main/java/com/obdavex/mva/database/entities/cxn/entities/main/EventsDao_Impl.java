@@ -1,5 +1,9 @@
 package com.obdavex.mva.database.entities.cxn.entities.main;
 
+import android.os.CancellationSignal;
+import androidx.room.util.StringUtil;
+import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -21,7 +25,7 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate;
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity;
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate;
 
-import fz.MeditationItem;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
 import java.util.List;
@@ -64,7 +68,7 @@ public final class EventsDao_Impl extends EventsDao {
                 // OR IGNORE means an event whose id already exists is left as stored, not
                 // overwritten. The insert then reports row id -1 instead of throwing, so a caller
                 // that wants new values for a known id has to update instead.
-                return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`,`subtitle`,`questName`,`questId`,`questWordMarkCoverUrl`,`squareImageUrl`,`landscapeImageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -156,6 +160,16 @@ public final class EventsDao_Impl extends EventsDao {
                 final int _tmp_7;
                 _tmp_7 = value.isDescriptionExpanded() ? 1 : 0;
                 statement.bindLong(20, _tmp_7);
+        if (value.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, value.getSubtitle());
+        }
+        statement.bindString(22, value.getQuestName());
+        statement.bindString(23, value.getQuestId());
+        statement.bindString(24, value.getQuestWordMarkCoverUrl());
+        statement.bindString(25, value.getSquareImageUrl());
+        statement.bindString(26, value.getLandscapeImageUrl());
             }
         };
         this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(__db) {
@@ -198,7 +212,7 @@ public final class EventsDao_Impl extends EventsDao {
             public String createQuery() {
                 // OR ABORT makes a constraint violation undo only this statement and throw. An
                 // entity whose id has no row updates nothing and raises no error.
-                return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ?,`subtitle` = ?,`questName` = ?,`questId` = ?,`questWordMarkCoverUrl` = ?,`squareImageUrl` = ?,`landscapeImageUrl` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -277,10 +291,20 @@ public final class EventsDao_Impl extends EventsDao {
                 final int _tmp_7;
                 _tmp_7 = value.isDescriptionExpanded() ? 1 : 0;
                 statement.bindLong(20, _tmp_7);
-                // Index 21 fills the WHERE placeholder, one past the twenty SET columns. It
+        if (value.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, value.getSubtitle());
+        }
+        statement.bindString(22, value.getQuestName());
+        statement.bindString(23, value.getQuestId());
+        statement.bindString(24, value.getQuestWordMarkCoverUrl());
+        statement.bindString(25, value.getSquareImageUrl());
+        statement.bindString(26, value.getLandscapeImageUrl());
+                // Index 27 fills the WHERE placeholder, one past the twenty-six SET columns. It
                 // repeats the id, so the key column is rewritten to the value it already has and
                 // the row never moves.
-                statement.bindString(21, value.getId());
+                statement.bindString(27, value.getId());
             }
         };
         this.__updateAdapterOfEventEntityExpandDescriptionAsEventEntity = new EntityDeletionOrUpdateAdapter<EventEntityExpandDescription>(__db) {
@@ -667,7 +691,7 @@ public final class EventsDao_Impl extends EventsDao {
                 final int _tmp_7;
                 _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
                 _tmpIsDescriptionExpanded = _tmp_7 != 0;
-                _result = new EventEntity(_tmpId, _tmpTimezone, _tmpEndDate, _tmpInsertedAt, _tmpInvitedUsersCount, _tmpAcceptedUsersCount, _tmpAcceptedUsersAvatars, _tmpCurrentUserStatus, _tmpImages, _tmpEventLocation, _tmpStartDate, _tmpText, _tmpTitle, _tmpIsNew, _tmpPremium, _tmpIsFeatured, _tmpUser, _tmpConferenceLink, _tmpCommentsCount, _tmpIsDescriptionExpanded);
+                _result = new EventEntity(_tmpId, _tmpTimezone, _tmpEndDate, _tmpInsertedAt, _tmpInvitedUsersCount, _tmpAcceptedUsersCount, _tmpAcceptedUsersAvatars, _tmpCurrentUserStatus, _tmpImages, _tmpEventLocation, _tmpStartDate, _tmpText, _tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")), _tmpIsNew, _tmpPremium, _tmpIsFeatured, _tmpUser, _tmpConferenceLink, _tmpCommentsCount, _tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
             } else {
                 _result = null;
             }
@@ -681,7 +705,7 @@ public final class EventsDao_Impl extends EventsDao {
     }
 
     @Override
-    public MeditationItem getEventFlow(final String id) {
+    public Flow<EventEntity> getEventFlow(final String id) {
         final String _sql = "select * from events where id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -813,7 +837,7 @@ public final class EventsDao_Impl extends EventsDao {
                         final int _tmp_7;
                         _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
                         _tmpIsDescriptionExpanded = _tmp_7 != 0;
-                        _result = new EventEntity(_tmpId, _tmpTimezone, _tmpEndDate, _tmpInsertedAt, _tmpInvitedUsersCount, _tmpAcceptedUsersCount, _tmpAcceptedUsersAvatars, _tmpCurrentUserStatus, _tmpImages, _tmpEventLocation, _tmpStartDate, _tmpText, _tmpTitle, _tmpIsNew, _tmpPremium, _tmpIsFeatured, _tmpUser, _tmpConferenceLink, _tmpCommentsCount, _tmpIsDescriptionExpanded);
+                        _result = new EventEntity(_tmpId, _tmpTimezone, _tmpEndDate, _tmpInsertedAt, _tmpInvitedUsersCount, _tmpAcceptedUsersCount, _tmpAcceptedUsersAvatars, _tmpCurrentUserStatus, _tmpImages, _tmpEventLocation, _tmpStartDate, _tmpText, _tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")), _tmpIsNew, _tmpPremium, _tmpIsFeatured, _tmpUser, _tmpConferenceLink, _tmpCommentsCount, _tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
                     } else {
                         _result = null;
                     }
@@ -895,7 +919,7 @@ public final class EventsDao_Impl extends EventsDao {
     }
 
     @Override
-    public MeditationItem getPageFlow(final String type) {
+    public Flow<PageEntity> getPageFlow(final String type) {
         final String _sql = "select * from page_data where type = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -961,6 +985,158 @@ public final class EventsDao_Impl extends EventsDao {
             }
         });
     }
+  @Override
+  public Flow<List<EventEntity>> getEventsByQuestNames(final List<String> questNames) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getEventsByQuestNamesSync(final List<String> questNames,
+      final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EventEntity>> getEventsByIds(final List<String> eventIds) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where id in (", eventIds);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getAllEvents(final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from events", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void updateEventRsvpStatus(final String eventId, final String status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
+    if (status == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, status);
+    }
+    _stmt.bindString(2, eventId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static RoomSQLiteQuery __eventsInQuery(final String prefix, final List<String> values) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(prefix);
+    StringUtil.appendPlaceholders(_stringBuilder, values.size());
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), values.size());
+    int _argIndex = 1;
+    for (String _item : values) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    return _statement;
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpEventLocation = _cursor.isNull(_cursor.getColumnIndexOrThrow("eventLocation")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("eventLocation"));
+        final String _tmpPremium = _cursor.isNull(_cursor.getColumnIndexOrThrow("premium")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("premium"));
+        _result.add(new EventEntity(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("timezone")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("timezone")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("endDate")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("endDate")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("insertedAt")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("invitedUsersCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("acceptedUsersCount")),
+            __connectionsConverters.convertToStringsList(_cursor.getString(_cursor.getColumnIndexOrThrow("acceptedUsersAvatars"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("currentUserStatus")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("currentUserStatus")),
+            __connectionsConverters.convertToImageEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("images"))),
+            _tmpEventLocation == null ? null : __connectionsConverters.convertToEventLocationEntityList(_tmpEventLocation),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("startDate")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("text")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("title")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("title")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("subtitle")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("subtitle")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isNew")) != 0,
+            _tmpPremium == null ? null : __connectionsConverters.convertToPremiumEventEntityList(_tmpPremium),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isFeatured")) != 0,
+            __connectionsConverters.convertToMemberEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("user"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("conferenceLink")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("conferenceLink")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("commentsCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isDescriptionExpanded")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questName")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questWordMarkCoverUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("squareImageUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("landscapeImageUrl"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      if (release) {
+        _statement.release();
+      }
+    }
+  }
+
+  @Override
+  public void deleteEventsByQuestId(final String questId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
+    _stmt.bindString(1, questId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 
     @NonNull
     public static List<Class<?>> getRequiredConverters() {

@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -51,6 +52,16 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
                     supportSQLiteStatement.bindString(5, guestEntity.getAvatar());
                 }
                 supportSQLiteStatement.bindLong(6, guestEntity.isHost() ? 1L : 0L);
+        if (guestEntity.getPrimaryStatus() == null) {
+          supportSQLiteStatement.bindNull(7);
+        } else {
+          supportSQLiteStatement.bindString(7, guestEntity.getPrimaryStatus());
+        }
+        if (guestEntity.getProfession() == null) {
+          supportSQLiteStatement.bindNull(8);
+        } else {
+          supportSQLiteStatement.bindString(8, guestEntity.getProfession());
+        }
             }
 
             @Override
@@ -58,7 +69,7 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
             public String createQuery() {
                 // OR IGNORE leaves an existing guest row with the same key untouched, and
                 // insertAndReturnId yields -1 for that guest instead of a row id.
-                return "INSERT OR IGNORE INTO `guests` (`id`,`auth0Id`,`firstName`,`lastName`,`avatar`,`isHost`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `guests` (`id`,`auth0Id`,`firstName`,`lastName`,`avatar`,`isHost`,`primaryStatus`,`profession`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
         this.__insertionAdapterOfInvitedGuestEntity = new EntityInsertionAdapter<InvitedGuestEntity>(roomDatabase) {
@@ -97,9 +108,19 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
                     supportSQLiteStatement.bindString(5, guestEntity.getAvatar());
                 }
                 supportSQLiteStatement.bindLong(6, guestEntity.isHost() ? 1L : 0L);
-                // Slot 7 feeds the WHERE clause with the same id as slot 1, so the row is found by
+        if (guestEntity.getPrimaryStatus() == null) {
+          supportSQLiteStatement.bindNull(7);
+        } else {
+          supportSQLiteStatement.bindString(7, guestEntity.getPrimaryStatus());
+        }
+        if (guestEntity.getProfession() == null) {
+          supportSQLiteStatement.bindNull(8);
+        } else {
+          supportSQLiteStatement.bindString(8, guestEntity.getProfession());
+        }
+                // Slot 9 feeds the WHERE clause with the same id as slot 1, so the row is found by
                 // its current id and the id itself never changes here.
-                supportSQLiteStatement.bindString(7, guestEntity.getId());
+                supportSQLiteStatement.bindString(9, guestEntity.getId());
             }
 
             @Override
@@ -108,7 +129,7 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
                 // OR ABORT makes a constraint violation throw; the enclosing transaction then ends
                 // without being marked successful and rolls back. An id not in the table updates
                 // nothing and raises no error.
-                return "UPDATE OR ABORT `guests` SET `id` = ?,`auth0Id` = ?,`firstName` = ?,`lastName` = ?,`avatar` = ?,`isHost` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `guests` SET `id` = ?,`auth0Id` = ?,`firstName` = ?,`lastName` = ?,`avatar` = ?,`isHost` = ?,`primaryStatus` = ?,`profession` = ? WHERE `id` = ?";
             }
         };
         this.__preparedStmtOfClearInvitedUsersList = new SharedSQLiteStatement(roomDatabase) {
@@ -149,7 +170,7 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
         // Only the six guest columns are selected, in a fixed order, because the row mapping below
         // reads them by position 0 to 5; reordering this list breaks that mapping. The inner join
         // leaves out guests with no invited_users row.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `id`, `auth0Id`, `firstName`, `lastName`, `avatar`, `isHost` FROM (select * from guests inner join invited_users on invited_users.guestId = guests.id)", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `id`, `auth0Id`, `firstName`, `lastName`, `avatar`, `isHost`, `primaryStatus`, `profession` FROM (select * from guests inner join invited_users on invited_users.guestId = guests.id)", 0);
         // true runs the read inside a transaction; the table array makes the flow query again
         // whenever guests or invited_users changes.
         return CoroutinesRoom.createFlow(this.__db, true, new String[]{"guests", "invited_users"}, new Callable<List<GuestEntity>>() {
@@ -166,7 +187,7 @@ public final class InvitedGuestsDao_Impl extends InvitedGuestsDao {
                         while (query.moveToNext()) {
                             // Columns 2 to 4 may be NULL and map to null; isHost is stored as 0 or
                             // 1, so any nonzero value reads as true.
-                            arrayList.add(new GuestEntity(query.getString(0), query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3), query.isNull(4) ? null : query.getString(4), query.getInt(5) != 0));
+                            arrayList.add(new GuestEntity(query.getString(0), query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3), query.isNull(4) ? null : query.getString(4), query.getInt(5) != 0, query.isNull(CursorUtil.getColumnIndexOrThrow(query, "primaryStatus")) ? null : query.getString(CursorUtil.getColumnIndexOrThrow(query, "primaryStatus")), query.isNull(CursorUtil.getColumnIndexOrThrow(query, "profession")) ? null : query.getString(CursorUtil.getColumnIndexOrThrow(query, "profession"))));
                         }
                         InvitedGuestsDao_Impl.this.__db.setTransactionSuccessful();
                         return arrayList;

@@ -1,5 +1,8 @@
 package com.obdavex.mva.database.entities.cxn.entities.list;
 
+import android.os.CancellationSignal;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -64,8 +67,8 @@ public final class EventsListDao_Impl extends EventsListDao {
             public String createQuery() {
                 // OR IGNORE keeps an existing row with the same id unchanged. This insert never
                 // overwrites a stored event. Values bound below must follow this column list
-                // exactly: 20 columns, 20 placeholders, positions 1 to 20.
-                return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // exactly: 26 columns, 26 placeholders, positions 1 to 26.
+                return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`,`subtitle`,`questName`,`questId`,`questWordMarkCoverUrl`,`squareImageUrl`,`landscapeImageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -133,6 +136,16 @@ public final class EventsListDao_Impl extends EventsListDao {
                 }
                 supportSQLiteStatement.bindLong(19, (long) eventEntity.getCommentsCount());
                 supportSQLiteStatement.bindLong(20, eventEntity.isDescriptionExpanded() ? 1 : 0);
+        if (eventEntity.getSubtitle() == null) {
+          supportSQLiteStatement.bindNull(21);
+        } else {
+          supportSQLiteStatement.bindString(21, eventEntity.getSubtitle());
+        }
+        supportSQLiteStatement.bindString(22, eventEntity.getQuestName());
+        supportSQLiteStatement.bindString(23, eventEntity.getQuestId());
+        supportSQLiteStatement.bindString(24, eventEntity.getQuestWordMarkCoverUrl());
+        supportSQLiteStatement.bindString(25, eventEntity.getSquareImageUrl());
+        supportSQLiteStatement.bindString(26, eventEntity.getLandscapeImageUrl());
             }
         };
         this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(roomDatabase) {
@@ -181,7 +194,7 @@ public final class EventsListDao_Impl extends EventsListDao {
                 // Updates every column of the row matching the id. Placeholder 21 is the WHERE
                 // key, so id is bound twice, at 1 and at 21. If no row has that id, nothing
                 // changes and no row is inserted.
-                return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ?,`subtitle` = ?,`questName` = ?,`questId` = ?,`questWordMarkCoverUrl` = ?,`squareImageUrl` = ?,`landscapeImageUrl` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -240,8 +253,18 @@ public final class EventsListDao_Impl extends EventsListDao {
                 }
                 supportSQLiteStatement.bindLong(19, (long) eventEntity.getCommentsCount());
                 supportSQLiteStatement.bindLong(20, eventEntity.isDescriptionExpanded() ? 1 : 0);
+        if (eventEntity.getSubtitle() == null) {
+          supportSQLiteStatement.bindNull(21);
+        } else {
+          supportSQLiteStatement.bindString(21, eventEntity.getSubtitle());
+        }
+        supportSQLiteStatement.bindString(22, eventEntity.getQuestName());
+        supportSQLiteStatement.bindString(23, eventEntity.getQuestId());
+        supportSQLiteStatement.bindString(24, eventEntity.getQuestWordMarkCoverUrl());
+        supportSQLiteStatement.bindString(25, eventEntity.getSquareImageUrl());
+        supportSQLiteStatement.bindString(26, eventEntity.getLandscapeImageUrl());
                 // WHERE key. It must equal the id bound at position 1 for the row to be matched.
-                supportSQLiteStatement.bindString(21, eventEntity.getId());
+                supportSQLiteStatement.bindString(27, eventEntity.getId());
             }
         };
         this.__updateAdapterOfEventEntityExpandDescriptionAsEventEntity = new EntityDeletionOrUpdateAdapter<EventEntityExpandDescription>(roomDatabase) {
@@ -318,6 +341,158 @@ public final class EventsListDao_Impl extends EventsListDao {
             }
         };
     }
+  @Override
+  public Flow<List<EventEntity>> getEventsByQuestNames(final List<String> questNames) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getEventsByQuestNamesSync(final List<String> questNames,
+      final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EventEntity>> getEventsByIds(final List<String> eventIds) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where id in (", eventIds);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getAllEvents(final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from events", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void updateEventRsvpStatus(final String eventId, final String status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
+    if (status == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, status);
+    }
+    _stmt.bindString(2, eventId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static RoomSQLiteQuery __eventsInQuery(final String prefix, final List<String> values) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(prefix);
+    StringUtil.appendPlaceholders(_stringBuilder, values.size());
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), values.size());
+    int _argIndex = 1;
+    for (String _item : values) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    return _statement;
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpEventLocation = _cursor.isNull(_cursor.getColumnIndexOrThrow("eventLocation")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("eventLocation"));
+        final String _tmpPremium = _cursor.isNull(_cursor.getColumnIndexOrThrow("premium")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("premium"));
+        _result.add(new EventEntity(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("timezone")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("timezone")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("endDate")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("endDate")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("insertedAt")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("invitedUsersCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("acceptedUsersCount")),
+            __connectionsConverters.convertToStringsList(_cursor.getString(_cursor.getColumnIndexOrThrow("acceptedUsersAvatars"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("currentUserStatus")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("currentUserStatus")),
+            __connectionsConverters.convertToImageEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("images"))),
+            _tmpEventLocation == null ? null : __connectionsConverters.convertToEventLocationEntityList(_tmpEventLocation),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("startDate")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("text")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("title")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("title")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("subtitle")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("subtitle")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isNew")) != 0,
+            _tmpPremium == null ? null : __connectionsConverters.convertToPremiumEventEntityList(_tmpPremium),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isFeatured")) != 0,
+            __connectionsConverters.convertToMemberEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("user"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("conferenceLink")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("conferenceLink")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("commentsCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isDescriptionExpanded")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questName")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questWordMarkCoverUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("squareImageUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("landscapeImageUrl"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      if (release) {
+        _statement.release();
+      }
+    }
+  }
+
+  @Override
+  public void deleteEventsByQuestId(final String questId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
+    _stmt.bindString(1, questId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 
     @NonNull
     public static List<Class<?>> getRequiredConverters() {
@@ -514,7 +689,7 @@ public final class EventsListDao_Impl extends EventsListDao {
                 // Arguments must follow EventEntity's constructor order: the 20 columns in table
                 // order. Premium passes through two null checks, so the converter only sees
                 // non-null text.
-                eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, string6 == null ? null : this.__connectionsConverters.convertToEventLocationEntityList(string6), query.getString(columnIndexOrThrow11), query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0, query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15) == null ? null : this.__connectionsConverters.convertToPremiumEventEntityList(query.getString(columnIndexOrThrow15)), query.getInt(columnIndexOrThrow16) != 0, this.__connectionsConverters.convertToMemberEntityList(query.getString(columnIndexOrThrow17)), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.getInt(columnIndexOrThrow19), query.getInt(columnIndexOrThrow20) != 0);
+                eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, string6 == null ? null : this.__connectionsConverters.convertToEventLocationEntityList(string6), query.getString(columnIndexOrThrow11), query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), query.isNull(CursorUtil.getColumnIndexOrThrow(query, "subtitle")) ? null : query.getString(CursorUtil.getColumnIndexOrThrow(query, "subtitle")), query.getInt(columnIndexOrThrow14) != 0, query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15) == null ? null : this.__connectionsConverters.convertToPremiumEventEntityList(query.getString(columnIndexOrThrow15)), query.getInt(columnIndexOrThrow16) != 0, this.__connectionsConverters.convertToMemberEntityList(query.getString(columnIndexOrThrow17)), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.getInt(columnIndexOrThrow19), query.getInt(columnIndexOrThrow20) != 0, query.getString(CursorUtil.getColumnIndexOrThrow(query, "questName")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questId")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questWordMarkCoverUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "squareImageUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "landscapeImageUrl")));
             } else {
                 eventEntity = null;
             }
@@ -572,7 +747,7 @@ public final class EventsListDao_Impl extends EventsListDao {
                         String string5 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
                         List<ImageModel> convertToImageEntityList = EventsListDao_Impl.this.__connectionsConverters.convertToImageEntityList(query.getString(columnIndexOrThrow9));
                         String string6 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, string6 == null ? null : EventsListDao_Impl.this.__connectionsConverters.convertToEventLocationEntityList(string6), query.getString(columnIndexOrThrow11), query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0, query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15) == null ? null : EventsListDao_Impl.this.__connectionsConverters.convertToPremiumEventEntityList(query.getString(columnIndexOrThrow15)), query.getInt(columnIndexOrThrow16) != 0, EventsListDao_Impl.this.__connectionsConverters.convertToMemberEntityList(query.getString(columnIndexOrThrow17)), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.getInt(columnIndexOrThrow19), query.getInt(columnIndexOrThrow20) != 0);
+                        eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, string6 == null ? null : EventsListDao_Impl.this.__connectionsConverters.convertToEventLocationEntityList(string6), query.getString(columnIndexOrThrow11), query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), query.isNull(CursorUtil.getColumnIndexOrThrow(query, "subtitle")) ? null : query.getString(CursorUtil.getColumnIndexOrThrow(query, "subtitle")), query.getInt(columnIndexOrThrow14) != 0, query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15) == null ? null : EventsListDao_Impl.this.__connectionsConverters.convertToPremiumEventEntityList(query.getString(columnIndexOrThrow15)), query.getInt(columnIndexOrThrow16) != 0, EventsListDao_Impl.this.__connectionsConverters.convertToMemberEntityList(query.getString(columnIndexOrThrow17)), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.getInt(columnIndexOrThrow19), query.getInt(columnIndexOrThrow20) != 0, query.getString(CursorUtil.getColumnIndexOrThrow(query, "questName")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questId")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questWordMarkCoverUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "squareImageUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "landscapeImageUrl")));
                     } else {
                         eventEntity = null;
                     }
@@ -595,7 +770,7 @@ public final class EventsListDao_Impl extends EventsListDao {
         // eventId matches an existing event. Results come in ascending creationTime order. Columns
         // are read by fixed position 0 to 19 because this projection lists them explicitly.
         // Reordering the select list would shift every index below.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded` FROM (select * from events inner join categorized_events on categorized_events.eventId = events.id order by creationTime)", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded`, `subtitle`, `questName`, `questId`, `questWordMarkCoverUrl`, `squareImageUrl`, `landscapeImageUrl` FROM (select * from events inner join categorized_events on categorized_events.eventId = events.id order by creationTime)", 0);
         // Observes both tables, so a change to either one reruns the query. The flag asks for a
         // transactional read, and call() opens its own transaction so the join sees one consistent
         // state of both tables. The query object is reused for every run and is released only in
@@ -641,7 +816,7 @@ public final class EventsListDao_Impl extends EventsListDao {
                             String string10 = query.isNull(17) ? null : query.getString(17);
                             int i3 = query.getInt(18);
                             boolean z3 = query.getInt(19) != 0;
-                            EventEntity eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, convertToEventLocationEntityList, string7, string8, string9, z, premiumEventEntity, z2, convertToMemberEntityList, string10, i3, z3);
+                            EventEntity eventEntity = new EventEntity(string, string2, string3, string4, i, i2, convertToStringsList, string5, convertToImageEntityList, convertToEventLocationEntityList, string7, string8, string9, query.isNull(CursorUtil.getColumnIndexOrThrow(query, "subtitle")) ? null : query.getString(CursorUtil.getColumnIndexOrThrow(query, "subtitle")), z, premiumEventEntity, z2, convertToMemberEntityList, string10, i3, z3, query.getString(CursorUtil.getColumnIndexOrThrow(query, "questName")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questId")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "questWordMarkCoverUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "squareImageUrl")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "landscapeImageUrl")));
                             arrayList2.add(eventEntity);
                         }
                         // Marks the read transaction successful so endTransaction commits rather

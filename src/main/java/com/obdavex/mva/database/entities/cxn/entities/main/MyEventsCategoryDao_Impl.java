@@ -1,5 +1,8 @@
 package com.obdavex.mva.database.entities.cxn.entities.main;
 
+import android.os.CancellationSignal;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -111,7 +114,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
         // OR IGNORE leaves an existing row untouched when the id is already present, so inserting
         // a known event again changes nothing; newer data for it has to go through update. The
         // bind positions below follow this column list one for one.
-        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`,`subtitle`,`questName`,`questId`,`questWordMarkCoverUrl`,`squareImageUrl`,`landscapeImageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -192,6 +195,16 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
         statement.bindLong(19, entity.getCommentsCount());
         final int _tmp_7 = entity.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        if (entity.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, entity.getSubtitle());
+        }
+        statement.bindString(22, entity.getQuestName());
+        statement.bindString(23, entity.getQuestId());
+        statement.bindString(24, entity.getQuestWordMarkCoverUrl());
+        statement.bindString(25, entity.getSquareImageUrl());
+        statement.bindString(26, entity.getLandscapeImageUrl());
       }
     };
     this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(__db) {
@@ -269,7 +282,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
         // WHERE clause. OR ABORT undoes just this statement on a constraint failure, and the
         // exception then skips setTransactionSuccessful, so the surrounding transaction rolls
         // back.
-        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ?,`subtitle` = ?,`questName` = ?,`questId` = ?,`questWordMarkCoverUrl` = ?,`squareImageUrl` = ?,`landscapeImageUrl` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -342,7 +355,17 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
         statement.bindLong(19, entity.getCommentsCount());
         final int _tmp_7 = entity.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
-        statement.bindString(21, entity.getId());
+        if (entity.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, entity.getSubtitle());
+        }
+        statement.bindString(22, entity.getQuestName());
+        statement.bindString(23, entity.getQuestId());
+        statement.bindString(24, entity.getQuestWordMarkCoverUrl());
+        statement.bindString(25, entity.getSquareImageUrl());
+        statement.bindString(26, entity.getLandscapeImageUrl());
+        statement.bindString(27, entity.getId());
       }
     };
     this.__updateAdapterOfPageCursorUpdateAsPageEntity = new EntityDeletionOrUpdateAdapter<PageCursorUpdate>(__db) {
@@ -657,7 +680,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
     // drops out of the result. The outer SELECT names the twenty event columns so their positions
     // are fixed for the indexes below; the join's eventId and creationTime columns are not
     // returned.
-    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded` FROM (select * from events inner join hosting_events on hosting_events.eventId = events.id order by creationTime)";
+    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded`, `subtitle`, `questName`, `questId`, `questWordMarkCoverUrl`, `squareImageUrl`, `landscapeImageUrl` FROM (select * from events inner join hosting_events on hosting_events.eventId = events.id order by creationTime)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs inside a transaction so every row of one emission comes from a single consistent read.
     // A write to either events or hosting_events re-runs the query and emits a fresh list, so a
@@ -799,7 +822,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
               _tmpIsDescriptionExpanded = _tmp_7 != 0;
               // Argument order must match the EventEntity constructor exactly; a swap between two
               // String or two int fields would compile and silently mix values.
-              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
               _result.add(_item);
             }
             // Marks the read-only transaction successful so it ends normally; the cursor is closed
@@ -827,7 +850,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
   public Flow<List<EventEntity>> getPastEventsList() {
     // Only events with a matching past_events row are returned, and past_events rows without an
     // event are dropped. Column positions follow the explicit SELECT list.
-    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded` FROM (select * from events inner join past_events on past_events.eventId = events.id order by creationTime)";
+    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded`, `subtitle`, `questName`, `questId`, `questWordMarkCoverUrl`, `squareImageUrl`, `landscapeImageUrl` FROM (select * from events inner join past_events on past_events.eventId = events.id order by creationTime)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Same rules as the hosting list: a write to either events or past_events re-runs the query
     // inside one transaction and emits a new list.
@@ -959,7 +982,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
               final int _tmp_7;
               _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
               _tmpIsDescriptionExpanded = _tmp_7 != 0;
-              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -1116,7 +1139,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
             _tmpIsDescriptionExpanded = _tmp_7 != 0;
-            _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+            _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
           } else {
             // When no row has this id the flow emits null, including after deleteEvent removes it.
             _result = null;
@@ -1263,7 +1286,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
         final int _tmp_7;
         _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
         _tmpIsDescriptionExpanded = _tmp_7 != 0;
-        _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+        _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpIsFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
       } else {
         _result = null;
       }
@@ -1405,6 +1428,158 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
    * ConnectionsConverters is created directly in this class, so no converter instance has to be
    * supplied from outside.
    */
+  @Override
+  public Flow<List<EventEntity>> getEventsByQuestNames(final List<String> questNames) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getEventsByQuestNamesSync(final List<String> questNames,
+      final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EventEntity>> getEventsByIds(final List<String> eventIds) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where id in (", eventIds);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getAllEvents(final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from events", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void updateEventRsvpStatus(final String eventId, final String status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
+    if (status == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, status);
+    }
+    _stmt.bindString(2, eventId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static RoomSQLiteQuery __eventsInQuery(final String prefix, final List<String> values) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(prefix);
+    StringUtil.appendPlaceholders(_stringBuilder, values.size());
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), values.size());
+    int _argIndex = 1;
+    for (String _item : values) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    return _statement;
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpEventLocation = _cursor.isNull(_cursor.getColumnIndexOrThrow("eventLocation")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("eventLocation"));
+        final String _tmpPremium = _cursor.isNull(_cursor.getColumnIndexOrThrow("premium")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("premium"));
+        _result.add(new EventEntity(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("timezone")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("timezone")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("endDate")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("endDate")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("insertedAt")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("invitedUsersCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("acceptedUsersCount")),
+            __connectionsConverters.convertToStringsList(_cursor.getString(_cursor.getColumnIndexOrThrow("acceptedUsersAvatars"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("currentUserStatus")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("currentUserStatus")),
+            __connectionsConverters.convertToImageEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("images"))),
+            _tmpEventLocation == null ? null : __connectionsConverters.convertToEventLocationEntityList(_tmpEventLocation),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("startDate")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("text")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("title")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("title")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("subtitle")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("subtitle")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isNew")) != 0,
+            _tmpPremium == null ? null : __connectionsConverters.convertToPremiumEventEntityList(_tmpPremium),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isFeatured")) != 0,
+            __connectionsConverters.convertToMemberEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("user"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("conferenceLink")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("conferenceLink")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("commentsCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isDescriptionExpanded")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questName")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questWordMarkCoverUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("squareImageUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("landscapeImageUrl"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      if (release) {
+        _statement.release();
+      }
+    }
+  }
+
+  @Override
+  public void deleteEventsByQuestId(final String questId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
+    _stmt.bindString(1, questId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

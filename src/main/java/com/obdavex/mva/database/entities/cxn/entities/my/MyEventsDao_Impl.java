@@ -1,5 +1,8 @@
 package com.obdavex.mva.database.entities.cxn.entities.my;
 
+import android.os.CancellationSignal;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -139,6 +142,16 @@ public final class MyEventsDao_Impl extends MyEventsDao {
         statement.bindLong(19, value.getCommentsCount());
         final int _tmp_7 = value.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        if (value.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, value.getSubtitle());
+        }
+        statement.bindString(22, value.getQuestName());
+        statement.bindString(23, value.getQuestId());
+        statement.bindString(24, value.getQuestWordMarkCoverUrl());
+        statement.bindString(25, value.getSquareImageUrl());
+        statement.bindString(26, value.getLandscapeImageUrl());
       }
 
       @Override
@@ -146,7 +159,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
       public String createQuery() {
         // INSERT OR IGNORE leaves an existing row with the same id untouched. For that ignored
         // row, insertAndReturnId yields -1 instead of a row id.
-        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `events` (`id`,`timezone`,`endDate`,`insertedAt`,`invitedUsersCount`,`acceptedUsersCount`,`acceptedUsersAvatars`,`currentUserStatus`,`images`,`eventLocation`,`startDate`,`text`,`title`,`isNew`,`premium`,`isFeatured`,`user`,`conferenceLink`,`commentsCount`,`isDescriptionExpanded`,`subtitle`,`questName`,`questId`,`questWordMarkCoverUrl`,`squareImageUrl`,`landscapeImageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<PageEntity>(__db) {
@@ -266,10 +279,20 @@ public final class MyEventsDao_Impl extends MyEventsDao {
         statement.bindLong(19, value.getCommentsCount());
         final int _tmp_7 = value.isDescriptionExpanded() ? 1 : 0;
         statement.bindLong(20, _tmp_7);
+        if (value.getSubtitle() == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, value.getSubtitle());
+        }
+        statement.bindString(22, value.getQuestName());
+        statement.bindString(23, value.getQuestId());
+        statement.bindString(24, value.getQuestWordMarkCoverUrl());
+        statement.bindString(25, value.getSquareImageUrl());
+        statement.bindString(26, value.getLandscapeImageUrl());
         // The 21st argument is the WHERE id. The SET clause also writes id back with the same
         // value, so an event with id "e1" binds "e1" at positions 1 and 21. An id with no matching
         // row changes nothing and raises no error.
-        statement.bindString(21, value.getId());
+        statement.bindString(27, value.getId());
       }
 
       @Override
@@ -277,7 +300,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
       public String createQuery() {
         // With UPDATE OR ABORT, a constraint violation throws out of handle().
         // setTransactionSuccessful is then skipped, so the whole transaction rolls back.
-        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `events` SET `id` = ?,`timezone` = ?,`endDate` = ?,`insertedAt` = ?,`invitedUsersCount` = ?,`acceptedUsersCount` = ?,`acceptedUsersAvatars` = ?,`currentUserStatus` = ?,`images` = ?,`eventLocation` = ?,`startDate` = ?,`text` = ?,`title` = ?,`isNew` = ?,`premium` = ?,`isFeatured` = ?,`user` = ?,`conferenceLink` = ?,`commentsCount` = ?,`isDescriptionExpanded` = ?,`subtitle` = ?,`questName` = ?,`questId` = ?,`questWordMarkCoverUrl` = ?,`squareImageUrl` = ?,`landscapeImageUrl` = ? WHERE `id` = ?";
       }
     };
     // Partial update that touches only isDescriptionExpanded on events. Every other column of the
@@ -566,7 +589,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
     // here means renumbering every constant that follows. The inner join keeps only events that
     // also have an accepted_events row, and drops accepted rows whose event is absent from events.
     // Rows come out oldest creationTime first: accepted rows (a, 200) and (b, 100) yield [b, a].
-    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded` FROM (select * from events inner join accepted_events on accepted_events.eventId = events.id order by creationTime)";
+    final String _sql = "SELECT `id`, `timezone`, `endDate`, `insertedAt`, `invitedUsersCount`, `acceptedUsersCount`, `acceptedUsersAvatars`, `currentUserStatus`, `images`, `eventLocation`, `startDate`, `text`, `title`, `isNew`, `premium`, `isFeatured`, `user`, `conferenceLink`, `commentsCount`, `isDescriptionExpanded`, `subtitle`, `questName`, `questId`, `questWordMarkCoverUrl`, `squareImageUrl`, `landscapeImageUrl` FROM (select * from events inner join accepted_events on accepted_events.eventId = events.id order by creationTime)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Passing true runs each re-query inside a transaction. Listing both tables makes the Flow
     // re-emit when either events or accepted_events changes, so leaving one out would hide updates
@@ -709,7 +732,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
               _tmpIsDescriptionExpanded = _tmp_7 != 0;
               // Constructor arguments must stay in the entity's declared parameter order, which
               // matches the insert's column order.
-              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+              _item = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
               _result.add(_item);
             }
             // Nothing is written here. Marking the transaction successful only lets endTransaction
@@ -864,7 +887,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
         final int _tmp_7;
         _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
         _tmpIsDescriptionExpanded = _tmp_7 != 0;
-        _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+        _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
       } else {
         _result = null;
       }
@@ -1010,7 +1033,7 @@ public final class MyEventsDao_Impl extends MyEventsDao {
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfIsDescriptionExpanded);
             _tmpIsDescriptionExpanded = _tmp_7 != 0;
-            _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle,_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded);
+            _result = new EventEntity(_tmpId,_tmpTimezone,_tmpEndDate,_tmpInsertedAt,_tmpInvitedUsersCount,_tmpAcceptedUsersCount,_tmpAcceptedUsersAvatars,_tmpCurrentUserStatus,_tmpImages,_tmpEventLocation,_tmpStartDate,_tmpText,_tmpTitle, _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")),_tmpIsNew,_tmpPremium,_tmpFeatured,_tmpUser,_tmpConferenceLink,_tmpCommentsCount,_tmpIsDescriptionExpanded, _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questName")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questId")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "questWordMarkCoverUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "squareImageUrl")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "landscapeImageUrl")));
           } else {
             _result = null;
           }
@@ -1152,6 +1175,158 @@ public final class MyEventsDao_Impl extends MyEventsDao {
    * No converters have to be supplied from outside, because ConnectionsConverters is created
    * directly in this class.
    */
+  @Override
+  public Flow<List<EventEntity>> getEventsByQuestNames(final List<String> questNames) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getEventsByQuestNamesSync(final List<String> questNames,
+      final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where questName in (", questNames);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EventEntity>> getEventsByIds(final List<String> eventIds) {
+    final RoomSQLiteQuery _statement = __eventsInQuery("select * from events where id in (", eventIds);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"events"}, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, false);
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object getAllEvents(final Continuation<? super List<EventEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from events", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
+      @Override
+      @NonNull
+      public List<EventEntity> call() throws Exception {
+        return __readEvents(_statement, true);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void updateEventRsvpStatus(final String eventId, final String status) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
+    if (status == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, status);
+    }
+    _stmt.bindString(2, eventId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  private static RoomSQLiteQuery __eventsInQuery(final String prefix, final List<String> values) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(prefix);
+    StringUtil.appendPlaceholders(_stringBuilder, values.size());
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), values.size());
+    int _argIndex = 1;
+    for (String _item : values) {
+      _statement.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    return _statement;
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpEventLocation = _cursor.isNull(_cursor.getColumnIndexOrThrow("eventLocation")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("eventLocation"));
+        final String _tmpPremium = _cursor.isNull(_cursor.getColumnIndexOrThrow("premium")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("premium"));
+        _result.add(new EventEntity(
+            _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("timezone")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("timezone")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("endDate")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("endDate")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("insertedAt")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("invitedUsersCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("acceptedUsersCount")),
+            __connectionsConverters.convertToStringsList(_cursor.getString(_cursor.getColumnIndexOrThrow("acceptedUsersAvatars"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("currentUserStatus")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("currentUserStatus")),
+            __connectionsConverters.convertToImageEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("images"))),
+            _tmpEventLocation == null ? null : __connectionsConverters.convertToEventLocationEntityList(_tmpEventLocation),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("startDate")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("text")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("text")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("title")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("title")),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("subtitle")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("subtitle")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isNew")) != 0,
+            _tmpPremium == null ? null : __connectionsConverters.convertToPremiumEventEntityList(_tmpPremium),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isFeatured")) != 0,
+            __connectionsConverters.convertToMemberEntityList(_cursor.getString(_cursor.getColumnIndexOrThrow("user"))),
+            _cursor.isNull(_cursor.getColumnIndexOrThrow("conferenceLink")) ? null : _cursor.getString(_cursor.getColumnIndexOrThrow("conferenceLink")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("commentsCount")),
+            _cursor.getInt(_cursor.getColumnIndexOrThrow("isDescriptionExpanded")) != 0,
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questName")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questId")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("questWordMarkCoverUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("squareImageUrl")),
+            _cursor.getString(_cursor.getColumnIndexOrThrow("landscapeImageUrl"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      if (release) {
+        _statement.release();
+      }
+    }
+  }
+
+  @Override
+  public void deleteEventsByQuestId(final String questId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
+    _stmt.bindString(1, questId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
