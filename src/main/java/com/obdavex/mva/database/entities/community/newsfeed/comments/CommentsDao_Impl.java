@@ -18,7 +18,7 @@ import com.obdavex.mva.database.entities.community.newsfeed.ReactionEntity;
 import com.obdavex.mva.database.entities.community.newsfeed.ReactionsTypesCountEntity;
 import com.obdavex.mva.database.entities.cxn.ConnectionsConverters;
 
-import fz.i;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -567,7 +567,7 @@ public final class CommentsDao_Impl extends CommentsDao {
   }
 
   @Override
-  public i getCommentsListFlow(final String postId) {
+  public Flow<List<CommentEntity>> getCommentsListFlow(final String postId) {
     final String _sql = "select * from comments where postId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.obdavex.mva.database.entities.cxn.entities.core.VideoModel;
 import java.util.List;
 import java.util.concurrent.Callable;
 

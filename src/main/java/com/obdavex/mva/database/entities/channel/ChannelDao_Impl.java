@@ -1,6 +1,6 @@
 package com.obdavex.mva.database.entities.channel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
