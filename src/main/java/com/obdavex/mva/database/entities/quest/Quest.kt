@@ -182,7 +182,7 @@ data class Quest(
       questId: Int? = null,
       slug: String? = null,
       lang: String? = null
-    ): Flow<Quest?> {
+    ): Flow<QuestDetailDataModel?> {
       // A positive id wins over slug and lang. Without it, both slug and lang are required or the
       // call throws.
       return if (questId != null && questId > 0) {
@@ -288,7 +288,7 @@ data class Quest(
         "slug, description, hasCompleteData, duration ," +
         " releases, delphiAssistant, brandPrimaryIdentity, masterclass from Quest where questId =:id"
     )
-    abstract fun getQuestForQuestDetailsById(id: Int): Flow<Quest?>
+    abstract fun getQuestForQuestDetailsById(id: Int): Flow<QuestDetailDataModel?>
 
     /**
      * Unlike the by-id query, this one also does not read delphiAssistant.
@@ -302,7 +302,7 @@ data class Quest(
     abstract fun getQuestForQuestDetailsBySlugAndLang(
       slug: String,
       lang: String
-    ): Flow<Quest?>
+    ): Flow<QuestDetailDataModel?>
 
     /**
      * Returns null when the section has no rows.

@@ -78,7 +78,7 @@ interface QuestMeditationsDao {
   fun getPaginatedQuests(): PagingSource<Int, QuestMeditationsEntity>
 
   @Query("SELECT `pos` FROM QuestMeditationsEntity ORDER BY `pos` DESC LIMIT 1")
-  suspend fun getLastQuestIndex(): Int
+  suspend fun getLastQuestIndex(): Int?
 
   @Query("DELETE FROM QuestMeditationsEntity")
   suspend fun deleteAll(): Int

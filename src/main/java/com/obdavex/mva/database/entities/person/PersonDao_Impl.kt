@@ -46,18 +46,18 @@ public class PersonDao_Impl public constructor(
       if (entity.firstName == null) {
         statement.bindNull(3)
       } else {
-        statement.bindText(3, entity.firstName)
+        statement.bindText(3, entity.firstName!!)
       }
       if (entity.lastName == null) {
         statement.bindNull(4)
       } else {
-        statement.bindText(4, entity.lastName)
+        statement.bindText(4, entity.lastName!!)
       }
       statement.bindText(5, entity.id)
       if (entity.primaryStatus == null) {
         statement.bindNull(6)
       } else {
-        statement.bindText(6, entity.primaryStatus)
+        statement.bindText(6, entity.primaryStatus!!)
       }
       if (entity.profession == null) {
         statement.bindNull(7)
@@ -81,7 +81,7 @@ public class PersonDao_Impl public constructor(
       if (entity.model == null) {
         statement.bindNull(10)
       } else {
-        statement.bindText(10, entity.model)
+        statement.bindText(10, entity.model!!)
       }
     }
   }
@@ -134,7 +134,7 @@ public class PersonDao_Impl public constructor(
    * Deletes rows whose primaryStatus equals condition. A null condition makes the test
    * primaryStatus = NULL, which SQL never counts as true, so nothing is deleted.
    */
-  public override suspend fun clearFriends(condition: String?): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun clearFriends(condition: String): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "delete from CxnPersonEntity where primaryStatus = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -154,7 +154,7 @@ public class PersonDao_Impl public constructor(
    * Same statement and binding as clearFriends, but it blocks the calling thread instead of
    * suspending.
    */
-  public override fun clearFriendsRequests(condition: String?): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun clearFriendsRequests(condition: String): Unit = performBlocking(__db, false, true) { _connection ->
     val _sql: String = "delete from CxnPersonEntity where primaryStatus = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -174,7 +174,7 @@ public class PersonDao_Impl public constructor(
    * Both primaryStatus and id must match. Placeholder 1 takes condition and placeholder 2 takes
    * userId, following their order in the SQL. A null condition matches no row.
    */
-  public override fun deleteFriendRequest(userId: String, condition: String?): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun deleteFriendRequest(userId: String, condition: String): Unit = performBlocking(__db, false, true) { _connection ->
     val _sql: String = "delete from CxnPersonEntity where primaryStatus = ? and id = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -420,7 +420,7 @@ public class PersonDao_Impl public constructor(
    * Returns a PagingSource over rows whose primaryStatus equals condition. A null condition yields
    * no rows. The binding lambda runs again for every page query.
    */
-  public override fun getPaginatedFriends(condition: String?): PagingSource<Int, CxnPersonEntity> {
+  public override fun getPaginatedFriends(condition: String): PagingSource<Int, CxnPersonEntity> {
     val _sql: String = "SELECT * FROM CxnPersonEntity where primaryStatus= ?"
     val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
       if (condition == null) {
@@ -438,7 +438,7 @@ public class PersonDao_Impl public constructor(
    * Same query and binding as getPaginatedFriends; only the PagingSource class that reads the
    * pages differs.
    */
-  public override fun getPaginatedFriendsRequests(condition: String?):
+  public override fun getPaginatedFriendsRequests(condition: String):
       PagingSource<Int, CxnPersonEntity> {
     val _sql: String = "SELECT * FROM CxnPersonEntity where primaryStatus= ?"
     val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->

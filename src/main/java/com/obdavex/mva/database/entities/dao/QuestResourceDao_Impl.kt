@@ -43,7 +43,7 @@ class QuestResourceDao_Impl(
                     // The media asset is turned into text by MVDataConverter, so the column holds
                     // a string rather than the object.
                     val _tmp: String? = __mVDataConverter.fromPrimaryAsset(entity.mediaAsset)
-                    statement.bindText(8, _tmp)
+                    if (_tmp == null) statement.bindNull(8) else statement.bindText(8, _tmp)
                 }
             }
     }

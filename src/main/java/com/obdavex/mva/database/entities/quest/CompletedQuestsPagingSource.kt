@@ -7,7 +7,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import unnamed.prepareRawQuery
 
 /**
  * Pages completed quests with a limit/offset query; convertRows turns one page of rows into
@@ -40,9 +39,9 @@ public class CompletedQuestsPagingSource : LimitOffsetPagingSource<CompletedQues
       dao: DiscoverDao_Impl,
       _connection: SQLiteConnection,
     ): List<CompletedQuestEntity> {
-      val _stmt: SQLiteStatement = _connection.prepareRawQuery("_connection", query)
+      val _stmt: SQLiteStatement = _connection.prepare(query.sql)
       // Binds the query arguments, including this page's limit and offset, before the first step.
-      query.bindingFunction.invoke(_stmt)
+      query.getBindingFunction().invoke(_stmt)
       try {
         // Columns are found by name once per page, so SELECT order doesn't matter, but a missing
         // column throws before any row is read.

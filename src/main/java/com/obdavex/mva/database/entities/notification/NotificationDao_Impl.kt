@@ -280,7 +280,7 @@ public class NotificationDao_Impl(
           val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
           // The page query has its own LIMIT and OFFSET arguments, which must be bound before
           // stepping.
-          limitOffsetQuery.bindingFunction(_stmt)
+          limitOffsetQuery.getBindingFunction().invoke(_stmt)
           try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")

@@ -34,9 +34,9 @@ public class DiscoverDao_Impl(
    * One converter instance is shared by every adapter and query in this DAO. It is used in both
    * directions, list to TEXT on writes and TEXT to list on reads.
    */
-  private val __connectionsConverters: ConnectionsConverters = ConnectionsConverters()
+  internal val __connectionsConverters: ConnectionsConverters = ConnectionsConverters()
 
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertAdapterOfEnrolledQuestEntity: EntityInsertAdapter<EnrolledQuestEntity>
 
@@ -731,7 +731,8 @@ public class DiscoverDao_Impl(
     return object : LimitOffsetPagingSource<EnrolledQuestEntity>(_rawQuery, __db, "EnrolledQuestEntity") {
       // Called once per loaded page with that page's statement. It must map rows the same way
       // getEnrolledQuests does, so both paths build identical entities from the same row.
-      protected override fun convertRows(statement: SQLiteStatement): List<EnrolledQuestEntity> {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<EnrolledQuestEntity> = performSuspending(__db, true, false) { _connection -> _connection.prepare(limitOffsetQuery.sql).use { _stmt -> limitOffsetQuery.getBindingFunction().invoke(_stmt); convertRows(_stmt) } }
+      fun convertRows(statement: SQLiteStatement): List<EnrolledQuestEntity> {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(statement, "id")
         val _columnIndexOfIndex: Int = getColumnIndexOrThrow(statement, "index")
         val _columnIndexOfType: Int = getColumnIndexOrThrow(statement, "type")
@@ -1002,7 +1003,8 @@ public class DiscoverDao_Impl(
     // The paging source invalidates itself on any write to CategoryQuestEntity, including writes
     // to paginated = 0 rows that this query never returns.
     return object : LimitOffsetPagingSource<CategoryQuestEntity>(_rawQuery, __db, "CategoryQuestEntity") {
-      protected override fun convertRows(statement: SQLiteStatement): List<CategoryQuestEntity> {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<CategoryQuestEntity> = performSuspending(__db, true, false) { _connection -> _connection.prepare(limitOffsetQuery.sql).use { _stmt -> limitOffsetQuery.getBindingFunction().invoke(_stmt); convertRows(_stmt) } }
+      fun convertRows(statement: SQLiteStatement): List<CategoryQuestEntity> {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(statement, "id")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(statement, "name")
         val _columnIndexOfCoverAssetUrl: Int = getColumnIndexOrThrow(statement, "coverAssetUrl")
@@ -1384,7 +1386,8 @@ public class DiscoverDao_Impl(
     val _sql: String = "SELECT * FROM CompletedQuestEntity ORDER BY `index` ASC"
     val _rawQuery: RoomRawQuery = RoomRawQuery(_sql)
     return object : LimitOffsetPagingSource<CompletedQuestEntity>(_rawQuery, __db, "CompletedQuestEntity") {
-      protected override fun convertRows(statement: SQLiteStatement): List<CompletedQuestEntity> {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<CompletedQuestEntity> = performSuspending(__db, true, false) { _connection -> _connection.prepare(limitOffsetQuery.sql).use { _stmt -> limitOffsetQuery.getBindingFunction().invoke(_stmt); convertRows(_stmt) } }
+      fun convertRows(statement: SQLiteStatement): List<CompletedQuestEntity> {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(statement, "id")
         val _columnIndexOfIndex: Int = getColumnIndexOrThrow(statement, "index")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(statement, "name")

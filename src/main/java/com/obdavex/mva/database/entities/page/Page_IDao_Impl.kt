@@ -171,7 +171,7 @@ class Page_IDao_Impl(
     return result as Long
   }
 
-  public override fun getPagesWithQuestIdFlow(id: Int): Flow<List<Page>> {
+  public override fun getPagesWithQuestIdFlow(id: Int): Flow<MutableList<Page>> {
     // The flow re-runs the query after any write that invalidates the Page table, not only writes
     // to pages of this quest. Collectors can therefore receive repeated, equal lists.
     return createFlow(__db, false, arrayOf("Page")) { _cxn ->
@@ -179,7 +179,7 @@ class Page_IDao_Impl(
     }
   }
 
-  public override fun getPagesWithQuestId(id: Int): List<Page> {
+  public override fun getPagesWithQuestId(id: Int): MutableList<Page> {
     // The read runs read-only and outside a transaction, as a single SELECT needs nothing more.
     return performBlocking(__db, true, false) { _cxn ->
       getPagesWithQuestId_get(this, id, _cxn)
@@ -202,7 +202,7 @@ class Page_IDao_Impl(
    * The ids come back one per page, in the order of pages. All rows are written in one
    * transaction, so a failure on any page leaves none of them written.
    */
-  public override fun addQuestPages(pages: List<Page>): LongArray {
+  public override fun addQuestPages(pages: MutableList<Page>): LongArray {
     val result: Any = performBlocking(__db, false, true) { _cxn ->
       addQuestPages_get(this, pages, _cxn)
     }
@@ -219,8 +219,8 @@ class Page_IDao_Impl(
    * leaving the old value. An id with no row changes nothing and raises no error.
    */
   public override fun updatePageForConsumption(
-    sections: List<Section>?,
-    tasks: List<Tasks>?,
+    sections: MutableList<Section>?,
+    tasks: MutableList<Tasks>?,
     type: String?,
     nextPage: AdjacentPage?,
     previousPage: AdjacentPage?,
@@ -266,7 +266,7 @@ class Page_IDao_Impl(
       `$this`: Page_IDao_Impl,
       questId: Int,
       _cxn: SQLiteConnection,
-    ): List<Page> {
+    ): MutableList<Page> {
       val _sql: String = "select * from Page where questId = ? order by position ASC"
       val _stmt: SQLiteStatement = _cxn.prepare(_sql)
       // The finally closes the statement on every path, including a converter throwing partway
@@ -442,7 +442,7 @@ class Page_IDao_Impl(
       `$this`: Page_IDao_Impl,
       questId: Int,
       _cxn: SQLiteConnection,
-    ): List<Page> {
+    ): MutableList<Page> {
       // Rows are sorted by type before position, so pages are grouped by type, and SQLite places
       // NULL types ahead of any text in ascending order. The flow query orders by position only,
       // so the two lists can differ in order for the same quest.

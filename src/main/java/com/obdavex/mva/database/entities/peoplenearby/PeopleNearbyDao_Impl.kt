@@ -458,7 +458,7 @@ public class PeopleNearbyDao_Impl(
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         // Applies the limit and offset arguments to the statement. It must run before the first
         // step or those placeholders stay unbound.
-        limitOffsetQuery.bindingFunction(_stmt)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
         try {
           val _columnIndexOfAuth0UserId: Int = getColumnIndexOrThrow(_stmt, "auth0UserId")
           val _columnIndexOfAvatar: Int = getColumnIndexOrThrow(_stmt, "avatar")

@@ -11,13 +11,13 @@ import com.obdavex.mva.database.entities.introduction.IntroductionEntity
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 
 /**
- * Pages CxnPersonEntity rows by limit and offset on top of the source query. db gives access to
+ * Pages CxnPersonEntity rows by limit and offset on top of the source query. daoImpl gives access to
  * the database and to the DAO's introductionDataConverter.
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
-internal class PaginatedFriendsRequestsPagingSource(
+internal class PaginatedFriendsPagingSource(
   sourceQuery: RoomRawQuery,
-  private val db: PersonDao_Impl,
+  private val daoImpl: PersonDao_Impl,
   database: RoomDatabase,
   vararg tables: String
 ) : LimitOffsetPagingSource<CxnPersonEntity>(sourceQuery, database, *tables) {
@@ -27,7 +27,7 @@ internal class PaginatedFriendsRequestsPagingSource(
    */
   protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
       List<CxnPersonEntity> {
-    val db_0: RoomDatabase = db.__db
+    val db_0: RoomDatabase = daoImpl.__db
     // Read-only connection, outside a transaction.
     return performSuspending(db_0, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
@@ -94,7 +94,7 @@ internal class PaginatedFriendsRequestsPagingSource(
           }
           // Decoded with the DAO's converter, which is only called on non-null text.
           val _tmp_1: List<IntroductionEntity.SpokenLanguage>? =
-              if (_tmp == null) null else db.introductionDataConverter.toSpokenLanguageList(_tmp)
+              if (_tmp == null) null else daoImpl.introductionDataConverter.toSpokenLanguageList(_tmp)
           if (_tmp_1 == null) {
             _tmpSpokenLanguages = null
           } else {
@@ -108,7 +108,7 @@ internal class PaginatedFriendsRequestsPagingSource(
             _tmp_2 = _stmt.getText(_columnIndexOfCurrentCity)
           }
           val _tmp_3: IntroductionEntity.City? =
-              if (_tmp_2 == null) null else db.introductionDataConverter.convertToCity(_tmp_2)
+              if (_tmp_2 == null) null else daoImpl.introductionDataConverter.convertToCity(_tmp_2)
           if (_tmp_3 == null) {
             _tmpCurrentCity = null
           } else {

@@ -114,7 +114,7 @@ public class OVResourceDao_Impl(
    * The whole list goes in one transaction, so a failure part way rolls back every row. An empty
    * list writes nothing.
    */
-  public override fun addListItems(items: List<OVResource>) {
+  public override fun addListItems(items: MutableList<OVResource>) {
     performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfOVResource.insert(_connection, items)
     }
@@ -153,7 +153,7 @@ public class OVResourceDao_Impl(
     }
   }
 
-  public override fun getAllItems(asc: Boolean): List<OVResource> {
+  public override fun getAllItems(asc: Boolean): MutableList<OVResource> {
     val _sql: String = "select * from OVResource order by ?"
     // Reads use a read-only connection outside a transaction.
     return performBlocking(__db, true, false) { _connection ->

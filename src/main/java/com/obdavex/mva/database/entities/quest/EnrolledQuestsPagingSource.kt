@@ -7,7 +7,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import unnamed.prepareRawQuery
 
 /**
  * Pages enrolled quests with a limit/offset query; convertRows turns one page of rows into
@@ -40,9 +39,9 @@ public class EnrolledQuestsPagingSource : LimitOffsetPagingSource<EnrolledQuestE
       dao: DiscoverDao_Impl,
       _connection: SQLiteConnection,
     ): List<EnrolledQuestEntity> {
-      val _stmt: SQLiteStatement = _connection.prepareRawQuery("_connection", query)
+      val _stmt: SQLiteStatement = _connection.prepare(query.sql)
       // Binds the query arguments, including this page's limit and offset, before the first step.
-      query.bindingFunction.invoke(_stmt)
+      query.getBindingFunction().invoke(_stmt)
       try {
         // Columns are found by name once per page; a column missing from the SELECT throws before
         // any row is read.

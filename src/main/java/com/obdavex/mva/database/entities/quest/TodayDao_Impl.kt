@@ -1,5 +1,8 @@
 package com.obdavex.mva.database.entities.quest
 
+import com.obdavex.mva.database.entities.today.TodaySectionOrderEntity
+import com.obdavex.mva.database.entities.today.QuoteOfTheDayEntity
+import com.obdavex.mva.database.entities.MVDataConverter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -29,7 +32,7 @@ public class TodayDao_Impl(
       // An existing id is replaced rather than rejected. Placeholder 1 to 11 follow this column
       // list, and bind() must fill them in the same order. `index` is quoted because INDEX is an
       // SQL keyword.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `PremiumQuestEntity` (`id`,`index`,`name`,`type`,`lessons`,`language`,`completed`,`enrolledAt`,`coverAssetUrl`,`authors`,`enrollmentsCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `PremiumQuestEntity` (`id`,`index`,`name`,`type`,`lessons`,`language`,`completed`,`enrolledAt`,`coverAssetUrl`,`authors`,`enrollmentsCount`,`textlessCoverAssetUrl`,`wordmarkAssetUrl`,`averageRating`,`brandPrimaryIdentity`,`targetReleaseId`,`courseStartedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: PremiumQuestEntity) {
         statement.bindText(1, entity.id)
@@ -55,6 +58,17 @@ public class TodayDao_Impl(
         // convertStringsList writes, or the list will not round-trip.
         statement.bindText(10, connectionsConverters.convertStringsList(entity.authors))
         statement.bindLong(11, entity.enrollmentsCount.toLong())
+        bindNullableText(statement, 12, entity.textlessCoverAssetUrl)
+        bindNullableText(statement, 13, entity.wordmarkAssetUrl)
+        val _tmpAverageRating: Float? = entity.averageRating
+        if (_tmpAverageRating == null) {
+          statement.bindNull(14)
+        } else {
+          statement.bindDouble(14, _tmpAverageRating.toDouble())
+        }
+        bindNullableText(statement, 15, entity.brandPrimaryIdentity)
+        bindNullableText(statement, 16, entity.targetReleaseId)
+        bindNullableText(statement, 17, entity.courseStartedAt)
       }
     }
     // This uses the same columns, bind order and conversions as the premium adapter, against its
@@ -92,7 +106,7 @@ public class TodayDao_Impl(
     }
   }
 
-  public override fun addFreeQuests(entities: List<FreeQuestEntity>) {
+  public fun addFreeQuests(entities: List<FreeQuestEntity>) {
     performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfFreeQuestEntity.insert(_connection, entities)
     }
@@ -102,9 +116,10 @@ public class TodayDao_Impl(
    * The flow re-runs this query and emits a fresh list whenever PremiumQuestEntity changes,
    * including after clearPremiumQuests().
    */
-  public override fun getPremiumQuests(): Flow<List<PremiumQuestEntity>> = createFlow(__db, false, arrayOf("PremiumQuestEntity")) { _connection ->
-    val _sql: String = "SELECT * FROM PremiumQuestEntity ORDER BY `index` ASC"
+  public override fun getPremiumQuests(limit: Int): Flow<List<PremiumQuestEntity>> = createFlow(__db, false, arrayOf("PremiumQuestEntity")) { _connection ->
+    val _sql: String = "SELECT * FROM PremiumQuestEntity ORDER BY `index` ASC LIMIT ?"
     _connection.prepare(_sql).use { _stmt ->
+      _stmt.bindLong(1, limit.toLong())
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfIndex: Int = getColumnIndexOrThrow(_stmt, "index")
       val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
@@ -151,7 +166,10 @@ public class TodayDao_Impl(
         val _tmpEnrollmentsCount: Int
         _tmpEnrollmentsCount = _stmt.getLong(_columnIndexOfEnrollmentsCount).toInt()
         // Arguments are positional and must follow the constructor order of PremiumQuestEntity.
-        _item = PremiumQuestEntity(_tmpId,_tmpIndex,_tmpName,_tmpType,_tmpLessons,_tmpLanguage,_tmpCompleted,_tmpEnrolledAt,_tmpCoverAssetUrl,_tmpAuthors,_tmpEnrollmentsCount)
+        _item = PremiumQuestEntity(_tmpId,_tmpIndex,_tmpName,_tmpType,_tmpLessons,_tmpLanguage,_tmpCompleted,_tmpEnrolledAt,_tmpCoverAssetUrl,
+            readNullableText(_stmt, "textlessCoverAssetUrl"),readNullableText(_stmt, "wordmarkAssetUrl"),
+            getColumnIndexOrThrow(_stmt, "averageRating").let { if (_stmt.isNull(it)) null else _stmt.getDouble(it).toFloat() },
+            _tmpAuthors,_tmpEnrollmentsCount,readNullableText(_stmt, "brandPrimaryIdentity"),readNullableText(_stmt, "targetReleaseId"),readNullableText(_stmt, "courseStartedAt"))
         _result.add(_item)
       }
       // An empty table yields an empty list, never null.
@@ -163,7 +181,7 @@ public class TodayDao_Impl(
    * This is the same mapping as getPremiumQuests. It observes only FreeQuestEntity, so writes to
    * the premium table do not re-emit here.
    */
-  public override fun getFreeQuests(): Flow<List<FreeQuestEntity>> = createFlow(__db, false, arrayOf("FreeQuestEntity")) { _connection ->
+  public fun getFreeQuests(): Flow<List<FreeQuestEntity>> = createFlow(__db, false, arrayOf("FreeQuestEntity")) { _connection ->
     val _sql: String = "SELECT * FROM FreeQuestEntity ORDER BY `index` ASC"
     _connection.prepare(_sql).use { _stmt ->
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -227,11 +245,97 @@ public class TodayDao_Impl(
   /**
    * This only affects FreeQuestEntity. The premium table is left intact.
    */
-  public override fun clearFreeQuests(): Unit = performBlocking(__db, false, true) { _connection ->
+  public fun clearFreeQuests(): Unit = performBlocking(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM FreeQuestEntity"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
+  }
+
+  public override fun clearSectionOrder(): Unit = performBlocking(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM TodaySectionOrderEntity").use { _stmt -> _stmt.step() }
+  }
+
+  public override fun replaceSectionOrder(entities: List<TodaySectionOrderEntity>): Unit = performBlocking(__db, false, true) { _ ->
+    super<TodayDao>.replaceSectionOrder(entities)
+  }
+
+  public override fun addSectionOrder(entities: List<TodaySectionOrderEntity>): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfTodaySectionOrderEntity.insert(_connection, entities)
+  }
+
+  public override fun getSectionOrder(): Flow<List<TodaySectionOrderEntity>> = createFlow(__db, false, arrayOf("TodaySectionOrderEntity")) { _connection ->
+    _connection.prepare("SELECT * FROM TodaySectionOrderEntity ORDER BY position ASC").use { _stmt ->
+      val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+      val _columnIndexOfSection: Int = getColumnIndexOrThrow(_stmt, "section")
+      val _result: MutableList<TodaySectionOrderEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(TodaySectionOrderEntity(_stmt.getLong(_columnIndexOfPosition).toInt(), _stmt.getText(_columnIndexOfSection),
+            readNullableText(_stmt, "seriesId"), __mVDataConverter.toPromotionRemote(readNullableText(_stmt, "promo")),
+            readNullableText(_stmt, "seriesTimeOfDay")))
+      }
+      _result
+    }
+  }
+
+  public override fun clearQuoteOfTheDay(): Unit = performBlocking(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM QuoteOfTheDayEntity").use { _stmt -> _stmt.step() }
+  }
+
+  public override fun saveQuoteOfTheDay(entity: QuoteOfTheDayEntity): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfQuoteOfTheDayEntity.insert(_connection, entity)
+  }
+
+  public override fun getQuoteOfTheDay(): Flow<QuoteOfTheDayEntity?> = createFlow(__db, false, arrayOf("QuoteOfTheDayEntity")) { _connection ->
+    _connection.prepare("SELECT * FROM QuoteOfTheDayEntity LIMIT 1").use { _stmt ->
+      if (_stmt.step()) {
+        QuoteOfTheDayEntity(_stmt.getText(getColumnIndexOrThrow(_stmt, "text")), readNullableText(_stmt, "backgroundImageUrl"),
+            readNullableText(_stmt, "authorId"), readNullableText(_stmt, "authorName"), readNullableText(_stmt, "authorAvatarUrl"),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")).toInt())
+      } else {
+        null
+      }
+    }
+  }
+
+  private val __mVDataConverter: MVDataConverter = MVDataConverter()
+
+  private val __insertAdapterOfTodaySectionOrderEntity: EntityInsertAdapter<TodaySectionOrderEntity> = object : EntityInsertAdapter<TodaySectionOrderEntity>() {
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `TodaySectionOrderEntity` (`position`,`section`,`seriesId`,`promo`,`seriesTimeOfDay`) VALUES (?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: TodaySectionOrderEntity) {
+      statement.bindLong(1, entity.position.toLong())
+      statement.bindText(2, entity.section)
+      bindNullableText(statement, 3, entity.seriesId)
+      bindNullableText(statement, 4, __mVDataConverter.fromPromotionRemote(entity.promo))
+      bindNullableText(statement, 5, entity.seriesTimeOfDay)
+    }
+  }
+
+  private val __insertAdapterOfQuoteOfTheDayEntity: EntityInsertAdapter<QuoteOfTheDayEntity> = object : EntityInsertAdapter<QuoteOfTheDayEntity>() {
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `QuoteOfTheDayEntity` (`text`,`backgroundImageUrl`,`authorId`,`authorName`,`authorAvatarUrl`,`id`) VALUES (?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: QuoteOfTheDayEntity) {
+      statement.bindText(1, entity.text)
+      bindNullableText(statement, 2, entity.backgroundImageUrl)
+      bindNullableText(statement, 3, entity.authorId)
+      bindNullableText(statement, 4, entity.authorName)
+      bindNullableText(statement, 5, entity.authorAvatarUrl)
+      statement.bindLong(6, entity.id.toLong())
+    }
+  }
+
+  private fun bindNullableText(statement: SQLiteStatement, index: Int, value: String?) {
+    if (value == null) {
+      statement.bindNull(index)
+    } else {
+      statement.bindText(index, value)
+    }
+  }
+
+  private fun readNullableText(statement: SQLiteStatement, column: String): String? {
+    val _index: Int = getColumnIndexOrThrow(statement, column)
+    return if (statement.isNull(_index)) null else statement.getText(_index)
   }
 
   public companion object {

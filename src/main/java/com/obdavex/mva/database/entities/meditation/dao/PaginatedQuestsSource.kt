@@ -34,7 +34,7 @@ internal class PaginatedQuestsSource(
     ): List<QuestMeditationsEntity> {
       val _stmt: SQLiteStatement = collector.prepare(sql.sql)
       // Binds the page's LIMIT and OFFSET arguments. This must happen before the first step.
-      sql.bindingFunction.invoke(_stmt)
+      sql.getBindingFunction().invoke(_stmt)
       try {
         val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _cursorIndexOfPos: Int = getColumnIndexOrThrow(_stmt, "pos")
