@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.meditation.entities.ModalityMeditationEntity
-import unnamed.prepareRawQuery
 
 /**
  * The base class wraps otherQuery in LIMIT/OFFSET, watches the given tables for invalidation and
@@ -34,7 +33,7 @@ class ModalityMeditationsDaoImplGetPaginatedMeditations1(
             isReadOnly = true,
             inTransaction = false,
         ) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.prepareRawQuery("_connection", limitOffsetQuery)
+            val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             // The page query's arguments, including limit and offset, are bound before stepping.
             // Without this the placeholders would be NULL.
             limitOffsetQuery.getBindingFunction().invoke(_stmt)
