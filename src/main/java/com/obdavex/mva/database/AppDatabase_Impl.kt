@@ -370,11 +370,11 @@ public class AppDatabase_Impl : AppDatabase() {
     typeConvertersMap.put(ProfessionDao::class, ProfessionDao_Impl.getRequiredConverters())
     typeConvertersMap.put(Page.IDao::class, Page_IDao_Impl.getRequiredConverters())
     typeConvertersMap.put(PremiumEventDao::class, PremiumEventDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(ChannelDao::class, ChannelDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(ChannelDao::class, ChannelDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(MediaDao::class, MediaDao_Impl.getRequiredConverters())
     typeConvertersMap.put(SeriesDao::class, SeriesDao_Impl.getRequiredConverters())
     typeConvertersMap.put(OnRampDao::class, OnRampDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(StandAloneCoursesDao::class, StandAloneCoursesDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(StandAloneCoursesDao::class, StandAloneCoursesDao_Impl.requiredConverters)
     typeConvertersMap.put(RemoteKeysDao::class, RemoteKeysDao_Impl.getRequiredConverters())
     typeConvertersMap.put(NotificationDao::class, NotificationDao_Impl.getRequiredConverters())
     typeConvertersMap.put(QuestReminderDao::class, QuestReminderDao_Impl.getRequiredConverters())
@@ -396,32 +396,32 @@ public class AppDatabase_Impl : AppDatabase() {
     typeConvertersMap.put(RecentMeditationsDao::class, RecentMeditationsDao_Impl.getRequiredConverters())
     typeConvertersMap.put(OutcomeMeditationsDao::class, OutcomeMeditationsDao_Impl.getRequiredConverters())
     typeConvertersMap.put(ModalityMeditationsDao::class, ModalityMeditationsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(MyEventsCategoryDao::class, MyEventsCategoryDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(DiscoverEventsDao::class, DiscoverEventsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(EventsDao::class, EventsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(MyEventsDao::class, MyEventsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(CalendarDao::class, CalendarDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(EventsListDao::class, EventsListDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(MyEventsCategoryDao::class, MyEventsCategoryDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(DiscoverEventsDao::class, DiscoverEventsDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(EventsDao::class, EventsDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(MyEventsDao::class, MyEventsDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(CalendarDao::class, CalendarDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(EventsListDao::class, EventsListDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(GuestsDao::class, GuestsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(AttendingGuestsDao::class, AttendingGuestsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(InvitedGuestsDao::class, InvitedGuestsDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(NetworkListDao::class, NetworkListDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(AttendingGuestsDao::class, AttendingGuestsDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(InvitedGuestsDao::class, InvitedGuestsDao_Impl.getRequiredConverters().map { it.kotlin })
+    typeConvertersMap.put(NetworkListDao::class, NetworkListDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(PagesDao::class, PagesDao_Impl.getRequiredConverters())
     typeConvertersMap.put(QuestResourceDao::class, QuestResourceDao_Impl.getRequiredConverters())
     typeConvertersMap.put(StoriesDao::class, StoriesDao_Impl.getRequiredConverters())
     typeConvertersMap.put(StoriesMetaDao::class, StoriesMetaDao_Impl.getRequiredConverters())
     typeConvertersMap.put(CountryDao::class, CountryDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(PostDao::class, PostDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(PostDao::class, PostDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(UsersDao::class, UsersDao_Impl.getRequiredConverters())
     typeConvertersMap.put(NetworksDao::class, NetworksDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(CommentsDao::class, CommentsDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(CommentsDao::class, CommentsDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(MyNetworksDao::class, MyNetworksDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(NetworksFeedDao::class, NetworksFeedDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(NetworksFeedDao::class, NetworksFeedDao_Impl.getRequiredConverters().map { it.kotlin })
     typeConvertersMap.put(DiscoverNetworksDao::class, DiscoverNetworksDao_Impl.getRequiredConverters())
     typeConvertersMap.put(NetworkDetailsDao::class, NetworkDetailsDao_Impl.getRequiredConverters())
     typeConvertersMap.put(IntroductionCardDao::class, IntroductionCardDao_Impl.getRequiredConverters())
     typeConvertersMap.put(PersonDao::class, PersonDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(PersonSearchResultDao::class, PersonSearchResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(PersonSearchResultDao::class, PersonSearchResultDao_Impl.requiredConverters)
     typeConvertersMap.put(PeopleNearbyDao::class, PeopleNearbyDao_Impl.getRequiredConverters())
     typeConvertersMap.put(ChatUsersDao::class, ChatUsersDao_Impl.getRequiredConverters())
     typeConvertersMap.put(TrackResourceDao::class, TrackResourceDao_Impl.getRequiredConverters())
@@ -550,9 +550,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun postDao(): PostDao = postDao.value
 
-  public override fun usersDao(): UsersDao = usersDao.value
+  internal override fun usersDao(): UsersDao = usersDao.value
 
-  public override fun networksDao(): NetworksDao = networksDao.value
+  internal override fun networksDao(): NetworksDao = networksDao.value
 
   public override fun commentsDao(): CommentsDao = commentsDao.value
 

@@ -351,8 +351,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun questReminderDao(): QuestReminderDao
     abstract fun blockedUserDao(): BlockedUserDao
     abstract fun postDao(): PostDao
-    abstract fun networksDao(): NetworksDao
-    abstract fun usersDao(): UsersDao
+    internal abstract fun networksDao(): NetworksDao
+    internal abstract fun usersDao(): UsersDao
     abstract fun networksFeedDao(): NetworksFeedDao
     abstract fun myNetworksDao(): MyNetworksDao
     abstract fun discoverNetworksDao(): DiscoverNetworksDao
@@ -375,5 +375,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun recentMeditationsDao(): RecentMeditationsDao
     abstract fun ratedMeditationsDao(): RatedMeditationsDao
     abstract fun eveOnboardingDao(): EveOnboardingDao
-    abstract fun pathwayDao(): PathwaysDao
+    abstract fun pathwaysDao(): PathwaysDao
 }
