@@ -51,6 +51,7 @@ import com.obdavex.mva.database.entities.cxn.entities.list.EventsListEntity
 import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
 import com.obdavex.mva.database.entities.cxn.entities.main.GuestEntity
+import com.obdavex.mva.database.entities.cxn.entities.main.GuestsDao
 import com.obdavex.mva.database.entities.cxn.entities.main.MyEventsCategoryDao
 import com.obdavex.mva.database.entities.cxn.entities.main.PagesDao
 import com.obdavex.mva.database.entities.cxn.entities.my.AcceptedEventEntity
@@ -104,6 +105,7 @@ import com.obdavex.mva.database.entities.meditation.entities.RatedMeditationEnti
 import com.obdavex.mva.database.entities.meditation.entities.RecentMeditationEntity
 import com.obdavex.mva.database.entities.meditation.entities.RecommendedMeditationEntity
 import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
+import com.obdavex.mva.database.entities.notification.NotificationDao
 import com.obdavex.mva.database.entities.notification.NotificationsDataConverter
 import com.obdavex.mva.database.entities.notification.entities.Notification
 import com.obdavex.mva.database.entities.onboarding.EveOnboardingDao
@@ -337,6 +339,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun ovSeriesDao(): OVSeriesDao
     abstract fun attendingGuestsDao(): AttendingGuestsDao
     abstract fun invitedGuestsDao(): InvitedGuestsDao
+    abstract fun guestsDao(): GuestsDao
+    abstract fun notificationDao(): NotificationDao
     abstract fun discoverDao(): DiscoverDao
     abstract fun questResourceDao(): QuestResourceDao
     abstract fun trackResourceDao(): TrackResourceDao
@@ -351,8 +355,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun questReminderDao(): QuestReminderDao
     abstract fun blockedUserDao(): BlockedUserDao
     abstract fun postDao(): PostDao
-    internal abstract fun networksDao(): NetworksDao
-    internal abstract fun usersDao(): UsersDao
+    abstract fun networksDao(): NetworksDao
+    abstract fun usersDao(): UsersDao
     abstract fun networksFeedDao(): NetworksFeedDao
     abstract fun myNetworksDao(): MyNetworksDao
     abstract fun discoverNetworksDao(): DiscoverNetworksDao

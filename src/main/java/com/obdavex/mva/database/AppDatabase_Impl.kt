@@ -197,7 +197,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * Kotlin's lazy is synchronized by default, so concurrent first reads of one property still run
    * its factory once and share one instance.
    */
-  private val eveThreadLazy: Lazy<Any> = lazy { DaoFactory(this, 25)() }
+  private val notificationDao: Lazy<NotificationDao> = lazy { DaoFactory(this, 25)() as NotificationDao }
 
   private val questReminderDao: Lazy<QuestReminderDao> = lazy { ExtraDaoFactory(this, 4)() as QuestReminderDao }
 
@@ -248,12 +248,12 @@ public class AppDatabase_Impl : AppDatabase() {
   private val calendarDao: Lazy<CalendarDao> = lazy { BaseDaoFactory(this, 24)() as CalendarDao }
 
   /**
-   * BaseDaoFactory index 25 builds EventsListDao, while DaoFactory index 25 feeds eveThreadLazy.
+   * BaseDaoFactory index 25 builds EventsListDao, while DaoFactory index 25 feeds notificationDao.
    * Before reusing a number, check which factory it belongs to.
    */
   private val eventsListDao: Lazy<EventsListDao> = lazy { BaseDaoFactory(this, 25)() as EventsListDao }
 
-  private val notificationLazy: Lazy<Any> = lazy { BaseDaoFactory(this, 27)() }
+  private val guestsDao: Lazy<GuestsDao> = lazy { BaseDaoFactory(this, 27)() as GuestsDao }
 
   private val attendingGuestsDao: Lazy<AttendingGuestsDao> = lazy { BaseDaoFactory(this, 28)() as AttendingGuestsDao }
 
@@ -532,6 +532,10 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun invitedGuestsDao(): InvitedGuestsDao = invitedGuestsDao.value
 
+  public override fun guestsDao(): GuestsDao = guestsDao.value
+
+  public override fun notificationDao(): NotificationDao = notificationDao.value
+
   /**
    * DaoFactory index 0 builds this DAO, while index 0 of BaseDaoFactory builds the Quest DAO and
    * index 0 of ExtraDaoFactory builds the Page DAO.
@@ -550,9 +554,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun postDao(): PostDao = postDao.value
 
-  internal override fun usersDao(): UsersDao = usersDao.value
+  public override fun usersDao(): UsersDao = usersDao.value
 
-  internal override fun networksDao(): NetworksDao = networksDao.value
+  public override fun networksDao(): NetworksDao = networksDao.value
 
   public override fun commentsDao(): CommentsDao = commentsDao.value
 

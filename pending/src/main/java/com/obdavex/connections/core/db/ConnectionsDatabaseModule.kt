@@ -98,7 +98,7 @@ class ConnectionsDatabaseModule {
     @Provides
     @Singleton
     fun providesNetworkListsDao(database: AppDatabase): NetworkListDao {
-        return database.networkListsDao()
+        return database.networkListDao()
     }
 
     @Provides
@@ -131,13 +131,13 @@ class ConnectionsDatabaseModule {
     }
 
     /**
-     * The accessor is discoverNetworksFeedDao(), not a name matching the DiscoverNetworksDao type.
+     * The accessor is discoverNetworksDao(), the name matching the DiscoverNetworksDao type.
      * Keep the two in step if either is renamed.
      */
     @Provides
     @Singleton
     fun providesDiscoverNetworksDao(database: AppDatabase): DiscoverNetworksDao {
-        return database.discoverNetworksFeedDao()
+        return database.discoverNetworksDao()
     }
 
     /**

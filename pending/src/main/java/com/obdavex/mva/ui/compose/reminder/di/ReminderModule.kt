@@ -24,7 +24,7 @@ class ReminderModule {
   @Provides
   @ActivityScope
   fun providesReminderDao(db: AppDatabase?): QuestReminderDao? {
-    return db?.questRemindersDao()
+    return db?.questReminderDao()
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Rows are keyed by id, so saving a network with an existing id replaces it.
  */
 @Entity(tableName = "networks")
-internal class NetworkEntity(
+class NetworkEntity(
     @PrimaryKey val id: String,
     val name: String,
     val image: String?,

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface NetworksDao {
+interface NetworksDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveNetworks(networks: List<NetworkEntity>)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 @Suppress("ktlint", "NAME_SHADOWING", "UNCHECKED_CAST")
-internal class NetworksDao_Impl(
+public class NetworksDao_Impl(
   __db: RoomDatabase,
 ) : NetworksDao {
   private val __db: RoomDatabase

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by id but looked up by auth0Id; roles is stored as converted text.
  */
 @Entity(tableName = "users")
-internal class UserEntity(
+class UserEntity(
     @PrimaryKey
     val id: String,
     val auth0Id: String,

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
-internal interface UsersDao {
+interface UsersDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveUser(network: UserEntity)
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * roles passes through ConnectionsConverters both ways.
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
-internal class UsersDao_Impl(
+class UsersDao_Impl(
     __db: RoomDatabase,
 ) : UsersDao {
     private val __db: RoomDatabase
