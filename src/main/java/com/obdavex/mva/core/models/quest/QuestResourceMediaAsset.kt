@@ -2,6 +2,7 @@ package com.obdavex.mva.core.models.quest
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.obdavex.mva.quests.details.domain.QuestResourceAssetMarker
 
 data class QuestResourceMediaAsset(
 

@@ -107,9 +107,9 @@ fun List<QuestResourceEntity>.toQuestResourceDataList(
             id = it.id.toInt(),
             type = type,
             title = it.title,
-            author = it.authorName,
-            subTitle = it.description,
-            image = it.coverAssetUrl,
+            authorName = it.authorName,
+            description = it.description,
+            coverUrl = it.coverAssetUrl,
             mediaAsset = it.mediaAsset.toMediaAsset()
         )
     } as ArrayList<QuestResourceData>
