@@ -1,4 +1,4 @@
-package com.obdavex.mva.quests.changecohort.data
+package com.obdavex.mva.quests.changeCohort.data
 
 import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSource
 import unnamed.BaseRepository
