@@ -13,7 +13,7 @@ import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation;
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab;
 import com.obdavex.mva.pathways.domain.model.Pathway;
 import com.obdavex.mva.sales.domain.model.SalesQuest;
-import com.obdavex.mva.video.mvplayer.model.MVMedia;
+import com.obdavex.module_videoplayer.mvplayer.model.MVMedia;
 
 import io.getstream.chat.android.compose.state.mediagallerypreview.MediaGalleryPreviewActivityState;
 

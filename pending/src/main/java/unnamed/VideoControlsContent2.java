@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.obdavex.mva.video.mvplayer.model.MVMedia;
+import com.obdavex.module_videoplayer.mvplayer.model.MVMedia;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
