@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.measurement.internal.a_2
 import feed.GetPostCommentReactedMembersTypesQuery
 import type.UUID4
 
@@ -13,7 +12,7 @@ object GetPostCommentReactedMembersTypesQuery_VariablesAdapter : Adapter<GetPost
      * Variables are only ever written. Reading them back always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCommentReactedMembersTypesQuery =
-        throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        error("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCommentReactedMembersTypesQuery) {
         writer.name("id")
