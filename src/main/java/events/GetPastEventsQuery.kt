@@ -1,0 +1,59 @@
+package events
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import events.adapter.GetPastEventsQuery_ResponseAdapter
+import events.adapter.GetPastEventsQuery_VariablesAdapter
+import events.selections.GetPastEventsQuerySelections
+
+public data class GetPastEventsQuery(
+  public val first: Int,
+  public val endCursor: Optional<String?> = Optional.Absent,
+) : Query<GetPastEventsQuery.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetPastEventsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public override fun adapter(): Adapter<Data> = GetPastEventsQuery_ResponseAdapter.Data.obj()
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = type.Query.type
+  )
+  .selections(selections = GetPastEventsQuerySelections.__root)
+  .build()
+
+  public data class Data(
+    public val pastEvents: PastEvents,
+  ) : Query.Data
+
+  public data class PastEvents(
+    public val __typename: String,
+    public val count: Int?,
+    public val fragments: Fragments,
+  ) {
+    public data class Fragments(
+      public val eventItemsFragmentGQL: fragment.EventItemsFragmentGQL,
+    )
+  }
+
+  public companion object {
+    public const val OPERATION_ID: String = "9dae218908d92a63f90b7935d555ebadc64db91acee4e90f06f6cf9c247ef85c"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query GetPastEvents(\$first: Int!, \$endCursor: String) { pastEvents(after: \$endCursor, first: \$first, withCount: true) { __typename ...eventItemsFragmentGQL count } }  fragment pageInfoFragmentGQL on PageInfo { endCursor hasNextPage }  fragment imageFragmentGQL on UploadImage { id width height url }  fragment eventLocationFragmentGQL on EventLocation { lat long locationName locationId locationAddress }  fragment userFragmentGQL on User { id auth0UserId firstName lastName profession userNetworks { title id image { height id url width } } avatar primaryStatus roles { name networkId roleId permissions { code create destroy edit view roleId } badge { code name } } location { lat long } }  fragment networkFragmentGQL on Network { id title networkType { code } newPostsCount contentUpdatedAt isSeen image { __typename ...imageFragmentGQL } quest { name wordMarkCoverUrl } }  fragment eventFragmentGQL on Event { myReview { rating text } isFeature commentsCount conferenceLink insertedAt timezoneId endDate id images { __typename ...imageFragmentGQL } eventLocation { __typename ...eventLocationFragmentGQL } acceptedUsersAvatars invitedUsersCount acceptedUsersCount currentUserStatus startDate text title subtitle isNew premium { link } user { __typename ...userFragmentGQL } invitedNetworks { __typename ...networkFragmentGQL } squareImage { id url width height } landscapeImage { id url width height } }  fragment eventItemsFragmentGQL on EventConnection { pageInfo { __typename ...pageInfoFragmentGQL } edges { cursor node { __typename ...eventFragmentGQL } } }"
+
+    public const val OPERATION_NAME: String = "GetPastEvents"
+  }
+}

@@ -1,0 +1,63 @@
+package feed
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import feed.adapter.GetNetworkTopicFeedsQuery_ResponseAdapter
+import feed.adapter.GetNetworkTopicFeedsQuery_VariablesAdapter
+import feed.selections.GetNetworkTopicFeedsQuerySelections
+
+public data class GetNetworkTopicFeedsQuery(
+  public val amount: Int,
+  public val cursor: Optional<String?> = Optional.Absent,
+  public val topicId: String,
+) : Query<GetNetworkTopicFeedsQuery.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetNetworkTopicFeedsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public override fun adapter(): Adapter<Data> = GetNetworkTopicFeedsQuery_ResponseAdapter.Data.obj()
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = type.Query.type
+  )
+  .selections(selections = GetNetworkTopicFeedsQuerySelections.__root)
+  .build()
+
+  public data class Data(
+    public val topic: Topic?,
+  ) : Query.Data
+
+  public data class Topic(
+    public val feed: Feed,
+  )
+
+  public data class Feed(
+    public val __typename: String,
+    public val fragments: Fragments,
+  ) {
+    public data class Fragments(
+      public val feedFragmentGQL: fragment.FeedFragmentGQL,
+    )
+  }
+
+  public companion object {
+    public const val OPERATION_ID: String = "63b24bbea9f6d49f15498cc0f68c543c40a48007be996e5cc4c1d4fd0367dc1c"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query GetNetworkTopicFeeds(\$amount: Int!, \$cursor: String, \$topicId: String!) { topic(id: \$topicId) { feed(after: \$cursor, first: \$amount) { __typename ...feedFragmentGQL } } }  fragment imageFragmentGQL on UploadImage { id width height url }  fragment networkFragmentGQL on Network { id title networkType { code } newPostsCount contentUpdatedAt isSeen image { __typename ...imageFragmentGQL } quest { name wordMarkCoverUrl } }  fragment postFragmentGQL on Post { id title pinned pin { expirationDate } pdfs { id size url filename } commentsCount myReaction reactionsCount reactionsTypesCounts { count reaction } text insertedAt images { __typename ...imageFragmentGQL } videos { duration height id thumbUrl url width } notifyUsers mentions { length offset user { id auth0UserId firstName lastName } } link { url image title description } isConnection topic { id title topicType postsCount } network { __typename ...networkFragmentGQL } user { id auth0UserId firstName email lastName avatar primaryStatus roles { badge { name code } name } adminNetworks { id } } }  fragment pageInfoFragmentGQL on PageInfo { endCursor hasNextPage }  fragment feedFragmentGQL on FeedItemConnection { pinnedPostsCount edges { node { __typename ... on AnnouncementList { id } ... on Post { __typename ...postFragmentGQL } ... on Event { id } } } pageInfo { __typename ...pageInfoFragmentGQL } }"
+
+    public const val OPERATION_NAME: String = "GetNetworkTopicFeeds"
+  }
+}

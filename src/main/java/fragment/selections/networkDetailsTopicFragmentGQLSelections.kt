@@ -1,0 +1,46 @@
+package fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import type.GraphQLInt
+import type.GraphQLString
+import type.NaiveDateTime
+import type.TopicLastAction
+import type.UUID4
+
+public object networkDetailsTopicFragmentGQLSelections {
+  private val __lastAction: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "avatar",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = UUID4.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "formattedTitle",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "insertedAt",
+      type = NaiveDateTime.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "postsCount",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "topicType",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "lastAction",
+      type = TopicLastAction.type
+    ).selections(__lastAction).build()
+  )
+}

@@ -1,0 +1,81 @@
+package network
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import network.adapter.GetNetworkDetailsTopicsQuery_ResponseAdapter
+import network.adapter.GetNetworkDetailsTopicsQuery_VariablesAdapter
+import network.selections.GetNetworkDetailsTopicsQuerySelections
+
+public data class GetNetworkDetailsTopicsQuery(
+  public val amount: Int,
+  public val cursor: Optional<String?> = Optional.Absent,
+  public val networkId: String,
+) : Query<GetNetworkDetailsTopicsQuery.Data> {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetNetworkDetailsTopicsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public override fun adapter(): Adapter<Data> = GetNetworkDetailsTopicsQuery_ResponseAdapter.Data.obj()
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = type.Query.type
+  )
+  .selections(selections = GetNetworkDetailsTopicsQuerySelections.__root)
+  .build()
+
+  public data class Data(
+    public val network: Network?,
+  ) : Query.Data
+
+  public data class Network(
+    public val topics: Topics,
+  )
+
+  public data class Topics(
+    public val edges: List<Edge?>?,
+    public val pageInfo: PageInfo,
+  )
+
+  public data class Edge(
+    public val node: Node?,
+  )
+
+  public data class Node(
+    public val __typename: String,
+    public val fragments: Fragments,
+  ) {
+    public data class Fragments(
+      public val networkDetailsTopicFragmentGQL: fragment.NetworkDetailsTopicFragmentGQL,
+    )
+  }
+
+  public data class PageInfo(
+    public val __typename: String,
+    public val fragments: Fragments,
+  ) {
+    public data class Fragments(
+      public val pageInfoFragmentGQL: fragment.PageInfoFragmentGQL,
+    )
+  }
+
+  public companion object {
+    public const val OPERATION_ID: String = "675ba6fa47388d813ec899a84ebea93b5c99e5a7b3f1741229fc63bce4bf5354"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query GetNetworkDetailsTopics(\$amount: Int!, \$cursor: String, \$networkId: String!) { network(id: \$networkId) { topics(after: \$cursor, first: \$amount) { edges { node { __typename ...networkDetailsTopicFragmentGQL } } pageInfo { __typename ...pageInfoFragmentGQL } } } }  fragment networkDetailsTopicFragmentGQL on Topic { id formattedTitle insertedAt postsCount topicType lastAction { avatar } }  fragment pageInfoFragmentGQL on PageInfo { endCursor hasNextPage }"
+
+    public const val OPERATION_NAME: String = "GetNetworkDetailsTopics"
+  }
+}
