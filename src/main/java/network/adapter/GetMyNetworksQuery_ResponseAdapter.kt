@@ -2,7 +2,10 @@ package network.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +33,7 @@ object GetMyNetworksQuery_ResponseAdapter {
         // selectName gives the field's position in RESPONSE_NAMES; any other result ends the loop,
         // so only "networkList" is stored here.
         when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _networkList = Adapters._obj(NetworkList).fromJson(reader, customScalarAdapters)
+        0 -> _networkList = NetworkList.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -44,7 +47,7 @@ object GetMyNetworksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery.Data) {
       writer.name("networkList")
-      Adapters._obj(NetworkList).toJson(writer, customScalarAdapters, value.networkList)
+      NetworkList.obj().toJson(writer, customScalarAdapters, value.networkList)
     }
   }
 
@@ -62,10 +65,10 @@ object GetMyNetworksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the edges list and each entry may be null, so a list like [edge, null] keeps its
           // null slot.
-          0 -> _edges = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Edge)))).fromJson(reader, customScalarAdapters)
+          0 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // The true asks for a buffered object, which PageInfo.fromJson needs because it calls
           // rewind() on the reader.
-          1 -> _pageInfo = Adapters._obj(PageInfo, true).fromJson(reader, customScalarAdapters)
+          1 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -79,9 +82,9 @@ object GetMyNetworksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery.NetworkList) {
       writer.name("edges")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Edge)))).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
       writer.name("pageInfo")
-      Adapters._obj(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -97,7 +100,7 @@ object GetMyNetworksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
         // Buffered for the same reason as pageInfo: Node.fromJson rewinds. A null node is kept as
         // null.
-        0 -> _node = Adapters._nullable(Adapters._obj(Node, true)).fromJson(reader, customScalarAdapters)
+        0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -109,7 +112,7 @@ object GetMyNetworksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery.Edge) {
       writer.name("node")
-      Adapters._nullable(Adapters._obj(Node, true)).toJson(writer, customScalarAdapters, value.node)
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -123,7 +126,7 @@ object GetMyNetworksQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
         }
       }
@@ -142,7 +145,7 @@ object GetMyNetworksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery.Node) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, not under a
       // nested name, matching how fromJson reads them back.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -177,7 +180,7 @@ object GetMyNetworksQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
         }
       }
@@ -194,7 +197,7 @@ object GetMyNetworksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery.PageInfo) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 

@@ -1,7 +1,7 @@
 package notification_settings.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,6 +29,6 @@ object UpdatePushNotificationCategoryTypeAllowConfigMutation_VariablesAdapter :
     writer.name("pushNotificationCategoryType")
     PushNotificationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pushNotificationCategoryType)
     writer.name("allowed")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.allowed)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.allowed)
   }
 }

@@ -25,7 +25,7 @@ public object GetInitialGuestsDetailsQuery_VariablesAdapter :
   ) {
     writer.name("eventId")
     // eventId is serialized through whichever adapter is registered for the UUID4 scalar.
-    customScalarAdapters.responseAdapterFor(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.eventId)
   }
 }

@@ -1,7 +1,9 @@
 package notification_settings.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +28,7 @@ object UpdatePushNotificationCategoryTypeAllowConfigMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the nested object so its adapter can rewind and read it twice.
           0 -> updatePushNotificationTypeConfig =
-              Adapters.nullable(Adapters.obj(UpdatePushNotificationTypeConfig,
-              true)).fromJson(reader, customScalarAdapters)
+              UpdatePushNotificationTypeConfig.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,8 +42,7 @@ object UpdatePushNotificationCategoryTypeAllowConfigMutation_ResponseAdapter {
     ) {
       writer.name("updatePushNotificationTypeConfig")
       // Keep the same buffering flag as fromJson so both directions share one adapter shape.
-      Adapters.nullable(Adapters.obj(UpdatePushNotificationTypeConfig,
-          true)).toJson(writer, customScalarAdapters, value.updatePushNotificationTypeConfig)
+      UpdatePushNotificationTypeConfig.obj(true).nullable().toJson(writer, customScalarAdapters, value.updatePushNotificationTypeConfig)
     }
   }
 
@@ -56,7 +56,7 @@ object UpdatePushNotificationCategoryTypeAllowConfigMutation_ResponseAdapter {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +75,7 @@ object UpdatePushNotificationCategoryTypeAllowConfigMutation_ResponseAdapter {
       `value`: UpdatePushNotificationCategoryTypeAllowConfigMutation.UpdatePushNotificationTypeConfig
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object as __typename, so no extra name is written.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }

@@ -2,7 +2,10 @@ package network.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,19 +25,19 @@ object GetMyNetworksQuery_VariablesAdapter : Adapter<GetMyNetworksQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyNetworksQuery) {
     // amount is always sent.
     writer.name("amount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.amount)
 
     // An absent cursor is left out of the variables entirely, while Present(null) is written as an
     // explicit null.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.cursor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
     }
 
     // type follows the same rule as cursor.
     if (value.type is Optional.Present) {
       writer.name("type")
-      Adapters._present(Adapters._nullable(NetworkType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.type)
+      NetworkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }
