@@ -97,10 +97,13 @@ run([aapt2, 'compile', '--dir', props['android.res'], '-o', appFlata])
 def appPackage = packageOf(new File(props['android.manifest']))
 def extra = props['android.extraPackages'].tokenize(':') - [appPackage]
 def symbols = new File(work, 'R.txt')
+// Numeric resource ids written in the code keep their values: build/stable-ids.txt pins them.
+def stableIds = new File(project.basedir, 'build/stable-ids.txt')
 run([aapt2, 'link', '-o', new File(target, 'resources.ap_'), '-I', framework,
      '--manifest', props['android.manifest'], '--auto-add-overlay', '--non-final-ids',
      '--java', gen, '--output-text-symbols', symbols] +
     (extra ? ['--extra-packages', extra.join(':')] : []) +
+    (stableIds.exists() ? ['--stable-ids', stableIds] : []) +
     overlays.collectMany { ['-R', it] } + ['-R', appFlata])
 
 // Per-AAR R classes: only that library's symbols (as AGP does), with the ids just linked.
