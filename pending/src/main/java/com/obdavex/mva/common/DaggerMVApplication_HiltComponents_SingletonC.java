@@ -41,21 +41,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 import unnamed.ApolloNetworkModule;
-import unnamed.AudienceSelectionModule;
+import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel;
 import unnamed.AuthorsModule;
 import unnamed.BillingModule;
 import unnamed.ConnectionsAppModule;
-import unnamed.CxnNotificationsModule;
-import unnamed.DiscoverModule;
-import unnamed.FavouriteModule;
-import unnamed.FirebaseModule;
+import com.obdavex.mva.news.notifications.di.NotificationsModule;
+import com.obdavex.connections.features.events.discover.di.DiscoverModule;
+import com.obdavex.mva.favourites.di.FavouritesModule;
+import com.obdavex.mva.common.di.AppModule;
 import unnamed.InitializerModule;
 import unnamed.LiveClassModule;
-import unnamed.LiveEventModule;
+import com.obdavex.mva.events.di.LiveEventDetailModule;
 import unnamed.MasterclassModule;
-import unnamed.MediaTrackingV2Module;
-import unnamed.NetworkAudienceSelectionModule;
-import unnamed.OnboardingModule;
+import com.obdavex.mva.analytics.di.TrackingV2Module;
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection;
+import com.obdavex.mva.onboarding.di.OnBoardingModule;
 import unnamed.PathwaysModule;
 import unnamed.PricingTierModule;
 import unnamed.ProgressModule;
@@ -78,17 +78,17 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
   public static final class Builder {
     private ApolloNetworkModule apolloNetworkModule;
 
-    private FirebaseModule firebaseModule;
+    private AppModule firebaseModule;
 
     private MeditationsModule meditationsModule;
 
     private ApplicationContextModule applicationContextModule;
 
-    private FavouriteModule favouriteModule;
+    private FavouritesModule favouriteModule;
 
     private UserProfileModule userProfileModule;
 
-    private AudienceSelectionModule audienceSelectionModule;
+    private AudienceSelectionModel audienceSelectionModule;
 
     private AuthorsModule authorsModule;
 
@@ -120,9 +120,9 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     private LiveClassModule liveClassModule;
 
-    private LiveEventModule liveEventModule;
+    private LiveEventDetailModule liveEventModule;
 
-    private CxnNotificationsModule cxnNotificationsModule;
+    private NotificationsModule cxnNotificationsModule;
 
     private MasterclassModule masterclassModule;
 
@@ -132,17 +132,17 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     private MixerModule mixerModule;
 
-    private MediaTrackingV2Module mediaTrackingV2Module;
+    private TrackingV2Module mediaTrackingV2Module;
 
     private MyNetworksModule myNetworksModule;
 
-    private NetworkAudienceSelectionModule networkAudienceSelectionModule;
+    private NetworkAudienceSelection networkAudienceSelectionModule;
 
     private NewsFeedModule newsFeedModule;
 
     private OnRampModule onRampModule;
 
-    private OnboardingModule onboardingModule;
+    private OnBoardingModule onboardingModule;
 
     private PathwaysModule pathwaysModule;
 
@@ -206,7 +206,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder firebaseModule(FirebaseModule firebaseModule) {
+    public Builder firebaseModule(AppModule firebaseModule) {
       this.firebaseModule = Preconditions.checkNotNull(firebaseModule);
       return this;
     }
@@ -221,7 +221,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder favouriteModule(FavouriteModule favouriteModule) {
+    public Builder favouriteModule(FavouritesModule favouriteModule) {
       this.favouriteModule = Preconditions.checkNotNull(favouriteModule);
       return this;
     }
@@ -231,7 +231,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder audienceSelectionModule(AudienceSelectionModule audienceSelectionModule) {
+    public Builder audienceSelectionModule(AudienceSelectionModel audienceSelectionModule) {
       this.audienceSelectionModule = Preconditions.checkNotNull(audienceSelectionModule);
       return this;
     }
@@ -311,12 +311,12 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder liveEventModule(LiveEventModule liveEventModule) {
+    public Builder liveEventModule(LiveEventDetailModule liveEventModule) {
       this.liveEventModule = Preconditions.checkNotNull(liveEventModule);
       return this;
     }
 
-    public Builder cxnNotificationsModule(CxnNotificationsModule cxnNotificationsModule) {
+    public Builder cxnNotificationsModule(NotificationsModule cxnNotificationsModule) {
       this.cxnNotificationsModule = Preconditions.checkNotNull(cxnNotificationsModule);
       return this;
     }
@@ -341,7 +341,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder mediaTrackingV2Module(MediaTrackingV2Module mediaTrackingV2Module) {
+    public Builder mediaTrackingV2Module(TrackingV2Module mediaTrackingV2Module) {
       this.mediaTrackingV2Module = Preconditions.checkNotNull(mediaTrackingV2Module);
       return this;
     }
@@ -351,7 +351,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder networkAudienceSelectionModule(NetworkAudienceSelectionModule networkAudienceSelectionModule) {
+    public Builder networkAudienceSelectionModule(NetworkAudienceSelection networkAudienceSelectionModule) {
       this.networkAudienceSelectionModule = Preconditions.checkNotNull(networkAudienceSelectionModule);
       return this;
     }
@@ -366,7 +366,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder onboardingModule(OnboardingModule onboardingModule) {
+    public Builder onboardingModule(OnBoardingModule onboardingModule) {
       this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
       return this;
     }
@@ -511,18 +511,18 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
         this.apolloNetworkModule = new ApolloNetworkModule();
       }
       if (firebaseModule == null) {
-        this.firebaseModule = new FirebaseModule();
+        this.firebaseModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(meditationsModule, MeditationsModule.class);
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (favouriteModule == null) {
-        this.favouriteModule = new FavouriteModule();
+        this.favouriteModule = new FavouritesModule();
       }
       if (userProfileModule == null) {
         this.userProfileModule = new UserProfileModule();
       }
       if (audienceSelectionModule == null) {
-        this.audienceSelectionModule = new AudienceSelectionModule();
+        this.audienceSelectionModule = new AudienceSelectionModel();
       }
       if (authorsModule == null) {
         this.authorsModule = new AuthorsModule();
@@ -570,10 +570,10 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
         this.liveClassModule = new LiveClassModule();
       }
       if (liveEventModule == null) {
-        this.liveEventModule = new LiveEventModule();
+        this.liveEventModule = new LiveEventDetailModule();
       }
       if (cxnNotificationsModule == null) {
-        this.cxnNotificationsModule = new CxnNotificationsModule();
+        this.cxnNotificationsModule = new NotificationsModule();
       }
       if (masterclassModule == null) {
         this.masterclassModule = new MasterclassModule();
@@ -588,13 +588,13 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
         this.mixerModule = new MixerModule();
       }
       if (mediaTrackingV2Module == null) {
-        this.mediaTrackingV2Module = new MediaTrackingV2Module();
+        this.mediaTrackingV2Module = new TrackingV2Module();
       }
       if (myNetworksModule == null) {
         this.myNetworksModule = new MyNetworksModule();
       }
       if (networkAudienceSelectionModule == null) {
-        this.networkAudienceSelectionModule = new NetworkAudienceSelectionModule();
+        this.networkAudienceSelectionModule = new NetworkAudienceSelection();
       }
       if (newsFeedModule == null) {
         this.newsFeedModule = new NewsFeedModule();
@@ -603,7 +603,7 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
         this.onRampModule = new OnRampModule();
       }
       if (onboardingModule == null) {
-        this.onboardingModule = new OnboardingModule();
+        this.onboardingModule = new OnBoardingModule();
       }
       if (pathwaysModule == null) {
         this.pathwaysModule = new PathwaysModule();

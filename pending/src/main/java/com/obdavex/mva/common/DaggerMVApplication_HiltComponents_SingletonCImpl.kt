@@ -223,7 +223,7 @@ import unnamed.ApolloNetworkModule
 import unnamed.ApolloNetworkService
 import unnamed.AppDatabaseFactory
 import unnamed.AppProviders
-import unnamed.AudienceSelectionModule
+import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel as AudienceSelectionModule
 import unnamed.AudienceSelectionRepository
 import unnamed.AudienceSelectionViewModelFactory
 import unnamed.AuthenticationClient
@@ -254,11 +254,11 @@ import unnamed.CreatePostLocalDataSource
 import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule
 import unnamed.CreatePostRemoteDataSource
 import unnamed.CreatePostRepository
-import unnamed.CxnNotificationsModule
+import com.obdavex.mva.news.notifications.di.NotificationsModule as CxnNotificationsModule
 import unnamed.DelegatingDataSource
 import unnamed.DiscoverEventsLocalDataSource
 import unnamed.DiscoverEventsRepository
-import unnamed.DiscoverModule
+import com.obdavex.connections.features.events.discover.di.DiscoverModule as DiscoverModule
 import unnamed.DiscoverNetworkMapper
 import unnamed.DiscoverNetworksLocalDataSource
 import unnamed.DiscoverNetworksLocalDataSourceImpl
@@ -287,7 +287,7 @@ import com.obdavex.connections.features.events.main.di.EventsModule
 import unnamed.EventsRemoteDataSource
 import unnamed.EventsRemoteDataSourceImpl
 import unnamed.EventsRepository
-import unnamed.FavouriteModule
+import com.obdavex.mva.favourites.di.FavouritesModule as FavouriteModule
 import unnamed.FavouritesLocalDataSource
 import unnamed.FavouritesLocalDataSourceImpl
 import unnamed.FavouritesRemoteDataSource
@@ -296,7 +296,7 @@ import unnamed.FavouritesRepository
 import unnamed.FavouritesRepositoryImpl
 import unnamed.FetchNetworkDetailsUseCase
 import unnamed.FirebaseAppAccess
-import unnamed.FirebaseModule
+import com.obdavex.mva.common.di.AppModule as FirebaseModule
 import unnamed.FragmentFixFlags
 import unnamed.FriendManagementRemoteDataSource
 import unnamed.FriendManagementRepository
@@ -334,12 +334,12 @@ import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
 import unnamed.LikeCommentUseCase
 import unnamed.LikeFeedUseCase
 import unnamed.LiveClassModule
-import unnamed.LiveEventModule
+import com.obdavex.mva.events.di.LiveEventDetailModule as LiveEventModule
 import unnamed.LoadProfileRemoteDataSource
 import unnamed.LoadProfileRemoteDataSourceImpl
 import unnamed.MVAnalytics
 import unnamed.MasterclassModule
-import unnamed.MediaTrackingV2Module
+import com.obdavex.mva.analytics.di.TrackingV2Module as MediaTrackingV2Module
 import unnamed.MeditationDownloadUtil
 import unnamed.MeditationDownloadUtilImpl
 import com.obdavex.mva.meditation.di.MeditationsModule
@@ -362,7 +362,7 @@ import unnamed.MyNetworksRepository
 import unnamed.MyNetworksRepositoryImpl
 import unnamed.NamedFriendsRemoteMediator
 import unnamed.NamedFriendsRequestRemoteMediator
-import unnamed.NetworkAudienceSelectionModule
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection as NetworkAudienceSelectionModule
 import unnamed.NetworkDetailsLocalDataSource
 import unnamed.NetworkDetailsMapper
 import unnamed.NetworkDetailsRemoteDataSource
@@ -384,7 +384,7 @@ import unnamed.NetworksRemoteDataSource
 import com.obdavex.mva.news.announcements.di.NewsFeedModule
 import unnamed.ObjectBundle
 import com.obdavex.mva.onramp.di.OnRampModule
-import unnamed.OnboardingModule
+import com.obdavex.mva.onboarding.di.OnBoardingModule as OnboardingModule
 import unnamed.PageDataSource
 import unnamed.PageDataSourceImpl
 import unnamed.PathwaysModule

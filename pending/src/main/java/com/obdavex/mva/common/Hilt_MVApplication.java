@@ -47,22 +47,22 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ApolloNetworkModule;
-import unnamed.AudienceSelectionModule;
+import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel;
 import unnamed.AuthorsModule;
 import unnamed.BillingModule;
 import unnamed.ConnectionsAppModule;
-import unnamed.CxnNotificationsModule;
-import unnamed.DiscoverModule;
-import unnamed.FavouriteModule;
-import unnamed.FirebaseModule;
+import com.obdavex.mva.news.notifications.di.NotificationsModule;
+import com.obdavex.connections.features.events.discover.di.DiscoverModule;
+import com.obdavex.mva.favourites.di.FavouritesModule;
+import com.obdavex.mva.common.di.AppModule;
 import unnamed.InitializerModule;
 import unnamed.LiveClassModule;
-import unnamed.LiveEventModule;
+import com.obdavex.mva.events.di.LiveEventDetailModule;
 import unnamed.MVApplicationInjector;
 import unnamed.MasterclassModule;
-import unnamed.MediaTrackingV2Module;
-import unnamed.NetworkAudienceSelectionModule;
-import unnamed.OnboardingModule;
+import com.obdavex.mva.analytics.di.TrackingV2Module;
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection;
+import com.obdavex.mva.onboarding.di.OnBoardingModule;
 import unnamed.PathwaysModule;
 import unnamed.PricingTierModule;
 import unnamed.ProgressModule;
@@ -93,12 +93,12 @@ public abstract class Hilt_MVApplication extends Application implements Generate
                     // constructor's parameters, so keep it in step when adding or moving a module.
                     return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(
                       new ApolloNetworkModule(),
-                      new FirebaseModule(),
+                      new AppModule(),
                       new MeditationsModule(Hilt_MVApplication.this),
                       applicationContextModule,
-                      new FavouriteModule(),
+                      new FavouritesModule(),
                       new UserProfileModule(),
-                      new AudienceSelectionModule(),
+                      new AudienceSelectionModel(),
                       new AuthorsModule(),
                       new BitmovinPlayerModule(),
                       new BrazeModule(),
@@ -114,18 +114,18 @@ public abstract class Hilt_MVApplication extends Application implements Generate
                       new EventsModule(),
                       new LearningModeModule(),
                       new LiveClassModule(),
-                      new LiveEventModule(),
-                      new CxnNotificationsModule(),
+                      new LiveEventDetailModule(),
+                      new NotificationsModule(),
                       new MasterclassModule(),
                       new MeditationsPrivateModule(),
                       new MentionsModule(),
                       new MixerModule(),
-                      new MediaTrackingV2Module(),
+                      new TrackingV2Module(),
                       new MyNetworksModule(),
-                      new NetworkAudienceSelectionModule(),
+                      new NetworkAudienceSelection(),
                       new NewsFeedModule(),
                       new OnRampModule(),
-                      new OnboardingModule(),
+                      new OnBoardingModule(),
                       new PathwaysModule(),
                       new PeopleModule(),
                       new PostModule(),

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.app.Application
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.data.BuildConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+class ApolloNetworkModule {
+
+  @Provides
+  @Singleton
+  fun provideGraphQLV2ApolloNetworkService(
+    application: Application,
+    userAuthentication: UserAuthenticator,
+    loginModule: LoginModule,
+  ): GraphqlApiClient = GraphqlApiClient(
+    serverUrl = BuildConfig.GRAPHQL_BASE_URL_V2,
+    cacheDir = application.cacheDir,
+    loggingEnabled = BuildConfig.DEBUG,
+    debugBuild = BuildConfig.DEBUG,
+    context = application,
+    userAuthentication = userAuthentication,
+    loginModule = loginModule,
+  )
+}
