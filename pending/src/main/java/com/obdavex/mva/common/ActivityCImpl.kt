@@ -357,6 +357,43 @@ import unnamed.sra
 import unnamed.te7
 import unnamed.wkj
 import unnamed.yk2
+import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity
+import com.obdavex.mva.categories.di.CategoryModule
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
+import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity
+import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity_MembersInjector
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
+import com.obdavex.mva.core.base.BaseActivity_MembersInjector
+import com.obdavex.mva.events.di.LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory
+import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity
+import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity
+import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetProgressActivity
+import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity
+import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity
+import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity
+import com.obdavex.mva.pathways.pathway.presentation.ui.LessonsActivity
+import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity
+import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
+import com.obdavex.mva.quests.di.QuestModule
+import com.obdavex.mva.quests.di.QuestModule_ProvidesProductViewModelFactoryFactory
+import com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity
+import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity
+import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivityNew
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivityOld
+import com.obdavex.mva.ui.audioplayer.AudioPlayerActivity
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -2870,4 +2907,163 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun viewableProfileRemoteDataSource(): ViewableProfileRemoteDataSource =
       PeopleProviders.provideViewableProfileRemoteDataSource(singletonCImpl.updateProfileDataModule,
           graphQLV2ApolloApolloNetworkService())
+
+  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {
+  }
+
+  override fun injectQuestCategoriesActivity(questCategoriesActivity: QuestCategoriesActivity) {
+    injectQuestCategoriesActivity2(questCategoriesActivity)
+  }
+
+  override fun injectLiveEventDetailActivity(liveEventDetailActivity: LiveEventDetailActivity) {
+    injectLiveEventDetailActivity2(liveEventDetailActivity)
+  }
+
+  override fun injectMasterClassConsumptionActivity(masterClassConsumptionActivity: MasterClassConsumptionActivity) {
+    injectMasterClassConsumptionActivity2(masterClassConsumptionActivity)
+  }
+
+  override fun injectMasterClassInfoActivity(masterClassInfoActivity: MasterClassInfoActivity) {
+    injectMasterClassInfoActivity2(masterClassInfoActivity)
+  }
+
+  override fun injectMasterClassInfoStoryBlockActivity(masterClassInfoStoryBlockActivity: MasterClassInfoStoryBlockActivity) {
+    injectMasterClassInfoStoryBlockActivity2(masterClassInfoStoryBlockActivity)
+  }
+
+  override fun injectMeditationTargetListActivity(meditationTargetListActivity: MeditationTargetListActivity) {
+    injectMeditationTargetListActivity2(meditationTargetListActivity)
+  }
+
+  override fun injectMeditationTargetProgressActivity(meditationTargetProgressActivity: MeditationTargetProgressActivity) {
+    injectMeditationTargetProgressActivity2(meditationTargetProgressActivity)
+  }
+
+  override fun injectMeditationStreakActivity(meditationStreakActivity: MeditationStreakActivity) {
+    injectMeditationStreakActivity2(meditationStreakActivity)
+  }
+
+  override fun injectGrowthGoalsActivity(growthGoalsActivity: GrowthGoalsActivity) {
+    injectGrowthGoalsActivity2(growthGoalsActivity)
+  }
+
+  override fun injectRecommendedProgramsActivity(recommendedProgramsActivity: RecommendedProgramsActivity) {
+    injectRecommendedProgramsActivity2(recommendedProgramsActivity)
+  }
+
+  override fun injectLessonsActivity(lessonsActivity: LessonsActivity) {
+  }
+
+  override fun injectManageAccountActivity(manageAccountActivity: ManageAccountActivity) {
+    injectManageAccountActivity2(manageAccountActivity)
+  }
+
+  override fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity) {
+  }
+
+  override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
+  }
+
+  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: ManageSubscriptionActivity) {
+  }
+
+  override fun injectChangeCohortNewActivity(changeCohortNewActivity: ChangeCohortNewActivity) {
+  }
+
+  override fun injectQuestDetailsNewActivity(questDetailsNewActivity: QuestDetailsNewActivity) {
+  }
+
+  override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: ChooseLearningModeNewActivity) {
+  }
+
+  override fun injectQuestLessonRatingActivity(questLessonRatingActivity: QuestLessonRatingActivity) {
+    injectQuestLessonRatingActivity2(questLessonRatingActivity)
+  }
+
+  override fun injectSalesActivityNew(salesActivityNew: SalesActivityNew) {
+  }
+
+  override fun injectSalesActivityOld(salesActivityOld: SalesActivityOld) {
+  }
+
+  override fun injectAudioPlayerActivity(audioPlayerActivity: AudioPlayerActivity) {
+    injectAudioPlayerActivity2(audioPlayerActivity)
+  }
+
+  private fun injectQuestCategoriesActivity2(instance: QuestCategoriesActivity): QuestCategoriesActivity {
+    QuestCategoriesActivity_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
+    QuestCategoriesActivity_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectLiveEventDetailActivity2(instance: LiveEventDetailActivity): LiveEventDetailActivity {
+    LiveEventDetailActivity_MembersInjector.injectPremiumEventViewModelFactory(instance, LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory.providesPremiumEventViewModelFactory(singletonCImpl.liveEventModule, singletonCImpl.premiumEventRepository()))
+    LiveEventDetailActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMasterClassConsumptionActivity2(instance: MasterClassConsumptionActivity): MasterClassConsumptionActivity {
+    MasterClassConsumptionActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMasterClassInfoActivity2(instance: MasterClassInfoActivity): MasterClassInfoActivity {
+    MasterClassInfoActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
+    MasterClassInfoActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
+    MasterClassInfoActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    MasterClassInfoActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    MasterClassInfoActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    MasterClassInfoActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    return instance
+  }
+
+  private fun injectMasterClassInfoStoryBlockActivity2(instance: MasterClassInfoStoryBlockActivity): MasterClassInfoStoryBlockActivity {
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    return instance
+  }
+
+  private fun injectMeditationTargetListActivity2(instance: MeditationTargetListActivity): MeditationTargetListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMeditationTargetProgressActivity2(instance: MeditationTargetProgressActivity): MeditationTargetProgressActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectGrowthGoalsActivity2(instance: GrowthGoalsActivity): GrowthGoalsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectRecommendedProgramsActivity2(instance: RecommendedProgramsActivity): RecommendedProgramsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectManageAccountActivity2(instance: ManageAccountActivity): ManageAccountActivity {
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectQuestLessonRatingActivity2(instance: QuestLessonRatingActivity): QuestLessonRatingActivity {
+    QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAudioPlayerActivity2(instance: AudioPlayerActivity): AudioPlayerActivity {
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
 }

@@ -11,6 +11,7 @@ import com.obdavex.mva.core.download.LessonDownloadService_MembersInjector
 import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
 import unnamed.AppModule2
+import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl
 
 /**
  * This service component sees only the singleton scope, so services cannot receive activity or
@@ -108,5 +109,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
       MeditationDownloadService {
     service.downloadUtils = singletonCImpl.meditationDownloadUtil()
     return service
+  }
+
+  override fun injectMusicServiceImpl(musicServiceImpl: MusicServiceImpl) {
   }
 }

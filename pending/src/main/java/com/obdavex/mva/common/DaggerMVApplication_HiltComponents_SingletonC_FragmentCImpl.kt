@@ -111,6 +111,51 @@ import unnamed.EventViewModelFactory2
 import unnamed.AppHelpers4
 import unnamed.DimensionResolver
 import unnamed.ObdeVikSdk
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
+import com.obdavex.mva.categories.di.CategoryModule
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
+import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment
+import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_MembersInjector
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
+import com.obdavex.mva.favourites.di.FavouritesModule_ProvidesLessonsViewModelFactoryFactory
+import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment
+import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector
+import com.obdavex.mva.meditation.di.MeditationsModule_ProvidesMeditationsViewModelFactoryFactory
+import com.obdavex.mva.meditation.di.MeditationsModule_ProvidesSoundsViewModelFactoryFactory
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsContainerFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsContainerFragment_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.ui.QuestMeditationsFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.SectionFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.SectionFragment_MembersInjector
+import com.obdavex.mva.meditation.mixer.base.BaseMixerFragment
+import com.obdavex.mva.meditation.mixer.base.BaseMixerFragment_MembersInjector
+import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment
+import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_MembersInjector
+import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment
+import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
+import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment
+import com.obdavex.mva.profile.manageaccount.presentation.fragment.DownloadDataDialogFragment
+import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment
+import com.obdavex.mva.quests.comingsoon.presentation.view.fragment.ComingSoonFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory
+import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment
+import com.obdavex.mva.series.di.SeriesModule_ProvideChannelsViewModelFactoryFactory
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_MembersInjector
+import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment
+import unnamed.AppProviders
 
 /**
  * Fragment-level component. It keeps references to the singleton, activity-retained and activity
@@ -1019,4 +1064,156 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
    */
   fun updateReactionUserFriendStatusUseCase(): ReactionUserUpdater =
       ReactionUserUpdater(activityCImpl.reactionsRepository())
+
+  override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {
+    injectPostFeedFragment2(postFeedFragment)
+  }
+
+  override fun injectQuestCategoryFragment(questCategoryFragment: QuestCategoryFragment) {
+    injectQuestCategoryFragment2(questCategoryFragment)
+  }
+
+  override fun injectLessonsFragment(lessonsFragment: LessonsFragment) {
+    injectLessonsFragment2(lessonsFragment)
+  }
+
+  override fun injectMeditationsCompletionFragment(meditationsCompletionFragment: MeditationsCompletionFragment) {
+    injectMeditationsCompletionFragment2(meditationsCompletionFragment)
+  }
+
+  override fun injectMeditationsContainerFragment(meditationsContainerFragment: MeditationsContainerFragment) {
+    injectMeditationsContainerFragment2(meditationsContainerFragment)
+  }
+
+  override fun injectQuestMeditationsFragment(questMeditationsFragment: QuestMeditationsFragment) {
+  }
+
+  override fun injectSectionFragment(sectionFragment: SectionFragment) {
+    injectSectionFragment2(sectionFragment)
+  }
+
+  override fun injectBaseMixerFragment(baseMixerFragment: BaseMixerFragment) {
+    injectBaseMixerFragment2(baseMixerFragment)
+  }
+
+  override fun injectSoundsFragment(soundsFragment: SoundsFragment) {
+    injectSoundsFragment2(soundsFragment)
+  }
+
+  override fun injectOnBoardingFragment(onBoardingFragment: OnBoardingFragment) {
+  }
+
+  override fun injectPathwayContainerFragment(pathwayContainerFragment: PathwayContainerFragment) {
+  }
+
+  override fun injectCorrectDataDialogFragment(correctDataDialogFragment: CorrectDataDialogFragment) {
+  }
+
+  override fun injectDownloadDataDialogFragment(downloadDataDialogFragment: DownloadDataDialogFragment) {
+  }
+
+  override fun injectCoachFragment(coachFragment: CoachFragment) {
+  }
+
+  override fun injectComingSoonFragment(comingSoonFragment: ComingSoonFragment) {
+  }
+
+  override fun injectCompletedQuestsFragment(completedQuestsFragment: CompletedQuestsFragment) {
+    injectCompletedQuestsFragment2(completedQuestsFragment)
+  }
+
+  override fun injectContinueTabFragment(continueTabFragment: ContinueTabFragment) {
+    injectContinueTabFragment2(continueTabFragment)
+  }
+
+  override fun injectDiscoverFragment(discoverFragment: DiscoverFragment) {
+  }
+
+  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
+    injectSeriesFragment2(seriesFragment)
+  }
+
+  override fun injectStandAloneCoursesFragment(standAloneCoursesFragment: StandAloneCoursesFragment) {
+    injectStandAloneCoursesFragment2(standAloneCoursesFragment)
+  }
+
+  override fun injectAudioPlayerFragment(audioPlayerFragment: AudioPlayerFragment) {
+  }
+
+  private fun injectPostFeedFragment2(instance: PostFeedFragment): PostFeedFragment {
+    PostFeedFragment_MembersInjector.injectPostFeedViewModelFactory(instance, postFeedViewModelFactory())
+    return instance
+  }
+
+  private fun injectQuestCategoryFragment2(instance: QuestCategoryFragment): QuestCategoryFragment {
+    QuestCategoryFragment_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
+    QuestCategoryFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    QuestCategoryFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    QuestCategoryFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectLessonsFragment2(instance: LessonsFragment): LessonsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppModule2.provideAmplitudeHelper(DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    LessonsFragment_MembersInjector.injectViewModelFactory(instance, FavouritesModule_ProvidesLessonsViewModelFactoryFactory.providesLessonsViewModelFactory(singletonCImpl.favouriteModule, singletonCImpl.mvApplication(), singletonCImpl.favouritesRepository()))
+    LessonsFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMeditationsCompletionFragment2(instance: MeditationsCompletionFragment): MeditationsCompletionFragment {
+    MeditationsCompletionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, MeditationsModule_ProvidesMeditationsViewModelFactoryFactory.providesMeditationsViewModelFactory(singletonCImpl.meditationsModule, singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }
+
+  private fun injectMeditationsContainerFragment2(instance: MeditationsContainerFragment): MeditationsContainerFragment {
+    MeditationsContainerFragment_MembersInjector.injectSetLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectSectionFragment2(instance: SectionFragment): SectionFragment {
+    SectionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, MeditationsModule_ProvidesMeditationsViewModelFactoryFactory.providesMeditationsViewModelFactory(singletonCImpl.meditationsModule, singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    SectionFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SectionFragment_MembersInjector.injectSoundsViewModelFactory(instance, MeditationsModule_ProvidesSoundsViewModelFactoryFactory.providesSoundsViewModelFactory(singletonCImpl.meditationsModule, soundsRepository(), singletonCImpl.meditationsRepository()))
+    return instance
+  }
+
+  private fun injectBaseMixerFragment2(instance: BaseMixerFragment): BaseMixerFragment {
+    BaseMixerFragment_MembersInjector.injectMixerViewModelFactory(instance, mixerViewModelFactory())
+    BaseMixerFragment_MembersInjector.injectMixerManager(instance, singletonCImpl.mixerManager())
+    return instance
+  }
+
+  private fun injectSoundsFragment2(instance: SoundsFragment): SoundsFragment {
+    SoundsFragment_MembersInjector.injectSoundsViewModelFactory(instance, MeditationsModule_ProvidesSoundsViewModelFactoryFactory.providesSoundsViewModelFactory(singletonCImpl.meditationsModule, soundsRepository(), singletonCImpl.meditationsRepository()))
+    SoundsFragment_MembersInjector.injectMeditationsViewModelFactory(instance, MeditationsModule_ProvidesMeditationsViewModelFactoryFactory.providesMeditationsViewModelFactory(singletonCImpl.meditationsModule, singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }
+
+  private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
+    CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
+    CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectContinueTabFragment2(instance: ContinueTabFragment): ContinueTabFragment {
+    ContinueTabFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    ContinueTabFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    ContinueTabFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    ContinueTabFragment_MembersInjector.injectContinueTabViewModelFactory(instance, ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory.provideContinueTabViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase(), getEnrolledQuestsUseCase(), getWelcomeCardQuestsUseCase()))
+    return instance
+  }
+
+  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
+    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
+    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    SeriesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectStandAloneCoursesFragment2(instance: StandAloneCoursesFragment): StandAloneCoursesFragment {
+    StandAloneCoursesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    StandAloneCoursesFragment_MembersInjector.injectViewModelFactory(instance, StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory.providesPaginatedStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule, singletonCImpl.standAloneCoursesRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }
 }

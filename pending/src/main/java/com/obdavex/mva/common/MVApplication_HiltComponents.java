@@ -220,6 +220,64 @@ import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
 import unnamed.ViewableProfileEntryPoint;
 import unnamed.WelcomeActivityEntryPoint;
+import Om.SoundsBinding;
+import audioinjection.AudioPlayerActivity_GeneratedInjector;
+import cohortinjection.ChangeCohortNewActivityComponent;
+import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity_GeneratedInjector;
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_GeneratedInjector;
+import com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity_GeneratedInjector;
+import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_GeneratedInjector;
+import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService_GeneratedInjector;
+import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity_GeneratedInjector;
+import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.AllDownloadsActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetProgressActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsContainerFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MixerMeditationActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.QuestMeditationsFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.SectionFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.mixer.base.BaseMixerFragment_GeneratedInjector;
+import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_GeneratedInjector;
+import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity_GeneratedInjector;
+import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity_GeneratedInjector;
+import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment_GeneratedInjector;
+import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment_GeneratedInjector;
+import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment_GeneratedInjector;
+import com.obdavex.mva.profile.manageaccount.presentation.fragment.DownloadDataDialogFragment_GeneratedInjector;
+import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment_GeneratedInjector;
+import com.obdavex.mva.quests.comingsoon.presentation.view.fragment.ComingSoonFragment_GeneratedInjector;
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_GeneratedInjector;
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment_GeneratedInjector;
+import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment_GeneratedInjector;
+import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_GeneratedInjector;
+import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment_GeneratedInjector;
+import com.obdavex.mva.ui.onboarding.WelcomeActivity_GeneratedInjector;
+import consumptioninjectors.MasterClassConsumptionComponent;
+import di.SinglePostActivityComponent;
+import enrolledinjection.EnrolledQuestActivityComponent;
+import eventinjectors.LiveEventDetailComponent;
+import fn.DownloadDataComponent;
+import fn.ManageAccountComponent;
+import infoinjectors.MasterClassInfoComponent;
+import infoinjectors.MasterClassInfoStoryBlockComponent;
+import injectors.LessonsActivityComponent;
+import injectors.QuestCategoriesActivityInjector;
+import questdetailsinjection.QuestDetailsNewActivityComponent;
+import questinjection.ChooseLearningModeNewActivity_GeneratedInjector;
+import questinjection.QuestLessonRatingComponent;
+import salessupport.SalesActivityNew_GeneratedInjector;
+import salessupport.SalesActivityOld_GeneratedInjector;
+import settingsinjection.SettingsActivityComponent;
+import subscriptioninjection.ManageSubscriptionActivityComponent;
+import unnamed.ForgotPasswordEntryPoint;
+import unnamed.LauncherActivityEntryPoint;
+import unnamed.RecentChatsBindingModule;
+import wn.ChangePasswordComponent;
 
 public final class MVApplication_HiltComponents {
   private MVApplication_HiltComponents() {
@@ -371,7 +429,42 @@ public final class MVApplication_HiltComponents {
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
       ViewableProfileEntryPoint,
-      WelcomeActivityEntryPoint {
+      WelcomeActivityEntryPoint,
+      RecentChatsBindingModule,
+      DiscoverNetworkListActivity_GeneratedInjector,
+      SingleCommentActivity_GeneratedInjector,
+      SinglePostActivityComponent,
+      QuestCategoriesActivityInjector,
+      MVAudioPlayerActivity_GeneratedInjector,
+      LiveEventDetailComponent,
+      MasterClassConsumptionComponent,
+      MasterClassInfoComponent,
+      MasterClassInfoStoryBlockComponent,
+      AllDownloadsActivity_GeneratedInjector,
+      MeditationTargetListActivity_GeneratedInjector,
+      MeditationTargetProgressActivity_GeneratedInjector,
+      MixerMeditationActivity_GeneratedInjector,
+      MeditationStreakActivity_GeneratedInjector,
+      GrowthGoalsActivity_GeneratedInjector,
+      RecommendedProgramsActivity_GeneratedInjector,
+      LessonsActivityComponent,
+      SoundsBinding,
+      DownloadDataComponent,
+      ManageAccountComponent,
+      ChangePasswordComponent,
+      SettingsActivityComponent,
+      ManageSubscriptionActivityComponent,
+      ChangeCohortNewActivityComponent,
+      QuestDetailsNewActivityComponent,
+      EnrolledQuestActivityComponent,
+      ChooseLearningModeNewActivity_GeneratedInjector,
+      QuestLessonRatingComponent,
+      SalesActivityNew_GeneratedInjector,
+      SalesActivityOld_GeneratedInjector,
+      AudioPlayerActivity_GeneratedInjector,
+      ForgotPasswordEntryPoint,
+      LauncherActivityEntryPoint,
+      WelcomeActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -458,7 +551,30 @@ public final class MVApplication_HiltComponents {
       NewsContainerInjector,
       PeopleNearbyEntryPoint,
       PeopleNearbyFragmentEntryPoint,
-      ShortsFragmentEntryPoint {
+      ShortsFragmentEntryPoint,
+      PostFeedFragment_GeneratedInjector,
+      QuestCategoryFragment_GeneratedInjector,
+      LessonsFragment_GeneratedInjector,
+      MeditationsCompletionFragment_GeneratedInjector,
+      MeditationsContainerFragment_GeneratedInjector,
+      com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsFragment_GeneratedInjector,
+      QuestMeditationsFragment_GeneratedInjector,
+      SectionFragment_GeneratedInjector,
+      BaseMixerFragment_GeneratedInjector,
+      SoundsFragment_GeneratedInjector,
+      OnBoardingFragment_GeneratedInjector,
+      PathwayContainerFragment_GeneratedInjector,
+      CorrectDataDialogFragment_GeneratedInjector,
+      DownloadDataDialogFragment_GeneratedInjector,
+      CoachFragment_GeneratedInjector,
+      ComingSoonFragment_GeneratedInjector,
+      CompletedQuestsFragment_GeneratedInjector,
+      ContinueTabFragment_GeneratedInjector,
+      DiscoverFragment_GeneratedInjector,
+      SeriesFragment_GeneratedInjector,
+      StandAloneCoursesFragment_GeneratedInjector,
+      AudioPlayerFragment_GeneratedInjector,
+      com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
@@ -484,7 +600,9 @@ public final class MVApplication_HiltComponents {
       MVPlayerMediaJobServiceInjector,
       MVPlayerMediaServiceV2Component,
       MediaServiceInjector,
-      MeditationDownloadServiceComponent {
+      MeditationDownloadServiceComponent,
+      MVAudioPlayerPlayBackService_GeneratedInjector,
+      MusicServiceImpl_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }

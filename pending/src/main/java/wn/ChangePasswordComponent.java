@@ -1,0 +1,16 @@
+package wn;
+
+import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChangePasswordActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ChangePasswordComponent {
+  void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity);
+}
