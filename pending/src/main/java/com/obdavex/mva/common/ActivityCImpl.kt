@@ -394,6 +394,10 @@ import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_M
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivityNew
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivityOld
 import com.obdavex.mva.ui.audioplayer.AudioPlayerActivity
+import com.obdavex.mva.categories.data.repository.CategoryRepository
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -3065,5 +3069,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectAudioPlayerActivity2(instance: AudioPlayerActivity): AudioPlayerActivity {
     BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
     return instance
+  }
+
+  fun categoryRepository(): CategoryRepository {
+    val categoryModule = CategoryModule()
+    return CategoryModule_ProvidesCategoryRepositoryFactory.providesCategoryRepository(categoryModule,
+        CategoryModule_ProvideCategoryRemoteDataSourceImpFactory.provideCategoryRemoteDataSourceImp(
+            categoryModule,
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule),
+            singletonCImpl.firebaseAuthHelper()),
+        CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
+            categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
   }
 }

@@ -156,6 +156,17 @@ import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCo
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_MembersInjector
 import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment
 import unnamed.AppProviders
+import com.obdavex.mva.categories.data.repository.CategoryRepository
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetCompletedQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetEnrolledQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUseCase
 
 /**
  * Fragment-level component. It keeps references to the singleton, activity-retained and activity
@@ -1216,4 +1227,27 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     StandAloneCoursesFragment_MembersInjector.injectViewModelFactory(instance, StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory.providesPaginatedStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule, singletonCImpl.standAloneCoursesRepository(), singletonCImpl.getMVAnalytics()))
     return instance
   }
+
+  fun categoryRepository(): CategoryRepository {
+    val categoryModule = CategoryModule()
+    return CategoryModule_ProvidesCategoryRepositoryFactory.providesCategoryRepository(categoryModule,
+        CategoryModule_ProvideCategoryRemoteDataSourceImpFactory.provideCategoryRemoteDataSourceImp(
+            categoryModule,
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule),
+            singletonCImpl.firebaseAuthHelper()),
+        CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
+            categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
+  }
+
+  fun getCompletedQuestsUseCase(): GetCompletedQuestsUseCase =
+      ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory.provideGetCompletedQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getEnrolledQuestsUseCase(): GetEnrolledQuestsUseCase =
+      ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory.provideGetEnrolledQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
+      ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
 }
