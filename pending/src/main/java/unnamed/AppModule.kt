@@ -19,6 +19,7 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSource
 import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSourceImpl
 import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepositoryImpl
+import com.obdavex.connections.features.events.discover.di.DiscoverModule
 
 /**
  * Each provider builds one value from its arguments and returns it. The module argument is never

@@ -9,6 +9,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.common.di.AppModule as FirebaseModule
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer

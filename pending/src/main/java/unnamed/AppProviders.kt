@@ -22,6 +22,25 @@ import com.obdavex.mva.progress.data.repository.ProgressRepositoryImpl
 import com.obdavex.mva.sales.data.datasource.remote.PricingTierRemoteDataSourceImpl
 import com.obdavex.mva.sales.data.repository.PricingTierRepositoryImpl
 import kotlinx.coroutines.Dispatchers
+import android.app.Application
+import androidx.startup.AppInitializer
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.mva.common.MVApplication
+import com.obdavex.mva.common.di.AppModule
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
+import com.obdavex.mva.controller.billing.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelperImpl
+import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
+import com.obdavex.mva.core.amplitude.AmplitudeHelper
+import com.obdavex.mva.news.notifications.di.NotificationsModule
+import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvidesCXNGraphQLFactory
+import retrofit2.Retrofit
 
 /**
  * Static factories for the dependency graph. No body here reads its module parameter; each object
@@ -314,5 +333,84 @@ abstract class AppProviders : ProviderSet {
             module: CommunityFeedModule,
             apolloNetworkService: ApolloNetworkService,
         ): PostApolloSource = PostApolloSource(apolloNetworkService, 1)
+    
+
+        @JvmStatic
+        fun provideAmplitudeHelper(module: AppModule): AmplitudeHelper =
+            AppInitializer.getInstance(MVApplication.appContext!!)
+                .initializeComponent(AmplitudeInitializer::class.java)
+
+        @JvmStatic
+        fun provideAmplitudeHelper(module: InitializerModule): AmplitudeHelper =
+            AppInitializer.getInstance(MVApplication.appContext!!)
+                .initializeComponent(AmplitudeInitializer::class.java)
+
+        @JvmStatic
+        fun provideLoginModule(module: AppModule): LoginModule =
+            AppInitializer.getInstance(MVApplication.appContext!!)
+                .initializeComponent(LoginModuleInitializer::class.java)
+
+        @JvmStatic
+        fun provideLoginModule(module: InitializerModule): LoginModule =
+            AppInitializer.getInstance(MVApplication.appContext!!)
+                .initializeComponent(LoginModuleInitializer::class.java)
+
+        @JvmStatic
+        fun provideRemoteConfig(module: AppModule): FirebaseRemoteConfig =
+            AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(module)
+
+        @JvmStatic
+        fun provideFirestore(module: AppModule): FirebaseFirestore =
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(module)
+
+        @JvmStatic
+        fun provideFirebaseService(module: AppModule): FirebaseFirestore =
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(module)
+
+        @JvmStatic
+        fun provideBillingHelper(
+            module: AppModule,
+            application: MVApplication,
+            analytics: MVAnalyticsHelper,
+            loginModule: LoginModule,
+            appsFlyerLib: AppsFlyerLib,
+        ): BillingHelper = BillingHelperImpl.getInstance(application, analytics, loginModule)
+
+        @JvmStatic
+        fun provideBillingHelper(
+            module: InitializerModule,
+            application: MVApplication,
+            analytics: MVAnalyticsHelper,
+            loginModule: LoginModule,
+            appsFlyerLib: AppsFlyerLib,
+        ): BillingHelper = BillingHelperImpl.getInstance(application, analytics, loginModule)
+
+        @JvmStatic
+        fun provideGraphQLV2ApolloNetworkService(
+            module: ApolloNetworkModule,
+            application: Application,
+            userAuthentication: UserAuthenticator,
+            loginModule: LoginModule,
+        ): GraphqlApiClient =
+            ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
+                .provideGraphQLV2ApolloNetworkService(module, application, userAuthentication, loginModule)
+
+        @JvmStatic
+        fun provideApolloNetworkService(
+            module: ApolloNetworkModule,
+            application: Application,
+            userAuthentication: UserAuthenticator,
+            loginModule: LoginModule,
+        ): GraphqlApiClient =
+            ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
+                .provideGraphQLV2ApolloNetworkService(module, application, userAuthentication, loginModule)
+
+        @JvmStatic
+        fun provideCxnRetrofit(module: NotificationsModule, userAuthentication: UserAuthenticator): Retrofit =
+            NotificationsModule_ProvidesCXNGraphQLFactory.providesCXNGraphQL(module)
+
+        @JvmStatic
+        fun provideNamedRetrofit(module: NotificationsModule, userAuthentication: UserAuthenticator): Retrofit =
+            NotificationsModule_ProvidesCXNGraphQLFactory.providesCXNGraphQL(module)
     }
 }
