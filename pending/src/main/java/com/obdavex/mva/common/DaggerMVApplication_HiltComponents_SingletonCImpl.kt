@@ -774,6 +774,62 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     @JvmStatic
     fun accessStoryModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): StoryModule =
         impl.storyModule
+
+    @JvmStatic
+    fun getSingletonContext(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): InitializerModule =
+        impl.initializerModule
+
+    @JvmStatic
+    fun applicationContext(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): InitializerModule =
+        impl.initializerModule
+
+    @JvmStatic
+    fun getApplicationContextModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): ApplicationContextModule =
+        impl.applicationContextModule
+
+    @JvmStatic
+    fun getAppContextModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): ApplicationContextModule =
+        impl.applicationContextModule
+
+    @JvmStatic
+    fun getChatModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): StreamChatModule =
+        impl.streamChatModule
+
+    @JvmStatic
+    fun getCoroutinesScopesModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): CoroutinesScopesModule =
+        impl.coroutinesScopesModule
+
+    @JvmStatic
+    fun getShortsCacheModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): ShortsModule =
+        impl.shortsModule
+
+    @JvmStatic
+    fun getFirebaseSource(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+        impl.appModule
+
+    @JvmStatic
+    fun getFirebaseApp(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+        impl.appModule
+
+    @JvmStatic
+    fun bindsContext(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+        impl.appModule
+
+    @JvmStatic
+    fun getDatabaseModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): MeditationsPrivateModule =
+        impl.meditationsPrivateModule
+
+    @JvmStatic
+    fun getPricingModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): PricingTierModule =
+        impl.pricingTierModule
+
+    @JvmStatic
+    fun getEventsModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): EventsModule =
+        impl.eventsModule
+
+    @JvmStatic
+    fun getBrazeModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): BrazeModule =
+        impl.brazeModule
   }
 
   private fun initialize(
