@@ -398,6 +398,10 @@ import com.obdavex.mva.categories.data.repository.CategoryRepository
 import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
 import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
 import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
+import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideGetNotificationsUseCaseFactory
+import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory
+import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
+import unnamed.BillingModule_ProvideBillingRepositoryFactory
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -2032,7 +2036,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
 
   fun billingRemoteDataSource(): BillingRemoteDataSource =
-      FeatureProviders.provideBillingRemoteDataSource(singletonCImpl.billingModule,
+      BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(singletonCImpl.billingModule,
           billingOsirisOsirisService(),
           AppProviders.provideLoginModule(singletonCImpl.appModule),
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
@@ -2042,7 +2046,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * repositories never share a data source.
    */
   fun billingRepository(): BillingRepository =
-      FeatureProviders.provideBillingRepository(singletonCImpl.billingModule,
+      BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(singletonCImpl.billingModule,
           billingLocalDataSource(), billingRemoteDataSource())
 
   fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
@@ -2292,7 +2296,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           manageNotificationSettingsRepository())
 
   fun getNotificationsUseCase(): GetNotificationsUseCase =
-      NotificationProviders.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
+      NotificationsModule_ProvideGetNotificationsUseCaseFactory.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
           notificationsRepository())
 
   fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
@@ -2518,7 +2522,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       NotificationProviders.provideMarkAllAsSeenUseCase(newsContainerModule, notificationsRepository())
 
   fun markNotificationAsReadUseCase(): MarkNotificationAsReadUseCase =
-      NotificationProviders.provideMarkAsReadUseCase(singletonCImpl.notificationsModule,
+      NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory.provideSetANotificationAsReadUseCase(singletonCImpl.notificationsModule,
           notificationsRepository())
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =

@@ -468,6 +468,20 @@ import unnamed.ValueProvider
 import com.obdavex.mva.profile.view_profile.di.ViewProfileModule
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
 import unnamed.ViewableProfileRemoteDataSource
+import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel_ProvidesAudienceRepositoryFactory
+import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel_ProvidesAudienceSelectionViewModelFactoryFactory
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection_ProvidesNetworkAudienceRepositoryFactory
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection_ProvidesNetworkAudienceViewModelFactoryFactory
+import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection_ProvidesNetworksAudienceLocalDataStoreFactory
+import com.obdavex.mva.analytics.di.TrackingV2Module_ProvidesRetrofitFactory
+import com.obdavex.mva.analytics.di.TrackingV2Module_ProvidesServiceFactory
+import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
+import unnamed.BillingModule_ProvideBillingRepositoryFactory
+import unnamed.ProgressModule_ProvideProgressRemoteDataSourceFactory
+import unnamed.ProgressModule_ProvideProgressRepositoryFactory
+import unnamed.SettingsModule_ProvideSettingsRemoteDataSourceFactory
+import unnamed.SettingsModule_ProvideSettingsRepositoryFactory
+import unnamed.ShortsModule_ProvidePlayerFactory
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -1208,10 +1222,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       CoreProviders.provideAttendingGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun audienceSelectionRepository(): AudienceSelectionRepository =
-      CoreProviders.provideAudienceSelectionRepository(audienceSelectionModel, createPostLocalDataSource())
+      AudienceSelectionModel_ProvidesAudienceRepositoryFactory.providesAudienceRepository(audienceSelectionModel, createPostLocalDataSource())
 
   fun audienceSelectionViewModelFactory(): AudienceSelectionViewModelFactory =
-      CoreProviders.provideAudienceSelectionViewModelFactory(audienceSelectionModel, audienceSelectionRepository(),
+      AudienceSelectionModel_ProvidesAudienceSelectionViewModelFactoryFactory.providesAudienceSelectionViewModelFactory(audienceSelectionModel, audienceSelectionRepository(),
           providesIODispatcherProvider.get() as IoDispatcher)
 
   fun authorsLocalDataSource(): AuthorsLocalDataSource {
@@ -1247,12 +1261,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           provideAuthenticationClientProvider.get() as AuthenticationClient)
 
   fun billingRemoteDataSource(): BillingRemoteDataSource =
-      CoreProviders.provideBillingRemoteDataSource(billingModule, billingOsirisOsirisService(),
+      BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(billingModule, billingOsirisOsirisService(),
           AppProviders.provideLoginModule(initializerModule),
           provideAuthenticationClientProvider.get() as AuthenticationClient)
 
   fun billingRepository(): BillingRepository =
-      CoreProviders.provideBillingRepository(billingModule, billingLocalDataSource(), billingRemoteDataSource())
+      BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(billingModule, billingLocalDataSource(), billingRemoteDataSource())
 
   fun bitmovinPlayerFactory(): BitmovinPlayerFactory =
       BitmovinPlayerModule_ProvidePlayerFactoryFactory.providePlayerFactory(bitmovinPlayerModule,
@@ -1559,7 +1573,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // Every call goes to ShortsPlayerFactory. Only the cache data source factory comes from a
   // component-level field, id 46.
   fun exoPlayer(): ExoPlayer =
-      ShortsPlayerFactory.providePlayer(shortsModule,
+      ShortsModule_ProvidePlayerFactory.providePlayer(shortsModule,
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
           providesShortsCacheDataSourceFactoryProvider.get() as CacheDataSource.Factory)
 
@@ -2126,14 +2140,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           NetworkProviders.provideTopicFragmentMapper(myNetworksModule))
 
   fun networksAudienceLocalDataSource(): NetworksAudienceLocalDataSource =
-      PeopleProviders.provideNetworksAudienceLocalDataSource(networkAudienceSelection, networksDao())
+      NetworkAudienceSelection_ProvidesNetworksAudienceLocalDataStoreFactory.providesNetworksAudienceLocalDataStore(networkAudienceSelection, networksDao())
 
   fun networksAudienceRepository(): NetworksAudienceRepository =
-      PeopleProviders.provideNetworksAudienceRepository(networkAudienceSelection, networksAudienceLocalDataSource(),
+      NetworkAudienceSelection_ProvidesNetworkAudienceRepositoryFactory.providesNetworkAudienceRepository(networkAudienceSelection, networksAudienceLocalDataSource(),
           createPostLocalDataSource(), profileRefresherService())
 
   fun networksAudienceViewModelFactory(): NetworksAudienceViewModelFactory =
-      PeopleProviders.provideNetworksAudienceViewModelFactory(networkAudienceSelection, networksAudienceRepository(),
+      NetworkAudienceSelection_ProvidesNetworkAudienceViewModelFactoryFactory.providesNetworkAudienceViewModelFactory(networkAudienceSelection, networksAudienceRepository(),
           providesIODispatcherProvider.get() as IoDispatcher)
 
   fun networksDao(): NetworksDao {
@@ -2385,10 +2399,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun progressRemoteDataSource(): ProgressRemoteDataSource =
-      ProgressProviders.provideProgressRemoteDataSource(progressModule, graphQLV2ApolloApolloNetworkService())
+      ProgressModule_ProvideProgressRemoteDataSourceFactory.provideProgressRemoteDataSource(progressModule, graphQLV2ApolloApolloNetworkService())
 
   fun progressRepository(): ProgressRepository =
-      ProgressProviders.provideProgressRepository(progressModule, progressRemoteDataSource())
+      ProgressModule_ProvideProgressRepositoryFactory.provideProgressRepository(progressModule, progressRemoteDataSource())
 
   fun questDetailsDomainModel(): QuestDetailsDomainModel =
       QuestProviders.provideQuestDetailsDomainModel(questDetailsModule, questDetailsRepository())
@@ -2533,10 +2547,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DaggerMVApplication_HiltComponents_SingletonCServiceCBuilder(singletonCImpl, 0)
 
   fun settingsRemoteDataSource(): SettingsRemoteDataSource =
-      ContentProviders.provideSettingsRemoteDataSource(settingsModule, graphQLV2ApolloApolloNetworkService())
+      SettingsModule_ProvideSettingsRemoteDataSourceFactory.provideSettingsRemoteDataSource(settingsModule, graphQLV2ApolloApolloNetworkService())
 
   fun settingsRepository(): SettingsRepository =
-      ContentProviders.provideSettingsRepository(settingsModule, settingsRemoteDataSource())
+      SettingsModule_ProvideSettingsRepositoryFactory.provideSettingsRepository(settingsModule, settingsRemoteDataSource())
 
   fun shortsDao(): ShortsDao? {
     val database = MeditationsPrivateModule.provideAppDatabase()
@@ -2698,8 +2712,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           NetworkProviders.provideMeditationsLoginModule(meditationsModule), trackingV2Service())
 
   fun trackingV2Service(): TrackingV2Service =
-      NetworkProviders.provideTrackingV2Service(mediaTrackingV2Module,
-          NetworkProviders.provideTrackingV2Client(mediaTrackingV2Module))
+      TrackingV2Module_ProvidesServiceFactory.providesService(mediaTrackingV2Module,
+          TrackingV2Module_ProvidesRetrofitFactory.providesRetrofit(mediaTrackingV2Module))
 
   fun typesenseSearchProvider(): TypesenseSearchProvider =
       QuestProviders.provideTypesenseSearchProvider(searchModule, QuestProviders.provideTypesenseClient(searchModule))

@@ -65,6 +65,7 @@ import unnamed.SessionTokenStore
 import unnamed.ShortsSegmentCacherFactory
 import unnamed.TaskScheduler2
 import unnamed.UserAuthenticator
+import unnamed.PricingTierModule_ProvidesPricingTierRepositoryFactory
 
 /**
  * This is one binding of the singleton component, chosen by providerId. The component creates one
@@ -384,7 +385,7 @@ internal class SwitchingProvider(
                 )
             }
             37 -> {
-                return PricingProviders.providePricingTierRepository(
+                return PricingTierModule_ProvidesPricingTierRepositoryFactory.providesPricingTierRepository(
                     SingletonCImpl.getPricingModule(component),
                     component.graphQLV2ApolloApolloNetworkService(),
                     component.billingHelper()
