@@ -402,6 +402,7 @@ import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideGetNotif
 import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory
 import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
 import unnamed.BillingModule_ProvideBillingRepositoryFactory
+import com.obdavex.mva.ui.launcher.SignUpActivity
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -3084,5 +3085,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
             singletonCImpl.firebaseAuthHelper()),
         CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
             categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
+  }
+
+  override fun injectSignUpActivity(signUpActivity: SignUpActivity) {
+    injectSignUpActivity2(signUpActivity)
+  }
+
+  override fun injectCorrectDataActivity(
+      correctDataActivity: com.obdavex.mva.profile.manageaccount.presentation.activity.CorrectDataActivity) {
+  }
+
+  private fun injectSignUpActivity2(instance: SignUpActivity): SignUpActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    return instance
   }
 }

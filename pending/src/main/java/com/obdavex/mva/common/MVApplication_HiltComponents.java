@@ -464,7 +464,11 @@ public final class MVApplication_HiltComponents {
       AudioPlayerActivity_GeneratedInjector,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
-      WelcomeActivity_GeneratedInjector {
+      WelcomeActivity_GeneratedInjector,
+      unnamed.BaseSignupEntryPoint,
+      unnamed.LogInEntryPoint,
+      launcherinjection.SignUpComponent,
+      fn.AnalyticsHelper {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }

@@ -1,0 +1,27 @@
+package enrolledlisteners;
+
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import com.obdavex.mva.quests.enrolled.Hilt_EnrolledQuestActivity;
+
+public final class ActivityContextListener implements OnContextAvailableListener {
+  private final Object target;
+
+  private final int kind;
+
+  public ActivityContextListener(Object target, int kind) {
+    this.target = target;
+    this.kind = kind;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    switch (kind) {
+      case 11:
+        ((Hilt_EnrolledQuestActivity) target).inject();
+        return;
+      default:
+        throw new AssertionError(kind);
+    }
+  }
+}

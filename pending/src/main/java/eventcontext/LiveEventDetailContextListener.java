@@ -1,0 +1,27 @@
+package eventcontext;
+
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import com.obdavex.mva.events.presentation.view.activity.Hilt_LiveEventDetailActivity;
+
+public final class LiveEventDetailContextListener implements OnContextAvailableListener {
+  private final Object target;
+
+  private final int kind;
+
+  public LiveEventDetailContextListener(Object target, int kind) {
+    this.target = target;
+    this.kind = kind;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    switch (kind) {
+      case 26:
+        ((Hilt_LiveEventDetailActivity) target).inject();
+        return;
+      default:
+        throw new AssertionError(kind);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.obdavex.mva.ui.launcher.LogInActivity;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LogInActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LogInEntryPoint {
+  void injectLogInActivity(LogInActivity logInActivity);
+}
