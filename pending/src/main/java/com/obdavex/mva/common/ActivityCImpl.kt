@@ -403,6 +403,21 @@ import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideSetANoti
 import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
 import unnamed.BillingModule_ProvideBillingRepositoryFactory
 import com.obdavex.mva.ui.launcher.SignUpActivity
+import com.obdavex.connections.features.events.discover.di.DiscoverModule_ProvidesDiscoverViewModelFactoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRemoteDataSourceFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRemoteDataSourceFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountrySearchViewModelFactoryFactory
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesSetReminderViewModelFactoryFactory
+import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -1982,11 +1997,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * builds two remote data sources (see friendManagementRepository).
    */
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
-      PeopleProviders.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   fun addFriendUseCase(): AddFriendUseCase =
-      PeopleProviders.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   /**
@@ -2025,7 +2040,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   fun billingLocalDataSource(): BillingLocalDataSource {
     val billingModule = singletonCImpl.billingModule
-    return FeatureProviders.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
+    return BillingModule_ProvideBillingLocalDataSourceFactory.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
   }
 
   /**
@@ -2084,7 +2099,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           eventsRepository(), acceptEventUseCase(), declineEventUseCase())
 
   fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
-      PeopleProviders.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   fun changeCohortRepository(): ChangeCohortRepository =
@@ -2126,7 +2141,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       FeatureProviders.provideCityViewModelFactory(cityModule, cityRepository())
 
   fun countryRemoteDataSource(): CountryRemoteDataSource =
-      CatalogProviders.provideCountryRemoteDataSource(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountryRemoteDataSourceFactory.providesCountryRemoteDataSource(singletonCImpl.countryModule,
           graphQLV2ApolloApolloNetworkService())
 
   /**
@@ -2134,12 +2149,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * network service on every call.
    */
   fun countryRepository(): CountryRepository =
-      CatalogProviders.provideCountryRepository(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(singletonCImpl.countryModule,
           countryRemoteDataSource(), singletonCImpl.countryLocalDataSource(),
           AppProviders.provideLoginModule(singletonCImpl.appModule))
 
   fun countrySearchViewModelFactory(): CountrySearchViewModelFactory =
-      CatalogProviders.provideCountrySearchViewModelFactory(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountrySearchViewModelFactoryFactory.providesCountrySearchViewModelFactory(singletonCImpl.countryModule,
           countryRepository())
 
   fun createEventLocalDataSource(): CreateEventLocalDataSource =
@@ -2160,7 +2175,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun declineEventUseCase(): DeclineEventUseCase = DeclineEventUseCase(eventsRepository())
 
   fun discoverViewModelFactory(): DiscoverViewModelFactory =
-      EventProviders.provideDiscoverViewModelFactory(singletonCImpl.discoverModule,
+      DiscoverModule_ProvidesDiscoverViewModelFactoryFactory.providesDiscoverViewModelFactory(singletonCImpl.discoverModule,
           singletonCImpl.discoverEventsRepository(), eventsRepository(),
           getCreateEventPermissionUseCase(),
           AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
@@ -2170,12 +2185,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * for the photo.
    */
   fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
-      EventProviders.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
+      EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
           updateProfileRemoteDataSource(), updateProfilePhotoRemoteDataSource(),
           TrackingProviders.provideCommonDependency(singletonCImpl.commonModule))
 
   fun editProfileRepository(): EditProfileRepository =
-      EventProviders.provideEditProfileRepository(singletonCImpl.editProfileModule,
+      EditProfileModule_ProvideEditProfileRepositoryFactory.provideEditProfileRepository(singletonCImpl.editProfileModule,
           editProfileRemoteDataSource())
 
   fun eventDetailsLocalDataSource(): EventDetailsLocalDataSource =
@@ -2706,7 +2721,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           reactionsLocalDataSource())
 
   fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
-      PeopleProviders.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   /**
@@ -2714,13 +2729,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * data source. Both reminder factories build their own.
    */
   fun reminderRepository(): ReminderRepository =
-      MediaProviders.provideReminderRepository(singletonCImpl.reminderModule,
+      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
           singletonCImpl.mvApplication(),
           AppProviders.provideLoginModule(singletonCImpl.appModule),
           singletonCImpl.reminderLocalDataSource())
 
   fun reminderViewModelFactory(): ReminderViewModelFactory =
-      MediaProviders.provideReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
+      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
 
   fun reportPostRemoteDataSource(): ReportPostRemoteDataSource =
       MediaProviders.provideReportPostRemoteDataSource(reportPostModule, singletonCImpl.apollo())
@@ -2757,7 +2772,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
 
   fun setReminderViewModelFactory(): SetReminderViewModelFactory =
-      MediaProviders.provideSetReminderViewModelFactory(singletonCImpl.reminderModule,
+      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
 
   /**
@@ -2819,7 +2834,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun standAloneCoursesViewModelFactory(): StandAloneCoursesViewModelFactory =
-      CatalogProviders.provideStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
+      StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory.providesStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
           standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
 
   /**

@@ -482,6 +482,71 @@ import unnamed.ProgressModule_ProvideProgressRepositoryFactory
 import unnamed.SettingsModule_ProvideSettingsRemoteDataSourceFactory
 import unnamed.SettingsModule_ProvideSettingsRepositoryFactory
 import unnamed.ShortsModule_ProvidePlayerFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesAttendingGuestsDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesCalendarDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesCommentsDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesEventsDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesEventsListDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesInvitedGuestsDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesMyEventsCategoryDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesMyEventsDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesNetworksFeedDaoFactory
+import com.obdavex.connections.core.db.ConnectionsDatabaseModule_ProvidesPostDaoFactory
+import com.obdavex.connections.features.community.comments.di.CommentsModule_ProvidesCommentsLocalDataSourceFactory
+import com.obdavex.connections.features.community.comments.di.CommentsModule_ProvidesCommentsRemoteDataSourceFactory
+import com.obdavex.connections.features.community.comments.di.CommentsModule_ProvidesCommentsRepositoryFactory
+import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule_ProvidesCreatePostRemoteDataSourceFactory
+import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule_ProvidesCreatePostRepositoryFactory
+import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule_ProvidesTopicAudienceRemoteDataSourceFactory
+import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule_ProvidesTopicAudienceRepositoryFactory
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsLocalDataSourceFactory
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRemoteDataSourceFactory
+import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRepositoryFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesFetchNetworkDetailsUseCaseFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesGetNetworkDetailsFlowUseCaseFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesJoinNetworkUseCaseFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRepositoryFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory
+import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksLocalDataSourceFactory
+import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksRemoteDataSourceFactory
+import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesPostRemoteDataSourceFactory
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListLocalDataSourceFactory
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesMyEventsCategoryListRepositoryFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvideSearchEventInviteUserListUseCaseFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteLocalDataSourceFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteNetworkRemoteDataSourceFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteNetworkRepositoryFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteRemoteDataSourceFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteRepositoryFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteUserRemoteDataSourceFactory
+import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteUserRepositoryFactory
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvideGeNonMemberLockedCardUseCaseFactory
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvideGetIncompleteCardsUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideGetBlockedUsersUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideGetViewableProfileUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideUnFriendRequestUseCaseFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesChuckerInterceptorBuilderFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRemoteDataSourceFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRepositoryFactory
+import com.obdavex.mva.profile.view_profile.di.ViewProfileModule_ProvideRemoveDeviceUseCaseFactory
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule_ProvideLearningModeRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryLocalDataSourceFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRemoteDataSourceFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesStoriesInfoViewModelFactoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesStoriesLocalDataSourceFactory
+import com.obdavex.mva.search.di.SearchModule_ProvidesSearchLocalDataSourceFactory
+import com.obdavex.mva.search.di.SearchModule_ProvidesSearchRepositoryFactory
+import com.obdavex.mva.series.di.SeriesModule_ProvideGetChannelsUseCaseFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
+import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
+import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -1152,7 +1217,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
-      ProfileProviders.provideAcceptFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
 
   fun addDeviceUseCase(): AddDeviceUseCase {
     val repository = profileRepository()
@@ -1164,7 +1229,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun addFriendUseCase(): AddFriendUseCase =
-      ProfileProviders.provideAddFriendUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(viewableProfileModule, friendManagementRepository())
 
   // This builds a new ApolloNetworkService on every call, so each data source that calls apollo()
   // holds its own service. For example, friendManagementRemoteDataSource(),
@@ -1219,7 +1284,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun attendingGuestsDao(): AttendingGuestsDao =
-      CoreProviders.provideAttendingGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesAttendingGuestsDaoFactory.providesAttendingGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun audienceSelectionRepository(): AudienceSelectionRepository =
       AudienceSelectionModel_ProvidesAudienceRepositoryFactory.providesAudienceRepository(audienceSelectionModel, createPostLocalDataSource())
@@ -1254,7 +1319,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // meditationsPrivateModule instance held by this component. The DAO accessors and the series and
   // people providers below use the same static call.
   fun billingLocalDataSource(): BillingLocalDataSource =
-      CoreProviders.provideBillingLocalDataSource(billingModule, MeditationsPrivateModule.provideAppDatabase())
+      BillingModule_ProvideBillingLocalDataSourceFactory.provideBillingLocalDataSource(billingModule, MeditationsPrivateModule.provideAppDatabase())
 
   fun billingOsirisOsirisService(): BillingOsirisService =
       CoreProviders.provideBillingOsirisService(billingModule,
@@ -1306,10 +1371,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun calendarDao(): CalendarDao =
-      CoreProviders.provideCalendarDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesCalendarDaoFactory.providesCalendarDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
-      ProfileProviders.provideCancelFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
 
   fun checkUserPermissionRemoteDataSource(): CheckUserPermissionRemoteDataSource {
     val apollo = apollo()
@@ -1332,16 +1397,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun commentsDao(): CommentsDao =
-      CoreProviders.provideCommentsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesCommentsDaoFactory.providesCommentsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun commentsLocalDataSource(): CommentsLocalDataSource =
-      CoreProviders.provideCommentsLocalDataSource(commentsModule, commentsDao(), postDao(), pagesDao())
+      CommentsModule_ProvidesCommentsLocalDataSourceFactory.providesCommentsLocalDataSource(commentsModule, commentsDao(), postDao(), pagesDao())
 
   fun commentsRemoteDataSource(): CommentsRemoteDataSource =
-      CoreProviders.provideCommentsRemoteDataSource(commentsModule, apollo())
+      CommentsModule_ProvidesCommentsRemoteDataSourceFactory.providesCommentsRemoteDataSource(commentsModule, apollo())
 
   fun commentsRepository(): CommentsRepository =
-      CoreProviders.provideCommentsRepository(commentsModule, commentsLocalDataSource(), commentsRemoteDataSource(),
+      CommentsModule_ProvidesCommentsRepositoryFactory.providesCommentsRepository(commentsModule, commentsLocalDataSource(), commentsRemoteDataSource(),
           connectionCurrentUserMVUserProfileDetails())
 
   // This takes the application from ObjectBundle.instance.second rather than from
@@ -1370,14 +1435,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun countryLocalDataSource(): CountryLocalDataSource =
-      ContentProviders.provideCountryLocalDataSource(storyModule, countryDao())
+      StoryModule_ProvidesCountryLocalDataSourceFactory.providesCountryLocalDataSource(storyModule, countryDao())
 
   fun countryRemoteDataSource(): CountryRemoteDataSource =
-      ContentProviders.provideCountryRemoteDataSource(storyModule, graphQLV2ApolloApolloNetworkService())
+      StoryModule_ProvidesCountryRemoteDataSourceFactory.providesCountryRemoteDataSource(storyModule, graphQLV2ApolloApolloNetworkService())
 
   // Arguments go remote source first, then local source, then login module.
   fun countryRepository(): CountryRepository =
-      ContentProviders.provideCountryRepository(storyModule, countryRemoteDataSource(), countryLocalDataSource(),
+      StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(storyModule, countryRemoteDataSource(), countryLocalDataSource(),
           AppProviders.provideLoginModule(initializerModule))
 
   fun createPostLocalDataSource(): CreatePostLocalDataSource =
@@ -1386,10 +1451,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           pagesDao(), AppProviders.provideConnectionsLoginModule(connectionsAppModule))
 
   fun createPostRemoteDataSource(): CreatePostRemoteDataSource =
-      CommunityProviders.provideCreatePostRemoteDataSource(createPostModule, apollo())
+      CreatePostModule_ProvidesCreatePostRemoteDataSourceFactory.providesCreatePostRemoteDataSource(createPostModule, apollo())
 
   fun createPostRepository(): CreatePostRepository =
-      CommunityProviders.provideCreatePostRepository(createPostModule, createPostLocalDataSource(),
+      CreatePostModule_ProvidesCreatePostRepositoryFactory.providesCreatePostRepository(createPostModule, createPostLocalDataSource(),
           createPostRemoteDataSource(), topicAudienceRemoteDataSource())
 
   // connectionAppDatabaseAppDatabase() never returns null because of its !!, so only the DAO
@@ -1489,11 +1554,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
-      CommunityProviders.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
+      EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
           updateProfilePhotoRemoteDataSource(), NetworkProviders.provideMeditationsLoginModule(meditationsModule))
 
   fun editProfileRepository(): EditProfileRepository =
-      CommunityProviders.provideEditProfileRepository(editProfileModule, editProfileRemoteDataSource())
+      EditProfileModule_ProvideEditProfileRepositoryFactory.provideEditProfileRepository(editProfileModule, editProfileRemoteDataSource())
 
   fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
@@ -1518,35 +1583,35 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun eventInviteLocalDataSource(): EventInviteLocalDataSource =
-      EventProviders.provideEventInviteLocalDataSource(eventInviteModule, eventsDao())
+      EventInviteModule_ProvidesEventInviteLocalDataSourceFactory.providesEventInviteLocalDataSource(eventInviteModule, eventsDao())
 
   fun eventInviteNetworkRemoteDataSource(): EventInviteNetworkRemoteDataSource =
-      EventProviders.provideEventInviteNetworkRemoteDataSource(eventInviteModule, apollo())
+      EventInviteModule_ProvidesEventInviteNetworkRemoteDataSourceFactory.providesEventInviteNetworkRemoteDataSource(eventInviteModule, apollo())
 
   fun eventInviteNetworkRepository(): EventInviteNetworkRepository =
-      EventProviders.provideEventInviteNetworkRepository(eventInviteModule, eventInviteNetworkRemoteDataSource())
+      EventInviteModule_ProvidesEventInviteNetworkRepositoryFactory.providesEventInviteNetworkRepository(eventInviteModule, eventInviteNetworkRemoteDataSource())
 
   fun eventInviteRemoteDataSource(): EventInviteRemoteDataSource =
-      EventProviders.provideEventInviteRemoteDataSource(eventInviteModule, apollo())
+      EventInviteModule_ProvidesEventInviteRemoteDataSourceFactory.providesEventInviteRemoteDataSource(eventInviteModule, apollo())
 
   fun eventInviteRepository(): EventInviteRepository =
-      EventProviders.provideEventInviteRepository(eventInviteModule, eventInviteLocalDataSource(),
+      EventInviteModule_ProvidesEventInviteRepositoryFactory.providesEventInviteRepository(eventInviteModule, eventInviteLocalDataSource(),
           eventInviteRemoteDataSource())
 
   fun eventInviteUserRemoteDataSource(): EventInviteUserRemoteDataSource =
-      EventProviders.provideEventInviteUserRemoteDataSource(eventInviteModule, apollo())
+      EventInviteModule_ProvidesEventInviteUserRemoteDataSourceFactory.providesEventInviteUserRemoteDataSource(eventInviteModule, apollo())
 
   fun eventInviteUserRepository(): EventInviteUserRepository =
-      EventProviders.provideEventInviteUserRepository(eventInviteModule, eventInviteUserRemoteDataSource())
+      EventInviteModule_ProvidesEventInviteUserRepositoryFactory.providesEventInviteUserRepository(eventInviteModule, eventInviteUserRemoteDataSource())
 
   fun eventsDao(): EventsDao =
-      CommunityProviders.provideEventsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesEventsDaoFactory.providesEventsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun eventsListDao(): EventsListDao =
-      CommunityProviders.provideEventsListDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesEventsListDaoFactory.providesEventsListDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun eventsListLocalDataSource(): EventsListLocalDataSource =
-      EventProviders.provideEventsListLocalDataSource(eventsListModule, eventsListDao())
+      EventsListModule_ProvidesEventsListLocalDataSourceFactory.providesEventsListLocalDataSource(eventsListModule, eventsListDao())
 
   fun eventsListRepository(): EventsListRepository =
       EventProviders.provideEventsListRepository(eventsListModule, eventsListLocalDataSource(),
@@ -1613,7 +1678,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun fetchNetworkDetailsUseCase(): FetchNetworkDetailsUseCase =
-      NetworkProviders.provideFetchNetworkDetailsUseCase(myNetworksModule, networkDetailsRepository())
+      MyNetworksModule_ProvidesFetchNetworkDetailsUseCaseFactory.providesFetchNetworkDetailsUseCase(myNetworksModule, networkDetailsRepository())
 
   fun filterObject(): FilterObject =
       ContentProviders.provideFilterObject(streamChatModule, AppProviders.provideLoginModule(initializerModule))
@@ -1651,7 +1716,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           providesIODispatcherProvider.get() as IoDispatcher)
 
   fun geNonMemberLockedCardUseCase(): GeNonMemberLockedCardUseCase =
-      PeopleProviders.provideGeNonMemberLockedCardUseCase(peopleModule, peopleRepository())
+      PeopleModule_ProvideGeNonMemberLockedCardUseCaseFactory.provideGeNonMemberLockedCardUseCase(peopleModule, peopleRepository())
 
   fun getAppVersionRemoteDataSource(): GetAppVersionRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
@@ -1664,13 +1729,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun getBlockedUsersUseCase(): GetBlockedUsersUseCase =
-      ProfileProviders.provideGetBlockedUsersUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideGetBlockedUsersUseCaseFactory.provideGetBlockedUsersUseCase(viewableProfileModule, friendManagementRepository())
 
   fun getCarouselFriendRequestsUseCase(): GetCarouselFriendRequestsUseCase =
       GetCarouselFriendRequestsUseCase(peopleRepository())
 
   fun getChannelsUseCase(): GetChannelsUseCase =
-      QuestProviders.provideGetChannelsUseCase(seriesModule, seriesRepository())
+      SeriesModule_ProvideGetChannelsUseCaseFactory.provideGetChannelsUseCase(seriesModule, seriesRepository())
 
   fun getChatRequestChannelsUseCase(): GetChatRequestChannelsUseCase =
       GetChatRequestChannelsUseCase(provideChatRepositoryProvider.get() as ChatRepository)
@@ -1685,7 +1750,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ContentProviders.provideChatUsersRemoteDataSource(streamChatModule, apollo())
 
   override fun getChuckerInterceptorBuilder(): InterceptorBuilder =
-      CoreProviders.provideChuckerInterceptorBuilder(appModule,
+      AppModule_ProvidesChuckerInterceptorBuilderFactory.providesChuckerInterceptorBuilder(appModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
 
   fun getCurrentAchievementsUseCase(): GetCurrentAchievementsUseCase =
@@ -1697,7 +1762,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   override fun getDisableFragmentGetContextFix(): Set<Boolean> = FragmentFixFlags.disabled
 
   fun getEventInviteUserListUseCase(): GetEventInviteUserListUseCase =
-      CommunityProviders.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
+      EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
   fun getFriendRequestsCountUseCase(): GetFriendRequestsCountUseCase =
       PeopleProviders.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
@@ -1705,7 +1770,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun getFriendsListUseCase(): GetFriendsListUseCase = GetFriendsListUseCase(peopleRepository())
 
   fun getIncompleteCardsUseCase(): GetIncompleteCardsUseCase =
-      PeopleProviders.provideGetIncompleteCardsUseCase(peopleModule, peopleRepository())
+      PeopleModule_ProvideGetIncompleteCardsUseCaseFactory.provideGetIncompleteCardsUseCase(peopleModule, peopleRepository())
 
   fun getIntroductionCardsUseCase(): GetIntroductionCardsUseCase =
       PeopleProviders.provideGetIntroductionCardsUseCase(peopleModule, peopleRepository())
@@ -1734,7 +1799,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       NetworkProviders.provideGetMentionUsersUseCase(mentionsModule, mentionsRepository())
 
   fun getNetworkDetailsFlowUseCase(): GetNetworkDetailsFlowUseCase =
-      NetworkProviders.provideGetNetworkDetailsFlowUseCase(myNetworksModule, networkDetailsRepository())
+      MyNetworksModule_ProvidesGetNetworkDetailsFlowUseCaseFactory.providesGetNetworkDetailsFlowUseCase(myNetworksModule, networkDetailsRepository())
 
   fun getPastStreaksReportUseCase(): GetPastStreaksReportUseCase =
       ProgressProviders.provideGetPastStreaksReportUseCase(progressModule, progressRepository())
@@ -1772,7 +1837,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun getViewableProfileUseCase(): GetViewableProfileUseCase =
-      ProfileProviders.provideGetViewableProfileUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideGetViewableProfileUseCaseFactory.provideGetViewableProfileUseCase(viewableProfileModule, friendManagementRepository())
 
   fun googlePlacesService(): GooglePlacesService {
     val context = AppProviders.provideContext(connectionsAppModule)
@@ -1785,7 +1850,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // Most remote data sources in this class call this. Each call passes the client from
   // provideAuthenticationClientProvider and the login module from initializerModule.
   fun graphQLV2ApolloApolloNetworkService(): ApolloNetworkService =
-      AppProviders.provideGraphQLV2ApolloNetworkService(apolloNetworkModule,
+      ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory.provideGraphQLV2ApolloNetworkService(apolloNetworkModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
           provideAuthenticationClientProvider.get() as AuthenticationClient,
           AppProviders.provideLoginModule(initializerModule))
@@ -1839,7 +1904,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun invitedGuestsDao(): InvitedGuestsDao =
-      CommunityProviders.provideInvitedGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesInvitedGuestsDaoFactory.providesInvitedGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun isUserBannedUseCase(): IsUserBannedUseCase {
     val repository = checkUserPermissionRepository()
@@ -1849,7 +1914,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun isUserWhitelistedUseCase(): IsUserWhitelistedUseCase = IsUserWhitelistedUseCase(friendManagementRepository())
 
   fun joinNetworkUseCase(): JoinNetworkUseCase =
-      NetworkProviders.provideJoinNetworkUseCase(myNetworksModule, networkDetailsRepository(), getMVAnalytics())
+      MyNetworksModule_ProvidesJoinNetworkUseCaseFactory.providesJoinNetworkUseCase(myNetworksModule, networkDetailsRepository(), getMVAnalytics())
 
   fun lastSelectedOutcomesRemoteDataSource(): LastSelectedOutcomesRemoteDataSource {
     graphQLV2ApolloApolloNetworkService()
@@ -1857,7 +1922,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun learningModeRepository(): LearningModeRepository =
-      EventProviders.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
+      LearningModeModule_ProvideLearningModeRepositoryFactory.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
 
   fun likeCommentUseCase(): LikeCommentUseCase =
       ContentProviders.provideLikeCommentUseCase(singlePostModule, commentsRepository())
@@ -1979,14 +2044,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun mentionsLocalDataSource(): MentionsLocalDataSource =
-      NetworkProviders.provideMentionsLocalDataSource(mentionsModule, pagesDao(),
+      MentionsModule_ProvidesMentionsLocalDataSourceFactory.providesMentionsLocalDataSource(mentionsModule, pagesDao(),
           CoreProviders.provideMentionsStore(connectionsAppModule))
 
   fun mentionsRemoteDataSource(): MentionsRemoteDataSource =
-      NetworkProviders.provideMentionsRemoteDataSource(mentionsModule, apollo())
+      MentionsModule_ProvidesMentionsRemoteDataSourceFactory.providesMentionsRemoteDataSource(mentionsModule, apollo())
 
   fun mentionsRepository(): MentionsRepository =
-      NetworkProviders.provideMentionsRepository(mentionsModule, mentionsRemoteDataSource(), mentionsLocalDataSource())
+      MentionsModule_ProvidesMentionsRepositoryFactory.providesMentionsRepository(mentionsModule, mentionsRemoteDataSource(), mentionsLocalDataSource())
 
   // The instance handed to bindMixerManager is the provider's MixerManagerImpl, and that same
   // object is what this method returns.
@@ -2006,17 +2071,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun myEventsCategoryDao(): MyEventsCategoryDao =
-      CommunityProviders.provideMyEventsCategoryDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesMyEventsCategoryDaoFactory.providesMyEventsCategoryDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun myEventsCategoryListRepository(): MyEventsCategoryListRepository =
-      EventProviders.provideMyEventsCategoryListRepository(eventsListModule, myEventsCategoryLocalDataSource(),
+      EventsListModule_ProvidesMyEventsCategoryListRepositoryFactory.providesMyEventsCategoryListRepository(eventsListModule, myEventsCategoryLocalDataSource(),
           eventsRemoteDataSource())
 
   fun myEventsCategoryLocalDataSource(): MyEventsCategoryLocalDataSource =
       EventProviders.provideMyEventsCategoryLocalDataSource(eventsListModule, myEventsCategoryDao())
 
   fun myEventsDao(): MyEventsDao =
-      CommunityProviders.provideMyEventsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesMyEventsDaoFactory.providesMyEventsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun myNetworksDao(): MyNetworksDao {
     val database = connectionAppDatabaseAppDatabase()
@@ -2121,10 +2186,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       CommunityProviders.provideNetworkListDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun networkMembersRemoteDataSource(): NetworkMembersRemoteDataSource =
-      NetworkProviders.provideNetworkMembersRemoteDataSource(myNetworksModule, apollo())
+      MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory.providesNetworkMembersRemoteDataSource(myNetworksModule, apollo())
 
   fun networkMembersRepository(): NetworkMembersRepository =
-      NetworkProviders.provideNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
+      MyNetworksModule_ProvidesNetworkMembersRepositoryFactory.providesNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
           networkMembersRemoteDataSource(), pagesDao())
 
   fun networkRepository(): NetworkRepository =
@@ -2158,13 +2223,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun networksFeedDao(): NetworksFeedDao =
-      CommunityProviders.provideNetworksFeedDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesNetworksFeedDaoFactory.providesNetworksFeedDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun networksLocalDataSource(): NetworksLocalDataSource =
-      ProgressProviders.provideNetworksLocalDataSource(postModule, networksFeedDao())
+      PostModule_ProvidesNetworksLocalDataSourceFactory.providesNetworksLocalDataSource(postModule, networksFeedDao())
 
   fun networksRemoteDataSource(): NetworksRemoteDataSource =
-      ProgressProviders.provideNetworksRemoteDataSource(postModule, apollo())
+      PostModule_ProvidesNetworksRemoteDataSourceFactory.providesNetworksRemoteDataSource(postModule, apollo())
 
   fun newsFeedRepository(): NewsFeedRepository {
     val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
@@ -2321,10 +2386,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun postDao(): PostDao =
-      CommunityProviders.providePostDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      ConnectionsDatabaseModule_ProvidesPostDaoFactory.providesPostDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
 
   fun postRemoteDataSource(): PostRemoteDataSource =
-      ProgressProviders.providePostRemoteDataSource(postModule, apollo())
+      PostModule_ProvidesPostRemoteDataSourceFactory.providesPostRemoteDataSource(postModule, apollo())
 
   fun postRepository(): PostRepository =
       ProgressProviders.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
@@ -2458,13 +2523,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
-      ProfileProviders.provideRejectFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
 
   fun reminderLocalDataSource(): ReminderLocalDataSource =
       QuestProviders.provideReminderLocalDataSource(reminderModule, questReminderDao(), mvApplication())
 
   fun reminderRepository(): ReminderRepository =
-      QuestProviders.provideReminderRepository(reminderModule, mvApplication(),
+      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(reminderModule, mvApplication(),
           AppProviders.provideLoginModule(initializerModule), reminderLocalDataSource())
 
   fun remoteKeysDao(): RemoteKeysDao? {
@@ -2476,7 +2541,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun removeDeviceUseCase(): RemoveDeviceUseCase =
-      ProfileProviders.provideRemoveDeviceUseCase(viewProfileModule, profileRepository())
+      ViewProfileModule_ProvideRemoveDeviceUseCaseFactory.provideRemoveDeviceUseCase(viewProfileModule, profileRepository())
 
   // Returns a new builder on every call. The builder is bound to this component through
   // singletonCImpl.
@@ -2484,7 +2549,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       DaggerMVApplication_HiltComponents_SingletonCActivityRetainedCBuilder(singletonCImpl, 0)
 
   fun searchEventInviteUserListUseCase(): SearchEventInviteUserListUseCase =
-      CommunityProviders.provideSearchEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
+      EventInviteModule_ProvideSearchEventInviteUserListUseCaseFactory.provideSearchEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
   fun searchEventsUseCase(): SearchEventsUseCase =
       EventProviders.provideSearchEventsUseCase(eventsListModule, eventsListRepository())
@@ -2492,7 +2557,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // The search cache uses PersistentAppDatabase, the same database as download lessons, not
   // AppDatabase.
   fun searchLocalDataSource(): SearchLocalDataSource =
-      QuestProviders.provideSearchLocalDataSource(searchModule, appMVADatabasePersistentAppDatabase())
+      SearchModule_ProvidesSearchLocalDataSourceFactory.providesSearchLocalDataSource(searchModule, appMVADatabasePersistentAppDatabase())
 
   fun searchNetworkRepository(): SearchNetworkRepository =
       NetworkProviders.provideSearchNetworkRepository(myNetworksModule,
@@ -2509,7 +2574,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       QuestProviders.provideSearchRemoteDataSource(searchModule, typesenseSearchProvider())
 
   fun searchRepository(): SearchRepository =
-      QuestProviders.provideSearchRepository(searchModule, searchRemoteDataSource(), searchLocalDataSource())
+      SearchModule_ProvidesSearchRepositoryFactory.providesSearchRepository(searchModule, searchRemoteDataSource(), searchLocalDataSource())
 
   fun seriesAPI(): SeriesAPI =
       QuestProviders.provideSeriesAPI(seriesModule, providesGraphQLProvider.get() as RetrofitClient)
@@ -2639,10 +2704,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesInfoViewModelFactory(): StoriesInfoViewModelFactory =
-      ContentProviders.provideStoriesInfoViewModelFactory(storyModule, storiesRepository())
+      StoryModule_ProvidesStoriesInfoViewModelFactoryFactory.providesStoriesInfoViewModelFactory(storyModule, storiesRepository())
 
   fun storiesLocalDataSource(): StoriesLocalDataSource =
-      ContentProviders.provideStoriesLocalDataSource(storyModule, storiesDao(), storiesMetaDao())
+      StoryModule_ProvidesStoriesLocalDataSourceFactory.providesStoriesLocalDataSource(storyModule, storiesDao(), storiesMetaDao())
 
   fun storiesMetaDao(): StoriesMetaDao? {
     val database = MeditationsPrivateModule.provideAppDatabase()
@@ -2697,14 +2762,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun topicAudienceRemoteDataSource(): TopicAudienceRemoteDataSource =
-      ProfileProviders.provideTopicAudienceRemoteDataSource(topicAudienceModule, apollo())
+      TopicAudienceModule_ProvidesTopicAudienceRemoteDataSourceFactory.providesTopicAudienceRemoteDataSource(topicAudienceModule, apollo())
 
   fun topicAudienceRepository(): TopicAudienceRepository =
-      ProfileProviders.provideTopicAudienceRepository(topicAudienceModule, createPostLocalDataSource(),
+      TopicAudienceModule_ProvidesTopicAudienceRepositoryFactory.providesTopicAudienceRepository(topicAudienceModule, createPostLocalDataSource(),
           topicAudienceRemoteDataSource())
 
   fun topicsRemoteDataSource(): TopicsRemoteDataSource =
-      PeopleProviders.provideTopicsRemoteDataSource(myNetworksModule, apollo())
+      MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory.providesTopicsRemoteDataSource(myNetworksModule, apollo())
 
   fun trackingV2Repository(): TrackingV2Repository =
       NetworkProviders.provideTrackingV2Repository(mediaTrackingV2Module,
@@ -2719,7 +2784,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       QuestProviders.provideTypesenseSearchProvider(searchModule, QuestProviders.provideTypesenseClient(searchModule))
 
   fun unFriendRequestUseCase(): UnFriendRequestUseCase =
-      ProfileProviders.provideUnFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideUnFriendRequestUseCaseFactory.provideUnFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
 
   fun unLikeCommentUseCase(): UnLikeCommentUseCase =
       ContentProviders.provideUnLikeCommentUseCase(singlePostModule, commentsRepository())
