@@ -357,6 +357,67 @@ import unnamed.sra
 import unnamed.te7
 import unnamed.wkj
 import unnamed.yk2
+import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity
+import com.obdavex.mva.categories.di.CategoryModule
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
+import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity
+import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity_MembersInjector
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
+import com.obdavex.mva.core.base.BaseActivity_MembersInjector
+import com.obdavex.mva.events.di.LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory
+import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity
+import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity
+import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity_MembersInjector
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity
+import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetProgressActivity
+import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity
+import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity
+import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity
+import com.obdavex.mva.pathways.pathway.presentation.ui.LessonsActivity
+import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity
+import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
+import com.obdavex.mva.quests.di.QuestModule
+import com.obdavex.mva.quests.di.QuestModule_ProvidesProductViewModelFactoryFactory
+import com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity
+import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity
+import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivityNew
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivityOld
+import com.obdavex.mva.ui.audioplayer.AudioPlayerActivity
+import com.obdavex.mva.categories.data.repository.CategoryRepository
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
+import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideGetNotificationsUseCaseFactory
+import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory
+import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
+import unnamed.BillingModule_ProvideBillingRepositoryFactory
+import com.obdavex.mva.ui.launcher.SignUpActivity
+import com.obdavex.connections.features.events.discover.di.DiscoverModule_ProvidesDiscoverViewModelFactoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRemoteDataSourceFactory
+import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRemoteDataSourceFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRepositoryFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountrySearchViewModelFactoryFactory
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesSetReminderViewModelFactoryFactory
+import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -1936,11 +1997,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * builds two remote data sources (see friendManagementRepository).
    */
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
-      PeopleProviders.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   fun addFriendUseCase(): AddFriendUseCase =
-      PeopleProviders.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   /**
@@ -1979,7 +2040,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   fun billingLocalDataSource(): BillingLocalDataSource {
     val billingModule = singletonCImpl.billingModule
-    return FeatureProviders.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
+    return BillingModule_ProvideBillingLocalDataSourceFactory.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
   }
 
   /**
@@ -1991,7 +2052,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
 
   fun billingRemoteDataSource(): BillingRemoteDataSource =
-      FeatureProviders.provideBillingRemoteDataSource(singletonCImpl.billingModule,
+      BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(singletonCImpl.billingModule,
           billingOsirisOsirisService(),
           AppProviders.provideLoginModule(singletonCImpl.appModule),
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
@@ -2001,7 +2062,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * repositories never share a data source.
    */
   fun billingRepository(): BillingRepository =
-      FeatureProviders.provideBillingRepository(singletonCImpl.billingModule,
+      BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(singletonCImpl.billingModule,
           billingLocalDataSource(), billingRemoteDataSource())
 
   fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
@@ -2038,7 +2099,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           eventsRepository(), acceptEventUseCase(), declineEventUseCase())
 
   fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
-      PeopleProviders.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   fun changeCohortRepository(): ChangeCohortRepository =
@@ -2080,7 +2141,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       FeatureProviders.provideCityViewModelFactory(cityModule, cityRepository())
 
   fun countryRemoteDataSource(): CountryRemoteDataSource =
-      CatalogProviders.provideCountryRemoteDataSource(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountryRemoteDataSourceFactory.providesCountryRemoteDataSource(singletonCImpl.countryModule,
           graphQLV2ApolloApolloNetworkService())
 
   /**
@@ -2088,12 +2149,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * network service on every call.
    */
   fun countryRepository(): CountryRepository =
-      CatalogProviders.provideCountryRepository(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(singletonCImpl.countryModule,
           countryRemoteDataSource(), singletonCImpl.countryLocalDataSource(),
           AppProviders.provideLoginModule(singletonCImpl.appModule))
 
   fun countrySearchViewModelFactory(): CountrySearchViewModelFactory =
-      CatalogProviders.provideCountrySearchViewModelFactory(singletonCImpl.countryModule,
+      StoryModule_ProvidesCountrySearchViewModelFactoryFactory.providesCountrySearchViewModelFactory(singletonCImpl.countryModule,
           countryRepository())
 
   fun createEventLocalDataSource(): CreateEventLocalDataSource =
@@ -2114,7 +2175,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun declineEventUseCase(): DeclineEventUseCase = DeclineEventUseCase(eventsRepository())
 
   fun discoverViewModelFactory(): DiscoverViewModelFactory =
-      EventProviders.provideDiscoverViewModelFactory(singletonCImpl.discoverModule,
+      DiscoverModule_ProvidesDiscoverViewModelFactoryFactory.providesDiscoverViewModelFactory(singletonCImpl.discoverModule,
           singletonCImpl.discoverEventsRepository(), eventsRepository(),
           getCreateEventPermissionUseCase(),
           AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
@@ -2124,12 +2185,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * for the photo.
    */
   fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
-      EventProviders.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
+      EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
           updateProfileRemoteDataSource(), updateProfilePhotoRemoteDataSource(),
           TrackingProviders.provideCommonDependency(singletonCImpl.commonModule))
 
   fun editProfileRepository(): EditProfileRepository =
-      EventProviders.provideEditProfileRepository(singletonCImpl.editProfileModule,
+      EditProfileModule_ProvideEditProfileRepositoryFactory.provideEditProfileRepository(singletonCImpl.editProfileModule,
           editProfileRemoteDataSource())
 
   fun eventDetailsLocalDataSource(): EventDetailsLocalDataSource =
@@ -2251,7 +2312,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           manageNotificationSettingsRepository())
 
   fun getNotificationsUseCase(): GetNotificationsUseCase =
-      NotificationProviders.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
+      NotificationsModule_ProvideGetNotificationsUseCaseFactory.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
           notificationsRepository())
 
   fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
@@ -2477,7 +2538,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       NotificationProviders.provideMarkAllAsSeenUseCase(newsContainerModule, notificationsRepository())
 
   fun markNotificationAsReadUseCase(): MarkNotificationAsReadUseCase =
-      NotificationProviders.provideMarkAsReadUseCase(singletonCImpl.notificationsModule,
+      NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory.provideSetANotificationAsReadUseCase(singletonCImpl.notificationsModule,
           notificationsRepository())
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
@@ -2660,7 +2721,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           reactionsLocalDataSource())
 
   fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
-      PeopleProviders.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
 
   /**
@@ -2668,13 +2729,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * data source. Both reminder factories build their own.
    */
   fun reminderRepository(): ReminderRepository =
-      MediaProviders.provideReminderRepository(singletonCImpl.reminderModule,
+      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
           singletonCImpl.mvApplication(),
           AppProviders.provideLoginModule(singletonCImpl.appModule),
           singletonCImpl.reminderLocalDataSource())
 
   fun reminderViewModelFactory(): ReminderViewModelFactory =
-      MediaProviders.provideReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
+      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
 
   fun reportPostRemoteDataSource(): ReportPostRemoteDataSource =
       MediaProviders.provideReportPostRemoteDataSource(reportPostModule, singletonCImpl.apollo())
@@ -2711,7 +2772,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
 
   fun setReminderViewModelFactory(): SetReminderViewModelFactory =
-      MediaProviders.provideSetReminderViewModelFactory(singletonCImpl.reminderModule,
+      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
 
   /**
@@ -2773,7 +2834,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun standAloneCoursesViewModelFactory(): StandAloneCoursesViewModelFactory =
-      CatalogProviders.provideStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
+      StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory.providesStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
           standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
 
   /**
@@ -2870,4 +2931,189 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun viewableProfileRemoteDataSource(): ViewableProfileRemoteDataSource =
       PeopleProviders.provideViewableProfileRemoteDataSource(singletonCImpl.updateProfileDataModule,
           graphQLV2ApolloApolloNetworkService())
+
+  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {
+  }
+
+  override fun injectQuestCategoriesActivity(questCategoriesActivity: QuestCategoriesActivity) {
+    injectQuestCategoriesActivity2(questCategoriesActivity)
+  }
+
+  override fun injectLiveEventDetailActivity(liveEventDetailActivity: LiveEventDetailActivity) {
+    injectLiveEventDetailActivity2(liveEventDetailActivity)
+  }
+
+  override fun injectMasterClassConsumptionActivity(masterClassConsumptionActivity: MasterClassConsumptionActivity) {
+    injectMasterClassConsumptionActivity2(masterClassConsumptionActivity)
+  }
+
+  override fun injectMasterClassInfoActivity(masterClassInfoActivity: MasterClassInfoActivity) {
+    injectMasterClassInfoActivity2(masterClassInfoActivity)
+  }
+
+  override fun injectMasterClassInfoStoryBlockActivity(masterClassInfoStoryBlockActivity: MasterClassInfoStoryBlockActivity) {
+    injectMasterClassInfoStoryBlockActivity2(masterClassInfoStoryBlockActivity)
+  }
+
+  override fun injectMeditationTargetListActivity(meditationTargetListActivity: MeditationTargetListActivity) {
+    injectMeditationTargetListActivity2(meditationTargetListActivity)
+  }
+
+  override fun injectMeditationTargetProgressActivity(meditationTargetProgressActivity: MeditationTargetProgressActivity) {
+    injectMeditationTargetProgressActivity2(meditationTargetProgressActivity)
+  }
+
+  override fun injectMeditationStreakActivity(meditationStreakActivity: MeditationStreakActivity) {
+    injectMeditationStreakActivity2(meditationStreakActivity)
+  }
+
+  override fun injectGrowthGoalsActivity(growthGoalsActivity: GrowthGoalsActivity) {
+    injectGrowthGoalsActivity2(growthGoalsActivity)
+  }
+
+  override fun injectRecommendedProgramsActivity(recommendedProgramsActivity: RecommendedProgramsActivity) {
+    injectRecommendedProgramsActivity2(recommendedProgramsActivity)
+  }
+
+  override fun injectLessonsActivity(lessonsActivity: LessonsActivity) {
+  }
+
+  override fun injectManageAccountActivity(manageAccountActivity: ManageAccountActivity) {
+    injectManageAccountActivity2(manageAccountActivity)
+  }
+
+  override fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity) {
+  }
+
+  override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
+  }
+
+  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: ManageSubscriptionActivity) {
+  }
+
+  override fun injectChangeCohortNewActivity(changeCohortNewActivity: ChangeCohortNewActivity) {
+  }
+
+  override fun injectQuestDetailsNewActivity(questDetailsNewActivity: QuestDetailsNewActivity) {
+  }
+
+  override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: ChooseLearningModeNewActivity) {
+  }
+
+  override fun injectQuestLessonRatingActivity(questLessonRatingActivity: QuestLessonRatingActivity) {
+    injectQuestLessonRatingActivity2(questLessonRatingActivity)
+  }
+
+  override fun injectSalesActivityNew(salesActivityNew: SalesActivityNew) {
+  }
+
+  override fun injectSalesActivityOld(salesActivityOld: SalesActivityOld) {
+  }
+
+  override fun injectAudioPlayerActivity(audioPlayerActivity: AudioPlayerActivity) {
+    injectAudioPlayerActivity2(audioPlayerActivity)
+  }
+
+  private fun injectQuestCategoriesActivity2(instance: QuestCategoriesActivity): QuestCategoriesActivity {
+    QuestCategoriesActivity_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
+    QuestCategoriesActivity_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectLiveEventDetailActivity2(instance: LiveEventDetailActivity): LiveEventDetailActivity {
+    LiveEventDetailActivity_MembersInjector.injectPremiumEventViewModelFactory(instance, LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory.providesPremiumEventViewModelFactory(singletonCImpl.liveEventModule, singletonCImpl.premiumEventRepository()))
+    LiveEventDetailActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectMasterClassConsumptionActivity2(instance: MasterClassConsumptionActivity): MasterClassConsumptionActivity {
+    MasterClassConsumptionActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMasterClassInfoActivity2(instance: MasterClassInfoActivity): MasterClassInfoActivity {
+    MasterClassInfoActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
+    MasterClassInfoActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
+    MasterClassInfoActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    MasterClassInfoActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    MasterClassInfoActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    MasterClassInfoActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    return instance
+  }
+
+  private fun injectMasterClassInfoStoryBlockActivity2(instance: MasterClassInfoStoryBlockActivity): MasterClassInfoStoryBlockActivity {
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    return instance
+  }
+
+  private fun injectMeditationTargetListActivity2(instance: MeditationTargetListActivity): MeditationTargetListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMeditationTargetProgressActivity2(instance: MeditationTargetProgressActivity): MeditationTargetProgressActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectGrowthGoalsActivity2(instance: GrowthGoalsActivity): GrowthGoalsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectRecommendedProgramsActivity2(instance: RecommendedProgramsActivity): RecommendedProgramsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectManageAccountActivity2(instance: ManageAccountActivity): ManageAccountActivity {
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectQuestLessonRatingActivity2(instance: QuestLessonRatingActivity): QuestLessonRatingActivity {
+    QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectAudioPlayerActivity2(instance: AudioPlayerActivity): AudioPlayerActivity {
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    return instance
+  }
+
+  fun categoryRepository(): CategoryRepository {
+    val categoryModule = CategoryModule()
+    return CategoryModule_ProvidesCategoryRepositoryFactory.providesCategoryRepository(categoryModule,
+        CategoryModule_ProvideCategoryRemoteDataSourceImpFactory.provideCategoryRemoteDataSourceImp(
+            categoryModule,
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule),
+            singletonCImpl.firebaseAuthHelper()),
+        CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
+            categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
+  }
+
+  override fun injectSignUpActivity(signUpActivity: SignUpActivity) {
+    injectSignUpActivity2(signUpActivity)
+  }
+
+  override fun injectCorrectDataActivity(
+      correctDataActivity: com.obdavex.mva.profile.manageaccount.presentation.activity.CorrectDataActivity) {
+  }
+
+  private fun injectSignUpActivity2(instance: SignUpActivity): SignUpActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    return instance
+  }
 }
