@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatRatingBar
 
 import com.obdavex.mva.R
 
-class MVRatingBar : AppCompatRatingBar {
+open class MVRatingBar : AppCompatRatingBar {
 
   private var sourceBitmap: Bitmap? = null
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
-class MVRecyclerView(
+open class MVRecyclerView(
   context: Context,
   attr: AttributeSet?
 ) : RecyclerView(context, attr) {
