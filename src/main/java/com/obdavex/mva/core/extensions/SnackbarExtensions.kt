@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.utils.DimensUtils
+import unnamed.AppUtils
 
 fun View.showSnackBar(
     type: SnackBarType,
@@ -28,8 +29,8 @@ fun View.showSnackBar(
     ctaText: String? = ""
 ): Snackbar? {
     // Returns null without showing anything when there is no activity or it is not available.
-    val activity = context.getActivity() ?: return null
-    if (!activity.isAvailable()) return null
+    val activity = AppUtils.getActivity(context) ?: return null
+    if (activity.isFinishing || activity.isDestroyed) return null
     // This is the action text color. Only General changes it.
     var titleTextColor = R.color.polar
     val horizontalMargin = DimensUtils.getDimensionPixelSize(activity, R.dimen.padding_16)
@@ -152,7 +153,7 @@ fun Activity.showSnackBar(
     ctaText: String? = ""
 ): Snackbar? {
     // Shows the snackbar inside the activity's content view.
-    val view: View = window.decorView.findViewById(android.R.id.content)
+    val view: View = window.decorView.requireViewById<View>(android.R.id.content)
     return view.showSnackBar(type, duration, message, cta, aboveView, ctaText)
 }
 
@@ -164,7 +165,7 @@ fun Activity.showSnackBar(
     aboveView: View? = null,
     @StringRes ctaRes: Int? = null
 ): Snackbar? {
-    val view: View = window.decorView.findViewById(android.R.id.content)
+    val view: View = window.decorView.requireViewById<View>(android.R.id.content)
     return view.showSnackBar(
         type,
         duration,
@@ -184,7 +185,7 @@ fun Context.showSnackBar(
     @StringRes ctaRes: Int? = null
 ): Snackbar? {
     // Returns null when this context has no activity.
-    return getActivity()?.showSnackBar(
+    return AppUtils.getActivity(this)?.showSnackBar(
         type,
         duration,
         messageRes,
