@@ -215,7 +215,7 @@ abstract class CoreServices {
             val lmInternal = AppInitializer.getInstance(context!!)
                 .initializeComponent(LoginModuleInitializer::class.java)
             // The staging flag picks between the two GraphQL endpoints.
-            builder.setBaseUrl(if (lmInternal.isStagingEnabled) "https://connect-api.staging.example/graphql/" else "https://connect-api.app.example/graphql/")
+            builder.setBaseUrl(if (lmInternal.isStagingEnabled()) "https://connect-api.staging.example/graphql/" else "https://connect-api.app.example/graphql/")
             val interceptor = JsonConverterFactory.create()
             builder.factories.add(interceptor)
             val context2 = MVApplication.getAppContext()
@@ -229,7 +229,7 @@ abstract class CoreServices {
             val context = MVApplication.getAppContext()
             val lmInternal = AppInitializer.getInstance(context!!)
                 .initializeComponent(LoginModuleInitializer::class.java)
-            val baseUrl = if (lmInternal.isStagingEnabled) "https://osiris.staging.example" else "https://osiris.app.example"
+            val baseUrl = if (lmInternal.isStagingEnabled()) "https://osiris.staging.example" else "https://osiris.app.example"
             val builder = ApiClientBuilder()
             builder.setBaseUrl("$baseUrl/api/auth0_jwt/")
             val interceptor = JsonConverterFactory.create()

@@ -94,7 +94,7 @@ public abstract class ServiceProviders : DependencyProvider {
             // endpoint paths resolve beneath them instead of replacing the last path segment.
             val baseUrl = if (
                     (AppInitializer.getInstance(MVApplication.getAppContext()!!)
-                        .initializeComponent(LoginModuleInitializer::class.java) as LoginModule).isStagingEnabled
+                        .initializeComponent(LoginModuleInitializer::class.java) as LoginModule).isStagingEnabled()
                 ) "https://platform-api.staging.example/" else "https://platform-api.example/"
             val retrofitBuilder = RetrofitBuilder()
             retrofitBuilder.baseUrl(baseUrl)

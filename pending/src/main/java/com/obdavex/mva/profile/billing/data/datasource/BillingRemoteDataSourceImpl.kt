@@ -25,7 +25,7 @@ class BillingRemoteDataSourceImpl constructor(
         directory: File?
     ): File? {
         // The staging flag picks the host; transactionId is joined into the path unchanged.
-        val url = StringUtils4.join(if (this.loginModule.isStagingEnabled) "https://api-staging.example" else "https://api.example",
+        val url = StringUtils4.join(if (this.loginModule.isStagingEnabled()) "https://api-staging.example" else "https://api.example",
             "/api/auth0_jwt/purchase/transactions/",
             transactionId,
             "/download")
