@@ -1,15 +1,24 @@
 package unnamed
 
-public class DeleteAllThreadsMutation : xad {
-  public override fun a(): u0e = mh.c(DeleteAllEveThreadsAdapter, false)
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-  public override fun b(): String = "mutation DeleteAllThreads { deleteAllEveThreads { successful } }"
+public class DeleteAllThreadsMutation : Mutation<DeleteAllEveThreadsData> {
+  public override fun adapter(): Adapter<DeleteAllEveThreadsData> = DeleteAllEveThreadsAdapter.obj(false)
+
+  public override fun document(): String = "mutation DeleteAllThreads { deleteAllEveThreads { successful } }"
 
   /**
    * The operation has no variables, so nothing is written.
    */
-  public override fun c(writer: tla, customScalarAdapters: n94) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
 
   /**
    * Equality depends only on the class, so all instances are equal, which matches the class-based

@@ -1,14 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 data class GetEvePersonalizedPromptsQuery(
     val localDeviceNaiveDatetime: String
-) : ztf {
+) : Query<EvePersonalizedPrompts> {
 
-    override fun a(): u0e {
-        return mh.c(EvePersonalizedPromptsAdapter, false)
+    override fun adapter(): Adapter<EvePersonalizedPrompts> {
+        return EvePersonalizedPromptsAdapter.obj(false)
     }
 
-    override fun b(): String =
+    override fun document(): String =
         "query GetEvePersonalizedPrompts(\$localDeviceNaiveDatetime: NaiveDateTime!) { evePersonalizedPrompts(localDeviceNaiveDatetime: \$localDeviceNaiveDatetime) { prompt angle } }"
 
     override fun id(): String =
@@ -21,8 +29,10 @@ data class GetEvePersonalizedPromptsQuery(
      * Writes the only declared variable. The name must match $localDeviceNaiveDatetime in the
      * query text above.
      */
-    override fun c(writer: tla, customScalarAdapters: n94) {
-        writer.Z("localDeviceNaiveDatetime")
-        mh.g.a(writer, customScalarAdapters, localDeviceNaiveDatetime)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("localDeviceNaiveDatetime")
+        AnyAdapter.toJson(writer, customScalarAdapters, localDeviceNaiveDatetime)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 }

@@ -1,17 +1,26 @@
 package unnamed
 
-class GetEveRecommendationGroupsQuery : ztf {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class GetEveRecommendationGroupsQuery : Query<EveRecommendationGroups> {
     override fun id(): String = OPERATION_ID
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun c(writer: tla, customScalarAdapters: n94) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This operation has no variables
     }
 
-    override fun a(): u0e = mh.c(EveRecommendationGroupsAdapter, false)
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+    override fun adapter(): Adapter<EveRecommendationGroups> = EveRecommendationGroupsAdapter.obj(false)
 
     /**
      * The query has no variables, so any two instances are equal. The class-based hashCode keeps
