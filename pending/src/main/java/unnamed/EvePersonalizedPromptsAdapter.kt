@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,8 +19,7 @@ public object EvePersonalizedPromptsAdapter : Adapter<EvePersonalizedPrompts> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-            evePersonalizedPrompts = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PersonalizedPromptAdapter,
-                false)))).fromJson(reader, customScalarAdapters)
+            evePersonalizedPrompts = PersonalizedPromptAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -32,8 +35,7 @@ public object EvePersonalizedPromptsAdapter : Adapter<EvePersonalizedPrompts> {
     value: EvePersonalizedPrompts,
   ) {
     writer.name("evePersonalizedPrompts")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PersonalizedPromptAdapter,
-        false)))).toJson(writer, customScalarAdapters, value.`personalizedPrompts`)
+    PersonalizedPromptAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.`personalizedPrompts`)
   }
 
   /**
