@@ -1,0 +1,11 @@
+// Stand-in for the bundled bug-report SDK's core (not the real library).
+package ai.belmetor.survey;
+
+/** The SDK's surveys and announcements feature; its screens set state 1 while shown and 0 when they go away. */
+public class SurveyPlugin {
+    private volatile int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}
