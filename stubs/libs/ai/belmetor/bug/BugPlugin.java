@@ -1,7 +1,7 @@
 // Stand-in for the bundled bug-report SDK's core (not the real library).
 package ai.belmetor.bug;
 
-/** The SDK's bug reporting feature; its screens set state 1 while shown and 0 when they go away. */
+/** The SDK's bug reporting feature; keeps the state its callers set. */
 public class BugPlugin {
     private volatile int state;
 

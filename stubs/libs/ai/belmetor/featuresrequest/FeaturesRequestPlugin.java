@@ -1,7 +1,7 @@
 // Stand-in for the bundled bug-report SDK's core (not the real library).
 package ai.belmetor.featuresrequest;
 
-/** The SDK's feature requests feature; its screens set state 1 while shown and 0 when they go away. */
+/** The SDK's feature requests feature; keeps the state its callers set. */
 public class FeaturesRequestPlugin {
     private volatile int state;
 

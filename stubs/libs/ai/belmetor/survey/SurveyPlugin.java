@@ -1,7 +1,7 @@
 // Stand-in for the bundled bug-report SDK's core (not the real library).
 package ai.belmetor.survey;
 
-/** The SDK's surveys and announcements feature; its screens set state 1 while shown and 0 when they go away. */
+/** The SDK's surveys and announcements feature; keeps the state its callers set. */
 public class SurveyPlugin {
     private volatile int state;
 
