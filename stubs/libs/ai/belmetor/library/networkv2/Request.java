@@ -7,7 +7,7 @@ import java.util.List;
 
 /** A request for NetworkManager: method, full url or endpoint on the base url, parameters and headers. */
 public final class Request {
-    public static final String BASE_URL = "https://api.belmetor.example";
+    private static final String BASE_URL = "https://api.belmetor.example";
 
     private final String method;
     private final String url;
