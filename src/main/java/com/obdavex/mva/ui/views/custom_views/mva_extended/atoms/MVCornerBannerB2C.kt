@@ -39,7 +39,7 @@ class MVCornerBannerB2C : MVCornerBanner {
    * colours.
    */
   private fun init(context: Context) {
-    textColor = ContextCompat.getColor(context, R.color.panther)
+    setTextColor(ContextCompat.getColor(context, R.color.panther))
     backgroundColor = ContextCompat.getColor(context, R.color.yellow)
 
     // In the layout editor preview, the font lookup is skipped and the default typeface stays.

@@ -142,46 +142,46 @@ open class MVQuest : CardView {
       setCoverImageId(getResourceId(R.styleable.MVQuest_mvqCoverImageId, coverImageId))
 
       setDayProgressText(getString(R.styleable.MVQuest_mvqDayProgressText) ?: "")
-      dayProgressTextView.setType(MVTextView.Companion.Types.CAPTION3)
+      dayProgressTextView.type = MVTextView.Companion.Types.CAPTION3
       // dayProgressTextColor starts at -1, which as a color int is 0xFFFFFFFF, opaque white. The
       // setter always runs, so white is applied unless the attribute is set. The same holds for
       // the other color properties initialized to -1.
       dayProgressTextColor = getColor(R.styleable.MVQuest_mvqDayProgressTextColor, dayProgressTextColor)
       setDayText(getString(R.styleable.MVQuest_mvqDayText) ?: "")
-      dayTextView.setType(MVTextView.Companion.Types.HEADLINE2)
+      dayTextView.type = MVTextView.Companion.Types.HEADLINE2
       dayTextColor = getColor(R.styleable.MVQuest_mvqDayTextColor, dayTextColor)
 
       setCurrentDayText(getString(R.styleable.MVQuest_mvqCurrentDayText) ?: "")
-      currentDayTextView.setType(MVTextView.Companion.Types.HEADLINE4)
+      currentDayTextView.type = MVTextView.Companion.Types.HEADLINE4
       currentDayTextColor = getColor(R.styleable.MVQuest_mvqCurrentDayTextColor, currentDayTextColor)
 
       setQuestTitleText(getString(R.styleable.MVQuest_mvqQuestTitleText) ?: "")
-      questTitleTextView.setType(MVTextView.Companion.Types.HEADLINE5)
+      questTitleTextView.type = MVTextView.Companion.Types.HEADLINE5
       questTitleTextColor = getColor(R.styleable.MVQuest_mvqQuestTitleTextColor, questTitleTextColor)
 
       setQuestDurationText(getString(R.styleable.MVQuest_mvqQuestDurationText) ?: "")
-      questDurationTextView.setType(MVTextView.Companion.Types.CAPTION3)
+      questDurationTextView.type = MVTextView.Companion.Types.CAPTION3
       questDurationTextColor = getColor(R.styleable.MVQuest_mvqQuestDurationTextColor, questDurationTextColor)
 
       questAvailableDiscoverTitleText = getString(R.styleable.MVQuest_mvqQuestAvailableDiscoverTitleText) ?: ""
-      questAvailableDiscoverTitleTextView.setType(MVTextView.Companion.Types.HEADLINE2)
+      questAvailableDiscoverTitleTextView.type = MVTextView.Companion.Types.HEADLINE2
       questAvailableDiscoverTitleTextColor = getColor(R.styleable.MVQuest_mvqQuestAvailableDiscoverTitleTextColor, questAvailableDiscoverTitleTextColor)
 
       authorNameText = getString(R.styleable.MVQuest_mvqAuthorNameText) ?: ""
-      authorNameTextView.setType(MVTextView.Companion.Types.BODY3)
+      authorNameTextView.type = MVTextView.Companion.Types.BODY3
       authorNameTextColor = getColor(R.styleable.MVQuest_mvqAuthorNameTextColor, authorNameTextColor)
 
       nextIntakeText = getString(R.styleable.MVQuest_mvqNextIntakeText) ?: ""
-      nextIntakeTextView.setType(MVTextView.Companion.Types.HEADLINE5)
+      nextIntakeTextView.type = MVTextView.Companion.Types.HEADLINE5
       nextIntakeTextColor = getColor(R.styleable.MVQuest_mvqNextIntakeTextColor, nextIntakeTextColor)
 
       viewMoreText = getString(R.styleable.MVQuest_mvqViewMoreText) ?: ""
-      viewMoreTextView.setType(MVTextView.Companion.Types.BUTTON)
+      viewMoreTextView.type = MVTextView.Companion.Types.BUTTON
       viewMoreTextColor = getColor(R.styleable.MVQuest_mvqViewMoreTextColor, viewMoreTextColor)
       viewMoreTextBackgroundColor = getColor(R.styleable.MVQuest_mvqViewMoreTextBackgroundColor, viewMoreTextBackgroundColor)
 
       completedText = getString(R.styleable.MVQuest_mvqCompletedText) ?: ""
-      completedTextView.setType(MVTextView.Companion.Types.BUTTON)
+      completedTextView.type = MVTextView.Companion.Types.BUTTON
       completedTextColor = getColor(R.styleable.MVQuest_mvqCompletedTextColor, completedTextColor)
       completedTextBackgroundColor = getColor(R.styleable.MVQuest_mvqCompletedTextBackgroundColor, completedTextBackgroundColor)
       completedIconId = getResourceId(R.styleable.MVQuest_mvqCompletedIconId, completedIconId)

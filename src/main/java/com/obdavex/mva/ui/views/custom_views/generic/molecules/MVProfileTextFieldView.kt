@@ -81,7 +81,7 @@ open class MVProfileTextFieldView @JvmOverloads constructor(
 
     var fieldNameTextType: MVTextView.Companion.Types = MVTextView.Companion.Types.CAPTION1
         set(fieldNameType) {
-            fieldNameTextView.setType(fieldNameType)
+            fieldNameTextView.type = fieldNameType
             field = fieldNameType
         }
 
