@@ -227,7 +227,7 @@ open class MVTodayQuest : ConstraintLayout {
         layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
         setCardBackgroundColor(Color.DKGRAY)
       }.also { addView(it) }
-    mvQuest.setQuestType(104)
+    mvQuest.questType = 104
 
     // Apply constraints
     ConstraintSet().apply {

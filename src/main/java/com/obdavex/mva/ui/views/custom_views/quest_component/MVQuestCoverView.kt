@@ -30,7 +30,7 @@ internal open class MVQuestCoverView @JvmOverloads constructor(
    */
   var cardCornerRadius: Float = 10f
     set(value) {
-      mvImageCardView.setCardRadius(value)
+      mvImageCardView.cardRadius = value
       radius = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         value,
@@ -41,7 +41,7 @@ internal open class MVQuestCoverView @JvmOverloads constructor(
 
   private var imageDrawableSrc: Drawable? = null
     set(value) {
-      mvImageCardView.setImageDrawable(value)
+      mvImageCardView.imageDrawable = value
       field = value
     }
   var showTextView: Boolean = false
@@ -116,11 +116,11 @@ internal open class MVQuestCoverView @JvmOverloads constructor(
 
     mvImageCardView.layoutParams =
       LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-    mvImageCardView.setCardRadius(cardCornerRadius)
+    mvImageCardView.cardRadius = cardCornerRadius
     // The views already exist, so the showTextView setter above has set their visibility. These
     // lines apply the same state again.
     if (showTextView) mvImageCardView.visibility = GONE
-    mvImageCardView.setImageDrawable(imageDrawableSrc)
+    mvImageCardView.imageDrawable = imageDrawableSrc
     addView(mvImageCardView)
 
     addMoreTextView.layoutParams =

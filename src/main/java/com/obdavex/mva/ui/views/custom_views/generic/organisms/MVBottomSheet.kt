@@ -147,9 +147,9 @@ open class MVBottomSheet : NestedScrollView {
       linearLayout.addView(titleTextView)
       list.forEach { item ->
         val mvImageDetail = getMVImageDetail()
-        mvImageDetail.setImageDrawable(item.drawable)
-        mvImageDetail.setTitleText(item.title)
-        mvImageDetail.setDescriptionText(item.description)
+        mvImageDetail.imageDrawable = item.drawable
+        mvImageDetail.titleText = item.title
+        mvImageDetail.descriptionText = item.description
         val childImageDetails =
           FrameLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
