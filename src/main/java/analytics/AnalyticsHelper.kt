@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsHelper = unnamed.AnalyticsHelper

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SnackbarType = com.obdavex.mva.core.extensions.SnackBarType
