@@ -1,0 +1,3 @@
+package com.obdavex.mva.controller.util
+
+typealias DialogUtil = com.obdavex.mva.core.utils.DialogUtil
