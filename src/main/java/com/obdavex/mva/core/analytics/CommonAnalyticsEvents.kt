@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 interface CommonAnalyticsEvents {
     /**
