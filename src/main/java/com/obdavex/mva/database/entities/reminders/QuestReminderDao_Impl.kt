@@ -32,7 +32,7 @@ public class QuestReminderDao_Impl(
         } else {
           statement.bindLong(2, _tmp)
         }
-        val _tmp_1: Int = if (entity.active) 1 else 0
+        val _tmp_1: Int = if (entity.isScheduled) 1 else 0
         statement.bindLong(3, _tmp_1.toLong())
       }
     }
