@@ -1,6 +1,6 @@
 package com.obdavex.mva.pathways.domain.model
 
-import unnamed.ReadOnlyCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Unlike Pathway, this class is not Parcelable, so it cannot go into a Bundle as is.
@@ -8,5 +8,5 @@ import unnamed.ReadOnlyCollection
 data class PathwayOnboarding(
     val fromFunnel: Boolean,
     val pathway: Pathway,
-    val quests: ReadOnlyCollection
+    val quests: ImmutableList<OnboardingQuest>
 )

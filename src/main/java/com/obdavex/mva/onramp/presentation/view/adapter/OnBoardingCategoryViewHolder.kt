@@ -39,7 +39,7 @@ class OnBoardingCategoryViewHolder(
     private fun bindTextAndIcon(text: String) {
         val imageDrawable = AppCompatResources.getDrawable(
             itemView.context,
-            when (text.toLowerCase(Locale.ROOT)) {
+            when (text.lowercase(Locale.ROOT)) {
                 "body" -> R.drawable.ic_body
                 "mind" -> R.drawable.ic_mind
                 "soul" -> R.drawable.ic_soul
