@@ -24,6 +24,8 @@ interface SeriesRepository {
 
     fun getChannel(): ChannelsEntity.Channel?
 
+    suspend fun getChannels(channelIds: Array<String>, lang: String?): List<ChannelsEntity.Channel>
+
     fun getAllSeries(): List<*>
 
     /**
