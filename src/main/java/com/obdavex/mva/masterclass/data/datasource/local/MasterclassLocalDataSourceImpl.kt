@@ -12,7 +12,7 @@ class MasterclassLocalDataSourceImpl(
    * The dao is looked up again on each read, and a null dao is passed to throwExceptionIfNull.
    */
   override val masterclasses: Flow<List<MasterclassEntity>>
-    get() = dao?.masterclasses.throwExceptionIfNull()
+    get() = dao?.getMasterclasses().throwExceptionIfNull()
 
   override suspend fun replaceAllMasterclasses(masterclasses: List<MasterclassEntity>) {
     // With a null dao this does nothing and reports no failure.
