@@ -3,6 +3,7 @@ package com.obdavex.mva.masterclass.data.repository
 import androidx.compose.runtime.internal.StabilityInferred
 import com.obdavex.mva.masterclass.data.attendee.AttendeeRemoteDataSource
 import com.obdavex.mva.masterclass.domain.model.AttendeeStatus
+import com.obdavex.mva.masterclass.domain.model.AttendeeStatusResult
 
 @StabilityInferred(parameters = 0)
 class AttendeeRepositoryImpl(
@@ -15,7 +16,7 @@ class AttendeeRepositoryImpl(
   suspend fun updateAttendeeStatus(
     id: String,
     status: AttendeeStatus,
-  ): Result<Unit> {
+  ): AttendeeStatusResult? {
     return remoteDataSource.updateStatus(id, status)
   }
 }
