@@ -14,7 +14,7 @@ abstract class PaginatedStandAloneCourseModel(
    * LangFilterModel
    */
   class FilterModel(val item: LangFilterModel) : PaginatedStandAloneCourseModel(
-      item.langName,
+      item.filterLang,
       Type.LNG_FILTER
   )
 
