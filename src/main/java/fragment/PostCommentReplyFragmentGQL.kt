@@ -8,10 +8,10 @@ public data class PostCommentReplyFragmentGQL(
   public val text: String,
   public val myReaction: type.ReactionPost?,
   public val reactionsCount: Int,
-  public val reactionsTypesCounts: List<ReactionsTypesCount?>,
+  public val reactionsTypesCounts: List<ReactionsTypesCount>,
   public val parentId: String,
   public val user: User,
-  public val mentions: List<Mention?>,
+  public val mentions: List<Mention>,
 ) : Fragment.Data {
   public data class ReactionsTypesCount(
     public val count: Int,

@@ -25,10 +25,10 @@ public object PostCommentReplyFragmentGQLImpl_ResponseAdapter {
       var _text: String? = null
       var _myReaction: type.ReactionPost? = null
       var _reactionsCount: Int? = null
-      var _reactionsTypesCounts: List<fragment.PostCommentReplyFragmentGQL.ReactionsTypesCount?>? = null
+      var _reactionsTypesCounts: List<fragment.PostCommentReplyFragmentGQL.ReactionsTypesCount>? = null
       var _parentId: String? = null
       var _user: fragment.PostCommentReplyFragmentGQL.User? = null
-      var _mentions: List<fragment.PostCommentReplyFragmentGQL.Mention?>? = null
+      var _mentions: List<fragment.PostCommentReplyFragmentGQL.Mention>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,10 +37,10 @@ public object PostCommentReplyFragmentGQLImpl_ResponseAdapter {
           2 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _myReaction = ReactionPost_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           4 -> _reactionsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _reactionsTypesCounts = ReactionsTypesCount.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          5 -> _reactionsTypesCounts = ReactionsTypesCount.obj().list().fromJson(reader, customScalarAdapters)
           6 -> _parentId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
           7 -> _user = User.obj(true).fromJson(reader, customScalarAdapters)
-          8 -> _mentions = Mention.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          8 -> _mentions = Mention.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +79,7 @@ public object PostCommentReplyFragmentGQLImpl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.reactionsCount)
 
       writer.name("reactionsTypesCounts")
-      ReactionsTypesCount.obj().nullable().list().toJson(writer, customScalarAdapters, value.reactionsTypesCounts)
+      ReactionsTypesCount.obj().list().toJson(writer, customScalarAdapters, value.reactionsTypesCounts)
 
       writer.name("parentId")
       customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.parentId)
@@ -88,7 +88,7 @@ public object PostCommentReplyFragmentGQLImpl_ResponseAdapter {
       User.obj(true).toJson(writer, customScalarAdapters, value.user)
 
       writer.name("mentions")
-      Mention.obj().nullable().list().toJson(writer, customScalarAdapters, value.mentions)
+      Mention.obj().list().toJson(writer, customScalarAdapters, value.mentions)
     }
   }
 

@@ -99,7 +99,7 @@ public object postCommentReplyFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "reactionsTypesCounts",
-      type = ReactionPostType.type.list().notNull()
+      type = ReactionPostType.type.notNull().list().notNull()
     ).selections(__reactionsTypesCount).build(),
     CompiledField.Builder(
       name = "parentId",
@@ -111,7 +111,7 @@ public object postCommentReplyFragmentGQLSelections {
     ).selections(__user).build(),
     CompiledField.Builder(
       name = "mentions",
-      type = Mention.type.list().notNull()
+      type = Mention.type.notNull().list().notNull()
     ).selections(__mention).build()
   )
 }
