@@ -32,7 +32,7 @@ public data class DiscoverNetworkFragmentGQL(
 
   public data class NetworkType(
     public val name: String,
-    public val code: String,
+    public val code: type.NetworkType,
   )
 
   public data class Community(

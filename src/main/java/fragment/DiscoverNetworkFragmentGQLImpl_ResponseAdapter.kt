@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import type.NaiveDateTime
 import type.UUID4
+import type.adapter.NetworkType_ResponseAdapter
 
 public object DiscoverNetworkFragmentGQLImpl_ResponseAdapter {
   public object DiscoverNetworkFragmentGQL : Adapter<fragment.DiscoverNetworkFragmentGQL> {
@@ -199,12 +200,12 @@ public object DiscoverNetworkFragmentGQLImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         fragment.DiscoverNetworkFragmentGQL.NetworkType {
       var _name: String? = null
-      var _code: String? = null
+      var _code: type.NetworkType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _code = NetworkType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -224,7 +225,7 @@ public object DiscoverNetworkFragmentGQLImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NetworkType_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 

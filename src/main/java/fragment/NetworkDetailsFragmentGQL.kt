@@ -30,7 +30,7 @@ public data class NetworkDetailsFragmentGQL(
 
   public data class NetworkType(
     public val name: String,
-    public val code: String,
+    public val code: type.NetworkType,
   )
 
   public data class Community(

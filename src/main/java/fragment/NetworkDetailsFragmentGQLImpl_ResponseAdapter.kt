@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import type.NaiveDateTime
 import type.UUID4
+import type.adapter.NetworkType_ResponseAdapter
 
 public object NetworkDetailsFragmentGQLImpl_ResponseAdapter {
   public object NetworkDetailsFragmentGQL : Adapter<fragment.NetworkDetailsFragmentGQL> {
@@ -188,12 +189,12 @@ public object NetworkDetailsFragmentGQLImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         fragment.NetworkDetailsFragmentGQL.NetworkType {
       var _name: String? = null
-      var _code: String? = null
+      var _code: type.NetworkType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _code = NetworkType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,7 +214,7 @@ public object NetworkDetailsFragmentGQLImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NetworkType_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 

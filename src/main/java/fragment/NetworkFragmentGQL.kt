@@ -13,7 +13,7 @@ public data class NetworkFragmentGQL(
   public val quest: Quest?,
 ) : Fragment.Data {
   public data class NetworkType(
-    public val code: String,
+    public val code: type.NetworkType,
   )
 
   public data class Image(

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import type.NaiveDateTime
 import type.UUID4
+import type.adapter.NetworkType_ResponseAdapter
 
 public object NetworkFragmentGQLImpl_ResponseAdapter {
   public object NetworkFragmentGQL : Adapter<fragment.NetworkFragmentGQL> {
@@ -90,11 +91,11 @@ public object NetworkFragmentGQLImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         fragment.NetworkFragmentGQL.NetworkType {
-      var _code: String? = null
+      var _code: type.NetworkType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _code = NetworkType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +111,7 @@ public object NetworkFragmentGQLImpl_ResponseAdapter {
       `value`: fragment.NetworkFragmentGQL.NetworkType,
     ) {
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NetworkType_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 

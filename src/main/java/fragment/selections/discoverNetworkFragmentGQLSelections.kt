@@ -11,6 +11,7 @@ import type.GraphQLInt
 import type.GraphQLString
 import type.NaiveDateTime
 import type.NetworkCommunity
+import type.NetworkType
 import type.NetworkTypeObject
 import type.UUID4
 import type.UploadImage
@@ -34,7 +35,7 @@ public object discoverNetworkFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "code",
-      type = GraphQLString.type.notNull()
+      type = NetworkType.type.notNull()
     ).build()
   )
 

@@ -12,6 +12,7 @@ import type.GraphQLString
 import type.NaiveDateTime
 import type.NetworkCommunity
 import type.NetworkPermissions
+import type.NetworkType
 import type.NetworkTypeObject
 import type.UUID4
 import type.UploadImage
@@ -35,7 +36,7 @@ public object networkDetailsFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "code",
-      type = GraphQLString.type.notNull()
+      type = NetworkType.type.notNull()
     ).build()
   )
 

@@ -10,6 +10,7 @@ import type.GraphQLInt
 import type.GraphQLString
 import type.NaiveDateTime
 import type.NetworkQuest
+import type.NetworkType
 import type.NetworkTypeObject
 import type.UUID4
 import type.UploadImage
@@ -18,7 +19,7 @@ public object networkFragmentGQLSelections {
   private val __networkType: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "code",
-      type = GraphQLString.type.notNull()
+      type = NetworkType.type.notNull()
     ).build()
   )
 
