@@ -12,7 +12,7 @@ import feed.adapter.ReactPostCommentMutation_VariablesAdapter
 import feed.selections.ReactPostCommentMutationSelections
 
 public data class ReactPostCommentMutation(
-  public val id: type.UUID4,
+  public val id: Any,
   public val reaction: Optional<type.ReactionPost?> = Optional.Absent,
 ) : Mutation<ReactPostCommentMutation.Data> {
   public override fun id(): String = OPERATION_ID

@@ -12,11 +12,11 @@ import feed.adapter.UpdatePostMutation_VariablesAdapter
 import feed.selections.UpdatePostMutationSelections
 
 public data class UpdatePostMutation(
-  public val id: type.UUID4,
+  public val id: Any,
   public val notifyUsers: Optional<Boolean> = Optional.Absent,
   public val text: Optional<String?> = Optional.Absent,
   public val title: Optional<String?> = Optional.Absent,
-  public val topicId: Optional<type.UUID4?> = Optional.Absent,
+  public val topicId: Optional<Any?> = Optional.Absent,
   public val images: Optional<List<type.UploadsUpdate?>?> = Optional.Absent,
   public val linkPreview: Optional<type.LinkPreviewInput?> = Optional.Absent,
   public val videos: Optional<List<type.UploadsUpdate?>?> = Optional.Absent,

@@ -12,8 +12,8 @@ import feed.adapter.UpdatePostTopicMutation_VariablesAdapter
 import feed.selections.UpdatePostTopicMutationSelections
 
 public data class UpdatePostTopicMutation(
-  public val id: type.UUID4,
-  public val topicId: Optional<type.UUID4?> = Optional.Absent,
+  public val id: Any,
+  public val topicId: Optional<Any?> = Optional.Absent,
 ) : Mutation<UpdatePostTopicMutation.Data> {
   public override fun id(): String = OPERATION_ID
 

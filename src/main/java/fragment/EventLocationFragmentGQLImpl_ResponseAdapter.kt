@@ -3,7 +3,7 @@ package fragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -23,9 +23,9 @@ public object EventLocationFragmentGQLImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _lat = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> _long = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _locationName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _locationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _locationAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _locationName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _locationId = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _locationAddress = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,9 +33,9 @@ public object EventLocationFragmentGQLImpl_ResponseAdapter {
       return fragment.EventLocationFragmentGQL(
         lat = _lat,
         long = _long,
-        locationName = _locationName,
-        locationId = _locationId,
-        locationAddress = _locationAddress
+        locationName = _locationName!!,
+        locationId = _locationId!!,
+        locationAddress = _locationAddress!!
       )
     }
 
@@ -51,13 +51,13 @@ public object EventLocationFragmentGQLImpl_ResponseAdapter {
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.long)
 
       writer.name("locationName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locationName)
 
       writer.name("locationId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
 
       writer.name("locationAddress")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationAddress)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locationAddress)
     }
   }
 }

@@ -50,12 +50,12 @@ public data class PostFragmentGQL(
   }
 
   public data class Video(
-    public val duration: Int?,
-    public val height: Int?,
+    public val duration: Int,
+    public val height: Int,
     public val id: String,
-    public val thumbUrl: String?,
+    public val thumbUrl: String,
     public val url: String,
-    public val width: Int?,
+    public val width: Int,
   )
 
   public data class Mention(

@@ -338,23 +338,23 @@ public object PostFragmentGQLImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _duration = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _height = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _id = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
-          3 -> _thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _thumbUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _width = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return fragment.PostFragmentGQL.Video(
-        duration = _duration,
-        height = _height,
+        duration = _duration!!,
+        height = _height!!,
         id = _id!!,
-        thumbUrl = _thumbUrl,
+        thumbUrl = _thumbUrl!!,
         url = _url!!,
-        width = _width
+        width = _width!!
       )
     }
 
@@ -364,22 +364,22 @@ public object PostFragmentGQLImpl_ResponseAdapter {
       `value`: fragment.PostFragmentGQL.Video,
     ) {
       writer.name("duration")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      IntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("height")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      IntAdapter.toJson(writer, customScalarAdapters, value.height)
 
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("thumbUrl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
 
       writer.name("url")
       StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("width")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
   }
 

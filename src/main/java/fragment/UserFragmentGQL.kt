@@ -29,7 +29,7 @@ public data class UserFragmentGQL(
 
   public data class Role(
     public val name: String,
-    public val networkId: String?,
+    public val networkId: String,
     public val roleId: String,
     public val permissions: List<Permission>,
     public val badge: Badge?,

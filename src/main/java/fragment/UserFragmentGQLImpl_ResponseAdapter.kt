@@ -200,7 +200,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _networkId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _networkId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
           2 -> _roleId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
           3 -> _permissions = Permission.obj().list().fromJson(reader, customScalarAdapters)
           4 -> _badge = Badge.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -210,7 +210,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
 
       return fragment.UserFragmentGQL.Role(
         name = _name!!,
-        networkId = _networkId,
+        networkId = _networkId!!,
         roleId = _roleId!!,
         permissions = _permissions!!,
         badge = _badge
@@ -226,7 +226,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("networkId")
-      customScalarAdapters.responseAdapterFor<String>(UUID4.type).nullable().toJson(writer, customScalarAdapters, value.networkId)
+      customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.networkId)
 
       writer.name("roleId")
       customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.roleId)

@@ -11,7 +11,7 @@ import network.adapter.AddNetworkTopicMutation_VariablesAdapter
 import network.selections.AddNetworkTopicMutationSelections
 
 public data class AddNetworkTopicMutation(
-  public val networkId: type.UUID4,
+  public val networkId: Any,
   public val title: String,
 ) : Mutation<AddNetworkTopicMutation.Data> {
   public override fun id(): String = OPERATION_ID

@@ -11,7 +11,7 @@ import network.adapter.DeleteNetworkTopicMutation_VariablesAdapter
 import network.selections.DeleteNetworkTopicMutationSelections
 
 public data class DeleteNetworkTopicMutation(
-  public val topicId: type.UUID4,
+  public val topicId: Any,
 ) : Mutation<DeleteNetworkTopicMutation.Data> {
   public override fun id(): String = OPERATION_ID
 

@@ -35,7 +35,7 @@ public object ReactPostCommentMutation_VariablesAdapter :
   ) {
     writer.name("id")
     // The UUID4 scalar is written by whichever adapter customScalarAdapters holds for UUID4.type.
-    customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.id)
     // An absent reaction omits the key. A present null writes an explicit null, which is not the
     // same as omitting it.

@@ -37,7 +37,7 @@ public object UpdatePostMutation_VariablesAdapter : Adapter<UpdatePostMutation> 
     // is Present, so an Absent value leaves the key out, while a Present(null) writes an explicit
     // null.
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.id)
     if (value.notifyUsers is Optional.Present) {
       writer.name("notifyUsers")
@@ -55,7 +55,7 @@ public object UpdatePostMutation_VariablesAdapter : Adapter<UpdatePostMutation> 
     }
     if (value.topicId is Optional.Present) {
       writer.name("topicId")
-      customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<Any>(UUID4.type).nullable().present().toJson(writer,
           customScalarAdapters, value.topicId)
     }
     // Both the list and each element may be null. For example, Present(listOf(a, null)) writes

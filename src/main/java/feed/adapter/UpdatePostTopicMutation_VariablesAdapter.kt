@@ -24,13 +24,13 @@ public object UpdatePostTopicMutation_VariablesAdapter : Adapter<UpdatePostTopic
     `value`: UpdatePostTopicMutation
   ) {
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.id)
     // id is always written. topicId is written only when Present, so Absent omits the key, while
     // Present(null) writes an explicit null.
     if (value.topicId is Optional.Present) {
       writer.name("topicId")
-      customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<Any>(UUID4.type).nullable().present().toJson(writer,
           customScalarAdapters, value.topicId)
     }
   }

@@ -2,6 +2,7 @@ package fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import type.GraphQLFloat
 import type.GraphQLString
 
@@ -17,15 +18,15 @@ public object eventLocationFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "locationName",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "locationId",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "locationAddress",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

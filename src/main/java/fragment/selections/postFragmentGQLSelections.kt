@@ -78,11 +78,11 @@ public object postFragmentGQLSelections {
   private val __video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "duration",
-      type = GraphQLInt.type
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "height",
-      type = GraphQLInt.type
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
@@ -90,7 +90,7 @@ public object postFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "thumbUrl",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "url",
@@ -98,7 +98,7 @@ public object postFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "width",
-      type = GraphQLInt.type
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 

@@ -96,7 +96,7 @@ public object userFragmentGQLSelections {
     ).build(),
     CompiledField.Builder(
       name = "networkId",
-      type = UUID4.type
+      type = UUID4.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "roleId",

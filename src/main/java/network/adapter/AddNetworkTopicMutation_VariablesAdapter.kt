@@ -26,7 +26,7 @@ object AddNetworkTopicMutation_VariablesAdapter : Adapter<AddNetworkTopicMutatio
     writer.name("networkId")
     // UUID4 is a custom scalar, so its adapter is looked up by UUID4.type in customScalarAdapters
     // rather than being fixed here.
-    customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.networkId)
 
     writer.name("title")

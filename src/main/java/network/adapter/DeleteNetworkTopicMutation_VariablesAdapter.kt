@@ -25,7 +25,7 @@ object DeleteNetworkTopicMutation_VariablesAdapter : Adapter<DeleteNetworkTopicM
     writer.name("topicId")
     // topicId is a UUID4 custom scalar, so its adapter is looked up by UUID4.type in
     // customScalarAdapters.
-    customScalarAdapters.responseAdapterFor<UUID4>(UUID4.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters,
         value.topicId)
   }
 }
