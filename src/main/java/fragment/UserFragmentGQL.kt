@@ -45,7 +45,7 @@ public data class UserFragmentGQL(
   )
 
   public data class Badge(
-    public val code: String,
+    public val code: type.BadgeCode,
     public val name: String,
   )
 

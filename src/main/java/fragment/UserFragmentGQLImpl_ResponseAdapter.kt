@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import type.UUID4
+import type.adapter.BadgeCode_ResponseAdapter
 
 public object UserFragmentGQLImpl_ResponseAdapter {
   public object UserFragmentGQL : Adapter<fragment.UserFragmentGQL> {
@@ -303,12 +304,12 @@ public object UserFragmentGQLImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         fragment.UserFragmentGQL.Badge {
-      var _code: String? = null
+      var _code: type.BadgeCode? = null
       var _name: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _code = BadgeCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -326,7 +327,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       `value`: fragment.UserFragmentGQL.Badge,
     ) {
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      BadgeCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)

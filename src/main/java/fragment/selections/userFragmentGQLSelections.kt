@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import type.Badge
+import type.BadgeCode
 import type.GraphQLBoolean
 import type.GraphQLFloat
 import type.GraphQLInt
@@ -81,7 +82,7 @@ public object userFragmentGQLSelections {
   private val __badge: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "code",
-      type = GraphQLString.type.notNull()
+      type = BadgeCode.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",

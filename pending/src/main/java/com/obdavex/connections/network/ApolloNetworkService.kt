@@ -158,7 +158,7 @@ class ApolloNetworkService @Inject constructor(
    * @return The retrieved `UserToken` object, or `null` if the token information is not found.
    */
   private fun getUserToken(): UserToken? {
-    val prefs = PreferenceManager.getPreferences()
+    val prefs = PreferenceManager
     // Gson returns null for a null string, so a missing TOKEN_INFO entry yields null instead of
     // throwing.
     return Gson().fromJson(
