@@ -5,22 +5,22 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedBuilder;
-import unnamed.ParserImpl;
-import unnamed.ProtoMethodType;
-import unnamed.Snapshot3;
-import unnamed.Utf8Validator;
-import unnamed.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
-public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAudioMediaItemOrBuilder {
+
+
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.CodedInputStream;
+
+public final class MVAudioMediaItem extends GeneratedMessageLite<MVAudioMediaItem, MVAudioMediaItem.Builder> implements MVAudioMediaItemOrBuilder {
     public static final int ALBUM_NAME_FIELD_NUMBER = 3;
     private static final MVAudioMediaItem DEFAULT_INSTANCE;
     public static final int IS_PLAYING_FIELD_NUMBER = 2;
     public static final int MEDIA_ID_FIELD_NUMBER = 1;
     public static final int MEDIA_URL_FIELD_NUMBER = 5;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int THUMBNAIL_URL_FIELD_NUMBER = 4;
     private String albumName_ = "";
     private boolean isPlaying_;
@@ -34,7 +34,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         GeneratedMessageLite.registerDefaultInstance(MVAudioMediaItem.class, item);
     }
 
-    public static final class Builder extends GeneratedBuilder implements MVAudioMediaItemOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MVAudioMediaItem, Builder> implements MVAudioMediaItemOrBuilder {
         public Builder(int i) {
             this();
         }
@@ -71,7 +71,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
             return ((MVAudioMediaItem) this.instance).getMediaId();
         }
 
-        public Builder setMediaIdBytes(Snapshot3 value) {
+        public Builder setMediaIdBytes(ByteString value) {
             copyOnWrite();
             MVAudioMediaItem.setMediaIdBytesOf((MVAudioMediaItem) this.instance, value);
             return this;
@@ -84,7 +84,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         }
 
         @Override
-        public Snapshot3 getMediaIdBytes() {
+        public ByteString getMediaIdBytes() {
             return ((MVAudioMediaItem) this.instance).getMediaIdBytes();
         }
 
@@ -99,7 +99,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
             return ((MVAudioMediaItem) this.instance).getAlbumName();
         }
 
-        public Builder setAlbumNameBytes(Snapshot3 value) {
+        public Builder setAlbumNameBytes(ByteString value) {
             copyOnWrite();
             MVAudioMediaItem.setAlbumNameBytesOf((MVAudioMediaItem) this.instance, value);
             return this;
@@ -112,7 +112,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         }
 
         @Override
-        public Snapshot3 getAlbumNameBytes() {
+        public ByteString getAlbumNameBytes() {
             return ((MVAudioMediaItem) this.instance).getAlbumNameBytes();
         }
 
@@ -127,7 +127,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
             return ((MVAudioMediaItem) this.instance).getThumbnailUrl();
         }
 
-        public Builder setThumbnailUrlBytes(Snapshot3 value) {
+        public Builder setThumbnailUrlBytes(ByteString value) {
             copyOnWrite();
             MVAudioMediaItem.setThumbnailUrlBytesOf((MVAudioMediaItem) this.instance, value);
             return this;
@@ -140,7 +140,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         }
 
         @Override
-        public Snapshot3 getThumbnailUrlBytes() {
+        public ByteString getThumbnailUrlBytes() {
             return ((MVAudioMediaItem) this.instance).getThumbnailUrlBytes();
         }
 
@@ -155,7 +155,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
             return ((MVAudioMediaItem) this.instance).getMediaUrl();
         }
 
-        public Builder setMediaUrlBytes(Snapshot3 value) {
+        public Builder setMediaUrlBytes(ByteString value) {
             copyOnWrite();
             MVAudioMediaItem.setMediaUrlBytesOf((MVAudioMediaItem) this.instance, value);
             return this;
@@ -168,7 +168,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         }
 
         @Override
-        public Snapshot3 getMediaUrlBytes() {
+        public ByteString getMediaUrlBytes() {
             return ((MVAudioMediaItem) this.instance).getMediaUrlBytes();
         }
     }
@@ -195,8 +195,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
     }
 
     @Override
-    public Snapshot3 getMediaIdBytes() {
-        return Snapshot3.copyFromUtf8(this.mediaId_);
+    public ByteString getMediaIdBytes() {
+        return ByteString.copyFromUtf8(this.mediaId_);
     }
 
     private void setMediaId(String value) {
@@ -204,8 +204,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         this.mediaId_ = value;
     }
 
-    private void setMediaIdBytes(Snapshot3 value) {
-        Utf8Validator.checkByteStringIsUtf8(value);
+    private void setMediaIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
         this.mediaId_ = value.toStringUtf8();
     }
 
@@ -219,8 +219,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
     }
 
     @Override
-    public Snapshot3 getAlbumNameBytes() {
-        return Snapshot3.copyFromUtf8(this.albumName_);
+    public ByteString getAlbumNameBytes() {
+        return ByteString.copyFromUtf8(this.albumName_);
     }
 
     private void setAlbumName(String value) {
@@ -228,8 +228,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         this.albumName_ = value;
     }
 
-    private void setAlbumNameBytes(Snapshot3 value) {
-        Utf8Validator.checkByteStringIsUtf8(value);
+    private void setAlbumNameBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
         this.albumName_ = value.toStringUtf8();
     }
 
@@ -243,8 +243,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
     }
 
     @Override
-    public Snapshot3 getThumbnailUrlBytes() {
-        return Snapshot3.copyFromUtf8(this.thumbnailUrl_);
+    public ByteString getThumbnailUrlBytes() {
+        return ByteString.copyFromUtf8(this.thumbnailUrl_);
     }
 
     private void setThumbnailUrl(String value) {
@@ -252,8 +252,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         this.thumbnailUrl_ = value;
     }
 
-    private void setThumbnailUrlBytes(Snapshot3 value) {
-        Utf8Validator.checkByteStringIsUtf8(value);
+    private void setThumbnailUrlBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
         this.thumbnailUrl_ = value.toStringUtf8();
     }
 
@@ -267,8 +267,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
     }
 
     @Override
-    public Snapshot3 getMediaUrlBytes() {
-        return Snapshot3.copyFromUtf8(this.mediaUrl_);
+    public ByteString getMediaUrlBytes() {
+        return ByteString.copyFromUtf8(this.mediaUrl_);
     }
 
     private void setMediaUrl(String value) {
@@ -276,8 +276,8 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         this.mediaUrl_ = value;
     }
 
-    private void setMediaUrlBytes(Snapshot3 value) {
-        Utf8Validator.checkByteStringIsUtf8(value);
+    private void setMediaUrlBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
         this.mediaUrl_ = value.toStringUtf8();
     }
 
@@ -310,7 +310,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         item.setAlbumName(value);
     }
 
-    public static void setAlbumNameBytesOf(MVAudioMediaItem item, Snapshot3 value) {
+    public static void setAlbumNameBytesOf(MVAudioMediaItem item, ByteString value) {
         item.setAlbumNameBytes(value);
     }
 
@@ -322,7 +322,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         item.setMediaId(value);
     }
 
-    public static void setMediaIdBytesOf(MVAudioMediaItem item, Snapshot3 value) {
+    public static void setMediaIdBytesOf(MVAudioMediaItem item, ByteString value) {
         item.setMediaIdBytes(value);
     }
 
@@ -330,7 +330,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         item.setMediaUrl(value);
     }
 
-    public static void setMediaUrlBytesOf(MVAudioMediaItem item, Snapshot3 value) {
+    public static void setMediaUrlBytesOf(MVAudioMediaItem item, ByteString value) {
         item.setMediaUrlBytes(value);
     }
 
@@ -338,7 +338,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         item.setThumbnailUrl(value);
     }
 
-    public static void setThumbnailUrlBytesOf(MVAudioMediaItem item, Snapshot3 value) {
+    public static void setThumbnailUrlBytesOf(MVAudioMediaItem item, ByteString value) {
         item.setThumbnailUrlBytes(value);
     }
 
@@ -346,51 +346,51 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         return DEFAULT_INSTANCE;
     }
 
-    public static MVAudioMediaItem parseFrom(ByteBuffer data) {
+    public static MVAudioMediaItem parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MVAudioMediaItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MVAudioMediaItem parseFrom(Snapshot3 data) {
+    public static MVAudioMediaItem parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MVAudioMediaItem parseFrom(Snapshot3 data, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MVAudioMediaItem parseFrom(byte[] data) {
+    public static MVAudioMediaItem parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MVAudioMediaItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MVAudioMediaItem parseFrom(InputStream input) {
+    public static MVAudioMediaItem parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MVAudioMediaItem parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MVAudioMediaItem parseDelimitedFrom(InputStream input) {
+    public static MVAudioMediaItem parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MVAudioMediaItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MVAudioMediaItem parseFrom(CodedInputStream input) {
+    public static MVAudioMediaItem parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MVAudioMediaItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static MVAudioMediaItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -403,7 +403,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
     }
 
     @Override
-    public final Object dynamicMethod(ProtoMethodType method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0208\u0002\u0007\u0003\u0208\u0004\u0208\u0005\u0208", new Object[]{"mediaId_", "isPlaying_", "albumName_", "thumbnailUrl_", "mediaUrl_"});
@@ -414,12 +414,12 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MVAudioMediaItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserImpl(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<MVAudioMediaItem>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -438,7 +438,7 @@ public final class MVAudioMediaItem extends GeneratedMessageLite implements MVAu
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.FloatRange
 
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 
-import unnamed.EventStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Most calls suspend. isConnected, observeLoadErrors and isCastDevicePlaying are plain calls that
@@ -25,15 +25,15 @@ interface AudioPlayerController {
     suspend fun seekForward()
     suspend fun seekBackward()
     suspend fun seekPlayerToPosition(positionInMs: Long)
-    suspend fun observeThePlayer(): EventStream
+    suspend fun observeThePlayer(): Flow<PlayerProgress?>
     suspend fun setAmbientMedia(mvMediaItem: MVMediaItem)
-    suspend fun downloadCurrentMedia(): EventStream
+    suspend fun downloadCurrentMedia(): Flow<Float>
 
     suspend fun pauseCurrentMediaDownload()
 
     suspend fun sendCustomAction(action: String, bundle: Bundle)
     suspend fun setPlayerCustomProperties(bundle: Bundle)
-    fun observeLoadErrors(): EventStream
+    fun observeLoadErrors(): Flow<LoadErrorInfo>
     /**
      * The volume must stay within 0.0 to 1.0 inclusive.
      */

@@ -1,17 +1,17 @@
 package com.obdavex.audiomodulev2;
 
-import unnamed.MessageLite;
-import unnamed.ValuesBaseInterface;
-import unnamed.Snapshot3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 /**
  * Shared by the message and its Builder, so reads work on either; each Bytes getter returns its
  * string's UTF-8 encoding.
  */
-public interface MVAudioMediaItemOrBuilder extends ValuesBaseInterface {
+public interface MVAudioMediaItemOrBuilder extends MessageLiteOrBuilder {
     String getAlbumName();
 
-    Snapshot3 getAlbumNameBytes();
+    ByteString getAlbumNameBytes();
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -20,15 +20,15 @@ public interface MVAudioMediaItemOrBuilder extends ValuesBaseInterface {
 
     String getMediaId();
 
-    Snapshot3 getMediaIdBytes();
+    ByteString getMediaIdBytes();
 
     String getMediaUrl();
 
-    Snapshot3 getMediaUrlBytes();
+    ByteString getMediaUrlBytes();
 
     String getThumbnailUrl();
 
-    Snapshot3 getThumbnailUrlBytes();
+    ByteString getThumbnailUrlBytes();
 
     @Override
     boolean isInitialized();

@@ -27,7 +27,7 @@ class MVAudioPlayerDownloadService : DownloadService(
      * Lazy, so the shared instance is read only when the service first needs it.
      */
     internal val mvMediaDownloadUtil: MVMediaDownloadUtil by lazy {
-        MVAudioPlayerCoreInitializer.mVMediaDownloadUtilImpl
+        MVAudioPlayerCoreInitializer.getMVMediaDownloadUtilImpl()
     }
 
     override fun getDownloadManager(): DownloadManager {

@@ -19,20 +19,20 @@ internal suspend fun MVAudioPlayerController.observeThePlayer(deliverMediaContro
             deliverMediaController.emit(
                 PlayerProgress(
                     isPlaying = mediaController?.isPlaying ?: false,
-                    mediaId =
+                    mediaInfo =
                         PlayerProgress.MediaInfo(
-                            mainMediaItem = mediaController?.currentMediaItem?.mediaId ?: "",
-                            ambientMediaItem = mvAudioPlayer.ambientMediaId ?: "",
+                            primaryMediaId = mediaController?.currentMediaItem?.mediaId ?: "",
+                            ambientMediaId = mvAudioPlayer.ambientMediaId ?: "",
                         ),
-                    totalDuration = mediaController?.duration ?: 0L,
-                    currentPosition = mediaController?.currentPosition ?: 0L,
-                    isMusicLoaded = (mediaController?.mediaItemCount ?: 0) > 0,
-                    playbackSpeed = mediaController?.playbackParameters?.speed ?: 1f,
+                    totalDurationInMillis = mediaController?.duration ?: 0L,
+                    currentTimeInMillis = mediaController?.currentPosition ?: 0L,
+                    isAnyMediaAdded = (mediaController?.mediaItemCount ?: 0) > 0,
+                    currentPlaybackSpeed = mediaController?.playbackParameters?.speed ?: 1f,
                     isMediaAvailableOffline = isMediaAvailableOffline(),
-                    isCastDevicePlaying = isCastDevicePlaying(),
-                    mediaTitle = mediaController?.mediaMetadata?.title.toString(),
-                    mediaArtworkUri = mediaController?.mediaMetadata?.artworkUri.toString(),
-                    playerError = mediaController?.playerError?.toPlayerState()
+                    isCastPlayerRunning = isCastDevicePlaying(),
+                    titleName = mediaController?.mediaMetadata?.title.toString(),
+                    albumCoverUrl = mediaController?.mediaMetadata?.artworkUri.toString(),
+                    playerState = mediaController?.playerError?.toPlayerState()
                         ?: mediaController?.playbackState.toPlayerState(),
                     playerMode = mvMediaItem?.playerMode
                 )

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import unnamed.CastContextLoader
+import com.google.android.gms.cast.framework.CastContext
 
 @OptIn(UnstableApi::class)
 abstract class BasePlayBackService : MediaSessionService() {
@@ -55,7 +55,7 @@ abstract class BasePlayBackService : MediaSessionService() {
     }
 
     private val isGooglePlayServiceAvailable: Boolean by lazy {
-        MVAudioPlayerCoreInitializer.isGooglePlayServiceAvailable()
+        MVAudioPlayerCoreInitializer.isGooglePlayServiceAvailable
     }
     private val mediaDataStore: DataStore<MVAudioMediaItem> by lazy {
         MVAudioPlayerCoreInitializer.getMediaItemDataStore(this)
@@ -63,18 +63,18 @@ abstract class BasePlayBackService : MediaSessionService() {
     private val mvAudioPlayerNotificationConfig: MVAudioPlayerConfig by lazy {
         MVAudioPlayerCoreInitializer.getMVAudioPlayerConfig()
     }
-    private val castContext: CastContextLoader? by lazy {
-        MVAudioPlayerCoreInitializer.getCastContext()
+    private val castContext: CastContext? by lazy {
+        MVAudioPlayerCoreInitializer.castContext
     }
     private val logger: MVAudioPlayerLogger? by lazy {
-        MVAudioPlayerCoreInitializer.getLogger()
+        MVAudioPlayerCoreInitializer.logger
     }
     private val isNewPlayerRevamp: Boolean by lazy {
-        MVAudioPlayerCoreInitializer.isNewAudioRevampedEnabled()
+        MVAudioPlayerCoreInitializer.isNewAudioRevampedEnabled
     }
     private lateinit var notificationManagerCompat: NotificationManagerCompat
     private val legacyPendingIntent: PendingIntent? by lazy {
-        MVAudioPlayerCoreInitializer.getLegacyMediaSessionIntent()
+        MVAudioPlayerCoreInitializer.legacyMediaSessionIntent
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -177,7 +177,7 @@ abstract class BasePlayBackService : MediaSessionService() {
     @Suppress("TooGenericExceptionCaught")
     private fun forwardLoadErrorsToControllers() {
         // The handler is cleared in onDestroy before the session is released.
-        mvAudioPlayer.setOnLoadError { error ->
+        mvAudioPlayer.onLoadError = { error ->
             try {
                 mediaSession?.broadcastCustomCommand(
                     SessionCommand("ACTION_LOAD_ERROR", Bundle.EMPTY),
@@ -269,8 +269,8 @@ abstract class BasePlayBackService : MediaSessionService() {
                         // is passed on.
                         mvAudioPlayer.onAmbientMediaChanged(
                             mvAudioPlayer.currentMVMediaItem?.copy(
-                                mediaUrl = ambientMedia?.mediaUrl ?: "",
-                                mediaId = ambientMedia?.mediaId ?: ""
+                                ambientMediaUrl = ambientMedia?.mediaUrl ?: "",
+                                ambientMediaId = ambientMedia?.mediaId ?: ""
                             )
                         )
                     }
@@ -319,9 +319,9 @@ abstract class BasePlayBackService : MediaSessionService() {
                     return super.onPlaybackResumption(mediaSession, controller)
                 }
                 val mvMediaItem = MVMediaItem(
-                    mediaId = firstItem.mediaId,
+                    id = firstItem.mediaId,
                     mediaUrl = firstItem.mediaUrl,
-                    artWorkUri = firstItem.thumbnailUrl,
+                    thumbNailUrl = firstItem.thumbnailUrl,
                     albumName = firstItem.albumName
                 ).run { this.toPlayerMediaItem() }
                 // Always resumes at index 0, position 0. Only the item is stored, not the playback
@@ -467,7 +467,7 @@ abstract class BasePlayBackService : MediaSessionService() {
      * Players are released before the session itself.
      */
     override fun onDestroy() {
-        mvAudioPlayer.setOnLoadError(null)
+        mvAudioPlayer.onLoadError = null
         mediaSession?.let {
             mvAudioPlayer.releasePlayer()
             it.player.release()

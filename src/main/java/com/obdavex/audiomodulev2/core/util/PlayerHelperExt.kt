@@ -100,8 +100,8 @@ internal fun Int?.toPlayerState(): PlayerState {
 internal fun PlaybackException.toPlayerState(): PlayerState.Error {
     return PlayerState.Error(
         errorCode = errorCode,
-        errorName = errorCodeName,
+        errorCodeName = errorCodeName,
         message = message,
-        httpErrorCode = (cause as? HttpDataSource.InvalidResponseCodeException)?.responseCode
+        statusCode = (cause as? HttpDataSource.InvalidResponseCodeException)?.responseCode
     )
 }

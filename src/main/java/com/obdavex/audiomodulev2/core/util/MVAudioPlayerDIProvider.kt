@@ -25,10 +25,10 @@ import com.obdavex.audiomodulev2.core.stratergy.MVAudioDownloadManager
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
-import unnamed.CastContext
-import unnamed.CoroutineScope
-import unnamed.DirectExecutor
-import unnamed.IoDispatcher
+import com.google.android.gms.cast.framework.CastContext
+import com.google.common.util.concurrent.MoreExecutors
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every call builds a new instance. A SimpleCache directory may be held by only one instance at a
@@ -42,15 +42,15 @@ object MVAudioPlayerDIProvider {
         playerHelper: MVAudioPlayerHelper,
         playBackService: BasePlayBackService,
         logger: MVAudioPlayerLogger,
-        mainDispatcher: IoDispatcher,
-        mainImmediateDispatcher: IoDispatcher
+        mainDispatcher: CoroutineDispatcher,
+        mainImmediateDispatcher: CoroutineDispatcher
     ): MVAudioPlayerController {
         // The controller gets the context only through a WeakReference, so it does not keep the
         // context alive.
         return MVAudioPlayerController(
-            weakReferenceContext = WeakReference(context),
-            playerHelper = playerHelper,
-            basePlayBackService = playBackService,
+            contextReference = WeakReference(context),
+            mvAudioPlayer = playerHelper,
+            mediaSessionService = playBackService,
             logger = logger,
             mainDispatcher = mainDispatcher,
             mainImmediateDispatcher = mainImmediateDispatcher
@@ -64,16 +64,16 @@ object MVAudioPlayerDIProvider {
     fun getCastContext(context: Context): Pair<Boolean, CastContext?>? {
         return try {
             // Returns null when the cast context can't be obtained.
-            val castContext = CastContext.getSharedInstance(context, DirectExecutor.INSTANCE)
+            val castContext = CastContext.getSharedInstance(context, MoreExecutors.directExecutor())
             return Pair(castContext.isSuccessful, castContext.result)
         } catch (exception: Exception) {
             null
         }
     }
 
-    fun getPrimaryPlayerManager(
+    internal fun getPrimaryPlayerManager(
         context: WeakReference<Context>,
-        castContext: WeakReference<CastContext>,
+        castContext: WeakReference<CastContext?>,
         cacheDataStore: DataSource.Factory,
         logger: MVAudioPlayerLogger
     ): PrimaryPlayerManager {
@@ -85,7 +85,7 @@ object MVAudioPlayerDIProvider {
         )
     }
 
-    fun getAmbientVolumePlayerManager(
+    internal fun getAmbientVolumePlayerManager(
         context: WeakReference<Context>,
         cacheDataStore: DataSource.Factory,
         logger: MVAudioPlayerLogger
@@ -102,8 +102,8 @@ object MVAudioPlayerDIProvider {
         scope: CoroutineScope
     ): DefaultDownloadStrategy {
         return DefaultDownloadStrategy(
-            mediaDownloadUtil = downloadUtil,
-            scope = scope
+            mVMediaDownloadUtil = downloadUtil,
+            coroutineScope = scope
         )
     }
 
@@ -119,9 +119,9 @@ object MVAudioPlayerDIProvider {
         scope: CoroutineScope
     ): MVAudioPlayerMediaDownloadHelper {
         return MVAudioPlayerMediaDownloadHelper(
-            context = context,
+            applicationContext = context,
             downloadManager = downloadManager,
-            scope = scope
+            coroutineScope = scope
         )
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * events and merges their downloads in mixer mode.
  */
 @OptIn(UnstableApi::class)
-class MVAudioPlayerHelper(
+class MVAudioPlayerHelper internal constructor(
     private val primaryPlayerManager: PrimaryPlayerManager,
     private val ambientPlayerManager: AmbientPlayerManager,
     private val downloadManager: MVAudioDownloadManager,
@@ -40,7 +40,7 @@ class MVAudioPlayerHelper(
      */
     init {
         // Add listener to the primary player for automatic sync
-        primaryPlayerManager.playerInstance?.addListener(this)
+        primaryPlayerManager.getPlayerInstance()?.addListener(this)
     }
 
     fun clearCurrentMedia() {
@@ -57,36 +57,36 @@ class MVAudioPlayerHelper(
             primaryPlayerManager.onLoadError = value
         }
 
-    fun hasAmbientMedia(): Boolean = ambientPlayerManager.currentMediaItem != null
+    fun hasAmbientMedia(): Boolean = ambientPlayerManager.getCurrentMediaItem() != null
 
     fun downloadCurrentMedia(): Flow<Float> {
-        val primaryMediaItem = primaryPlayerManager.currentMediaItem
+        val primaryMediaItem = primaryPlayerManager.getCurrentMediaItem()
         val mvMediaItem = _currentMVMediaItem
 
         // Mixer handling needs both the mixer flag and a loaded ambient item. Otherwise only the
         // primary item is downloaded, and with no primary item a single 0 is emitted.
-        return if (mvMediaItem?.isMixerMode == true && hasAmbientMedia()) {
+        return if (mvMediaItem?.isMixerMode() == true && hasAmbientMedia()) {
             downloadBothMedia()
         } else {
             primaryMediaItem?.let {
                 downloadManager.download(
                     mediaId = it.mediaId,
-                    uri = it.localConfiguration?.uri
+                    mediaUri = it.localConfiguration?.uri
                 )
             } ?: flow { emit(0f) }
         }
     }
 
     suspend fun isMediaAvailableOffline(): Boolean {
-        val primaryMediaItem = primaryPlayerManager.currentMediaItem
+        val primaryMediaItem = primaryPlayerManager.getCurrentMediaItem()
         val mvMediaItem = _currentMVMediaItem
 
         val isPrimaryAvailable = primaryMediaItem?.let {
             downloadManager.isMediaAvailableOffline(it.mediaId)
         } ?: false
 
-        return if (mvMediaItem?.isMixerMode == true && hasAmbientMedia()) {
-            val isAmbientAvailable = ambientPlayerManager.currentMediaItem?.let {
+        return if (mvMediaItem?.isMixerMode() == true && hasAmbientMedia()) {
+            val isAmbientAvailable = ambientPlayerManager.getCurrentMediaItem()?.let {
                 downloadManager.isMediaAvailableOffline(it.mediaId)
             } ?: false
             // In mixer mode, offline counts only when both items are stored.
@@ -97,8 +97,8 @@ class MVAudioPlayerHelper(
     }
 
     private fun downloadBothMedia(): Flow<Float> = channelFlow {
-        val primaryMediaItem = primaryPlayerManager.currentMediaItem
-        val ambientMediaItem = ambientPlayerManager.currentMediaItem
+        val primaryMediaItem = primaryPlayerManager.getCurrentMediaItem()
+        val ambientMediaItem = ambientPlayerManager.getCurrentMediaItem()
 
         if (primaryMediaItem == null || ambientMediaItem == null) {
             logger.logMessage("Cannot download mixer media: one or both media items are null")
@@ -111,12 +111,12 @@ class MVAudioPlayerHelper(
 
         val primaryDownload = downloadManager.download(
             mediaId = primaryMediaItem.mediaId,
-            uri = primaryMediaItem.localConfiguration?.uri
+            mediaUri = primaryMediaItem.localConfiguration?.uri
         )
 
         val ambientDownload = downloadManager.download(
             mediaId = ambientMediaItem.mediaId,
-            uri = ambientMediaItem.localConfiguration?.uri
+            mediaUri = ambientMediaItem.localConfiguration?.uri
         )
 
         var primaryProgress = 0f
@@ -162,7 +162,7 @@ class MVAudioPlayerHelper(
     }
 
     fun pauseCurrentMediaDownload() {
-        val mediaItem = primaryPlayerManager.currentMediaItem
+        val mediaItem = primaryPlayerManager.getCurrentMediaItem()
         val mvMediaItem = _currentMVMediaItem
 
         mediaItem?.let {
@@ -170,8 +170,8 @@ class MVAudioPlayerHelper(
             logger.logMessage("Paused primary media download: ${it.mediaId}")
         }
 
-        if (mvMediaItem?.isMixerMode == true && hasAmbientMedia()) {
-            ambientPlayerManager.currentMediaItem?.let {
+        if (mvMediaItem?.isMixerMode() == true && hasAmbientMedia()) {
+            ambientPlayerManager.getCurrentMediaItem()?.let {
                 downloadManager.pauseDownload(it.mediaId)
                 logger.logMessage("Paused ambient media download: ${it.mediaId}")
             }
@@ -180,7 +180,7 @@ class MVAudioPlayerHelper(
 
     fun releasePlayer() {
         // The listener is detached before the managers are released.
-        primaryPlayerManager.playerInstance?.removeListener(this)
+        primaryPlayerManager.getPlayerInstance()?.removeListener(this)
         _currentMVMediaItem = null
         primaryPlayerManager.release()
         ambientPlayerManager.release()
@@ -191,7 +191,7 @@ class MVAudioPlayerHelper(
         isPause: Boolean = true
     ) {
         // Null is accepted and clears the current item. A non-null item that is not valid throws.
-        if (mvMediaItem != null && !mvMediaItem.isValid) {
+        if (mvMediaItem != null && !mvMediaItem.isValid()) {
             throw NullPointerException("The video URL and video ID should not be empty or null.")
         }
         // This is stored before conversion, so download and offline checks follow this item's
@@ -234,9 +234,9 @@ class MVAudioPlayerHelper(
     fun switchToLocalPlayer() = primaryPlayerManager.switchToLocal()
     fun switchToCastPlayer() = primaryPlayerManager.switchToCast()
 
-    val localPlayerCurrentPosition: Long get() = primaryPlayerManager.currentPosition
-    val localPlayerDuration: Long get() = primaryPlayerManager.duration
-    val ambientMediaId: String? get() = ambientPlayerManager.currentMediaItem?.mediaId
+    val localPlayerCurrentPosition: Long get() = primaryPlayerManager.getCurrentPosition()
+    val localPlayerDuration: Long get() = primaryPlayerManager.getDuration()
+    val ambientMediaId: String? get() = ambientPlayerManager.getCurrentMediaItem()?.mediaId
 
     /**
      * The ambient player mirrors the primary's playWhenReady in both directions.

@@ -1,6 +1,6 @@
 package com.obdavex.audiomodulev2;
 
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Mediaitem {
     private Mediaitem() {

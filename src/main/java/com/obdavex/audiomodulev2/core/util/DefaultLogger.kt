@@ -1,6 +1,6 @@
 package com.obdavex.audiomodulev2.core.util
 
-import unnamed.GeneralHelpers
+import android.util.Log
 
 /**
  * Both calls act only when isDebug is true; otherwise they do nothing.
@@ -16,7 +16,7 @@ internal class DefaultLogger(
 
     override fun logMessage(message: String) {
         if(isDebug){
-            GeneralHelpers.logError(">>>>",message, "MVAudioPlayer")
+            Log.e("MVAudioPlayer", ">>>>$message")
         }
     }
 

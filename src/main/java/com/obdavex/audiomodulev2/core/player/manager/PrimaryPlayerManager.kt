@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 @OptIn(UnstableApi::class)
 internal class PrimaryPlayerManager(
   context: WeakReference<Context>,
-  castContext: WeakReference<CastContext>,
+  castContext: WeakReference<CastContext?>,
   cacheDataStore: DataSource.Factory,
   private val logger: MVAudioPlayerLogger
 ) : AudioPlayer, Player.Listener {
@@ -62,9 +62,9 @@ internal class PrimaryPlayerManager(
         // IOExceptions.
         onLoadError?.invoke(
           LoadErrorInfo(
-            errorType = error::class.java.simpleName,
-            errorMessage = error.message,
-            httpResponseCode = (error as? HttpDataSource.InvalidResponseCodeException)?.responseCode
+            errorCodeName = error::class.java.simpleName,
+            message = error.message,
+            statusCode = (error as? HttpDataSource.InvalidResponseCodeException)?.responseCode
           )
         )
       }
@@ -77,7 +77,7 @@ internal class PrimaryPlayerManager(
 
   private fun initializePlayers(
     context: WeakReference<Context>,
-    castContext: WeakReference<CastContext>,
+    castContext: WeakReference<CastContext?>,
     cacheDataStore: DataSource.Factory
   ) {
     // Initialize local player

@@ -20,11 +20,10 @@ import com.obdavex.audiomodulev2.core.util.MVAudioPlayerConstants.MV_AUDIO_MODUL
 
 import java.lang.ref.WeakReference
 
-import unnamed.bt3
-import unnamed.gp4
-import unnamed.i72
-import unnamed.ltb
-import unnamed.md7
+import com.google.android.gms.cast.framework.CastContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * MVAudioPlayerCoreInitializer : Initialize crucial dependencies required for MV Audio module
@@ -40,7 +39,7 @@ object MVAudioPlayerCoreInitializer {
     private lateinit var _mvAudioPlayerHelper: MVAudioPlayerHelper
     private lateinit var _audioController: MVAudioPlayerController
 
-    private var _castContext: i72? = null
+    private var _castContext: CastContext? = null
     private lateinit var _downloadUtil: MVMediaDownloadUtil
 
     private var _isInitialized: Boolean = false
@@ -89,7 +88,7 @@ object MVAudioPlayerCoreInitializer {
         return _mvAudioPlayerHelper
     }
 
-    internal val castContext: i72?
+    internal val castContext: CastContext?
         get() {
             if (!_isInitialized) {
                 throw IllegalStateException(MV_AUDIO_MODULE_INITIALIZER_ERROR_MESSAGE)
@@ -181,7 +180,7 @@ object MVAudioPlayerCoreInitializer {
                 _downloadUtil = MVAudioPlayerDIProvider.getMVMediaDownloadUtilImpl(
                     context,
                     downloadManager,
-                    bt3.a(gp4.h.plus(md7.a()))
+                    CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
                 )
 
                 // First: whether cast is available, second: the cast context itself
@@ -195,14 +194,14 @@ object MVAudioPlayerCoreInitializer {
 
                 val downloadStrategy = MVAudioPlayerDIProvider.getDownloadStrategy(
                     _downloadUtil,
-                    bt3.a(gp4.h.plus(md7.a()))
+                    CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
                 )
 
                 // Weak references keep the player managers from holding the context or cast
                 // context alive. The cast context inside may be null.
                 val primaryPlayerManager = MVAudioPlayerDIProvider.getPrimaryPlayerManager(
                     WeakReference<Context>(context),
-                    WeakReference<i72?>(_castContext),
+                    WeakReference<CastContext?>(_castContext),
                     cacheDataSourceFactory,
                     _logger!!
                 )
@@ -230,8 +229,8 @@ object MVAudioPlayerCoreInitializer {
                     _mvAudioPlayerHelper,
                     _defaultPlaybackService,
                     _logger!!,
-                    ltb.a,
-                    ltb.a.e()
+                    Dispatchers.Main,
+                    Dispatchers.Main.immediate
                 )
 
                 // Set only after every step above succeeds. On failure, the lateinit fields

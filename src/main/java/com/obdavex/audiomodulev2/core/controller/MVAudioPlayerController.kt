@@ -18,6 +18,8 @@ import com.obdavex.audiomodulev2.core.player.MVAudioPlayerHelper
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.audiomodulev2.core.util.MVAudioPlayerLogger
 import com.obdavex.audiomodulev2.core.util.catchPlayerError
+import com.obdavex.audiomodulev2.core.util.toPlayerMediaItem
+import androidx.media3.common.Player
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
@@ -31,7 +33,7 @@ import kotlinx.parcelize.Parcelize
 
 class MVAudioPlayerController(
   private val contextReference: WeakReference<Context>,
-  private val mvAudioPlayer: MVAudioPlayerHelper,
+  internal val mvAudioPlayer: MVAudioPlayerHelper,
   private val mediaSessionService: BasePlayBackService,
   private val logger: MVAudioPlayerLogger,
   private val mainDispatcher: CoroutineDispatcher,
@@ -51,7 +53,7 @@ class MVAudioPlayerController(
    * Set by playMediaItem and playWithAmbient; the offline, download and pause-download calls act
    * on it.
    */
-  private var mvMediaItem: MVMediaItem? = null
+  internal var mvMediaItem: MVMediaItem? = null
   private var isCastPlayerRunning = false
 
   // Load errors reported by the playback session; the oldest are dropped when the buffer is full.
@@ -85,7 +87,7 @@ class MVAudioPlayerController(
   override suspend fun isMediaAvailableOffline() = catchPlayerError(logger) {
     withContext(mainDispatcher) {
       // Returns false when no item has been played yet.
-      mvMediaItem?.let { mvAudioPlayer.isMediaAvailableOffline(it) } ?: false
+      mvMediaItem?.let { mvAudioPlayer.isMediaAvailableOffline() } ?: false
     }
   } ?: false
 
@@ -94,7 +96,10 @@ class MVAudioPlayerController(
     catchPlayerError(logger) {
       withContext(mainDispatcher) {
         this@MVAudioPlayerController.mvMediaItem = mvMediaItem
-        mvAudioPlayer.playMediaItem(mvMediaItem)
+        mediaController?.clearMediaItems()
+        mediaController?.addMediaItem(mvMediaItem.toPlayerMediaItem())
+        mediaController?.prepare()
+        mediaController?.play()
       }
     }
   }
@@ -102,7 +107,7 @@ class MVAudioPlayerController(
   override suspend fun pauseCurrentMediaDownload() {
     catchPlayerError(logger) {
       withContext(mainDispatcher) {
-        mvMediaItem?.let { mvAudioPlayer.pauseMediaDownload(it) }
+        mvMediaItem?.let { mvAudioPlayer.pauseCurrentMediaDownload() }
       }
     }
   }
@@ -155,7 +160,7 @@ class MVAudioPlayerController(
 
   override suspend fun downloadCurrentMedia() = catchPlayerError(logger) {
     withContext(mainDispatcher) {
-      mvMediaItem?.let { mvAudioPlayer.downloadMedia(it) }
+      mvMediaItem?.let { mvAudioPlayer.downloadCurrentMedia() }
     }
   } ?: flow {}
 
@@ -227,12 +232,12 @@ class MVAudioPlayerController(
    */
   override fun observeLoadErrors(): Flow<LoadErrorInfo> = loadErrors.asSharedFlow()
 
-  override suspend fun observeThePlayer() = flow<MVAudioPlayerState> {
+  override suspend fun observeThePlayer() = flow<PlayerProgress?> {
     val collector = this
     // States are emitted into this flow, and player errors are caught inside it rather than ending
     // collection with an exception.
     catchPlayerError(logger) {
-      mvAudioPlayer.observeThePlayer(collector)
+      observeThePlayer(collector)
     }
   }
 
@@ -242,7 +247,13 @@ class MVAudioPlayerController(
     catchPlayerError(logger) {
       withContext(mainDispatcher) {
         this@MVAudioPlayerController.mvMediaItem = mvMediaItem
-        mvAudioPlayer.playWithAmbient(mvMediaItem)
+        mediaController?.clearMediaItems()
+        mediaController?.addMediaItem(mvMediaItem.toPlayerMediaItem())
+        mediaController?.prepare()
+        mediaController?.play()
+        mediaController?.repeatMode =
+          if (mvMediaItem.playerMode == MVMediaItem.PlayerMode.SOUND) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        setAmbientMedia(mvMediaItem)
       }
     }
   }
