@@ -2,7 +2,7 @@ package com.obdavex.module_videoplayer.mvplayer.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.media3.exoplayer.source.TrackGroupArray
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 public data class ClosedCaption(
   val renderIndex: Int,

@@ -90,7 +90,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
         // player just makes each add a no-op.
         if (exoPlayer == null && mediaHashMap.entries.isEmpty()) return
         mediaHashMap.values.forEach { mvMedia ->
-            if (isValid(mvMedia)) {
+            if (mvMedia.isValid()) {
                 addMediaToPlayer(exoPlayer, mvMedia)
             }
         }
@@ -107,13 +107,13 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
         // SmoothStreaming, throws here and aborts the add.
         return when (Util.inferContentType(Uri.parse(mvMedia.url))) {
             C.CONTENT_TYPE_DASH -> {
-                mapToDashMediaItem(mvMedia)
+                mvMedia.mapToDashMediaItem()
             }
             C.CONTENT_TYPE_HLS -> {
-                mapToHlsMediaItem(mvMedia)
+                mvMedia.mapToHlsMediaItem()
             }
             C.CONTENT_TYPE_OTHER -> {
-                mapToMediaItem(mvMedia)
+                mvMedia.mapToMediaItem()
             }
             else -> {
                 throw IllegalArgumentException("Support format is HLS DASH and MP4 ")
@@ -128,7 +128,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
         onPlayerError = {
             handleErrorState(it)
         },
-        onPlayerControlUpdate = {
+        onPlayingChanged = {
             _playControlLiveData.value = it
         },
         onPlayWhenReadyChanged = { playWhenReady, reason ->
@@ -334,7 +334,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
     }
 
     private fun updateWindowIndex(currentPlayingMvMedia: MVMedia) {
-        if (isValid(currentPlayingMvMedia)) {
+        if (currentPlayingMvMedia.isValid()) {
             updateWindowIndexToMvMediaList(currentPlayingMvMedia)
         }
     }
@@ -351,7 +351,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
      * current.
      */
     fun addMediaItem(mvMedia: MVMedia?) {
-        if (isValid(mvMedia)) {
+        if (mvMedia.isValid()) {
             if (isMediaPresent(mvMedia!!).not()) {
                 mediaHashMap[mvMedia.id] = mvMedia
                 addMediaToPlayer(player, mvMedia)
@@ -365,7 +365,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
 
     fun addMediaItemList(listOfMvMedia: ArrayList<MVMedia?>, playFromId: String? = null) {
         listOfMvMedia.forEach { mvMedia ->
-            if (isValid(mvMedia)) {
+            if (mvMedia.isValid()) {
                 if (isMediaPresent(mvMedia!!).not()) {
                     mediaHashMap[mvMedia.id] = mvMedia
                     addMediaToPlayer(player, mvMedia)
@@ -495,7 +495,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        logD("$TAG onPause", TAG)
+        "$TAG onPause".logD(TAG)
         if (isVersionMAndBelow()) {
             if(!isAudioModeEnabled) {
                 releasePlayer()
@@ -512,7 +512,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        logD("$TAG onStart", TAG)
+        "$TAG onStart".logD(TAG)
         if (isVersionAboveM()) {
             if (mvPlayerLifecycle.get()?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
                 if (player == null) initializePlayer()
@@ -521,7 +521,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        logD("$TAG onStop", TAG)
+        "$TAG onStop".logD(TAG)
         if (isVersionAboveM() && !isAudioModeEnabled) {
             releasePlayer()
         }
@@ -562,7 +562,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
      * and cancels jobs from executeAtIntervals/executeAtPosition.
      */
     fun releasePlayerResources() {
-        logD("$TAG onDestroy", TAG)
+        "$TAG onDestroy".logD(TAG)
         mediaHashMap.clear()
         mvPlayerLifecycle.get()?.removeObserver(this)
         cancelPendingJobs()
@@ -599,7 +599,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
 
 
     fun setCurrentMedia(mvMedia: MVMedia) {
-        if (isValid(mvMedia)) {
+        if (mvMedia.isValid()) {
             setMediaToPlayer(mvMedia)
         }
     }

@@ -11,5 +11,5 @@ class MVAudioPlayerControllerModule {
 
   val audioPlayerController: AudioPlayerController
     @ViewModelScoped
-    get() = MVAudioPlayerCoreInitializer.getController()
+    get() = MVAudioPlayerCoreInitializer.controller
 }
