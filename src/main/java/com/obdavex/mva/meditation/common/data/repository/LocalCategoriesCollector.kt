@@ -8,7 +8,7 @@ internal class LocalCategoriesCollector(private val downstream: FlowCollector<Li
   FlowCollector<List<MeditationCategoryEntity>> {
 
   /**
-   * Maps title to name and coverUrl to iconUrl; an empty entity list is forwarded as an empty
+   * Carries id, title and coverUrl over; an empty entity list is forwarded as an empty
    * category list.
    */
   override suspend fun emit(value: List<MeditationCategoryEntity>) {
@@ -16,8 +16,8 @@ internal class LocalCategoriesCollector(private val downstream: FlowCollector<Li
       value.map { item ->
         MeditationCategory(
           id = item.id,
-          name = item.title,
-          iconUrl = item.coverUrl
+          title = item.title,
+          coverUrl = item.coverUrl
         )
       }
     )

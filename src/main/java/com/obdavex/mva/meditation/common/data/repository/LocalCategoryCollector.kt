@@ -12,8 +12,8 @@ internal class LocalCategoryCollector(private val downstream: FlowCollector<Medi
       value?.run {
         MeditationCategory(
           id = this.id,
-          name = this.title,
-          iconUrl = this.coverUrl
+          title = this.title,
+          coverUrl = this.coverUrl
         )
       }
     )
