@@ -12,6 +12,8 @@ object PreferenceManager {
      */
     private var preferences: SharedPreferences? = null
 
+    fun getPreferences(): SharedPreferences? = preferences
+
     fun initialize(context: Context) {
         preferences = context.getSharedPreferences("application_prefs", Context.MODE_PRIVATE)
     }
