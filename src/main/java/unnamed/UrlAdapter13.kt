@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +21,7 @@ object UrlAdapter13 : Adapter<CoverAsset28> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 ->
                     __url =
-                        Adapters.StringAdapter.fromJson(
+                        StringAdapter.fromJson(
                             reader,
                             customScalarAdapters,
                         )
@@ -40,7 +42,7 @@ object UrlAdapter13 : Adapter<CoverAsset28> {
         value: CoverAsset28,
     ) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.url,

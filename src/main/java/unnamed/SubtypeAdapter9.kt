@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
-  val fieldNames: List<String> = singletonListOf("subtype")
+  val fieldNames: List<String> = listOf("subtype")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnResourcePreview5 {
     var subtype: String? = null
@@ -14,7 +16,7 @@ public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
       // Any result other than 0 ends reading and builds the object. The !! throws if subtype never
       // appeared or was null.
       when (reader.selectName(fieldNames)) {
-        0 -> subtype = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> subtype = StringAdapter.fromJson(reader, customScalarAdapters)
         else ->
           return OnResourcePreview5(
             subtype = subtype!!
@@ -25,6 +27,6 @@ public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: OnResourcePreview5) {
     writer.name("subtype")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subtype)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
   }
 }

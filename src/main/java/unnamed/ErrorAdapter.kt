@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -18,8 +21,8 @@ object ErrorAdapter : Adapter<MessageState> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +40,8 @@ object ErrorAdapter : Adapter<MessageState> {
     ) {
           // Both names are always written, with message written as null when absent.
           writer.name("message")
-          Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
           writer.name("code")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+          StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 }

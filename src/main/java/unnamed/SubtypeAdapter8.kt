@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
@@ -16,7 +18,7 @@ abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
             var str: String? = null
             // Loops while the next name is subtype, so a repeated field keeps its last value.
             while (jsonReader3.selectName(SUBTYPE_FIELD_NAMES) == 0) {
-                str = Adapters.stringAdapter.fromJson(jsonReader3, customScalarAdapters)
+                str = StringAdapter.fromJson(jsonReader3, customScalarAdapters)
             }
             // Throws NullPointerException when no subtype field was read.
             return ResourceEvent(str!!)
@@ -25,7 +27,7 @@ abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
         @JvmStatic
         fun toJson(jsonWriter: JsonWriter2, customScalarAdapters: CustomScalarAdapters, resourceEvent: ResourceEvent) {
             jsonWriter.name("subtype")
-            Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, resourceEvent.subtype)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, resourceEvent.subtype)
         }
     }
 }
