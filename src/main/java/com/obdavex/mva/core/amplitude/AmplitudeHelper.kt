@@ -32,13 +32,12 @@ interface AmplitudeHelper {
 
     suspend fun isAbTestingEnabledAsync(variant: AbTestVariant): Boolean
 
-    suspend fun getAbTestingVariantAsync(variantKey: String): String
+    suspend fun getAbTestingVariantAsync(variantKey: String): String?
 
     /**
-     * Several variants reduce to a single Boolean per emission; how they combine is left to the
-     * implementation.
+     * Each emission maps every variant's key to whether it is enabled.
      */
-    suspend fun isAbTestingEnabledFlow(variants: Array<AbTestVariant>): Flow<Boolean>
+    suspend fun isAbTestingEnabledFlow(variants: Array<AbTestVariant>): Flow<Map<String, Boolean>>
 
     fun isFeatureFlagEnabled(variantKey: String): Boolean
 
@@ -47,14 +46,14 @@ interface AmplitudeHelper {
     suspend fun isFeatureFlagEnabledFlow(variantKey: String): Flow<Boolean>
 
     /**
-     * One Boolean covers every key in the array.
+     * Each emission maps every key in the array to whether its flag is enabled.
      */
-    suspend fun isFeatureFlagsEnabledFlow(variantKeys: Array<String>): Flow<Boolean>
+    suspend fun isFeatureFlagsEnabledFlow(variantKeys: Array<String>): Flow<Map<String, Boolean>>
 
     /**
-     * Returns the [AmplitudeEngagement] instance.
+     * The [AmplitudeEngagement] instance while guides and surveys are enabled, else null.
      */
-    fun getEngagement(): AmplitudeEngagement
+    val engagement: AmplitudeEngagement?
 
     // Engagement / Guides & Surveys runtime control
     fun enableEngagementGuidesAndSurveys()
@@ -68,7 +67,7 @@ interface AmplitudeHelper {
     /**
      * Returns the payload map for a feature flag.
      */
-    fun getFeatureFlagPayload(variantKey: String): Map<String, Any>
+    fun getFeatureFlagPayload(variantKey: String): Map<String, Any?>?
 
     /**
      * Reports whether a feature flag is enabled, or `null` if its state is not known.

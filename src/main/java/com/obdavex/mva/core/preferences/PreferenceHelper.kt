@@ -18,7 +18,7 @@ object PreferenceHelper {
     }
 
     fun getAuthenticationProviderFromPref(): String =
-        PreferenceManager.getString(key = AUTHENTICATION_PROVIDER, defaultValue = "")
+        PreferenceManager.getString(key = AUTHENTICATION_PROVIDER, defVal = "")
 
     fun saveNewVideoPlayerFlagEnabled(isEnabled: Boolean) {
         PreferenceManager.putBoolean(
@@ -28,7 +28,7 @@ object PreferenceHelper {
     }
 
     fun isNewVideoPlayerFlagEnabled(): Boolean =
-        PreferenceManager.getBoolean(key = IS_NEW_VIDEO_PLAYER_ENABLED, defaultValue = false)
+        PreferenceManager.getBoolean(key = IS_NEW_VIDEO_PLAYER_ENABLED, defVal = false)
 
     /**
      * The key is the prefix plus id.toString(), so ids that print the same share one entry.
@@ -44,12 +44,12 @@ object PreferenceHelper {
      * to the key.
      */
     fun getSavedMVPlayerMediaState(id: Any?): Boolean =
-        PreferenceManager.getBoolean(key = MVPLAYER_MEDIA_IS_PLAYING + id, defaultValue = true)
+        PreferenceManager.getBoolean(key = MVPLAYER_MEDIA_IS_PLAYING + id, defVal = true)
 
     fun isAdminModeEnabledInSettings(): Boolean =
         PreferenceManager.getBoolean(
             key = IS_ADMIN,
-            defaultValue = false
+            defVal = false
         )
 
     fun savePlaybackPositionDuration(
@@ -79,11 +79,11 @@ object PreferenceHelper {
             PreferenceManager.let {
                 val savedPlaybackPosition = it.getLong(
                     key = LAST_PLAYBACK_POSITION + id,
-                    defaultValue = defVal
+                    defVal = defVal
                 )
                 val savedPlaybackDuration = it.getLong(
                     key = LAST_PLAYBACK_DURATION + id,
-                    defaultValue = defVal
+                    defVal = defVal
                 )
                 Pair(savedPlaybackPosition, savedPlaybackDuration)
             }
@@ -100,7 +100,7 @@ object PreferenceHelper {
     fun isQuestReminderActive(): Boolean {
         return PreferenceManager.getBoolean(
             key = SET_REMINDER,
-            defaultValue = false
+            defVal = false
         )
     }
 }

@@ -20,17 +20,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
-import unnamed.Amplitude
+import com.amplitude.android.Amplitude
 import unnamed.AnalyticsHelper
-import unnamed.ConnectivityState
-import unnamed.Engagement
-import unnamed.Experiment
-import unnamed.ExperimentConfigFactory
-import unnamed.ExperimentFactory
-import unnamed.ExperimentUser
-import unnamed.LogLevel
-import unnamed.NetworkStatus
-import unnamed.SessionReplayPlugin
+import com.obdavex.mva.core.networkmonitor.NetworkStateManager
+import com.amplitude.android.engagement.AmplitudeEngagement as Engagement
+import com.amplitude.experiment.ExperimentClient as Experiment
+import com.amplitude.experiment.ExperimentConfig as ExperimentConfigFactory
+import com.amplitude.experiment.Experiment as ExperimentFactory
+import com.amplitude.experiment.ExperimentUser
+import com.amplitude.experiment.LogLevel
+import com.obdavex.mva.core.networkmonitor.NetworkStatus
+import com.amplitude.android.plugins.SessionReplayPlugin
 
 internal class AmplitudeHelperImpl(
   private val app: Application,
@@ -97,11 +97,11 @@ internal class AmplitudeHelperImpl(
     userAuth0Id: String?,
   ) {
     withContext(ioDispatcher) {
-      // Suspends until the connectivity state reports VisibleState
-      val connectionResult = ConnectivityState.stateLiveData
+      // Suspends until the connectivity state reports Online
+      val connectionResult = NetworkStateManager.networkStatusLiveData
         .asFlow()
         .firstOrNull { networkStatus ->
-          networkStatus == NetworkStatus.VisibleState
+          networkStatus == NetworkStatus.Online
         }
 
       if (connectionResult == null) return@withContext
