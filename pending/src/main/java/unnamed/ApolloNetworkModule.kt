@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Application
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.data.BuildConfig
 import dagger.Module
 import dagger.Provides

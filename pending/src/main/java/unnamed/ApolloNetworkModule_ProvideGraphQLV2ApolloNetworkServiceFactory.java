@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.app.Application;
-import com.obdavex.loginmodule.core.LoginModule;
+import com.obdavex.loginmodule.common.LoginModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

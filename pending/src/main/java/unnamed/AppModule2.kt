@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import android.app.Application
 import android.content.Context
 
@@ -8,7 +9,7 @@ import androidx.startup.AppInitializer
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.di.AppModule as FirebaseModule
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer

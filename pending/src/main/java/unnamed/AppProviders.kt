@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.community.newsfeed.PostDao
 import com.obdavex.mva.database.entities.community.newsfeed.createpost.UsersDao
@@ -28,7 +29,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.common.di.AppModule
 import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.network.APIUtils
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.profile.billing.data.datasource.BillingLocalDataSource

@@ -44,7 +44,7 @@ import com.obdavex.connections.features.people.searchpeople.presentation.SearchP
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.agegender.data.AgeGenderRepository
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity

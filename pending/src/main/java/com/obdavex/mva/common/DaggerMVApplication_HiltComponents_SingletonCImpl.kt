@@ -7,8 +7,8 @@ import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
-import com.obdavex.loginmodule.core.LoginModule
-import com.obdavex.loginmodule.core.UserInfoBaseHelper
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.authors.data.datasource.local.AuthorsLocalDataSource
 import com.obdavex.mva.authors.data.datasource.local.AuthorsLocalDataSourceImpl
@@ -322,7 +322,7 @@ import unnamed.GetSinglePostUseCase
 import unnamed.GetStreamTokenUseCase
 import unnamed.GetViewableProfileUseCase
 import unnamed.GooglePlacesService
-import unnamed.InitializerModule
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.InterceptorBuilder
 import unnamed.IoDispatcher
 import unnamed.IsUserBannedUseCase

@@ -55,7 +55,7 @@ import com.obdavex.mva.news.notifications.di.NotificationsModule;
 import com.obdavex.connections.features.events.discover.di.DiscoverModule;
 import com.obdavex.mva.favourites.di.FavouritesModule;
 import com.obdavex.mva.common.di.AppModule;
-import unnamed.InitializerModule;
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import unnamed.LiveClassModule;
 import com.obdavex.mva.events.di.LiveEventDetailModule;
 import unnamed.MVApplicationInjector;

@@ -6,7 +6,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.startup.AppInitializer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import com.obdavex.loginmodule.core.LoginModule
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager

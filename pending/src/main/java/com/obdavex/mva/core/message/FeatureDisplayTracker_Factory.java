@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.message;
 
-import com.obdavex.loginmodule.core.LoginModule;
+import com.obdavex.loginmodule.common.LoginModule;
 import com.obdavex.mva.core.amplitude.AmplitudeHelper;
 
 import unnamed.DependencyProvider;
