@@ -213,18 +213,18 @@ import unnamed.BlockedUserRemoteMediator
 import unnamed.BottomSheet
 import unnamed.CalendarHelper
 import unnamed.CalendarLocalDataSource
-import unnamed.CalendarModule
+import com.obdavex.connections.features.events.calendar.di.CalendarModule
 import unnamed.CalendarRepository
 import unnamed.CalendarViewModelFactory
 import unnamed.CancelFriendRequestUseCase
 import unnamed.CatalogProviders
-import unnamed.ChangeCohortModule
+import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule
 import unnamed.ChangeCohortViewModelFactory
 import unnamed.ChannelAction
 import unnamed.ChannelViewModelFactory
 import unnamed.CheckUserPermissionRepository
 import unnamed.CheckUserPermissionRepositoryImpl
-import unnamed.CityModule
+import com.obdavex.mva.profile.city.di.CityModule
 import unnamed.CityViewModelFactory
 import unnamed.CollectionFetcher
 import unnamed.Collector
@@ -232,7 +232,7 @@ import com.obdavex.mva.common.CommentsViewModelFactory
 import unnamed.CommonUtils
 import unnamed.CountrySearchViewModelFactory
 import unnamed.CreateEventLocalDataSource
-import unnamed.CreateEventModule
+import com.obdavex.connections.features.events.create_event.di.CreateEventModule
 import unnamed.CreateEventRemoteDataSource
 import unnamed.CreateEventRepository
 import unnamed.CreatePostViewModelFactory
@@ -243,7 +243,7 @@ import unnamed.DimenUtils
 import unnamed.DiscoverViewModelFactory
 import unnamed.ErrorStateView
 import unnamed.EventDetailsLocalDataSource
-import unnamed.EventDetailsModule
+import com.obdavex.connections.features.events.details.di.EventDetailsModule
 import unnamed.EventDetailsRepository
 import unnamed.EventDetailsViewModelFactory
 import unnamed.EventNotificationSettingViewModelFactory
@@ -271,10 +271,10 @@ import unnamed.GetPeopleNearbyUseCase
 import unnamed.GetUnseenNotificationCountUseCase
 import unnamed.GradientModifierHelper
 import unnamed.GuestsHolder
-import unnamed.GuestsListsModule
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule
 import unnamed.GuestsListsRepository
 import unnamed.IsUserWhitelistedUseCase
-import unnamed.LanguageModule
+import com.obdavex.mva.profile.language_settings.di.LanguageModule
 import unnamed.LanguageSearchViewModelFactory
 import unnamed.ManageNotificationSettingsRepository
 import unnamed.ManageNotificationsRemoteDataSource
@@ -283,21 +283,21 @@ import unnamed.MarkNotificationAsReadUseCase
 import unnamed.MediaProviders
 import unnamed.MeditationPerfTracker
 import unnamed.MyEventsLocalDataSource
-import unnamed.MyEventsModule
+import com.obdavex.connections.features.events.my.di.MyEventsModule
 import unnamed.MyEventsRepository
 import unnamed.MyEventsViewModelFactory
 import unnamed.NearbyProviders
-import unnamed.NewsContainerModule
+import com.obdavex.mva.news.container.di.NewsContainerModule
 import unnamed.NewsContainerViewModelFactory
 import unnamed.NotificationProviders
 import unnamed.NotificationSettingsFlows
 import unnamed.NotificationSettingsHolder
-import unnamed.NotificationSettingsModule
+import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule
 import unnamed.NotificationSettingsViewModelFactory3
 import unnamed.NotificationsViewModelFactory
 import unnamed.ObserveNotificationSettingsUseCase
 import unnamed.PeopleNearbyLocalDataSource
-import unnamed.PeopleNearbyModule
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule
 import unnamed.PeopleNearbyRemoteDataSource
 import unnamed.PeopleNearbyRemoteMediator
 import unnamed.PeopleNearbyRepository
@@ -306,7 +306,7 @@ import unnamed.PeopleProviders
 import unnamed.PeopleViewModelFactory
 import unnamed.PlayerTelemetry
 import unnamed.PostCommentNotificationSettingViewModelFactory
-import unnamed.ProfessionModule
+import com.obdavex.mva.profile.profession.di.ProfessionModule
 import unnamed.ProfessionViewModelFactory
 import unnamed.ReactionListViewModelFactory
 import unnamed.ReactionUserListModule
@@ -418,6 +418,47 @@ import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRep
 import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderViewModelFactoryFactory
 import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesSetReminderViewModelFactoryFactory
 import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
+import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarLocalDataSourceFactory
+import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarRepositoryFactory
+import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarViewModelFactoryFactory
+import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventLocalDataSourceFactory
+import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventRemoteDataSourceFactory
+import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventRepositoryFactory
+import com.obdavex.connections.features.events.details.di.EventDetailsModule_ProvidesEventDetailsRepositoryFactory
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsRepositoryFactory
+import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsLocalDataSourceFactory
+import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsRepositoryFactory
+import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsViewModelFactoryFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideGetCarouselPeopleNearbyUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideGetPeopleNearbyCountUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideGetPeopleNearbyUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidePeopleNearbyRemoteDataSourceFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidePeopleNearbyRepositoryFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateLocationAvailabilityUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateNearbyRadiusUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyLocalDataSourceFactory
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvidePeopleViewModelFactoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRepositoryFactory
+import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule_ProvideManageNotificationViewModelFactoryFactory
+import com.obdavex.mva.news.container.di.NewsContainerModule_ProvidesNewsContainerViewModelFactoryFactory
+import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityLocalDataSourceFactory
+import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityViewModelFactoryFactory
+import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchLocalDataSourceFactory
+import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRemoteDataSourceFactory
+import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRepositoryFactory
+import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchViewModelFactoryFactory
+import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionLocalDataSourceFactory
+import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionViewModelFactoryFactory
+import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortRepositoryFactory
+import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory
+import unnamed.BillingModule
+import unnamed.BillingModule_ProvideBillingServiceFactory
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -2048,7 +2089,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * get(). One remote data source therefore triggers two get() calls.
    */
   fun billingOsirisOsirisService(): ReferralAndBillingApi =
-      FeatureProviders.provideBillingService(singletonCImpl.billingModule,
+      BillingModule_ProvideBillingServiceFactory.provideBillingService(singletonCImpl.billingModule,
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
 
   fun billingRemoteDataSource(): BillingRemoteDataSource =
@@ -2080,13 +2121,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun calendarLocalDataSource(): CalendarLocalDataSource =
-      FeatureProviders.provideCalendarLocalDataSource(calendarModule, singletonCImpl.calendarDao())
+      CalendarModule_ProvidesCalendarLocalDataSourceFactory.providesCalendarLocalDataSource(calendarModule, singletonCImpl.calendarDao())
 
   /**
    * A new CalendarHelper is constructed on every call, with no arguments.
    */
   fun calendarRepository(): CalendarRepository =
-      FeatureProviders.provideCalendarRepository(calendarModule, calendarLocalDataSource(),
+      CalendarModule_ProvidesCalendarRepositoryFactory.providesCalendarRepository(calendarModule, calendarLocalDataSource(),
           singletonCImpl.eventsRemoteDataSource(), CalendarHelper())
 
   /**
@@ -2095,7 +2136,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * local data sources.
    */
   fun calendarViewModelFactory(): CalendarViewModelFactory =
-      FeatureProviders.provideCalendarViewModelFactory(calendarModule, calendarRepository(),
+      CalendarModule_ProvidesCalendarViewModelFactoryFactory.providesCalendarViewModelFactory(calendarModule, calendarRepository(),
           eventsRepository(), acceptEventUseCase(), declineEventUseCase())
 
   fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
@@ -2103,10 +2144,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           friendManagementRepository())
 
   fun changeCohortRepository(): ChangeCohortRepository =
-      FeatureProviders.provideChangeCohortRepository(changeCohortModule, questsRemoteDataSource())
+      ChangeCohortModule_ProvideChangeCohortRepositoryFactory.provideChangeCohortRepository(changeCohortModule, questsRemoteDataSource())
 
   fun changeCohortViewModelFactory(): ChangeCohortViewModelFactory =
-      FeatureProviders.provideChangeCohortViewModelFactory(changeCohortModule, changeCohortRepository())
+      ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory.provideChangeCohortViewModelFactory(changeCohortModule, changeCohortRepository())
 
   fun channelViewModelFactory(): ChannelViewModelFactory =
       PeopleProviders.provideChannelViewModelFactory(singletonCImpl.recentChatsModule,
@@ -2126,7 +2167,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * As with billing, a null database from getDatabase() is passed to the city provider unchanged.
    */
   fun cityLocalDataSource(): CityLocalDataSource =
-      FeatureProviders.provideCityLocalDataSource(cityModule, DatabaseProvider.getDatabase())
+      CityModule_ProvidesCityLocalDataSourceFactory.providesCityLocalDataSource(cityModule, DatabaseProvider.getDatabase())
 
   /**
    * Each city remote data source gets its own graphQL V2 network service.
@@ -2138,7 +2179,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       FeatureProviders.provideCityRepository(cityModule, cityLocalDataSource(), cityRemoteDataSource())
 
   fun cityViewModelFactory(): CityViewModelFactory =
-      FeatureProviders.provideCityViewModelFactory(cityModule, cityRepository())
+      CityModule_ProvidesCityViewModelFactoryFactory.providesCityViewModelFactory(cityModule, cityRepository())
 
   fun countryRemoteDataSource(): CountryRemoteDataSource =
       StoryModule_ProvidesCountryRemoteDataSourceFactory.providesCountryRemoteDataSource(singletonCImpl.countryModule,
@@ -2158,7 +2199,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           countryRepository())
 
   fun createEventLocalDataSource(): CreateEventLocalDataSource =
-      EventProviders.provideCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
+      CreateEventModule_ProvidesCreateEventLocalDataSourceFactory.providesCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
 
   /**
    * Create-event, reactions, report-post and people nearby remote sources use
@@ -2166,10 +2207,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * graphQLV2ApolloApolloNetworkService(). These are two separate network paths.
    */
   fun createEventRemoteDataSource(): CreateEventRemoteDataSource =
-      EventProviders.provideCreateEventRemoteDataSource(createEventModule, singletonCImpl.apollo())
+      CreateEventModule_ProvidesCreateEventRemoteDataSourceFactory.providesCreateEventRemoteDataSource(createEventModule, singletonCImpl.apollo())
 
   fun createEventRepository(): CreateEventRepository =
-      EventProviders.provideCreateEventRepository(createEventModule, createEventLocalDataSource(),
+      CreateEventModule_ProvidesCreateEventRepositoryFactory.providesCreateEventRepository(createEventModule, createEventLocalDataSource(),
           createEventRemoteDataSource())
 
   fun declineEventUseCase(): DeclineEventUseCase = DeclineEventUseCase(eventsRepository())
@@ -2197,7 +2238,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       EventProviders.provideEventDetailsLocalDataSource(eventDetailsModule, singletonCImpl.eventsDao())
 
   fun eventDetailsRepository(): EventDetailsRepository =
-      EventProviders.provideEventDetailsRepository(eventDetailsModule, eventDetailsLocalDataSource(),
+      EventDetailsModule_ProvidesEventDetailsRepositoryFactory.providesEventDetailsRepository(eventDetailsModule, eventDetailsLocalDataSource(),
           singletonCImpl.eventsRemoteDataSource())
 
   fun eventNotificationSettingViewModelFactory(): EventNotificationSettingViewModelFactory =
@@ -2236,7 +2277,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * service.
    */
   fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
-      PeopleProviders.provideFriendManagementRemoteDataSource(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory.provideFriendManagementRemoteDataSource(singletonCImpl.friendManagementModule,
           AppProviders.provideFirebaseService(singletonCImpl.firebaseModule),
           viewableProfileRemoteDataSource(), singletonCImpl.apollo())
 
@@ -2246,7 +2287,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * repository.
    */
   fun friendManagementRepository(): FriendManagementRepository =
-      PeopleProviders.provideFriendManagementRepository(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideFriendManagementRepositoryFactory.provideFriendManagementRepository(singletonCImpl.friendManagementModule,
           friendManagementRemoteDataSource(), singletonCImpl.blockedUsersLocalDataSource(),
           blockedUserRemoteMediator(), singletonCImpl.peopleLocalDataSource(),
           singletonCImpl.providesIODispatcherProvider.get() as ps3)
@@ -2284,7 +2325,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * shares a repository with another.
    */
   fun getCarouselPeopleNearbyUseCase(): GetCarouselPeopleNearbyUseCase =
-      NearbyProviders.provideGetCarouselPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
+      PeopleNearbyModule_ProvideGetCarouselPeopleNearbyUseCaseFactory.provideGetCarouselPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   /**
    * The permission use case builds a new permission repository on every call.
@@ -2316,10 +2357,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           notificationsRepository())
 
   fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
-      NearbyProviders.provideGetPeopleNearbyCountUseCase(peopleNearbyModule, peopleNearbyRepository())
+      PeopleNearbyModule_ProvideGetPeopleNearbyCountUseCaseFactory.provideGetPeopleNearbyCountUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   fun getPeopleNearbyUseCase(): GetPeopleNearbyUseCase =
-      NearbyProviders.provideGetPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
+      PeopleNearbyModule_ProvideGetPeopleNearbyUseCaseFactory.provideGetPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   /**
    * The unseen-count and mark-all-as-seen use cases take newsContainerModule. The notification
@@ -2343,12 +2384,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * guests, network list, pages.
    */
   fun guestsListsLocalDataSource(): GuestsHolder =
-      SocialProviders.provideGuestsListsLocalDataSource(guestsListsModule,
+      GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory.providesGuestsListsLocalDataSource(guestsListsModule,
           singletonCImpl.invitedGuestsDao(), singletonCImpl.attendingGuestsDao(),
           singletonCImpl.networkListDao(), singletonCImpl.pagesDao())
 
   fun guestsListsRepository(): GuestsListsRepository =
-      SocialProviders.provideGuestsListsRepository(guestsListsModule, guestsListsLocalDataSource(),
+      GuestsListsModule_ProvidesGuestsListsRepositoryFactory.providesGuestsListsRepository(guestsListsModule, guestsListsLocalDataSource(),
           singletonCImpl.eventsRemoteDataSource())
 
   /**
@@ -2509,25 +2550,25 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * picked up by the next call.
    */
   fun languageSearchLocalDataSource(): LanguageSearchLocalDataSource =
-      SocialProviders.provideLanguageSearchLocalDataSource(languageModule, languageDao())
+      LanguageModule_ProvideLanguageSearchLocalDataSourceFactory.provideLanguageSearchLocalDataSource(languageModule, languageDao())
 
   fun languageSearchRemoteDataSource(): LanguageSearchRemoteDataSource =
-      SocialProviders.provideLanguageSearchRemoteDataSource(languageModule,
+      LanguageModule_ProvideLanguageSearchRemoteDataSourceFactory.provideLanguageSearchRemoteDataSource(languageModule,
           graphQLV2ApolloApolloNetworkService())
 
   fun languageSearchRepository(): LanguageSearchRepository =
-      SocialProviders.provideLanguageSearchRepository(languageModule, languageSearchLocalDataSource(),
+      LanguageModule_ProvideLanguageSearchRepositoryFactory.provideLanguageSearchRepository(languageModule, languageSearchLocalDataSource(),
           languageSearchRemoteDataSource())
 
   fun languageSearchViewModelFactory(): LanguageSearchViewModelFactory =
-      SocialProviders.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
+      LanguageModule_ProvideLanguageSearchViewModelFactoryFactory.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
 
   fun manageNotificationSettingsRepository(): ManageNotificationSettingsRepository =
       NotificationProviders.provideSettingsRepository(notificationSettingsModule,
           manageNotificationsRemoteDataSource())
 
   fun manageNotificationViewModelFactory(): AnalyticsViewModelFactory =
-      NotificationProviders.provideManageNotificationViewModelFactory(notificationSettingsModule,
+      NotificationSettingsModule_ProvideManageNotificationViewModelFactoryFactory.provideManageNotificationViewModelFactory(notificationSettingsModule,
           singletonCImpl.getMVAnalytics())
 
   fun manageNotificationsRemoteDataSource(): ManageNotificationsRemoteDataSource =
@@ -2542,14 +2583,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           notificationsRepository())
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
-      TrackingProviders.provideMyEventsLocalDataSource(myEventsModule, singletonCImpl.myEventsDao())
+      MyEventsModule_ProvidesMyEventsLocalDataSourceFactory.providesMyEventsLocalDataSource(myEventsModule, singletonCImpl.myEventsDao())
 
   fun myEventsRepository(): MyEventsRepository =
-      TrackingProviders.provideMyEventsRepository(myEventsModule, myEventsLocalDataSource(),
+      MyEventsModule_ProvidesMyEventsRepositoryFactory.providesMyEventsRepository(myEventsModule, myEventsLocalDataSource(),
           singletonCImpl.eventsRemoteDataSource())
 
   fun myEventsViewModelFactory(): MyEventsViewModelFactory =
-      TrackingProviders.provideMyEventsViewModelFactory(myEventsModule, myEventsRepository(),
+      MyEventsModule_ProvidesMyEventsViewModelFactoryFactory.providesMyEventsViewModelFactory(myEventsModule, myEventsRepository(),
           eventsRepository(), getCreateEventPermissionUseCase())
 
   /**
@@ -2559,7 +2600,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun namedPeopleNearbyRemoteMediator(): PeopleNearbyRemoteMediator {
     val remoteDataSource = peopleNearbyRemoteDataSource()
     val localDataSource = peopleNearbyLocalDataSource()
-    return NearbyProviders.providePeopleNearbyRemoteMediator(peopleNearbyModule, remoteDataSource,
+    return PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory.providesPeopleNearbyRemoteMediator(peopleNearbyModule, remoteDataSource,
         localDataSource, DatabaseProvider.getDatabase())
   }
 
@@ -2572,7 +2613,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
 
   fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
-      NotificationProviders.provideNewsContainerViewModelFactory(newsContainerModule,
+      NewsContainerModule_ProvidesNewsContainerViewModelFactoryFactory.providesNewsContainerViewModelFactory(newsContainerModule,
           getUnseenNotificationCountUseCase(), markAllNotificationsAsSeenUseCase())
 
   /**
@@ -2621,18 +2662,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun peopleNearbyLocalDataSource(): PeopleNearbyLocalDataSource =
-      NearbyProviders.providePeopleNearbyLocalDataSource(peopleNearbyModule, peopleNearbyDao(),
+      PeopleNearbyModule_ProvidesPeopleNearbyLocalDataSourceFactory.providesPeopleNearbyLocalDataSource(peopleNearbyModule, peopleNearbyDao(),
           singletonCImpl.remoteKeysDao())
 
   fun peopleNearbyRemoteDataSource(): PeopleNearbyRemoteDataSource =
-      NearbyProviders.providePeopleNearbyRemoteDataSource(peopleNearbyModule, singletonCImpl.apollo())
+      PeopleNearbyModule_ProvidePeopleNearbyRemoteDataSourceFactory.providePeopleNearbyRemoteDataSource(peopleNearbyModule, singletonCImpl.apollo())
 
   /**
    * peopleNearbyRemoteDataSource() is called twice per repository: once here and once inside
    * namedPeopleNearbyRemoteMediator(). The same applies to the local data source.
    */
   fun peopleNearbyRepository(): PeopleNearbyRepository =
-      NearbyProviders.providePeopleNearbyRepository(peopleNearbyModule, peopleNearbyRemoteDataSource(),
+      PeopleNearbyModule_ProvidePeopleNearbyRepositoryFactory.providePeopleNearbyRepository(peopleNearbyModule, peopleNearbyRemoteDataSource(),
           peopleNearbyLocalDataSource(), namedPeopleNearbyRemoteMediator())
 
   /**
@@ -2651,7 +2692,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * factory.
    */
   fun peopleViewModelFactory(): PeopleViewModelFactory =
-      NotificationProviders.providePeopleViewModelFactory(singletonCImpl.peopleModule,
+      PeopleModule_ProvidePeopleViewModelFactoryFactory.providePeopleViewModelFactory(singletonCImpl.peopleModule,
           addFriendUseCase(), cancelFriendRequestUseCase(), acceptFriendRequestUseCase(),
           rejectFriendRequestUseCase(), singletonCImpl.getIntroductionCardsUseCase(),
           singletonCImpl.getIncompleteCardsUseCase(), singletonCImpl.geNonMemberLockedCardUseCase(),
@@ -2683,7 +2724,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * The profession local source gets the database as it is, null included.
    */
   fun professionLocalDataSource(): ProfessionLocalDataSource =
-      NearbyProviders.provideProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
+      ProfessionModule_ProvidesProfessionLocalDataSourceFactory.providesProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
 
   fun professionRemoteDataSource(): ProfessionRemoteDataSource =
       NearbyProviders.provideProfessionRemoteDataSource(professionModule,
@@ -2694,7 +2735,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           professionRemoteDataSource())
 
   fun professionViewModelFactory(): ProfessionViewModelFactory =
-      NearbyProviders.provideProfessionViewModelFactory(professionModule, professionRepository())
+      ProfessionModule_ProvidesProfessionViewModelFactoryFactory.providesProfessionViewModelFactory(professionModule, professionRepository())
 
   /**
    * Each quests remote data source has its own graphQL V2 service. changeCohortRepository makes
@@ -2873,11 +2914,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           trackingV2Repository())
 
   fun updateLocationAvailabilityUseCase(): UpdateLocationAvailabilityUseCase =
-      NearbyProviders.provideUpdateLocationAvailabilityUseCase(peopleNearbyModule,
+      PeopleNearbyModule_ProvideUpdateLocationAvailabilityUseCaseFactory.provideUpdateLocationAvailabilityUseCase(peopleNearbyModule,
           peopleNearbyRepository())
 
   fun updateNearbyRadiusUseCase(): UpdateNearbyRadiusUseCase =
-      NearbyProviders.provideUpdateNearbyRadiusUseCase(peopleNearbyModule, peopleNearbyRepository())
+      PeopleNearbyModule_ProvideUpdateNearbyRadiusUseCaseFactory.provideUpdateNearbyRadiusUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   fun updateNotificationCategorySettingUseCase(): NotificationSettingsHolder =
       NotificationProviders.provideUpdateCategorySettingUseCase(notificationSettingsModule,
@@ -2922,7 +2963,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun updateUserLocationUseCase(): UpdateUserLocationUseCase =
-      NearbyProviders.provideUpdateUserLocationUseCase(peopleNearbyModule, peopleNearbyRepository())
+      PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory.provideUpdateUserLocationUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   /**
    * Friend management and photo updates both use this module together with a new graphQL V2

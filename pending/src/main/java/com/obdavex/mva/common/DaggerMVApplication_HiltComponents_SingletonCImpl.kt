@@ -246,7 +246,7 @@ import com.obdavex.connections.features.community.comments.di.CommentsModule
 import unnamed.CommentsRemoteDataSource
 import unnamed.CommentsRepository
 import unnamed.CommunityProviders
-import unnamed.ConnectionsAppModule
+import com.obdavex.connections.core.di.ConnectionsAppModule
 import com.obdavex.connections.core.db.ConnectionsDatabaseModule
 import unnamed.ContentProviders
 import unnamed.CoreProviders
@@ -547,6 +547,14 @@ import com.obdavex.mva.series.di.SeriesModule_ProvideGetChannelsUseCaseFactory
 import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
 import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
 import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
+import com.obdavex.connections.core.di.ConnectionsAppModule_ProvideGooglePlacesServiceFactory
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListRepositoryFactory
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvidesPeopleRepositoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRepositoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideUnBlockUserUseCaseFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesStoriesAPIFactory
+import com.obdavex.mva.search.di.SearchModule_ProvidesSearchRemoteDataSourceFactory
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -1614,7 +1622,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       EventsListModule_ProvidesEventsListLocalDataSourceFactory.providesEventsListLocalDataSource(eventsListModule, eventsListDao())
 
   fun eventsListRepository(): EventsListRepository =
-      EventProviders.provideEventsListRepository(eventsListModule, eventsListLocalDataSource(),
+      EventsListModule_ProvidesEventsListRepositoryFactory.providesEventsListRepository(eventsListModule, eventsListLocalDataSource(),
           eventsRemoteDataSource(), EventsListMapper(22))
 
   // The discover events DAO is set through a property after construction, and the object is
@@ -1703,7 +1711,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
-      ProfileProviders.provideFriendManagementRemoteDataSource(viewableProfileModule,
+      ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory.provideFriendManagementRemoteDataSource(viewableProfileModule,
           AppProviders.provideFirestore(appModule), viewableProfileRemoteDataSource(), apollo())
 
   // One call runs friendManagementRemoteDataSource() and blockedUsersLocalDataSource() twice each:
@@ -1711,7 +1719,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // friendManagementRemoteDataSource() call also runs apollo(), which builds a new
   // ApolloNetworkService.
   fun friendManagementRepository(): FriendManagementRepository =
-      ProfileProviders.provideFriendManagementRepository(viewableProfileModule, friendManagementRemoteDataSource(),
+      ViewableProfileModule_ProvideFriendManagementRepositoryFactory.provideFriendManagementRepository(viewableProfileModule, friendManagementRemoteDataSource(),
           blockedUsersLocalDataSource(), blockedUserRemoteMediator(), peopleLocalDataSource(),
           providesIODispatcherProvider.get() as IoDispatcher)
 
@@ -1844,7 +1852,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
         as RemoteConfigRegistry).get("firebase")
     ProvidedValueChecks.checkNotNullFromProvides(remoteConfig)
-    return CoreProviders.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
+    return ConnectionsAppModule_ProvideGooglePlacesServiceFactory.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
   }
 
   // Most remote data sources in this class call this. Each call passes the client from
@@ -2366,7 +2374,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // One call runs peopleRemoteDataSource() three times and peopleLocalDataSource() three times. It
   // calls each once directly and once inside each of the two named-friends mediators.
   fun peopleRepository(): PeopleRepository =
-      ProgressProviders.providePeopleRepository(peopleModule, peopleRemoteDataSource(), peopleLocalDataSource(),
+      PeopleModule_ProvidesPeopleRepositoryFactory.providesPeopleRepository(peopleModule, peopleRemoteDataSource(), peopleLocalDataSource(),
           namedFriendsRemoteMediator(), namedFriendsRequestRemoteMediator(), ModelMapper(23))
 
   fun personDao(): PersonDao? {
@@ -2571,7 +2579,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PeopleProviders.provideSearchPeopleUseCase(peopleModule, peopleRepository())
 
   fun searchRemoteDataSource(): SearchRemoteDataSource =
-      QuestProviders.provideSearchRemoteDataSource(searchModule, typesenseSearchProvider())
+      SearchModule_ProvidesSearchRemoteDataSourceFactory.providesSearchRemoteDataSource(searchModule, typesenseSearchProvider())
 
   fun searchRepository(): SearchRepository =
       SearchModule_ProvidesSearchRepositoryFactory.providesSearchRepository(searchModule, searchRemoteDataSource(), searchLocalDataSource())
@@ -2692,7 +2700,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesAPI(): StoriesAPI =
-      ContentProviders.provideStoriesAPI(storyModule, mvApplication(),
+      StoryModule_ProvidesStoriesAPIFactory.providesStoriesAPI(storyModule, mvApplication(),
           provideAuthenticationClientProvider.get() as AuthenticationClient)
 
   fun storiesDao(): StoriesDao? {
@@ -2793,7 +2801,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ContentProviders.provideUnLikeFeedUseCase(singlePostModule, postRepository())
 
   fun unblockUserUseCase(): UnblockUserUseCase =
-      ProfileProviders.provideUnblockUserUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideUnBlockUserUseCaseFactory.provideUnBlockUserUseCase(viewableProfileModule, friendManagementRepository())
 
   fun updateOutcomesRemoteDataSource(): UpdateOutcomesRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
