@@ -459,6 +459,10 @@ import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCo
 import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory
 import unnamed.BillingModule
 import unnamed.BillingModule_ProvideBillingServiceFactory
+import unnamed.AppModule3
+import unnamed.DependencyModule
+import unnamed.DependencyModule2
+import unnamed.ServiceProviders
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -2050,7 +2054,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * with ageGenderViewModelFactory's edit-profile chain.
    */
   fun ageGenderRepository(): AgeGenderRepository =
-      FeatureProviders.provideAgeGenderRepository(ageGenderModule,
+      DependencyModule.provideAgeGenderRepository(ageGenderModule,
           AppProviders.provideLoginModule(singletonCImpl.appModule))
 
   fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
@@ -2173,10 +2177,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * Each city remote data source gets its own graphQL V2 network service.
    */
   fun cityRemoteDataSource(): CityRemoteDataSource =
-      FeatureProviders.provideCityRemoteDataSource(cityModule, graphQLV2ApolloApolloNetworkService())
+      DependencyModule.provideCityRemoteDataSource(cityModule, graphQLV2ApolloApolloNetworkService())
 
   fun cityRepository(): CityRepository =
-      FeatureProviders.provideCityRepository(cityModule, cityLocalDataSource(), cityRemoteDataSource())
+      DependencyModule.provideCityRepository(cityModule, cityLocalDataSource(), cityRemoteDataSource())
 
   fun cityViewModelFactory(): CityViewModelFactory =
       CityModule_ProvidesCityViewModelFactoryFactory.providesCityViewModelFactory(cityModule, cityRepository())
@@ -2338,11 +2342,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       EventRecordingsUseCase(eventDetailsRepository())
 
   fun getFriendRequestsUseCase(): GetFriendRequestsUseCase =
-      SocialProviders.provideGetFriendRequestsUseCase(friendsRequestModule,
+      ServiceProviders.provideGetFriendRequestsUseCase(friendsRequestModule,
           singletonCImpl.peopleRepository())
 
   fun getFriendsUsersUseCase(): GetFriendsUsersUseCase =
-      SocialProviders.provideGetFriendsUsersUseCase(friendsModule, singletonCImpl.peopleRepository())
+      ServiceProviders.provideGetFriendsUsersUseCase(friendsModule, singletonCImpl.peopleRepository())
 
   /**
    * The return type names differ from the method name. The category-settings getter returns
@@ -2564,7 +2568,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       LanguageModule_ProvideLanguageSearchViewModelFactoryFactory.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
 
   fun manageNotificationSettingsRepository(): ManageNotificationSettingsRepository =
-      NotificationProviders.provideSettingsRepository(notificationSettingsModule,
+      AppModule3.provideSettingsRepository(notificationSettingsModule,
           manageNotificationsRemoteDataSource())
 
   fun manageNotificationViewModelFactory(): AnalyticsViewModelFactory =
@@ -2572,7 +2576,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           singletonCImpl.getMVAnalytics())
 
   fun manageNotificationsRemoteDataSource(): ManageNotificationsRemoteDataSource =
-      NotificationProviders.provideSettingsRemoteDataSource(notificationSettingsModule,
+      AppModule3.provideSettingsRemoteDataSource(notificationSettingsModule,
           singletonCImpl.apollo())
 
   fun markAllNotificationsAsSeenUseCase(): MarkAllNotificationsAsSeenUseCase =
@@ -2727,11 +2731,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       ProfessionModule_ProvidesProfessionLocalDataSourceFactory.providesProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
 
   fun professionRemoteDataSource(): ProfessionRemoteDataSource =
-      NearbyProviders.provideProfessionRemoteDataSource(professionModule,
+      AppProviders.provideProfessionRemoteDataSource(professionModule,
           graphQLV2ApolloApolloNetworkService())
 
   fun professionRepository(): ProfessionRepository =
-      NearbyProviders.provideProfessionRepository(professionModule, professionLocalDataSource(),
+      AppProviders.provideProfessionRepository(professionModule, professionLocalDataSource(),
           professionRemoteDataSource())
 
   fun professionViewModelFactory(): ProfessionViewModelFactory =
@@ -2900,17 +2904,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * its own API client.
    */
   fun trackingV2Repository(): TrackingV2Repository =
-      TrackingProviders.provideTrackingV2Repository(singletonCImpl.trackingModule,
+      DependencyModule2.provideTrackingV2Repository(singletonCImpl.trackingModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
           TrackingProviders.provideCommonDependency(singletonCImpl.commonModule),
           trackingV2Service())
 
   fun trackingV2Service(): TrackingV2Service =
-      TrackingProviders.provideTrackingV2Service(singletonCImpl.trackingModule,
+      DependencyModule2.provideTrackingV2Service(singletonCImpl.trackingModule,
           TrackingProviders.provideTrackingApiClient(singletonCImpl.trackingModule))
 
   fun trackingV2ViewModelFactory(): TrackingV2ViewModelFactory =
-      TrackingProviders.provideTrackingV2ViewModelFactory(singletonCImpl.trackingModule,
+      DependencyModule2.provideTrackingV2ViewModelFactory(singletonCImpl.trackingModule,
           trackingV2Repository())
 
   fun updateLocationAvailabilityUseCase(): UpdateLocationAvailabilityUseCase =

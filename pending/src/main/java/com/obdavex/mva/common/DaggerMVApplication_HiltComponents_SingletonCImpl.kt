@@ -555,6 +555,11 @@ import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfi
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideUnBlockUserUseCaseFactory
 import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesStoriesAPIFactory
 import com.obdavex.mva.search.di.SearchModule_ProvidesSearchRemoteDataSourceFactory
+import unnamed.AppModule
+import unnamed.AppModule3
+import unnamed.DependencyModule
+import unnamed.DependencyModule2
+import unnamed.NotificationsModule
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -1454,7 +1459,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           AppProviders.provideLoginModule(initializerModule))
 
   fun createPostLocalDataSource(): CreatePostLocalDataSource =
-      CoreProviders.provideCreatePostLocalDataSource(connectionsAppModule,
+      DependencyModule.provideCreatePostLocalDataSource(connectionsAppModule,
           CoreProviders.provideCreatePostStore(connectionsAppModule), networksDao(), usersDao(), postDao(),
           pagesDao(), AppProviders.provideConnectionsLoginModule(connectionsAppModule))
 
@@ -1773,7 +1778,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
   fun getFriendRequestsCountUseCase(): GetFriendRequestsCountUseCase =
-      PeopleProviders.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
+      NotificationsModule.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
 
   fun getFriendsListUseCase(): GetFriendsListUseCase = GetFriendsListUseCase(peopleRepository())
 
@@ -1781,7 +1786,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PeopleModule_ProvideGetIncompleteCardsUseCaseFactory.provideGetIncompleteCardsUseCase(peopleModule, peopleRepository())
 
   fun getIntroductionCardsUseCase(): GetIntroductionCardsUseCase =
-      PeopleProviders.provideGetIntroductionCardsUseCase(peopleModule, peopleRepository())
+      NotificationsModule.provideGetIntroductionCardsUseCase(peopleModule, peopleRepository())
 
   // Each call also runs appsFlyerLib(), so eventsRepository(), joinNetworkUseCase() and
   // billingHelper() all call start(context) again through this method.
@@ -2206,8 +2211,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           networksRemoteDataSource())
 
   fun networkTopicsRepository(): NetworkTopicsRepository =
-      PeopleProviders.provideNetworkTopicsRepository(myNetworksModule, networkDetailsLocalDataSource(),
-          topicsRemoteDataSource(), pagesDao(), PeopleProviders.provideTopicsMapper(myNetworksModule),
+      NotificationsModule.provideNetworkTopicsRepository(myNetworksModule, networkDetailsLocalDataSource(),
+          topicsRemoteDataSource(), pagesDao(), NotificationsModule.provideTopicsMapper(myNetworksModule),
           NetworkProviders.provideTopicModelMapper(myNetworksModule),
           NetworkProviders.provideTopicEntityMapper(myNetworksModule),
           NetworkProviders.provideTopicFragmentMapper(myNetworksModule))
@@ -2365,11 +2370,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun peopleLocalDataSource(): PeopleLocalDataSource =
-      ProgressProviders.providePeopleLocalDataSource(peopleModule, introductionCardDao(), personDao(),
+      AppProviders.providePeopleLocalDataSource(peopleModule, introductionCardDao(), personDao(),
           personSearchResultDao(), remoteKeysDao())
 
   fun peopleRemoteDataSource(): PeopleRemoteDataSource =
-      ProgressProviders.providePeopleRemoteDataSource(peopleModule, apollo())
+      AppProviders.providePeopleRemoteDataSource(peopleModule, apollo())
 
   // One call runs peopleRemoteDataSource() three times and peopleLocalDataSource() three times. It
   // calls each once directly and once inside each of the two named-friends mediators.
@@ -2400,11 +2405,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PostModule_ProvidesPostRemoteDataSourceFactory.providesPostRemoteDataSource(postModule, apollo())
 
   fun postRepository(): PostRepository =
-      ProgressProviders.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
+      AppModule.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
           postRemoteDataSource(), profileRefresherService())
 
   fun postsLocalDataSource(): PostsLocalDataSource =
-      ProgressProviders.providePostsLocalDataSource(postModule, postDao(), usersDao(), pagesDao())
+      AppProviders.providePostsLocalDataSource(postModule, postDao(), usersDao(), pagesDao())
 
   fun premiumEventDao(): PremiumEventDao? {
     val database = MeditationsPrivateModule.provideAppDatabase()
@@ -2726,10 +2731,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesRemoteDataSource(): StoriesRemoteDataSource =
-      ContentProviders.provideStoriesRemoteDataSource(storyModule, storiesAPI())
+      AppModule3.provideStoriesRemoteDataSource(storyModule, storiesAPI())
 
   fun storiesRepository(): StoriesRepository =
-      ContentProviders.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
+      AppModule3.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
 
   fun streamChatAPI(): StreamChatAPI {
     val userAuthentication = provideAuthenticationClientProvider.get() as AuthenticationClient
@@ -2780,7 +2785,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory.providesTopicsRemoteDataSource(myNetworksModule, apollo())
 
   fun trackingV2Repository(): TrackingV2Repository =
-      NetworkProviders.provideTrackingV2Repository(mediaTrackingV2Module,
+      DependencyModule2.provideTrackingV2Repository(mediaTrackingV2Module,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
           NetworkProviders.provideMeditationsLoginModule(meditationsModule), trackingV2Service())
 

@@ -140,6 +140,7 @@ import unnamed.TrackProgressViewModel
 import unnamed.UserSignupViewModel
 import unnamed.VideoPlayerViewModel
 import unnamed.WelcomeScreenViewModel
+import unnamed.DependencyModule
 
 /**
  * Each instance stands for exactly one binding: the pair (mode, index) fixed at construction
@@ -1130,7 +1131,7 @@ internal class DependencyProvider(
                 // Indices 112 and 131 build their repository from vm's auth module on every
                 // request, so each view model gets the repository that call returns.
                 112 -> ResetPasswordViewModel(
-                    repository = AuthRepositoryProviders.provideResetPasswordRepository(ViewModelCImpl.getAuthDaggerModule(vm))
+                    repository = DependencyModule.provideResetPasswordRepository(ViewModelCImpl.getAuthDaggerModule(vm))
                 )
 
                 113 -> EventViewModel()
@@ -1313,7 +1314,7 @@ internal class DependencyProvider(
                     )
                 }
 
-                131 -> UserSignupViewModel(repository = AuthRepositoryProviders.provideUserSignupRepository(ViewModelCImpl.getAuthDaggerModule(vm)))
+                131 -> UserSignupViewModel(repository = DependencyModule.provideUserSignupRepository(ViewModelCImpl.getAuthDaggerModule(vm)))
 
                 // Unblock comes from the singleton component, while ban and unban come from vm.
                 // The main dispatcher is providesMainDispatchersProvider, the same one used by

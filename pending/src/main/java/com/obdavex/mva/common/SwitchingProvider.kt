@@ -66,6 +66,10 @@ import unnamed.ShortsSegmentCacherFactory
 import unnamed.TaskScheduler2
 import unnamed.UserAuthenticator
 import unnamed.PricingTierModule_ProvidesPricingTierRepositoryFactory
+import unnamed.AppModule2
+import unnamed.AppModule3
+import unnamed.DataModule
+import unnamed.DependencyModule2
 
 /**
  * This is one binding of the singleton component, chosen by providerId. The component creates one
@@ -101,7 +105,7 @@ internal class SwitchingProvider(
                 // The four plugin and config arguments are resolved through ids 2, 3 and 5 and the
                 // notification handler binding. Asking for the chat client can therefore build all
                 // of them first.
-                return ServiceProviders.provideChatClient(
+                return AppModule3.provideChatClient(
                     SingletonCImpl.getChatModule(component),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         SingletonCImpl.getApplicationContextModule(component)
@@ -113,7 +117,7 @@ internal class SwitchingProvider(
                 )
             }
             2 -> {
-                return ServiceProviders.provideOfflinePluginFactory(
+                return AppModule3.provideOfflinePluginFactory(
                     SingletonCImpl.getChatModule(component),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         SingletonCImpl.getApplicationContextModule(component)
@@ -121,7 +125,7 @@ internal class SwitchingProvider(
                 )
             }
             3 -> {
-                return ServiceProviders.provideStatePluginFactory(
+                return AppModule3.provideStatePluginFactory(
                     SingletonCImpl.getChatModule(component),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         SingletonCImpl.getApplicationContextModule(component)
@@ -137,7 +141,7 @@ internal class SwitchingProvider(
                 )
             }
             5 -> {
-                return ServiceProviders.provideNotificationConfig(
+                return AppModule3.provideNotificationConfig(
                     SingletonCImpl.getChatModule(component)
                 )
             }
@@ -199,7 +203,7 @@ internal class SwitchingProvider(
                 // This uses CoreProviders' app context rather than the ApplicationContextModule
                 // context that the other branches use.
                 return BitmovinOfflineManager(
-                    CoreProviders.provideAppContext(
+                    AppModule2.provideAppContext(
                         SingletonCImpl.getAppContextModule(
                             component
                         )
@@ -258,7 +262,7 @@ internal class SwitchingProvider(
             20 -> {
                 // Both arguments are built from the same analytics module, which is fetched twice.
                 return FeatureDisplayTracker(
-                    CoreProviders.provideLoginModuleComponent(
+                    AppModule2.provideLoginModuleComponent(
                         SingletonCImpl.getAnalyticsModule(
                             component
                         )
@@ -282,9 +286,9 @@ internal class SwitchingProvider(
             23 -> {
                 // The chat client comes from id 1 and Firebase Messaging from id 25. The chat
                 // module and analytics module are read directly from the component.
-                return ServiceProviders.provideNewChatRepository(
+                return AppModule3.provideNewChatRepository(
                     SingletonCImpl.getChatModule(component),
-                    CoreProviders.provideLoginModuleComponent(
+                    AppModule2.provideLoginModuleComponent(
                         SingletonCImpl.getAnalyticsModule(
                             component
                         )
@@ -306,7 +310,7 @@ internal class SwitchingProvider(
                 }
             }
             25 -> {
-                return ServiceProviders.provideFirebaseMessaging(
+                return AppModule3.provideFirebaseMessaging(
                     SingletonCImpl.getChatModule(component)
                 )
             }
@@ -317,7 +321,7 @@ internal class SwitchingProvider(
             }
             27 -> {
                 // This shares the chat client from id 1 with ids 23 and 32.
-                return ChatProviders.provideChatRequestChannelsUseCase(
+                return DataModule.provideChatRequestChannelsUseCase(
                     SingletonCImpl.getChatModule(component),
                     component.provideChatClientProvider.get() as ChatClient2,
                     component.getChatRequestChannelsUseCase()
@@ -359,26 +363,26 @@ internal class SwitchingProvider(
             33 -> {
                 // The remote data source comes from id 34. That in turn needs the attendee API
                 // from id 35 and Gson from id 36.
-                return NetworkProviders.provideAttendeeRepository(
+                return DependencyModule2.provideAttendeeRepository(
                     SingletonCImpl.getNetworkModule(component),
                     component.provideAttendeeRemoteDataSourceProvider.get() as AttendeeRemoteDataSource
                 )
             }
             34 -> {
-                return NetworkProviders.provideAttendeeRemoteDataSource(
+                return DependencyModule2.provideAttendeeRemoteDataSource(
                     SingletonCImpl.getNetworkModule(component),
                     component.provideAttendeeApiProvider.get() as AttendeeApi,
                     component.provideGsonProvider.get() as Gson
                 )
             }
             35 -> {
-                return FeatureProviders.provideAttendeeApi(
+                return ServiceProviders.provideAttendeeApi(
                     SingletonCImpl.getNetworkModule(component),
                     component.provideAuthenticationClientProvider.get() as UserAuthenticator
                 )
             }
             36 -> {
-                return NetworkProviders.provideGson(
+                return DependencyModule2.provideGson(
                     SingletonCImpl.getNetworkModule(
                         component
                     )
@@ -464,7 +468,7 @@ internal class SwitchingProvider(
             48 -> {
                 // The DAO comes from the component's track resource provider, not from
                 // AppDatabaseHolder as in ids 24 and 42.
-                return NetworkProviders.provideTrackResourceRepository(
+                return DependencyModule2.provideTrackResourceRepository(
                     component.graphQLV2ApolloApolloNetworkService(),
                     component.provideTrackResourceDaoProvider.get() as TrackResourceDao
                 )
