@@ -207,7 +207,7 @@ import unnamed.AppUtils6
 import unnamed.AttachmentTypes
 import unnamed.BanUserContent
 import unnamed.BaseReport
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.BillingViewModelFactory
 import unnamed.BlockedUserRemoteMediator
 import unnamed.BottomSheet

@@ -229,7 +229,7 @@ import unnamed.AudienceSelectionViewModelFactory
 import unnamed.AuthenticationClient
 import unnamed.AuthorsModule
 import unnamed.AuthorsRepository
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.BillingModule
 import unnamed.BillingOsirisService
 import unnamed.BlockedUserRemoteMediator

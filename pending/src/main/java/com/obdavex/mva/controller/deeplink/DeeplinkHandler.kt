@@ -64,7 +64,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
       AppInitializer.getInstance(MVApplication.appContext()!!)
         .initializeComponent(AmplitudeInitializer::class.java)
     // When the engagement SDK consumes the intent, no deeplink routing happens.
-    if (amplitudeHelper.getEngagement().handleIntent(intent)) {
+    if (amplitudeHelper.engagement?.handleIntent(intent) == true) {
       finish()
       return
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppLogger
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.PurchasesManager
 
 class PricingTierRepositoryImpl(

@@ -34,7 +34,7 @@ import unnamed.AgeGenderViewModel
 import unnamed.AppContextHolder
 import unnamed.AnalyticsHelper
 import unnamed.BaseState
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.DobDismissed
 import unnamed.ProfileViewModel
 import unnamed.SelectDobState

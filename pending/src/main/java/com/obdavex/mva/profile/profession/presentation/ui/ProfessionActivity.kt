@@ -35,7 +35,7 @@ import unnamed.ProfessionViewModel
 import unnamed.ProfessionViewModelFactory
 
 @AndroidEntryPoint
-class ProfessionActivity : BaseActivity() {
+class ProfessionActivity : Hilt_ProfessionActivity() {
 
   private var clearDrawable: Drawable? = null
   private val professionResultAdapter = ProfessionResultAdapter(::onItemClicked)

@@ -35,7 +35,7 @@ import unnamed.SetReminderUiData
 import unnamed.scheduleAllReminders
 
 @AndroidEntryPoint
-class SetReminderActivity : AppCompatActivity() {
+class SetReminderActivity : Hilt_SetReminderActivity() {
 
   @Inject
   lateinit var analyticsHelper: AnalyticsHelper

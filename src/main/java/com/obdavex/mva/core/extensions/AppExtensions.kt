@@ -17,8 +17,8 @@ import com.obdavex.mva.core.models.RsvpModel
 import com.obdavex.uicomponents.views.MVButton
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import retrofit2.HttpException
-import unnamed.AppUtils5
-import unnamed.HttpResult
+import retrofit2.Response as HttpResult
+import unnamed.AppUtils
 
 inline fun FragmentManager.inTransaction(func: FragmentTransaction.() -> Unit) {
     val fragmentTransaction = beginTransaction()
@@ -121,7 +121,7 @@ fun <T> T?.throwExceptionIfNull(message: String = ""): T {
  */
 fun <T> HttpResult<T>?.getBodyOrThrowException(): T {
     return if (this == null) throw Exception() else if (!this.isValidResponse()) throw HttpException(this) else {
-        this.body ?: throw Exception()
+        this.body() ?: throw Exception()
     }
 }
 
@@ -130,7 +130,7 @@ fun <T> HttpResult<T>?.getBodyOrThrowException(): T {
  */
 fun <T> HttpResult<T>?.isValidResponse(): Boolean {
     // Only status 200 passes; other 2xx codes, such as 204, count as invalid.
-    return this != null && this.response.isSuccessful && this.response.code() == 200
+    return this != null && this.isSuccessful && this.code() == 200
 }
 
 fun Fragment.checkIfAlive(): Boolean {
@@ -141,7 +141,7 @@ fun Fragment.checkIfAlive(): Boolean {
         context
     }
     if (baseContext != null && isAdded) {
-        val activity = AppUtils5.findActivity(baseContext)
+        val activity = AppUtils.getActivity(baseContext)
         // An activity counts as gone only when it is both finishing and destroyed. A fragment is
         // alive only when it is added and also has a view.
         val isGone = activity == null || (activity.isFinishing && activity.isDestroyed)
