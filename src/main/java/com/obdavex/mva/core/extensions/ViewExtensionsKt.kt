@@ -1,15 +1,15 @@
 package com.obdavex.mva.core.extensions
 
-import K.b_2
-import K.o
-import K.u_2
-import K.x_2
+import coil3.ColorImage
+import coil3.asImage
+import coil3.imageLoader
+import coil3.request.ImageRequest
 
-import PB.P_2
+import retrofit2.Response as P_2
 
-import W.e_2
-import W.i_2
-import W.j
+import coil3.request.placeholder
+import coil3.request.target
+import coil3.request.transformations
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -256,27 +256,27 @@ fun ImageView.loadAndBlur(
   bitmapScale: Float = 0.2f,
   blurRadius: Float = 7.5f
 ) {
-  val loader = x_2.a(context)
-  val builder = e_2(context)
-  builder.c = url
-  j.b(builder, this)
+  val loader = context.imageLoader
+  val builder = ImageRequest.Builder(context)
+  builder.data(url)
+  builder.target(this)
   // The context is held through a WeakReference so the transformation does not keep it alive.
-  i_2.a(builder, ImageTransformation(WeakReference(context), 2, true, bitmapScale, blurRadius))
-  val request = builder.a()
-  (loader as u_2).b(request)
+  builder.transformations(ImageTransformation(WeakReference(context), 2, true, bitmapScale, blurRadius))
+  val request = builder.build()
+  loader.enqueue(request)
 }
 
 fun ImageView.loadDrawable(drawable: Drawable?) {
   try {
     if(!ViewUtil.checkIfActivityIsDestroyed(context.getActivity())) {
-      val loader = x_2.a(context)
-      val builder = e_2(context)
-      builder.c = drawable
-      j.b(builder, this)
-      val placeholder = drawable?.let { o.c(it) }
-      builder.g = { placeholder }
-      val request = builder.a()
-      (loader as u_2).b(request)
+      val loader = context.imageLoader
+      val builder = ImageRequest.Builder(context)
+      builder.data(drawable)
+      builder.target(this)
+      val placeholder = drawable?.let { it.asImage() }
+      builder.placeholder(placeholder)
+      val request = builder.build()
+      loader.enqueue(request)
     }
   } catch (e: Exception) {
     CrashLogger.logAndPrintException(e)
@@ -287,15 +287,15 @@ fun ImageView.loadUrl(url: String?, drawableColor: Int = ContextCompat.getColor(
   try {
     if (context.getActivity().isAvailable()) {
       val curatedUrl = url?.let { resizeURL(it, maxWidth) }
-      val loader = x_2.a(context)
-      val builder = e_2(context)
+      val loader = context.imageLoader
+      val builder = ImageRequest.Builder(context)
       // With a null url, the color int itself becomes the request data.
-      builder.c = curatedUrl ?: drawableColor
-      j.b(builder, this)
-      val placeholder = b_2(drawableColor)
-      builder.g = { placeholder }
-      val request = builder.a()
-      (loader as u_2).b(request)
+      builder.data(curatedUrl ?: drawableColor)
+      builder.target(this)
+      val placeholder = ColorImage(drawableColor)
+      builder.placeholder(placeholder)
+      val request = builder.build()
+      loader.enqueue(request)
     }
   } catch (e: Exception) {
     CrashLogger.logAndPrintException(e)
@@ -418,7 +418,7 @@ fun getMiniCoverWidth(
  * Width never goes below 800 px, e.g. a 720 px screen requests 800 and a 1440 px screen requests
  * 1440.
  */
-fun getMaxRequiredWidth(): Int = if (ViewUtil.getScreenWidth() > 800) ViewUtil.getScreenWidth() else 800
+fun getMaxRequiredWidth(): Int = if (ViewUtil.screenWidth > 800) ViewUtil.screenWidth else 800
 
 fun LoginModule?.getUser(): MVUserProfileDetails? = this?.userInfo?.user
 
@@ -502,8 +502,8 @@ fun getAuthenticationProvider(resultCode: Int) =
  * */
 fun <T : Any> P_2<T>?.isValidResponse(): Boolean {
   // Only status 200 passes; other 2xx codes such as 204 fail even though isSuccessful is true.
-  return this != null && this.a.isSuccessful &&
-    this.a.code() == 200
+  return this != null && this.raw().isSuccessful &&
+    this.raw().code == 200
 }
 
 /**
@@ -518,7 +518,7 @@ fun <T : Any> P_2<T>?.getBodyOrThrowException(): T {
   if (this.isValidResponse().not())
     throw HttpException(this)
   else
-    return this.b ?: throw Exception()
+    return this.body() ?: throw Exception()
 }
 
 fun ViewPager2.reduceDragSensitivity() {

@@ -94,14 +94,14 @@ fun View.fadingAnimationOn(animationOn: Boolean) {
     // The fade runs only while the view is currently VISIBLE; otherwise it is cleared.
     when (visibility == View.VISIBLE) {
         true -> {
-            hasTransientState = true
+            setHasTransientState(true)
             setFadeAnimation(
-                this, 1500L,
+                1500L,
                 2, Animation.INFINITE
             )
         }
         false -> {
-            hasTransientState = false
+            setHasTransientState(false)
             clearAnimation()
         }
     }

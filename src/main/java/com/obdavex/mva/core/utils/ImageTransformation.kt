@@ -2,6 +2,9 @@ package com.obdavex.mva.core.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import coil3.size.Size
+import coil3.transform.Transformation
+import com.obdavex.mva.core.utils.BlurBuilder.blur
 import java.lang.ref.WeakReference
 
 class ImageTransformation(
@@ -10,7 +13,7 @@ class ImageTransformation(
     private val mBlur: Boolean,
     private val bitmapScale: Float = 0.2f,
     private val blurRadius: Float = 7.5f
-) : Z.b() {
+) : Transformation() {
 
     companion object {
         private const val ID = "com.obdavex.mva.util.ImageTransformation"
@@ -24,7 +27,7 @@ class ImageTransformation(
 
     override suspend fun transform(
         input: Bitmap,
-        size: X.h
+        size: Size
     ): Bitmap {
         // Integer division: sampling 4 turns 1000x750 into 250x187. Sampling 0 throws.
         var result = Bitmap.createScaledBitmap(
@@ -41,7 +44,7 @@ class ImageTransformation(
         ctx?.let { con ->
             var newBitmap = result
             if (mBlur) {
-                newBitmap = BlurBuilder.blur(result, con.applicationContext, bitmapScale, blurRadius)
+                newBitmap = result.blur(con.applicationContext, bitmapScale, blurRadius)
             }
             // A null blur result keeps the downsampled bitmap.
             newBitmap?.let {
