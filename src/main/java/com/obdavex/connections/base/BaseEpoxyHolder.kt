@@ -21,7 +21,7 @@ abstract class BaseEpoxyHolder<VB : ViewBinding> : EpoxyHolder() {
      * Throws if unbound. The block is skipped when the root has no context, but the binding is
      * still returned.
      */
-    fun withBinding(block: ((VB) -> Unit)?): VB {
+    fun withBinding(block: (VB.() -> Unit)?): VB {
         val binding = this.binding
         return if (binding != null) {
             if (binding.root.context != null) {

@@ -110,7 +110,7 @@ fun View.onKeyboardIsShown(isShown: (Boolean) -> Unit) {
 fun View.fadingAnimationOn(animationOn: Boolean) {
     if (visibility == View.VISIBLE) {
         this.setHasTransientState(true)
-        setFadeAnimation(this, 1500L, 2, -1)
+        setFadeAnimation(1500L, 2, -1)
     } else {
         this.setHasTransientState(false)
         this.clearAnimation()
@@ -157,10 +157,10 @@ fun ImageView.loadCircleUrlWithErrorPlaceholder(
     // rethrown.
     try {
         url?.let {
-            if (getActivity(context).isAvailable()) {
+            if (context.getActivity().isAvailable()) {
                 Glide.with(this)
                     .setDefaultRequestOptions(RequestOptions().placeholder(drawableColor))
-                    .load(it.resizeURL(maxWidth))
+                    .load(resizeURL(it, maxWidth))
                     .placeholder(drawableColor)
                     .thumbnail(0.10f)
                     .circleCrop()

@@ -10,15 +10,15 @@ import com.obdavex.connections.features.profile.manage_notifications.data.models
  * Callers going through this interface must still handle null.
  */
 interface ManageNotificationSettingsRepository {
-  suspend fun getNotificationsSettings(category: NotificationCategoryGroupType): PushNotificationCategoryData?
+  suspend fun getNotificationsSettings(category: NotificationCategoryGroupType): PushNotificationCategoryData
 
   suspend fun updateCategoryConfig(
     notificationCategory: NotificationCategoryGroupType,
     allowed: Boolean
-  ): PushNotificationCategoryData?
+  ): PushNotificationCategoryData
 
   suspend fun updateTypeConfig(
     notificationType: NotificationCategoryType,
     allowed: Boolean
-  ): PushNotificationTypeData?
+  ): PushNotificationTypeData
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 class PeopleModule {
 
   @ActivityScope
+  @ExperimentalPagingApi
   @Provides
   fun providesPeopleRepository(
     remoteDataSource: PeopleRemoteDataSource,

@@ -55,7 +55,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
     @Inject
     lateinit var viewableProfileViewModelFactory: ViewableProfileViewModelFactory
 
-    private val viewableProfileViewModel: ViewableProfileViewModel by viewModels { viewableProfileViewModelFactory }
+    internal val viewableProfileViewModel: ViewableProfileViewModel by viewModels { viewableProfileViewModelFactory }
 
     private var currentStatus: String? = ""
     private var isBlockedByMe: Boolean = false
@@ -722,7 +722,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
         isProfileShowing = false
     }
 
-    private fun showCancelFriendRequestBottomSheetDialog() {
+    internal fun showCancelFriendRequestBottomSheetDialog() {
         val customView = layoutInflater.inflate(R.layout.single_action_bottom_sheet, null)
         val dialog = BottomSheetDialog(requireContext()).apply {
             setContentView(customView)
@@ -748,7 +748,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
         dialog.show()
     }
 
-    private fun showRespondToFriendRequestBottomSheetDialog() {
+    internal fun showRespondToFriendRequestBottomSheetDialog() {
         val customView =
             layoutInflater.inflate(R.layout.respond_to_friend_request_bottom_sheet, null)
         val dialog = BottomSheetDialog(requireContext()).apply {

@@ -129,7 +129,7 @@ class ViewableProfileViewModel(
     }
   }
 
-  private fun cancelFriendRequest() {
+  internal fun cancelFriendRequest() {
     viewModelScope.launch(ioDispatcher + getExceptionHandler<FriendStatus>(_friendStatusLiveData)) {
       val friendStatus = cancelFriendRequestUseCase(cxnId)
       currentStatus = friendStatus.primaryStatus

@@ -1,7 +1,6 @@
 package com.obdavex.connections.features.community.networks.presentation.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
@@ -20,7 +19,7 @@ class CreateTopicViewModel(
   private lateinit var networkId: String
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   fun createTopic(topicTitle: String) {

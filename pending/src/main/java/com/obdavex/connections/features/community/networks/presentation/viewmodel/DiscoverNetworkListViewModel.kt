@@ -3,7 +3,6 @@ package com.obdavex.connections.features.community.networks.presentation.viewmod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
@@ -28,7 +27,7 @@ class DiscoverNetworkListViewModel(
     private var type: NetworkType = NetworkType.ALL
 
     init {
-        a_2.s(_modelLiveData)
+        _modelLiveData.postValue(BaseState.Loading())
     }
 
     private fun getNetworks() {
@@ -45,7 +44,7 @@ class DiscoverNetworkListViewModel(
                 _modelLiveData.postValue(
                     if (it.networks.list.isNotEmpty()) {
                         BaseState.Data(it)
-                    } else if (!isOnline()) {
+                    } else if (!isOnline) {
                         BaseState.NoInternetConnection()
                     } else {
                         BaseState.Empty()

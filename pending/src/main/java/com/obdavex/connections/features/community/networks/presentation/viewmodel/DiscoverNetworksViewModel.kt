@@ -2,7 +2,6 @@ package com.obdavex.connections.features.community.networks.presentation.viewmod
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
@@ -20,7 +19,7 @@ class DiscoverNetworksViewModel constructor(
   val isRefreshing: LiveData<Boolean> = _isRefreshing
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getDiscoverNetworks()
   }
 

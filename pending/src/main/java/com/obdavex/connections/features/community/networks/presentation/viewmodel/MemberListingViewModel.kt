@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.community.networks.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkMembersRepository
@@ -21,7 +20,7 @@ internal class MemberListingViewModel(
   private var lastSearchKeyword: String? = null
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   fun initData(networkId: String) {
@@ -111,7 +110,7 @@ internal class MemberListingViewModel(
         val result: BaseState<NetworkMemberListModel> = when {
           // Data takes precedence; with no data, offline shows no connection, otherwise loading.
           data != null -> BaseState.Data(data)
-          isOnline().not() -> BaseState.NoInternetConnection()
+          isOnline.not() -> BaseState.NoInternetConnection()
           else -> BaseState.Loading()
         }
 
@@ -134,7 +133,7 @@ internal class MemberListingViewModel(
   }
 
   override fun doOnNetworkRestored() {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     queryMemberList(lastSearchKeyword)
   }
 }

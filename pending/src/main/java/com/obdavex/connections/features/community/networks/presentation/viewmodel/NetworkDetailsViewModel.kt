@@ -3,7 +3,6 @@ package com.obdavex.connections.features.community.networks.presentation.viewmod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
@@ -30,7 +29,7 @@ class NetworkDetailsViewModel(
     internal var networkName = ""
 
     init {
-        a_2.s(_modelLiveData)
+        _modelLiveData.postValue(BaseState.Loading())
     }
 
     private suspend fun getNetworkDetails() {
@@ -75,7 +74,7 @@ class NetworkDetailsViewModel(
                         state = BaseState.Data(networkDetailsModel)
                     } else {
                         // A missing model counts as Empty only when online.
-                        state = if (isOnline()) BaseState.Empty() else BaseState.NoInternetConnection()
+                        state = if (isOnline) BaseState.Empty() else BaseState.NoInternetConnection()
                     }
                     _modelLiveData.postValue(state)
                 }
@@ -84,7 +83,7 @@ class NetworkDetailsViewModel(
 
     override fun doOnNetworkRestored() {
         _modelLiveData.postValue(BaseState.Loading())
-        setDataQueryJob(launchIO {
+        dataQueryJob = (launchIO {
             getNetworkDetails()
         })
     }
@@ -96,7 +95,7 @@ class NetworkDetailsViewModel(
     fun initData(networkId: String, questId: String) {
         this.networkId = networkId
         this.questId = questId
-        setDataQueryJob(launchIO {
+        dataQueryJob = (launchIO {
             getNetworkDetails()
         })
     }
@@ -127,7 +126,7 @@ class NetworkDetailsViewModel(
     }
 
     fun refresh() {
-        setDataQueryJob(launchIO {
+        dataQueryJob = (launchIO {
             try {
                 _isRefreshing.postValue(true)
                 getNetworkDetails()

@@ -28,10 +28,10 @@ class SearchNetworkViewModel(
               // This check comes first, so a null or blank keyword shows Empty even while the
               // repository still emits earlier results.
               this@SearchNetworkViewModel.lastSearchKeyword.isNullOrBlank() -> BaseState.Empty()
-              model != null -> BaseState.Data(model = model)
+              model != null -> BaseState.Data(model)
               // A null model means no result yet. Offline shows NoInternetConnection; online shows
               // Loading.
-              isOnline().not() -> BaseState.NoInternetConnection()
+              isOnline.not() -> BaseState.NoInternetConnection()
               else -> BaseState.Loading()
             }
           )

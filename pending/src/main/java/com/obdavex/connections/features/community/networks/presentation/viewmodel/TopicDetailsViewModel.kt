@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.community.networks.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
@@ -19,7 +18,7 @@ class TopicDetailsViewModel(
   private lateinit var topicId: String
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   sealed class ActionResult {
@@ -31,7 +30,7 @@ class TopicDetailsViewModel(
       try {
         networkTopicsRepository.deleteTopic(networkId = networkId, topicId = topicId)
         // Posted only after deleteTopic returns without throwing.
-        _modelLiveData.postValue(BaseState.Data(model = ActionResult.TopicDeleted))
+        _modelLiveData.postValue(BaseState.Data(ActionResult.TopicDeleted))
       } catch (e: Throwable) {
         handleException(throwable = e, false)
       }

@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.community.networks.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
@@ -18,7 +17,7 @@ class TopicListViewModel(
     private var lastSearchKeyword: String? = null
 
     init {
-        a_2.s(_modelLiveData)
+        _modelLiveData.postValue(BaseState.Loading())
     }
 
     private fun getTopics() {
@@ -76,7 +75,7 @@ class TopicListViewModel(
                     _modelLiveData.postValue(
                         model?.let {
                             BaseState.Data(model)
-                        } ?: if (isOnline()) {
+                        } ?: if (isOnline) {
                             BaseState.Loading()
                         } else {
                             BaseState.NoInternetConnection()

@@ -2,7 +2,6 @@ package com.obdavex.connections.features.community.newsfeed.presentation.viewmod
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.base.BaseState
@@ -188,7 +187,7 @@ class PostFeedViewModel(
                         )
                     )
 
-                isOnline() ->
+                isOnline ->
                     if (networks.isNotEmpty()) {
                         BaseState.Data(
                             NewsFeedModel(
@@ -213,7 +212,7 @@ class PostFeedViewModel(
 
     private fun init() {
         postRepository.refreshProfile()
-        a_2.s(_modelLiveData)
+        _modelLiveData.postValue(BaseState.Loading())
         fetchUserAvatar()
         launchIO {
             // If the listing type is by topic, then get the topic information first

@@ -131,7 +131,7 @@ class CreateEventViewModel(
   }
 
   fun createEvent() {
-    if (isOnline() && formSubmissionJob == null) submitForm()
+    if (isOnline && formSubmissionJob == null) submitForm()
   }
 
   fun initialEditEventSession(eventId: String) {

@@ -3,7 +3,6 @@ package com.obdavex.connections.features.events.discover.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
@@ -34,7 +33,7 @@ class DiscoverViewModel(
   val isRefreshing: LiveData<Boolean> = _isRefreshing
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getDiscoverCategories()
   }
 
@@ -91,7 +90,7 @@ class DiscoverViewModel(
   }
 
   override fun doOnNetworkRestored() {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getDiscoverCategories()
   }
 
@@ -100,7 +99,7 @@ class DiscoverViewModel(
       discoverRepository.observeEventCategories().collect { data ->
         val state = if (data.categories.isNotEmpty()) {
           BaseState.Data(data)
-        } else if (!isOnline()) {
+        } else if (!isOnline) {
           BaseState.NoInternetConnection()
         } else {
           BaseState.Empty()

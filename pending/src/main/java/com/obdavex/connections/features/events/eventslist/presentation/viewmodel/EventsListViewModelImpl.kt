@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.events.eventslist.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
 import com.obdavex.connections.features.events.main.data.repository.EventsRepository
@@ -84,7 +83,7 @@ class EventsListViewModelImpl @AssistedInject constructor(
   }
 
   private fun init() {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getEvents()
   }
 

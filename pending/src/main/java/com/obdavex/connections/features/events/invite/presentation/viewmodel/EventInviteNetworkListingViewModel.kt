@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.events.invite.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.events.invite.data.repository.EventInviteNetworkRepository
@@ -25,7 +24,7 @@ class EventInviteNetworkListingViewModel(
   private var lastSearchKeyword: String? = null
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   private fun getInvitedNetworkIds() {
@@ -107,7 +106,7 @@ class EventInviteNetworkListingViewModel(
             } else {
               BaseState.Data(result)
             }
-          } else if (isOnline().not()) {
+          } else if (isOnline.not()) {
             BaseState.NoInternetConnection()
           } else {
             BaseState.Loading()
@@ -134,7 +133,7 @@ class EventInviteNetworkListingViewModel(
   }
 
   override fun doOnNetworkRestored() {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getInvitedNetworkIds()
     queryNetworkList(keyword = lastSearchKeyword)
   }

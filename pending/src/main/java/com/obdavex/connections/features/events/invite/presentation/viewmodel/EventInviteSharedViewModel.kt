@@ -63,7 +63,7 @@ class EventInviteSharedViewModel(
 
   fun invite() {
     // A non-null job means an invite is in flight; further calls are ignored until it finishes.
-    if (!isOnline() || eventInviteJob != null) {
+    if (!isOnline || eventInviteJob != null) {
       return
     }
     val list = getInviteeList().value.copy().invitees

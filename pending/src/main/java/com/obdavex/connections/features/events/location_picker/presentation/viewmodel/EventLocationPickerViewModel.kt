@@ -3,7 +3,6 @@ package com.obdavex.connections.features.events.location_picker.presentation.vie
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
@@ -76,7 +75,7 @@ class EventLocationPickerViewModel(
     // keeps it from overwriting the state.
     dataQueryJob?.cancel()
     dataQueryJob = launchIO {
-      a_2.s(_modelLiveData)
+      _modelLiveData.postValue(BaseState.Loading())
 
       val place = googlePlacesService.fetchPlaceInfo(placeId)
       val latLng = place.latLng
@@ -112,7 +111,7 @@ class EventLocationPickerViewModel(
   }
 
   private fun checkOnlineStatus(): Boolean {
-    return if (isOnline()) {
+    return if (isOnline) {
       true
     } else {
       _modelLiveData.postValue(BaseState.NoInternetConnection())

@@ -3,7 +3,6 @@ package com.obdavex.connections.features.events.my.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
@@ -29,7 +28,7 @@ class MyEventsViewModel(
   val isRefreshing: LiveData<Boolean> = _isRefreshing
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   fun getMyEvents() {

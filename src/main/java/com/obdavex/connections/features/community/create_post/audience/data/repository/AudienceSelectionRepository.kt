@@ -11,5 +11,5 @@ interface AudienceSelectionRepository {
   /**
    * The emitted state itself may be null, so collectors must handle a null value.
    */
-  fun observeCreatePost(): StateFlow<CreatePostState?>
+  fun observeCreatePost(): StateFlow<CreatePostState>
 }

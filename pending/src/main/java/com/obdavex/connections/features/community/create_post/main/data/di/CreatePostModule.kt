@@ -38,7 +38,7 @@ class CreatePostModule {
         return CreatePostRepositoryImpl(
             localDataSource = localDataSource,
             remoteDataSource = remoteDataSource,
-            topicAudienceRemoteDataSource = topicAudienceRemoteDataSource,
+            topicRemoteDataSource = topicAudienceRemoteDataSource,
         )
     }
 }

@@ -59,7 +59,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
 
   lateinit var binding: ActivityCreatePostBinding
   @Inject lateinit var viewModelFactory: CreateOrEditPostViewModel.Factory
-  private lateinit var viewModel: CreateOrEditPostViewModel
+  internal lateinit var viewModel: CreateOrEditPostViewModel
 
   private val mediaPicker: MediaPickerService = MediaPickerService(this)
 
@@ -74,7 +74,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
           .build()
   )
 
-  private val suggestionsVisibilityManager = object : SuggestionsVisibilityManager {
+  internal val suggestionsVisibilityManager = object : SuggestionsVisibilityManager {
     override fun displaySuggestions(display: Boolean) {
       binding.mentionsHolder.root.visibleIf(display)
     }

@@ -43,7 +43,7 @@ class NetworkAudienceSelection {
     dispatcher: CoroutineDispatcher
   ): NetworksAudienceViewModelFactory {
     return NetworksAudienceViewModelFactory(
-      repository = repository,
+      networksAudienceRepository = repository,
       dispatcher = dispatcher
     )
   }

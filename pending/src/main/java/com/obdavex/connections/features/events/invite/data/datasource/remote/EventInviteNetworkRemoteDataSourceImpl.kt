@@ -16,7 +16,7 @@ internal class EventInviteNetworkRemoteDataSourceImpl(
     // The NetworkResult is returned as is; callers deal with failures.
     return apollo.query(
       GetEventInvitedNetworkIdsQuery(
-        id = eventId
+        eventId = eventId
       )
     )
   }

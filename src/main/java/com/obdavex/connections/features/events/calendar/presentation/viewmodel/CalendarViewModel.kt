@@ -3,7 +3,6 @@ package com.obdavex.connections.features.events.calendar.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.events.calendar.data.repository.CalendarRepository
@@ -28,7 +27,7 @@ class CalendarViewModel constructor(
   val isRefreshing: LiveData<Boolean> = _isRefreshing
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getEvents()
   }
 
@@ -74,7 +73,7 @@ class CalendarViewModel constructor(
   }
 
   override fun doOnNetworkRestored() {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
     getEvents()
   }
 

@@ -28,7 +28,7 @@ abstract class SearchHolder : EpoxyModelWithHolder<SearchHolder.Holder>() {
     override fun bind(holder: Holder) {
         // With no binding, bind does nothing.
         holder.binding?.search?.apply {
-            createTextChangeListener(newTextListener)
+            createTextChangeListener { newTextListener(it.orEmpty()) }
         }
     }
 

@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.events.guestlists.presentation.viewmodel
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.events.guestlists.data.repository.GuestsListsRepository
@@ -17,7 +16,7 @@ class InvitedGuestsViewModel @AssistedInject constructor(
 ) : BaseViewModel<EventGuestModel>(ioDispatcher) {
 
     init {
-        a_2.s(_modelLiveData)
+        _modelLiveData.postValue(BaseState.Loading())
         getInvitedUsers()
     }
 

@@ -2,7 +2,6 @@ package com.obdavex.connections.features.community.networks.presentation.viewmod
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
@@ -23,7 +22,7 @@ class NetworkListViewModel(
 
 
   init {
-    a_2.s(_modelLiveData)
+    _modelLiveData.postValue(BaseState.Loading())
   }
 
   /**
@@ -31,7 +30,7 @@ class NetworkListViewModel(
    * observer still starts afterwards.
    */
   private fun getNetworks() {
-    setDataQueryJob(launchIO {
+    dataQueryJob = (launchIO {
       try {
         myNetworksRepository.getInitialNetworks(type)
       } catch (e: Throwable) {
@@ -49,7 +48,7 @@ class NetworkListViewModel(
         val state: BaseState<MyNetworksModel> =
           if (it.networks.list.isNotEmpty())
             BaseState.Data(it)
-          else if (!isOnline() && type == NetworkType.ALL)
+          else if (!isOnline && type == NetworkType.ALL)
             BaseState.NoInternetConnection()
           else BaseState.Empty()
         _modelLiveData.postValue(state)
@@ -84,7 +83,7 @@ class NetworkListViewModel(
   }
 
   fun refresh() {
-    setDataQueryJob(launchIO {
+    dataQueryJob = (launchIO {
       try {
         _isRefreshing.postValue(true)
         myNetworksRepository.getInitialNetworks(type)

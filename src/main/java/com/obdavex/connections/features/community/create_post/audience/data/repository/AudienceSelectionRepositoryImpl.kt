@@ -27,7 +27,7 @@ class AudienceSelectionRepositoryImpl(
    * The return type is narrowed to MutableStateFlow, so code holding this concrete type can write
    * to the data source's flow.
    */
-  override fun observeCreatePost(): MutableStateFlow<CreatePostState?> {
+  override fun observeCreatePost(): MutableStateFlow<CreatePostState> {
     return audienceLocalDataSource.observeCreatePostState()
   }
 }

@@ -9,6 +9,7 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class PostsLocalDataSourceImpl(
     private val postDao: PostDao,
@@ -30,7 +31,7 @@ class PostsLocalDataSourceImpl(
     override fun getNetworkTopicPostPage(topicId: String): PageEntity? = pagesDao.getPage("network_topic_posts_pagination"+topicId)
     override fun getNetworkTopicPostPageFlow(topicId: String): Flow<PageEntity> = pagesDao.getPageFlow("network_topic_posts_pagination"+topicId)
     override fun getPostById(id: String): PostEntity? = postDao.getPost(id)
-    override fun getPostList(): Flow<List<PostEntity>> = postDao.getPostListFlow()
+    override fun getPostList(): Flow<List<PostEntity>> = postDao.getPostListFlow().map { it.orEmpty() }
     /**
      * The main feed has one page row under a fixed key with no id.
      */

@@ -1,0 +1,284 @@
+package com.obdavex.connections.features.events.invite.presentation.epoxy;
+
+import android.view.ViewParent;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Generated file. Do not modify!
+ */
+public class EventInviteeItemHolder_ extends EventInviteeItemHolder implements GeneratedModel<EventInviteeItemHolder.Holder>, EventInviteeItemHolderBuilder {
+  private OnModelBoundListener<EventInviteeItemHolder_, Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<EventInviteeItemHolder_, Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<EventInviteeItemHolder_, Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<EventInviteeItemHolder_, Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public EventInviteeItemHolder_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder, Holder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final Holder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onBind(
+      OnModelBoundListener<EventInviteeItemHolder_, Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onUnbind(
+      OnModelUnboundListener<EventInviteeItemHolder_, Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<EventInviteeItemHolder_, Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<EventInviteeItemHolder_, Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public EventInviteeItemHolder_ imageUrl(@Nullable String imageUrl) {
+    onMutation();
+    super.setImageUrl(imageUrl);
+    return this;
+  }
+
+  @Nullable
+  public String imageUrl() {
+    return super.getImageUrl();
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onItemClicked(Function0<Unit> onItemClicked) {
+    onMutation();
+    this.onItemClicked = onItemClicked;
+    return this;
+  }
+
+  public Function0<Unit> onItemClicked() {
+    return this.onItemClicked;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ onDeleteClicked(Function0<Unit> onDeleteClicked) {
+    onMutation();
+    this.onDeleteClicked = onDeleteClicked;
+    return this;
+  }
+
+  public Function0<Unit> onDeleteClicked() {
+    return this.onDeleteClicked;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public EventInviteeItemHolder_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected Holder createNewHolder(ViewParent parent) {
+    return new Holder();
+  }
+
+  @Override
+  public EventInviteeItemHolder_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setImageUrl(null);
+    this.onItemClicked = null;
+    this.onDeleteClicked = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof EventInviteeItemHolder_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    EventInviteeItemHolder_ that = (EventInviteeItemHolder_) o;
+    if (((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null))) {
+      return false;
+    }
+    if (((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null))) {
+      return false;
+    }
+    if (((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null))) {
+      return false;
+    }
+    if (((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))) {
+      return false;
+    }
+    if ((getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null)) {
+      return false;
+    }
+    if (((this.onItemClicked == null) != (that.onItemClicked == null))) {
+      return false;
+    }
+    if (((this.onDeleteClicked == null) != (that.onDeleteClicked == null))) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
+    result = 31 * result + (this.onItemClicked != null ? 1 : 0);
+    result = 31 * result + (this.onDeleteClicked != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "EventInviteeItemHolder_{" +
+        "imageUrl=" + getImageUrl() +
+        "}" + super.toString();
+  }
+}
