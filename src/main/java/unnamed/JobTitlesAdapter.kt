@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes one field, jobTitles, whose value may be absent or null.
@@ -11,19 +13,19 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 object JobTitlesAdapter : Adapter<JobTitlesData> {
   val jobTitlesPath = listOf("jobTitles")
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: JobTitlesData) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: JobTitlesData) {
     writer.name("jobTitles")
-    Adapters.nullable(Adapters.optional(JobTitlesObjectAdapter, false)).write(writer, customScalarAdapters, value.jobTitles)
+    JobTitlesObjectAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.jobTitles)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       JobTitlesData {
-    var jobTitles: JobTitles? = null
+    var jobTitles: JobTitlesResponse? = null
     // Reads fields until selectName returns anything but 0, so a missing jobTitles field leaves it
     // null.
     loop@ while (true) {
       when (reader.selectName(jobTitlesPath)) {
-        0 -> jobTitles = Adapters.nullable(Adapters.optional(JobTitlesObjectAdapter, false)).read(reader, customScalarAdapters) as JobTitles?
+        0 -> jobTitles = JobTitlesObjectAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -17,7 +17,7 @@ data class JobTitlesQuery(
 ) : Query<JobTitlesData> {
     /** Adapter for the query's response data. */
     override fun adapter(): Adapter<JobTitlesData> {
-        return JobTitlesDataAdapter.obj(false)
+        return JobTitlesAdapter.obj(false)
     }
 
     /** The GraphQL document of the query. */
