@@ -63,7 +63,7 @@ fun QuestRemindersScreen(
     Scaffold(
         topBar = {
             MVToolbar(
-                title = R.string.reminders,
+                titleRes = R.string.reminders,
             ) {
                 onCloseClick()
             }

@@ -20,7 +20,7 @@ class GetProfileRepositoryImpl(
     override suspend fun getStreamChatAuthToken(): Flow<String> {
         return flow {
             // Exceptions thrown by the data source reach the collector unwrapped.
-            emit(profileRemoteDataSource.getStreamChatAuthToken())
+            emit(profileRemoteDataSource.getStreamChatAuthToken()!!)
         }
     }
 }
