@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.obdavex.mva.sales.presentation.view.widgets
 
 import androidx.compose.foundation.background

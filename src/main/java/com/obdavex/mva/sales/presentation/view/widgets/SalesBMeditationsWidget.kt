@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.obdavex.mva.sales.presentation.view.widgets
 
 import androidx.compose.foundation.Image
@@ -86,7 +88,7 @@ fun SalesBMeditationsWidget(num: String, meditation: Meditation) {
 @Composable
 private fun MeditationsWidget(meditation: Meditation) {
     // An invalid meditation shows only the texts above, with no phone image or rows.
-    if (!meditation.isValid()) return
+    if (!meditation.hasContent()) return
 
     // The phone image is half the screen width on phones and a third on tablets, and its height
     // follows phoneBgRatio. A 360dp phone gives 180 x about 296.7dp.

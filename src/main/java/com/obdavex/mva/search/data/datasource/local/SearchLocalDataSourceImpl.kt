@@ -3,9 +3,10 @@ package com.obdavex.mva.search.data.datasource.local
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.search.RecentSearchDao
 import com.obdavex.mva.database.entities.search.RecentSearchEntity
+import kotlinx.coroutines.flow.Flow
 
 class SearchLocalDataSourceImpl(private val dao: RecentSearchDao?) : SearchLocalDataSource {
-  override fun getRecentSearches(types: List<RecentSearchEntity.Type>): List<RecentSearchEntity> {
+  override fun getRecentSearches(types: List<RecentSearchEntity.Type>): Flow<List<RecentSearchEntity>> {
     val items = dao?.getItems(types, MAX_ITEM_RESULT)
     // With a null dao, items is null and goes to throwExceptionIfNull; the write methods below
     // silently do nothing instead.
