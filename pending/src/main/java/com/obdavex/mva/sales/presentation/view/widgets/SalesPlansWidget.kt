@@ -51,7 +51,7 @@ import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.obdavex.mva.R
 import com.obdavex.mva.core.compose.caption3
 import com.obdavex.mva.core.compose.caption4
-import com.obdavex.mva.core.compose.forcedLightPotent
+import com.obdavex.mva.core.compose.stillLightPotent
 import com.obdavex.mva.core.compose.headline2
 import com.obdavex.mva.core.compose.headline4
 import com.obdavex.mva.core.compose.headline5
@@ -104,7 +104,7 @@ private fun BenefitWidget(@StringRes text: Int) {
         Text(
             text = stringResource(text),
             modifier = Modifier.padding(start = 12.dp),
-            color = MaterialTheme.colors.forcedLightPotent,
+            color = MaterialTheme.colors.stillLightPotent,
             style = MaterialTheme.typography.body2
         )
     }
@@ -447,7 +447,7 @@ fun SalesPlansWidget(
         Text(
             text = stringResource(id = R.string.become_mv_member_today),
             modifier = Modifier.padding(horizontal = 20.dp),
-            color = MaterialTheme.colors.forcedLightPotent,
+            color = MaterialTheme.colors.stillLightPotent,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.largeTitle,
         )
@@ -458,7 +458,7 @@ fun SalesPlansWidget(
                     horizontal = dimensionResource(R.dimen.sales_b_subtitle_horizontal_padding),
                     vertical = 13.dp
                 ),
-            color = MaterialTheme.colors.forcedLightPotent,
+            color = MaterialTheme.colors.stillLightPotent,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headline4,
         )
@@ -530,7 +530,7 @@ fun SalesPlansWidget(
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.padding_25))
                     .size(dimensionResource(R.dimen.padding_25)),
-                tint = MaterialTheme.colors.forcedLightPotent
+                tint = MaterialTheme.colors.stillLightPotent
             )
     }
 }

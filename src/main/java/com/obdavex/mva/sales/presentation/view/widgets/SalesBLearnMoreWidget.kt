@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.obdavex.mva.R
-import com.obdavex.mva.core.compose.forcedLightPotent
+import com.obdavex.mva.core.compose.stillLightPotent
 import com.obdavex.mva.core.compose.headline4
 import com.obdavex.mva.core.compose.polar
 
@@ -66,14 +66,14 @@ private fun LearnMoreWidget(modifier: Modifier, animate: Boolean, floating: Bool
     ) {
         Text(
             text = stringResource(R.string.learn_more),
-            color = MaterialTheme.colors.forcedLightPotent,
+            color = MaterialTheme.colors.stillLightPotent,
             style = MaterialTheme.typography.headline4
         )
         Icon(
             modifier = Modifier.size(20.dp),
             painter = painterResource(R.drawable.ic_chevron_down),
             contentDescription = "",
-            tint = MaterialTheme.colors.forcedLightPotent
+            tint = MaterialTheme.colors.stillLightPotent
         )
     }
 }
