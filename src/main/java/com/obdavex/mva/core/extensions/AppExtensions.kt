@@ -20,38 +20,6 @@ import retrofit2.HttpException
 import retrofit2.Response as HttpResult
 import unnamed.AppUtils
 
-inline fun FragmentManager.inTransaction(func: FragmentTransaction.() -> Unit) {
-    val fragmentTransaction = beginTransaction()
-    fragmentTransaction.func()
-    // commit is asynchronous and throws if the state has already been saved.
-    fragmentTransaction.commit()
-}
-
-fun LoginModule?.getUser(): MVUserProfileDetails? {
-    return this?.userInfo?.user
-}
-
-/**
- * Result codes come in pairs per provider; any unlisted code falls back to "email".
- */
-fun getAuthenticationProvider(resultCode: Int): String {
-    return when (resultCode) {
-        1, 2 -> "email"
-        5, 7-> "google"
-        6, 8 -> "facebook"
-        3, 4 -> "apple"
-        else -> "email"
-    }
-}
-
-fun Toolbar.navigationIconColor(context: Context, colorRes: Int) {
-    val color = ContextCompat.getColor(context, colorRes)
-    navigationIcon?.colorFilter = PorterDuffColorFilter(
-        color,
-        PorterDuff.Mode.SRC_ATOP,
-    )
-}
-
 fun MVButton.renderRSVPStatus(rsvp: RsvpModel?) {
     context.apply {
         // A null or unlisted state leaves the button as it is.
@@ -108,14 +76,6 @@ fun MVButton.renderRSVPStatus(rsvp: RsvpModel?) {
     }
 }
 
-fun <T> T?.throwExceptionIfNull(message: String = ""): T {
-    if (this == null) {
-        throw java.lang.NullPointerException(message)
-    } else {
-        return this
-    }
-}
-
 /**
  * A null result or a null body throws a plain Exception. A failed response throws HttpException.
  */
@@ -131,23 +91,4 @@ fun <T> HttpResult<T>?.getBodyOrThrowException(): T {
 fun <T> HttpResult<T>?.isValidResponse(): Boolean {
     // Only status 200 passes; other 2xx codes, such as 204, count as invalid.
     return this != null && this.isSuccessful && this.code() == 200
-}
-
-fun Fragment.checkIfAlive(): Boolean {
-    // Hilt fragments get a wrapped context, so its base context is used to look up the activity.
-    val baseContext = if (context is ViewComponentManager.FragmentContextWrapper) {
-        (context as ViewComponentManager.FragmentContextWrapper).baseContext
-    } else {
-        context
-    }
-    if (baseContext != null && isAdded) {
-        val activity = AppUtils.getActivity(baseContext)
-        // An activity counts as gone only when it is both finishing and destroyed. A fragment is
-        // alive only when it is added and also has a view.
-        val isGone = activity == null || (activity.isFinishing && activity.isDestroyed)
-        if (!isGone && view != null) {
-            return true
-        }
-    }
-    return false
 }

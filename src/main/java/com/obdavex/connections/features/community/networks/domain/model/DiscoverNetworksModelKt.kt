@@ -9,7 +9,7 @@ import fragment.DiscoverNetworkFragmentGQL
  */
 internal fun DiscoverNetworkFragmentGQL.mapToDiscoverNetworkEntity(): DiscoverNetworkEntity =
   DiscoverNetworkEntity(id = id, title = title,
-    networkTypeCode = networkType.code, networkTypeName = networkType.name,
+    networkTypeCode = networkType.code.name, networkTypeName = networkType.name,
     networkImage = image?.fragments?.imageFragmentGQL?.url,
     newPostCount = newPostsCount,
     contentUpdateAt = contentUpdatedAt,

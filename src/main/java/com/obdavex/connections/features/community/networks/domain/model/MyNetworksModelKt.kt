@@ -12,7 +12,7 @@ import fragment.NetworkFragmentGQL
 fun NetworkFragmentGQL.mapToMyNetworkEntity() = MyNetworkEntity(
   id = id,
   title = title,
-  networkType = networkType.code,
+  networkType = networkType.code.name,
   networkImage = image?.fragments?.imageFragmentGQL?.url,
   newPostCount = newPostsCount,
   contentUpdateAt = contentUpdatedAt,
@@ -35,7 +35,7 @@ fun MyNetworkEntity.mapToMyNetworkModel() = MyNetworkModel(
 fun NetworkFragmentGQL.mapToMyNetworkModel() = MyNetworkModel(
   id = id,
   title = title,
-  networkType = networkType.code,
+  networkType = networkType.code.name,
   networkImage = image?.fragments?.imageFragmentGQL?.url,
   newPostCount = newPostsCount,
   contentUpdateAt = contentUpdatedAt,
