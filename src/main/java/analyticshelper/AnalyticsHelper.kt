@@ -1,0 +1,3 @@
+package analyticshelper
+
+typealias AnalyticsHelper = unnamed.AnalyticsHelper
