@@ -12,7 +12,7 @@ fun AddChannelViewModel.bindView(
     view: AddChannelView,
     lifecycleOwner: LifecycleOwner
 ) {
-    state.observe<AddChannelViewModel.State>(lifecycleOwner, Observer<AddChannelViewModel.State> {
+    state.observe(lifecycleOwner, Observer<AddChannelViewModel.State> {
         when (it) {
             is AddChannelViewModel.State.InitializeChannel -> {
 
@@ -34,7 +34,7 @@ fun AddChannelViewModel.bindView(
             }
         }
     })
-    paginationState.observe<AddChannelViewModel.PaginationState>(lifecycleOwner, Observer<AddChannelViewModel.PaginationState> {
+    paginationState.observe(lifecycleOwner, Observer<AddChannelViewModel.PaginationState> {
         // Paging is on only while more pages remain and no page is loading, so scrolling cannot
         // fire overlapping load requests.
         view.setPaginationEnabled(!it.endReached && !it.loadingMore)
