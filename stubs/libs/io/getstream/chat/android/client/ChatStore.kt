@@ -5,6 +5,7 @@ import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.errors.ChatNetworkError
 import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.ChannelMute
 import io.getstream.chat.android.client.models.ConnectionData
 import io.getstream.chat.android.client.models.Flag
 import io.getstream.chat.android.client.models.Member
@@ -150,6 +151,34 @@ internal class ChatStore {
     }
     changed()
     return result
+  }
+
+  /** Adds or drops [cid] in the current user's channel mutes. */
+  fun setChannelMuted(cid: String, muted: Boolean): Result<Unit> {
+    val me = me() ?: return notConnected()
+    synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      val others = me.channelMutes.filter { it.channel.cid != cid }
+      val mutes = if (muted) others + ChannelMute(me.copy(channelMutes = emptyList()), snapshot(record, me.id)) else others
+      val updated = me.copy(channelMutes = mutes)
+      users[me.id] = updated
+      currentUser = updated
+    }
+    changed()
+    return Result.success(Unit)
+  }
+
+  /** Removes the channel with its messages; the current user must be one of its members. */
+  fun deleteChannel(cid: String): Result<Channel> {
+    val me = me() ?: return notConnected()
+    val deleted = synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      if (me.id !in record.memberIds) return notAllowed("${me.id} is not a member of $cid")
+      channels.remove(cid)
+      snapshot(record, me.id)
+    }
+    changed()
+    return Result.success(deleted)
   }
 
   fun channel(cid: String): Result<Channel> = synchronized(this) {

@@ -28,4 +28,12 @@ class ChannelClient internal constructor(
   /** Merges [extraData] into the channel's data and, when given, posts [message] as a system message. */
   fun update(message: Message?, extraData: Map<String, Any>): Call<Channel> =
       MainThreadCall { store.updateChannel(cid, message, extraData) }
+
+  /** Adds this channel to the current user's channel mutes. */
+  fun mute(): Call<Unit> = MainThreadCall { store.setChannelMuted(cid, true) }
+
+  fun unmute(): Call<Unit> = MainThreadCall { store.setChannelMuted(cid, false) }
+
+  /** Removes the channel and its messages for everyone. */
+  fun delete(): Call<Channel> = MainThreadCall { store.deleteChannel(cid) }
 }
