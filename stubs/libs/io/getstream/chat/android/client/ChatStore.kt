@@ -30,6 +30,7 @@ internal class ChatStore {
     val messages = ArrayList<Message>()
     val lastRead = HashMap<String, Date>()
     val shadowBanned = HashSet<String>()
+    var createdById: String? = null
   }
 
   private val users = LinkedHashMap<String, User>()
@@ -98,6 +99,7 @@ internal class ChatStore {
       val channelId = id.ifEmpty { "!members-" + memberIds.toSortedSet().joinToString(",").hashCode().toUInt() }
       val record = channels.getOrPut("$type:$channelId") {
         ChannelRecord(type, channelId, Date()).also {
+          it.createdById = me.id
           it.memberIds += memberIds
           it.extraData += extraData
         }
@@ -117,6 +119,17 @@ internal class ChatStore {
         return Result.error(ChatNetworkError(ChatNetworkError.CODE_INPUT, "Unknown users: $unknown"))
       }
       record.memberIds += memberIds
+      Result.success(snapshot(record, me.id))
+    }
+    changed()
+    return result
+  }
+
+  fun removeMembers(cid: String, memberIds: List<String>): Result<Channel> {
+    val me = me() ?: return notConnected()
+    val result = synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      record.memberIds -= memberIds.toSet()
       Result.success(snapshot(record, me.id))
     }
     changed()
@@ -258,7 +271,9 @@ internal class ChatStore {
     return Channel(
         cid = record.cid,
         name = record.extraData["name"] as? String ?: "",
-        members = record.memberIds.map { Member(users[it] ?: User(id = it), CHANNEL_MEMBER) },
+        members = record.memberIds.map {
+          Member(users[it] ?: User(id = it), if (it == record.createdById) CHANNEL_OWNER else CHANNEL_MEMBER)
+        },
         id = record.id,
         type = record.type,
         messages = visible,
@@ -310,5 +325,6 @@ internal class ChatStore {
 
   private companion object {
     const val CHANNEL_MEMBER = "channel_member"
+    const val CHANNEL_OWNER = "owner"
   }
 }

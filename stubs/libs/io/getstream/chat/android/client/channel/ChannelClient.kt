@@ -15,6 +15,9 @@ class ChannelClient internal constructor(
   fun addMembers(vararg memberIds: String): Call<Channel> =
       MainThreadCall { store.addMembers(cid, memberIds.toList()) }
 
+  fun removeMembers(vararg memberIds: String): Call<Channel> =
+      MainThreadCall { store.removeMembers(cid, memberIds.toList()) }
+
   /**
    * Hides [targetId]'s later messages in this channel from everyone else. The ban has no expiry
    * here; [reason] and [timeout] are not kept.
