@@ -2,15 +2,18 @@
 package io.getstream.chat.android.client
 
 import androidx.lifecycle.LifecycleOwner
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.call.MainThreadCall
 import io.getstream.chat.android.client.channel.ChannelClient
+import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.ConnectionData
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.client.utils.Result
 
 /** A chat client whose users, channels and messages live in this process only. */
 class ChatClient private constructor() {
@@ -35,6 +38,15 @@ class ChatClient private constructor() {
       memberIds: List<String>,
       extraData: Map<String, Any>,
   ): Call<Channel> = MainThreadCall { store.createChannel(channelType, channelId, memberIds, extraData) }
+
+  /** The current user's channels that match the request's filter, in its sort order. */
+  fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = MainThreadCall {
+    if (store.currentUser == null) {
+      Result.error(ChatError("No user is connected"))
+    } else {
+      Result.success(store.queryChannels(request.filter, request.querySort, request.offset + request.limit).drop(request.offset))
+    }
+  }
 
   fun channel(cid: String): ChannelClient = ChannelClient(cid, store)
 

@@ -2,6 +2,7 @@
 package io.getstream.chat.android.client.models
 
 import io.getstream.chat.android.models.AndFilterObject
+import io.getstream.chat.android.models.AutocompleteFilterObject
 import io.getstream.chat.android.models.EqualsFilterObject
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.GreaterThanFilterObject
@@ -20,6 +21,10 @@ object Filters {
   @JvmStatic
   fun greaterThan(fieldName: String, value: Any): FilterObject =
       GreaterThanFilterObject(fieldName, value)
+
+  /** Matches when a word of the field's text (or of one of its texts) starts with [value]. */
+  @JvmStatic
+  fun autocomplete(fieldName: String, value: String): FilterObject = AutocompleteFilterObject(fieldName, value)
 
   @JvmStatic
   fun and(vararg filters: FilterObject): FilterObject = AndFilterObject(filters.toList())
