@@ -55,8 +55,8 @@ class ChatInfoActivity : BaseActivity() {
    */
   val viewModel by viewModels<ChatInfoViewModel> {
     chatInfoViewModelFactory.apply {
-      setChatInfoCid(cid)
-      setChatInfoUserData(userData)
+      chatInfoCid = cid
+      chatInfoUserData = userData
     }
   }
 

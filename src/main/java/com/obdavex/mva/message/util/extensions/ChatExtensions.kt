@@ -6,9 +6,11 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 /** Channels created from their members alone get a generated id that starts with this marker. */
 private const val ANONYMOUS_CHANNEL_ID_MARKER = "!members"
@@ -35,6 +37,10 @@ fun Context.showToast(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
 
+fun Context.showToast(@StringRes textRes: Int) {
+    showToast(getString(textRes))
+}
+
 fun Fragment.showToast(text: String) {
     requireContext().showToast(text)
 }
@@ -48,4 +54,14 @@ fun View.showKeyboard() {
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** Keeps rows inserted at the top of the list in view by scrolling back to the first one; set the adapter first. */
+fun RecyclerView.autoScrollToTop() {
+    requireNotNull(adapter) { "autoScrollToTop needs the adapter to be set first" }
+        .registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) scrollToPosition(0)
+            }
+        })
 }
