@@ -122,7 +122,7 @@ class GroupChatInfoActivity : BaseActivity() {
                 }
                 is GroupChatInfoViewModel.UiEvent.RedirectToAddMember -> startActivity(
                     ChannelAddUserActivity.newIntent(context = this, cid = cid,
-                        currentMember = event.member.map { it.user.id })
+                        member = event.member.map { it.user.id })
                 )
             }
         })
