@@ -8,6 +8,11 @@ import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$Sin
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.internal.MapBuilder
 import javax.inject.Provider
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.BlockUserUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.GetFriendStatusUseCase
+import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import unnamed.AppProviders
 import unnamed.ViewModelDataSourcesModule
 import unnamed.ViewModelHelpersModule
 import unnamed.ViewModelMappersModule
@@ -186,6 +191,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   val provideSubmitWrittenFeedbackUseCaseProvider: Provider<SubmitWrittenFeedbackUseCase> = switchingProvider<SubmitWrittenFeedbackUseCase>(19)
   val provideVoiceToTextUseCaseProvider: Provider<SpeechRecognitionHolder> = switchingProvider<SpeechRecognitionHolder>(17)
   val providesEveRemoteDataSourceProvider: Provider<EveRemoteDataSourceImp> = switchingProvider<EveRemoteDataSourceImp>(8)
+
+  fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
+      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+
+  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
+      GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
+
+  fun blockUserUseCase(): BlockUserUseCase = BlockUserUseCase(singletonCImpl.friendManagementRepository())
+
+  fun getFriendStatusUseCase(): GetFriendStatusUseCase =
+      GetFriendStatusUseCase(singletonCImpl.friendManagementRepository())
 
   @Suppress("UNCHECKED_CAST")
   private fun <T> switchingProvider(id: Int): Provider<T> {

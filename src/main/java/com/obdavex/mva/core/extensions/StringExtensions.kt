@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.extensions
 
-import unnamed.currentLocale
+import unnamed.LanguageUtils.currentLocale
 
 /**
  * The literal text "null" is treated the same as a null value.
