@@ -1085,20 +1085,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   private fun injectAccountActivity2(instance: AccountActivity): AccountActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectAccountSettingsActivity2(instance: AccountSettingsActivity):
       AccountSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // Four members are set on this activity. isFeatureEnabledUseCase() makes a new use case on
     // each call, wrapping the Amplitude helper.
     BaseReport.injectLoginModule(instance,
@@ -1117,14 +1117,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     CollectionFetcher.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectAudienceSelectionActivity2(instance: AudienceSelectionActivity):
       AudienceSelectionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The audience factory comes from the singleton component, not from a provider method of this
     // class.
     AppUtils6.injectAudienceViewModelFactory(instance, singletonCImpl.audienceSelectionViewModelFactory())
@@ -1134,39 +1134,39 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectAuthorDetailsActivity2(instance: AuthorDetailsActivity): AuthorDetailsActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectBanUserActivity2(instance: BanUserActivity): BanUserActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectBaseLoginActivity2(instance: BaseLoginActivity): BaseLoginActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectBaseOnRampQuizActivity2(instance: BaseOnRampQuizActivity):
       BaseOnRampQuizActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ChannelAction.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
   private fun injectBaseSignupActivity2(instance: BaseSignupActivity): BaseSignupActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // Three sign-up paths receive the same two members: BaseSignup, EmailSignUp and SocialSignUp.
     // Keep them in step when one changes.
     AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
@@ -1175,7 +1175,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
     // and remote source.
     AttachmentTypes.injectBillingViewModelFactory(instance, billingViewModelFactory())
@@ -1201,7 +1201,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectCaptureAgeGenderActivity2(instance: CaptureAgeGenderActivity):
       CaptureAgeGenderActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AbstractTextAppender.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     AbstractTextAppender.setLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.appModule))
@@ -1216,27 +1216,27 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCategoryResourcesActivity2(instance: CategoryResourcesActivity):
       CategoryResourcesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCityActivity2(instance: CityActivity): CityActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The city factory owns its own repository, which is built from a local source on
     // DatabaseProvider.getDatabase() and a remote source on a new graphQL V2 service.
     CollectionFetcher.injectViewModelFactory(instance, cityViewModelFactory())
@@ -1245,7 +1245,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCommentsActivity2(instance: CommentsActivity): CommentsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // This reads id 0. The cast must stay CommentsViewModelFactory as long as factoryProvider is
     // created with that id.
     AbstractTextAppender.setCommentsViewModelFactory(instance,
@@ -1256,33 +1256,33 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectCommunitySearchActivity2(instance: CommunitySearchActivity):
       CommunitySearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCompletedQuestActivity2(instance: CompletedQuestActivity):
       CompletedQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCorrectDataActivity2(instance: CorrectDataActivity): CorrectDataActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCreateEventActivity2(instance: CreateEventActivity): CreateEventActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectCreateOrEditPostActivity2(instance: CreateOrEditPostActivity):
       CreateOrEditPostActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // This reads id 1, factoryProvider2. The cast has to match whatever object that id produces.
     ErrorStateView.setCreatePostViewModelFactory(instance,
         factoryProvider2.get() as CreatePostViewModelFactory)
@@ -1291,7 +1291,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCreateTopicActivity2(instance: CreateTopicActivity): CreateTopicActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1304,50 +1304,50 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     CommonUtils.setLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     CommonUtils.setAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectDownloadDataActivity2(instance: DownloadDataActivity): DownloadDataActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEditProfileActivity2(instance: EditProfileActivity): EditProfileActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEmailSignUpActivity2(instance: EmailSignUpActivity): EmailSignUpActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     return instance
   }
 
   private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEveChatActivity2(instance: EveChatActivity): EveChatActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // These are plain property assignments, not static injector calls, so loginModule and
     // isFeatureEnabledUseCase must stay settable on EveChatActivity.
     instance.loginModule =
@@ -1358,13 +1358,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectEveQuizActivity2(instance: EveQuizActivity): EveQuizActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // This reads id 3, factoryProvider4. Ids and field numbers are offset by one: id n is field n
     // + 1, except id 0, which is the unnumbered factoryProvider.
     AppUtils3.setEventDetailsViewModelFactory(instance,
@@ -1375,32 +1375,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectEventGuestsContainerActivity2(instance: EventGuestsContainerActivity):
       EventGuestsContainerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEventInviteActivity2(instance: EventInviteActivity): EventInviteActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEventLocationPickerActivity2(instance: EventLocationPickerActivity):
       EventLocationPickerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEventsActivity2(instance: EventsActivity): EventsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectEventsListActivity2(instance: EventsListActivity): EventsListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // Ids 4 and 5 give two different types to the same activity. Swapping the fields here compiles
     // but fails at the casts.
     Collector.injectEventsViewModelFactory(instance,
@@ -1415,32 +1415,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectForgotPasswordActivity2(instance: ForgotPasswordActivity):
       ForgotPasswordActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectFriendsListActivity2(instance: FriendsListActivity): FriendsListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectFriendsRequestListActivity2(instance: FriendsRequestListActivity):
       FriendsRequestListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // HomeActivity has the widest set of members. Remote config, analytics, Firebase Analytics,
     // billing, login, profile factory and feature flags are all set after the base Amplitude step.
     instance.remoteConfig = AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule)
@@ -1475,20 +1475,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectLangSettingsActivity2(instance: LangSettingsActivity): LangSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectLanguageSearchActivity2(instance: LanguageSearchActivity):
       LanguageSearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The language search factory builds its chain on languageDao(), which is null when
     // DatabaseProvider.getDatabase() returns null. That null is passed straight into the local
     // data source.
@@ -1498,7 +1498,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectLauncherActivity2(instance: LauncherActivity): LauncherActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     instance.loginModule =
         AppProviders.provideLoginModule(singletonCImpl.appModule)
     return instance
@@ -1507,28 +1507,28 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
       LessonCompletionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SharedUtilsKt.setAnalytics(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
   private fun injectLogInActivity2(instance: LogInActivity): LogInActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
     return instance
   }
 
   private fun injectMVAudioPlayerActivity2(instance: MVAudioPlayerActivity): MVAudioPlayerActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ActivityCallbacks2.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
   private fun injectMVPlayerFullScreen2(instance: MVPlayerFullScreen): MVPlayerFullScreen {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The feature flag, login module and analytics are set on MVPlayerFullScreen through
     // SharedUtilsKt, after the base Amplitude step.
     SharedUtilsKt.setIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
@@ -1541,7 +1541,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectMVUniversalAudioPlayerActivity2(instance: MVUniversalAudioPlayerActivity):
       MVUniversalAudioPlayerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // Both telemetry objects come from untyped singleton providers and are checked only by these
     // casts.
     AbstractTextAppender.setObservabilityManager(instance,
@@ -1556,7 +1556,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
       MakeCommitmentActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The reminder factory gets its own reminder repository, built from the application, login
     // module and reminder local data source.
     BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
@@ -1566,7 +1566,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1579,7 +1579,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectManageNotificationsActivity2(instance: ManageNotificationsActivity):
       ManageNotificationsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // Remote config is set before the factories, but each setter is independent, so their order
     // only matters if the setters read each other's fields.
     AppUtils3.setRemoteConfig(instance,
@@ -1598,7 +1598,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectMarkAsCompleteActivity2(instance: MarkAsCompleteActivity):
       MarkAsCompleteActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppHelpers.setMarkAsCompleteLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     return instance
@@ -1615,14 +1615,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectMasteryListActivity2(instance: MasteryListActivity): MasteryListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectMediaConsumptionActivity2(instance: MediaConsumptionActivity):
       MediaConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // MediaConsumptionActivity and SeriesMediaConsumptionActivity receive the identical three
     // members. A change to one set likely belongs in the other.
     BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
@@ -1637,21 +1637,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectMeditationCompletionActivity2(instance: MeditationCompletionActivity):
       MeditationCompletionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
   private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectMixerMeditationActivity2(instance: MixerMeditationActivity):
       MixerMeditationActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The Mixer activity ends up holding the Amplitude helper twice: once from the base injector
     // and once through injectMixerAmplitudeHelper. Each time it comes from its own
     // provideAmplitudeHelper call.
@@ -1663,48 +1663,48 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     CollectionFetcher.injectMixerAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     CollectionFetcher.injectMixerAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworkAnnouncementsActivity2(instance: NetworkAnnouncementsActivity):
       NetworkAnnouncementsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworkDetailsActivity2(instance: NetworkDetailsActivity): NetworkDetailsActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworkLiveCallsContainerActivity2(instance: NetworkLiveCallsContainerActivity):
       NetworkLiveCallsContainerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworkLiveClassesActivity2(instance: NetworkLiveClassesActivity):
       NetworkLiveClassesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworkSeeAllActivity2(instance: NetworkSeeAllActivity): NetworkSeeAllActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNetworksAudienceActivity2(instance: NetworksAudienceActivity):
       NetworksAudienceActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The networks audience factory comes from the singleton component, like the audience
     // selection one.
     DimenUtils.injectNetworksAudienceViewModelFactory(instance,
@@ -1715,20 +1715,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectNetworksContainerActivity2(instance: NetworksContainerActivity):
       NetworksContainerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectNotificationPermissionActivity2(instance: NotificationPermissionActivity):
       NotificationPermissionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The field is named analyticHelper on this activity, not mvAnalyticsHelper.
     instance.analyticHelper = singletonCImpl.getMVAnalytics()
     return instance
@@ -1736,7 +1736,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectOnboardingActivity2(instance: OnboardingActivity): OnboardingActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1754,13 +1754,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectPeopleNearbyActivity2(instance: PeopleNearbyActivity): PeopleNearbyActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectProfessionActivity2(instance: ProfessionActivity): ProfessionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
     return instance
   }
@@ -1768,13 +1768,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectProfileSettingsActivity2(instance: ProfileSettingsActivity):
       ProfileSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -1782,7 +1782,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectQuestConsumptionActivity2(instance: QuestConsumptionActivity):
       QuestConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The consumption screen gets its own login module and feature use case through
     // injectConsumption* setters, separate from the ones AllDownloads receives through BaseReport.
     BaseReport.injectUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
@@ -1796,7 +1796,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectQuestDetailsComposeActivity2(instance: QuestDetailsComposeActivity):
       QuestDetailsComposeActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
     // opens its own graphQL V2 service.
     GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
@@ -1809,35 +1809,35 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectQuestMeditationsActivity2(instance: QuestMeditationsActivity):
       QuestMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
       QuestRemindersActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
       QuestsMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectRatedMeditationsActivity2(instance: RatedMeditationsActivity):
       RatedMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
       ReactionListTypeActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // This reads id 2, factoryProvider3. It must stay ReactionListViewModelFactory.
     DimenUtils.injectReactionListViewModelFactory(instance,
         factoryProvider3.get() as ReactionListViewModelFactory)
@@ -1846,7 +1846,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectRecentChatsActivity2(instance: RecentChatsActivity): RecentChatsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The channel factory uses the chat client provider and a FilterObject built from the current
     // login module. A stale login module here means a stale filter.
     AttachmentTypes.injectChannelViewModelFactory(instance, channelViewModelFactory())
@@ -1860,38 +1860,38 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectSalesRouterActivity2(instance: SalesRouterActivity): SalesRouterActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSalesSuccessActivity2(instance: SalesSuccessActivity): SalesSuccessActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSearchPeopleActivity2(instance: SearchPeopleActivity): SearchPeopleActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
       SeriesCategoriesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The series categories factory comes from the singleton component, not from
     // seriesMediaModule.
     AppUtils6.injectSeriesViewModelFactory(instance,
@@ -1902,7 +1902,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     GradientModifierHelper.injectLoginModule(instance,
@@ -1914,7 +1914,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
       SeriesMediaConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
@@ -1924,7 +1924,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ActivityCallbacks2.injectLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -1934,7 +1934,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
       SeriesTopicDetailsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SeriesTopicDetailsInjector.injectLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.appModule))
     SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -1943,7 +1943,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The reminder repository behind this factory is separate from the one built for
     // MakeCommitmentActivity. The two screens share no repository instance through this class.
     ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
@@ -1953,25 +1953,25 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSingleCommentActivity2(instance: SingleCommentActivity): SingleCommentActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectSocialSignUpActivity2(instance: SocialSignUpActivity): SocialSignUpActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     return instance
   }
@@ -1979,13 +1979,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectStandAloneCourseConsumptionActivity2(instance: StandAloneCourseConsumptionActivity):
       StandAloneCourseConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectThemeSettingsActivity2(instance: ThemeSettingsActivity): ThemeSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AccessChecker.setAnalytics(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -1993,14 +1993,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectTopicAudienceActivity2(instance: TopicAudienceActivity): TopicAudienceActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setTopicsAudienceViewModelFactory(instance, topicsAudienceViewModelFactory())
     return instance
   }
 
   private fun injectTopicDetailsActivity2(instance: TopicDetailsActivity): TopicDetailsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // The topic details factory is built directly from its constructor, with the IO dispatcher
     // from the singleton provider.
     ChannelAction.injectTopicDetailsViewModelFactory(instance, topicDetailsViewModelFactory())
@@ -2010,20 +2010,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectUnsplashImageConfirmationActivity2(instance: UnsplashImageConfirmationActivity):
       UnsplashImageConfirmationActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectViewableProfileActivity2(instance: ViewableProfileActivity):
       ViewableProfileActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectWelcomeActivity2(instance: WelcomeActivity): WelcomeActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // WelcomeActivity sets analytics and AppsFlyer as plain properties after the base Amplitude
     // injection.
     instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
@@ -2400,7 +2400,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * Feature checks in this class always go through a new use case wrapping the Amplitude helper.
    */
   fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
-      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
 
   /**
    * This builds a full friendManagementRepository(), with its two remote data sources, only for
@@ -3097,32 +3097,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   private fun injectMeditationTargetListActivity2(instance: MeditationTargetListActivity): MeditationTargetListActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectMeditationTargetProgressActivity2(instance: MeditationTargetProgressActivity): MeditationTargetProgressActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectGrowthGoalsActivity2(instance: GrowthGoalsActivity): GrowthGoalsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectRecommendedProgramsActivity2(instance: RecommendedProgramsActivity): RecommendedProgramsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectManageAccountActivity2(instance: ManageAccountActivity): ManageAccountActivity {
-    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -3132,7 +3132,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   private fun injectAudioPlayerActivity2(instance: AudioPlayerActivity): AudioPlayerActivity {
-    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -3157,7 +3157,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectSignUpActivity2(instance: SignUpActivity): SignUpActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     return instance
   }

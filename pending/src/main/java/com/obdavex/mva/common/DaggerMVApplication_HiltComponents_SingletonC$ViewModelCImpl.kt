@@ -193,7 +193,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   val providesEveRemoteDataSourceProvider: Provider<EveRemoteDataSourceImp> = switchingProvider<EveRemoteDataSourceImp>(8)
 
   fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
-      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.appModule))
+      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
 
   fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
       GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
