@@ -1102,7 +1102,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // Four members are set on this activity. isFeatureEnabledUseCase() makes a new use case on
     // each call, wrapping the Amplitude helper.
     BaseReport.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     // The singleton provider is untyped, so the only type check is this cast.
     BaseReport.injectBitmovinOfflineManager(instance,
         singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
@@ -1114,7 +1114,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // No base-class Amplitude step runs here. Amplitude arrives through CollectionFetcher instead,
     // after the login module and analytics helper.
     CollectionFetcher.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     CollectionFetcher.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -1204,7 +1204,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AbstractTextAppender.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     AbstractTextAppender.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     // billingHelper() builds a new helper on each call, so this activity gets its own helper
     // instead of sharing one with other screens.
     AbstractTextAppender.setBillingHelper(instance, billingHelper())
@@ -1302,7 +1302,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectDeeplinkHandler2(instance: DeeplinkHandler): DeeplinkHandler {
     CommonUtils.setAppsFlyerLib(instance, singletonCImpl.appsFlyerLib())
     CommonUtils.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     CommonUtils.setAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
@@ -1351,7 +1351,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // These are plain property assignments, not static injector calls, so loginModule and
     // isFeatureEnabledUseCase must stay settable on EveChatActivity.
     instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.appModule)
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
     instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
     return instance
   }
@@ -1465,7 +1465,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.firebaseAnalytics = ke0.a!!
     instance.billingHelper = billingHelper()
     instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.appModule)
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
     // updateProfileViewModelFactory() builds a new interactor, repository and graphQL V2 service
     // on each call.
     instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
@@ -1500,7 +1500,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.appModule)
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
     return instance
   }
 
@@ -1533,7 +1533,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // SharedUtilsKt, after the base Amplitude step.
     SharedUtilsKt.setIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
     SharedUtilsKt.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     SharedUtilsKt.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -1549,7 +1549,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     AbstractTextAppender.setMeditationTelemetry(instance,
         singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
     AbstractTextAppender.setLoginModuleForPlayer(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1600,7 +1600,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppHelpers.setMarkAsCompleteLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1660,7 +1660,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     AppUtils3.setMeditationTelemetry(instance,
         singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
     AppUtils3.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     CollectionFetcher.injectMixerAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     CollectionFetcher.injectMixerAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -1788,7 +1788,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     BaseReport.injectUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
     BaseReport.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     BaseReport.injectConsumptionLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     BaseReport.injectConsumptionFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
     return instance
   }
@@ -1906,7 +1906,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     GradientModifierHelper.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     GradientModifierHelper.injectSeriesDetailsAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -1926,7 +1926,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ActivityCallbacks2.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -1936,7 +1936,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SeriesTopicDetailsInjector.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.appModule))
+        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
@@ -2055,7 +2055,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   fun ageGenderRepository(): AgeGenderRepository =
       DependencyModule.provideAgeGenderRepository(ageGenderModule,
-          AppProviders.provideLoginModule(singletonCImpl.appModule))
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
       FeatureProviders.provideAgeGenderViewModelFactory(ageGenderModule, editProfileRepository(),
@@ -2074,9 +2074,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * AppsFlyer. The injectors above each receive their own.
    */
   fun billingHelper(): BillingHelper =
-      AppProviders.provideBillingHelper(singletonCImpl.appModule, singletonCImpl.mvApplication(),
+      AppProviders.provideBillingHelper(singletonCImpl.initializerModule, singletonCImpl.mvApplication(),
           singletonCImpl.getMVAnalytics(),
-          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
           singletonCImpl.appsFlyerLib())
 
   /**
@@ -2099,7 +2099,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun billingRemoteDataSource(): BillingRemoteDataSource =
       BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(singletonCImpl.billingModule,
           billingOsirisOsirisService(),
-          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
 
   /**
@@ -2162,7 +2162,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * source.
    */
   fun checkUserPermissionRepository(): CheckUserPermissionRepository {
-    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.appModule)
+    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.initializerModule)
     val remoteDataSource = singletonCImpl.checkUserPermissionRemoteDataSource()
     return CheckUserPermissionRepositoryImpl(loginModule, remoteDataSource)
   }
@@ -2196,7 +2196,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun countryRepository(): CountryRepository =
       StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(singletonCImpl.countryModule,
           countryRemoteDataSource(), singletonCImpl.countryLocalDataSource(),
-          AppProviders.provideLoginModule(singletonCImpl.appModule))
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   fun countrySearchViewModelFactory(): CountrySearchViewModelFactory =
       StoryModule_ProvidesCountrySearchViewModelFactoryFactory.providesCountrySearchViewModelFactory(singletonCImpl.countryModule,
@@ -2274,7 +2274,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   fun filterObject(): FilterObject =
       CatalogProviders.provideFilterObject(singletonCImpl.recentChatsModule,
-          AppProviders.provideLoginModule(singletonCImpl.appModule))
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   /**
    * Each call also builds a viewable-profile remote data source, which opens its own graphQL V2
@@ -2381,7 +2381,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       AppProviders.provideApolloNetworkService(singletonCImpl.apolloModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
           singletonCImpl.provideAuthenticationClientProvider.get() as ql0,
-          AppProviders.provideLoginModule(singletonCImpl.appModule))
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   /**
    * Four DAOs from the singleton component are passed in this order: invited guests, attending
@@ -2776,7 +2776,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun reminderRepository(): ReminderRepository =
       ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
           singletonCImpl.mvApplication(),
-          AppProviders.provideLoginModule(singletonCImpl.appModule),
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
           singletonCImpl.reminderLocalDataSource())
 
   fun reminderViewModelFactory(): ReminderViewModelFactory =
@@ -2938,7 +2938,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    */
   fun updateProfileInteractor(): UpdateProfileInteractor =
       UpdateProfileInteractor(updateProfileRepository(),
-          AppProviders.provideLoginModule(singletonCImpl.appModule))
+          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   fun updateProfilePhotoRemoteDataSource(): UpdateProfilePhotoRemoteDataSource =
       PeopleProviders.provideUpdateProfilePhotoRemoteDataSource(singletonCImpl.updateProfileDataModule,
@@ -2950,7 +2950,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun updateProfileRepository(): UpdateProfileRepository {
-    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.appModule)
+    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.initializerModule)
     val remoteDataSource = updateProfileRemoteDataSource()
     return UpdateProfileRepositoryImpl(loginModule, remoteDataSource)
   }
@@ -3082,7 +3082,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MasterClassInfoActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     MasterClassInfoActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
     MasterClassInfoActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    MasterClassInfoActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    MasterClassInfoActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.initializerModule)))
     return instance
   }
 
@@ -3092,7 +3092,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MasterClassInfoStoryBlockActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     MasterClassInfoStoryBlockActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     MasterClassInfoStoryBlockActivity_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.appModule)))
+    MasterClassInfoStoryBlockActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.initializerModule)))
     return instance
   }
 
@@ -3127,7 +3127,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   private fun injectQuestLessonRatingActivity2(instance: QuestLessonRatingActivity): QuestLessonRatingActivity {
-    QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 

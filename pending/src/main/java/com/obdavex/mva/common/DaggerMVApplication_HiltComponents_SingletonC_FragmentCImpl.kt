@@ -1160,14 +1160,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     QuestCategoryFragment_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
     QuestCategoryFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     QuestCategoryFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    QuestCategoryFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    QuestCategoryFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectLessonsFragment2(instance: LessonsFragment): LessonsFragment {
     MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppModule2.provideAmplitudeHelper(DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
     LessonsFragment_MembersInjector.injectViewModelFactory(instance, FavouritesModule_ProvidesLessonsViewModelFactoryFactory.providesLessonsViewModelFactory(singletonCImpl.favouriteModule, singletonCImpl.mvApplication(), singletonCImpl.favouritesRepository()))
-    LessonsFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    LessonsFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1177,7 +1177,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   }
 
   private fun injectMeditationsContainerFragment2(instance: MeditationsContainerFragment): MeditationsContainerFragment {
-    MeditationsContainerFragment_MembersInjector.injectSetLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    MeditationsContainerFragment_MembersInjector.injectSetLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1208,7 +1208,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
 
   private fun injectContinueTabFragment2(instance: ContinueTabFragment): ContinueTabFragment {
     ContinueTabFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    ContinueTabFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    ContinueTabFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     ContinueTabFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
     ContinueTabFragment_MembersInjector.injectContinueTabViewModelFactory(instance, ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory.provideContinueTabViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase(), getEnrolledQuestsUseCase(), getWelcomeCardQuestsUseCase()))
     return instance
@@ -1217,7 +1217,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
     SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
     SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.appModule))
+    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     SeriesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
     return instance
   }
