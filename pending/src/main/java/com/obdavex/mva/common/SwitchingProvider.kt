@@ -263,12 +263,12 @@ internal class SwitchingProvider(
                 // Both arguments are built from the same analytics module, which is fetched twice.
                 return FeatureDisplayTracker(
                     AppModule2.provideLoginModuleComponent(
-                        SingletonCImpl.getAnalyticsModule(
+                        SingletonCImpl.accessInitializerModule(
                             component
                         )
                     ),
-                    CoreProviders.provideAmplitudeHelper(
-                        SingletonCImpl.getAnalyticsModule(
+                    AppModule2.provideAmplitudeHelper(
+                        SingletonCImpl.accessInitializerModule(
                             component
                         )
                     )
@@ -289,7 +289,7 @@ internal class SwitchingProvider(
                 return AppModule3.provideNewChatRepository(
                     SingletonCImpl.getChatModule(component),
                     AppModule2.provideLoginModuleComponent(
-                        SingletonCImpl.getAnalyticsModule(
+                        SingletonCImpl.accessInitializerModule(
                             component
                         )
                     ),
