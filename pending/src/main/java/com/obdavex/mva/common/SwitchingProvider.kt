@@ -364,13 +364,13 @@ internal class SwitchingProvider(
                 // The remote data source comes from id 34. That in turn needs the attendee API
                 // from id 35 and Gson from id 36.
                 return DependencyModule2.provideAttendeeRepository(
-                    SingletonCImpl.getNetworkModule(component),
+                    SingletonCImpl.accessMasterclassModule(component),
                     component.provideAttendeeRemoteDataSourceProvider.get() as AttendeeRemoteDataSource
                 )
             }
             34 -> {
                 return DependencyModule2.provideAttendeeRemoteDataSource(
-                    SingletonCImpl.getNetworkModule(component),
+                    SingletonCImpl.accessMasterclassModule(component),
                     component.provideAttendeeApiProvider.get() as AttendeeApi,
                     component.provideGsonProvider.get() as Gson
                 )
@@ -383,7 +383,7 @@ internal class SwitchingProvider(
             }
             36 -> {
                 return DependencyModule2.provideGson(
-                    SingletonCImpl.getNetworkModule(
+                    SingletonCImpl.accessMasterclassModule(
                         component
                     )
                 )
