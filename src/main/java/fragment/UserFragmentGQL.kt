@@ -29,7 +29,7 @@ public data class UserFragmentGQL(
 
   public data class Role(
     public val name: String,
-    public val networkId: String?,
+    public val networkId: String,
     public val roleId: String,
     public val permissions: List<Permission>,
     public val badge: Badge?,
@@ -45,7 +45,7 @@ public data class UserFragmentGQL(
   )
 
   public data class Badge(
-    public val code: String,
+    public val code: type.BadgeCode,
     public val name: String,
   )
 
