@@ -104,20 +104,20 @@ fun parseZonedDateTime(dateTime: String?, timeZoneId: String? = null): ZonedDate
   return zonedDateTime.withZoneSameInstant(getZoneId(timeZoneId))
 }
 
-fun isToday(timestamp: String, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'") = DateUtils.isToday(timestamp.toDate(dateFormat).time)
+fun String.isToday(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'") = DateUtils.isToday(this.toDate(dateFormat).time)
 
 // A timestamp is tomorrow when it falls on today after going back one day
-fun isTomorrow(timestamp: String, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'") = DateUtils.isToday(timestamp.toDate(dateFormat).time - 1_000 * 60 * 60 * 24)
+fun String.isTomorrow(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'") = DateUtils.isToday(this.toDate(dateFormat).time - 1_000 * 60 * 60 * 24)
 
-fun isAfterToday(timestamp: String?, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Boolean {
-    val timestampDate = timestamp?.toDate(dateFormat)
+fun String?.isAfterToday(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Boolean {
+    val timestampDate = this?.toDate(dateFormat)
     val today = Calendar.getInstance()
     // Compares with the current moment, not the start of the day. A null timestamp gives false.
     return timestampDate?.after(today.time) ?: false
 }
 
-fun isBeforeToday(timestamp: String?, dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Boolean {
-    val timestampDate = timestamp?.toDate(dateFormat)
+fun String?.isBeforeToday(dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): Boolean {
+    val timestampDate = this?.toDate(dateFormat)
     val today = Calendar.getInstance()
     return timestampDate?.before(today.time) ?: false
 }

@@ -3,7 +3,7 @@ package com.obdavex.connections.features.profile.manage_notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.extensions.emptyHashMap
+import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class ManageNotificationViewModel @Inject constructor(
     fun trackQuestReminderNotificationResponse(allowed: Boolean) {
         analyticsHelper.tracker.track(
             "reminder_notification_permission_responded",
-            emptyHashMap
+            getEmptyHashMap()
                 .apply { put("notification_permission", allowed) }
         )
     }

@@ -2,6 +2,8 @@ package com.obdavex.connections.features.community.mentions.domain
 
 import android.os.Parcel
 import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDeleteStyle
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDisplayMode
 import unnamed.UserMentionModelCreator
 
 data class UserMentionModel(

@@ -63,8 +63,8 @@ class MyNetworksModule {
     myNetworksRemoteDataSource: MyNetworksRemoteDataSource,
   ): MyNetworksRepository {
     return MyNetworksRepositoryImpl(
-      localDataSource = myNetworksLocalDataSource,
-      remoteDataSource = myNetworksRemoteDataSource
+      myNetworksLocalDataSource = myNetworksLocalDataSource,
+      myNetworksRemoteDataSource = myNetworksRemoteDataSource
     )
   }
 

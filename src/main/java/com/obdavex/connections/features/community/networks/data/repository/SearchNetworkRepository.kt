@@ -7,7 +7,7 @@ interface SearchNetworkRepository {
     /**
      * The search methods return nothing; their results reach callers only through this flow.
      */
-    fun observeSearchResult(): Flow<SearchNetworkModel>
+    fun observeSearchResult(): Flow<SearchNetworkModel?>
     suspend fun searchMyNetworkLocal(keyword: String?)
     suspend fun searchDiscoverNetworkLocal(keyword: String?)
     suspend fun searchDiscoverNetwork(keyword: String?)

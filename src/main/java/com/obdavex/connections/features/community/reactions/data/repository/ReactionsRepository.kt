@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * data, and it may emit null.
  */
 interface ReactionsRepository {
-    fun observeReactions(id: String, type: String): Flow<ReactionModel?>
+    fun observeReactions(id: String, type: String): Flow<ReactionModel>
     fun getReactionTypes(id: String, isPost: Boolean): List<ReactionTypesModel>
     suspend fun getInitialPostReactions(postId: String, type: String)
     suspend fun getInitialCommentReactions(commentId: String, type: String)

@@ -3,7 +3,7 @@ package com.obdavex.connections.features.community.comments.presentation.viewmod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.extensions.emptyHashMap
+import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.comments.data.repository.CommentsRepository
@@ -161,7 +161,7 @@ class CommentsViewModel @AssistedInject constructor(
     private fun trackReactionPost(post: PostModel.PostItemModelModel?) {
         analyticsHelper.tracker.track(
             "cxn_posts_reacted",
-            emptyHashMap.apply {
+            getEmptyHashMap().apply {
                 this["post_reaction_source"] = postCreateSourceType
                 // With a null post only post_reaction_source is sent.
                 post?.run {

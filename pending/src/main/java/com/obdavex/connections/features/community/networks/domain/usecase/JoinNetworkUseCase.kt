@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.community.networks.domain.usecase
 
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.extensions.emptyHashMap
+import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class JoinNetworkUseCase @Inject constructor(
 
   private fun trackNetworkJoined(networkId: String, networkName: String, referrerSource: String) {
     analyticsHelper.tracker.track(
-      eventName = "cxn_network_joined", data = emptyHashMap.apply {
+      event = "cxn_network_joined", properties = getEmptyHashMap().apply {
         put("network_id", networkId)
         put("network_name", networkName)
         // Always put, even when empty, so callers passing no source still send an empty

@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.community.networks.domain.usecase
 
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.extensions.emptyHashMap
+import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
 import javax.inject.Inject
 
@@ -20,8 +20,8 @@ class LeaveNetworkUseCase @Inject constructor(
    */
   private fun trackNetworkUnJoined(networkId: String, networkName: String) {
     analyticsHelper.tracker.track(
-      eventName = "cxn_network_unjoined",
-      data = emptyHashMap.apply {
+      event = "cxn_network_unjoined",
+      properties = getEmptyHashMap().apply {
         put("network_id", networkId)
         put("network_name", networkName)
       }

@@ -264,7 +264,7 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
      * Helpers that take holder.binding handle a null binding with safe calls.
      * bindFeaturedReactions needs the non-null binding from withBinding.
      */
-    override fun bind(holder: Holder) = holder.withBinding {
+    override fun bind(holder: Holder) { holder.withBinding {
         val viewBinding = this
         bindTitle(binding = holder.binding)
         bindCommentsCount(binding = holder.binding)
@@ -326,7 +326,7 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
         viewBinding.firstReaction.click { reactionsUserAction(postId) }
         viewBinding.secondReaction.click { reactionsUserAction(postId) }
         viewBinding.thirdReaction.click { reactionsUserAction(postId) }
-    }
+    } }
 
     override fun getDefaultLayout() = R.layout.view_news_feed_item
 

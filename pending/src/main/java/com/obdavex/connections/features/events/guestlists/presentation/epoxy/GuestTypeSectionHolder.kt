@@ -16,12 +16,12 @@ abstract class GuestTypeSectionHolder : EpoxyModelWithHolder<GuestTypeSectionHol
 
   override fun getDefaultLayout() = R.layout.view_guest_type_section
 
-  override fun bind(holder: Holder) = with(holder) {
+  override fun bind(holder: Holder) { with(holder) {
     withBinding {
       // The qualified this reads the model's title; a null title shows an empty section header.
       sectionTitle.text = this@GuestTypeSectionHolder.title
     }
-  }
+  } }
 
   class Holder : BaseEpoxyHolder<ViewGuestTypeSectionBinding>() {
     /**

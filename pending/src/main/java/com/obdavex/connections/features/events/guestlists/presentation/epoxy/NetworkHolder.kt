@@ -26,7 +26,7 @@ abstract class NetworkHolder : EpoxyModelWithHolder<NetworkHolder.Holder>() {
 
   override fun getDefaultLayout() = R.layout.view_network_item
 
-  override fun bind(holder: Holder) = with(holder) {
+  override fun bind(holder: Holder) { with(holder) {
     withBinding {
       networkName.text = this@NetworkHolder.networkTitle
       // The count goes straight into the template: 12 gives "12 people", and null gives "null
@@ -36,7 +36,7 @@ abstract class NetworkHolder : EpoxyModelWithHolder<NetworkHolder.Holder>() {
       // the URL attribute.
       networkImage.loadCropImage(this@NetworkHolder.networkImage)
     }
-  }
+  } }
 
   class Holder : BaseEpoxyHolder<ViewNetworkItemBinding>() {
     override fun inflate(view: View) = ViewNetworkItemBinding.bind(view)

@@ -36,7 +36,7 @@ abstract class UserHolder : EpoxyModelWithHolder<UserHolder.Holder>() {
 
   override fun getDefaultLayout() = R.layout.view_guest_item
 
-  override fun bind(holder: Holder) = with(holder) {
+  override fun bind(holder: Holder) { with(holder) {
     withBinding {
       val rootView = root
 
@@ -50,7 +50,7 @@ abstract class UserHolder : EpoxyModelWithHolder<UserHolder.Holder>() {
       guestImage.loadCircularImage(this@UserHolder.guestImage, R.drawable.ic_user_placeholder, false)
       guestName.text = this@UserHolder.guestName
     }
-  }
+  } }
 
   class Holder : BaseEpoxyHolder<ViewGuestItemBinding>() {
     override fun inflate(view: View) = ViewGuestItemBinding.bind(view)

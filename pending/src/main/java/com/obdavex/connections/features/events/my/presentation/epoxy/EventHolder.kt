@@ -70,7 +70,7 @@ abstract class EventHolder : EpoxyModelWithHolder<EventHolder.Holder>() {
    * Bind sets each view's visibility and text fully from the attributes, because the view may be
    * reused from another event.
    */
-  override fun bind(holder: Holder) = holder.withBinding {
+  override fun bind(holder: Holder) { holder.withBinding {
     val isOnline = eventType is EventCardTypeModel.Online
 
     if (isOnline) joinOnline.click(joinOnlineClick)
@@ -104,7 +104,7 @@ abstract class EventHolder : EpoxyModelWithHolder<EventHolder.Holder>() {
     } else {
       eventHost.text = hostName
     }
-  }
+  } }
 
   override fun getDefaultLayout() = R.layout.view_event_item
 

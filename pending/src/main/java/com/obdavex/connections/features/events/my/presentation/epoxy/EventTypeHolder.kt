@@ -32,7 +32,7 @@ abstract class EventTypeHolder : EpoxyModelWithHolder<EventTypeHolder.Holder>() 
   @EpoxyAttribute(DoNotHash)
   lateinit var openSection: Command
 
-  override fun bind(holder: Holder) = holder.withBinding {
+  override fun bind(holder: Holder) { holder.withBinding {
     // While loading, a progress indicator takes the count's place.
     invitedAmount.visibleIf(!loading)
     invitedAmountProgress.visibleIf(loading)
@@ -58,7 +58,7 @@ abstract class EventTypeHolder : EpoxyModelWithHolder<EventTypeHolder.Holder>() 
       EventSectionModel.SectionType.PAST -> R.string.event_past_title
     }
     invitedText.text = root.context.getString(titleText)
-  }
+  } }
 
   override fun getDefaultLayout() = R.layout.view_event_type_section
 

@@ -28,7 +28,7 @@ abstract class RsvpActionHolder : EpoxyModelWithHolder<RsvpActionHolder.Holder>(
 
   override fun getDefaultLayout(): Int = R.layout.view_rsvp_action_item
 
-  override fun bind(holder: Holder) = holder.withBinding {
+  override fun bind(holder: Holder) { holder.withBinding {
     when (type) {
       RsvpType.ACCEPT -> {
         rsvpAction.text = root.context.getString(R.string.events_action_going)
@@ -42,7 +42,7 @@ abstract class RsvpActionHolder : EpoxyModelWithHolder<RsvpActionHolder.Holder>(
     }
     // The click handler is attached for every type, and a null action is passed through unchanged.
     rsvpAction.click(action)
-  }
+  } }
 
   @StabilityInferred(parameters = 0)
   class Holder : BaseEpoxyHolder<ViewRsvpActionItemBinding>() {

@@ -144,7 +144,7 @@ class CreateOrEditPostViewModel @AssistedInject constructor(
    */
   private fun trackCreatePost(postItemModel: PostModel.PostItemModelModel?) {
     analyticsHelper.tracker.track(
-      eventName = "cxn_posts_created",
+      event = "cxn_posts_created",
       properties = getEmptyHashMap().apply {
         postItemModel?.let {
           put("post_id", it.id.trim())
