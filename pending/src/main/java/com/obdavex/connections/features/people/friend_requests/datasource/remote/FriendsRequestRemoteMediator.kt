@@ -25,7 +25,7 @@ class FriendsRequestRemoteMediator(
       .lastOrNull { !it.data.isEmpty() }
       ?.data?.lastOrNull()
       ?.let { person ->
-        localDataSource.getRemoteKey(person.auth0UserId, RemoteKeys.Type.FRIEND_REQUEST)
+        localDataSource.getRemoteKey(person.auth0UserId, RemoteKeys.Type.FriendRequest)
       }
   }
 
@@ -51,11 +51,11 @@ class FriendsRequestRemoteMediator(
 
       // Every person in the page stores the same next cursor, so the key of whichever item ends up
       // last leads to the following page.
-      val remoteKeys = people.map { it.toRemoteKeys(next, RemoteKeys.Type.FRIEND_REQUEST) }
+      val remoteKeys = people.map { it.toRemoteKeys(next, RemoteKeys.Type.FriendRequest) }
       if (loadType == LoadType.REFRESH) {
         database?.withTransaction {
           localDataSource.clearAllFriendsRequest()
-          localDataSource.clearRemoteKeys(RemoteKeys.Type.FRIEND_REQUEST)
+          localDataSource.clearRemoteKeys(RemoteKeys.Type.FriendRequest)
         }
       }
       database?.withTransaction {

@@ -47,7 +47,7 @@ class FriendsRemoteMediator(
           peopleList.map { person ->
             person.toRemoteKeys(
                 nextKey,
-                RemoteKeys.Type.FRIENDS,
+                RemoteKeys.Type.Friends,
             )
           }
 
@@ -55,7 +55,7 @@ class FriendsRemoteMediator(
       if (loadType == LoadType.REFRESH) {
         database?.withTransaction {
           localDataSource.clearAllFriends()
-          localDataSource.clearRemoteKeys(RemoteKeys.Type.FRIENDS)
+          localDataSource.clearRemoteKeys(RemoteKeys.Type.Friends)
         }
       }
 
@@ -79,6 +79,6 @@ class FriendsRemoteMediator(
         .lastOrNull { it.data.isNotEmpty() }
         ?.data
         ?.lastOrNull()
-        ?.let { person -> localDataSource.getRemoteKey(person.auth0UserId, RemoteKeys.Type.FRIENDS) }
+        ?.let { person -> localDataSource.getRemoteKey(person.auth0UserId, RemoteKeys.Type.Friends) }
   }
 }

@@ -28,7 +28,7 @@ class PeopleNearbyRemoteMediator(
             state.closestItemToPosition(position)?.id?.let { id ->
                 localDataSource.getRemoteKey(
                     id,
-                    RemoteKeys.Type.PEOPLE_NEARBY,
+                    RemoteKeys.Type.PeopleNearby,
                 )
             }
         }
@@ -40,7 +40,7 @@ class PeopleNearbyRemoteMediator(
         // Get the first page that was retrieved, that contained items.
         // From that first page, get the first item
         return state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.firstOrNull()
-            ?.let { uiModel -> localDataSource.getRemoteKey(uiModel.id, RemoteKeys.Type.PEOPLE_NEARBY) }
+            ?.let { uiModel -> localDataSource.getRemoteKey(uiModel.id, RemoteKeys.Type.PeopleNearby) }
     }
 
     private suspend fun getRemoteKeyForLastItem(
@@ -52,7 +52,7 @@ class PeopleNearbyRemoteMediator(
             ?.let { uiModel ->
                 localDataSource.getRemoteKey(
                     uiModel.auth0UserId,
-                    RemoteKeys.Type.PEOPLE_NEARBY,
+                    RemoteKeys.Type.PeopleNearby,
                 )
             }
     }
@@ -100,7 +100,7 @@ class PeopleNearbyRemoteMediator(
             val keys = list.map {
                 // Every item on a page shares the same nextKey, so any loaded item can resume from
                 // the page after it.
-                it.toRemoteKeys(nextKey, RemoteKeys.Type.PEOPLE_NEARBY)
+                it.toRemoteKeys(nextKey, RemoteKeys.Type.PeopleNearby)
             }
 
             // A refresh removes this list's cards and keys before the new page is saved. With a
@@ -108,7 +108,7 @@ class PeopleNearbyRemoteMediator(
             if (loadType == LoadType.REFRESH && database != null) {
                 database.withTransaction {
                     localDataSource.clear()
-                    localDataSource.clearRemoteKeys(RemoteKeys.Type.PEOPLE_NEARBY)
+                    localDataSource.clearRemoteKeys(RemoteKeys.Type.PeopleNearby)
                 }
             }
 

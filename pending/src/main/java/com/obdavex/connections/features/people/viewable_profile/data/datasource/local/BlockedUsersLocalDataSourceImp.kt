@@ -39,7 +39,7 @@ internal class BlockedUsersLocalDataSourceImp @Inject constructor(
    * Also null when remoteKeysDao is null, not only when no key is stored.
    */
   override suspend fun getRemoteKey(blockedUserId: String): RemoteKeys? =
-    remoteKeysDao?.getRemoteKey(RemoteKeys.Type.BLOCKED_USER, blockedUserId)
+    remoteKeysDao?.getRemoteKey(RemoteKeys.Type.BlockedUser, blockedUserId)
 
   override suspend fun removeBlockedUser(blockedUserId: String) {
     dao?.deleteItem(blockedUserId)
@@ -50,7 +50,7 @@ internal class BlockedUsersLocalDataSourceImp @Inject constructor(
    */
   override suspend fun clearRemoteKeys() {
     remoteKeysDao?.clearRemoteKeysByType(
-      RemoteKeys.Type.BLOCKED_USER
+      RemoteKeys.Type.BlockedUser
     )
   }
 }
