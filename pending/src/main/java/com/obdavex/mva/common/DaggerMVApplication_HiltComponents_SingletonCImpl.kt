@@ -7,8 +7,8 @@ import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
-import com.obdavex.loginmodule.core.LoginModule
-import com.obdavex.loginmodule.core.UserInfoBaseHelper
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.authors.data.datasource.local.AuthorsLocalDataSource
 import com.obdavex.mva.authors.data.datasource.local.AuthorsLocalDataSourceImpl
@@ -229,7 +229,7 @@ import unnamed.AudienceSelectionViewModelFactory
 import unnamed.AuthenticationClient
 import unnamed.AuthorsModule
 import unnamed.AuthorsRepository
-import unnamed.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.BillingModule
 import unnamed.BillingOsirisService
 import unnamed.BlockedUserRemoteMediator
@@ -246,7 +246,7 @@ import com.obdavex.connections.features.community.comments.di.CommentsModule
 import unnamed.CommentsRemoteDataSource
 import unnamed.CommentsRepository
 import unnamed.CommunityProviders
-import unnamed.ConnectionsAppModule
+import com.obdavex.connections.core.di.ConnectionsAppModule
 import com.obdavex.connections.core.db.ConnectionsDatabaseModule
 import unnamed.ContentProviders
 import unnamed.CoreProviders
@@ -322,7 +322,7 @@ import unnamed.GetSinglePostUseCase
 import unnamed.GetStreamTokenUseCase
 import unnamed.GetViewableProfileUseCase
 import unnamed.GooglePlacesService
-import unnamed.InitializerModule
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.InterceptorBuilder
 import unnamed.IoDispatcher
 import unnamed.IsUserBannedUseCase
@@ -547,6 +547,19 @@ import com.obdavex.mva.series.di.SeriesModule_ProvideGetChannelsUseCaseFactory
 import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
 import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
 import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
+import com.obdavex.connections.core.di.ConnectionsAppModule_ProvideGooglePlacesServiceFactory
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListRepositoryFactory
+import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvidesPeopleRepositoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRepositoryFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideUnBlockUserUseCaseFactory
+import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesStoriesAPIFactory
+import com.obdavex.mva.search.di.SearchModule_ProvidesSearchRemoteDataSourceFactory
+import unnamed.AppModule
+import unnamed.AppModule3
+import unnamed.DependencyModule
+import unnamed.DependencyModule2
+import unnamed.NotificationsModule
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -1446,7 +1459,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           AppProviders.provideLoginModule(initializerModule))
 
   fun createPostLocalDataSource(): CreatePostLocalDataSource =
-      CoreProviders.provideCreatePostLocalDataSource(connectionsAppModule,
+      DependencyModule.provideCreatePostLocalDataSource(connectionsAppModule,
           CoreProviders.provideCreatePostStore(connectionsAppModule), networksDao(), usersDao(), postDao(),
           pagesDao(), AppProviders.provideConnectionsLoginModule(connectionsAppModule))
 
@@ -1614,7 +1627,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       EventsListModule_ProvidesEventsListLocalDataSourceFactory.providesEventsListLocalDataSource(eventsListModule, eventsListDao())
 
   fun eventsListRepository(): EventsListRepository =
-      EventProviders.provideEventsListRepository(eventsListModule, eventsListLocalDataSource(),
+      EventsListModule_ProvidesEventsListRepositoryFactory.providesEventsListRepository(eventsListModule, eventsListLocalDataSource(),
           eventsRemoteDataSource(), EventsListMapper(22))
 
   // The discover events DAO is set through a property after construction, and the object is
@@ -1703,7 +1716,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
-      ProfileProviders.provideFriendManagementRemoteDataSource(viewableProfileModule,
+      ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory.provideFriendManagementRemoteDataSource(viewableProfileModule,
           AppProviders.provideFirestore(appModule), viewableProfileRemoteDataSource(), apollo())
 
   // One call runs friendManagementRemoteDataSource() and blockedUsersLocalDataSource() twice each:
@@ -1711,7 +1724,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // friendManagementRemoteDataSource() call also runs apollo(), which builds a new
   // ApolloNetworkService.
   fun friendManagementRepository(): FriendManagementRepository =
-      ProfileProviders.provideFriendManagementRepository(viewableProfileModule, friendManagementRemoteDataSource(),
+      ViewableProfileModule_ProvideFriendManagementRepositoryFactory.provideFriendManagementRepository(viewableProfileModule, friendManagementRemoteDataSource(),
           blockedUsersLocalDataSource(), blockedUserRemoteMediator(), peopleLocalDataSource(),
           providesIODispatcherProvider.get() as IoDispatcher)
 
@@ -1765,7 +1778,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
   fun getFriendRequestsCountUseCase(): GetFriendRequestsCountUseCase =
-      PeopleProviders.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
+      NotificationsModule.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
 
   fun getFriendsListUseCase(): GetFriendsListUseCase = GetFriendsListUseCase(peopleRepository())
 
@@ -1773,7 +1786,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PeopleModule_ProvideGetIncompleteCardsUseCaseFactory.provideGetIncompleteCardsUseCase(peopleModule, peopleRepository())
 
   fun getIntroductionCardsUseCase(): GetIntroductionCardsUseCase =
-      PeopleProviders.provideGetIntroductionCardsUseCase(peopleModule, peopleRepository())
+      NotificationsModule.provideGetIntroductionCardsUseCase(peopleModule, peopleRepository())
 
   // Each call also runs appsFlyerLib(), so eventsRepository(), joinNetworkUseCase() and
   // billingHelper() all call start(context) again through this method.
@@ -1844,7 +1857,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
         as RemoteConfigRegistry).get("firebase")
     ProvidedValueChecks.checkNotNullFromProvides(remoteConfig)
-    return CoreProviders.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
+    return ConnectionsAppModule_ProvideGooglePlacesServiceFactory.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
   }
 
   // Most remote data sources in this class call this. Each call passes the client from
@@ -2198,8 +2211,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           networksRemoteDataSource())
 
   fun networkTopicsRepository(): NetworkTopicsRepository =
-      PeopleProviders.provideNetworkTopicsRepository(myNetworksModule, networkDetailsLocalDataSource(),
-          topicsRemoteDataSource(), pagesDao(), PeopleProviders.provideTopicsMapper(myNetworksModule),
+      NotificationsModule.provideNetworkTopicsRepository(myNetworksModule, networkDetailsLocalDataSource(),
+          topicsRemoteDataSource(), pagesDao(), NotificationsModule.provideTopicsMapper(myNetworksModule),
           NetworkProviders.provideTopicModelMapper(myNetworksModule),
           NetworkProviders.provideTopicEntityMapper(myNetworksModule),
           NetworkProviders.provideTopicFragmentMapper(myNetworksModule))
@@ -2357,16 +2370,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun peopleLocalDataSource(): PeopleLocalDataSource =
-      ProgressProviders.providePeopleLocalDataSource(peopleModule, introductionCardDao(), personDao(),
+      AppProviders.providePeopleLocalDataSource(peopleModule, introductionCardDao(), personDao(),
           personSearchResultDao(), remoteKeysDao())
 
   fun peopleRemoteDataSource(): PeopleRemoteDataSource =
-      ProgressProviders.providePeopleRemoteDataSource(peopleModule, apollo())
+      AppProviders.providePeopleRemoteDataSource(peopleModule, apollo())
 
   // One call runs peopleRemoteDataSource() three times and peopleLocalDataSource() three times. It
   // calls each once directly and once inside each of the two named-friends mediators.
   fun peopleRepository(): PeopleRepository =
-      ProgressProviders.providePeopleRepository(peopleModule, peopleRemoteDataSource(), peopleLocalDataSource(),
+      PeopleModule_ProvidesPeopleRepositoryFactory.providesPeopleRepository(peopleModule, peopleRemoteDataSource(), peopleLocalDataSource(),
           namedFriendsRemoteMediator(), namedFriendsRequestRemoteMediator(), ModelMapper(23))
 
   fun personDao(): PersonDao? {
@@ -2392,11 +2405,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PostModule_ProvidesPostRemoteDataSourceFactory.providesPostRemoteDataSource(postModule, apollo())
 
   fun postRepository(): PostRepository =
-      ProgressProviders.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
+      AppModule.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
           postRemoteDataSource(), profileRefresherService())
 
   fun postsLocalDataSource(): PostsLocalDataSource =
-      ProgressProviders.providePostsLocalDataSource(postModule, postDao(), usersDao(), pagesDao())
+      AppProviders.providePostsLocalDataSource(postModule, postDao(), usersDao(), pagesDao())
 
   fun premiumEventDao(): PremiumEventDao? {
     val database = MeditationsPrivateModule.provideAppDatabase()
@@ -2571,7 +2584,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PeopleProviders.provideSearchPeopleUseCase(peopleModule, peopleRepository())
 
   fun searchRemoteDataSource(): SearchRemoteDataSource =
-      QuestProviders.provideSearchRemoteDataSource(searchModule, typesenseSearchProvider())
+      SearchModule_ProvidesSearchRemoteDataSourceFactory.providesSearchRemoteDataSource(searchModule, typesenseSearchProvider())
 
   fun searchRepository(): SearchRepository =
       SearchModule_ProvidesSearchRepositoryFactory.providesSearchRepository(searchModule, searchRemoteDataSource(), searchLocalDataSource())
@@ -2692,7 +2705,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesAPI(): StoriesAPI =
-      ContentProviders.provideStoriesAPI(storyModule, mvApplication(),
+      StoryModule_ProvidesStoriesAPIFactory.providesStoriesAPI(storyModule, mvApplication(),
           provideAuthenticationClientProvider.get() as AuthenticationClient)
 
   fun storiesDao(): StoriesDao? {
@@ -2718,10 +2731,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesRemoteDataSource(): StoriesRemoteDataSource =
-      ContentProviders.provideStoriesRemoteDataSource(storyModule, storiesAPI())
+      AppModule3.provideStoriesRemoteDataSource(storyModule, storiesAPI())
 
   fun storiesRepository(): StoriesRepository =
-      ContentProviders.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
+      AppModule3.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
 
   fun streamChatAPI(): StreamChatAPI {
     val userAuthentication = provideAuthenticationClientProvider.get() as AuthenticationClient
@@ -2772,7 +2785,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory.providesTopicsRemoteDataSource(myNetworksModule, apollo())
 
   fun trackingV2Repository(): TrackingV2Repository =
-      NetworkProviders.provideTrackingV2Repository(mediaTrackingV2Module,
+      DependencyModule2.provideTrackingV2Repository(mediaTrackingV2Module,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
           NetworkProviders.provideMeditationsLoginModule(meditationsModule), trackingV2Service())
 
@@ -2793,7 +2806,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ContentProviders.provideUnLikeFeedUseCase(singlePostModule, postRepository())
 
   fun unblockUserUseCase(): UnblockUserUseCase =
-      ProfileProviders.provideUnblockUserUseCase(viewableProfileModule, friendManagementRepository())
+      ViewableProfileModule_ProvideUnBlockUserUseCaseFactory.provideUnBlockUserUseCase(viewableProfileModule, friendManagementRepository())
 
   fun updateOutcomesRemoteDataSource(): UpdateOutcomesRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
