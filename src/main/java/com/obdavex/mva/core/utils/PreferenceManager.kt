@@ -18,12 +18,6 @@ object PreferenceManager {
         preferences = context.getSharedPreferences("application_prefs", Context.MODE_PRIVATE)
     }
 
-    /**
-     * The shared preferences set up by initialize; throws if initialize has not run yet.
-     */
-    fun getPreferences(): SharedPreferences =
-        preferences ?: throw IllegalStateException("PreferenceManager.initialize has not run")
-
     fun hasKey(key: String?): Boolean = preferences?.contains(key) ?: false
 
     fun removeKey(key: String?) {

@@ -1,6 +1,6 @@
 package com.obdavex.connections.features.events.guestlists.data.datasource
 
-import com.obdavex.connections.features.events.guestlists.data.entities.AttendingGuestEntity
+import com.obdavex.mva.database.entities.cxn.entities.guests.AttendingGuestEntity
 import com.obdavex.mva.database.entities.cxn.entities.guests.AttendingGuestsDao
 import com.obdavex.mva.database.entities.cxn.entities.guests.InvitedGuestEntity
 import com.obdavex.mva.database.entities.cxn.entities.guests.InvitedGuestsDao

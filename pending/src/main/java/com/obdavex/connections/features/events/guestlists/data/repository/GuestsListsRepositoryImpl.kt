@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.events.guestlists.data.repository
 
 import com.obdavex.connections.features.events.guestlists.data.datasource.GuestsListsLocalDataSource
-import com.obdavex.connections.features.events.guestlists.data.entities.AttendingGuestEntity
+import com.obdavex.mva.database.entities.cxn.entities.guests.AttendingGuestEntity
 import com.obdavex.connections.features.events.guestlists.domain.mapper.mapToEventNetworkModel
 import com.obdavex.connections.features.events.guestlists.domain.mapper.mapToEventUserModel
 import com.obdavex.connections.features.events.guestlists.domain.mapper.mapToGuestEntity

@@ -33,6 +33,8 @@ fun UserFragmentGQL.mapToGuestEntity() = GuestEntity(
   lastName = this.lastName,
   avatar = this.avatar,
   isHost = false,
+  primaryStatus = this.primaryStatus,
+  profession = this.profession,
 )
 
 /**
