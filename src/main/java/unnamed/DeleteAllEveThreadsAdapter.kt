@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
-object DeleteAllEveThreadsAdapter : ResponseAdapter<DeleteAllEveThreadsData> {
+object DeleteAllEveThreadsAdapter : Adapter<DeleteAllEveThreadsData> {
     val RESPONSE_NAMES = listOf("deleteAllEveThreads")
 
     override fun fromJson(
@@ -15,7 +17,7 @@ object DeleteAllEveThreadsAdapter : ResponseAdapter<DeleteAllEveThreadsData> {
         // Reading continues only while the next name is deleteAllEveThreads. Any other result
         // stops the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            deleteAllEveThreads = ResponseAdapters.obj(SuccessfulFieldAdapter2, false).fromJson(reader, customScalarAdapters)
+            deleteAllEveThreads = SuccessfulFieldAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         }
         // The field is required, and a response without it throws NullPointerException.
         return DeleteAllEveThreadsData(deleteAllEveThreads!!)
@@ -27,6 +29,6 @@ object DeleteAllEveThreadsAdapter : ResponseAdapter<DeleteAllEveThreadsData> {
         value: DeleteAllEveThreadsData
     ) {
         writer.name("deleteAllEveThreads")
-        ResponseAdapters.obj(SuccessfulFieldAdapter2, false).toJson(writer, customScalarAdapters, value.deleteAllEveThreads)
+        SuccessfulFieldAdapter2.obj(false).toJson(writer, customScalarAdapters, value.deleteAllEveThreads)
     }
 }
