@@ -26,8 +26,8 @@ class AnnouncementsViewHolder(
     fun bind(card: NewsFeedCard) {
         // Holders are recycled, so visibility must be set both ways on every bind; invalid cards
         // collapse and skip the rest.
-        binding.root.visibility = if (card.hasValidData()) View.VISIBLE else View.GONE
-        if (!card.hasValidData()) {
+        binding.root.visibility = if (card.hasDisplayableContent) View.VISIBLE else View.GONE
+        if (!card.hasDisplayableContent) {
             return
         }
 
