@@ -2,7 +2,7 @@ package com.obdavex.mva.profile.profession.data.datasource.local
 
 import com.obdavex.mva.database.entities.profile.profession.ProfessionEntity
 
-import kotlinx.coroutines.flow.Flow as DataStream
+import unnamed.DataStream
 
 interface ProfessionLocalDataSource {
     suspend fun getItems(): DataStream<List<ProfessionEntity>>
