@@ -22,11 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.obdavex.mva.R
-import com.obdavex.mva.core.compose.getPanda
-import com.obdavex.mva.core.compose.getPotent
-import com.obdavex.mva.core.compose.getPurpleSet
-import com.obdavex.mva.core.compose.getTitle1
-import com.obdavex.mva.core.compose.getTitle2
+import com.obdavex.mva.core.compose.panda
+import com.obdavex.mva.core.compose.potent
+import com.obdavex.mva.core.compose.purpleSet
+import com.obdavex.mva.core.compose.title1
+import com.obdavex.mva.core.compose.title2
 
 /**
  * num is shown verbatim as the headline; no formatting is applied here.
@@ -37,7 +37,7 @@ fun SalesBMeetUpsWidget(
 ) {
   Column(
     modifier = Modifier
-      .background(MaterialTheme.colors.getPanda())
+      .background(MaterialTheme.colors.panda)
       .padding(top = 40.dp, bottom = 15.dp),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally
@@ -45,16 +45,16 @@ fun SalesBMeetUpsWidget(
     Text(
       text = num,
       modifier = Modifier.padding(horizontal = 20.dp),
-      color = MaterialTheme.colors.getPurpleSet(),
+      color = MaterialTheme.colors.purpleSet,
       textAlign = TextAlign.Center,
-      style = MaterialTheme.typography.getTitle2()
+      style = MaterialTheme.typography.title2
     )
     Text(
       text = stringResource(id = R.string.meet_ups),
       modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-      color = MaterialTheme.colors.getPotent(),
+      color = MaterialTheme.colors.potent,
       textAlign = TextAlign.Center,
-      style = MaterialTheme.typography.getTitle1()
+      style = MaterialTheme.typography.title1
     )
     Text(
       text = stringResource(id = R.string.meet_ups_description),
@@ -63,7 +63,7 @@ fun SalesBMeetUpsWidget(
           id = R.dimen.sales_b_subtitle_horizontal_padding
         )
       ),
-      color = MaterialTheme.colors.getPotent(),
+      color = MaterialTheme.colors.potent,
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.body1
     )
