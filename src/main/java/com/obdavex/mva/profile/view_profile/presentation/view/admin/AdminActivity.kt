@@ -46,7 +46,7 @@ class AdminActivity : AppCompatActivity() {
           0,
           SNACKBAR_MESSAGE,
           {},
-          actionString = getString(R.string.retry)
+          ctaText = getString(R.string.retry)
       )
     })
 
@@ -56,7 +56,7 @@ class AdminActivity : AppCompatActivity() {
           0,
           SNACKBAR_MESSAGE,
           {},
-          actionString = getString(R.string.retry)
+          ctaText = getString(R.string.retry)
       )
     })
 
@@ -66,7 +66,7 @@ class AdminActivity : AppCompatActivity() {
           0,
           SNACKBAR_MESSAGE,
           {},
-          actionString = getString(R.string.retry)
+          ctaText = getString(R.string.retry)
       )
     })
   }
