@@ -46,12 +46,9 @@ import com.obdavex.core.util.ViewUtil
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.module_profile.common.LocaleManager
-import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import com.obdavex.mva.BuildConfig
 import com.obdavex.mva.R
 import com.obdavex.mva.common.MVConstants
-import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
-import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.controller.network.MVGraphQuery
 import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.core.extensions.getMaxRequiredWidth
@@ -66,9 +63,6 @@ import com.obdavex.mva.database.entities.Release
 import com.obdavex.mva.database.entities.community.Community
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.profile.language_settings.data.domain.model.LanguageModel
-import com.obdavex.mva.sales.domain.model.DismissTo
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivityA
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivityB
 import com.obdavex.mva.ui.views.custom_views.CustomClassUtils
 import java.net.HttpURLConnection
 import java.text.NumberFormat
@@ -156,7 +150,7 @@ fun isGoogleQuestAllAccessSKU(vararg sku: String) = sku.any { MVConstants.GOOGLE
 
 val LoginModule?.user get() = this?.userInfo?.user
 
-fun getUserLanguageCode() = LocaleManager.getCurrentDeviceLanguageCode()
+fun getUserLanguageCode() = LocaleManager.currentDeviceLanguageCode
 
 fun MVUserProfile.getProfessionValue(): String {
     // Only the first profession is used.
@@ -318,7 +312,7 @@ fun ImageView.loadDrawableRes(@DrawableRes drawable: Int?) {
 fun ImageView.loadUrl(url: String?, placeholder: Drawable?, maxWidth: Int = getMaxRequiredWidth()) {
     try {
         if (context.getActivity().isAvailable()) {
-            val finalUrl = url?.let { it.resizeURL(maxWidth) }
+            val finalUrl = url?.let { resizeURL(it, maxWidth) }
             Glide.with(this)
                 .load(finalUrl)
                 .placeholder(placeholder)
@@ -491,24 +485,6 @@ fun createQuestRequest(type: Int, obj: Any?): RequestBody =
     QuestGraphQuery.getQuery(type, obj).toString()
         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-fun showMembershipPurchaseFlow(context: Context, dismissTo: DismissTo? = null) {
-    with(AmplitudeInitializer.get()) {
-        // A true result from the test shows SalesActivityB; anything else, including the fallback,
-        // shows SalesActivityA.
-        if (getABTestingVariant("mob-sales-page-test-1", "variant", "control", false)) {
-            SalesActivityB.startActivity(
-                context = context,
-                dismissTo = dismissTo
-            )
-        } else {
-            SalesActivityA.startActivity(
-                context = context,
-                dismissTo = dismissTo
-            )
-        }
-    }
-}
-
 fun Pair<String, String>.toJson(): JSONObject {
     val jsonObject = JSONObject()
     jsonObject.put(first, second)
@@ -523,19 +499,6 @@ fun IntArray.toStringList(context: Context): List<String> {
     return stringArray
 }
 
-fun MVMedia.openFullScreenPlayer(context: Context, playerFragment: Int) {
-
-    val intent = Intent(context, MVPlayerFullScreen::class.java)
-    val bundle = Bundle()
-    bundle.putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
-    bundle.putInt("player_MODE", 1)
-    bundle.putInt("player_type", 1)
-    bundle.putParcelable("MV_MEDIA", this)
-    intent.putExtra("com.obdavex.mva.common.mvplayer.MVPlayerFullScreen.bundle", bundle)
-    intent.putExtra("playback_fragment", playerFragment)
-    context.startActivity(intent)
-}
-
 /**
  * This changes only the second section element on the page. The dark class is added in dark mode
  * and removed otherwise.
@@ -544,7 +507,7 @@ fun getStoryblokDarkLightScript(context: Context): String = """
                     javascript:(function() {
                         var sectionClasses = document.getElementsByTagName('section')[1].classList;
                         sectionClasses.remove('bg-cool-grey-700');
-                        sectionClasses.${if (context.isDarkMode) "add" else "remove"}('--dark');
+                        sectionClasses.${if (context.isDarkMode()) "add" else "remove"}('--dark');
                     })()
     """.trimIndent()
 

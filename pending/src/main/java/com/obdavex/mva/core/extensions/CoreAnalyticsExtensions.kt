@@ -11,7 +11,7 @@ import unnamed.AnalyticsHelper
 fun isProduction(): Boolean = true
 
 fun AnalyticsHelper.updateTheme() {
-    ThemeHelper.theme.toAnalyticsValues().also {
+    ThemeHelper.getTheme().toAnalyticsValues().also {
         putValue(value = it, key = "app_appearance_mode")
     }
 

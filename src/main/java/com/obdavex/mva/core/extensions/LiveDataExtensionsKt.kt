@@ -29,7 +29,7 @@ private fun <T> handleException(
         postValue((if (exception is IOException) MVResult.Error.NetworkError() else MVResult.Error.GenericError()))
       }
 
-      is MVResult.Success -> {
+      else -> {
         val currentValue = (value as MVResult.Success<T>).data
         if (isValid(currentValue)) {
           postValue(MVResult.Success(currentValue))

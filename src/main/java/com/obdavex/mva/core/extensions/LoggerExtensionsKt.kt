@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.extensions
 
-import unnamed.Logger7
+import timber.log.Timber as Logger7
 
 val <T : Any> T.TAG: String
   get() = javaClass.simpleName
