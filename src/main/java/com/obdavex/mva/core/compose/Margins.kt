@@ -2,7 +2,7 @@ package com.obdavex.mva.core.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 
 /**
  * Getters are composable so each read checks the current width; compact width takes the smaller

@@ -2,7 +2,7 @@ package com.obdavex.mva.core.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 
 /**
  * Read only inside composition; compact width takes the smaller value, e.g. lgCard 24dp versus

@@ -25,7 +25,7 @@ import com.obdavex.mva.core.compose.box
 import com.obdavex.mva.core.compose.dim
 import com.obdavex.mva.core.compose.zeebra
 import com.obdavex.mva.core.compose.Spacing
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.utils.AllPreviews
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.obdavex.mva.core.compose.Spacing
 import com.obdavex.mva.core.compose.body2
 import com.obdavex.mva.core.compose.white
-import com.obdavex.mva.core.compose.extensions.isMediumWidth
+import unnamed.isMediumWidth
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
 
 /**

@@ -73,9 +73,9 @@ import com.obdavex.mva.core.compose.caption4
 import com.obdavex.mva.core.compose.dim
 import com.obdavex.mva.core.compose.extensions.conditional
 import com.obdavex.mva.core.compose.extensions.getScreenWidth
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.extensions.isLargeWidth
-import com.obdavex.mva.core.compose.extensions.isSmallerWidth
+import unnamed.isSmallerWidth
 import com.obdavex.mva.core.compose.extensions.noRippleClickable
 import com.obdavex.mva.core.compose.headLine3
 import com.obdavex.mva.core.compose.headLine4

@@ -28,7 +28,7 @@ import com.obdavex.mva.core.compose.Spacing
 import com.obdavex.mva.core.compose.body2
 import com.obdavex.mva.core.compose.delicate
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.headLine2
 import com.obdavex.mva.core.compose.utils.AllPreviews
 import com.obdavex.mva.core.compose.view.MVButton

@@ -52,7 +52,7 @@ import com.obdavex.mva.core.compose.headLine3
 import com.obdavex.mva.core.compose.headLine4
 import com.obdavex.mva.core.compose.zeebra
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.utils.AllPreviews
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.box
-import com.obdavex.mva.core.compose.extensions.composeResizeURL
+import unnamed.composeResizeURL
 import com.obdavex.mva.core.compose.zeebra
 import u.D_2
 import u.m

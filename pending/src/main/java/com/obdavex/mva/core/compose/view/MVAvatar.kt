@@ -26,7 +26,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
-import com.obdavex.mva.core.compose.extensions.composeResizeURL
+import unnamed.composeResizeURL
 import com.obdavex.mva.core.compose.thin
 import com.obdavex.mva.core.compose.utils.MobilePortraitPreview
 

@@ -46,7 +46,7 @@ import com.obdavex.mva.core.compose.potent
 import com.obdavex.mva.core.compose.specialCard
 import com.obdavex.mva.core.compose.zeebra
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import kotlinx.coroutines.launch
 
 @Composable

@@ -49,7 +49,7 @@ import com.obdavex.mva.core.compose.panda
 import com.obdavex.mva.core.compose.potent
 import com.obdavex.mva.core.compose.thin
 import com.obdavex.mva.core.compose.zeebra
-import com.obdavex.mva.core.compose.extensions.growthAreaCategoryToColor
+import unnamed.growthAreaCategoryToColor
 import com.obdavex.mva.core.compose.utils.MobilePortraitPreview
 
 /**

@@ -56,7 +56,7 @@ import com.obdavex.mva.core.compose.specialPack
 import com.obdavex.mva.core.compose.tealSet
 import com.obdavex.mva.core.compose.weak
 import com.obdavex.mva.core.compose.zeebra
-import com.obdavex.mva.core.compose.extensions.isMediumWidth
+import unnamed.isMediumWidth
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset

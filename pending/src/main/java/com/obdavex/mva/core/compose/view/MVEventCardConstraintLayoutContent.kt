@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.BorderRadius
 import com.obdavex.mva.core.compose.Spacing
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.modest
 import com.obdavex.mva.core.compose.card
 import com.obdavex.mva.core.compose.potent

@@ -48,7 +48,7 @@ import com.obdavex.mva.core.compose.modest
 import com.obdavex.mva.core.compose.potent
 import com.obdavex.mva.core.compose.thin
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.extensions.noRippleClickable
 import com.obdavex.mva.core.compose.extensions.shimmerEffect
 import com.obdavex.mva.core.compose.utils.AllPreviews

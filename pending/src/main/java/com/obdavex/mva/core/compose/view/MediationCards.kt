@@ -49,7 +49,7 @@ import com.obdavex.mva.core.compose.getWeak
 import com.obdavex.mva.core.compose.getZeebra
 import com.obdavex.mva.core.compose.extensions.adaptiveFillScreenWidth
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.isCompactWidth
+import unnamed.isCompactWidth
 import com.obdavex.mva.core.compose.extensions.shimmerEffect
 import com.obdavex.mva.core.compose.utils.AllPreviews
 import com.obdavex.mva.core.extensions.bucketToTitleRes

@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.obdavex.mva.core.compose.extensions.isLastPage
+import unnamed.isLastPage
 import com.obdavex.mva.core.compose.extensions.nextPage
 import com.obdavex.mva.core.compose.panda
 import com.obdavex.mva.core.compose.zeebra

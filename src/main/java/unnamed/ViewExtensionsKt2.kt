@@ -13,6 +13,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.LocalIsDarkTheme
+import com.obdavex.mva.core.compose.aquaSet
+import com.obdavex.mva.core.compose.greenSet
+import com.obdavex.mva.core.compose.orangeSet
+import com.obdavex.mva.core.compose.tealSet
+import com.obdavex.mva.core.compose.yellowSet
 
 /**
  * Returns the window container size in dp, not the physical display size.
@@ -92,20 +98,20 @@ fun growthAreaCategoryToColor(category: String?, defaultColor: Color? = null): C
     // orange through id 36, never defaultColor.
     return category?.let { growthAreaCategoryToIconAndColor(it).second }
         ?: defaultColor
-        ?: MaterialTheme.colorScheme.aquaSet()
+        ?: MaterialTheme.colorScheme.aquaSet
 }
 
 @Composable
 fun growthAreaCategoryToIconAndColor(id: Int): Pair<Int, Color> {
     // Ids with no branch here, such as 36, get the career-growth icon with orange.
     return when (id) {
-        31 -> R.drawable.ic_body to MaterialTheme.colorScheme.greenSet()
-        32 -> R.drawable.ic_mind to MaterialTheme.colorScheme.aquaSet()
-        34 -> R.drawable.ic_soul to MaterialTheme.colorScheme.yellowSet()
+        31 -> R.drawable.ic_body to MaterialTheme.colorScheme.greenSet
+        32 -> R.drawable.ic_mind to MaterialTheme.colorScheme.aquaSet
+        34 -> R.drawable.ic_soul to MaterialTheme.colorScheme.yellowSet
         // pink set, lighter in dark theme
         35 -> R.drawable.ic_relationship to if (LocalIsDarkTheme.current) Color(0xFFF72C84) else Color(0xFFDF1A6F)
-        43 -> R.drawable.ic_entreprenuer to MaterialTheme.colorScheme.tealSet()
-        else -> R.drawable.ic_career_growth to MaterialTheme.colorScheme.orangeSet()
+        43 -> R.drawable.ic_entreprenuer to MaterialTheme.colorScheme.tealSet
+        else -> R.drawable.ic_career_growth to MaterialTheme.colorScheme.orangeSet
     }
 }
 
