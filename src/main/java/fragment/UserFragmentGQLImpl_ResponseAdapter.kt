@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import type.UUID4
+import type.adapter.BadgeCode_ResponseAdapter
 
 public object UserFragmentGQLImpl_ResponseAdapter {
   public object UserFragmentGQL : Adapter<fragment.UserFragmentGQL> {
@@ -200,7 +201,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _networkId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _networkId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
           2 -> _roleId = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
           3 -> _permissions = Permission.obj().list().fromJson(reader, customScalarAdapters)
           4 -> _badge = Badge.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -210,7 +211,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
 
       return fragment.UserFragmentGQL.Role(
         name = _name!!,
-        networkId = _networkId,
+        networkId = _networkId!!,
         roleId = _roleId!!,
         permissions = _permissions!!,
         badge = _badge
@@ -226,7 +227,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("networkId")
-      customScalarAdapters.responseAdapterFor<String>(UUID4.type).nullable().toJson(writer, customScalarAdapters, value.networkId)
+      customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.networkId)
 
       writer.name("roleId")
       customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.roleId)
@@ -303,12 +304,12 @@ public object UserFragmentGQLImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         fragment.UserFragmentGQL.Badge {
-      var _code: String? = null
+      var _code: type.BadgeCode? = null
       var _name: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _code = BadgeCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -326,7 +327,7 @@ public object UserFragmentGQLImpl_ResponseAdapter {
       `value`: fragment.UserFragmentGQL.Badge,
     ) {
       writer.name("code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      BadgeCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
