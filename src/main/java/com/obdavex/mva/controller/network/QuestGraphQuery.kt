@@ -9,7 +9,7 @@ import org.json.JSONObject
   to extend this class: Just add query Id, helper method & process it with the same ID in getQuery method.
  */
 
-class QuestGraphQuery {
+open class QuestGraphQuery {
 
     companion object {
 

@@ -6,6 +6,7 @@ package com.obdavex.mva.core.preferences
  */
 object PrefKeys {
     internal const val FCM_TOKEN = "FCM_TOKEN"
+    internal const val UNIQUE_IDENTIFIER = "UNIQUE_IDENTIFIER"
     const val AUTHENTICATION_PROVIDER = "authenticationProvider"
     internal const val ON_RAMP_OUTCOMES = "ON_RAMP_OUTCOMES"
     /**

@@ -7,7 +7,9 @@ import com.obdavex.mva.core.preferences.PrefKeys.LAST_PLAYBACK_DURATION
 import com.obdavex.mva.core.preferences.PrefKeys.LAST_PLAYBACK_POSITION
 import com.obdavex.mva.core.preferences.PrefKeys.MVPLAYER_MEDIA_IS_PLAYING
 import com.obdavex.mva.core.preferences.PrefKeys.SET_REMINDER
+import com.obdavex.mva.core.preferences.PrefKeys.UNIQUE_IDENTIFIER
 import com.obdavex.mva.core.utils.PreferenceManager
+import java.util.UUID
 
 object PreferenceHelper {
     fun saveAuthenticationProviderInPref(provider: String) {
@@ -103,4 +105,12 @@ object PreferenceHelper {
             defVal = false
         )
     }
+
+    /**
+     * This install's identifier: a random UUID made on first read and kept under UNIQUE_IDENTIFIER.
+     */
+    val uniqueIdentifier: String
+        get() = PreferenceManager.getString(key = UNIQUE_IDENTIFIER, defVal = "").ifEmpty {
+            UUID.randomUUID().toString().also { PreferenceManager.putString(key = UNIQUE_IDENTIFIER, value = it) }
+        }
 }

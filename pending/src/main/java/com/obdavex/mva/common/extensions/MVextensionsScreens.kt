@@ -6,6 +6,8 @@ import android.os.Bundle
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
+import com.obdavex.mva.core.preferences.PreferenceHelper
+import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.sales.domain.model.DismissTo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivityA
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivityB
@@ -39,4 +41,11 @@ fun MVMedia.openFullScreenPlayer(context: Context, playerFragment: Int) {
     intent.putExtra("com.obdavex.mva.common.mvplayer.MVPlayerFullScreen.bundle", bundle)
     intent.putExtra("playback_fragment", playerFragment)
     context.startActivity(intent)
+}
+
+fun List<Quest>.filterProducts(): List<Quest> {
+    // With a membership purchased, only membership quests are kept; otherwise the list is returned
+    // unchanged.
+    return if (PreferenceHelper.isMembershipPurchased()) filter { it.membership }
+    else this
 }

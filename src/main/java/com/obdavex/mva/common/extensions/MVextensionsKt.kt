@@ -54,7 +54,6 @@ import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.core.extensions.getMaxRequiredWidth
 import com.obdavex.mva.core.extensions.isDarkMode
 import com.obdavex.mva.core.extensions.resizeURL
-import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.DimensUtils
@@ -171,13 +170,6 @@ fun String.isValidInstagramUseName() = this.length in 3..30
 
 fun getQuestReleaseType(perpetual: Boolean?) =
     if (perpetual == true) "perpetual" else "normal"
-
-fun List<Quest>.filterProducts(): List<Quest> {
-    // With a membership purchased, only membership quests are kept; otherwise the list is returned
-    // unchanged.
-    return if (PreferenceHelper.isMembershipPurchased()) filter { it.membership }
-    else this
-}
 
 fun Community?.isValid(): Boolean {
     this ?: return false

@@ -675,12 +675,12 @@ object MVGraphQuery : QuestGraphQuery() {
             REGISTER_USER_DEVICE -> {
                 // params is ignored. The device id always comes from PreferenceHelper, and the
                 // platform is always sent as "android".
-                return registerUserDevice(PreferenceHelper.getUniqueIdentifier())
+                return registerUserDevice(PreferenceHelper.uniqueIdentifier)
             }
             SUBMIT_ANSWERS -> {
                 return submitQuizResponse(
                     params as String,
-                    PreferenceHelper.getUniqueIdentifier()
+                    PreferenceHelper.uniqueIdentifier
                 )
             }
             GET_FTU_RECOMMENDATIONS -> return getFTURecommendations()
