@@ -95,7 +95,7 @@ class PeopleNearbyRemoteMediator(
             val nextKey = pageInfo.endCursor.takeIf { pageInfo.hasNextPage }
 
             val list = remoteData.first
-            cleanup(list)
+            list.cleanup()
 
             val keys = list.map {
                 // Every item on a page shares the same nextKey, so any loaded item can resume from
