@@ -37,8 +37,8 @@ class CommentsRemoteDataSourceImpl(
         return apollo.query(
             query = GetPostCommentsQuery(
                 postId = postId,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }
@@ -51,8 +51,8 @@ class CommentsRemoteDataSourceImpl(
         return apollo.query(
             query = GetPostCommentRepliesQuery(
                 id = id,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }

@@ -148,7 +148,7 @@ class CreateEventRemoteDataSourceImpl(
                 val upload = UploadsUpdate(link = imageLink.toOptionalInput())
                 apolloNetworkService.mutate(
                     UpdateEventMutation(
-                        id = eventId,
+                        eventId = eventId,
                         title = title,
                         details = details.toOptionalInput(),
                         location = location.toOptionalInput(),
@@ -163,7 +163,7 @@ class CreateEventRemoteDataSourceImpl(
                 val upload = UploadsUpdate(upload = imageFile.nameWithoutExtension.toOptionalInput())
                 apolloNetworkService.mutateWithFile(
                     UpdateEventMutation(
-                        id = eventId,
+                        eventId = eventId,
                         title = title,
                         details = details.toOptionalInput(),
                         location = location.toOptionalInput(),
@@ -181,7 +181,7 @@ class CreateEventRemoteDataSourceImpl(
                 val upload = UploadsUpdate(id = imageId.toOptionalInput())
                 apolloNetworkService.mutate(
                     UpdateEventMutation(
-                        id = eventId,
+                        eventId = eventId,
                         title = title,
                         details = details.toOptionalInput(),
                         location = location.toOptionalInput(),
@@ -197,7 +197,7 @@ class CreateEventRemoteDataSourceImpl(
                 // image source is given.
                 apolloNetworkService.mutate(
                     UpdateEventMutation(
-                        id = eventId,
+                        eventId = eventId,
                         title = title,
                         details = details.toOptionalInput(),
                         location = location.toOptionalInput(),

@@ -43,7 +43,7 @@ class EventsRemoteDataSourceImpl(
     ): NetworkResult<GetCalendarEventsQuery.Data> {
         return apollo.query(
             GetCalendarEventsQuery(
-                size = size,
+                first = size,
                 endCursor = endCursor.toOptionalInput()
             )
         )
@@ -55,7 +55,7 @@ class EventsRemoteDataSourceImpl(
     ): NetworkResult<GetHostingEventsQuery.Data> {
         return apollo.query(
             GetHostingEventsQuery(
-                size = size,
+                first = size,
                 endCursor = endCursor.toOptionalInput()
             )
         )
@@ -69,8 +69,8 @@ class EventsRemoteDataSourceImpl(
         return apollo.query(
             GetCategoryEventsQuery(
                 categoryId = categoryId,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }
@@ -82,9 +82,9 @@ class EventsRemoteDataSourceImpl(
     ): NetworkResult<GetStaticCategoryEventsQuery.Data> {
         return apollo.query(
             GetStaticCategoryEventsQuery(
-                categoryCode = categoryCode,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                staticCategoryCode = categoryCode,
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }
@@ -101,8 +101,8 @@ class EventsRemoteDataSourceImpl(
         return apollo.query(
             GetAttendingGuestsQuery(
                 eventId = eventId,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }
@@ -115,8 +115,8 @@ class EventsRemoteDataSourceImpl(
         return apollo.query(
             GetInvitedGuestsQuery(
                 eventId = eventId,
-                size = size,
-                endCursor = endCursor.toOptionalInput()
+                first = size,
+                after = endCursor.toOptionalInput()
             )
         )
     }
@@ -159,7 +159,7 @@ class EventsRemoteDataSourceImpl(
     ): NetworkResult<GetPastEventsQuery.Data> {
         return apollo.query(
             GetPastEventsQuery(
-                size = size,
+                first = size,
                 endCursor = endCursor.toOptionalInput()
             )
         )

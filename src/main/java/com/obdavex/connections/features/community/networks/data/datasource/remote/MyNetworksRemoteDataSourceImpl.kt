@@ -20,12 +20,12 @@ class MyNetworksRemoteDataSourceImpl(
     // ALL omits the type argument, so results are unfiltered. Other values map to the API enum via
     // getCode().
     return when (networkType) {
-      NetworkType.ALL -> apollo.query(GetMyNetworksQuery(first = pageSize, after = cursor.toOptionalInput()))
+      NetworkType.ALL -> apollo.query(GetMyNetworksQuery(amount = pageSize, cursor = cursor.toOptionalInput()))
       else -> apollo.query(
         GetMyNetworksQuery(
-          first = pageSize,
-          after = cursor.toOptionalInput(),
-          type = NetworkTypeApiV1.safeValueOf(networkType.getCode()).toOptionalInput()
+          amount = pageSize,
+          cursor = cursor.toOptionalInput(),
+          type = NetworkTypeApiV1.safeValueOf(networkType.code).toOptionalInput()
         )
       )
     }
@@ -37,6 +37,6 @@ class MyNetworksRemoteDataSourceImpl(
   override suspend fun searchNetworks(
     keyword: String
   ): NetworkResult<SearchMyNetworksQuery.Data> {
-    return apollo.query(SearchMyNetworksQuery(keyword = keyword.toOptionalInput()))
+    return apollo.query(SearchMyNetworksQuery(search = keyword.toOptionalInput()))
   }
 }

@@ -19,8 +19,8 @@ class NetworkMembersRemoteDataSourceImpl(
     // results cover a single network.
     return apollo.query(
       GetNetworkMembersQuery(
-        first = pageSize,
-        after = cursor.toOptionalInput(),
+        amount = pageSize,
+        cursor = cursor.toOptionalInput(),
         networkIds = listOf(networkId).toOptionalInput()
       )
     )
@@ -39,9 +39,9 @@ class NetworkMembersRemoteDataSourceImpl(
     return apollo.query(
       SearchNetworkMembersQuery(
         networkIds = listOf(networkId).toOptionalInput(),
-        keyword = keyword.toOptionalInput(),
-        first = pageSize,
-        after = cursor.toOptionalInput()
+        search = keyword.toOptionalInput(),
+        amount = pageSize,
+        cursor = cursor.toOptionalInput()
       )
     )
   }

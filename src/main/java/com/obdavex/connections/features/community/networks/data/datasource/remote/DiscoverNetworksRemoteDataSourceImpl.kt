@@ -21,12 +21,12 @@ class DiscoverNetworksRemoteDataSourceImpl(
     // converted to the API enum through its code.
     return when (networkType) {
       // The cursor is forwarded as the optional after argument, so null is accepted.
-      NetworkType.ALL -> apollo.query(GetDiscoverNetworksQuery(first = pageSize, after = cursor.toOptionalInput()))
+      NetworkType.ALL -> apollo.query(GetDiscoverNetworksQuery(amount = pageSize, cursor = cursor.toOptionalInput()))
       else -> apollo.query(
         GetDiscoverNetworksQuery(
-          first = pageSize,
-          after = cursor.toOptionalInput(),
-          type = NetworkTypeApiV1.safeValueOf(networkType.getCode()).toOptionalInput()
+          amount = pageSize,
+          cursor = cursor.toOptionalInput(),
+          type = NetworkTypeApiV1.safeValueOf(networkType.code).toOptionalInput()
         )
       )
     }
@@ -37,7 +37,7 @@ class DiscoverNetworksRemoteDataSourceImpl(
    */
   override suspend fun searchDiscoverNetworks(keyword: String):
     NetworkResult<SearchDiscoverNetworksQuery.Data> {
-    return apollo.query(SearchDiscoverNetworksQuery(keyword = keyword.toOptionalInput()))
+    return apollo.query(SearchDiscoverNetworksQuery(search = keyword.toOptionalInput()))
   }
 
 }

@@ -44,7 +44,7 @@ class ManageNotificationsRemoteDataSourceImpl @Inject constructor(
   ): NotificationSettingsCategory {
     return apollo.mutate(
         UpdatePushNotificationCategoryAllowConfigMutation(
-          category = category.fromDataToNetworkCategoryName(),
+          pushNotificationCategory = category.fromDataToNetworkCategoryName(),
           allowed = allowed
         )
       )
@@ -59,7 +59,7 @@ class ManageNotificationsRemoteDataSourceImpl @Inject constructor(
     // Types use fromDataToNetworkTypeName, a different mapping from the category name mapping.
     return apollo.mutate(
         UpdatePushNotificationCategoryTypeAllowConfigMutation(
-          type = type.fromDataToNetworkTypeName(),
+          pushNotificationCategoryType = type.fromDataToNetworkTypeName(),
           allowed = allowed
         )
       )

@@ -18,10 +18,10 @@ class MentionsRemoteDataSourceImpl(
     // constant name, so renaming a constant changes which GraphQL order is sent.
     return apolloNetwork.query(
       GetMembersQuery(
-        first = MentionsRemoteDataSource.PAGE_SIZE,
-        after = next.toOptionalInput(),
+        amount = MentionsRemoteDataSource.PAGE_SIZE,
+        endCursor = next.toOptionalInput(),
         order = MembersOrderType.safeValueOf(order.name).toOptionalInput(),
-        search = search.toOptionalInput(),
+        searchQuery = search.toOptionalInput(),
       )
     )
   }

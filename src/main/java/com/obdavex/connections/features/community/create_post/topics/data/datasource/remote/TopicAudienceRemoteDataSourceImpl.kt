@@ -19,8 +19,8 @@ class TopicAudienceRemoteDataSourceImpl(
       query =
         GetNetworkTopicsQuery(
           networkId = networkId,
-          size = size,
-          after = endCursor.toOptionalInput(),
+          amount = size,
+          endCursor = endCursor.toOptionalInput(),
         ),
     )
   }

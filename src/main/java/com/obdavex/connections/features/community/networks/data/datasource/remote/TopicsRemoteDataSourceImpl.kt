@@ -18,8 +18,8 @@ class TopicsRemoteDataSourceImpl(
     networkId: String
   ): NetworkResult<GetNetworkDetailsTopicsQuery.Data> = apollo.query(
     GetNetworkDetailsTopicsQuery(
-      first = pageSize,
-      after = cursor.toOptionalInput(),
+      amount = pageSize,
+      cursor = cursor.toOptionalInput(),
       networkId = networkId
     )
   )
@@ -31,10 +31,10 @@ class TopicsRemoteDataSourceImpl(
     cursor: String?
   ): NetworkResult<SearchNetworkDetailsTopicsQuery.Data> = apollo.query(
     SearchNetworkDetailsTopicsQuery(
-      first = pageSize,
-      after = cursor.toOptionalInput(),
+      amount = pageSize,
+      cursor = cursor.toOptionalInput(),
       networkId = networkId,
-      keyword = keyword.toOptionalInput()
+      search = keyword.toOptionalInput()
     )
   )
 
@@ -47,7 +47,7 @@ class TopicsRemoteDataSourceImpl(
   ): NetworkResult<AddNetworkTopicMutation.Data> = apollo.mutate(
     AddNetworkTopicMutation(
       networkId = networkId,
-      topicTitle = topicTitle
+      title = topicTitle
     )
   )
 
