@@ -6,10 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.core.busEvents.BusEventManager
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.showError
+import com.obdavex.mva.core.extensions.showNetworkError
 import com.obdavex.mva.profile.edit_profile.data.repository.EditProfileRepository
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -63,10 +64,10 @@ class EditProfileViewModel(
       viewModelScope.launch(mainDispatcher) {
         when (exception) {
           is IOException -> {
-            a_2.y(null, 1, null, _profileLiveData)
+            _profileLiveData.showNetworkError()
           }
           else -> {
-            a_2.v(null, 1, null, _profileLiveData)
+            _profileLiveData.showError()
           }
         }
       }
@@ -95,13 +96,13 @@ class EditProfileViewModel(
             // Events 4 then 1 are sent only after Success is set.
             BusEventManager.sendEventFinishedCalls(
               4,
-              profile.id,
+              profile.id.toLong(),
               true,
               profile
             )
             BusEventManager.sendEventFinishedCalls(
               1,
-              profile.id,
+              profile.id.toLong(),
               true,
               profile
             )

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.showError
+import com.obdavex.mva.core.extensions.showLoading
+import com.obdavex.mva.core.extensions.showNetworkError
 import com.obdavex.mva.profile.language_settings.data.domain.model.LanguageModel
 import com.obdavex.mva.profile.language_settings.data.repository.LanguageSearchRepository
 import java.io.IOException
@@ -32,24 +35,24 @@ class LanguageSearchViewModel(
                 is IOException -> {
                         // An IOException before any list has loaded shows a network error with no
                         // data.
-                        if (_languagesLiveData.value !is MVResult.Success)  showNetworkError(_languagesLiveData, data = null)
+                        if (_languagesLiveData.value !is MVResult.Success)  _languagesLiveData.showNetworkError(data = null)
                         else if (_languagesLiveData.value is MVResult.Success) {
                             // Re-posting the loaded list as a new Success keeps it on screen in
                             // place of the loading state.
                             val result = _languagesLiveData.value as MVResult.Success<List<LanguageModel>>
                             _languagesLiveData.value = MVResult.Success(data = result.data)
                         } else {
-                            showError(_languagesLiveData, data = null)
+                            _languagesLiveData.showError(data = null)
                     }
                 }
                 else -> {
-                    showError(_languagesLiveData, data = null)
+                    _languagesLiveData.showError(data = null)
                 }
             }
         }
     }
 
-    private fun setLoading() = showLoading(_languagesLiveData)
+    private fun setLoading() = _languagesLiveData.showLoading()
 
     fun getLanguages() {
         setLoading()
