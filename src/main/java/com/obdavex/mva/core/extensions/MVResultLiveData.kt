@@ -6,8 +6,8 @@ import com.obdavex.mva.core.common.MVResult
 // State setters for LiveData that carries an MVResult. They set the value directly, so they are
 // called on the main thread.
 
-fun <T> MutableLiveData<MVResult<T>>.showLoading() {
-  value = MVResult.Loading()
+fun <T> MutableLiveData<MVResult<T>>.showLoading(data: Int = 0) {
+  value = MVResult.Loading(data)
 }
 
 fun <T> MutableLiveData<MVResult<T>>.showError(data: Any? = null) {
