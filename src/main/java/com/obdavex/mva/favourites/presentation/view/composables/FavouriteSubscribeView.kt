@@ -103,9 +103,9 @@ fun FavouriteSubscribeView(
       modifier = Modifier
         .padding(top = dimensionResource(R.dimen.padding_16))
         .fillMaxWidth(),
-      innerModifier = Modifier.fillMaxWidth(),
-      stringResource(R.string.subscribe_to_obdavex),
-      { ctaClicked() }
+      boxModifier = Modifier.fillMaxWidth(),
+      text = stringResource(R.string.subscribe_to_obdavex),
+      onClick = { ctaClicked() }
     )
     // Padding is applied before clickable, so the top gap is not part of the tap target. Only the
     // text itself triggers notNowClicked.
