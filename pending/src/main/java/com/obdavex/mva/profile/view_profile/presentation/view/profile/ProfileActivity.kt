@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import com.obdavex.mva.R
-import com.obdavex.mva.core.extensions.inTransaction
+import com.obdavex.mva.common.extensions.inTransaction
 import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus
 import com.obdavex.mva.databinding.ActivityProfileBinding
 
