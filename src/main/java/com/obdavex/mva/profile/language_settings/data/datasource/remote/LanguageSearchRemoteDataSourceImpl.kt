@@ -16,6 +16,6 @@ class LanguageSearchRemoteDataSourceImpl(
      */
     override suspend fun getAllLanguage(): List<LanguageResponse.LanguageModelResponse> =
         throwExceptionIfNull(
-            languageAPI.getAllLanguage(body = createRequest(123, null))?.getBodyOrThrowException()?.data?.spokenLanguages
+            languageAPI.getAllLanguage(params = createRequest(123, null))?.getBodyOrThrowException()?.data?.spokenLanguages
         )
 }
