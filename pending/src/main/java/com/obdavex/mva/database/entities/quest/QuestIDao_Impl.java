@@ -21,7 +21,7 @@ import com.obdavex.mva.database.entities.assets.video.MediaAsset;
 import com.obdavex.mva.database.entities.author.Author;
 import com.obdavex.mva.database.entities.community.Community;
 import com.obdavex.mva.database.entities.group.Group;
-import com.obdavex.mva.database.entities.masterclass.MasterClassAPIDO.WebinarAPI;
+import com.obdavex.mva.database.entities.webinar.WebinarDataModel.WebinarAPI;
 import com.obdavex.mva.database.entities.page.Page;
 import com.obdavex.mva.database.entities.progress.UserProgress;
 

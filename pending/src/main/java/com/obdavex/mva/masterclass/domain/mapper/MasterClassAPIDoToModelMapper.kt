@@ -3,7 +3,7 @@ package com.obdavex.mva.masterclass.domain.mapper
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.author.Author
-import com.obdavex.mva.database.entities.masterclass.MasterClassAPIDO
+import com.obdavex.mva.database.entities.webinar.WebinarDataModel as MasterClassAPIDO
 import com.obdavex.mva.masterclass.domain.model.MasterClassModel
 
 /**

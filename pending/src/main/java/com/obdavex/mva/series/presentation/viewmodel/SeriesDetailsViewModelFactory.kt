@@ -16,7 +16,7 @@ class SeriesDetailsViewModelFactory @Inject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return SeriesDetailsViewModel(
-            seriesDetailsRepository = seriesDetailsRepository,
+            repo = seriesDetailsRepository,
             ioDispatcher = Dispatchers.IO,
             mainDispatcher = Dispatchers.Main
         ) as T

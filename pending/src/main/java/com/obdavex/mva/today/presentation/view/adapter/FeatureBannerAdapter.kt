@@ -17,7 +17,7 @@ class FeatureBannerAdapter(private val onItemClick: (FeatureBannerModel, Int, In
         autoNotify(
             oldValue,
             newValue
-        ) { o, n -> o.imageUrl == n.imageUrl }
+        ) { o, n -> o.coverUrl == n.coverUrl }
     }
 
     /**

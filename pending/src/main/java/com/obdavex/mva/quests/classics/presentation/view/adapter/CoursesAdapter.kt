@@ -91,8 +91,8 @@ class CoursesAdapter(
       Type.LANG_FILTER -> LanguageFilterViewHolder.from(
         parent,
         clicksListener,
-        paddingStart = R.dimen.padding_20dp,
-        paddingBottom = R.dimen.padding_15
+        marginX = R.dimen.padding_20dp,
+        marginBottom = R.dimen.padding_15
       )
       Type.STAND_ALONE_COURSES -> StandAloneCoursesViewHolder.from(parent, clicksListener)
       Type.CLASSIC_COLLECTIONS -> ClassicCollectionsViewHolder.from(parent, clicksListener)

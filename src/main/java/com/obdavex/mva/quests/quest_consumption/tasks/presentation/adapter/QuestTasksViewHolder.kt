@@ -41,7 +41,7 @@ class QuestTasksViewHolder(
     // nothing changes locally.
     if (!NetworkUtil.isNetworkConnected(v.context)) {
       // -1 is Snackbar.LENGTH_SHORT
-      v.showSnackBar(SnackBarType.NoConnection, -1, msg = v.context.getString(R.string.no_internet_connection))
+      v.showSnackBar(SnackBarType.NoConnection, -1, message = v.context.getString(R.string.no_internet_connection))
       return
     }
     questTask?.let {

@@ -33,6 +33,6 @@ fun ProductsAPI.ProductsAPIDO.ProductAPI.map(): ProductModel {
       variants = variants,
       promoVariants = promoVariants,
       quest = quest,
-      questStartDate = quest_start_date
+      quest_start_date = quest_start_date
   )
 }

@@ -1,6 +1,6 @@
 package com.obdavex.mva.today.data.api
 
-import com.obdavex.mva.database.entities.masterclass.MasterClassAPIDO
+import com.obdavex.mva.database.entities.webinar.WebinarDataModel as MasterClassAPIDO
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body

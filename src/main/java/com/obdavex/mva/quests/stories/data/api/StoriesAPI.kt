@@ -2,7 +2,7 @@ package com.obdavex.mva.quests.stories.data.api
 
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.HttpResult
+import retrofit2.Response as HttpResult
 
 interface StoriesAPI {
 

@@ -44,7 +44,7 @@ class QuestLessonRatingViewModel(
     // Set synchronously before launching, so this must be called on the main thread.
     _lessonRatingLiveData.value = MVResult.Loading()
     viewModelScope.launch(ioDispatcher + ratingExceptionHandler) {
-      val isRated = questLessonRatingRepository.updateLessonRating(feedbackText, pageId, rating)
+      val isRated = questLessonRatingRepository.submitLessonRating(feedbackText.orEmpty(), pageId, rating) == true
       // A false result becomes Empty, not an error; only thrown exceptions reach the handler.
       withContext(mainDispatcher) {
         if (isRated) _lessonRatingLiveData.value = MVResult.Success(isRated)
