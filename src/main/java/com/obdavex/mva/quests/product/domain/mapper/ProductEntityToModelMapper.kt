@@ -11,7 +11,7 @@ fun ProductEntity.Product.map(): ProductModel {
   return ProductModel(
       settings = ProductSettings(
           color = color,
-          sales_page_url = salesPageURL
+          salesPageURL = salesPageURL
       ),
       id = id,
       questId = questId,
@@ -29,6 +29,6 @@ fun ProductEntity.Product.map(): ProductModel {
       variants = variants,
       promoVariants = promoVariants,
       quest = null,
-      questStartDate = null
+      quest_start_date = null
   )
 }
