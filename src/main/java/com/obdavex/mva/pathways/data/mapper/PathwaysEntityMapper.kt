@@ -5,18 +5,18 @@ import com.obdavex.mva.pathways.domain.model.Pathway
 import com.obdavex.mva.pathways.domain.model.PathwayQuest
 
 /**
- * Each program becomes a quest carrying only its cover URL, in the same order as programs. logoUrl
- * is filled from wordmarkUrl.
+ * Each program becomes a quest carrying only its cover URL, in the same order as programs. title
+ * is filled from name.
  */
 fun PathwayEntity.toPathway(): Pathway {
   return Pathway(
       id = id,
       slug = slug,
-      name = name,
+      title = name,
       bundle = bundle,
       coverUrl = coverUrl,
       description = description,
-      logoUrl = wordmarkUrl,
+      wordmarkUrl = wordmarkUrl,
       textlessCoverUrl = textlessCoverUrl,
-      quests = programs.map { PathwayQuest(coverUrl = it.coverUrl) })
+      programs = programs.map { PathwayQuest(coverUrl = it.coverUrl) })
 }
