@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.databinding.UpdateDataCardsBinding
+import com.obdavex.mva.quests.discover_tab.presentation.view.model.UpdateDataModel
 
 internal class UpdateDataCardsViewHolder(
   val binding: UpdateDataCardsBinding,
@@ -23,7 +24,7 @@ internal class UpdateDataCardsViewHolder(
 
   fun updateCards(cards: Any) {
     // Any value that is not a List throws ClassCastException here. Element types are not checked.
-    adapter.updateCards(cards as List<*>)
+    adapter.updateCards(cards as List<UpdateDataModel>)
   }
 
   companion object {

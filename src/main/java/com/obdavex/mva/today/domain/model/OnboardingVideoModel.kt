@@ -2,7 +2,7 @@ package com.obdavex.mva.today.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 public data class OnboardingVideoModel(
   @JsonKey("url")
