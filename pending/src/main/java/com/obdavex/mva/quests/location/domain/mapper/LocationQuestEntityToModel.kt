@@ -12,7 +12,11 @@ private fun LocationQuestEntity.toModel(): LocationQuestModel = LocationQuestMod
     author,
     thumbnail,
     language,
-    rank
+    rank,
+    description,
+    enrollmentsCount,
+    coverAsset,
+    questType
 )
 
 fun List<LocationQuestEntity>.toModels(): List<LocationQuestModel> = map { it.toModel() }
