@@ -2,7 +2,7 @@ package com.obdavex.mva.series.data.api
 
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import okhttp3.RequestBody
-import results.ApiResult
+import retrofit2.Response as ApiResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 
