@@ -45,7 +45,7 @@ class MVQuestB2C : MVQuest {
         setCardBackgroundColor(ColorUtils.getColor(context, R.color.card))
         
         iconImageId = R.drawable.ic_ico_solid_chevron_right
-        setCompletedIconId(R.drawable.ic_ico_check_white)
+        completedIconId = R.drawable.ic_ico_check_white
         
         dayProgressTextColor = ColorUtils.getColor(context, R.color.dim)
         dayTextColor = ColorUtils.getColor(context, R.color.dim)
@@ -93,7 +93,7 @@ class MVQuestB2C : MVQuest {
         val learnMoreTextBuilder = String.format(
             context.getString(R.string.learn_more_students_enrolled),
             learnMore,
-            context.getString(R.string.x_enrolled, formatNumber(context, enrollmentCount))
+            context.getString(R.string.x_enrolled, context.formatNumber(enrollmentCount))
         )
         
         val spannableString = SpannableStringBuilder(learnMoreTextBuilder)
