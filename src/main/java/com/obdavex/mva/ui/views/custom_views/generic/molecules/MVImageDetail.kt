@@ -22,7 +22,7 @@ import org.jetbrains.anko.textColor
  * Shows a fixed-size square image at the start, with a one-line title and a description of up to
  * two lines to its right. Both lines end with an ellipsis when too long.
  */
-class MVImageDetail : ConstraintLayout {
+open class MVImageDetail : ConstraintLayout {
 
   var imageDrawable: Drawable? = null
     set(value) {

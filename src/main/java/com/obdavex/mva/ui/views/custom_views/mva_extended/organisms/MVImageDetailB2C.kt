@@ -25,8 +25,8 @@ class MVImageDetailB2C : MVImageDetail {
      */
     private fun init(context: Context) {
         // getDimensionPixelSize rounds to whole pixels, so 47.25px becomes 47.
-        titleTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_18)
-        descriptionTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_14)
+        titleTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_18).toFloat()
+        descriptionTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_14).toFloat()
 
         titleTextTypeface = ResourcesCompat.getFont(
             context,

@@ -25,7 +25,7 @@ class MVBottomSheetB2C : MVBottomSheet {
      * Initialize component properties.
      */
     private fun init(context: Context) {
-        titleTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_28)
+        titleTextSize = context.resources.getDimensionPixelSize(R.dimen.font_size_28).toFloat()
         // getFont is nullable; falling back to the platform bold face keeps the title typeface
         // non-null.
         titleTextTypeface = ResourcesCompat.getFont(
@@ -37,8 +37,8 @@ class MVBottomSheetB2C : MVBottomSheet {
     /**
      * Builds a new MVImageDetailB2C on every read, so two reads never return the same instance.
      */
-    override val mVImageDetail: MVImageDetail
-        get() = MVImageDetailB2C(context)
+    override fun getMVImageDetail(): MVImageDetail =
+        MVImageDetailB2C(context)
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)
