@@ -5,6 +5,7 @@ import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.errors.ChatNetworkError
 import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.ChannelMute
 import io.getstream.chat.android.client.models.ConnectionData
 import io.getstream.chat.android.client.models.Flag
 import io.getstream.chat.android.client.models.Member
@@ -29,6 +30,7 @@ internal class ChatStore {
     val messages = ArrayList<Message>()
     val lastRead = HashMap<String, Date>()
     val shadowBanned = HashSet<String>()
+    var createdById: String? = null
   }
 
   private val users = LinkedHashMap<String, User>()
@@ -97,6 +99,7 @@ internal class ChatStore {
       val channelId = id.ifEmpty { "!members-" + memberIds.toSortedSet().joinToString(",").hashCode().toUInt() }
       val record = channels.getOrPut("$type:$channelId") {
         ChannelRecord(type, channelId, Date()).also {
+          it.createdById = me.id
           it.memberIds += memberIds
           it.extraData += extraData
         }
@@ -116,6 +119,17 @@ internal class ChatStore {
         return Result.error(ChatNetworkError(ChatNetworkError.CODE_INPUT, "Unknown users: $unknown"))
       }
       record.memberIds += memberIds
+      Result.success(snapshot(record, me.id))
+    }
+    changed()
+    return result
+  }
+
+  fun removeMembers(cid: String, memberIds: List<String>): Result<Channel> {
+    val me = me() ?: return notConnected()
+    val result = synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      record.memberIds -= memberIds.toSet()
       Result.success(snapshot(record, me.id))
     }
     changed()
@@ -150,6 +164,34 @@ internal class ChatStore {
     }
     changed()
     return result
+  }
+
+  /** Adds or drops [cid] in the current user's channel mutes. */
+  fun setChannelMuted(cid: String, muted: Boolean): Result<Unit> {
+    val me = me() ?: return notConnected()
+    synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      val others = me.channelMutes.filter { it.channel.cid != cid }
+      val mutes = if (muted) others + ChannelMute(me.copy(channelMutes = emptyList()), snapshot(record, me.id)) else others
+      val updated = me.copy(channelMutes = mutes)
+      users[me.id] = updated
+      currentUser = updated
+    }
+    changed()
+    return Result.success(Unit)
+  }
+
+  /** Removes the channel with its messages; the current user must be one of its members. */
+  fun deleteChannel(cid: String): Result<Channel> {
+    val me = me() ?: return notConnected()
+    val deleted = synchronized(this) {
+      val record = channels[cid] ?: return notFound(cid)
+      if (me.id !in record.memberIds) return notAllowed("${me.id} is not a member of $cid")
+      channels.remove(cid)
+      snapshot(record, me.id)
+    }
+    changed()
+    return Result.success(deleted)
   }
 
   fun channel(cid: String): Result<Channel> = synchronized(this) {
@@ -229,7 +271,9 @@ internal class ChatStore {
     return Channel(
         cid = record.cid,
         name = record.extraData["name"] as? String ?: "",
-        members = record.memberIds.map { Member(users[it] ?: User(id = it), CHANNEL_MEMBER) },
+        members = record.memberIds.map {
+          Member(users[it] ?: User(id = it), if (it == record.createdById) CHANNEL_OWNER else CHANNEL_MEMBER)
+        },
         id = record.id,
         type = record.type,
         messages = visible,
@@ -281,5 +325,6 @@ internal class ChatStore {
 
   private companion object {
     const val CHANNEL_MEMBER = "channel_member"
+    const val CHANNEL_OWNER = "owner"
   }
 }

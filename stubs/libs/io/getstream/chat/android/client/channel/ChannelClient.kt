@@ -15,6 +15,9 @@ class ChannelClient internal constructor(
   fun addMembers(vararg memberIds: String): Call<Channel> =
       MainThreadCall { store.addMembers(cid, memberIds.toList()) }
 
+  fun removeMembers(vararg memberIds: String): Call<Channel> =
+      MainThreadCall { store.removeMembers(cid, memberIds.toList()) }
+
   /**
    * Hides [targetId]'s later messages in this channel from everyone else. The ban has no expiry
    * here; [reason] and [timeout] are not kept.
@@ -28,4 +31,12 @@ class ChannelClient internal constructor(
   /** Merges [extraData] into the channel's data and, when given, posts [message] as a system message. */
   fun update(message: Message?, extraData: Map<String, Any>): Call<Channel> =
       MainThreadCall { store.updateChannel(cid, message, extraData) }
+
+  /** Adds this channel to the current user's channel mutes. */
+  fun mute(): Call<Unit> = MainThreadCall { store.setChannelMuted(cid, true) }
+
+  fun unmute(): Call<Unit> = MainThreadCall { store.setChannelMuted(cid, false) }
+
+  /** Removes the channel and its messages for everyone. */
+  fun delete(): Call<Channel> = MainThreadCall { store.deleteChannel(cid) }
 }
