@@ -124,7 +124,7 @@ fun Modifier.testTag(@StringRes tag: Int): Modifier =
 fun Modifier.syncMaxHeight(minHeight: MutableState<Dp?>) = composed {
   val density = LocalDensity.current
   onSizeChanged {
-    val thisHeight = density.toDp(it.height)
+    val thisHeight = with(density) { it.height.toDp() }
     // The shared size only ever grows, so every view using the same state takes the largest size
     // seen; null counts as 0.
     if (thisHeight > (minHeight.value ?: 0.dp)) {
@@ -139,7 +139,7 @@ fun Modifier.syncMaxHeight(minHeight: MutableState<Dp?>) = composed {
 fun Modifier.syncMaxWidth(minWidth: MutableState<Dp?>) = composed {
   val density = LocalDensity.current
   onSizeChanged {
-    val thisWidth = density.toDp(it.width)
+    val thisWidth = with(density) { it.width.toDp() }
     if (thisWidth > (minWidth.value ?: 0.dp)) {
       minWidth.value = thisWidth
     }

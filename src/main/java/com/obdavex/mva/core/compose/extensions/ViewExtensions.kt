@@ -89,12 +89,12 @@ fun getStatusBarHeight(): Dp {
         windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
     } ?: 0
 
-    return LocalDensity.current.toDp(statusBarHeight)
+    return with(LocalDensity.current) { statusBarHeight.toDp() }
 }
 
 @Composable
 fun getSystemNavigationBarHeight(): Dp {
     val context = LocalContext.current
     val activity = AppUtils.getActivity(context)
-    return LocalDensity.current.toDp(activity.getSystemNavigationBarHeight())
+    return with(LocalDensity.current) { activity.getSystemNavigationBarHeight().toDp() }
 }
