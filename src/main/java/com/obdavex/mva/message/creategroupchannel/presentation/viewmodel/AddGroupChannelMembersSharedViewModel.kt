@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.connections.utils.helpers.getUidInGetStreamFormat
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.common.extensions.getUser
+import com.obdavex.mva.core.extensions.getUser
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
 import io.getstream.chat.android.client.models.Message

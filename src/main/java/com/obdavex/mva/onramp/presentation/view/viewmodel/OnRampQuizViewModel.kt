@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.MVResult
-import com.obdavex.mva.core.extensions.handleCoroutineExceptionList
+import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.onramp.data.repository.OnRampQuizRepository
@@ -54,7 +54,7 @@ class OnRampQuizViewModel(
       viewModelScope.launch(mainDispatcher) {
         // The handler may run on the thread that threw, so posting is moved to the main dispatcher
         // because LiveData.value is main-thread only.
-        throwable.handleCoroutineExceptionList(_onRampQuizLiveData)
+        throwable.handleCoroutineException(_onRampQuizLiveData)
       }
     }
 
