@@ -18,7 +18,7 @@ import com.obdavex.uicomponents.views.MVTextViewB2C
 import unnamed.DialogCommunityBinding
 import unnamed.SdkHelpers
 import unnamed.getDrawableIfAlive
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 import unnamed.loadImage
 import unnamed.visible
 

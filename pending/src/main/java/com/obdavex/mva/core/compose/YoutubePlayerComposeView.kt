@@ -25,8 +25,8 @@ import unnamed.AbstractYouTubePlayerListener
 import unnamed.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import unnamed.getSpecialBox
-import unnamed.hide
-import unnamed.show
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
 
 @Composable
 fun AndroidYoutubePlayer(

@@ -12,7 +12,7 @@ import com.obdavex.mva.core.models.EventCardTypeModel
 import com.obdavex.mva.core.models.RsvpModel
 import java.util.Locale
 import unnamed.TouchConsumer
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.loadImage
 import unnamed.loadImageNoCache
 import unnamed.onClick

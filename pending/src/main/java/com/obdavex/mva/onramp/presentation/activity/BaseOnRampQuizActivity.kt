@@ -27,7 +27,7 @@ import unnamed.OnRampQuizPageChangeListener
 import unnamed.OnRampQuizPagerAdapter
 import unnamed.OnRampQuizViewModel
 import unnamed.applyWindowInsets
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 
 /**
  * Abstract base for the onboarding quiz screens; each subclass decides in finalizeQuizFlow what

@@ -56,11 +56,11 @@ import unnamed.NetworkDetailsScreen
 import unnamed.NetworkDetailsUiState
 import unnamed.RestrictedNetworkScreen
 import unnamed.goneIf
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.isInPreviewMode
 import unnamed.onClick
 import unnamed.openMembershipSubscription
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 import unnamed.showActionPopup
 import kotlin.math.abs
 

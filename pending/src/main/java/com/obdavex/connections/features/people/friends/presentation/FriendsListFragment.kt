@@ -50,7 +50,7 @@ import unnamed.PeopleAdapter
 import unnamed.SearchMode
 import unnamed.SearchbarView
 import unnamed.UpdateCountReceiver
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class FriendsListFragment : Hilt_FriendsListFragment() {

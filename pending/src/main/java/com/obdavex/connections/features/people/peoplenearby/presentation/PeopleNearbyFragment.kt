@@ -46,9 +46,9 @@ import unnamed.LocationUpdateCallback
 import unnamed.PeopleNearbyAdapter
 import unnamed.PeopleNearbyAppBarBinding
 import unnamed.ViewModelExceptionHandler
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.invisible
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import unnamed.FragmentPeopleNearbySectionBinding
 import unnamed.PaddingItemDecoration
 import unnamed.TeamFlashBarRenderer
-import unnamed.hide
-import unnamed.show
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {

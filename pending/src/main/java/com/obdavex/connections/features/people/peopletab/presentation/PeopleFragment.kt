@@ -63,9 +63,9 @@ import unnamed.ProfileUpdateReceiver
 import unnamed.ProfileViewModel
 import unnamed.SnackbarStyle
 import unnamed.SpacingItemDecoration
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.sendCommunityBroadcast
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 import unnamed.showResSnackbar
 
 @AndroidEntryPoint

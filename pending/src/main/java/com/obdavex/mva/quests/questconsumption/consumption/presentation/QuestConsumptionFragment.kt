@@ -114,7 +114,7 @@ import unnamed.WorkbookResourceViewHolder
 import unnamed.currentReleaseOf
 import unnamed.formatDuration
 import unnamed.formatResourceDuration
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 import unnamed.invisible
 import unnamed.loadImage
 import unnamed.loadImageWithColor

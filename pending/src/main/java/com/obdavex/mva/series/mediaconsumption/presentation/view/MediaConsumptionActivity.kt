@@ -57,10 +57,10 @@ import unnamed.UiHelpers
 import unnamed.buildMvMedia
 import unnamed.createFragment
 import unnamed.getMediaResourceType
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.isActivityAlive
 import unnamed.openPurchaseRoute
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 import unnamed.showActivitySnackbarDefault
 
 /**

@@ -32,7 +32,7 @@ import unnamed.OnItemClickListener
 import unnamed.StandAloneCourseConsumptionBinding
 import unnamed.StandAloneCoursesViewModel
 import unnamed.StandAloneCoursesViewModelFactory
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 import unnamed.openAudioPlayer
 import unnamed.unboxOrZero
 import unnamed.visible

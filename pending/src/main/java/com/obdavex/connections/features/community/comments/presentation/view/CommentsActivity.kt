@@ -57,7 +57,7 @@ import unnamed.ShowTrialRestrictionSheet
 import unnamed.UserMentionItemModel
 import unnamed.addOnTextChangedListener
 import unnamed.addSpacer
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 import unnamed.loadImageIfAttached
 import unnamed.navigateToUserProfile
 import unnamed.onKeyboardVisibilityChanged

@@ -35,9 +35,9 @@ import unnamed.QueryTextWatcher
 import unnamed.SdkHelpers
 import unnamed.ValueHolder
 import unnamed.ViewModelSuspendBlock
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.setDrawableClickListener
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class EventLocationPickerFragment :

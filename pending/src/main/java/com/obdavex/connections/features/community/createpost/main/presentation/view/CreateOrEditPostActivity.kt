@@ -64,7 +64,7 @@ import unnamed.TextChangeHandler
 import unnamed.ViewState
 import unnamed.dpToPx
 import unnamed.formatToKillLastDecimal
-import unnamed.gone
+import com.obdavex.mva.core.extensions.gone
 import unnamed.loadImage
 import unnamed.loadImageWithPlaceholder
 import unnamed.onClick

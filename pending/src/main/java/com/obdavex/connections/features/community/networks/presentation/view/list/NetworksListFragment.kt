@@ -27,9 +27,9 @@ import unnamed.MyNetworksViewModelFactory
 import unnamed.NetworkType
 import unnamed.NetworksListBinding
 import unnamed.ValueHolder
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.networkItem
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {

@@ -44,10 +44,10 @@ import unnamed.SearchNetworkItemViewB2CModel
 import unnamed.SearchNetworkSectionTitleModel_
 import unnamed.SearchResults
 import unnamed.colorRef
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.sendCommunityBroadcast
 import unnamed.setDrawableClickListener
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 internal class SearchNetworkFragment :

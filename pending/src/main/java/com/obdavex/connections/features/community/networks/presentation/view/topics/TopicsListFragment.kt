@@ -46,11 +46,11 @@ import unnamed.RecyclerViewBinder
 import unnamed.TopicListViewModelFactory
 import unnamed.TopicType
 import unnamed.TopicsSource
-import unnamed.hide
+import com.obdavex.mva.core.extensions.hide
 import unnamed.setClickListener
 import unnamed.setDrawableClickListener
 import unnamed.setVisible
-import unnamed.show
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class TopicsListFragment : Hilt_TopicsListFragment<TopicsSource>() {

@@ -39,8 +39,8 @@ import unnamed.ListViewState
 import unnamed.LoadedState
 import unnamed.OfflineState
 import unnamed.PagingState2
-import unnamed.hide
-import unnamed.show
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 class EventInviteNetworkListingFragment :

@@ -2,17 +2,19 @@ package unnamed
 
 import android.view.MenuItem
 import android.widget.Toast
+import com.obdavex.connections.R
+import com.obdavex.connections.base.BaseState
 import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
 
 abstract class ErrorHandlingActivity : MVBaseActivityWithNetworkStatus() {
-    fun <T> handleErrors(baseState: BaseState) {
+    fun <T> handleErrors(baseState: BaseState<T>) {
         // Order matters: ErrorMessageState is matched before the ErrorState test, and OfflineState
         // shows nothing.
         when (baseState) {
-            is BaseState.ErrorMessageState -> showToast(baseState.message)
-            is BaseState.OfflineState -> Unit
+            is BaseState.Error -> showToast(baseState.message)
+            is BaseState.NoInternetConnection -> Unit
             // Non-error states other than LoadingState still get the internal error toast.
-            !is BaseState.ErrorState -> if (baseState !is BaseState.LoadingState) {
+            !is BaseState.NoToken -> if (baseState !is BaseState.Loading) {
                 showToast(getString(R.string.label_error_internal))
             }
             else -> showToast(getString(R.string.label_error_something_went_wrong))

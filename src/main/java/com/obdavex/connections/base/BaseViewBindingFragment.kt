@@ -93,7 +93,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : MVBaseFragmentWithNet
             ?: error("Accessing binding outside of lifecycle: ${this::class.java.simpleName}")
 
         // When the fragment is not alive, the binding is still returned but the block is skipped.
-        if (checkIfAlive(this).not()) {
+        if (checkIfAlive().not()) {
             return binding
         }
 
