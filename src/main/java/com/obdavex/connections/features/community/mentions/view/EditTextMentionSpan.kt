@@ -6,10 +6,10 @@ import com.linkedin.android.spyglass.mentions.MentionSpan
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.mentions.Mentionable
 import com.obdavex.mva.core.R
-import unnamed.ErrorHandlingActivity
+import android.content.Context
 
 class EditTextMentionSpan(
-  private val context: ErrorHandlingActivity,
+  private val context: Context,
   private val user: Mentionable,
   private val config: MentionSpanConfig
 ) : MentionSpan(user, config) {
