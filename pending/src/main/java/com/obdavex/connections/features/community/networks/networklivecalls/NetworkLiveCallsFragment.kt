@@ -87,7 +87,7 @@ class NetworkLiveCallsFragment :
     networkLiveCallsViewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
   }
 
-  private fun render(state: AudienceViewState) {
+  private fun render(state: AudienceViewState<*>) {
     // The no-internet error is shown or hidden for every state, before the list is rebuilt.
     showHideNoInternetError(state)
     withBinding {
@@ -115,7 +115,7 @@ class NetworkLiveCallsFragment :
     }
   }
 
-  private fun buildEventList(state: ValueHolder, epoxyController: EpoxyController, page: EpoxyPaginationData?) {
+  private fun buildEventList(state: ValueHolder<*>, epoxyController: EpoxyController, page: EpoxyPaginationData?) {
     with (epoxyController) {
       page?.items?.map { data ->
         val pagination = (state.value as LiveCallsResult).pagination

@@ -64,7 +64,7 @@ class ReactionListFragment : BaseFragment<ReactionListBinding>() {
         userId?.let { id -> withBinding { AppUtils3.openViewableProfile(root, id) } }
     }
 
-    private fun renderData(state: AudienceViewState) {
+    private fun renderData(state: AudienceViewState<*>) {
         // Falls back to an empty string when there is no signed-in user.
         val currentUserId = postReactionViewModel.loginModule.getUserInfo().getUser()?.uid.orEmpty()
         when (state) {

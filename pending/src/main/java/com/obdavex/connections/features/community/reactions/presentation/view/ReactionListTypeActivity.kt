@@ -99,7 +99,7 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
     reactionListTypeViewModel.stateLiveData.observe(this) { render(it) }
   }
 
-  private fun render(model: AudienceViewState) {
+  private fun render(model: AudienceViewState<*>) {
     renderLoading(model)
 
     if (model is ValueHolder) {
@@ -128,7 +128,7 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
     handleErrors(model)
   }
 
-  private fun renderLoading(model: AudienceViewState) {
+  private fun renderLoading(model: AudienceViewState<*>) {
     binding?.loadingView?.setVisibleOrGone(model is LoadingState)
   }
 

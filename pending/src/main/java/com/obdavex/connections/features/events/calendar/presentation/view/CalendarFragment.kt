@@ -91,7 +91,7 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
         calendarViewModel.refreshStatus.observe(viewLifecycleOwner) { updateRefreshStatus(it!!) }
     }
 
-    private fun render(model: ListViewState) {
+    private fun render(model: ListViewState<*>) {
         // The no-internet error is updated for every state before the list is rendered.
         showHideNoInternetError(model)
         withBinding {

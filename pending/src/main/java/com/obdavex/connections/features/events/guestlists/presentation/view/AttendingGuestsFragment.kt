@@ -71,7 +71,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         subscribeObservers()
     }
 
-    private fun render(model: ListViewState) {
+    private fun render(model: ListViewState<*>) {
         val userUID = loginModule.getUserInfo().user?.uid.orEmpty()
         when (model) {
             is ValueHolder<*> -> {

@@ -208,7 +208,7 @@ class EventLocationPickerFragment :
     }
   }
 
-  private fun render(state: AudienceViewState) {
+  private fun render(state: AudienceViewState<*>) {
     // This runs for every state, before the state-specific views are updated.
     showHideNoInternetError(state)
 

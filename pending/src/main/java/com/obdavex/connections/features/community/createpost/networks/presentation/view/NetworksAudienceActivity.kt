@@ -28,7 +28,7 @@ class NetworksAudienceActivity : Hilt_NetworksAudienceActivity() {
 
   private var isFromCreatePost = false
 
-  private fun render(model: AudienceViewState) {
+  private fun render(model: AudienceViewState<*>) {
     binding.audienceRecycler.withModels {
       buildNetworkModels(model, this)
     }
@@ -56,7 +56,7 @@ class NetworksAudienceActivity : Hilt_NetworksAudienceActivity() {
    * Only a ValueHolder produces rows, and its value must be a NetworksHolder or the cast throws;
    * every other state goes to handleErrors and adds no models.
    */
-  private fun buildNetworkModels(state: AudienceViewState, controller: EpoxyController) {
+  private fun buildNetworkModels(state: AudienceViewState<*>, controller: EpoxyController) {
     when (state) {
       is ValueHolder -> {
         (state.value as NetworksHolder).networks.forEach { network ->

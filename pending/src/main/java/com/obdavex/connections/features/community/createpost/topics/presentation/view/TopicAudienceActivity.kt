@@ -43,7 +43,7 @@ class TopicAudienceActivity : Hilt_TopicAudienceActivity() {
     )
   }
 
-  private fun render(state: AudienceViewState) {
+  private fun render(state: AudienceViewState<*>) {
     when (val s = state) {
       is ValueHolder -> {
         renderData(s.value as TopicGroup?)

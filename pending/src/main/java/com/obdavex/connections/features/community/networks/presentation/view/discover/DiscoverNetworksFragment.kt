@@ -143,7 +143,7 @@ class DiscoverNetworksFragment :
      *
      * @param state - The new state of screen.
      */
-    private fun render(state: ListViewState) {
+    private fun render(state: ListViewState<*>) {
         // show/hide no internet error
         showHideNoInternetError(state)
 

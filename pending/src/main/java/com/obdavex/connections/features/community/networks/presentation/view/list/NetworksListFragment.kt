@@ -88,7 +88,7 @@ class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {
         NetworkDetailsActivity.openNetworkDetails(requireContext(), networkId)
     }
 
-    private fun render(state: AudienceViewState) {
+    private fun render(state: AudienceViewState<*>) {
         // The no-internet error is evaluated for every state, before the per-state branch below.
         showHideNoInternetError(state)
         withBinding {

@@ -256,7 +256,7 @@ class MemberListingFragment : Hilt_MemberListingFragment<MemberListingBinding>()
         memberListingViewModel.searchMembers(keyword)
     }
 
-    private fun render(state: ListViewState) {
+    private fun render(state: ListViewState<*>) {
         showHideNoInternetError(state)
         withBinding {
             // Loading and offline both show the spinner over an empty list. EmptyState hides the

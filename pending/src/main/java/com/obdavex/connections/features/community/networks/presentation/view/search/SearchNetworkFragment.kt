@@ -213,7 +213,7 @@ internal class SearchNetworkFragment :
     }
   }
 
-  private fun render(state: ListViewState): Unit {
+  private fun render(state: ListViewState<*>): Unit {
     // Runs for every state, before the state-specific views are set.
     showHideNoInternetError(state)
     withBinding {

@@ -213,7 +213,7 @@ class TopicDetailsActivity : Hilt_TopicDetailsActivity() {
     topicDetailsViewModel.stateLiveData.observe(this, ::handleActionResult)
   }
 
-  private fun handleActionResult(state: AudienceViewState) {
+  private fun handleActionResult(state: AudienceViewState<*>) {
     // Every other state is ignored. The launching intent is returned as the result data, so the
     // caller gets back the extras it sent.
     if (state is ValueHolder<*> && state.value is TopicDeletedAction) {

@@ -352,7 +352,7 @@ class EventInviteFragment :
             }
     }
 
-    private fun handleActionResult(state: ListViewState) {
+    private fun handleActionResult(state: ListViewState<*>) {
         when (state) {
             is LoadedState -> {
                 when (val item = state.value) {

@@ -173,7 +173,7 @@ class EventInviteNetworkListingFragment :
     withBinding { emptyLayout.show() }
   }
 
-  private fun render(state: ListViewState) {
+  private fun render(state: ListViewState<*>) {
     // Runs for every state, before the state-specific branches.
     showHideNoInternetError(state)
     withBinding {
