@@ -126,7 +126,7 @@ open class MVAuthorInfoView @JvmOverloads constructor(context: Context, attrs: A
     authorNameTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     authorNameTextView.gravity = Gravity.CENTER
     authorNameTextView.maxLines = 2
-    authorNameTextView.setType(MVTextView.Companion.Types.HEADLINE3)
+    authorNameTextView.type = MVTextView.Companion.Types.HEADLINE3
     authorNameTextView.textColor = authorNameTextColor
     authorNameTextView.setPadding(0, DimensUtils.getDpValue(context, 8f), 0, 0)
     addView(authorNameTextView)
@@ -134,7 +134,7 @@ open class MVAuthorInfoView @JvmOverloads constructor(context: Context, attrs: A
     authorInfoTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     authorInfoTextView.gravity = Gravity.CENTER
     authorInfoTextView.maxLines = 2
-    authorInfoTextView.setType(MVTextView.Companion.Types.BODY3)
+    authorInfoTextView.type = MVTextView.Companion.Types.BODY3
     authorInfoTextView.textColor = authorInfoTextColor
     authorInfoTextView.setPadding(0, DimensUtils.getDpValue(context, 8f), 0, 0)
     addView(authorInfoTextView)

@@ -65,8 +65,8 @@ class AuthorAdapter(private var authorItemList: List<AuthorItem>) :
          */
         fun setAuthorData(authorItem: AuthorItem?) {
             authorItem?.let {
-                view.setAuthorNameText(it.authorName.toString())
-                view.setAuthorInfoText(it.authorMoreInfo.toString())
+                view.authorNameText = it.authorName.toString()
+                view.authorInfoText = it.authorMoreInfo.toString()
                 view.mvImageCardView.imageView.loadUrl(
                     it.authorImage ?: "",
                     (view.mvImageCardView.imageView).convertToDrawable(R.drawable.placeholder_dummy)
