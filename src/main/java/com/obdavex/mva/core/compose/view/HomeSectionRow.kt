@@ -37,25 +37,25 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
-import unnamed.ExtendTouchArea
+import com.obdavex.mva.core.compose.view.ExtendTouchArea
 import unnamed.Spacing
-import unnamed.body3
-import unnamed.button
+import com.obdavex.mva.core.compose.body3
+import com.obdavex.mva.core.compose.button
 import unnamed.clickableArea
 import unnamed.combineWith
-import unnamed.conditional
-import unnamed.delicate
-import unnamed.headline3
+import com.obdavex.mva.core.compose.extensions.conditional
+import com.obdavex.mva.core.compose.delicate
+import com.obdavex.mva.core.compose.headLine3 as headline3
 import unnamed.mvImageBasic
-import unnamed.potent
+import com.obdavex.mva.core.compose.potent
 import unnamed.rememberShimmerBrush
-import unnamed.shimmerEffect
-import unnamed.space16
-import unnamed.space6
-import unnamed.spaceXs
-import unnamed.tealSet
-import unnamed.weak
-import unnamed.zeebra
+import com.obdavex.mva.core.compose.extensions.shimmerEffect
+import unnamed.SpacingTokens.space16
+import unnamed.SpacingTokens.space6
+import com.obdavex.mva.core.compose.Spacing.xs as spaceXs
+import com.obdavex.mva.core.compose.tealSet
+import com.obdavex.mva.core.compose.weak
+import com.obdavex.mva.core.compose.zeebra
 
 @Composable
 private fun SectionHeader(
@@ -99,7 +99,7 @@ private fun SectionHeader(
             .conditional(
               isLoading,
               { weight(1f) },
-              { fillMaxWidth(fraction = 0.5f).shimmerEffect(height = Spacing.Space6) }
+              { fillMaxWidth(fraction = 0.5f).shimmerEffect(cornerRadius = Spacing.Space6) }
             ),
         text = getTitleString(title = title, isLoading = isLoading, highlights = highlights),
         color = titleColor,
@@ -113,7 +113,8 @@ private fun SectionHeader(
     // A trailing badge icon replaces the See all text when one is given. Both use the modifier
     // supplied by ExtendTouchArea.
     if (showSeeAll() && !isLoading) {
-      ExtendTouchArea(scaleX = 2f, scaleY = 2.5f) { modifier ->
+      ExtendTouchArea(scaleX = 2f, scaleY = 2.5f) {
+        val modifier = this
         if (badgeIcon != null) {
           // vectorResource parses vector drawable XML, so badgeIcon has to be a vector resource.
           val image = ImageVector.vectorResource(badgeIcon)
@@ -312,14 +313,14 @@ fun <T> HomeSectionRow(
 @Preview
 @Composable
 private fun SectionHeaderPreview() {
-  MVTheme(isPreview = true) {
+  MVTheme(material3 = true) {
   }
 }
 
 @Preview
 @Composable
 private fun SectionRowPreview() {
-  MVTheme(isPreview = true) {
+  MVTheme(material3 = true) {
   }
 }
 
