@@ -23,6 +23,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.card
+import com.obdavex.mva.core.compose.extensions.shimmerEffect
 import com.obdavex.mva.core.models.quest.QuestResourceDataType
 
 @Composable
@@ -155,7 +157,7 @@ fun QuestResourceVideoShimmer(width: Dp) {
     modifier =
       Modifier.padding(bottom = SpacingTokens.space20)
         .clip(RoundedCornerShape(SpacingTokens.space16))
-        .background(getCard(MaterialTheme.colorScheme))
+        .background(MaterialTheme.colorScheme.card)
         .width(width),
     contentAlignment = Alignment.TopStart) {
 
@@ -223,7 +225,7 @@ fun QuestResourceShimmerCard(width: Dp) {
     modifier =
       Modifier.padding(bottom = SpacingTokens.space20)
         .clip(RoundedCornerShape(SpacingTokens.space16))
-        .background(getCard(MaterialTheme.colorScheme))
+        .background(MaterialTheme.colorScheme.card)
         .width(width),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start) {
