@@ -13,9 +13,9 @@ private class ShimmerRowScope(
     private val shimmerState: BrushHolder,
 ) : ShimmerScope, RowScope by rowScope {
 
-    override fun Modifier.shimmer(intensity: Dp, enabled: Boolean): Modifier = shimmerModifier(
-        shimmerState = shimmerState,
-        intensity = intensity,
+    override fun Modifier.shimmer(intensity: Dp, enabled: Boolean): Modifier = shimmerWith(
+        holder = shimmerState,
+        cornerRadius = intensity,
         enabled = enabled,
     )
 }
