@@ -8,9 +8,9 @@ import com.obdavex.mva.database.entities.quest.Quest
  * Writes nothing beyond its container, so the parcel holds a quest count followed by that many
  * quests.
  */
-class QuestsDataModel(private val data: QuestDataContainer) : Parcelable {
+class QuestsDataModel(val data: QuestDataContainer) : Parcelable {
 
-    class QuestDataContainer(private val quests: ArrayList<Quest>) : Parcelable {
+    class QuestDataContainer(val quests: ArrayList<Quest>) : Parcelable {
 
         private constructor(parcel: Parcel) : this(ArrayList<Quest>().apply {
             // The count is read once as the loop bound; a null quest in the parcel throws

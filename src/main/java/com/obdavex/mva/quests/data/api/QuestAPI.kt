@@ -1,6 +1,23 @@
 package com.obdavex.mva.quests.data.api
 
+import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.QuestsDataModel
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Declares no members, so an implementation has nothing to provide.
+ * Every call posts a quest GraphQL request to the base URL's own path; the body decides the result.
  */
-interface QuestAPI
+interface QuestAPI {
+  @POST("./")
+  suspend fun getQuests(@Body params: RequestBody): Response<QuestsDataModel>
+
+  @POST("./")
+  suspend fun getQuest(@Body params: RequestBody): Response<QuestModel>
+
+  class QuestModel(val data: QuestDO?)
+
+  class QuestDO(val quest: Quest?)
+}

@@ -1,0 +1,15 @@
+package com.obdavex.mva.quests.data.datasource.remote
+
+import com.obdavex.mva.controller.network.QuestGraphQuery
+import com.obdavex.mva.database.entities.quest.Quest
+
+interface QuestsRemoteDataSource {
+  /**
+   * progressType is the server's progress filter, e.g. "ongoing" or "completed".
+   */
+  suspend fun getQuests(progressType: String): List<Quest>
+
+  suspend fun getWelcomeCardQuests(languageCode: String): List<Quest>
+
+  suspend fun getQuest(questId: Int, type: QuestGraphQuery.QuestDataType): Quest?
+}

@@ -1,0 +1,13 @@
+package com.obdavex.mva.quests.data.repository
+
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.database.entities.quest.Quest
+import kotlinx.coroutines.flow.Flow
+
+interface QuestsRepository {
+  suspend fun getCompletedQuestsWithState(forceRefresh: Boolean): Flow<MVResult<List<Quest>>>
+
+  suspend fun getEnrolledQuestsWithState(forceRefresh: Boolean): Flow<MVResult<List<Quest>>>
+
+  suspend fun getWelcomeCardQuests(languageCode: String): List<Quest>
+}
