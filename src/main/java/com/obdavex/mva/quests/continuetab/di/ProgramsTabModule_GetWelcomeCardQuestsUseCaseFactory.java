@@ -43,6 +43,6 @@ public final class ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory implemen
       QuestsRepository questsRepository) {
     // A null result raises an exception here, so this binding never injects null into
     // GetWelcomeCardQuestsUseCase consumers.
-    return Preconditions.checkNotNullFromProvides(com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUseCase(questsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.GetWelcomeCardQuestsUseCase(questsRepository));
   }
 }
