@@ -10,4 +10,6 @@ interface QuestsRepository {
   suspend fun getEnrolledQuestsWithState(forceRefresh: Boolean): Flow<MVResult<List<Quest>>>
 
   suspend fun getWelcomeCardQuests(languageCode: String): List<Quest>
+
+  fun getEnrolledQuests(): Flow<List<Quest>>
 }

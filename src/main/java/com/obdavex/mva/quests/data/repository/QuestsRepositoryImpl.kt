@@ -22,6 +22,12 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
   override suspend fun getWelcomeCardQuests(languageCode: String): List<Quest> =
     questsRemoteDataSource.getWelcomeCardQuests(languageCode)
 
+  override fun getEnrolledQuests(): Flow<List<Quest>> = flow {
+    val quests = questsRemoteDataSource.getQuests(PROGRESS_ONGOING)
+    questsByProgress[PROGRESS_ONGOING] = quests
+    emit(quests)
+  }
+
   private fun getQuestsWithState(progressType: String, forceRefresh: Boolean): Flow<MVResult<List<Quest>>> = flow {
     val cached = questsByProgress[progressType]
     if (!forceRefresh && cached != null) {

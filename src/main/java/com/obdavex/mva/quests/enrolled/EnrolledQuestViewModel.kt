@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.common.MVResult.Empty
 import com.obdavex.mva.core.common.MVResult.Success
-import com.obdavex.mva.core.extensions.handleCoroutineExceptionList
+import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.data.repository.QuestsRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -52,6 +52,6 @@ class EnrolledQuestViewModel(
      * This property is set at construction, so it is ready before any call to getEnrolledQuests.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        exception.handleCoroutineExceptionList(_quests)
+        exception.handleCoroutineException(_quests)
     }
 }
