@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obdavex.mva.core.base.BaseActivity;
-import com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity;
+import com.obdavex.mva.profile.questreminder.QuestRemindersActivity;
 import unnamed.QuestRemindersEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

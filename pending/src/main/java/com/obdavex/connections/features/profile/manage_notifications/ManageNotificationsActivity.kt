@@ -156,7 +156,7 @@ class ManageNotificationsActivity : BaseActivity() {
     val intent = if (PreferenceHelper.isQuestReminderActive()) {
       getIntentPackageActivity(
           this@ManageNotificationsActivity,
-          "com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity"
+          "com.obdavex.mva.profile.questreminder.QuestRemindersActivity"
       )
     } else {
       getIntentPackageActivity(

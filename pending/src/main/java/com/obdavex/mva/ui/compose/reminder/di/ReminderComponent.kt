@@ -6,7 +6,7 @@ import com.obdavex.mva.controller.reminders.AlarmBootReceiver
 import com.obdavex.mva.controller.reminders.AlarmPermissionBroadCastReceiver
 import com.obdavex.mva.controller.reminders.QuestReminderAlarmBroadcastReceiver
 import com.obdavex.mva.core.di.ActivityScope
-import com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity
+import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity

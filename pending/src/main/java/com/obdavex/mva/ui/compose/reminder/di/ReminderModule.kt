@@ -5,7 +5,7 @@ import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.reminders.QuestReminderDao
-import com.obdavex.mva.profile.quest_reminder.QuestRemindersViewModelFactory
+import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource
 import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSourceImpl
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository

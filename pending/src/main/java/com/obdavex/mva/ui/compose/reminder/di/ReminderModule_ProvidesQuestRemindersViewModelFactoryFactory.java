@@ -1,6 +1,6 @@
 package com.obdavex.mva.ui.compose.reminder.di;
 
-import com.obdavex.mva.profile.quest_reminder.QuestRemindersViewModelFactory;
+import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory;
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository;
 
 import dagger.internal.DaggerGenerated;

@@ -58,7 +58,7 @@ import com.obdavex.mva.core.views.MVTextViewB2C
 import com.obdavex.mva.databinding.FragmentProfileBinding
 import com.obdavex.mva.databinding.LayoutProfileViewBinding
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
-import com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity
+import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileListStates
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory

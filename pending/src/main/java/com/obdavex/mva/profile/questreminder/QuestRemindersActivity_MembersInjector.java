@@ -1,4 +1,4 @@
-package com.obdavex.mva.profile.quest_reminder;
+package com.obdavex.mva.profile.questreminder;
 
 import com.obdavex.analytics.segment.MVAnalyticsHelper;
 
@@ -42,13 +42,13 @@ public final class QuestRemindersActivity_MembersInjector implements MembersInje
   }
 
   // These setters write fields by name, so the fields must stay non-private and keep these names.
-  @InjectedFieldSignature("com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity.viewModelFactory")
+  @InjectedFieldSignature("com.obdavex.mva.profile.questreminder.QuestRemindersActivity.viewModelFactory")
   public static void injectViewModelFactory(QuestRemindersActivity instance,
       QuestRemindersViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  @InjectedFieldSignature("com.obdavex.mva.profile.quest_reminder.QuestRemindersActivity.analyticsHelper")
+  @InjectedFieldSignature("com.obdavex.mva.profile.questreminder.QuestRemindersActivity.analyticsHelper")
   public static void injectAnalyticsHelper(QuestRemindersActivity instance,
       MVAnalyticsHelper analyticsHelper) {
     instance.analyticsHelper = analyticsHelper;

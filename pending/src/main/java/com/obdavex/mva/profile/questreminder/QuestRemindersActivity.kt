@@ -1,4 +1,4 @@
-package com.obdavex.mva.profile.quest_reminder
+package com.obdavex.mva.profile.questreminder
 
 import android.content.Context
 import android.content.Intent

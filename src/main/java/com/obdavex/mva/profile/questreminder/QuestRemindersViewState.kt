@@ -1,4 +1,4 @@
-package com.obdavex.mva.profile.quest_reminder
+package com.obdavex.mva.profile.questreminder
 
 import androidx.annotation.StringRes
 
