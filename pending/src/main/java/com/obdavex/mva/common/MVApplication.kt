@@ -40,10 +40,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-import unnamed.AppImageLoaderFactory
+import coil3.SingletonImageLoader.Factory as AppImageLoaderFactory
 import unnamed.NetworkStateCallback2
 import unnamed.AppHelpers
-import unnamed.CastContextLoader
+import com.google.android.gms.cast.framework.CastContext as CastContextLoader
 import unnamed.UserAuthenticator
 import unnamed.InterruptSafeExceptionHandler
 import unnamed.AuthConfig2
