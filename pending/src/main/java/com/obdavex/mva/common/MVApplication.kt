@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import coil3.SingletonImageLoader.Factory as AppImageLoaderFactory
-import unnamed.NetworkStateCallback2
+import com.obdavex.mva.core.networkmonitor.NetworkMonitoringUtil as NetworkStateCallback2
 import unnamed.AppHelpers
 import com.google.android.gms.cast.framework.CastContext as CastContextLoader
 import unnamed.UserAuthenticator
