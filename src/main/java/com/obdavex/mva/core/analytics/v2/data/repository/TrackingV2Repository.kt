@@ -3,7 +3,7 @@ package com.obdavex.mva.core.analytics.v2.data.repository
 /**
  * Sends events to the tracking backend. The Boolean reports whether the send succeeded.
  */
-internal interface TrackingV2Repository {
+interface TrackingV2Repository {
 
   /**
    * Send multiple tracking events to Backend

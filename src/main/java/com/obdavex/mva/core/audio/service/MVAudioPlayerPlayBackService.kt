@@ -66,14 +66,14 @@ class MVAudioPlayerPlayBackService : Hilt_MVAudioPlayerPlayBackService() {
 
         serviceScope.launch {
           val contextMap = TrackingV2Utils.getContextMap(
-            context = trackingContextId,
-            screenName = trackingContextName
+            id = trackingContextId,
+            name = trackingContextName
           )
           contextMap.putAll(
             TrackingV2Utils.getAssetsPlayedMap(
               duration = duration,
-              pos = pos,
-              audioTrackId = mediaId
+              position = pos,
+              assetId = mediaId
             )
           )
           // Tracking errors are swallowed so they never reach the scope.
