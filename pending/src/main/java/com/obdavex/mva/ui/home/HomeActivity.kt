@@ -108,25 +108,25 @@ import unnamed.ActivityHomeBinding
 import unnamed.BanUserFragmentLifecycleCallbacks
 import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.controller.billing.BillingHelperImpl
-import unnamed.CommunityFragmentLifecycleCallbacks
+import unnamed.CommunityDeeplinkCallbacks as CommunityFragmentLifecycleCallbacks
 import unnamed.EveWelcomeDialog
 import com.obdavex.mva.ui.home.HomeAdapter
-import unnamed.HomeAdapterDataObserver
-import unnamed.HomeBroadcastReceiver
+import unnamed.HomeTabObserver as HomeAdapterDataObserver
+import unnamed.HomeActivityReceiver as HomeBroadcastReceiver
 import unnamed.HomeFragmentLifecycleCallbacks
 import unnamed.HomeInAppMessageManagerListener
-import unnamed.HomePageChangeCallback
+import unnamed.TabPageChangeListener as HomePageChangeCallback
 import unnamed.HomeViewModel
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
-import unnamed.MeditationsFragmentLifecycleCallbacks
+import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import unnamed.NetworkStatus
 import unnamed.NetworkStatusBanner
 import unnamed.OfflineMeditationsViewModel
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
-import unnamed.ProgramsFragmentLifecycleCallbacks
+import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
 import unnamed.QuestConsumptionViewModel
 import unnamed.RemoteConfigProvider
 import unnamed.SnackBarType
