@@ -1,20 +1,20 @@
 package com.obdavex.mva.data.network
 
 import android.content.Context
-import auth.UserAuthentication
+import com.auth0.android.authentication.AuthenticationAPIClient as UserAuthentication
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.data.datasource.RefreshTokenInterceptor
+import com.obdavex.loginmodule.controller.RefreshTokenInterceptor
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
-import converters.ConverterFactory
-import inspector.ChuckerInterceptorBuilder
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import com.chuckerteam.chucker.api.ChuckerInterceptor.Builder as ChuckerInterceptorBuilder
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import services.QuestCategoryCardPreviewScopeUpdate
-import services.ServiceBuilder
+import retrofit2.Retrofit as QuestCategoryCardPreviewScopeUpdate
+import retrofit2.Retrofit.Builder as ServiceBuilder
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -278,7 +278,7 @@ object NetworkUtils {
     ServiceBuilder()
       .apply {
         baseUrl("https://platform-api.example/graph/")
-        converterFactories.add(ConverterFactory.create())
+        addConverterFactory(ConverterFactory.create())
         client(getHttpClient(passHeader, loginModule, userAuthentication))
       }
       .build()
@@ -290,7 +290,7 @@ object NetworkUtils {
     ServiceBuilder()
       .apply {
         baseUrl("https://platform-api.example/v2/graph/")
-        converterFactories.add(ConverterFactory.create())
+        addConverterFactory(ConverterFactory.create())
         client(getHttpClient(true, loginModule, userAuthentication))
       }
       .build()
@@ -299,7 +299,7 @@ object NetworkUtils {
     ServiceBuilder()
       .apply {
         baseUrl("https://search.example:443/")
-        converterFactories.add(ConverterFactory.create())
+        addConverterFactory(ConverterFactory.create())
         client(getTypesenseHttpClient(token))
       }
       .build()
@@ -311,7 +311,7 @@ object NetworkUtils {
     ServiceBuilder()
       .apply {
         baseUrl("https://api.airtable.com/v0/")
-        converterFactories.add(ConverterFactory.create())
+        addConverterFactory(ConverterFactory.create())
         client(getAirtableHttpClient(token))
       }
       .build()
@@ -322,7 +322,7 @@ object NetworkUtils {
   fun getTrackV2Service(): QuestCategoryCardPreviewScopeUpdate {
     return ServiceBuilder().apply {
       baseUrl("https://analytics.example/v2/")
-      converterFactories.add(ConverterFactory.create())
+      addConverterFactory(ConverterFactory.create())
       // This service uses the bare base client, with no auth or common headers.
       client(getHttpClientBuilder().build())
     }.build()
