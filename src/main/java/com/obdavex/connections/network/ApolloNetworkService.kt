@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.obdavex.connections.core.di.ServerUrl
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.model.UserToken
-import java.util.concurrent.TimeUnit
+import com.obdavex.mva.data.network.NetworkUtils
 import java.io.File
 import java.io.IOException
 import java.net.URLConnection
@@ -107,7 +107,7 @@ class ApolloNetworkService @Inject constructor(
     loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
     loggingInterceptor.redactHeader("Authorization")
 
-    return OkHttpClient.Builder().connectTimeout(120, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS)
+    return NetworkUtils.getHttpClientBuilder()
       .addInterceptor(object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
           val originalRequest = chain.request()
