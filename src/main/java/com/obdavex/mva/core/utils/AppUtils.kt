@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-import unnamed.CompatHelper
 
 object AppUtils {
 
@@ -19,7 +18,7 @@ object AppUtils {
                 // Use new API for Android 13+
                 context.packageManager.getPackageInfo(
                     context.packageName,
-                    CompatHelper.defaultPackageInfoFlags()
+                    PackageManager.PackageInfoFlags.of(0L)
                 )
             } else {
                 // Use deprecated API for lower versions

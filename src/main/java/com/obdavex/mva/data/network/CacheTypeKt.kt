@@ -1,6 +1,6 @@
 package com.obdavex.mva.data.network
 
-import cache.CachePolicy
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy as CachePolicy
 
 /**
  * The when is exhaustive, so a new CacheType fails compilation until mapped.

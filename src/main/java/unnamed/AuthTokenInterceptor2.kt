@@ -26,7 +26,7 @@ class AuthTokenInterceptor2(val retryOnAuthFailure: Boolean, val authHelper: Gra
             // Any non-IO throwable is wrapped, so failures leave this interceptor only as
             // IOException, the type OkHttp reports to callers.
             try {
-                response = chain.proceed(authHelper.withAuthHeaders(request, debugBuild))
+                response = chain.proceed(GraphqlApiClient.withAuthHeaders(authHelper, request, debugBuild))
             } catch (e: Throwable) {
                 if (e is IOException) {
                     throw e
@@ -45,7 +45,7 @@ class AuthTokenInterceptor2(val retryOnAuthFailure: Boolean, val authHelper: Gra
                     // The first response is closed before proceed is called again, as OkHttp
                     // expects when an interceptor repeats a call.
                     response.close()
-                    response = chain.proceed(authHelper.withAuthHeaders(chain.request(), debugBuild))
+                    response = chain.proceed(GraphqlApiClient.withAuthHeaders(authHelper, chain.request(), debugBuild))
                 }
             }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.JsonDataException
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.data.datasource.RefreshTokenInterceptor
+import com.obdavex.loginmodule.controller.RefreshTokenInterceptor
 import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.core.utils.AppUtils
 import com.obdavex.mva.core.utils.DeviceUtils
@@ -31,6 +31,32 @@ import okhttp3.logging.HttpLoggingInterceptor
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.ApolloClient as QueryExecutor
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.variablesJson
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpCache
+import com.apollographql.apollo3.cache.http.httpDoNotStore
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import com.apollographql.apollo3.cache.http.isFromHttpCache
+import com.apollographql.apollo3.network.okHttpClient
+import com.google.gson.Gson
+import com.obdavex.mva.core.utils.CrashLogger
+import com.obdavex.mva.data.network.CacheType as CacheStrategy
+import com.obdavex.mva.data.network.toApolloCachePolicy
+import type.ParsedDateTime as Validation
+import type.UUID4 as FetcherResponse
+import unnamed.GraphqlErrorItem as ApiErrorItem
+import unnamed.GraphqlResult as ApiResult2
+import unnamed.GraphqlResult.Failure as ApiError2
+import unnamed.GraphqlResult.Success as ApiSuccess
+import unnamed.MessageError as ApiError
+import unnamed.RequestFailure as CancelledError
+import unnamed.RequestFailure as NetworkError2
+import unnamed.UnauthorizedError as CommunityRestrictionCause
 
 /**
  * Wraps the GraphQL client: authenticated queries, mutations and multipart uploads, all mapped to
@@ -40,7 +66,7 @@ class GraphqlApiClient(
   private val serverUrl: String,
   private val cacheDir: File,
   private val loggingEnabled: Boolean = true,
-  private val debugBuild: Boolean = false,
+  val debugBuild: Boolean = false,
   private val context: Context,
   private val userAuthentication: UserAuthenticator,
   private val loginModule: LoginModule
@@ -49,9 +75,9 @@ class GraphqlApiClient(
    * Filled lazily from the stored token on the first call that finds it null. Read by
    * withAuthHeaders and used for the bearer header.
    */
-  private var accessToken: String? = null
+  var accessToken: String? = null
 
-  private val scalarAdapters = ScalarAdapterWrap(19)
+  private val scalarAdapters = AnyAdapter
 
   private val httpClient = OkHttpClient.Builder()
     .addInterceptor(
@@ -66,87 +92,21 @@ class GraphqlApiClient(
   private val apolloClient = createApolloClient()
 
   private fun createApolloClient(authWaitAllowed: Boolean = false): QueryExecutor {
-    val builder = GraphqlClientBuilder()
-    builder.customScalarAdapters = ScalarAdaptersBuilder(3)
-    builder.interceptors = ArrayList()
-    builder.httpInterceptors = ArrayList()
-    builder.executionContext = EmptyExecutionContext
-    builder.serverUrl = serverUrl
+    val builder = QueryExecutor.Builder()
+    builder.serverUrl(serverUrl)
 
     val okHttpClient = createOkHttpClient(loggingEnabled, authWaitAllowed)
-    builder.httpEngine = OkHttpNetworkEngine(okHttpClient)
-    builder.webSocketEngine = OkHttpWebSocketEngine(okHttpClient)
+    builder.okHttpClient(okHttpClient)
 
     // Disk-backed HTTP cache of 100 MiB
     val cacheDirectory = File(cacheDir, "mvApolloCache")
     val cacheMaxSize = 104857600L
-    val fileSystem = FileSystems.system
-    val httpCache = DiskHttpCache()
-    if (cacheMaxSize <= 0L) {
-      throw IllegalArgumentException("maxSize <= 0")
-    }
-    // At most one cache thread (core 0, max 1). It exits after 60 s idle, so no thread is held
-    // between bursts.
-    val cacheExecutor = ThreadPoolExecutor(
-      0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), CacheThreadFactory(0)
-    )
-    httpCache.diskCache = DiskCache(fileSystem, cacheDirectory, cacheMaxSize, cacheExecutor)
-    httpCache.lock = ReentrantReadWriteLock()
-    httpCache.jsonAdapter = JsonAdapterRegistry(JsonAdapterRegistryBuilder(2))
-      .adapter(Any::class.java, JsonUtil.noAnnotations, null)
-
-    val cachingInterceptor = CachingHttpInterceptor(httpCache)
-    // The key interceptor, the HTTP caching interceptor and the Apollo cache interceptor share
-    // this one map. Keep a single instance, and keep the key interceptor ahead of the caching one.
-    val cacheKeys = LinkedHashMap<String, String>()
-    builder.httpInterceptors.add(HttpCacheKeyInterceptor(cacheKeys, 0))
-    builder.httpInterceptors.add(cachingInterceptor)
-    builder.interceptors.add(HttpCacheApolloInterceptor(cacheKeys, cachingInterceptor))
+    builder.httpCache(cacheDirectory, cacheMaxSize)
 
     builder.addCustomScalarAdapter(FetcherResponse.type, scalarAdapters)
     builder.addCustomScalarAdapter(Validation.type, scalarAdapters)
 
-    if (builder.serverUrl == null) {
-      throw IllegalStateException("Apollo: 'serverUrl' is required")
-    }
-    val requiredServerUrl = builder.serverUrl!!
-    // Copied, so later additions to builder.httpInterceptors do not reach this transport.
-    val transportInterceptors = ArrayList(builder.httpInterceptors)
-    val requestComposer = DefaultRequestComposer()
-    requestComposer.serverUrl = requiredServerUrl
-    // httpEngine was assigned above, so this 60 s fallback applies only if that assignment goes
-    // away.
-    val httpEngine = builder.httpEngine ?: OkHttpNetworkEngine(
-      OkHttpClient.Builder()
-        .connectTimeout(60000L, TimeUnit.MILLISECONDS)
-        .readTimeout(60000L, TimeUnit.MILLISECONDS)
-        .build()
-    )
-    val httpTransport = HttpTransport(requestComposer, httpEngine, transportInterceptors)
-
-    // serverUrl was checked non-null above, so subscriptions use a WebSocket to the same URL with
-    // a 60000 ms timeout.
-    val webSocketServerUrl = builder.serverUrl
-    val subscriptionTransport: GraphqlTransport = if (webSocketServerUrl == null) {
-      httpTransport
-    } else {
-      WebSocketTransport(
-        WebSocketEndpoint(webSocketServerUrl, null),
-        ArrayList(),
-        builder.webSocketEngine ?: OkHttpWebSocketEngine(OkHttpClient()),
-        60000L,
-        WebSocketReconnectPolicy(0)
-      )
-    }
-
-    return QueryExecutor(
-      httpTransport,
-      builder.customScalarAdapters.build(),
-      subscriptionTransport,
-      emptyList<Nothing>() + builder.interceptors,
-      builder.executionContext,
-      null
-    )
+    return builder.build()
   }
 
   private fun createOkHttpClient(
@@ -163,12 +123,14 @@ class GraphqlApiClient(
       .readTimeout(120, TimeUnit.SECONDS)
       .writeTimeout(120, TimeUnit.SECONDS)
 
-    val listenerDelegate = ComposeDefaultsProvider(7)
+    val listenerDelegate = {}
     // If the refresh interceptor cannot be built, the error is printed and the client is built
     // without token refresh.
     try {
       val interceptor = RefreshTokenInterceptor(loginModule, userAuthentication)
-      interceptor.setInterceptListener(InterceptListenerAdapter(listenerDelegate))
+      interceptor.setInterceptListener(object : RefreshTokenInterceptor.RefreshTokenInterceptListener {
+        override fun onBeforeRefresh() = listenerDelegate()
+      })
       bulder.interceptors().add(interceptor)
     } catch (e: Exception) {
       e.printStackTrace()
@@ -186,22 +148,14 @@ class GraphqlApiClient(
       bulder.eventListener(BugsnagPerformanceOkhttp())
     } catch (error: Exception) {
       error.printStackTrace()
-      ErrorReporter4.report(error)
-    }
-
-    try {
-      bulder.addInterceptor(
-        NetworkMonitorInterceptor()
-      )
-    } catch (error: Exception) {
-      ErrorReporter4.report(error)
+      CrashLogger.logAndPrintException(error)
     }
 
     // Gets this instance so the header it adds uses the current accessToken.
     bulder.addInterceptor(
       AuthTokenInterceptor2(
-        autRequired = autRequired,
-        graphqlApiClient = this@GraphqlApiClient
+        autRequired,
+        this@GraphqlApiClient
       )
     )
 
@@ -214,10 +168,10 @@ class GraphqlApiClient(
     return bulder.build()
   }
 
-  suspend fun executeMutation(
-    mutation: Mutation,
+  suspend fun <D : Mutation.Data> executeMutation(
+    mutation: Mutation<D>,
     extensions: Map<String, Any?>? = null
-  ): ApiResult2 {
+  ): ApiResult2<D> {
     // With no token in memory, the stored token is loaded and cached, and the call repeats. With
     // no stored token the result is NOT_LOGGED_IN and nothing is sent.
     return accessToken?.let {
@@ -226,8 +180,8 @@ class GraphqlApiClient(
           val response = postOperation(mutation, extensions)
           mapResponse(response)
         } else {
-          val call = GraphqlCall(apolloClient, mutation)
-          ViewVisibilityUtils.prepareCall(call)
+          val call = apolloClient.mutation(mutation)
+          call.httpDoNotStore(true)
           val response = call.execute()
           mapResponse(response)
         }
@@ -249,10 +203,10 @@ class GraphqlApiClient(
     }
   }
 
-  fun uploadMutation(
-    mutation: Mutation,
+  fun <D : Mutation.Data> uploadMutation(
+    mutation: Mutation<D>,
     file: File
-  ): ApiResult2 {
+  ): ApiResult2<D> {
     return loadUserToken()?.let {
       if (accessToken == null) {
         accessToken = loadUserToken()?.accessToken
@@ -269,13 +223,13 @@ class GraphqlApiClient(
         val multipartRequestBody = MultipartBody.Builder()
           .setType(MultipartBody.FORM)
           .addFormDataPart(
-            name = FileNaming.partName(file),
+            name = file.nameWithoutExtension,
             filename = file.name,
             body = file.asRequestBody(mimeType.toMediaTypeOrNull())
           )
           .addPart(
             Headers.headersOf("Content-Disposition", "form-data; name=query"),
-            mutation.b().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            mutation.document().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
           )
           .addPart(
             Headers.headersOf("Content-Disposition", "form-data; name=operationName"),
@@ -283,7 +237,7 @@ class GraphqlApiClient(
           )
           .addPart(
             Headers.headersOf("Content-Disposition", "form-data; name=variables"),
-            ViewVisibilityUtils.serializeVariables(mutation, CustomScalarAdapters.Empty)
+            mutation.variablesJson(CustomScalarAdapters.Empty)
               .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
           )
           .build()
@@ -306,8 +260,7 @@ class GraphqlApiClient(
         val responseBody = response.body?.string() ?: ""
 
         mapResponse(
-          Preconditions2.parseResponse(
-            mutation,
+          mutation.parseJsonResponse(
             responseBody,
             CustomScalarAdapters.Empty
           )
@@ -323,12 +276,12 @@ class GraphqlApiClient(
     )
   }
 
-  suspend fun mutateDirect(
-    mutation: SubmitOnrampQuizWithDistinctIdMutation
-  ): ApiResult2 {
+  suspend fun <D : Mutation.Data> mutateDirect(
+    mutation: Mutation<D>
+  ): ApiResult2<D> {
     return try {
-      val call = GraphqlCall(apolloClient, mutation)
-      ViewVisibilityUtils.prepareCall(call)
+      val call = apolloClient.mutation(mutation)
+      call.httpDoNotStore(true)
       val response = call.execute()
       mapResponse(response)
     } catch (e: ApolloHttpException) {
@@ -338,28 +291,24 @@ class GraphqlApiClient(
     }
   }
 
-  suspend fun queryWithCachePolicy(
-    query: CacheableQuery,
+  suspend fun <D : Query.Data> queryWithCachePolicy(
+    query: Query<D>,
     cachePolicy: CacheStrategy
-  ): ApiResult2 {
+  ): ApiResult2<D> {
     return accessToken?.let {
       try {
-        val call = apolloClient.createQuery(query)
-        call.executionContext = call.executionContext.plus(
-          HttpFetchPolicyContext(cachePolicy.toCachePolicy())
-        )
+        val call = apolloClient.query(query)
+        call.httpFetchPolicy(cachePolicy.toApolloCachePolicy())
         // 3600000 ms = 1 hour of cache validity for this response.
         call.addHttpHeader("X-APOLLO-EXPIRE-TIMEOUT", 3600000L.toString())
         val response = call.execute()
         // When the first result is judged stale or incomplete, the query runs again with
         // NetworkFirst and only that second response is returned.
-        if (!ViewVisibilityUtils.shouldRefetchFromNetwork(response)) {
+        if (!response.isFromHttpCache) {
           mapResponse(response)
         } else {
-          val networkCall = apolloClient.createQuery(query)
-          networkCall.executionContext = networkCall.executionContext.plus(
-            HttpFetchPolicyContext(FetchPolicy2.NetworkFirst)
-          )
+          val networkCall = apolloClient.query(query)
+          networkCall.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)
           val networkResponse = networkCall.execute()
           mapResponse(networkResponse)
         }
@@ -381,11 +330,11 @@ class GraphqlApiClient(
     }
   }
 
-  suspend fun executeQuery(
-    query: Query2,
+  suspend fun <D : Query.Data> executeQuery(
+    query: Query<D>,
     extensions: Map<String, Any?>? = null,
     authWaitAllowed: Boolean = false
-  ): ApiResult2 {
+  ): ApiResult2<D> {
     return accessToken?.let {
       try {
         if (extensions != null) {
@@ -397,12 +346,12 @@ class GraphqlApiClient(
             if (authApolloClient == null) {
               authApolloClient = createApolloClient(true)
             }
-            val call = authApolloClient!!.createQuery(query)
-            ViewVisibilityUtils.prepareCall(call)
+            val call = authApolloClient!!.query(query)
+            call.httpDoNotStore(true)
             call.execute()
           } else {
-            val call = apolloClient.createQuery(query)
-            ViewVisibilityUtils.prepareCall(call)
+            val call = apolloClient.query(query)
+            call.httpDoNotStore(true)
             call.execute()
           }
           mapResponse(response)
@@ -425,10 +374,10 @@ class GraphqlApiClient(
     }
   }
 
-  suspend fun fetchOperation(query: GetCategoriesQuery): ApiResult2 {
+  suspend fun <D : Query.Data> fetchOperation(query: Query<D>): ApiResult2<D> {
     return try {
-      val call = apolloClient.createQuery(query)
-      ViewVisibilityUtils.prepareCall(call)
+      val call = apolloClient.query(query)
+      call.httpDoNotStore(true)
       val response = call.execute()
       mapResponse(response)
     } catch (e: ApolloHttpException) {
@@ -438,24 +387,24 @@ class GraphqlApiClient(
     }
   }
 
-  private fun postOperation(
-    operation: GraphqlOperation,
+  private fun <D : Operation.Data> postOperation(
+    operation: Operation<D>,
     extensions: Map<String, Any?>?,
     authRequired: Boolean = false
-  ): ApolloResponse {
-    val query = operation.b()
-    val variables = ViewVisibilityUtils.serializeVariables(operation, CustomScalarAdapters.Empty)
+  ): ApolloResponse<D> {
+    val query = operation.document()
+    val variables = operation.variablesJson(CustomScalarAdapters.Empty)
     val operationName = operation.name()
 
     // Standard GraphQL POST body fields, with extensions added next to them.
-    val bodyMap = MapUtils.of(
+    val bodyMap = mapOf(
       Pair("query", query),
       Pair("operationName", operationName),
       Pair("variables", variables),
       Pair("extensions", extensions)
     )
 
-    val jsonBody = com.google.gson.a().j(bodyMap)
+    val jsonBody = Gson().toJson(bodyMap)
 
     val requestPostBody = jsonBody!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
@@ -475,8 +424,7 @@ class GraphqlApiClient(
 
     val responseBody = response.body?.string() ?: ""
 
-    return Preconditions2.parseResponse(
-      operation,
+    return operation.parseJsonResponse(
       responseBody,
       CustomScalarAdapters.Empty
     )
@@ -503,8 +451,8 @@ class GraphqlApiClient(
       val versionCode = appVersion.second
 
       val deviceUtils = DeviceUtils
-      val osSdk = deviceUtils.getOsSDK()
-      val brandInfo = deviceUtils.getOsAndBrandInfo()
+      val osSdk = deviceUtils.osSDK
+      val brandInfo = deviceUtils.osAndBrandInfo
 
       val userAgent = "$app/$appversion ($versionCode) Android/${brandInfo.first} SDK/$osSdk ${brandInfo.second}"
       if (isForceHeader) {
@@ -522,7 +470,7 @@ class GraphqlApiClient(
      * ApiSuccess. Without data the result is an error carrying the first error message, or a null
      * message when there were none.
      */
-    fun mapResponse(response: ApolloResponse): ApiResult2 {
+    fun <D : Operation.Data> mapResponse(response: ApolloResponse<D>): ApiResult2<D> {
       val data = response.data
       val errors = response.errors?.map {
         ApiErrorItem(
@@ -613,7 +561,7 @@ class GraphqlApiClient(
      */
     fun loadUserToken(): UserToken? {
       val accessToken = PreferenceManager.getString("TOKEN_INFO", null)
-      return com.google.gson.a().e(UserToken::class.java, accessToken)
+      return Gson().fromJson(accessToken, UserToken::class.java)
     }
   }
 
