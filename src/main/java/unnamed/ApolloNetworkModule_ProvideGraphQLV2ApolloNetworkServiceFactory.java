@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.obdavex.loginmodule.common.LoginModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,11 +24,11 @@ public final class ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFacto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<UserAuthenticator> userAuthenticationProvider;
+  private final Provider<AuthenticationAPIClient> userAuthenticationProvider;
 
   private final Provider<LoginModule> loginModuleProvider;
 
-  public ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory(ApolloNetworkModule module, Provider<Application> applicationProvider, Provider<UserAuthenticator> userAuthenticationProvider, Provider<LoginModule> loginModuleProvider) {
+  public ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory(ApolloNetworkModule module, Provider<Application> applicationProvider, Provider<AuthenticationAPIClient> userAuthenticationProvider, Provider<LoginModule> loginModuleProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userAuthenticationProvider = userAuthenticationProvider;
@@ -39,11 +40,11 @@ public final class ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFacto
     return provideGraphQLV2ApolloNetworkService(module, applicationProvider.get(), userAuthenticationProvider.get(), loginModuleProvider.get());
   }
 
-  public static ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory create(ApolloNetworkModule module, Provider<Application> applicationProvider, Provider<UserAuthenticator> userAuthenticationProvider, Provider<LoginModule> loginModuleProvider) {
+  public static ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory create(ApolloNetworkModule module, Provider<Application> applicationProvider, Provider<AuthenticationAPIClient> userAuthenticationProvider, Provider<LoginModule> loginModuleProvider) {
     return new ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory(module, applicationProvider, userAuthenticationProvider, loginModuleProvider);
   }
 
-  public static GraphqlApiClient provideGraphQLV2ApolloNetworkService(ApolloNetworkModule instance, Application application, UserAuthenticator userAuthentication, LoginModule loginModule) {
+  public static GraphqlApiClient provideGraphQLV2ApolloNetworkService(ApolloNetworkModule instance, Application application, AuthenticationAPIClient userAuthentication, LoginModule loginModule) {
     return Preconditions.checkNotNullFromProvides(instance.provideGraphQLV2ApolloNetworkService(application, userAuthentication, loginModule));
   }
 }
