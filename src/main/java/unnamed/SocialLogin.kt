@@ -4,7 +4,7 @@ import com.obdavex.loginmodule.model.SocialLoginType
 
 public class SocialLogin(
     public val type: SocialLoginType,
-) : SignupAction, AuthIdentifier {
+) : AuthMethod, AuthIdentifier {
     /**
      * Equality and hashCode depend only on type, so two logins with the same SocialLoginType are
      * equal.

@@ -21,9 +21,6 @@ class EmailLoginRequest(
         return 31 * result + password.hashCode()
     }
 
-    override fun toString(): String = StringUtils4.appendValueAndClose(
-        ')',
-        password,
-        StringBuilder().append("EmailLogin(email=").append(email).append(", password="),
-    )
+    override fun toString(): String =
+        StringBuilder().append("EmailLogin(email=").append(email).append(", password=").append(password).append(')').toString()
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The form field a FormError belongs to. */
+enum class AuthErrorType {
+    EMAIL,
+    PASSWORD
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action raised by the log-in screen. */
+interface AuthIdentifier

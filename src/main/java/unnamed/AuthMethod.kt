@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action raised by the sign-up screens. */
+interface AuthMethod
