@@ -34,7 +34,7 @@ class WelcomeScreenViewModel @Inject constructor(
     init {
         // Empty when no context is available; prefetch is then skipped but the media source is
         // still set.
-        val welcomeUrl = SdkHelpers.context?.get()?.let { context ->
+        val welcomeUrl = SdkHelpers.contextRef?.get()?.let { context ->
             ContextCompat.getString(context, R.string.welcome_screen_url)
         }.orEmpty()
         // Shared prefetch cache, created on first use
@@ -48,7 +48,7 @@ class WelcomeScreenViewModel @Inject constructor(
         val source = MediaItem.fromUri(welcomeUrl)
         // Playback reads through the prefetch cache's data source factory.
         player.value.setMediaSource(ProgressiveMediaSource
-            .Factory(mediaPrefetchCache.cacheDataSourceFactory)
+            .Factory(mediaPrefetchCache.cacheFactory)
             .createMediaSource(source))
         player.value.prepare()
     }
