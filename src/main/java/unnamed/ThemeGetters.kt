@@ -88,7 +88,7 @@ object CommonUtils : ThemeColorGetters()
 
 object CommonUtils3 : ThemeColorGetters()
 
-object TypographyKt2 {
+open class TypographyGetters {
     @Composable fun getBody1(typography: Typography): TextStyle = typography.body1
     @Composable fun getBody2(typography: Typography): TextStyle = typography.body2
     @Composable fun getBody3(typography: Typography): TextStyle = typography.body3
@@ -112,6 +112,10 @@ object TypographyKt2 {
     @Composable fun getTitle4(typography: Typography): TextStyle = typography.title4
     @Composable fun getTitle5(typography: Typography): TextStyle = typography.title5
 }
+
+object TypographyKt2 : TypographyGetters()
+
+object TypographyStyles : TypographyGetters()
 
 @Composable fun ColorScheme.getPotent(): Color = potent
 @Composable fun ColorScheme.getZeebra(): Color = zeebra

@@ -96,3 +96,4 @@ val Typography.headline2: TextStyle @Composable get() = themeHeadLine2
 val Typography.headline3: TextStyle @Composable get() = themeHeadLine3
 val Typography.headline4: TextStyle @Composable get() = themeHeadLine4
 val Typography.headline5: TextStyle @Composable get() = themeHeadLine5
+val ColorScheme.whiteOnDark: Color get() = MvColorTokens.getWhiteOnDark(this)
