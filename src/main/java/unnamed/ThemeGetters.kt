@@ -82,11 +82,14 @@ open class ThemeColorGetters {
     @Composable fun getBorderMedium(colorScheme: ColorScheme): Color = colorScheme.borderMedium
     @Composable fun getBorderStrong(colorScheme: ColorScheme): Color = colorScheme.borderStrong
     @Composable fun getDividerMedium(colorScheme: ColorScheme): Color = colorScheme.dividerMedium
+    fun getWhiteOnDark(colorScheme: ColorScheme): Color = MvColorTokens.getWhiteOnDark(colorScheme)
 }
 
 object CommonUtils : ThemeColorGetters()
 
 object CommonUtils3 : ThemeColorGetters()
+
+object ColorSchemeHelper : ThemeColorGetters()
 
 open class TypographyGetters {
     @Composable fun getBody1(typography: Typography): TextStyle = typography.body1
@@ -144,6 +147,7 @@ object TypographyStyles : TypographyGetters()
 @Composable fun ColorScheme.getBorderMedium(): Color = borderMedium
 @Composable fun ColorScheme.getBorderStrong(): Color = borderStrong
 @Composable fun ColorScheme.getDividerMedium(): Color = dividerMedium
+fun ColorScheme.getWhiteOnDark(): Color = MvColorTokens.getWhiteOnDark(this)
 
 @Composable fun Typography.getBody1(): TextStyle = body1
 @Composable fun Typography.getBody2(): TextStyle = body2

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.obdavex.mva.core.compose.alphaWhite as themeAlphaWhite
+import com.obdavex.mva.core.compose.alphaZeebra as themeAlphaZeebra
 import com.obdavex.mva.core.compose.aquaSet as themeAquaSet
 import com.obdavex.mva.core.compose.black as themeBlack
 import com.obdavex.mva.core.compose.blueSet as themeBlueSet
@@ -97,3 +98,4 @@ val Typography.headline3: TextStyle @Composable get() = themeHeadLine3
 val Typography.headline4: TextStyle @Composable get() = themeHeadLine4
 val Typography.headline5: TextStyle @Composable get() = themeHeadLine5
 val ColorScheme.whiteOnDark: Color get() = MvColorTokens.getWhiteOnDark(this)
+val ColorScheme.alphaZeebra: Color @Composable get() = themeAlphaZeebra
