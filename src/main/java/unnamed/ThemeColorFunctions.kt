@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import com.obdavex.mva.core.compose.alphaWhite
 import com.obdavex.mva.core.compose.alphaZeebra
 import com.obdavex.mva.core.compose.black
@@ -30,8 +32,28 @@ import com.obdavex.mva.core.compose.weak
 import com.obdavex.mva.core.compose.white
 import com.obdavex.mva.core.compose.yellowSet
 import com.obdavex.mva.core.compose.zeebra
+import com.obdavex.mva.core.compose.body1
+import com.obdavex.mva.core.compose.body2
+import com.obdavex.mva.core.compose.body3
+import com.obdavex.mva.core.compose.button
+import com.obdavex.mva.core.compose.caption1
+import com.obdavex.mva.core.compose.caption2
+import com.obdavex.mva.core.compose.caption3
+import com.obdavex.mva.core.compose.caption4
+import com.obdavex.mva.core.compose.headLine1
+import com.obdavex.mva.core.compose.headLine2
+import com.obdavex.mva.core.compose.headLine3
+import com.obdavex.mva.core.compose.headLine4
+import com.obdavex.mva.core.compose.headLine5
+import com.obdavex.mva.core.compose.largeTitle
+import com.obdavex.mva.core.compose.overLine
+import com.obdavex.mva.core.compose.title1
+import com.obdavex.mva.core.compose.title2
+import com.obdavex.mva.core.compose.title3
+import com.obdavex.mva.core.compose.title4
+import com.obdavex.mva.core.compose.title5
 
-// The theme colour getters in the form some callers use: a plain function taking the scheme.
+// The theme colour and typography getters in the form some callers use: a plain function taking the scheme or typography.
 @Composable fun getPotent(colorScheme: ColorScheme): Color = colorScheme.potent
 @Composable fun getZeebra(colorScheme: ColorScheme): Color = colorScheme.zeebra
 @Composable fun getPanda(colorScheme: ColorScheme): Color = colorScheme.panda
@@ -60,3 +82,26 @@ import com.obdavex.mva.core.compose.zeebra
 @Composable fun getBorderStrong(colorScheme: ColorScheme): Color = colorScheme.borderStrong
 @Composable fun getDividerMedium(colorScheme: ColorScheme): Color = colorScheme.dividerMedium
 fun getWhiteOnDark(colorScheme: ColorScheme): Color = MvColorTokens.getWhiteOnDark(colorScheme)
+
+@Composable fun getBody1(typography: Typography): TextStyle = typography.body1
+@Composable fun getBody2(typography: Typography): TextStyle = typography.body2
+@Composable fun getBody3(typography: Typography): TextStyle = typography.body3
+@Composable fun getButton(typography: Typography): TextStyle = typography.button
+@Composable fun getCaption1(typography: Typography): TextStyle = typography.caption1
+@Composable fun getCaption2(typography: Typography): TextStyle = typography.caption2
+@Composable fun getCaption3(typography: Typography): TextStyle = typography.caption3
+@Composable fun getCaption4(typography: Typography): TextStyle = typography.caption4
+@Composable fun getHeadline1(typography: Typography): TextStyle = typography.headLine1
+@Composable fun getHeadline2(typography: Typography): TextStyle = typography.headLine2
+@Composable fun getHeadline3(typography: Typography): TextStyle = typography.headLine3
+@Composable fun getHeadline4(typography: Typography): TextStyle = typography.headLine4
+@Composable fun getHeadline5(typography: Typography): TextStyle = typography.headLine5
+@Composable fun getHeadLine4(typography: Typography): TextStyle = typography.headLine4
+@Composable fun getHeadLine5(typography: Typography): TextStyle = typography.headLine5
+@Composable fun getLargeTitle(typography: Typography): TextStyle = typography.largeTitle
+@Composable fun getOverline(typography: Typography): TextStyle = typography.overLine
+@Composable fun getTitle1(typography: Typography): TextStyle = typography.title1
+@Composable fun getTitle2(typography: Typography): TextStyle = typography.title2
+@Composable fun getTitle3(typography: Typography): TextStyle = typography.title3
+@Composable fun getTitle4(typography: Typography): TextStyle = typography.title4
+@Composable fun getTitle5(typography: Typography): TextStyle = typography.title5
