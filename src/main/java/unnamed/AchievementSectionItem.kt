@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 public fun LazyItemScope.AchievementSectionItem(contentPadding: PaddingValues, text: String) {
-  // Keeps the headline3 type scale but replaces its color with potent().
+  // Keeps the headline3 type scale but replaces its color with potent.
   Text(
     text,
     modifier = Modifier.padding(contentPadding),
-    style = MaterialTheme.typography.headline3.copy(color = MaterialTheme.colorScheme.potent()),
+    style = MaterialTheme.typography.headline3.copy(color = MaterialTheme.colorScheme.potent),
   )
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import com.obdavex.mva.core.R
 
@@ -14,7 +15,7 @@ fun ChatUserInfoItem(
     icon: Int,
     title: Int,
     subtitle: String? = null,
-    titleColor: Long = MaterialTheme.colorScheme.getModest(),
+    titleColor: Color = MaterialTheme.colorScheme.getModest(),
     showSwitch: Boolean = false,
     defaultChecked: Boolean = false,
     showForward: Boolean = true,

@@ -97,7 +97,7 @@ class ChatUserInfoItemContent(
                         .size(size = dimensionResource(id = R.dimen.padding_20)),
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = MaterialTheme.colorScheme.white,
-                        checkedTrackColor = MaterialTheme.colorScheme.PurpleSet,
+                        checkedTrackColor = MaterialTheme.colorScheme.purpleSet,
                         uncheckedThumbColor = MaterialTheme.colorScheme.white,
                         uncheckedTrackColor = MaterialTheme.colorScheme.dim
                     )

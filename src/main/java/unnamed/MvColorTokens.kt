@@ -132,7 +132,7 @@ object MvColorTokens {
     @Composable
     fun getAlphaWhite(colorScheme: ColorScheme): Color {
        // The colorScheme argument is ignored, so the result is always white at 50% alpha.
-       return BaseColors.white.copy(alpha = 0.5f)
+       return white.copy(alpha = 0.5f)
     }
 
     @Composable

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import com.obdavex.mva.core.compose.getBox
-import com.obdavex.mva.core.compose.getPurpleSet
+import com.obdavex.mva.core.compose.box
+import com.obdavex.mva.core.compose.purpleSet
 
 @Composable
 fun MVSwipeRefreshIndicator(
@@ -18,7 +18,7 @@ fun MVSwipeRefreshIndicator(
   SwipeRefreshIndicator(
     state = state,
     refreshTriggerDistance = trigger,
-    backgroundColor = MaterialTheme.colors.getBox(),
-    contentColor = MaterialTheme.colors.getPurpleSet()
+    backgroundColor = MaterialTheme.colors.box,
+    contentColor = MaterialTheme.colors.purpleSet
   )
 }
