@@ -34,15 +34,13 @@ internal fun ExploreFreeMeditationsRow(
     // otherwise 5. Keying by id keeps item state when the list reorders.
     HomeSectionRow(
         modifier = resourceContentDescription(R.string.cd_collection_explore_free_meditations, modifier),
-        contentPadding = contentPadding,
+        horizontalPadding = contentPadding,
         title = stringResource(id = R.string.explore_these_meditations),
-        items = meditations.items,
-        spacedBy = spacedBy,
-        visibleItems = if (isCompactWidth()) 2 else 5,
-        showMoreEnabled = meditations is ApiState.DataLoaded,
-        modifierRow = resourceTestTag(R.string.cd_collection_explore_free_meditations, Modifier),
-        placeholder = { MeditationPlaceholder() },
-        key = { meditation -> meditation.id },
-        itemContent = { meditation -> MeditationRowContent(meditation, context, showMoreEnabled) }
+        results = meditations.items,
+        spacing = spacedBy,
+        placeholderCount = if (isCompactWidth()) 2 else 5,
+        isLoading = meditations !is ApiState.DataLoaded,
+        contentModifier = resourceTestTag(R.string.cd_collection_explore_free_meditations, Modifier),
+        item = { _, meditation -> if (meditation == null) MeditationPlaceholder() else MeditationRowContent(meditation, context, showMoreEnabled) }
     )
 }

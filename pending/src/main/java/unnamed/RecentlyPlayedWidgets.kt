@@ -42,8 +42,7 @@ fun RecentlyPlayedRow(
         itemSpacing,
         visibleItemCount,
         isFavouriteGroup,
-        itemKey = itemKey,
-    ) { item ->
+    ) { _, item ->
         RecentlyPlayedItem(item, resources, subTab, tab, context, enabled)
     }
 }

@@ -37,10 +37,10 @@ fun TopRatedRow(
         itemWidth,
         maxLines,
         isLoading,
-        onSeeAll = remember(tab, context, onTrackSeeAll) {
+        onHeaderClick = remember(tab, context, onTrackSeeAll) {
             { onTrackSeeAll(context.getString(R.string.top_rated)) }
         }
-    ) {
+    ) { _, _ ->
         this.DisplayCard(
             meditations = meditations,
             tab = tab,
