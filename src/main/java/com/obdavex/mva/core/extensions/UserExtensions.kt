@@ -7,7 +7,7 @@ import com.obdavex.loginmodule.model.MVUserProfileDetails
  * The signed-in user's profile, or null without a login module or user.
  */
 val LoginModule?.user: MVUserProfileDetails?
-    get() = this?.userInfo?.user
+    get() = getUser()
 
 /**
  * True for the free user levels (0 and 1, as isFreeUser counts them), which see series content
