@@ -1,7 +1,7 @@
 package com.obdavex.mva.audio.util
 
 import com.obdavex.audiomodulev2.core.util.MVAudioPlayerLogger
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 
 class MVAudioModuleLogger : MVAudioPlayerLogger {
 

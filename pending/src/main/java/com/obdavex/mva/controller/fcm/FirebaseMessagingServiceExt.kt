@@ -23,7 +23,7 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.EventDetailsIntentFactory
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NotificationModel
 import unnamed.handleStreamMessage
 import unnamed.registerPushToken

@@ -35,7 +35,7 @@ import com.obdavex.mva.core.extensions.getUser
 
 import unnamed.ButtonSize
 import unnamed.ButtonStyle
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.Spacing
 import unnamed.SpacingTokens
 import unnamed.blueAccent

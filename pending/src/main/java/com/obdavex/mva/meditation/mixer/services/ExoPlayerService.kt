@@ -40,7 +40,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import unnamed.ExoPlayerListener
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MediaSessionListener
 import unnamed.MixerPlaybackController
 import unnamed.MixerPlaybackManager

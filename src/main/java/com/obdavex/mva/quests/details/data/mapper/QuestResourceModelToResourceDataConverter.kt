@@ -10,7 +10,7 @@ import com.obdavex.mva.database.entities.assets.video.MediaAsset
 import com.obdavex.mva.database.entities.assets.video.Rendition
 import com.obdavex.mva.database.entities.quest.QuestResourceEntity
 
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 
 import kotlin.random.Random
 
