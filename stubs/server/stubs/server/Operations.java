@@ -66,6 +66,9 @@ final class Operations {
         TABLE.put("EnrolledQuests", Operations::quests);
         TABLE.put("MlQuests", Operations::recommendedQuests);
         TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
+        TABLE.put("GetPushNotificationSettings", Operations::pushNotificationCategoryConfig);
+        TABLE.put("UpdatePushNotificationCategoryAllowConfig", Operations::updatePushNotificationCategoryConfig);
+        TABLE.put("UpdatePushNotificationCategoryTypeAllowConfig", Operations::updatePushNotificationTypeConfig);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -261,7 +264,39 @@ final class Operations {
         return root("recommendedResources", out);
     }
 
+    static JsonObject pushNotificationCategoryConfig(Op op) {
+        JsonObject args = op.args("pushNotificationCategoryConfig");
+        return root("pushNotificationCategoryConfig", Views.pushCategory(op.store(), op.user(), args.get("category").getAsString()));
+    }
+
+    /** Allows or mutes a whole category for the user; its types keep their own settings. */
+    static JsonObject updatePushNotificationCategoryConfig(Op op) {
+        JsonObject args = op.args("updatePushNotificationCategoryConfig");
+        String category = args.get("category").getAsString();
+        setMuted(op.user(), category, !args.get("allowed").getAsBoolean());
+        return root("updatePushNotificationCategoryConfig", Views.pushCategory(op.store(), op.user(), category));
+    }
+
+    static JsonObject updatePushNotificationTypeConfig(Op op) {
+        JsonObject args = op.args("updatePushNotificationTypeConfig");
+        String type = args.get("type").getAsString();
+        setMuted(op.user(), type, !args.get("allowed").getAsBoolean());
+        return root("updatePushNotificationTypeConfig", Views.pushType(op.user(), type));
+    }
+
     // Helpers
+
+    /** A user's muted push categories and types are kept by name in "mutedPush". */
+    private static void setMuted(JsonObject user, String name, boolean muted) {
+        if (!user.has("mutedPush")) {
+            user.add("mutedPush", new JsonArray());
+        }
+        JsonArray list = user.getAsJsonArray("mutedPush");
+        list.remove(new JsonPrimitive(name));
+        if (muted) {
+            list.add(name);
+        }
+    }
 
     private static JsonObject root(String field, JsonElement value) {
         JsonObject out = new JsonObject();
@@ -282,6 +317,33 @@ final class Operations {
 
     /** The user's view of store records, with the fields the server works out. */
     static final class Views {
+
+        /** A push category with the user's settings for it and for each of its types. */
+        static JsonObject pushCategory(Store store, JsonObject user, String category) {
+            JsonObject out = new JsonObject();
+            out.addProperty("__typename", "PushNotificationCategoryConfig");
+            out.addProperty("category", category);
+            out.addProperty("allowed", !muted(user, category));
+            JsonArray types = new JsonArray();
+            JsonObject record = store.find("pushNotificationCategories", "category", category);
+            if (record != null) {
+                record.getAsJsonArray("types").forEach(t -> types.add(pushType(user, t.getAsString())));
+            }
+            out.add("types", types);
+            return out;
+        }
+
+        static JsonObject pushType(JsonObject user, String type) {
+            JsonObject out = new JsonObject();
+            out.addProperty("__typename", "PushNotificationTypeConfig");
+            out.addProperty("type", type);
+            out.addProperty("allowed", !muted(user, type));
+            return out;
+        }
+
+        static boolean muted(JsonObject user, String name) {
+            return user.has("mutedPush") && listHas(user.get("mutedPush"), name);
+        }
 
         static JsonObject profile(Store store, JsonObject user) {
             JsonObject out = user.deepCopy();
