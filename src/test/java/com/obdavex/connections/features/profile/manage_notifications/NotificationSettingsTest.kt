@@ -34,7 +34,7 @@ class NotificationSettingsTest {
   @Test
   fun loadsACategoryKeepsAChangeAndReportsALostServer() = runBlocking {
     val server = AppServer.start()
-    val token = AuthenticationAPIClient(Auth0.getInstance("mva-android", "auth.example"))
+    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
       .login("member@example.com", "member-pass-2").execute().accessToken
     val apollo = ApolloNetworkService_Factory.newInstance(
       BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
