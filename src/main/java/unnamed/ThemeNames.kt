@@ -99,3 +99,7 @@ val Typography.headline4: TextStyle @Composable get() = themeHeadLine4
 val Typography.headline5: TextStyle @Composable get() = themeHeadLine5
 val ColorScheme.whiteOnDark: Color get() = MvColorTokens.getWhiteOnDark(this)
 val ColorScheme.alphaZeebra: Color @Composable get() = themeAlphaZeebra
+val ColorScheme.purpleDark: Color get() = MvColorTokens.purpleDark
+val ColorScheme.contentNeutralWeak: Color @Composable get() = themeWeak
+val ColorScheme.strokesNeutralStrong: Color @Composable get() = themeBorderStrong
+val ColorScheme.backgroundEnvironmentPrimary: Color get() = background

@@ -42,6 +42,12 @@ fun getScreenWidthBucket(): WidthBucket {
 @Composable
 fun isCompactWidth() = getScreenWidthBucket() == WidthBucket.COMPACT
 
+/**
+ * This many percent of the window container width.
+ */
+@Composable
+fun Int.fs(): Dp = getScreenSizeDp().width * this / 100
+
 @Composable
 fun isExpandedWidth() = getScreenWidthBucket() == WidthBucket.EXPANDED
 

@@ -27,7 +27,7 @@ class WelcomeScreenViewModel @Inject constructor(
     /**
      * Though lazy, init reads it, so the player is built when the view model is created.
      */
-    private val player: Lazy<ExoPlayer> = lazy {
+    val player: Lazy<ExoPlayer> = lazy {
         ExoPlayer.Builder(application).build()
     }
 

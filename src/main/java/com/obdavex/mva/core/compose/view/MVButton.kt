@@ -78,6 +78,7 @@ fun MVButton(
     @DrawableRes trailing: Int? = null,
     textAlign: TextAlign = TextAlign.Center,
     isLoading: Boolean = false,
+    border: BorderStroke? = null,
     onClick: () -> Unit
 ) {
   @SuppressLint("Pressability")
@@ -101,7 +102,7 @@ fun MVButton(
         modifier = modifier.defaultMinSize(1.dp, 1.dp),
         enabled = enabled,
         colors = buttonColors,
-        border = borders(style, enabled),
+        border = border ?: borders(style, enabled),
         contentPadding = size.padding(),
         interactionSource = interactionSource
     ) {

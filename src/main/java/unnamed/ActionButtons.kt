@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.obdavex.mva.core.compose.view.MVButton
+
+/**
+ * The design-system button under the name the welcome screen calls; a given border replaces the
+ * style's own outline.
+ */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    size: ButtonSize = ButtonSize.LARGE,
+    style: ButtonStyle = ButtonStyle.PRIMARY,
+    border: BorderStroke? = null,
+    onClick: () -> Unit,
+) {
+    MVButton(
+        modifier = modifier,
+        text = text,
+        size = size,
+        style = style,
+        border = border,
+        onClick = onClick,
+    )
+}

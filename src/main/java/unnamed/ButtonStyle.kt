@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ButtonStyle = com.obdavex.mva.core.compose.view.MVButtonStyle
