@@ -1,7 +1,7 @@
 package com.obdavex.mva.onboarding.data.repository
 
 import com.google.firebase.firestore.FirebaseFirestore
-import com.obdavex.mva.common.MVApplication
+import android.app.Application
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.getStringId
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 
 class OnboardingRepositoryImpl(
-  private val ctx: MVApplication,
+  private val ctx: Application,
   private val fireStore: FirebaseFirestore,
   private val authHelper: FirebaseAuthHelper
 ) : OnboardingRepository {
@@ -34,8 +34,8 @@ class OnboardingRepositoryImpl(
    */
   private fun buildPages(): List<OnboardingModel> =
     (0 until totalPages).map { index ->
-      val title = getStringId(ctx, prefix + "title" + index)!!
-      val highlighted = getStringId(ctx, prefix + "highlighted_text" + index)!!
+      val title = ctx.getStringId(prefix + "title" + index)!!
+      val highlighted = ctx.getStringId(prefix + "highlighted_text" + index)!!
 
       OnboardingModel(title, highlighted)
     }
@@ -71,7 +71,7 @@ class OnboardingRepositoryImpl(
     val urls = getVideoUrls()
     emit(
       models.mapIndexed { index, m ->
-        m.copyWithVideoUrl(urls.getOrElse(index) {""})
+        m.copy(videoUrl = urls.getOrElse(index) {""})
       }
     )
   }
