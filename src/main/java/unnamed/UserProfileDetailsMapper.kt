@@ -39,10 +39,10 @@ object UserProfileDetailsMapper {
             },
 
             details.professions?.map {
-                // Profession fields are renamed to id and displayName in the login model.
+                // Profession fields keep their names in the login model.
                 MVUserProfileDetails.Professions(
-                    id = it.professionId,
-                    displayName = it.professionDisplayName
+                    professionId = it.professionId,
+                    professionDisplayName = it.professionDisplayName
                 )
             }?.toCollection(ArrayList()),
 
