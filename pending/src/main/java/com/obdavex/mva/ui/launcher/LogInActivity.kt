@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
 import com.obdavex.loginmodule.model.SocialLoginType
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.Action
 import unnamed.AuthErrorType
-import unnamed.AuthType
 import unnamed.BackPressAction
 import unnamed.EmailLoginRequest
 import unnamed.FormError
@@ -39,7 +39,7 @@ import unnamed.openWebView
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
-class LogInActivity : BaseActivity() {
+class LogInActivity : Hilt_LogInActivity() {
   @Inject
   lateinit var firebaseAuthHelper: FirebaseAuthHelper
 
@@ -47,8 +47,7 @@ class LogInActivity : BaseActivity() {
 
   val logInViewModel: LoginViewModel by viewModels()
 
-  override val authType: AuthType
-    get() = AuthType.LOGIN
+  override fun getAuthType() = AuthType.LOGIN
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -143,6 +142,10 @@ class LogInActivity : BaseActivity() {
     }
 
     profileViewModel.registerDevice()
+  }
+
+  override fun showToast(message: String?) {
+    showActivitySnackbarDefault(this, SnackbarType.ERROR, -1, getString(R.string.error_common))
   }
 
   override fun authenticationFailed(type: String?) {
