@@ -14,13 +14,12 @@ import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
-import com.obdavex.mva.login.presentation.BaseLoginActivity
+import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.SignInAnonymouslyCoroutine
 import unnamed.SignupStartedCollector
-import unnamed.AuthType
 import unnamed.CopiedMessageType
 import unnamed.FinishAction
 import unnamed.NavigateToLoginAction
@@ -35,7 +34,7 @@ import unnamed.openWebPage
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
-abstract class BaseSignupActivity : BaseLoginActivity() {
+abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
 
     val profileViewModel: ProfileViewModel by viewModels()
     val signUpViewModel: SignupViewModel by viewModels()
@@ -137,9 +136,13 @@ abstract class BaseSignupActivity : BaseLoginActivity() {
     /**
      * The failure type is ignored, and every failure shows the same generic message.
      */
-    override fun authenticationFailed(type: String) {
+    override fun authenticationFailed(type: String?) {
         val message = getString(R.string.error_common)
-        showSnackBar(message)
+        showActivitySnackbarDefault(this, CopiedMessageType.ERROR, -1, message)
+    }
+
+    override fun showToast(message: String?) {
+        authenticationFailed(message)
     }
 
     override fun authenticationSuccessFull(resultCode: Int) {

@@ -1,6 +1,6 @@
 package com.obdavex.mva.ui.launcher;
 
-import com.obdavex.mva.login.presentation.BaseLoginActivity;
+import com.obdavex.loginmodule.ui.BaseLoginActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
