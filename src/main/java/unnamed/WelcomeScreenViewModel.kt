@@ -5,14 +5,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.onboarding.data.repository.OnboardingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WelcomeScreenViewModel @Inject constructor(
@@ -21,8 +24,8 @@ class WelcomeScreenViewModel @Inject constructor(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val _url = MutableLiveData<String>()
-    val url: LiveData<String> = _url
+    private val _url = MutableLiveData<Event<Array<String>>>()
+    val url: LiveData<Event<Array<String>>> = _url
 
     /**
      * Though lazy, init reads it, so the player is built when the view model is created.
@@ -51,6 +54,15 @@ class WelcomeScreenViewModel @Inject constructor(
             .Factory(mediaPrefetchCache.cacheFactory)
             .createMediaSource(source))
         player.value.prepare()
+    }
+
+    /**
+     * Posts the onboarding video URLs once, for the welcome screen to prefetch.
+     */
+    fun preFetchImages() {
+        viewModelScope.launch(ioDispatcher) {
+            _url.postValue(Event(onboardingRepository.getVideoUrls()))
+        }
     }
 
     override fun onCleared() {

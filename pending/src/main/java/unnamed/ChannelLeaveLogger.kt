@@ -3,9 +3,9 @@ package unnamed
 import android.content.Intent
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
-import com.segment.analytics.kotlin.destinations.appsflyer.AppsFlyerDestination
+import com.appsflyer.AppsFlyerConversionListener as AppsFlyerLibConversionListener
 
-class AppsFlyerConversionListener(val activity: WelcomeActivity) : AppsFlyerDestination.ExternalAppsFlyerConversionListener {
+class AppsFlyerConversionListener(val activity: WelcomeActivity) : AppsFlyerLibConversionListener {
 
     /**
      * toString() on a missing key gives "null", so an absent status or launch flag fails the
@@ -32,8 +32,8 @@ class AppsFlyerConversionListener(val activity: WelcomeActivity) : AppsFlyerDest
      */
     override fun onConversionDataFail(s: String?) {}
 
-    override fun onAppOpenAttribution(map: Map<String, Any>) {}
+    override fun onAppOpenAttribution(map: Map<String, String>?) {}
 
-    override fun onAttributionFailure(s: String) {}
+    override fun onAttributionFailure(s: String?) {}
 
 }

@@ -238,14 +238,6 @@ fun getAccessType(perpetuallySubscribed: Boolean?): String =
     if (perpetuallySubscribed == true) "perpetual" else "normal"
 
 /**
- * A null receiver counts as not alive.
- */
-fun Activity?.isActivityAlive(): Boolean =
-    this?.run {
-        !this.isDestroyed && !isFinishing
-    } ?: false
-
-/**
  * Nothing is requested when the hosting Activity is finishing or destroyed. Any exception is
  * logged and swallowed.
  */

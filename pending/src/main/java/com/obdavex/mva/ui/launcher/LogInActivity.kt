@@ -93,7 +93,7 @@ class LogInActivity : Hilt_LogInActivity() {
   }
 
   private fun launchSignUp() {
-    OnboardingActivity.launchActivity(this)
+    OnboardingActivity.startActivity(this)
   }
 
   /**

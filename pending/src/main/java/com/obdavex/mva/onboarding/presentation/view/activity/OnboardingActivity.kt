@@ -1,5 +1,7 @@
 package com.obdavex.mva.onboarding.presentation.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -60,5 +62,12 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         }.close()
         // The cache is closed before finishing.
         finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, OnboardingActivity::class.java))
+        }
     }
 }

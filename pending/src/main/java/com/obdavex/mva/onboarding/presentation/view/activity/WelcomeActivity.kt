@@ -11,23 +11,22 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.core.utils.NetworkUtil
-import com.obdavex.mva.onramp.presentation.activity.OnRampQuizActivity
 import com.obdavex.mva.ui.launcher.LauncherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.DeferredDeeplinkConversionListener
+import unnamed.AppsFlyerConversionListener
 import unnamed.MediaPreFetchCache
 import unnamed.WelcomeScreen
 import unnamed.WelcomeScreenViewModel
 import unnamed.isActivityAlive
 import unnamed.isCompactWidth
-import unnamed.openOnRampQuiz
+import unnamed.OnRampQuizLauncher
 
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
 
-  private val appsFlyerConversionListener = DeferredDeeplinkConversionListener(this)
+  private val appsFlyerConversionListener = AppsFlyerConversionListener(this)
 
   @Inject
   lateinit var mvAnalyticsHelper: AnalyticsHelper
@@ -46,10 +45,10 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
       MVTheme(isCompactWidth(), true) {
         WelcomeScreen(
           viewModel = viewModel,
-          onGetStartedClicked = {
+          onSignUpClick = {
             handleGetStarted()
           },
-          onSignInClicked = {
+          onLogInClick = {
             startLauncher(2)
           }
         )
@@ -92,7 +91,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
   private fun handleViewModelEvent(event: Event<Array<String>>) {
     // The null check skips an event already consumed, so a re-delivered value doesn't enqueue the
     // prefetch again.
-    event.getIfNotHandled()?.let { urls ->
+    event.ifNotHandled?.let { urls ->
       // Reuse the shared cache instance, creating it on first use
       val cache = MediaPreFetchCache.instance ?: MediaPreFetchCache(applicationContext)
       MediaPreFetchCache.instance = cache
@@ -127,7 +126,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
   }
 
   private fun startOnRampQuiz() {
-    OnRampQuizActivity.openOnRampQuiz(this)
+    OnRampQuizLauncher.startOnRampQuiz(this)
   }
 
   private fun startOnboardingFlow() {
