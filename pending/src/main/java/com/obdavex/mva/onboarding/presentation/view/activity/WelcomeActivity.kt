@@ -21,6 +21,7 @@ import unnamed.WelcomeScreen
 import unnamed.WelcomeScreenViewModel
 import unnamed.isActivityAlive
 import unnamed.isCompactWidth
+import unnamed.relaunch
 import unnamed.OnRampQuizLauncher
 
 @AndroidEntryPoint
