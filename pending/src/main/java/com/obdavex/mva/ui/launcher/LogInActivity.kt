@@ -136,7 +136,7 @@ class LogInActivity : Hilt_LogInActivity() {
         else -> {
           showProgress(false)
           val message = getString(R.string.error_common)
-          showActivitySnackbarDefault(this, SnackbarType.ERROR, -1, message)
+          showActivitySnackbarDefault(this, SnackbarType.Error, -1, message)
         }
       }
     }
@@ -145,12 +145,12 @@ class LogInActivity : Hilt_LogInActivity() {
   }
 
   override fun showToast(message: String?) {
-    showActivitySnackbarDefault(this, SnackbarType.ERROR, -1, getString(R.string.error_common))
+    showActivitySnackbarDefault(this, SnackbarType.Error, -1, getString(R.string.error_common))
   }
 
   override fun authenticationFailed(type: String?) {
     // Every failure, whatever its type, is shown as a password-field error.
-    val error = FormError(errorType = AuthErrorType.PASSWORD, stringId = R.string.invalidError)
+    val error = FormError(type = AuthErrorType.PASSWORD, message = R.string.invalidError)
     logInViewModel.updateUiState(errors = listOf(error))
   }
 
