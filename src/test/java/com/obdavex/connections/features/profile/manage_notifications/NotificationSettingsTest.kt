@@ -26,13 +26,13 @@ import stubs.server.AppServer
 
 // Notification settings through the connect GraphQL service (stubs.server on this machine): a
 // category's settings load (loading, then the mapped category); a muted type stays muted on the next
-// load; with the server gone the load ends in a network error, not a crash.
+// load; signed out (no token), the load ends in a network error, not a crash.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class NotificationSettingsTest {
 
   @Test
-  fun loadsACategoryKeepsAChangeAndReportsALostServer() = runBlocking {
+  fun loadsACategoryKeepsAChangeAndFailsSignedOut() = runBlocking {
     val server = AppServer.start()
     val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
       .login("member@example.com", "member-pass-2").execute().accessToken
@@ -56,7 +56,8 @@ class NotificationSettingsTest {
       updateType(NotificationCategoryType.FRIEND_REQUESTS, false).toList())
     assertEquals(MVResult.Success(friends(false)), getSettings(NotificationCategoryGroupType.FRIENDS).toList().last())
 
-    server.close()
+    apollo.accessToken = null
     assertTrue(getSettings(NotificationCategoryGroupType.EVENTS).toList().last() is MVResult.Error.NetworkError)
+    server.close()
   }
 }
