@@ -1,6 +1,7 @@
 package com.obdavex.mva.data.network
 
 import android.content.Context
+import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient as UserAuthentication
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.controller.RefreshTokenInterceptor
@@ -123,10 +124,10 @@ object NetworkUtils {
   /**
    * OKHTTP for refresh token interceptor
    */
-  private fun addRefreshTokenInterceptor(
+  fun addRefreshTokenInterceptor(
     oktHttpClientBuilder: OkHttpClient.Builder,
     loginModule: LoginModule,
-    userAuthentication: UserAuthentication,
+    userAuthentication: UserAuthentication = authenticationClient(loginModule),
     forceLogoutCallback: () -> Unit
   ): OkHttpClient.Builder {
     try {
@@ -148,6 +149,11 @@ object NetworkUtils {
     }
     return oktHttpClientBuilder
   }
+
+  // The sign-in service's client for the login module's client id and domain, as the login module's
+  // Dagger module builds it
+  private fun authenticationClient(loginModule: LoginModule) =
+    UserAuthentication(Auth0(loginModule.getClientId(), loginModule.domainUrl()))
 
   private fun addIdTokenAsAuthorizationHeader(
     requestBuilder: Request.Builder,
@@ -225,7 +231,7 @@ object NetworkUtils {
   fun getHttpClient(
     passHeader: Boolean,
     loginModule: LoginModule,
-    userAuthentication: UserAuthentication
+    userAuthentication: UserAuthentication = authenticationClient(loginModule)
   ): OkHttpClient {
     var okHttpClientBuilder = getHttpClientBuilder().addAuthorizationInterceptors(
       loginModule,
@@ -247,7 +253,7 @@ object NetworkUtils {
     passHeader: Boolean,
     context: Context? = null,
     loginModule: LoginModule,
-    userAuthentication: UserAuthentication
+    userAuthentication: UserAuthentication = authenticationClient(loginModule)
   ): OkHttpClient {
     // Without a context there is no cache directory. The client then has no response cache and no
     // offline fallback.
@@ -273,7 +279,7 @@ object NetworkUtils {
   fun getGraphQL(
     loginModule: LoginModule,
     passHeader: Boolean = true,
-    userAuthentication: UserAuthentication
+    userAuthentication: UserAuthentication = authenticationClient(loginModule)
   ) =
     ServiceBuilder()
       .apply {
@@ -285,7 +291,7 @@ object NetworkUtils {
 
   fun getGraphQLV2(
     loginModule: LoginModule,
-    userAuthentication: UserAuthentication
+    userAuthentication: UserAuthentication = authenticationClient(loginModule)
   ) =
     ServiceBuilder()
       .apply {

@@ -51,7 +51,7 @@ class TrackingV2Module {
     @ActivityScope
     @Provides @Named("TrackingV2")
     fun providesRetrofit(): Retrofit {
-        return NetworkUtils.trackV2Service
+        return NetworkUtils.getTrackV2Service()
     }
 
     @ActivityScope

@@ -23,10 +23,10 @@ object APIUtils {
      */
     private val jwtClient: OkHttpClient
         get() {
-            return NetworkUtils.addAuthorizationInterceptors(
+            return with(NetworkUtils) {
                 NetworkUtils.addRefreshTokenInterceptor(
-                    NetworkUtils.getHttpClientBuilder()) { loginModule }
-                ,loginModule, addJWTInterceptor = true).build()
+                    NetworkUtils.getHttpClientBuilder(), loginModule) { loginModule }
+                .addAuthorizationInterceptors(loginModule, enforceIdToken = true) }.build()
         }
 
     /**

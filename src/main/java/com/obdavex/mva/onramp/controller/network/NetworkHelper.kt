@@ -12,8 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal object NetworkHelper {
 
     private fun getHttpClient(loginModule: LoginModule): OkHttpClient = with(NetworkUtils) {
-        getHttpClientBuilder()
-            .addRefreshTokenInterceptor {
+        addRefreshTokenInterceptor(getHttpClientBuilder(), loginModule) {
             }
             .addAuthorizationInterceptors(loginModule)
             .build()
