@@ -4,6 +4,6 @@ package unnamed
  * Both fields are nullable, so callers must handle either being absent.
  */
 data class CreatePrivacyRequest(
-    val messages: List<String>?,
+    val messages: List<PrivacyRequestMessage?>?,
     val result: PrivacyRequestResult?
 )

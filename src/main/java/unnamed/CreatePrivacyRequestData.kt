@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Mutation
+
 data class CreatePrivacyRequestData(
   val createPrivacyRequest: CreatePrivacyRequest
-) : u8e {
+) : Mutation.Data {
   /**
    * Prints the prefix "Data" rather than the class name that the generated toString would use.
    */

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
+
 /**
  * The input for creating a new privacy request.
  */
 class CreatePrivacyRequestInput(
-  val comment: OptionalInput<String>,
+  val comment: Optional<String>,
   val type: PrivacyRequestType
 ) {
   // The reason is never set.
-  val reason: OptionalInput<String>
-    get() = AbsentValue
+  val reason: Optional<String>
+    get() = Optional.Absent
 
   /**
    * reason is always AbsentValue, so it never tells two instances apart. Equality rests on comment

@@ -1,15 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hash depend only on input, so two mutations with equal inputs are interchangeable.
  */
 class CreatePrivacyRequestMutation(
   val input: CreatePrivacyRequestInput
-) : Mutation {
+) : Mutation<CreatePrivacyRequestData> {
   
   override fun document(): String = OPERATION_DOCUMENT
   
@@ -17,16 +20,18 @@ class CreatePrivacyRequestMutation(
   
   override fun id(): String = OPERATION_ID
   
-  override fun adapter(): OptionalAdapter<*> =
-      Adapters.optional(CreatePrivacyRequestAdapter.instance, nullable = false)
+  override fun adapter(): Adapter<CreatePrivacyRequestData> =
+      CreatePrivacyRequestAdapter.obj(false)
   
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     // nullable = false means the input is always written as a non-null object under "input".
-    Adapters.optional(InputAdapters.createPrivacyRequestInput, nullable = false)
+    CreatePrivacyRequestInputAdapter.obj(false)
         .toJson(writer, customScalarAdapters, input)
   }
   
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import type.Mutation as MutationType
 
-data class CancelPrivacyRequestMutation(val type: CommentType) : Mutation<CancelPrivacyRequestData> {
+data class CancelPrivacyRequestMutation(val type: PrivacyRequestType) : Mutation<CancelPrivacyRequestData> {
     override fun id(): String {
         return "188dc17bb60b5c0f00d226777cd1a320b18597fe8d14f6b38cddc5087e890380"
     }

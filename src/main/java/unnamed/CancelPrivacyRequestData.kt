@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Mutation
+
 /**
  * The single field is non-null, so a payload is always present.
  */
 data class CancelPrivacyRequestData(
-	val cancelPrivacyRequest: CancelPrivacyRequest
-) : Data2
+	val request: CancelPrivacyRequest
+) : Mutation.Data

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object CreatePrivacyRequestAdapter : Adapter<CreatePrivacyRequestData> {
 
@@ -14,7 +15,7 @@ object CreatePrivacyRequestAdapter : Adapter<CreatePrivacyRequestData> {
         // selectName returns the index of the next field name in RESPONSE_NAMES, so any other
         // field or the end of the object stops the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            createPrivacyRequest = MessagesResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            createPrivacyRequest = CreatePrivacyRequestPayloadAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // The field is required, so a response without "createPrivacyRequest" throws
         // NullPointerException here.
@@ -23,6 +24,6 @@ object CreatePrivacyRequestAdapter : Adapter<CreatePrivacyRequestData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePrivacyRequestData) {
         writer.name("createPrivacyRequest")
-        MessagesResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.createPrivacyRequest)
+        CreatePrivacyRequestPayloadAdapter.obj(false).toJson(writer, customScalarAdapters, value.createPrivacyRequest)
     }
 }

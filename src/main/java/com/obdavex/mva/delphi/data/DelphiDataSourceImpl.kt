@@ -2,6 +2,7 @@ package com.obdavex.mva.delphi.data
 
 import unnamed.DelphiJwtQuery
 import unnamed.GraphqlApiClient
+import unnamed.throwIfFailure
 
 /**
  * DelphiDataSourceImpl is a class that implements the DelphiDataSource interface.
