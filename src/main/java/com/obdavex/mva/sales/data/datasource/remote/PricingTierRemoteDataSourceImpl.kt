@@ -8,5 +8,5 @@ class PricingTierRemoteDataSourceImpl(
     private val apollo: GraphqlApiClient
 ) : PricingTierRemoteDataSource {
     override suspend fun getPricingTierId(countryCode: String): String? =
-        apollo.executeQuery(CountryPricingTierQuery(countryCode)).throwIfFailure().country?.pricingTier?.value
+        apollo.executeQuery(CountryPricingTierQuery(countryCode)).throwIfFailure().countryByCode?.pricingTier?.id
 }

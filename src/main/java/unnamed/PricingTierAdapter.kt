@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PricingTierAdapter : Adapter<PricingTierWrapper> {
 
@@ -19,7 +21,7 @@ object PricingTierAdapter : Adapter<PricingTierWrapper> {
                 0 -> {
 
                     // The nullable wrapper lets a JSON null tier decode to null.
-                    pricingTier = Adapters.nullable(Adapters.obj(IdAdapter4, false))
+                    pricingTier = IdAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                 }                else -> break
             }
@@ -31,6 +33,6 @@ object PricingTierAdapter : Adapter<PricingTierWrapper> {
         writer.name("pricingTier")
 
         // The pricingTier key is always written, even when the value is null.
-        Adapters.nullable(Adapters.obj(IdAdapter4, false)).toJson(writer, customScalarAdapters, value.pricingTier)
+        IdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pricingTier)
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hash use countryCode only, so two queries for the same code are interchangeable as
@@ -8,30 +14,32 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
  */
 class CountryPricingTierQuery(
     val countryCode: String
-) : GraphQLQuery {
+) : Query<CountryByCodeData> {
 
     /**
      * countryByCode may be absent, so the response is nullable.
      */
-    override fun getResponseFields(): ResponseAdapter4? = QueryAdapters.optional(CountryByCodeAdapter, false)
+    override fun adapter(): Adapter<CountryByCodeData> = CountryByCodeAdapter.obj(false)
 
     /**
      * The same fixed id is returned for every instance, whatever countryCode is.
      */
     override fun id(): String = "eb256256e9b5ebe3f761cafd94f5429c20209d2c0a5b49d3b15484e4bcb756dc"
 
-    override fun getQueryDocument(): String = "query CountryPricingTier(\$countryCode: String!) { countryByCode(countryCode: \$countryCode) { pricingTier { id } } }"
+    override fun document(): String = "query CountryPricingTier(\$countryCode: String!) { countryByCode(countryCode: \$countryCode) { pricingTier { id } } }"
 
     override fun name(): String = "CountryPricingTier"
 
     override fun serializeVariables(
         writer: JsonWriter2,
-        customScalarAdapters: ScalarAdapterRegistry,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // This name must match $countryCode in the query document.
         writer.name("countryCode")
-        QueryAdapters.stringAdapter.toJson(writer, customScalarAdapters, countryCode)
+        StringAdapter.toJson(writer, customScalarAdapters, countryCode)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true
