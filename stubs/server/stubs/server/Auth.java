@@ -148,6 +148,19 @@ final class Auth {
         return Call.json(200, out);
     }
 
+    /** A token for the assistant's embedded chat: the user's subject, name and email, signed. */
+    String delphiToken(Call call, JsonObject user) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", "https://" + call.host + "/");
+        claims.addProperty("sub", "auth0|" + user.get("uid").getAsString());
+        claims.addProperty("name", fullName(user));
+        claims.addProperty("email", user.get("email").getAsString());
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + TOKEN_SECONDS);
+        return sign(claims);
+    }
+
     private String sign(JsonObject claims) {
         JsonObject header = new JsonObject();
         header.addProperty("alg", "RS256");

@@ -9,7 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -66,6 +68,11 @@ final class Operations {
         TABLE.put("EnrolledQuests", Operations::quests);
         TABLE.put("MlQuests", Operations::recommendedQuests);
         TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
+        TABLE.put("GetPrivacyRequest", Operations::privacyRequest);
+        TABLE.put("CreatePrivacyRequest", Operations::createPrivacyRequest);
+        TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
+        TABLE.put("DelphiJwt", Operations::delphiJwt);
+        TABLE.put("CountryPricingTier", Operations::countryByCode);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -261,7 +268,87 @@ final class Operations {
         return root("recommendedResources", out);
     }
 
+    /** privacyRequest(type): the user's privacy request of that type, or null. */
+    static JsonObject privacyRequest(Op op) {
+        String type = op.args("privacyRequest").get("type").getAsString();
+        return root("privacyRequest", privacyRequests(op.user()).get(type));
+    }
+
+    /**
+     * createPrivacyRequest(input: {comment, reason, type}): opens a request of the type, unless
+     * one is open already, which the payload's messages then say.
+     */
+    static JsonObject createPrivacyRequest(Op op) {
+        JsonObject input = op.args("createPrivacyRequest").getAsJsonObject("input");
+        String type = input.get("type").getAsString();
+        JsonObject requests = privacyRequests(op.user());
+        JsonElement open = requests.get(type);
+        if (open != null && open.getAsJsonObject().get("open").getAsBoolean()) {
+            return root("createPrivacyRequest", payload("A request of this type is already open", null));
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("__typename", "PrivacyRequest");
+        request.addProperty("type", type);
+        request.addProperty("open", true);
+        request.addProperty("status", "PENDING");
+        request.addProperty("cancellable", true);
+        request.addProperty("requestedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        request.add("comment", input.has("comment") ? input.get("comment") : JsonNull.INSTANCE);
+        request.add("reason", input.has("reason") ? input.get("reason") : JsonNull.INSTANCE);
+        requests.add(type, request);
+        return root("createPrivacyRequest", payload(null, request));
+    }
+
+    /** cancelPrivacyRequest(type): cancels the user's open request of the type. */
+    static JsonObject cancelPrivacyRequest(Op op) {
+        String type = op.args("cancelPrivacyRequest").get("type").getAsString();
+        JsonElement found = privacyRequests(op.user()).get(type);
+        JsonObject request = found == null ? null : found.getAsJsonObject();
+        if (request == null || !request.get("open").getAsBoolean() || !request.get("cancellable").getAsBoolean()) {
+            return root("cancelPrivacyRequest", payload("There is no open request of this type to cancel", null));
+        }
+        request.addProperty("open", false);
+        request.addProperty("status", "CANCELLED");
+        request.addProperty("cancellable", false);
+        return root("cancelPrivacyRequest", payload(null, request));
+    }
+
+    /** delphiJwt: a token for the assistant's embedded chat, signed for the user. */
+    static JsonObject delphiJwt(Op op) {
+        JsonObject out = new JsonObject();
+        out.addProperty("token", op.call.auth.delphiToken(op.call, op.user()));
+        return root("delphiJwt", out);
+    }
+
+    /** countryByCode(countryCode): the country of the ISO 3166 alpha-3 code, with its pricing tier. */
+    static JsonObject countryByCode(Op op) {
+        String code = op.args("countryByCode").get("countryCode").getAsString();
+        return root("countryByCode", op.store().find("countries", "code", code));
+    }
+
     // Helpers
+
+    /** The user's privacy requests by type, kept on the user. */
+    private static JsonObject privacyRequests(JsonObject user) {
+        if (!user.has("privacyRequests") || !user.get("privacyRequests").isJsonObject()) {
+            user.add("privacyRequests", new JsonObject());
+        }
+        return user.getAsJsonObject("privacyRequests");
+    }
+
+    /** A mutation payload of messages and result: one message, or the result without messages. */
+    private static JsonObject payload(String message, JsonObject result) {
+        JsonArray messages = new JsonArray();
+        if (message != null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("message", message);
+            messages.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.add("messages", messages);
+        out.add("result", result == null ? JsonNull.INSTANCE : result);
+        return out;
+    }
 
     private static JsonObject root(String field, JsonElement value) {
         JsonObject out = new JsonObject();
