@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class SettingsModule_ProvideSettingsRemoteDataSourceFactory implements Factory<SettingsRemoteDataSource> {
   private final SettingsModule module;
 
-  private final Provider<GraphQlClient> apolloProvider;
+  private final Provider<GraphqlApiClient> apolloProvider;
 
-  public SettingsModule_ProvideSettingsRemoteDataSourceFactory(SettingsModule module, Provider<GraphQlClient> apolloProvider) {
+  public SettingsModule_ProvideSettingsRemoteDataSourceFactory(SettingsModule module, Provider<GraphqlApiClient> apolloProvider) {
     this.module = module;
     this.apolloProvider = apolloProvider;
   }
@@ -32,11 +32,11 @@ public final class SettingsModule_ProvideSettingsRemoteDataSourceFactory impleme
     return provideSettingsRemoteDataSource(module, apolloProvider.get());
   }
 
-  public static SettingsModule_ProvideSettingsRemoteDataSourceFactory create(SettingsModule module, Provider<GraphQlClient> apolloProvider) {
+  public static SettingsModule_ProvideSettingsRemoteDataSourceFactory create(SettingsModule module, Provider<GraphqlApiClient> apolloProvider) {
     return new SettingsModule_ProvideSettingsRemoteDataSourceFactory(module, apolloProvider);
   }
 
-  public static SettingsRemoteDataSource provideSettingsRemoteDataSource(SettingsModule instance, GraphQlClient apollo) {
+  public static SettingsRemoteDataSource provideSettingsRemoteDataSource(SettingsModule instance, GraphqlApiClient apollo) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsRemoteDataSource(apollo));
   }
 }
