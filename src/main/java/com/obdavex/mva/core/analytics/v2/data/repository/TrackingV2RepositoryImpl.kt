@@ -158,6 +158,6 @@ internal class TrackingV2RepositoryImpl constructor(
     // The body is JSON but is labelled text/plain.
     val body = payload.toRequestBody("text/plain".toMediaTypeOrNull())
     // A null result or a missing response counts as a failed send.
-    return service.sendEvent(body)?.response?.isSuccessful ?: false
+    return service.sendEvent(body)?.isSuccessful ?: false
   }
 }

@@ -1,18 +1,17 @@
 package com.obdavex.mva.core.analytics.v2.data.service
 
 import okhttp3.RequestBody
-import unnamed.ApiResponse2
+import retrofit2.Response
+import retrofit2.http.POST
 import unnamed.Body
-import unnamed.EventResponse
-import unnamed.Post2
 
 /**
  * The caller builds the RequestBody; this interface serialises nothing itself.
  */
 interface TrackingV2Service {
     
-    @Post2("events")
+    @POST("events")
     suspend fun sendEvent(
         @Body params: RequestBody
-    ): ApiResponse2<EventResponse>
+    ): Response<Unit>
 }
