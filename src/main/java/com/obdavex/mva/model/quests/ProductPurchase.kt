@@ -1,5 +1,6 @@
 package com.obdavex.mva.model.quests
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class ProductPurchase(
       // Reads in write order, and a null id throws because of !!.
       return ProductPurchase(
         parcel.readString()!!,
-        ProductModel.CREATOR.createFromParcel(parcel)
+        parcelableCreator<ProductModel>().createFromParcel(parcel)
       )
     }
 

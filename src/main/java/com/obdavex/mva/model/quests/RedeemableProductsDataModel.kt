@@ -1,5 +1,6 @@
 package com.obdavex.mva.model.quests
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,7 +64,7 @@ data class RedeemableProductsDataModel(
         val redeemableProducts = ArrayList<ProductModel>(size)
         // Reads exactly size products in write order, so the list order survives the round trip.
         repeat(size) {
-          redeemableProducts.add(ProductModel.CREATOR.createFromParcel(parcel))
+          redeemableProducts.add(parcelableCreator<ProductModel>().createFromParcel(parcel))
         }
         return RedeemableProductsContainer(redeemableProducts)
       }
