@@ -149,6 +149,9 @@ fun isGoogleQuestAllAccessSKU(vararg sku: String) = sku.any { MVConstants.GOOGLE
 
 val LoginModule?.user get() = this?.userInfo?.user
 
+@JvmName("userOf")
+fun getUser(loginModule: LoginModule?) = loginModule.user
+
 fun getUserLanguageCode() = LocaleManager.currentDeviceLanguageCode
 
 fun MVUserProfile.getProfessionValue(): String {

@@ -1,14 +1,14 @@
 package com.obdavex.mva.controller.billing
 
 import android.app.Activity
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.models.StoreProduct
 
 interface BillingHelper {
-  fun identify(user: MVUserProfile)
+  fun identify(user: MVUserProfileDetails)
   fun purchaseProduct(
     activity: Activity,
     product: StoreProduct,

@@ -2,9 +2,10 @@ package com.obdavex.mva.controller.billing
 
 import android.app.Activity
 import android.app.Application
+import com.appsflyer.AppsFlyerLib
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.common.extensions.getUser
 import com.obdavex.mva.common.extensions.isTest
 import com.revenuecat.purchases.CustomerInfo
@@ -43,7 +44,7 @@ class BillingHelperImpl private constructor(
   init {
     // The AppsFlyer ID arrives whenever that integration is ready, and identify forwards it only
     // if it has arrived by then.
-    analytics.onIntegration("AppsFlyer") {
+    analytics.onIntegration<AppsFlyerLib>("AppsFlyer") {
       appsFlyerUID = it.getAppsFlyerUID(app)
     }
   }
@@ -78,7 +79,7 @@ class BillingHelperImpl private constructor(
    * Concurrent identify calls, including the one from getPurchases, configure one at a time.
    */
   @Synchronized
-  override fun identify(user: MVUserProfile) {
+  override fun identify(user: MVUserProfileDetails) {
     Purchases.debugLogsEnabled = isTest()
     Purchases.configure(
       PurchasesConfiguration.Builder(app, "REVENUECAT_API_KEY")
