@@ -17,8 +17,8 @@ class GraphqlErrorItem(val errorMessage: String?, val errorCode: String?) {
     get() = errorMessage
 }
 
-/** Why a GraphQL call failed. */
-sealed interface ErrorDetails {
+/** Why a network call failed: a GraphQL call's failure here, or the NetworkError of ApolloNetworkService. */
+interface ErrorDetails {
   fun describe(): String?
 }
 

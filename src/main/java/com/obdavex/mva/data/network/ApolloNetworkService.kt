@@ -1,23 +1,30 @@
 package com.obdavex.mva.data.network
 
-import Cl.C_2
-import Cl.P_2
-import Hu.f
-import Iu.c
-import Jr.I_2
-import Jr.L_2
-import c1.j
-import c1.u_2
-import c1.x_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.variablesJson
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpCache
+import com.apollographql.apollo3.cache.http.httpDoNotStore
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import com.apollographql.apollo3.cache.http.isFromHttpCache
 import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.network.okHttpClient
+import com.google.gson.Gson
 import com.apollographql.apollo3.exception.JsonDataException
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.core.utils.DeviceUtils
 import com.obdavex.mva.core.utils.PreferenceManager
-import i1.g
-import i1.k
-import i1.m
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -27,11 +34,6 @@ import java.net.UnknownHostException
 import java.text.ParseException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantReadWriteLock
-import kotlin.concurrent.write
-import nA.B_2
-import nA.t_2
-import o1.b_2
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -42,9 +44,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import p1.d_2
-import p1.l
-import p1.p
 
 class ApolloNetworkService(
   private val serverUrl: String,
@@ -53,7 +52,7 @@ class ApolloNetworkService(
   private val passMvHeaderInfo: Boolean = false
 ) {
 
-  private var apolloClient: b1.a_2
+  private var apolloClient: ApolloClient
   private val logging: HttpLoggingInterceptor
   private val okhttpClient: OkHttpClient
   private var accessToken: String? = null
@@ -62,87 +61,39 @@ class ApolloNetworkService(
    * One adapter serves both custom scalars below. ParseException is rethrown unchecked.
    */
   private val stringTypeAdapter =
-    object : c1.a_2<String> {
-      override fun fromJson(reader: g1.f, customScalarAdapters: j): String {
+    object : Adapter<String> {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
         try {
-          return c1.c.g.fromJson(reader, customScalarAdapters) as String
+          return AnyAdapter.fromJson(reader, customScalarAdapters) as String
         } catch (e: ParseException) {
           throw RuntimeException(e)
         }
       }
 
       override fun toJson(
-        writer: g1.g,
-        customScalarAdapters: j,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: String
       ) {
-        c1.c.g.toJson(writer, customScalarAdapters, value)
+        AnyAdapter.toJson(writer, customScalarAdapters, value)
       }
     }
 
   init {
-    val builder = f()
+    val builder = ApolloClient.Builder()
 
-    builder.e = serverUrl
+    builder.serverUrl(serverUrl)
     val okHttp = buildOkHttp(passUserToken)
-    builder.f = b_2(okHttp)
-    builder.g = d_2(okHttp)
+    builder.okHttpClient(okHttp)
 
     // On-disk HTTP cache for Apollo responses
     val cacheDirectory = File(cacheDir, "mvApolloCache")
     val maxCacheSize = cacheStoreApollo()
-    val fileSystem: B_2 = t_2.a
-    val httpCache = i1.f()
-    httpCache.b = fileSystem
-    httpCache.c = cacheDirectory
-    httpCache.a = maxCacheSize
-    httpCache.d = httpCache.b()
-    httpCache.e = ReentrantReadWriteLock()
-    httpCache.f = L_2(I_2(0)).c(Any::class.java, Lr.f.a, null)
-    val httpCachePolicy = i1.d_2(httpCache)
+    builder.httpCache(cacheDirectory, maxCacheSize)
+    builder.addCustomScalarAdapter(type.UUID4.type, stringTypeAdapter)
+    builder.addCustomScalarAdapter(type.ParsedDateTime.type, stringTypeAdapter)
 
-    val cacheKeys = LinkedHashMap<String, String>()
-    // The same cacheKeys map is given to both interceptors, so they share its entries.
-    builder.c.add(g(cacheKeys, 0))
-    builder.c.add(httpCachePolicy)
-
-    val cacheKeyInterceptor = k(cacheKeys, httpCachePolicy)
-    builder.b.add(cacheKeyInterceptor)
-    builder.a(P_2.a, stringTypeAdapter)
-    builder.a(C_2.a, stringTypeAdapter)
-
-    // builder.e was set from serverUrl just above, so this throw cannot happen here.
-    val url = builder.e ?: throw IllegalStateException("Apollo: 'serverUrl' is required")
-    val httpInterceptors = ArrayList(builder.c)
-    val requestComposer = Y0.a_2()
-    requestComposer.a = url
-    val httpEngine = builder.f ?: b_2(
-      OkHttpClient.Builder()
-        .connectTimeout(60000L, TimeUnit.MILLISECONDS)
-        .readTimeout(60000L, TimeUnit.MILLISECONDS)
-        .build()
-    )
-    val httpNetworkTransport = o1.k(requestComposer, httpEngine, httpInterceptors)
-
-    val subscriptionUrl = builder.e
-    // builder.e holds serverUrl, so subscriptions always take the websocket branch on that same
-    // URL.
-    val subscriptionNetworkTransport: n1.a_2 = if (subscriptionUrl == null) {
-      httpNetworkTransport
-    } else {
-      val webSocketServerUrl = l(subscriptionUrl, null)
-      val webSocketEngine = builder.g ?: d_2(OkHttpClient())
-      p(webSocketServerUrl, ArrayList(), webSocketEngine, 60000L, p1.f())
-    }
-
-    apolloClient = b1.a_2(
-      httpNetworkTransport,
-      builder.a.c(),
-      subscriptionNetworkTransport,
-      emptyList<Nothing>() + builder.b,
-      builder.d,
-      null
-    )
+    apolloClient = builder.build()
 
     logging = HttpLoggingInterceptor()
     logging.level = HttpLoggingInterceptor.Level.BODY
@@ -166,8 +117,8 @@ class ApolloNetworkService(
     return true
   }
 
-  suspend fun <D : x_2> query(
-    query: c1.C_2<D>,
+  suspend fun <D : Query.Data> query(
+    query: Query<D>,
     cacheType: CacheType
   ): NetworkResult<D> {
     // With no token in memory, the stored token is loaded and the call restarts; with no stored
@@ -179,17 +130,17 @@ class ApolloNetworkService(
     }
 
     return try {
-      val call = c(apolloClient, query)
-      call.c_3 = call.c_3.a(m(cacheType.toApolloCachePolicy()))
+      val call = apolloClient.query(query)
+      call.httpFetchPolicy(cacheType.toApolloCachePolicy())
       // 3 600 000 ms is one hour, sent as a plain decimal string.
-      call.d("X-APOLLO-EXPIRE-TIMEOUT", 3600000L.toString())
-      var response = call.o()
+      call.addHttpHeader("X-APOLLO-EXPIRE-TIMEOUT", 3600000L.toString())
+      var response = call.execute()
       // When this check on the first response holds, the same operation is sent again with a
       // NetworkFirst policy, and that second response is the one handled.
-      if (ka.a_2.V(response)) {
-        val networkCall = c(apolloClient, query)
-        networkCall.c_3 = networkCall.c_3.a(m(i1.l.NetworkFirst))
-        response = networkCall.o()
+      if (response.isFromHttpCache) {
+        val networkCall = apolloClient.query(query)
+        networkCall.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)
+        response = networkCall.execute()
       }
       handleResponse(response)
     } catch (e: ApolloHttpException) {
@@ -200,21 +151,13 @@ class ApolloNetworkService(
   }
 
   internal fun getUserToken(): UserToken? {
-    val gson = com.google.gson.j()
+    val gson = Gson()
     val jsonString = PreferenceManager.getString("TOKEN_INFO", null)
-    return gson.d(UserToken::class.java, jsonString)
+    return gson.fromJson(jsonString, UserToken::class.java)
   }
 
   fun clearAllHttpCache() {
-    val cachingInterceptor = apolloClient.a.c_3.firstOrNull { it is i1.d_2 }
-      ?: throw IllegalStateException("no http cache configured")
-    val httpCache = (cachingInterceptor as i1.d_2).b
-    // The reset and the replacement happen under the write lock, so no other holder of the lock
-    // sees the store in between.
-    httpCache.d = httpCache.e.write {
-      httpCache.d.m()
-      httpCache.b()
-    }
+    apolloClient.httpCache.clearAll()
   }
 
   private fun cacheStoreApollo(): Long {
@@ -222,7 +165,7 @@ class ApolloNetworkService(
     return 100L * 1024 * 1024
   }
 
-  suspend fun <D : x_2> query(query: c1.C_2<D>): NetworkResult<D> {
+  suspend fun <D : Query.Data> query(query: Query<D>): NetworkResult<D> {
     if (accessToken == null) {
       val userToken = getUserToken() ?: return NetworkResult.Error(NetworkError.NoToken)
       setAccessToken(userToken.accessToken)
@@ -230,9 +173,9 @@ class ApolloNetworkService(
     }
 
     return try {
-      val call = c(apolloClient, query)
-      ka.a_2.T(call)
-      val response = call.o()
+      val call = apolloClient.query(query)
+      call.httpDoNotStore(true)
+      val response = call.execute()
       handleResponse(response)
     } catch (e: ApolloHttpException) {
       handleHttpFailure(e)
@@ -245,7 +188,7 @@ class ApolloNetworkService(
     val logging = HttpLoggingInterceptor()
     logging.level = HttpLoggingInterceptor.Level.BODY
     logging.redactHeader("Authorization")
-    return NetworkUtils.httpClientBuilder
+    return NetworkUtils.getHttpClientBuilder()
       .addInterceptor(object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
           // With passHeader false, requests go out unchanged, with no auth header and no 401
@@ -306,7 +249,7 @@ class ApolloNetworkService(
       .build()
   }
 
-  suspend fun <D : x_2> mutate(mutation: u_2<D>): NetworkResult<D> {
+  suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): NetworkResult<D> {
     if (accessToken == null) {
       val userToken = getUserToken() ?: return NetworkResult.Error(NetworkError.NoToken)
       setAccessToken(userToken.accessToken)
@@ -314,9 +257,9 @@ class ApolloNetworkService(
     }
 
     return try {
-      val call = c(apolloClient, mutation)
-      ka.a_2.T(call)
-      val response = call.o()
+      val call = apolloClient.mutation(mutation)
+      call.httpDoNotStore(true)
+      val response = call.execute()
       handleResponse<D>(response)
     } catch (e: ApolloHttpException) {
       handleHttpFailure(e)
@@ -325,8 +268,8 @@ class ApolloNetworkService(
     }
   }
 
-  fun <D : x_2> mutateWithFile(
-    mutation: u_2<D>,
+  fun <D : Mutation.Data> mutateWithFile(
+    mutation: Mutation<D>,
     file: File
   ): NetworkResult<D> {
     // A stored token is required even when one is already in memory. The memory copy is filled
@@ -344,12 +287,12 @@ class ApolloNetworkService(
       val requestBody = MultipartBody.Builder()
         .setType(MultipartBody.FORM)
         .addFormDataPart(
-          Vy.k.g(file),
+          file.nameWithoutExtension,
           file.name, file.asRequestBody(guessContentType(file).toMediaTypeOrNull())
         )
         .addPart(
           headersOf("Content-Disposition", "form-data; name=query"),
-          mutation.b().toRequestBody(JSON_MEDIA_TYPE),
+          mutation.document().toRequestBody(JSON_MEDIA_TYPE),
         )
         .addPart(
           headersOf("Content-Disposition", "form-data; name=operationName"),
@@ -357,7 +300,7 @@ class ApolloNetworkService(
         )
         .addPart(
           headersOf("Content-Disposition", "form-data; name=variables"),
-          p4.a_2.I(mutation, j.f).toRequestBody(JSON_MEDIA_TYPE),
+          mutation.variablesJson(CustomScalarAdapters.Empty).toRequestBody(JSON_MEDIA_TYPE),
         )
         .build()
 
@@ -375,7 +318,7 @@ class ApolloNetworkService(
       // error.
       val body = response.body?.string().orEmpty()
       val apolloResponse =
-        q4.d_2.t(mutation, body, j.f)
+        mutation.parseJsonResponse(body, CustomScalarAdapters.Empty)
 
       handleResponse(apolloResponse)
     } catch (e: ApolloHttpException) {
@@ -385,8 +328,8 @@ class ApolloNetworkService(
     }
   }
 
-  suspend fun <D : x_2> mutateWithFiles(
-    mutation: u_2<D>,
+  suspend fun <D : Mutation.Data> mutateWithFiles(
+    mutation: Mutation<D>,
     files: List<File>
   ): NetworkResult<D> {
     getUserToken() ?: return NetworkResult.Error(NetworkError.NoToken)
@@ -412,14 +355,14 @@ class ApolloNetworkService(
           // An empty list still sends the query, operationName and variables parts.
           files.forEach { file ->
             addFormDataPart(
-              Vy.k.g(file),
+              file.nameWithoutExtension,
               file.name, file.asRequestBody(guessContentType(file).toMediaTypeOrNull())
             )
           }
         }
         .addPart(
           headersOf("Content-Disposition", "form-data; name=query"),
-          mutation.b().toRequestBody(MEDIA_TYPE),
+          mutation.document().toRequestBody(MEDIA_TYPE),
         )
         .addPart(
           headersOf("Content-Disposition", "form-data; name=operationName"),
@@ -427,7 +370,7 @@ class ApolloNetworkService(
         )
         .addPart(
           headersOf("Content-Disposition", "form-data; name=variables"),
-          p4.a_2.I(mutation, j.f).toRequestBody(MEDIA_TYPE),
+          mutation.variablesJson(CustomScalarAdapters.Empty).toRequestBody(MEDIA_TYPE),
         ).build()
 
       val request = Request.Builder()
@@ -438,7 +381,7 @@ class ApolloNetworkService(
 
       val response: Response = FirebasePerfOkHttpClient.execute(okhttpClient.newCall(request))
       val body = response.body?.string().orEmpty()
-      val apolloResponse = q4.d_2.t(mutation, body, j.f)
+      val apolloResponse = mutation.parseJsonResponse(body, CustomScalarAdapters.Empty)
 
       handleResponse(apolloResponse)
     } catch (e: SocketTimeoutException) {
@@ -466,13 +409,13 @@ class ApolloNetworkService(
    * This skips the stored-token lookup, but the request still passes through the Apollo client's
    * OkHttp interceptors.
    */
-  suspend fun <D : x_2> queryWithoutAccessToken(
-    query: c1.C_2<D>
+  suspend fun <D : Query.Data> queryWithoutAccessToken(
+    query: Query<D>
   ): NetworkResult<D> {
     return try {
-      val call = c(apolloClient, query)
-      ka.a_2.T(call)
-      val response = call.o()
+      val call = apolloClient.query(query)
+      call.httpDoNotStore(true)
+      val response = call.execute()
       handleResponse(response)
     } catch (e: ApolloHttpException) {
       handleHttpFailure(e)
@@ -481,13 +424,13 @@ class ApolloNetworkService(
     }
   }
 
-  suspend fun <D : x_2> mutateWithoutAuthHeader(
-    mutation: u_2<D>
+  suspend fun <D : Mutation.Data> mutateWithoutAuthHeader(
+    mutation: Mutation<D>
   ): NetworkResult<D> {
     return try {
-      val call = c(apolloClient, mutation)
-      ka.a_2.T(call)
-      val response = call.o()
+      val call = apolloClient.mutation(mutation)
+      call.httpDoNotStore(true)
+      val response = call.execute()
       handleResponse<D>(response)
     } catch (e: ApolloHttpException) {
       handleHttpFailure(e)
@@ -522,10 +465,10 @@ class ApolloNetworkService(
     }
   }
 
-  private fun <T : x_2> handleResponse(response: c1.d_2<T>): NetworkResult<T> {
-    val data = response.c
-    val errors = response.d?.map {
-      ErrorResponse(it.a)
+  private fun <T : Operation.Data> handleResponse(response: ApolloResponse<T>): NetworkResult<T> {
+    val data = response.data
+    val errors = response.errors?.map {
+      ErrorResponse(it.message)
     }
 
     return when {

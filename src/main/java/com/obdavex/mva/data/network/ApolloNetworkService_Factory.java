@@ -1,8 +1,8 @@
 package com.obdavex.mva.data.network;
 
-import Ly.a_2;
+import dagger.internal.Factory;
 
-import gs.c;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -10,18 +10,18 @@ import java.io.File;
  * Builds ApolloNetworkService from four providers: the server URL, the cache directory and two
  * flags.
  */
-public final class ApolloNetworkService_Factory implements c {
-  private final a_2 serverUrlProvider;
+public final class ApolloNetworkService_Factory implements Factory<ApolloNetworkService> {
+  private final Provider serverUrlProvider;
 
-  private final a_2 cacheDirProvider;
+  private final Provider cacheDirProvider;
 
-  private final a_2 passUserTokenProvider;
+  private final Provider passUserTokenProvider;
 
-  private final a_2 passMvHeaderInfoProvider;
+  private final Provider passMvHeaderInfoProvider;
 
-  public ApolloNetworkService_Factory(a_2 serverUrlProvider,
-      a_2 cacheDirProvider, a_2 passUserTokenProvider,
-      a_2 passMvHeaderInfoProvider) {
+  public ApolloNetworkService_Factory(Provider serverUrlProvider,
+      Provider cacheDirProvider, Provider passUserTokenProvider,
+      Provider passMvHeaderInfoProvider) {
     this.serverUrlProvider = serverUrlProvider;
     this.cacheDirProvider = cacheDirProvider;
     this.passUserTokenProvider = passUserTokenProvider;
@@ -35,9 +35,9 @@ public final class ApolloNetworkService_Factory implements c {
     return newInstance((String) serverUrlProvider.get(), (File) cacheDirProvider.get(), (Boolean) passUserTokenProvider.get(), (Boolean) passMvHeaderInfoProvider.get());
   }
 
-  public static ApolloNetworkService_Factory create(a_2 serverUrlProvider,
-      a_2 cacheDirProvider, a_2 passUserTokenProvider,
-      a_2 passMvHeaderInfoProvider) {
+  public static ApolloNetworkService_Factory create(Provider serverUrlProvider,
+      Provider cacheDirProvider, Provider passUserTokenProvider,
+      Provider passMvHeaderInfoProvider) {
     return new ApolloNetworkService_Factory(serverUrlProvider, cacheDirProvider, passUserTokenProvider, passMvHeaderInfoProvider);
   }
 

@@ -6,11 +6,11 @@ package com.obdavex.mva.data.network
 fun <T> NetworkResult<T>.handleResult(): T? =
   when (this) {
     is NetworkResult.Success -> this.data
-    is NetworkResult.Error -> throw NetworkException(this.error)
+    is NetworkResult.Error -> throw NetworkException(this.error, this.error.describe())
   }
 
 fun <T> NetworkResult<T>.handleResultWithErrors() =
   when (this) {
     is NetworkResult.Success -> this
-    is NetworkResult.Error -> throw NetworkException(this.error)
+    is NetworkResult.Error -> throw NetworkException(this.error, this.error.describe())
   }
