@@ -13,7 +13,7 @@ public abstract class ValueWrapper {
             list = null;
         }
         // Returns an empty list, never null, when this is not Success2 or its data is null.
-        return list == null ? EmptyList.h : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
@@ -24,6 +24,6 @@ public abstract class ValueWrapper {
     }
 
     public final Object getOrNull() {
-        return ListUtils.firstOrNull(getItems());
+        return kotlin.collections.CollectionsKt.firstOrNull(getItems());
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class Success2<out T>(
-    val data: List<T>
-) : id4() {
+    @JvmField val data: List<T>
+) : ValueWrapper() {
     /**
      * Equality and hashing use only data, and toString prints "Success".
      */
