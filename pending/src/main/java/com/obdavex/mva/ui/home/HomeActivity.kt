@@ -110,7 +110,7 @@ import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.controller.billing.BillingHelperImpl
 import unnamed.CommunityDeeplinkCallbacks as CommunityFragmentLifecycleCallbacks
 import unnamed.EveWelcomeDialog
-import com.obdavex.mva.ui.home.HomeAdapter
+import unnamed.HomeViewPagerAdapter as HomeAdapter
 import unnamed.HomeTabObserver as HomeAdapterDataObserver
 import unnamed.HomeActivityReceiver as HomeBroadcastReceiver
 import unnamed.HomeFragmentLifecycleCallbacks
@@ -456,7 +456,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   private fun getCurrentTab(vp: ViewPager2): MVTopLevelRoute {
     val adapter = vp.adapter as HomeAdapter
     val currentItem = vp.currentItem
-    val tabs = adapter.routes()
+    val tabs = adapter.viewPagerRoutes
 
     // Falls back to Today when the pager index has no route, for example while routes are still
     // empty.
@@ -855,7 +855,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     // EveAI is never a pager page, so it is ignored. A tab that is not in the routes yet is kept
     // in pendingTab and applied when the routes change.
     if (tab == MVTopLevelRoute.EveAI) return
-    val index = adapter.routes().indexOf(tab)
+    val index = adapter.viewPagerRoutes.indexOf(tab)
     if (index >= 0) {
       binding?.viewpager?.setCurrentItem(index, smoothScroll)
       pendingTab = null
