@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.common.home
 
-import unnamed.SnackBarType
+import com.obdavex.mva.core.extensions.SnackBarType
 
 interface HomeCallbacks {
   /**
