@@ -121,21 +121,21 @@ import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
-import unnamed.NetworkStatus
+import com.obdavex.mva.core.networkmonitor.NetworkStatus
 import unnamed.NetworkStatusBanner
 import unnamed.OfflineMeditationsViewModel
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
 import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
 import unnamed.QuestConsumptionViewModel
-import unnamed.RemoteConfigProvider
-import unnamed.SnackBarType
+import unnamed.RemoteConfigClient as RemoteConfigProvider
+import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
-import unnamed.SuccessSnackBarType
+import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarType
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
-import unnamed.AppLocale
+import unnamed.LanguageUtils
 import unnamed.hasPermissions
 import unnamed.identify
 import unnamed.isActivityAlive
@@ -145,7 +145,7 @@ import unnamed.rememberStreakHexagonModel
 import unnamed.screenPadding
 import unnamed.setTrackingUserId
 import unnamed.showForceUpdateDialog
-import unnamed.showMVSnackBar
+import com.obdavex.mva.core.extensions.showSnackBar as showMVSnackBar
 import unnamed.toDownloadModels
 
 @AndroidEntryPoint
@@ -889,7 +889,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     if (data is MVResult.Success && lifecycle.currentState == Lifecycle.State.RESUMED) {
       // A missing profile language is treated as "en".
       val lang = data.data!!.lang ?: "en"
-      if (lang != AppLocale.currentLanguage()) {
+      if (lang != LanguageUtils.currentLanguageCode()) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
       }
     }
