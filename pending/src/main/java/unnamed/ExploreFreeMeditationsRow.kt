@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.testTag
 import com.obdavex.mva.core.compose.view.HomeSectionRow
 
 /**
@@ -24,7 +25,7 @@ internal fun ExploreFreeMeditationsRow(
     contentPadding: Dp,
     spacedBy: Dp,
     showMoreEnabled: Boolean = false,
-    meditations: ApiState,
+    meditations: ValueWrapper,
 ) {
     // Read once here so the item lambda below captures a Context without reading the composition
     // local per item.
@@ -33,14 +34,14 @@ internal fun ExploreFreeMeditationsRow(
     // showMoreEnabled parameter goes only to each item's content. Compact width shows 2 items,
     // otherwise 5. Keying by id keeps item state when the list reorders.
     HomeSectionRow(
-        modifier = resourceContentDescription(R.string.cd_collection_explore_free_meditations, modifier),
+        modifier = modifier.withContentDescription(R.string.cd_collection_explore_free_meditations),
         horizontalPadding = contentPadding,
         title = stringResource(id = R.string.explore_these_meditations),
         results = meditations.items,
         spacing = spacedBy,
         placeholderCount = if (isCompactWidth()) 2 else 5,
-        isLoading = meditations !is ApiState.DataLoaded,
-        contentModifier = resourceTestTag(R.string.cd_collection_explore_free_meditations, Modifier),
+        isLoading = meditations !is Success2<*>,
+        contentModifier = Modifier.testTag(R.string.cd_collection_explore_free_meditations),
         item = { _, meditation -> if (meditation == null) MeditationPlaceholder() else MeditationRowContent(meditation, context, showMoreEnabled) }
     )
 }

@@ -39,7 +39,7 @@ public class HomeActivityReceiver(private val activity: HomeActivity) : Broadcas
                     }
                 // Posted to the view, so it runs after this receiver returns. It is skipped when
                 // binding or its view is null.
-                activity.binding?.g?.post(HomeActivityTask(activity, 1))
+                activity.binding?.viewpager?.post(HomeActivityTask(activity, 1))
             }
 
             "update_user_meta_tag" -> activity.updateUserMetaTag(intent.getStringExtra("META_TAG"))

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.view.HomeSectionRow
@@ -12,10 +13,10 @@ import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 
 @Composable
 fun RecentlyPlayedRow(
-    horizontalPadding: Float,
+    horizontalPadding: Dp,
     modifier: Modifier,
     tab: String,
-    itemSpacing: Float,
+    itemSpacing: Dp,
     subTab: MeditationTab,
     enabled: Boolean,
     resources: ValueWrapper,

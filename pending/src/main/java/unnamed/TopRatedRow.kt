@@ -18,13 +18,13 @@ fun TopRatedRow(
     horizontalPadding: Dp,
     isFavouriteEnabled: Boolean,
     onTrackSeeAll: (String) -> Unit,
-    meditations: TopRatedMeditations
+    meditations: ValueWrapper
 ) {
     val context = LocalContext.current
 
-    val topRatedItems = meditations.meditations
+    val topRatedItems = meditations.items
     // Loading is detected by type, while the items are read in every state.
-    val isLoading = meditations is TopRatedMeditations.Loading
+    val isLoading = meditations is FavouriteGroupData
     val title = stringResource(R.string.top_rated)
     // Compact widths show two lines, wider screens show five.
     val maxLines = if (isCompactWidth()) 2 else 5

@@ -851,7 +851,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     setCurrentTab(if (state.routes.contains(MVTopLevelRoute.Shorts)) MVTopLevelRoute.Shorts else MVTopLevelRoute.Today)
   }
 
-  private fun setCurrentTab(tab: MVTopLevelRoute, smoothScroll: Boolean = true) {
+  fun setCurrentTab(tab: MVTopLevelRoute, smoothScroll: Boolean = true) {
     // EveAI is never a pager page, so it is ignored. A tab that is not in the routes yet is kept
     // in pendingTab and applied when the routes change.
     if (tab == MVTopLevelRoute.EveAI) return
