@@ -92,7 +92,7 @@ fun NoContentView(
         if (actionText.isNotBlank()) {
             Spacer(Modifier.size(30.dp))
             if (showButton) {
-                PurpleButton(title = actionText, onClick = { action() })
+                PurpleButton(text = actionText, onClick = { action() })
             } else {
                 Text(
                     text = actionText,

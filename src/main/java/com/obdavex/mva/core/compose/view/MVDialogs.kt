@@ -157,7 +157,7 @@ fun MVAlertDialog(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
   title: String?,
   message: String?,
   @DrawableRes icon: Int? = null
@@ -222,12 +222,12 @@ private fun FlowRowScope.Action(
   style = MVButtonStyle.QUATERNARY,
   textColor = color,
   textAlign = TextAlign.End,
-  iconTint = color
+  leadingColor = color
 )
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun Actions(
+internal fun Actions(
   onDismiss: () -> Unit,
   onConfirm: () -> Unit,
   confirmButton: String,
@@ -309,7 +309,7 @@ fun MVDatePickerDialog(
 }
 
 @Composable
-private fun <T> Choice(
+internal fun <T> Choice(
   item: T, selected: T?,
   onSelect: (T) -> Unit,
   label: @Composable (T) -> String

@@ -63,7 +63,7 @@ private fun configureHtmlTextView(
     textSize: TextUnit,
     view: MVTextViewB2C
 ) {
-    view.isLinksClickable = true
+    view.linksClickable = true
     // Without this movement method, anchor spans are drawn but taps on them do nothing.
     view.movementMethod = LinkMovementMethod.getInstance()
     view.maxLines = maxLines
