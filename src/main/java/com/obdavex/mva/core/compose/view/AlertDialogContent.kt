@@ -19,7 +19,7 @@ internal fun AlertDialogContent(
     content: (@Composable ColumnScope.() -> Unit)?,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
-    confirmButton: String?,
+    confirmButton: String,
     dismissButton: String?,
     confirmLeading: Int?,
     dismissLeading: Int?,
