@@ -65,7 +65,7 @@ class QuestWelcomeCardItemViewHolder(
     this.quest = quest
     // A missing cover gives an empty URL, and the placeholder drawable shows instead.
     binding.questCover.loadUrl(quest.coverAsset?.url ?: "", binding.questCover.convertToDrawable(R.drawable.placeholder_dummy))
-    binding.authorName.text = quest.author?.name ?: ""
+    binding.authorName.text = quest.authors.firstOrNull()?.name ?: ""
     binding.questTitle.text = quest.name
     binding.peopleJoined.text = CustomClassUtils.getString(
       itemView.context,
