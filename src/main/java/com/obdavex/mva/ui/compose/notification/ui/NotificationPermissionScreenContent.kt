@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun NotificationPermissionScreenContent() {
   // navigator relying on the interface's default callbacks
-  NotificationPermissionScreen(object : NotificationPermissionScreenNavigator {}
+  NotificationPermissionScreen(object : NotificationPermissionScreenNavigator {
+    override fun onEnableNotification() {}
+    override fun onBackPressed() {}
+  }
   )
 }

@@ -100,7 +100,7 @@ fun NotificationPermissionScreen(notificationNavigator: NotificationPermissionSc
                     .align(Alignment.Bottom),
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.enable_notifications_title),
-                notificationNavigator::onEnableNotification
+                onCLick = notificationNavigator::onEnableNotification
             )
         }
 
