@@ -40,7 +40,7 @@ internal fun LazyItemScope.QuestResourceRowContent(
     rowItems.forEachIndexed { colIndex, resource ->
       Box(modifier = Modifier.width(usableWidth / columns), contentAlignment = Alignment.TopStart) {
         QuestResourceCard(
-            resourceData = resource,
+            questResourceData = resource,
             onResourceClick = { onResourceClick(it) }
         )
       }

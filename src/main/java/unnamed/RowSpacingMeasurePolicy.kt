@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lays out its children in a single row, each one overlapping the previous one by [spacing].
@@ -17,7 +18,7 @@ class RowSpacingMeasurePolicy(val spacing: Float) : MeasurePolicy {
         // Minimums are dropped so each child can measure smaller than the incoming minimum size.
         val constraintsWithoutMin = constraints.copy(minWidth = 0, minHeight = 0)
         val placeables = measurables.map { it.measure(constraintsWithoutMin) }
-        val spacingPx = spacing.roundToPx()
+        val spacingPx = Dp(spacing).roundToPx()
         val totalSpacing = (placeables.size - 1) * spacingPx
         val totalWidth = if (placeables.isEmpty()) {
             0
