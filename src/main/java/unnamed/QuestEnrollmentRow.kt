@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.extensions.locale
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -41,7 +42,7 @@ private fun FlowRowScope.QuestEnrollmentRow(
     val localizedEnrollmentCount = if (enrollmentCount > 0) {
         // Grouped by the context's primaryLocale, e.g. 12345 becomes "12,345" in an English
         // locale.
-        NumberFormat.getNumberInstance(LocalContext.current.primaryLocale).format(enrollmentCount)
+        NumberFormat.getNumberInstance(LocalContext.current.locale).format(enrollmentCount)
     } else {
         null
     }
