@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.common.MVApplication
+import android.app.Application
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.core.braze.BrazeHelper
@@ -18,6 +18,7 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.forceupdate.data.repository.GetAppVersionRepository
 import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
 import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import java.time.ZonedDateTime
@@ -39,12 +40,12 @@ class HomeViewModel @Inject constructor(
     private val meditationsRepository: MeditationsRepository,
     private val brazeHelper: BrazeHelper,
     private val amplitudeHelper: AmplitudeHelper,
-    private val loginModule: LoginModule,
+    val loginModule: LoginModule,
     private val addDeviceUseCase: AddDeviceUseCase,
     private val activitiesCountUseCase: GetUnseenNotificationCountUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     override val analytics: AnalyticsHelper,
-    app: MVApplication,
+    app: Application,
 ) : AndroidViewModel(app), CommonAnalyticsEvents {
     // When set, shorts are left out of the top level routes even if the user may access them.
     @Volatile
@@ -55,7 +56,7 @@ class HomeViewModel @Inject constructor(
      * Built once from the user at creation, so only shorts access sets the first routes;
      * hasSeenPromptFlag applies only through updateTopLevelRoutes.
      */
-    val navigationState = getUser(loginModule).let { user ->
+    val navigationState = loginModule.getUser().let { user ->
         MutableStateFlow(
             NavigationUiState(
                 UserInfo(user?.avatarUrl, user.isFreeUser()),
@@ -79,7 +80,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateTopLevelRoutes() {
-        val user = getUser(loginModule)
+        val user = loginModule.getUser()
         val shouldShowEveAi = user.canAccessShorts() && !hasSeenPromptFlag
         navigationState.update { current ->
             val routes = MVTopLevelRoute.getOrder(user, shouldShowEveAi)

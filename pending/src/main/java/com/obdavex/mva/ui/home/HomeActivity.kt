@@ -346,7 +346,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
   private fun maybeShowNotificationPermission() {
     lifecycleScope.launch {
-      if (viewModel.shouldShowNotificationPermission()) {
+      if (viewModel.shouldShowNotificationPrompt()) {
         notificationPermissionActivityResult.launch(
           Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
@@ -413,7 +413,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     binding?.bottomNavigation?.apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        val homeState by viewModel.homeState.collectAsStateWithLifecycle()
+        val homeState by viewModel.navigationState.collectAsStateWithLifecycle()
         val isShortsActive by viewModel.isShortsActive.collectAsStateWithLifecycle()
 
         // When routes arrive after a tab was requested, the pending tab is applied once the routes
@@ -426,7 +426,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
           modifier = Modifier.screenPadding().semantics {
             contentDescription = "cta_home_navigation"
           },
-          homeState = homeState,
+          viewState = homeState,
           onRouteSelected = {
             viewModel.selectRoute(it)
             setCurrentTab(it, false)
@@ -482,7 +482,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     if (networkViewModel.isNetworkConnected()) restoreOnlineContent() else showOfflineContent()
     BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-      viewModel.refreshHomeState()
+      viewModel.updateTopLevelRoutes()
     }
   }
 
@@ -846,7 +846,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   private fun handleShortsDeeplink() {
-    val state = viewModel.homeState.value
+    val state = viewModel.navigationState.value
     // Shorts is not always among the routes. When it is absent, Today is used instead.
     setCurrentTab(if (state.routes.contains(MVTopLevelRoute.Shorts)) MVTopLevelRoute.Shorts else MVTopLevelRoute.Today)
   }
@@ -966,7 +966,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       }
     }
     lifecycleScope.launch { streaksViewModel.streakUpdates.collect { showStreaksSnackBar(it) } }
-    lifecycleScope.launch { viewModel.homeState.collect { applyToolbarVisibility() } }
+    lifecycleScope.launch { viewModel.navigationState.collect { applyToolbarVisibility() } }
     // Offline meditations are loaded only when the feature flag is on.
     if (isFeatureEnabledUseCase.invoke("tns-android-new-player"))
       offlineMeditationsViewModel.loadOfflineMeditations()
@@ -1133,24 +1133,24 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         MVTheme(darkTheme = true) {
-          val homeState by viewModel.homeState.collectAsStateWithLifecycle()
+          val homeState by viewModel.navigationState.collectAsStateWithLifecycle()
           // This call sits inside the toolbar composition, so it runs again on every
           // recomposition, such as each homeState change.
           checkForEveWelcomeDialog()
           MVHomeToolBar(
-            homeState = homeState,
-            onSubscribeClicked = {
+            uiState = homeState,
+            onUpgrade = {
               showMembershipPurchaseFlow(
                 bundleOf("referrer_source" to "today_top_nav")
               )
               val ctaName = getString(
-                if (homeState.subscriptionInfo.isOnSale && homeState.showSale) R.string.sale else R.string.ccr_subscribe
+                if (homeState.profile.hasSale && homeState.isSalePillEnabled) R.string.sale else R.string.ccr_subscribe
               )
               val screenRedirectionParams = hashMapOf(
                 "cta_name" to ctaName,
                 "cta_source" to "today_top_nav",
               )
-              (viewModel.analyticsHelper as MVAnalyticsHelperImpl).tracker()
+              (viewModel.analytics as MVAnalyticsHelperImpl).tracker()
                 .track("subscribe_cta_clicked", screenRedirectionParams)
             }
           )
