@@ -22,7 +22,6 @@ class ApolloNetworkModule {
   ): GraphqlApiClient = GraphqlApiClient(
     serverUrl = BuildConfig.GRAPHQL_BASE_URL_V2,
     cacheDir = application.cacheDir,
-    loggingEnabled = BuildConfig.DEBUG,
     debugBuild = BuildConfig.DEBUG,
     context = application,
     userAuthentication = userAuthentication,
