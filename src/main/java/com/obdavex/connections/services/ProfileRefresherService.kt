@@ -20,11 +20,11 @@ class ProfileRefresherService(
 ) {
 
     suspend fun refreshNetworks() {
-        val result = handleResult(apollo.query(GetInitialUserDataQuery()))
+        val result = apollo.query(GetInitialUserDataQuery()).handleResult()
         // The list is mapped before this call, so a null edge or node throws before the stored
         // networks are cleared.
         networksDao.clearAndSaveNetworks(
-            result.networkList.edges!!.map { mapToNetworkEntity(it!!.node!!.fragments.networkFragmentGQL) }
+            result.networkList.edges!!.map { it!!.node!!.fragments.networkFragmentGQL.mapToNetworkEntity() }
         )
     }
 
@@ -40,9 +40,8 @@ class ProfileRefresherService(
                     // from the response stay stored.
                     networksDao.saveNetworks(
                         data.networkList.edges!!.map {
-                            mapToNetworkEntity(
-                                it!!.node!!.fragments.networkFragmentGQL
-                            )
+                            it!!.node!!.fragments.networkFragmentGQL
+                                .mapToNetworkEntity()
                         }
                     )
                     // With no profile in the response, only the networks are updated.

@@ -43,7 +43,7 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
    */
   private fun initGooglePlaces() {
     if (!Places.isInitialized()) {
-      Places.initialize(context, apiKey)
+      Places.initializeWithNewPlacesApiEnabled(context, apiKey)
     }
   }
 
@@ -55,9 +55,9 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
     FetchPlaceRequest.builder(
       placeId, listOf(
         Place.Field.ID,
-        Place.Field.NAME,
-        Place.Field.ADDRESS,
-        Place.Field.LAT_LNG,
+        Place.Field.DISPLAY_NAME,
+        Place.Field.FORMATTED_ADDRESS,
+        Place.Field.LOCATION,
       )
     ).setSessionToken(token)
       .build().let { placesClient.fetchPlace(it) }
@@ -86,8 +86,8 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
         // The timestamp goes from milliseconds to seconds: 1_700_000_000_000 becomes
         // 1_700_000_000, within Int range.
         val timezoneUrl = ConnectionsConstants.googlePlacesTimeZoneUrl(
-          lat = latitude,
-          lon = longitude,
+          latitude = latitude,
+          longitude = longitude,
           timestamp = (timestamp / 1000).toInt(),
           apiKey = apiKey,
         )

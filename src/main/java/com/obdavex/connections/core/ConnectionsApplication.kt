@@ -47,7 +47,7 @@ class ConnectionsApplication (
 
   private fun authorizeRequests() {
     // Set up apollo service.
-    appComponent.apollo().setAccessToken(accessToken)
+    appComponent.apollo().accessToken = accessToken
 
     // After setting up authenticating services, fetch data
     fetchInitialData()
@@ -72,6 +72,6 @@ class ConnectionsApplication (
 
   fun logout() {
     // Clears only the Apollo token; accessToken keeps its previous value.
-    appComponent.apollo().setAccessToken(null)
+    appComponent.apollo().accessToken = null
   }
 }

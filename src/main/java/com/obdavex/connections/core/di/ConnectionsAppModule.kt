@@ -29,6 +29,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AppDatabaseProvider
 
 /**
  * Takes the application instance so providers can hand out objects it already owns.
@@ -61,7 +62,7 @@ class ConnectionsAppModule(private val connectionsApplication: ConnectionsApplic
     @Provides
     @Singleton
     fun providesConnectionsDatabase(application: Application): AppDatabase =
-        AppDatabase.getInstance(application)!!
+        AppDatabaseProvider.getAppDatabase(application)!!
 
     /**
      * Receives the same shared CreatePostState flow that providesCreatePostState hands out, not a
@@ -99,7 +100,7 @@ class ConnectionsAppModule(private val connectionsApplication: ConnectionsApplic
     @Provides
     @Singleton
     fun providesCurrentUserId(): String =
-        PreferenceManager.getPreferences().getString(
+        PreferenceManager.getPreferences()?.getString(
             "USER_INFO",
             ""
         )?.let {
@@ -150,7 +151,7 @@ class ConnectionsAppModule(private val connectionsApplication: ConnectionsApplic
 
     @Provides
     @Singleton
-    fun providesPreferences(): SharedPreferences = PreferenceManager.getPreferences()
+    fun providesPreferences(): SharedPreferences = PreferenceManager.getPreferences()!!
 
     @Provides
     @Singleton

@@ -86,7 +86,7 @@ class CreatePostLocalDataSourceImpl(
     // Choosing a network also switches the audience to networks.
     createPostState.value = createPostState.value.copy(
       audienceType = AudienceModel.AudienceType.NETWORKS,
-      networkId = networkId
+      selectedNetworkId = networkId
     )
   }
 
@@ -98,25 +98,25 @@ class CreatePostLocalDataSourceImpl(
     val post = getPost(postId)
     createPostState.value = createPostState.value.copy(
       audienceType = if (post?.network?.id == null) AudienceModel.AudienceType.FRIENDS else AudienceModel.AudienceType.NETWORKS,
-      networkId = post?.network?.id,
-      topicId = post?.topic?.id,
+      selectedNetworkId = post?.network?.id,
+      selectedTopicId = post?.topic?.id,
       text = post?.text,
       title = post?.title,
-      isEditing = true,
-      image = post?.images?.firstOrNull(),
-      link = post?.link?.mapToLinkPreviewModel(),
-      isLinkFetching = true,
-      isLinkParsing = true,
-      video = post?.videos?.firstOrNull()
+      editModeOn = true,
+      savedImage = post?.images?.firstOrNull(),
+      linkPreview = post?.link?.mapToLinkPreviewModel(),
+      linkFetchingOn = true,
+      linkParsingOn = true,
+      savedVideo = post?.videos?.firstOrNull()
     )
   }
 
   override fun selectTopic(topicId: String?) {
-    createPostState.value = createPostState.value.copy(topicId = topicId)
+    createPostState.value = createPostState.value.copy(selectedTopicId = topicId)
   }
 
   override fun notifyUsers(shouldNotify: Boolean) {
-    createPostState.value = createPostState.value.copy(shouldNotify = shouldNotify)
+    createPostState.value = createPostState.value.copy(shouldNotifyUsers = shouldNotify)
   }
 
   override fun saveTopics(topics: List<TopicFragmentGQL>) {
@@ -130,33 +130,33 @@ class CreatePostLocalDataSourceImpl(
   }
 
   override fun saveImage(imagePath: String) {
-    createPostState.value = createPostState.value.copy(imagePath = imagePath)
+    createPostState.value = createPostState.value.copy(updatedImageFilePath = imagePath)
   }
 
   override fun saveVideo(videoPath: String) {
-    createPostState.value = createPostState.value.copy(videoPath = videoPath)
+    createPostState.value = createPostState.value.copy(updatedVideoFilePath = videoPath)
   }
 
   override fun deleteImage() {
     // Clears both the local file path and the image taken from an edited post.
-    createPostState.value = createPostState.value.copy(imagePath = null, image = null)
+    createPostState.value = createPostState.value.copy(updatedImageFilePath = null, savedImage = null)
   }
 
   override fun deleteVideo() {
     // Clears both the local file path and the video taken from an edited post.
-    createPostState.value = createPostState.value.copy(videoPath = null, video = null)
+    createPostState.value = createPostState.value.copy(updatedVideoFilePath = null, savedVideo = null)
   }
 
   override fun isVideoCompressingOn(isVideoCompressingOn: Boolean) {
-    createPostState.value = createPostState.value.copy(isVideoCompressing = isVideoCompressingOn)
+    createPostState.value = createPostState.value.copy(videoCompressingOn = isVideoCompressingOn)
   }
 
   override fun setFixedNetworkTarget(isFixed: Boolean) {
-    createPostState.value = createPostState.value.copy(isFixedNetwork = isFixed)
+    createPostState.value = createPostState.value.copy(fixedNetworkTarget = isFixed)
   }
 
   override fun setFixedTopicTarget(isFixed: Boolean) {
-    createPostState.value = createPostState.value.copy(isFixedTopic = isFixed)
+    createPostState.value = createPostState.value.copy(fixedTopicTarget = isFixed)
   }
 
   override fun saveNewPost(newPost: PostEntity) {
@@ -193,25 +193,25 @@ class CreatePostLocalDataSourceImpl(
 
   override fun isLinkParsingOn(isLinkParsingOn: Boolean) {
     createPostState.value = createPostState.value.copy(
-      isLinkParsing = isLinkParsingOn
+      linkParsingOn = isLinkParsingOn
     )
   }
 
   override fun isLinkFetchingOn(isLinkFetchingOn: Boolean) {
     createPostState.value = createPostState.value.copy(
-      isLinkFetching = isLinkFetchingOn
+      linkFetchingOn = isLinkFetchingOn
     )
   }
 
   override fun saveLink(link: LinkPreviewModel) {
     createPostState.value = createPostState.value.copy(
-      link = link
+      linkPreview = link
     )
   }
 
   override fun deleteLink() {
     createPostState.value = createPostState.value.copy(
-      link = null
+      linkPreview = null
     )
   }
 }
