@@ -46,7 +46,7 @@ import unnamed.AppHelpers
 import com.google.android.gms.cast.framework.CastContext as CastContextLoader
 import unnamed.UserAuthenticator
 import unnamed.InterruptSafeExceptionHandler
-import unnamed.AuthConfig2
+import com.google.firebase.FirebaseApp as AuthConfig2
 import unnamed.MVAnalyticsEntryPoint
 
 @HiltAndroidApp
@@ -126,7 +126,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
 
         handleUncaughtException()
-        AuthConfig2.init(this)
+        AuthConfig2.initializeApp(this)
 
         initializeTimber()
         com.obdavex.mva.core.common.ThemeHelper.initTheme()
