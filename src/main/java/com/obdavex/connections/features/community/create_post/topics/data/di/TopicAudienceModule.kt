@@ -32,7 +32,7 @@ class TopicAudienceModule {
     topicRemoteDataSource: TopicAudienceRemoteDataSource,
   ): TopicAudienceRepository =
     TopicAudienceRepositoryImpl(
-      createPostLocalDataStore = createPostLocalDataStore,
-      remoteSource = topicRemoteDataSource,
+      createPostLocalDataSource = createPostLocalDataStore,
+      topicRemoteDataSource = topicRemoteDataSource,
     )
 }

@@ -22,8 +22,8 @@ class TopicAudienceRepositoryImpl(
       createPostLocalDataSource.observeCreatePostState().value.selectedNetworkId ?: return
     val topicResponse = topicRemoteDataSource.getTopics(
       networkId = selectedNetworkId,
-      perPage = TopicAudienceRemoteDataSource.PAGE_SIZE,
-      cursor = null
+      size = TopicAudienceRemoteDataSource.PAGE_SIZE,
+      endCursor = null
     ).handleResult()
 
     val topicsPageInfo = topicResponse.network?.topics?.pageInfo?.fragments?.pageInfoFragmentGQL
@@ -31,8 +31,8 @@ class TopicAudienceRepositoryImpl(
     // The key must match the one read in loadNextTopics and observeTopicAudience. Missing page
     // info saves hasNextPage false, which stops paging.
     createPostLocalDataSource.savePage(
-      page = PageEntity(
-        paginationKey = "topics_audience_pagination",
+      pageEntity = PageEntity(
+        type = "topics_audience_pagination",
         endCursor = topicsPageInfo?.endCursor,
         hasNextPage = topicsPageInfo?.hasNextPage ?: false
       )
@@ -52,7 +52,7 @@ class TopicAudienceRepositoryImpl(
     // Marked as loading before the request; the savePage below resets it to false.
     createPostLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        paginationKey = "topics_audience_pagination",
+        type = "topics_audience_pagination",
         isLoadingMore = true
       )
     )
@@ -61,15 +61,15 @@ class TopicAudienceRepositoryImpl(
     val topicPageInfo = createPostLocalDataSource.getPage("topics_audience_pagination")
     val topicResponse = topicRemoteDataSource.getTopics(
       networkId = selectedNetworkId,
-      perPage = TopicAudienceRemoteDataSource.PAGE_SIZE,
-      cursor = topicPageInfo?.endCursor
+      size = TopicAudienceRemoteDataSource.PAGE_SIZE,
+      endCursor = topicPageInfo?.endCursor
     ).handleResult()
 
     val topicsPageInfo = topicResponse.network?.topics?.pageInfo?.fragments?.pageInfoFragmentGQL
 
     createPostLocalDataSource.savePage(
-      page = PageEntity(
-        paginationKey = "topics_audience_pagination",
+      pageEntity = PageEntity(
+        type = "topics_audience_pagination",
         endCursor = topicsPageInfo?.endCursor,
         hasNextPage = topicsPageInfo?.hasNextPage ?: false,
         isLoadingMore = false
@@ -89,11 +89,11 @@ class TopicAudienceRepositoryImpl(
       TopicAudienceModel(
         selectedTopicId = createPostState.selectedTopicId,
         topicList = EpoxyPaginationData(
-          models = createPostState.topics.map {
+          list = createPostState.topics.map {
             it.mapToTopicAudience()
           },
-          isLoadingNextPage = pageInfo?.isLoadingMore ?: false,
-          canLoadNextPage = pageInfo?.hasNextPage ?: false
+          isLoadingMore = pageInfo?.isLoadingMore ?: false,
+          canLoadMore = pageInfo?.hasNextPage ?: false
         )
       )
     }
