@@ -22,11 +22,11 @@ class EventInviteNetworkRepositoryImpl(
     // A missing event or invitedNetworks list becomes empty, which turns off the status override
     // in observeEventInviteNetworkList.
     invitedNetworkIdsFlow.emit(
-      handleResult(
+      (
         eventInviteNetworkRemoteDataSource.getEventInvitedNetworkIds(
           eventId
         )
-      ).event?.invitedNetworks?.map { it.id }.orEmpty()
+      ).handleResult().event?.invitedNetworks?.map { it.id }.orEmpty()
     )
   }
 
@@ -45,11 +45,13 @@ class EventInviteNetworkRepositoryImpl(
     currentPageFlow.emit(null)
     eventInviteNetworkListFlow.emit(null)
 
-    val eventInviteNetworkData = handleResult(
-      eventInviteNetworkRemoteDataSource.getNetworkList(
-        search = keyword
+    val eventInviteNetworkData = (
+      eventInviteNetworkRemoteDataSource.getNetworks(
+        pageSize = EventInviteNetworkRemoteDataSource.DEFAULT_PAGE_SIZE,
+        cursor = null,
+        keyword = keyword
       )
-    )
+    ).handleResult()
 
     val eventInviteNetworkModelList =
       eventInviteNetworkData.networkList.edges!!
@@ -61,7 +63,7 @@ class EventInviteNetworkRepositoryImpl(
       paginationConstant,
       endCursor = eventInviteNetworkData.networkList.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
       hasNextPage = eventInviteNetworkData.networkList.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
-      ids = eventInviteNetworkModelList.map { it.id },
+      itemIds = eventInviteNetworkModelList.map { it.id },
     )
 
     eventInviteNetworkListFlow.emit(eventInviteNetworkModelList)
@@ -80,12 +82,13 @@ class EventInviteNetworkRepositoryImpl(
     val currentPage = currentPageFlow.value?.copy(isLoadingMore = true)
     currentPageFlow.emit(currentPage)
 
-    val eventInviteNetworkData = handleResult(
-      eventInviteNetworkRemoteDataSource.getNetworkList(
+    val eventInviteNetworkData = (
+      eventInviteNetworkRemoteDataSource.getNetworks(
         cursor = currentPage?.endCursor,
-        search = keyword
+        pageSize = EventInviteNetworkRemoteDataSource.DEFAULT_PAGE_SIZE,
+        keyword = keyword
       )
-    )
+    ).handleResult()
 
     // The new page is appended to the loaded rows, and the page ids cover all of them.
     val eventInviteNetworkList = eventInviteNetworkListFlow.value?.toList().orEmpty() +
@@ -99,7 +102,7 @@ class EventInviteNetworkRepositoryImpl(
       endCursor = eventInviteNetworkData.networkList.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
       hasNextPage = eventInviteNetworkData.networkList.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
       isLoadingMore = false,
-      ids = eventInviteNetworkList.map { model -> model.id },
+      itemIds = eventInviteNetworkList.map { model -> model.id },
     )
 
     eventInviteNetworkListFlow.emit(eventInviteNetworkList)
@@ -135,10 +138,10 @@ class EventInviteNetworkRepositoryImpl(
       }
 
       val epoxyPaginationData = EpoxyPaginationData(
-        paginationData = mappedList,
-        isPaginating = currentPage.isLoadingMore,
-        hasMorePages = currentPage.hasNextPage,
+        list = mappedList,
+        isLoadingMore = currentPage.isLoadingMore,
+        canLoadMore = currentPage.hasNextPage,
       )
-      EventInviteNetworkListModel(epoxyPaginationData = epoxyPaginationData)
+      EventInviteNetworkListModel(networks = epoxyPaginationData)
     }
 }

@@ -19,7 +19,7 @@ class EventInviteRepositoryImpl(
     // unwrapped.
     val result = eventInviteRemoteDataSource.invite(eventId, userIds, networkIds)
     // Keep the local copy in sync with the event returned by the server
-    val updatedEvent: EventEntity? = handleResult(result).createInvites?.fragments?.eventFragmentGQL?.toEventEntity()
+    val updatedEvent: EventEntity? = result.handleResult().createInvites?.fragments?.eventFragmentGQL?.toEventEntity()
     // If the response carries no event fragment, the stored copy is left unchanged.
     if (updatedEvent != null) {
       eventInviteLocalDataSource.saveEvent(updatedEvent)

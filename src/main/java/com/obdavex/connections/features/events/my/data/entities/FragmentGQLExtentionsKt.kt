@@ -19,7 +19,7 @@ import fragment.UserFragmentGQL
 fun EventFragmentGQL.toEventEntity(): EventEntity =
   EventEntity(
     id = id,
-    timezoneId = timezoneId,
+    timezone = timezoneId,
     endDate = endDate,
     insertedAt = insertedAt,
     invitedUsersCount = invitedUsersCount,
@@ -36,10 +36,16 @@ fun EventFragmentGQL.toEventEntity(): EventEntity =
     title = title,
     isNew = isNew,
     premium = PremiumEventEntity(premium?.link),
-    isFeature = isFeature,
+    isFeatured = isFeature,
     user = user.fragments.userFragmentGQL.toMemberEntity(),
     conferenceLink = conferenceLink,
-    commentsCount = commentsCount
+    commentsCount = commentsCount,
+    subtitle = subtitle,
+    questName = "",
+    questId = "",
+    questWordMarkCoverUrl = "",
+    squareImageUrl = squareImage?.url.orEmpty(),
+    landscapeImageUrl = landscapeImage?.url.orEmpty()
   )
 
 fun ImageFragmentGQL.toImageModel() = ImageModel(
@@ -50,14 +56,14 @@ fun ImageFragmentGQL.toImageModel() = ImageModel(
 )
 
 /**
- * The fragment's lat and long become latitude and longitude.
+ * The fragment's lat and long are copied to the entity's lat and long.
  */
 fun EventLocationFragmentGQL.toEventLocationEntity() = EventLocationEntity(
   locationId = locationId,
   locationName = locationName,
   locationAddress = locationAddress,
-  latitude = lat,
-  longitude = long
+  lat = lat,
+  long = long
 )
 
 /**
@@ -65,7 +71,7 @@ fun EventLocationFragmentGQL.toEventLocationEntity() = EventLocationEntity(
  */
 fun UserFragmentGQL.toMemberEntity(): MemberEntity = MemberEntity(
   id = id,
-  auth0UserId = auth0UserId,
+  auth0Id = auth0UserId,
   firstName = firstName,
   lastName = lastName,
   avatar = avatar
