@@ -96,7 +96,9 @@ fun EventEntity.mapToEventDetailsModel(): EventDetailsModel {
       user.firstName,
       user.lastName,
       user.avatar,
-        true
+        true,
+      user.primaryStatus,
+      user.profession
     )
   )
 }

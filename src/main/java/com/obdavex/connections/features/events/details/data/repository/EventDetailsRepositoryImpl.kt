@@ -20,7 +20,7 @@ class EventDetailsRepositoryImpl(
    */
   override suspend fun expandDescription(eventId: String) {
     eventDetailsLocalDataSource.expandEventDetails(
-        EventEntityExpandDescription(eventId, expand = true),
+        EventEntityExpandDescription(eventId, isDescriptionExpanded = true),
     )
   }
 
@@ -30,7 +30,7 @@ class EventDetailsRepositoryImpl(
    */
   override suspend fun getEventDetails(eventId: String) {
     val remoteDataSourceResponse = eventsRemoteDataSource.getEvent(eventId = eventId)
-    val resultGraphQL = handleResult(remoteDataSourceResponse)
+    val resultGraphQL = remoteDataSourceResponse.handleResult()
     val data = resultGraphQL.event
     val eventEntity = data?.fragments?.eventFragmentGQL?.toEventEntity()
 
