@@ -44,10 +44,10 @@ class CreateEventRemoteDataSourceImpl(
         ) {
             EventsLocation(
                 lat = latitude,
-                formattedAddress = locationAddress,
-                id = locationId,
-                name = locationName,
-                lng = longitude
+                locationAddress = locationAddress,
+                locationId = locationId,
+                locationName = locationName,
+                long = longitude
             )
         } else null
 
@@ -55,32 +55,32 @@ class CreateEventRemoteDataSourceImpl(
         return when {
             imageLink != null -> {
                 // Any imageFile passed alongside the link is ignored in this branch.
-                val upload = UploadsCreate(link = imageLink.toOptionalInput())
+                val upload = UploadsCreate(downloadUrl = imageLink.toOptionalInput())
                 apolloNetworkService.mutate(
                     CreateEventMutation(
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = listOf(upload).toOptionalInput(),
+                        images = listOf(upload).toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     )
                 )
             }
             imageFile != null -> {
                 // The upload is named by the file's base name, so "cover.jpg" is sent as "cover".
-                val upload = UploadsCreate(upload = imageFile.nameWithoutExtension.toOptionalInput())
+                val upload = UploadsCreate(file = imageFile.nameWithoutExtension.toOptionalInput())
                 // mutateWithFile carries the file with the mutation. Plain mutate sends only the
                 // name and would not include the image.
                 apolloNetworkService.mutateWithFile(
                     CreateEventMutation(
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = listOf(upload).toOptionalInput(),
+                        images = listOf(upload).toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     ),
                     imageFile
@@ -91,8 +91,8 @@ class CreateEventRemoteDataSourceImpl(
                 apolloNetworkService.mutate(
                     CreateEventMutation(
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
@@ -135,41 +135,41 @@ class CreateEventRemoteDataSourceImpl(
         ) {
             EventsLocation(
                 lat = latitude,
-                formattedAddress = locationAddress,
-                id = locationId,
-                name = locationName,
-                lng = longitude
+                locationAddress = locationAddress,
+                locationId = locationId,
+                locationName = locationName,
+                long = longitude
             )
         } else null
 
         // Image link first, then a local file, then an already uploaded image id
         return when {
             imageLink != null -> {
-                val upload = UploadsUpdate(link = imageLink.toOptionalInput())
+                val upload = UploadsUpdate(downloadUrl = imageLink.toOptionalInput())
                 apolloNetworkService.mutate(
                     UpdateEventMutation(
                         eventId = eventId,
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = listOf(upload).toOptionalInput(),
+                        images = listOf(upload).toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     )
                 )
             }
             imageFile != null -> {
-                val upload = UploadsUpdate(upload = imageFile.nameWithoutExtension.toOptionalInput())
+                val upload = UploadsUpdate(file = imageFile.nameWithoutExtension.toOptionalInput())
                 apolloNetworkService.mutateWithFile(
                     UpdateEventMutation(
                         eventId = eventId,
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = listOf(upload).toOptionalInput(),
+                        images = listOf(upload).toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     ),
                     imageFile
@@ -183,11 +183,11 @@ class CreateEventRemoteDataSourceImpl(
                     UpdateEventMutation(
                         eventId = eventId,
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = listOf(upload).toOptionalInput(),
+                        images = listOf(upload).toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     )
                 )
@@ -199,11 +199,11 @@ class CreateEventRemoteDataSourceImpl(
                     UpdateEventMutation(
                         eventId = eventId,
                         title = title,
-                        details = details.toOptionalInput(),
-                        location = location.toOptionalInput(),
+                        text = details.toOptionalInput(),
+                        eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        uploads = emptyList<UploadsUpdate>().toOptionalInput(),
+                        images = emptyList<UploadsUpdate>().toOptionalInput(),
                         timezoneId = timeZoneId.toOptionalInput()
                     )
                 )

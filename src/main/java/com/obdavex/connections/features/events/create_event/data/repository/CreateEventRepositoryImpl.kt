@@ -34,7 +34,7 @@ class CreateEventRepositoryImpl constructor(
     }
     // The as? casts yield null unless image is that Photo kind, so only the argument matching its
     // kind carries a value.
-    val response = handleResult(
+    val response = (
       createEventRemoteDataSource.createEvent(
         createEventDataModel.title.orEmpty(),
         // start date
@@ -54,7 +54,7 @@ class CreateEventRepositoryImpl constructor(
         createEventDataModel.location?.longitude,
         createEventDataModel.location?.timeZoneId,
       )
-    )
+    ).handleResult()
     // Returns null when the response has no created event or fragment.
     return response.createEvent?.fragments?.eventFragmentGQL?.id
   }
@@ -67,7 +67,7 @@ class CreateEventRepositoryImpl constructor(
         eventId = this.id,
         image = Photo.ByEvent(
           id = this.images.first().id,
-          eventImageUrl = this.images.first().url
+          url = this.images.first().url
         ),
         title = this.title,
         startDate = parseZonedDateTime(this.startDate).toLocalDate(),
@@ -105,7 +105,7 @@ class CreateEventRepositoryImpl constructor(
     } else {
       null
     }
-    val response = handleResult(
+    val response = (
       createEventRemoteDataSource.updateEvent(
         createEventDataModel.eventId!!,
         createEventDataModel.title.orEmpty(),
@@ -128,7 +128,7 @@ class CreateEventRepositoryImpl constructor(
         createEventDataModel.location?.longitude,
         createEventDataModel.location?.timeZoneId,
       )
-    )
+    ).handleResult()
     // The local copy is overwritten only when the server returns the updated event. If it returns
     // none, the cached event is left unchanged.
     val event = response.updateEvent?.fragments?.eventFragmentGQL?.toEventEntity()

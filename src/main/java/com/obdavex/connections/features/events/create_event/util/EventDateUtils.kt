@@ -1,9 +1,9 @@
 package com.obdavex.connections.features.events.create_event.util
 
 import androidx.appcompat.widget.AppCompatTextView
-import com.obdavex.connections.utils.date.getDateFormatter
-import com.obdavex.connections.utils.date.getTimeFormatter
-import com.obdavex.connections.utils.date.getTimeZoneFormatter
+import com.obdavex.connections.utils.date.dateFormatter
+import com.obdavex.connections.utils.date.timeFormatter
+import com.obdavex.connections.utils.date.timeZoneFormatter
 import com.obdavex.connections.utils.date.getZoneId
 import com.obdavex.connections.utils.extensions.setTextWithPrefetch
 import org.threeten.bp.LocalDate
@@ -57,7 +57,7 @@ fun getFormattedTimeZone(date: LocalDate?, time: LocalTime?, timeZoneId: String?
       .atZone(
           getZoneId(timeZoneId),
       )
-    getTimeZoneFormatter().format(
+    timeZoneFormatter.format(
         eventDateTime,
     )
   } else {
@@ -105,9 +105,9 @@ fun Int.getLocalDateMonthCompat(): Month = when (this) {
  * A null date clears the text instead of leaving the previous value.
  */
 fun AppCompatTextView.setDate(date: LocalDate?) {
-  return setTextWithPrefetch(if (date != null) getDateFormatter().format(date) else "")
+  return setTextWithPrefetch(if (date != null) dateFormatter.format(date) else "")
 }
 
 fun AppCompatTextView.setTime(time: LocalTime?) {
-  return setTextWithPrefetch(if (time != null) getTimeFormatter().format(time) else "")
+  return setTextWithPrefetch(if (time != null) timeFormatter.format(time) else "")
 }
