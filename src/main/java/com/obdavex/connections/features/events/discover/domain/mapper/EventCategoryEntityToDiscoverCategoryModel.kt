@@ -69,8 +69,8 @@ class EventCategoryEntityToDiscoverCategoryModel {
         EventCardTypeModel.Online(conferenceLink)
       } else if (eventLocation != null) {
         EventCardTypeModel.Offline(
-          title = eventLocation.locationName,
-          address = eventLocation.locationAddress
+          locationName = eventLocation.locationName,
+          locationAddress = eventLocation.locationAddress
         )
       } else {
         // With neither a link nor a location, the card has no type.
