@@ -49,11 +49,11 @@ class PeopleLocalDataSourceImp constructor(
   }
 
   override suspend fun clearAllFriends() {
-    personDao?.clearAll()
+    personDao?.clearFriends()
   }
 
   override suspend fun clearAllFriendsRequest() {
-    personDao?.clearRequests()
+    personDao?.clearFriendsRequests()
   }
 
   override suspend fun saveFriendsList(friends: List<CxnPersonEntity>) {
@@ -74,16 +74,16 @@ class PeopleLocalDataSourceImp constructor(
   }
 
   override suspend fun removeFriendRequest(userId: String) {
-    personDao?.removeRequest(userId)
+    personDao?.deleteFriendRequest(userId)
   }
 
   override fun getFriendsList(): PagingSource<Int, CxnPersonEntity> {
     // Returns non-null, so a missing personDao is handled by throwExceptionIfNull rather than
     // returned as null.
-    return personDao?.friendsPagingSource().throwExceptionIfNull()
+    return personDao?.getPaginatedFriends().throwExceptionIfNull()
   }
 
   override fun getFriendsRequests(): PagingSource<Int, CxnPersonEntity> {
-    return personDao?.requestsPagingSource().throwExceptionIfNull()
+    return personDao?.getPaginatedFriendsRequests().throwExceptionIfNull()
   }
 }
