@@ -11,11 +11,11 @@ class NetworkDetailsLocalDataSourceImpl(
     private val networkDetailsDao: NetworkDetailsDao
 ) : NetworkDetailsLocalDataSource {
     override fun getNetworkByIdFlow(id: String) =
-        networkDetailsDao.getNetworkFlow(id)
+        networkDetailsDao.monitorNetworkDetails(id)
 
     override fun getNetworkById(id: String) =
-        networkDetailsDao.getNetwork(id)
+        networkDetailsDao.getNetworkDetails(id)
 
     override fun saveNetwork(network: NetworkDetailsEntity) =
-        networkDetailsDao.saveNetwork(network)
+        networkDetailsDao.saveNetworkDetails(network)
 }
