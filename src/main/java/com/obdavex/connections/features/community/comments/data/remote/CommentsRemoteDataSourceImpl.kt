@@ -65,12 +65,12 @@ class CommentsRemoteDataSourceImpl(
         return apollo.mutate(
             mutation = CreatePostCommentMutation(
                 postId = postId,
-                comment = text,
+                text = text,
                 mentions = mentions.map {
                     InputMention(
                         length = it.length,
                         offset = it.offset,
-                        subjectId = it.id
+                        userId = it.id
                     )
                 }.toOptionalInput()
             )
@@ -84,13 +84,13 @@ class CommentsRemoteDataSourceImpl(
     ): NetworkResult<CreatePostCommentReplyMutation.Data?> {
         return apollo.mutate(
             mutation = CreatePostCommentReplyMutation(
-                postCommentId = commentId,
-                comment = text,
+                commentId = commentId,
+                text = text,
                 mentions = mentions.map {
                     InputMention(
                         length = it.length,
                         offset = it.offset,
-                        subjectId = it.id
+                        userId = it.id
                     )
                 }.toOptionalInput()
             )
@@ -103,15 +103,15 @@ class CommentsRemoteDataSourceImpl(
 
     override suspend fun deleteComment(commentId: String): NetworkResult<DeletePostCommentMutation.Data?> {
         return apollo.mutate(
-            mutation = DeletePostCommentMutation(postCommentId = commentId)
+            mutation = DeletePostCommentMutation(commentId = commentId)
         )
     }
 
     override suspend fun deleteCommentReply(commentId: String): NetworkResult<DeletePostCommentReplyMutation.Data?> {
-        // Replies use their own delete mutation, but the reply id still goes in the postCommentId
+        // Replies use their own delete mutation, but the reply id still goes in the commentId
         // field.
         return apollo.mutate(
-            mutation = DeletePostCommentReplyMutation(postCommentId = commentId)
+            mutation = DeletePostCommentReplyMutation(commentId = commentId)
         )
     }
 
@@ -121,7 +121,7 @@ class CommentsRemoteDataSourceImpl(
     ): NetworkResult<ReactPostCommentMutation.Data?> {
         return apollo.mutate(
             mutation = ReactPostCommentMutation(
-                postCommentId = commentId,
+                id = commentId,
                 reaction = ReactionPost.safeValueOf(reaction.name).toOptionalInput()
             )
         )
@@ -130,7 +130,7 @@ class CommentsRemoteDataSourceImpl(
     override suspend fun unLikeComment(commentId: String): NetworkResult<UnreactPostCommentMutation.Data?> {
         // Removing a reaction sends only the comment id, with no reaction type.
         return apollo.mutate(
-            mutation = UnreactPostCommentMutation(postCommentId = commentId)
+            mutation = UnreactPostCommentMutation(id = commentId)
         )
     }
 }
