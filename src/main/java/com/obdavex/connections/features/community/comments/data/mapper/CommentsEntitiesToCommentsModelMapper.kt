@@ -28,7 +28,7 @@ class CommentsEntitiesToCommentsModelMapper {
 
   /**
    * Replies go back through mapCommentsEntitiesToCommentsModel, so every nesting level is mapped
-   * the same way. repliesToShow becomes areRepliesVisible.
+   * the same way.
    */
   private fun buildComment(comment: CommentEntity): CommentModel.CommentItemModelModel {
     val comments = CommentModel.CommentItemModelModel(
@@ -36,18 +36,18 @@ class CommentsEntitiesToCommentsModelMapper {
       postId = comment.postId,
       text = comment.text,
       myReaction = PostReactionModel.safeValueOf(comment.myReaction?.name),
-      insertedDate = formatPostDate(comment.insertedAt),
-      author = comment.authorFullName(),
-      authorId = comment.user.id,
+      insertedAt = comment.insertedAt.formatPostDate(),
+      authorName = comment.authorFullName(),
+      authorAuth0UserId = comment.user.id,
       reactionsCount = comment.reactionsCount,
-      authorImage = comment.user.avatar,
-      reactionsUsers = comment.reactionsUsers.map {
+      authorAvatar = comment.user.avatar,
+      reactionsUsers = comment.reactionsUsers.mapNotNull {
         PostReactionModel.safeValueOf(it.reaction?.name)
       },
-      isCanBeDeleted = comment.isCanBeDeleted,
+      isCanDelete = comment.isCanBeDeleted,
       replies = mapCommentsEntitiesToCommentsModel(comment.replies),
       parentId = comment.parentId,
-      areRepliesVisible = comment.repliesToShow,
+      repliesToShow = comment.repliesToShow,
       repliesCursor = comment.repliesCursor,
       mentions = comment.mentions.map { mention ->
         PostModel.MentionModel(mention.user.id, mention.offset, mention.length)
@@ -91,7 +91,7 @@ class CommentsEntitiesToCommentsModelMapper {
       }.toMutableList(),
       isCanBeDeleted = isCanBeDeleted,
       parentId = parentId,
-      isReplyComment = isReply,
+      isReply = isReply,
       replies = mapReplyFragmentsToReplyList(
         postId = postId,
         edges = fragment.replies.edges as List<PostCommentGQL.Edge>,
@@ -100,13 +100,14 @@ class CommentsEntitiesToCommentsModelMapper {
       ).toMutableList(),
       repliesToShow = NUMBER_OF_REPLIES_TO_SHOW,
       repliesCursor = fragment.replies.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
-      hasNextPage = fragment.replies.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
+      hasMoreRepliesToFetch = fragment.replies.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
       mentions = fragment.mentions.map { mention ->
         MentionEntity(
           length = mention.length,
           offset = mention.offset,
           user = UserMentionEntity(
             id = mention.user.id,
+            auth0UserId = mention.user.auth0UserId,
             firstName = mention.user.firstName,
             lastName = mention.user.lastName
           )
@@ -151,16 +152,17 @@ class CommentsEntitiesToCommentsModelMapper {
           isCanBeDeleted = isMyPost
             || reply.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
           parentId = reply.parentId,
-          isReplyComment = true,
+          isReply = true,
           replies = mutableListOf(),
           repliesCursor = null,
-          hasNextPage = false,
+          hasMoreRepliesToFetch = false,
           mentions = edge.node!!.fragments.postCommentReplyFragmentGQL.mentions.map { mention ->
             MentionEntity(
               length = mention.length,
               offset = mention.offset,
               user = UserMentionEntity(
                 id = mention.user.id,
+                auth0UserId = mention.user.auth0UserId,
                 firstName = mention.user.firstName,
                 lastName = mention.user.lastName
               )
@@ -201,16 +203,17 @@ class CommentsEntitiesToCommentsModelMapper {
       }.toMutableList(),
       isCanBeDeleted = isCanBeDeleted,
       parentId = fragment.parentId,
-      isReplyComment = true,
+      isReply = true,
       replies = mutableListOf(),
       repliesCursor = null,
-      hasNextPage = false,
+      hasMoreRepliesToFetch = false,
       mentions = fragment.mentions.map { mention ->
         MentionEntity(
           length = mention.length,
           offset = mention.offset,
           user = UserMentionEntity(
             id = mention.user.id,
+            auth0UserId = mention.user.auth0UserId,
             firstName = mention.user.firstName,
             lastName = mention.user.lastName
           )
