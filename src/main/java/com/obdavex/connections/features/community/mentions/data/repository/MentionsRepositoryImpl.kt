@@ -19,19 +19,19 @@ class MentionsRepositoryImpl(
 ) : MentionsRepository {
 
   override suspend fun loadMentions(searchQuery: String) {
-    handleResult(
+    (
       remoteDataSource.loadUsersForMentions(
-        endCursor = null,
-        searchQuery = searchQuery,
+        next = null,
+        search = searchQuery,
         order = MentionsRemoteDataSource.MembersOrder.NAME
       )
-    ).members.let {
+    ).handleResult().members.let {
       // The page is written before the users because observeMentions reads the page only when the
       // mentions flow emits. Writing it first keeps hasMorePages and isLoadingMore current for
       // that emission.
       localDataSource.savePage(
         PageEntity(
-          typ = PAGINATION_TYPE,
+          type = PAGINATION_TYPE,
           endCursor = it.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
           hasNextPage = it.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
           isLoadingMore = false
@@ -39,7 +39,7 @@ class MentionsRepositoryImpl(
       )
       // A null edges list, edge or node throws here, and the users are then not saved.
       localDataSource.saveMentionUsers(
-        users = it.edges!!.map { edge -> edge!!.node!!.fragments.userFragmentGQL },
+        mentionUsers = it.edges!!.map { edge -> edge!!.node!!.fragments.userFragmentGQL },
         searchQuery = searchQuery
       )
     }
@@ -51,23 +51,23 @@ class MentionsRepositoryImpl(
     // The next page reuses the search query held in local state, so it continues the list started
     // by loadMentions with the same filter.
     val searchQuery = localDataSource.observeMentions().value.searchQuery
-    handleResult(
+    (
       remoteDataSource.loadUsersForMentions(
-        endCursor = page?.endCursor,
-        searchQuery = searchQuery,
+        next = page?.endCursor,
+        search = searchQuery,
         order = MentionsRemoteDataSource.MembersOrder.NAME
       )
-    ).members.let {
+    ).handleResult().members.let {
       localDataSource.savePage(
         PageEntity(
-          typ = PAGINATION_TYPE,
+          type = PAGINATION_TYPE,
           endCursor = it.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
           hasNextPage = it.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
           isLoadingMore = false
         )
       )
       localDataSource.saveMoreMentions(
-        users = it.edges!!.map { edge -> edge!!.node!!.fragments.userFragmentGQL }
+        mentionsUsers = it.edges!!.map { edge -> edge!!.node!!.fragments.userFragmentGQL }
       )
     }
   }
@@ -76,18 +76,18 @@ class MentionsRepositoryImpl(
     return localDataSource.observeMentions().map { mentionsState ->
       val page = localDataSource.getPage(PAGINATION_TYPE)
       EpoxyPaginationData(
-        items = mentionsState.userMentions.map {
+        list = mentionsState.userMentions.map {
           UserModel(
             userMentionModel = UserMentionModel(
               id = it.id,
-              userName = it.fullName()
+              name = it.fullName()
             ),
-            avatarUrl = it.avatar,
+            avatar = it.avatar,
             isFriend = it.isFriend()
           )
         },
         isLoadingMore = page?.isLoadingMore ?: false,
-        hasMorePages = page?.hasNextPage ?: false
+        canLoadMore = page?.hasNextPage ?: false
       )
     }
   }
