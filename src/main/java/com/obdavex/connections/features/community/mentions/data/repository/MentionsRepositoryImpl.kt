@@ -27,7 +27,7 @@ class MentionsRepositoryImpl(
       )
     ).handleResult().members.let {
       // The page is written before the users because observeMentions reads the page only when the
-      // mentions flow emits. Writing it first keeps hasMorePages and isLoadingMore current for
+      // mentions flow emits. Writing it first keeps canLoadMore and isLoadingMore current for
       // that emission.
       localDataSource.savePage(
         PageEntity(
