@@ -44,9 +44,9 @@ class CreatePostRemoteDataSourceImpl(
       // Only this branch sends the link preview. Posts created with an attached file carry none.
       imagePath == null && videoPath == null -> apolloNetworkService.mutate(
         CreatePostMutation(
-          body = text.toOptionalInput(),
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
-          isForMembersOnly = isForFriends,
+          isConnection = isForFriends,
           networkId = networkId.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
           notifyUsers = notifyUsers,
@@ -58,18 +58,18 @@ class CreatePostRemoteDataSourceImpl(
       // The upload is named after the file without its extension, so "/tmp/clip.mp4" becomes
       // "clip". The same File is then sent as the multipart payload.
       videoPath != null -> apolloNetworkService.mutateWithFile(
-        query = CreatePostMutation(
-          body = text.toOptionalInput(),
+        mutation = CreatePostMutation(
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
-          isForMembersOnly = isForFriends,
+          isConnection = isForFriends,
           networkId = networkId.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
           notifyUsers = notifyUsers,
           mentions = mentions.map { InputMention(it.length, it.offset, it.id) }.toOptionalInput(),
-          videoUploads = listOf(
+          videos = listOf(
             UploadsCreate(
               Optional.absent(),
-              name = File(videoPath).nameWithoutExtension.toOptionalInput()
+              file = File(videoPath).nameWithoutExtension.toOptionalInput()
             )
           ).toOptionalInput()
         ),
@@ -77,16 +77,16 @@ class CreatePostRemoteDataSourceImpl(
       )
 
       else -> apolloNetworkService.mutateWithFile(
-        query = CreatePostMutation(
-          body = text.toOptionalInput(),
+        mutation = CreatePostMutation(
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
-          isForMembersOnly = isForFriends,
+          isConnection = isForFriends,
           networkId = networkId.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
-          uploads = listOf(
+          images = listOf(
             UploadsCreate(
               Optional.absent(),
-              name = File(imagePath!!).nameWithoutExtension.toOptionalInput()
+              file = File(imagePath!!).nameWithoutExtension.toOptionalInput()
             )
           ).toOptionalInput(),
           notifyUsers = notifyUsers,
@@ -113,13 +113,13 @@ class CreatePostRemoteDataSourceImpl(
     videoUpdatePath: String?,
     mentions: List<SelectedMention>
   ): NetworkResult<UpdatePostMutation.Data> {
-    // With no current image, a single entry with an absent first field and a null name is sent
+    // With no current image, a single entry with an absent first field and a null file is sent
     // rather than an empty list.
     val imageToSubmit = if (currentImage == null) {
       listOf(
         UploadsUpdate(
           Optional.absent(),
-          name = null.toOptionalInput()
+          file = null.toOptionalInput()
         )
       )
     } else {
@@ -137,7 +137,7 @@ class CreatePostRemoteDataSourceImpl(
       listOf(
         UploadsUpdate(
           Optional.absent(),
-          name = null.toOptionalInput()
+          file = null.toOptionalInput()
         )
       )
     } else {
@@ -156,12 +156,12 @@ class CreatePostRemoteDataSourceImpl(
         UpdatePostMutation(
           id = postId,
           notifyUsers = notifyUsers.toOptionalInput(),
-          body = text.toOptionalInput(),
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
-          uploads = imageToSubmit.toOptionalInput(),
+          images = imageToSubmit.toOptionalInput(),
           linkPreview = link?.mapToApolloModel().toOptionalInput(),
-          videoUploads = videoToSubmit.toOptionalInput(),
+          videos = videoToSubmit.toOptionalInput(),
           mentions = mentions.map {
             InputMention(it.length, it.offset, it.id)
           }.toOptionalInput()
@@ -170,16 +170,16 @@ class CreatePostRemoteDataSourceImpl(
 
       // Video takes priority over the image when both are set.
       videoUpdatePath != null -> apolloNetworkService.mutateWithFile(
-        query = UpdatePostMutation(
+        mutation = UpdatePostMutation(
           id = postId,
           notifyUsers = notifyUsers.toOptionalInput(),
-          body = text.toOptionalInput(),
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
-          videoUploads = listOf(
+          videos = listOf(
             UploadsUpdate(
               Optional.absent(),
-              name = File(videoUpdatePath).nameWithoutExtension.toOptionalInput()
+              file = File(videoUpdatePath).nameWithoutExtension.toOptionalInput()
             )
           ).toOptionalInput(),
           mentions = mentions.map {
@@ -190,16 +190,16 @@ class CreatePostRemoteDataSourceImpl(
       )
 
       else -> apolloNetworkService.mutateWithFile(
-        query = UpdatePostMutation(
+        mutation = UpdatePostMutation(
           id = postId,
           notifyUsers = notifyUsers.toOptionalInput(),
-          body = text.toOptionalInput(),
+          text = text.toOptionalInput(),
           title = title.toOptionalInput(),
           topicId = topicId.toOptionalInput(),
-          uploads = listOf(
+          images = listOf(
             UploadsUpdate(
               Optional.absent(),
-              name = File(imageUpdatePath!!).nameWithoutExtension.toOptionalInput()
+              file = File(imageUpdatePath!!).nameWithoutExtension.toOptionalInput()
             )
           ).toOptionalInput(),
           mentions = mentions.map {
@@ -216,7 +216,7 @@ class CreatePostRemoteDataSourceImpl(
     topicId: String?
   ): NetworkResult<UpdatePostTopicMutation.Data> {
     return apolloNetworkService.mutate(
-      query = UpdatePostTopicMutation(
+      mutation = UpdatePostTopicMutation(
         id = postId,
         topicId = topicId.toOptionalInput()
       )
