@@ -33,7 +33,7 @@ class EventEntitiesToMyEventsModelMapper {
 
       // Every group from groupBy has at least one event, so last() cannot throw. The header's end
       // date comes from the last event in the group.
-      val endDate = isoLocalDateFormatter.format(entry.value.last().endDate.parseZonedDateTime())
+      val endDate = isoLocalDateFormatter.format(parseZonedDateTime(entry.value.last().endDate))
       myEventsItemsModelList.add(MyEventsModel.MyEventsItemsModel.DateHeader(entry.key, endDate))
 
       myEventsItemsModelList.addAll(eventsItemsList)
@@ -44,7 +44,7 @@ class EventEntitiesToMyEventsModelMapper {
   // Events that already started are grouped under today's date
   fun groupEventsByDate(calendarEvents: List<EventEntity>): Map<String, List<EventEntity>> =
     calendarEvents.groupBy { event ->
-      val startDate = event.startDate.parseZonedDateTime().toLocalDate()
+      val startDate = parseZonedDateTime(event.startDate).toLocalDate()
       // The start is compared in the event's own zone offset, against today in the device's
       // default zone. A multi-day event that began earlier but is still listed goes under today,
       // not its start date.
@@ -59,7 +59,7 @@ class EventEntitiesToMyEventsModelMapper {
     // A conference link takes precedence over a physical location. If neither is set, the type is
     // null.
     val type = event.conferenceLink?.let {
-      EventCardTypeModel.Online(onlineUrl = it)
+      EventCardTypeModel.Online(conferenceLink = it)
     } ?: event.eventLocation?.run {
       EventCardTypeModel.Offline(
         locationName = locationName,
@@ -70,18 +70,18 @@ class EventEntitiesToMyEventsModelMapper {
     // Hosting means the current user owns the event. A missing cover image becomes null and a
     // missing title becomes an empty string.
     return EventItemModel(
-      isHosting = currentUserAuth0Id == event.user.auth0Id,
-      isFeatured = event.isFeatured,
-      eventId = event.id,
-      coverImage = event.images.getOrNull(0)?.url,
-      title = event.title ?: "",
+      isMyEvent = currentUserAuth0Id == event.user.auth0Id,
+      isPremium = event.isFeatured,
+      id = event.id,
+      image = event.images.getOrNull(0)?.url,
+      name = event.title ?: "",
       date = event.formatDate(),
-      isLive = event.isEventStarted(),
-      isEnded = event.isEventFinished(),
-      authorName = event.authorFullName(),
-      type = type,
+      isStarted = event.isEventStarted(),
+      isFinished = event.isEventFinished(),
+      hostName = event.authorFullName(),
+      eventType = type,
       rsvp = event.rsvp(),
-      beforeOnHold = event.currentUserStatus != null,
+      isAvailable = event.currentUserStatus != null,
     )
   }
 }
