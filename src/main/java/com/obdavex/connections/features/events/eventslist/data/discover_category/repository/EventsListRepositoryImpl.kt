@@ -32,13 +32,13 @@ class EventsListRepositoryImpl(
     val events = result.edges!!.map { it!!.node!!.fragments.eventFragmentGQL.toEventEntity() }
     // List rows keep only event ids and give the list its membership; the full events are saved
     // separately.
-    val eventsListEntities = events.map { EventsListEntity(id = it.id) }
+    val eventsListEntities = events.map { EventsListEntity(eventId = it.id) }
     val eventsPageInfo = result.pageInfo.fragments.pageInfoFragmentGQL
 
-    // The cursor saved here is what the next request reads back as pageAfter.
+    // The cursor saved here is what the next request reads back as endCursor.
     eventsListLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageId = "categorized_events_pagination",
+        type = "categorized_events_pagination",
         endCursor = eventsPageInfo.endCursor,
         hasNextPage = eventsPageInfo.hasNextPage,
       ),
@@ -53,14 +53,14 @@ class EventsListRepositoryImpl(
     eventsListLocalDataSource.clearEventsList()
     eventsListLocalDataSource.saveEventsListPage(
       PageEntity(
-        id = "categorized_events_pagination",
+        type = "categorized_events_pagination",
       ),
     )
 
     val result = eventsRemoteDataSource.getStaticCategorizedEvents(
-      code = code,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageAfter = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      categoryCode = code,
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
     )
 
     // The cast assumes handleResult returns this query's data; any other type throws
@@ -74,14 +74,14 @@ class EventsListRepositoryImpl(
     eventsListLocalDataSource.clearEventsList()
     eventsListLocalDataSource.saveEventsListPage(
       PageEntity(
-        id = "categorized_events_pagination",
+        type = "categorized_events_pagination",
       ),
     )
 
     val result = eventsRemoteDataSource.getCategorizedEvents(
       categoryId = id,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageAfter = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
     )
 
     handleResultEventsWithId(
@@ -94,15 +94,15 @@ class EventsListRepositoryImpl(
     // observers see loading for the whole fetch.
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageId = "categorized_events_pagination",
+        type = "categorized_events_pagination",
         isLoadingMore = true,
       ),
     )
 
     val result = eventsRemoteDataSource.getStaticCategorizedEvents(
-      code = code,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageAfter = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      categoryCode = code,
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
     )
 
     handleResultEventsWithId(
@@ -111,7 +111,7 @@ class EventsListRepositoryImpl(
 
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageId = "categorized_events_pagination",
+        type = "categorized_events_pagination",
         isLoadingMore = false,
       ),
     )
@@ -120,15 +120,15 @@ class EventsListRepositoryImpl(
   override suspend fun getNextEventsListWithId(id: String) {
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageId = "categorized_events_pagination",
+        type = "categorized_events_pagination",
         isLoadingMore = true,
       ),
     )
 
     val result = eventsRemoteDataSource.getCategorizedEvents(
       categoryId = id,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageAfter = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
     )
 
     handleResultEventsWithId(
@@ -137,7 +137,7 @@ class EventsListRepositoryImpl(
 
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageId = "categorized_events_pagination",
+        type = "categorized_events_pagination",
         isLoadingMore = false,
       ),
     )

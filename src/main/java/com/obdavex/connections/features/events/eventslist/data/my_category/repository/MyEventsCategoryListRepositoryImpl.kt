@@ -39,22 +39,22 @@ class MyEventsCategoryListRepositoryImpl(
     val entityList = handleResultEventsWithId(data)
     val hostingEventsEntityList = entityList.map { entity ->
       HostingEventsEntity(
-        event_id = entity.id
+        eventId = entity.id
       )
     }
     val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
     val page = PageEntity(
-      id = "hosting_events_pagination"
+      type = "hosting_events_pagination"
     )
     // The page row is written first. The cursor and loading-more updates that follow are keyed by
     // this same id.
     eventsListLocalDataSource.saveListPage(page)
     eventsListLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageId = "hosting_events_pagination",
+        type = "hosting_events_pagination",
         endCursor = pageInfo.endCursor,
         hasNextPage = pageInfo.hasNextPage,
-        totalCount = eventsQueryGetHostingEvents.myEvents.count ?: 0
+        count = eventsQueryGetHostingEvents.myEvents.count ?: 0
       )
     )
     // The first page goes through refreshHostingEvents, while later pages go through
@@ -72,27 +72,27 @@ class MyEventsCategoryListRepositoryImpl(
     val entityList = handleResultEventsWithId(data)
     val pastEventsEntityList = entityList.map { entity ->
       PastEventsEntity(
-        event_id = entity.id
+        eventId = entity.id
       )
     }
     val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
     val page = PageEntity(
-      id = "past_events_pagination",
+      type = "past_events_pagination",
     )
     eventsListLocalDataSource.saveListPage(page)
     eventsListLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageId = "past_events_pagination",
+        type = "past_events_pagination",
         endCursor = pageInfo.endCursor,
         hasNextPage = pageInfo.hasNextPage,
-        totalCount = eventsQueryGetPastEvents.pastEvents.count ?: 0
+        count = eventsQueryGetPastEvents.pastEvents.count ?: 0
       )
     )
     eventsListLocalDataSource.refreshPastEvents(pastEventsEntityList)
     // The initial past load also clears the loading-more flag for its page.
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        id = "past_events_pagination",
+        type = "past_events_pagination",
         isLoadingMore = false
       )
     )
@@ -103,12 +103,12 @@ class MyEventsCategoryListRepositoryImpl(
     // is cleared only after the new ids are saved.
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        id = "hosting_events_pagination",
+        type = "hosting_events_pagination",
         isLoadingMore = true
       )
     )
     val pageSize = EventsRemoteDataSource.PAGE_SIZE
-    val page = eventsListLocalDataSource.getHostingEventsPage()
+    val page = eventsListLocalDataSource.hostingEventsPage
     // With no stored page the cursor is null, which makes the same request as the initial load.
     val cursor = page?.endCursor
     val result = eventsRemoteDataSource.getHostingEvents(
@@ -120,22 +120,22 @@ class MyEventsCategoryListRepositoryImpl(
     val entityList = handleResultEventsWithId(data)
     val hostingEventsEntityList = entityList.map { entity ->
       HostingEventsEntity(
-        event_id = entity.id
+        eventId = entity.id
       )
     }
     val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
     eventsListLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageId = "hosting_events_pagination",
+        type = "hosting_events_pagination",
         endCursor = pageInfo.endCursor,
         hasNextPage = pageInfo.hasNextPage,
-        totalCount = eventsQueryGetHostingEvents.myEvents.count ?: 0
+        count = eventsQueryGetHostingEvents.myEvents.count ?: 0
       )
     )
-    eventsListLocalDataSource.saveHostingEventsList(entityList = hostingEventsEntityList)
+    eventsListLocalDataSource.saveHostingEventsList(calendarEvents = hostingEventsEntityList)
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        id = "hosting_events_pagination",
+        type = "hosting_events_pagination",
         isLoadingMore = false
       )
     )
@@ -144,14 +144,14 @@ class MyEventsCategoryListRepositoryImpl(
   override suspend fun getNextPastEvents() {
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        id = "past_events_pagination",
+        type = "past_events_pagination",
         isLoadingMore = true
       )
     )
     val pageSize = EventsRemoteDataSource.PAGE_SIZE
     // Reads the cursor saved by the previous past-events load, so calls must run one after another
     // to avoid fetching the same page twice.
-    val page = eventsListLocalDataSource.getPastEventsPage()
+    val page = eventsListLocalDataSource.pastEventsPage
     val cursor = page?.endCursor
     val result = eventsRemoteDataSource.getPastEvents(
       pageSize,
@@ -162,23 +162,23 @@ class MyEventsCategoryListRepositoryImpl(
     val entityList = handleResultEventsWithId(data)
     val pastEventsEntityList = entityList.map { entity ->
       PastEventsEntity(
-        event_id = entity.id
+        eventId = entity.id
       )
     }
     val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
     // The cursor is stored before the ids, so the next call continues from this page's end.
     eventsListLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageId = "past_events_pagination",
+        type = "past_events_pagination",
         endCursor = pageInfo.endCursor,
         hasNextPage = pageInfo.hasNextPage,
-        totalCount = eventsQueryGetPastEvents.pastEvents.count ?: 0
+        count = eventsQueryGetPastEvents.pastEvents.count ?: 0
       )
     )
-    eventsListLocalDataSource.savePastEventsList(entityList = pastEventsEntityList)
+    eventsListLocalDataSource.savePastEventsList(calendarEvents = pastEventsEntityList)
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        id = "past_events_pagination",
+        type = "past_events_pagination",
         isLoadingMore = false
       )
     )
@@ -191,16 +191,16 @@ class MyEventsCategoryListRepositoryImpl(
    */
   override fun observeEventsList(params: MyEventsModel.EventSectionModel.SectionType): Flow<EventsListModel> =
     combine(
-      if (params == MyEventsModel.EventSectionModel.SectionType.HOSTING) eventsListLocalDataSource.getHostingEvents()
-      else eventsListLocalDataSource.getPastEvents(),
-      if (params == MyEventsModel.EventSectionModel.SectionType.HOSTING) eventsListLocalDataSource.getHostingEventsPageFlow()
-      else eventsListLocalDataSource.getPastEventsPageFlow(),
+      if (params == MyEventsModel.EventSectionModel.SectionType.HOSTING) eventsListLocalDataSource.hostingEvents
+      else eventsListLocalDataSource.pastEvents,
+      if (params == MyEventsModel.EventSectionModel.SectionType.HOSTING) eventsListLocalDataSource.hostingEventsPageFlow
+      else eventsListLocalDataSource.pastEventsPageFlow,
     ) { eventsList, page ->
       EventsListModel(
-        pagination = EpoxyPaginationData(
-          list = EventEntitiesToEventListModelMapper().mapEventEntitiesToEventsListModel(eventEntities = eventsList),
+        models = EpoxyPaginationData(
+          list = EventEntitiesToEventListModelMapper().mapEventEntitiesToEventsListModel(events = eventsList),
           isLoadingMore = page?.isLoadingMore == true,
-          hasNextPage = page?.hasNextPage == true,
+          canLoadMore = page?.hasNextPage == true,
         )
       )
     }
