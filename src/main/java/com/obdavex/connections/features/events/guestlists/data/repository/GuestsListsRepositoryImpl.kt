@@ -25,17 +25,17 @@ class GuestsListsRepositoryImpl(
   override suspend fun getAttendingGuestsList(eventId: String) {
     guestsListsLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageType = "attending_users_pagination",
+        type = "attending_users_pagination",
         isLoadingMore = true
       )
     )
     val result = eventsRemoteDataSource.getAttendingGuests(
       eventId = eventId,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageCursor = guestsListsLocalDataSource.attendingUsersListPage?.endCursor
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = guestsListsLocalDataSource.getAttendingUsersListPage()?.endCursor
     ).handleResult()
     val guests = result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      mapToGuestEntity(it!!.node!!.fragments.userFragmentGQL)
+      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
     } ?: emptyList()
     // The list table holds only ids; the user details go to the shared guests table through
     // saveGuests.
@@ -47,7 +47,7 @@ class GuestsListsRepositoryImpl(
     // before the new rows arrive.
     guestsListsLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageType = "attending_users_pagination",
+        type = "attending_users_pagination",
         isLoadingMore = false
       )
     )
@@ -56,7 +56,7 @@ class GuestsListsRepositoryImpl(
     pageInfo?.let {
       guestsListsLocalDataSource.updatePageCursor(
         PageCursorUpdate(
-          pageType = "attending_users_pagination",
+          type = "attending_users_pagination",
           endCursor = it.endCursor,
           hasNextPage = it.hasNextPage,
           count = count ?: 0
@@ -78,11 +78,11 @@ class GuestsListsRepositoryImpl(
     guestsListsLocalDataSource.savePage(PageEntity("attending_users_pagination"))
     val result = eventsRemoteDataSource.getAttendingGuests(
       eventId = eventId,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageCursor = guestsListsLocalDataSource.attendingUsersListPage?.endCursor
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = guestsListsLocalDataSource.getAttendingUsersListPage()?.endCursor
     ).handleResult()
     val guests = result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      mapToGuestEntity(it!!.node!!.fragments.userFragmentGQL)
+      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
     } ?: emptyList()
     val attendingUser = guests.map { AttendingGuestEntity(it.id) }
     val pageInfo =
@@ -92,7 +92,7 @@ class GuestsListsRepositoryImpl(
     // paging with hasNextPage false and count 0.
     guestsListsLocalDataSource.updatePageCursor(
       PageCursorUpdate(
-        pageType = "attending_users_pagination",
+        type = "attending_users_pagination",
         endCursor = pageInfo?.endCursor,
         hasNextPage = pageInfo?.hasNextPage ?: false,
         count = count ?: 0
@@ -111,16 +111,15 @@ class GuestsListsRepositoryImpl(
     // size or cursor.
     val result = eventsRemoteDataSource.getInitialGuestsDetails(eventId).handleResult()
     val guests = result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      mapToGuestEntity(it!!.node!!.fragments.userFragmentGQL)
+      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
     } ?: emptyList()
     val invitedUsers = guests.map { InvitedGuestEntity(it.id) }
     val pageInfo =
       result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.pageInfo?.fragments?.pageInfoFragmentGQL
     val count = result.event?.invitedUsersCount
     val invitedNetworks = result.event?.invitedNetworks?.map {
-      mapToInvitedNetworkEntity(
-        it.fragments.simpleNetworkConnectionsFragmentGQL
-      )
+      it.fragments.simpleNetworkConnectionsFragmentGQL
+        .mapToInvitedNetworkEntity()
     }
       ?: emptyList()
 
@@ -142,17 +141,17 @@ class GuestsListsRepositoryImpl(
   override suspend fun getNextInvitedGuestsList(eventId: String) {
     guestsListsLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageType = "invited_users_pagination",
+        type = "invited_users_pagination",
         isLoadingMore = true
       )
     )
     val result = eventsRemoteDataSource.getInvitedGuests(
       eventId = eventId,
-      pageSize = EventsRemoteDataSource.PAGE_SIZE,
-      pageCursor = guestsListsLocalDataSource.invitedUsersListPage?.endCursor
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = guestsListsLocalDataSource.getInvitedUsersListPage()?.endCursor
     ).handleResult()
     val guests = result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      mapToGuestEntity(it!!.node!!.fragments.userFragmentGQL)
+      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
     } ?: emptyList()
     val invitedUser = guests.map { InvitedGuestEntity(it.id) }
     val pageInfo =
@@ -160,14 +159,14 @@ class GuestsListsRepositoryImpl(
     val count = result.event?.invitedUsersCount
     guestsListsLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
-        pageType = "invited_users_pagination",
+        type = "invited_users_pagination",
         isLoadingMore = false
       )
     )
     pageInfo?.let {
       guestsListsLocalDataSource.updatePageCursor(
         PageCursorUpdate(
-          pageType = "invited_users_pagination",
+          type = "invited_users_pagination",
           endCursor = it.endCursor,
           hasNextPage = it.hasNextPage,
           count = count ?: 0
@@ -184,20 +183,20 @@ class GuestsListsRepositoryImpl(
    */
   override fun observeAttendingGuestsList(): Flow<EventGuestModel> =
     combine(
-      guestsListsLocalDataSource.attendingUsersListFlow,
-      guestsListsLocalDataSource.attendingUsersPageFlow
+      guestsListsLocalDataSource.getAttendingUsersListFlow(),
+      guestsListsLocalDataSource.getAttendingUsersPageFlow()
     ) { attendingUsersList, attendingUsersPage ->
       val pageEntityList = attendingUsersList.map {
-        mapToEventUserModel(it)
+        it.mapToEventUserModel()
       }
       val pagination = EpoxyPaginationData(
         list = pageEntityList,
-        isLoading = attendingUsersPage?.isLoadingMore ?: false,
-        hasNext = attendingUsersPage?.hasNextPage ?: false
+        isLoadingMore = attendingUsersPage?.isLoadingMore ?: false,
+        canLoadMore = attendingUsersPage?.hasNextPage ?: false
       )
       return@combine EventGuestModel(
-        paginationData = pagination,
-        count = attendingUsersPage?.count ?: 0
+        users = pagination,
+        userCount = attendingUsersPage?.count ?: 0
       )
     }
 
@@ -207,25 +206,25 @@ class GuestsListsRepositoryImpl(
    */
   override fun observeInvitedGuestsList(): Flow<EventGuestModel> =
     combine(
-      guestsListsLocalDataSource.invitedUsersListFlow,
-      guestsListsLocalDataSource.invitedUsersPageFlow,
-      guestsListsLocalDataSource.invitedNetworksListFlow
+      guestsListsLocalDataSource.getInvitedUsersListFlow(),
+      guestsListsLocalDataSource.getInvitedUsersPageFlow(),
+      guestsListsLocalDataSource.getInvitedNetworksListFlow()
     ) { invitedUsersList, invitedUsersPage, invitedNetworksList ->
       val pageEntityList = invitedUsersList.map {
-        mapToEventUserModel(it)
+        it.mapToEventUserModel()
       }
       val pagination = EpoxyPaginationData(
         list = pageEntityList,
-        isLoading = invitedUsersPage?.isLoadingMore ?: false,
-        hasNext = invitedUsersPage?.hasNextPage ?: false
+        isLoadingMore = invitedUsersPage?.isLoadingMore ?: false,
+        canLoadMore = invitedUsersPage?.hasNextPage ?: false
       )
       val networks = invitedNetworksList.map {
-        mapToEventNetworkModel(it)
+        it.mapToEventNetworkModel()
       }
       return@combine EventGuestModel(
-        paginationData = pagination,
-        invitedNetworks = networks,
-        count = invitedUsersPage?.count ?: 0
+        users = pagination,
+        networks = networks,
+        userCount = invitedUsersPage?.count ?: 0
       )
     }
 }
