@@ -84,9 +84,9 @@ class ReactionsRepositoryImpl constructor(
     val reactionType = ReactionFilterType.safeValueOf(type)
 
     // Requests pages of 20 items.
-    handleResult(
+    (
       reactionsRemoteDataSource.getCommentsReactions(20, cursor, commentId, reactionType)
-    )
+    ).handleResult()
       .run {
         val list = postComment?.reactions?.edges?.map {
           // A null edge or node throws here, so the whole page is dropped and nothing is saved.
@@ -122,7 +122,7 @@ class ReactionsRepositoryImpl constructor(
     val reactionType =
       ReactionFilterType.safeValueOf(type)
 
-    handleResult(reactionsRemoteDataSource.getPostReactions(20, cursor, postId, reactionType))
+    (reactionsRemoteDataSource.getPostReactions(20, cursor, postId, reactionType)).handleResult()
       .run {
         val pageInfoFragmentGQL = post?.reactions?.pageInfo
 
@@ -130,7 +130,7 @@ class ReactionsRepositoryImpl constructor(
           val node = it!!.node!!
           ReactionItemModel(
             postId,
-            node.user.id,
+            node.user.id.toString(),
             node.user.auth0UserId,
             ReactionFilterType.safeValueOf(node.reaction.name),
             node.user.avatar,
@@ -157,9 +157,9 @@ class ReactionsRepositoryImpl constructor(
     val pageInfo: PageEntity? = reactionMap[type]?.first
     val cursor = pageInfo?.endCursor
     val reactionType = ReactionFilterType.safeValueOf(type)
-    handleResult(
+    (
       reactionsRemoteDataSource.getCommentsReactions(20, cursor, commentId, reactionType)
-    )
+    ).handleResult()
       .run {
         val list = postComment?.reactions?.edges?.map {
           val node = it!!.node!!
@@ -192,13 +192,13 @@ class ReactionsRepositoryImpl constructor(
     val pageInfo: PageEntity? = reactionMap[type]?.first
     val cursor = pageInfo?.endCursor
     val reactionType = ReactionFilterType.safeValueOf(type)
-    handleResult(reactionsRemoteDataSource.getPostReactions(20, cursor, postId, reactionType))
+    (reactionsRemoteDataSource.getPostReactions(20, cursor, postId, reactionType)).handleResult()
       .run {
         val list = post?.reactions?.edges?.map {
           val node = it!!.node!!
           ReactionItemModel(
             postId,
-            node.user.id,
+            node.user.id.toString(),
             node.user.auth0UserId,
             ReactionFilterType.safeValueOf(node.reaction.name),
             node.user.avatar,
@@ -266,10 +266,10 @@ class ReactionsRepositoryImpl constructor(
   ): Flow<ReactionModel> {
     return observePostReactionFlow.map {
       ReactionModel(
-        list = EpoxyPaginationData(
-          data = it[type]?.second ?: emptyList(),
+        reactionsList = EpoxyPaginationData(
+          list = it[type]?.second ?: emptyList(),
           isLoadingMore = (it[type]?.first?.isLoadingMore == true),
-          hasNextPage = (it[type]?.first?.hasNextPage == true),
+          canLoadMore = (it[type]?.first?.hasNextPage == true),
         )
       )
     }
