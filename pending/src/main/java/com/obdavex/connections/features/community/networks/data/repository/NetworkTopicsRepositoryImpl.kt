@@ -46,12 +46,12 @@ class NetworkTopicsRepositoryImpl(
     topicListFlow.emit(null)
 
     // Fetch topic list according to the search keyword
-    val data = handleResult(
+    val data = (
       topicsRemoteDataSource.searchNetworkTopics(
         networkId,
         keyword = keyword
       )
-    )
+    ).handleResult()
 
     val topicList = data.network!!.topics.edges!!.map {
       mapToNetworkTopicEntity(it!!.node!!.fragments.networkDetailsTopicFragmentGQL)
@@ -80,11 +80,11 @@ class NetworkTopicsRepositoryImpl(
     currentPageFlow.emit(null)
     topicListFlow.emit(null)
 
-    val data = handleResult(
+    val data = (
       topicsRemoteDataSource.getNetworkTopics(
         networkId = networkId
       )
-    )
+    ).handleResult()
     
     // Returning here leaves both flows null, so observers keep seeing a null model.
     if(data.network == null) {
@@ -124,12 +124,12 @@ class NetworkTopicsRepositoryImpl(
     val loadMorePage = currentPageFlow.value?.copy(isLoadingMore = true)
     currentPageFlow.emit(loadMorePage)
 
-    val data = handleResult(
+    val data = (
       topicsRemoteDataSource.getNetworkTopics(
         networkId = networkId,
         after = loadMorePage?.endCursor
       )
-    )
+    ).handleResult()
     
     // Returning here leaves isLoadingMore true on the emitted page until dismissLoadMore resets
     // it.
@@ -175,13 +175,13 @@ class NetworkTopicsRepositoryImpl(
     val loadMorePage = currentPageFlow.value?.copy(isLoadingMore = true)
     currentPageFlow.emit(loadMorePage)
 
-    val searchResultData = handleResult(
+    val searchResultData = (
       topicsRemoteDataSource.searchNetworkTopics(
         networkId = networkId,
         keyword = keyword,
         after = loadMorePage?.endCursor
       )
-    )
+    ).handleResult()
 
     // Merge existing data and give new data
     val existingTopics = topicListFlow.value?.toList() ?: emptyList<NetworkTopicEntity>()
@@ -218,15 +218,15 @@ class NetworkTopicsRepositoryImpl(
   }
 
   override suspend fun addTopic(networkId: String, topicTitle: String) {
-    handleResult(
+    (
       topicsRemoteDataSource.addTopic(networkId, topicTitle)
-    )
+    ).handleResult()
   }
 
   override suspend fun deleteTopic(networkId: String, topicId: String) {
-    val deletedTopic = handleResult(
+    val deletedTopic = (
       topicsRemoteDataSource.deleteTopic(topicId)
-    ).deleteTopic?.fragments?.networkDetailsTopicFragmentGQL?.let {
+    ).handleResult().deleteTopic?.fragments?.networkDetailsTopicFragmentGQL?.let {
       // A null fragment ends deletion without touching any page.
       mapToNetworkTopicEntity(it)
     } ?: return

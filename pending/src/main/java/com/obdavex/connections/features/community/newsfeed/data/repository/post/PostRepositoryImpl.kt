@@ -40,7 +40,7 @@ class PostRepositoryImpl (
         // A null cursor asks for the first page. The saved page then holds only this page's ids,
         // which resets any earlier pagination for the feed.
         val response = postRemoteDataSource.getPosts(PostRemoteDataSource.PAGE_SIZE, null)
-        val data = handleResult(response)
+        val data = (response).handleResult()
         // edges!! and the !! on each edge and node throw when the response leaves them null.
         // mapNotNull drops nodes that are not posts.
         val posts = data.feed.fragments.feedFragmentGQL.edges!!.mapNotNull {
@@ -70,7 +70,7 @@ class PostRepositoryImpl (
             null,
             networkId,
         )
-        val data = handleResult(response)
+        val data = (response).handleResult()
 
         val posts = data.feed.fragments.feedFragmentGQL.edges!!.mapNotNull {
             val postFragmentGQL = it!!.node!!.asPost?.fragments?.postFragmentGQL
@@ -97,7 +97,7 @@ class PostRepositoryImpl (
             null,
             topicId,
         )
-        val data = handleResult(response)
+        val data = (response).handleResult()
 
         // When the response has no topic, nothing is written and any stored page for this topic
         // stays as it was.
@@ -143,7 +143,7 @@ class PostRepositoryImpl (
             nextPageCursor,
         )
 
-        val data = handleResult(response)
+        val data = (response).handleResult()
         val posts = data.feed.fragments.feedFragmentGQL.edges!!.mapNotNull {
             val postFragmentGQL = it!!.node!!.asPost?.fragments?.postFragmentGQL
             postFragmentGQL?.let { fragment ->
@@ -185,7 +185,7 @@ class PostRepositoryImpl (
             networkId,
         )
 
-        val data = handleResult(response)
+        val data = (response).handleResult()
         val posts = data.feed.fragments.feedFragmentGQL.edges!!.mapNotNull {
             val postFragmentGQL = it!!.node!!.asPost?.fragments?.postFragmentGQL
             postFragmentGQL?.let { fragment ->
@@ -228,7 +228,7 @@ class PostRepositoryImpl (
             topicId,
         )
 
-        val data = handleResult(response)
+        val data = (response).handleResult()
 
         // With no topic in the response nothing is saved, so the loading flag set above is left
         // true.
@@ -412,7 +412,7 @@ class PostRepositoryImpl (
             }
 
             // The returned flow carries the server's copy of the post, not the local one.
-            postResult = handleResult(response).likePost?.fragments?.postFragmentGQL
+            postResult = (response).handleResult().likePost?.fragments?.postFragmentGQL
 
         }
 
@@ -432,7 +432,7 @@ class PostRepositoryImpl (
         // The local copy is removed only after handleResult returns, so a failure it reports
         // leaves the post stored.
         val response = postRemoteDataSource.deletePost(id)
-        handleResult(response)
+        (response).handleResult()
         postsLocalDataSource.deletePost(id)
     }
 
@@ -494,7 +494,7 @@ class PostRepositoryImpl (
      */
     override suspend fun getTopicInfoByPageId(pageId: String): Pair<String?, String?> {
         val response = postRemoteDataSource.getNetworkTopicInfo(pageId)
-        val data = handleResult(response)
+        val data = (response).handleResult()
         return Pair(data.topicByPageId?.networkId, data.topicByPageId?.id)
     }
 

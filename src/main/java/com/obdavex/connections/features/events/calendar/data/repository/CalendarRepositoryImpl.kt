@@ -21,15 +21,15 @@ class CalendarRepositoryImpl(
     override suspend fun getInitialCalendarEvents() {
         // The pagination row is written before its cursor is read, so the first request starts
         // from this new row rather than a cursor left by earlier loads.
-        calendarDataSource.saveCalendarEventsPage(page = PageEntity(pageId = "calendar_events_pagination"))
+        calendarDataSource.saveCalendarEventsPage(page = PageEntity(type = "calendar_events_pagination"))
         val response =
             eventsRemoteDataSource.getCalendarEvents(
-                pageSize = EventsRemoteDataSource.PAGE_SIZE,
-                after = calendarDataSource.getCalendarEventsPage()?.endCursor,
+                size = EventsRemoteDataSource.PAGE_SIZE,
+                endCursor = calendarDataSource.getCalendarEventsPage()?.endCursor,
             )
         // When handleResult gives null, nothing below runs and the stored cursor and lists stay as
         // they were.
-        handleResult(response)?.let {
+        (response).handleResult()?.let {
             val currentEvents =
                 it.eventsCalendar
                     .fragments
@@ -45,7 +45,7 @@ class CalendarRepositoryImpl(
                 }
             calendarDataSource.updatePageCursor(
                 PageCursorUpdate(
-                    pageId = "calendar_events_pagination",
+                    type = "calendar_events_pagination",
                     endCursor =
                         it.eventsCalendar
                             .fragments
@@ -77,10 +77,10 @@ class CalendarRepositoryImpl(
         calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", true))
         val response =
             eventsRemoteDataSource.getCalendarEvents(
-                pageSize = EventsRemoteDataSource.PAGE_SIZE,
-                after = calendarDataSource.getCalendarEventsPage()?.endCursor,
+                size = EventsRemoteDataSource.PAGE_SIZE,
+                endCursor = calendarDataSource.getCalendarEventsPage()?.endCursor,
             )
-        handleResult(response)?.let {
+        (response).handleResult()?.let {
             val currentEvents =
                 it.eventsCalendar
                     .fragments
@@ -97,7 +97,7 @@ class CalendarRepositoryImpl(
             calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
             calendarDataSource.updatePageCursor(
                 PageCursorUpdate(
-                    pageId = "calendar_events_pagination",
+                    type = "calendar_events_pagination",
                     endCursor =
                         it.eventsCalendar
                             .fragments
@@ -131,11 +131,11 @@ class CalendarRepositoryImpl(
             calendarDataSource.getCalendarEventsPageFlow(),
         ) { events, page ->
             CalendarModel(
-                calendarEvents =
+                cells =
                     EpoxyPaginationData(
-                        items = EventEntitiesToCalendarModelMapper().mapEventEntitiesToCalendarModel(events),
+                        list = EventEntitiesToCalendarModelMapper().mapEventEntitiesToCalendarModel(events),
                         isLoadingMore = page?.isLoadingMore == true,
-                        hasNextPage = page?.hasNextPage == true,
+                        canLoadMore = page?.hasNextPage == true,
                     ),
             )
         }
