@@ -26,8 +26,8 @@ class MyEventsRepositoryImpl(
    */
   override fun observeMyEvents(): Flow<MyEventsModel> =
     combine(
-      myEventsLocalDataSource.getAcceptedEvents(),
-      myEventsLocalDataSource.getAcceptedEventsPageFlow()
+      myEventsLocalDataSource.acceptedEvents,
+      myEventsLocalDataSource.acceptedEventsPageFlow
     ) { acceptedEvents, acceptedEventPage ->
       val eventItems = EventEntitiesToMyEventsModelMapper().mapEventEntitiesToMyEventsModel(
         acceptedEvents
@@ -35,26 +35,26 @@ class MyEventsRepositoryImpl(
 
       // Without a page row, the list is shown as not loading and as having no next page.
       val paginationData = EpoxyPaginationData(
-        items = eventItems,
+        list = eventItems,
         isLoadingMore = acceptedEventPage?.isLoadingMore == true,
-        hasNextPage = acceptedEventPage?.hasNextPage == true
+        canLoadMore = acceptedEventPage?.hasNextPage == true
       )
 
       val sections = listOf(
         MyEventsModel.EventSectionModel(
-          total = myEventsLocalDataSource.getPage("hosting_events_pagination")?.count
+          amount = myEventsLocalDataSource.getPage("hosting_events_pagination")?.count
             ?: 0,
           type = MyEventsModel.EventSectionModel.SectionType.HOSTING,
         ),
         MyEventsModel.EventSectionModel(
-          total = myEventsLocalDataSource.getPage("past_events_pagination")?.count ?: 0,
+          amount = myEventsLocalDataSource.getPage("past_events_pagination")?.count ?: 0,
           type = MyEventsModel.EventSectionModel.SectionType.PAST,
         )
       )
 
       MyEventsModel(
-        paginationData = paginationData,
-        sections = sections
+        acceptedEvents = paginationData,
+        eventSection = sections
       )
     }
 
@@ -64,8 +64,8 @@ class MyEventsRepositoryImpl(
     myEventsLocalDataSource.savePage(PageEntity("accepted_events_pagination"))
 
     val data = eventsRemoteDataSource.getMyEvents(
-      first = EventsRemoteDataSource.PAGE_SIZE,
-      after = null
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = null
     ).handleResult()
 
     // The !! operators throw if the edge list, an edge or a node is null. Nothing from this
@@ -89,10 +89,10 @@ class MyEventsRepositoryImpl(
       )
     )
 
-    myEventsLocalDataSource.saveEvents(eventList = events)
+    myEventsLocalDataSource.saveEvents(events = events)
     // The initial load replaces all accepted ids, while the next-page load appends them. Events
     // are saved before their ids are linked.
-    myEventsLocalDataSource.clearAndUpdateAcceptedEvents(acceptedEventList = acceptedEventList)
+    myEventsLocalDataSource.clearAndUpdateAcceptedEvents(acceptedEvents = acceptedEventList)
 
     // Save Past & Hosting First Page Items Count
     val pastEventPage = PageEntity(
@@ -105,8 +105,8 @@ class MyEventsRepositoryImpl(
       count = data.myEvents.count ?: 0
     )
 
-    myEventsLocalDataSource.savePage(pageEntity = pastEventPage)
-    myEventsLocalDataSource.savePage(pageEntity = hostingEventPage)
+    myEventsLocalDataSource.savePage(page = pastEventPage)
+    myEventsLocalDataSource.savePage(page = hostingEventPage)
   }
 
   override suspend fun getNextAcceptedEvents() {
@@ -114,15 +114,15 @@ class MyEventsRepositoryImpl(
     // The flag is set before the request. If the request or the parsing throws, nothing here sets
     // it back to false.
     myEventsLocalDataSource.updateLoadingMore(
-      update = PageLoadingMoreUpdate(
+      pageUpdate = PageLoadingMoreUpdate(
         type = "accepted_events_pagination",
         isLoadingMore = true
       )
     )
 
     val data = eventsRemoteDataSource.getMyEvents(
-      first = EventsRemoteDataSource.PAGE_SIZE,
-      after = myEventsLocalDataSource.getPage("accepted_events_pagination")?.endCursor
+      size = EventsRemoteDataSource.PAGE_SIZE,
+      endCursor = myEventsLocalDataSource.getPage("accepted_events_pagination")?.endCursor
     ).handleResult()
 
     val events = data.acceptedEvents.fragments.eventItemsFragmentGQL.edges!!.map { edge ->
@@ -137,7 +137,7 @@ class MyEventsRepositoryImpl(
       data.acceptedEvents.fragments.eventItemsFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL
 
     myEventsLocalDataSource.updateLoadingMore(
-      update = PageLoadingMoreUpdate(
+      pageUpdate = PageLoadingMoreUpdate(
         type = "accepted_events_pagination",
         isLoadingMore = false
       )
@@ -152,24 +152,25 @@ class MyEventsRepositoryImpl(
     )
 
     myEventsLocalDataSource.savePage(
-      pageEntity = PageEntity(
+      page = PageEntity(
         type = "accepted_events_pagination",
         endCursor = pageInfo.endCursor,
         hasNextPage = pageInfo.hasNextPage
       )
     )
-    myEventsLocalDataSource.saveEvents(eventList = events)
+    myEventsLocalDataSource.saveEvents(events = events)
 
     // Appends to the accepted ids without clearing the earlier pages.
-    myEventsLocalDataSource.saveAcceptedEvents(acceptedEventList = acceptedEventList)
+    myEventsLocalDataSource.saveAcceptedEvents(acceptedEvents = acceptedEventList)
   }
 
   override suspend fun syncGoogleCalendar(): String {
-    // Any Exception, including coroutine cancellation, returns "" instead of propagating.
+    // Any Exception, including coroutine cancellation, returns "" instead of propagating; a null
+    // link is returned as "" too.
     return try {
       eventsRemoteDataSource.syncGoogleCalendar()
         .handleResult()
-        .enableSyncToGcal
+        .enableSyncToGcal.orEmpty()
     } catch (e: Exception) {
       ""
     }
