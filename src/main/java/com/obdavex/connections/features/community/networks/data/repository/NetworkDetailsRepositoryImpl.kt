@@ -83,7 +83,7 @@ class NetworkDetailsRepositoryImpl(
       discoverNetworksLocalDataSource.saveNetwork(
           current.copy(
               isMember = isMember,
-              availableSeats = isAvailable
+              available = isAvailable
           )
       )
     }

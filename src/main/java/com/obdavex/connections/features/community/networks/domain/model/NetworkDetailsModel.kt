@@ -1,5 +1,6 @@
 package com.obdavex.connections.features.community.networks.domain.model
 
+import com.obdavex.mva.database.entities.cxn.entities.network.CommunityEntity
 import com.obdavex.mva.database.entities.cxn.entities.network.NetworkDetailsEntity
 import fragment.DiscoverNetworkFragmentGQL
 import fragment.NetworkDetailsFragmentGQL
@@ -23,20 +24,34 @@ data class NetworkDetailsModel(
 
 /**
  * Arguments are positional, so their order must match the NetworkDetailsEntity constructor. The
- * image URL is null when the image or its fragment is absent.
+ * image URL is null when the image or its fragment is absent. Missing permissions count as not
+ * granted, and missing community URLs are stored as empty strings.
  */
 fun NetworkDetailsFragmentGQL.mapToNetworkDetailsEntity() = NetworkDetailsEntity(
     id,
     title,
+    productType,
     networkType.code.name,
     networkType.name,
     image?.fragments?.imageFragmentGQL?.url,
     contentUpdatedAt,
     description,
+    eventsCount,
+    announcementsCount,
     usersAvatars,
     usersCount,
     available,
-    isMember
+    isMember,
+    permissions?.pinPost == true,
+    permissions?.chatAccess == true,
+    community = community?.let {
+      CommunityEntity(
+        it.guidelineUrl.orEmpty(),
+        it.guidelineBannerUrl.orEmpty(),
+        it.supportUrl.orEmpty(),
+        it.supportBannerUrl.orEmpty()
+      )
+    }
 )
 
 fun NetworkDetailsEntity.mapToNetworkDetailsModel() = NetworkDetailsModel(
@@ -54,18 +69,32 @@ fun NetworkDetailsEntity.mapToNetworkDetailsModel() = NetworkDetailsModel(
 )
 
 /**
- * Same mapping as the details fragment, so both sources yield interchangeable entities.
+ * Same mapping as the details fragment, except that this fragment carries no permissions, so
+ * pin-post and chat access are false.
  */
 fun DiscoverNetworkFragmentGQL.mapToNetworkDetailsEntity() = NetworkDetailsEntity(
     id,
     title,
+    productType,
     networkType.code.name,
     networkType.name,
     image?.fragments?.imageFragmentGQL?.url,
     contentUpdatedAt,
     description,
+    eventsCount,
+    announcementsCount,
     usersAvatars,
     usersCount,
     available,
-    isMember
+    isMember,
+    false,
+    false,
+    community = community?.let {
+      CommunityEntity(
+        it.guidelineUrl.orEmpty(),
+        it.guidelineBannerUrl.orEmpty(),
+        it.supportUrl.orEmpty(),
+        it.supportBannerUrl.orEmpty()
+      )
+    }
 )

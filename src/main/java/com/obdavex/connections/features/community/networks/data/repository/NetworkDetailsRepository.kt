@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NetworkDetailsRepository {
 
-    fun observeNetworkDetails(networkId: String): Flow<NetworkDetailsModel>
+    fun observeNetworkDetails(networkId: String): Flow<NetworkDetailsModel?>
 
     suspend fun getNetworkDetails(networkId: String)
 
-    suspend fun getNetworkInfoByQuestId(pageId: String): String
+    suspend fun getNetworkInfoByQuestId(pageId: String): String?
 
     suspend fun joinNetwork(networkId: String)
 
