@@ -36,24 +36,28 @@ class MyNetworksRepositoryImpl(
     override suspend fun dismissLoadMore(type: NetworkType) {
         myNetworksLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                paginationType = getNetworksPaginationType(type),
+                type = getNetworksPaginationType(type),
                 isLoadingMore = false
             )
         )
     }
 
     override suspend fun getInitialNetworks(type: NetworkType) {
-        myNetworksRemoteDataSource.getNetworks(type = type)
+        myNetworksRemoteDataSource.getNetworks(
+                pageSize = MyNetworksRemoteDataSource.DEFAULT_PAGE_SIZE,
+                cursor = null,
+                networkType = type
+            )
             .handleResult<GetMyNetworksQuery.Data>()
             .networkList.let { networkList ->
                 val networks = networkList.edges!!.map {
-                    mapToMyNetworkEntity(it!!.node!!.fragments.networkFragmentGQL)
+                    it!!.node!!.fragments.networkFragmentGQL.mapToMyNetworkEntity()
                 }
                 val ids = networks.map { it.id }
                 // A fresh load replaces the stored id list rather than appending to it.
                 val page =
                     PageEntity(
-                        paginationType = getNetworksPaginationType(type),
+                        type = getNetworksPaginationType(type),
                         endCursor = networkList.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                         hasNextPage = networkList.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                         itemIds = ids
@@ -66,7 +70,7 @@ class MyNetworksRepositoryImpl(
     override suspend fun getNextNetworks(type: NetworkType) {
         myNetworksLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                paginationType = getNetworksPaginationType(type),
+                type = getNetworksPaginationType(type),
                 isLoadingMore = true
             )
         )
@@ -75,16 +79,18 @@ class MyNetworksRepositoryImpl(
         val networkPage = myNetworksLocalDataSource.getNetworkPage(getNetworksPaginationType(type))
 
         myNetworksRemoteDataSource.getNetworks(
-            after = networkPage?.endCursor, type = type
+            pageSize = MyNetworksRemoteDataSource.DEFAULT_PAGE_SIZE,
+            cursor = networkPage?.endCursor,
+            networkType = type
         ).handleResult<GetMyNetworksQuery.Data>().networkList.let { networkList ->
             val networks = networkList.edges!!.map {
-                mapToMyNetworkEntity(it!!.node!!.fragments.networkFragmentGQL)
+                it!!.node!!.fragments.networkFragmentGQL.mapToMyNetworkEntity()
             }
             val ids = networks.map { it.id }
             // Appends the new ids to the stored ones without removing duplicates, and clears the
             // loading flag set above.
             val page = PageEntity(
-                paginationType = getNetworksPaginationType(type),
+                type = getNetworksPaginationType(type),
                 endCursor = networkList.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                 hasNextPage = networkList.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                 isLoadingMore = false,
@@ -106,11 +112,11 @@ class MyNetworksRepositoryImpl(
                 }?.mapNotNull { it } ?: emptyList()
 
                 val data = EpoxyPaginationData(
-                    data = networks.map { it.mapToMyNetworkModel() },
+                    list = networks.map { it.mapToMyNetworkModel() },
                     isLoadingMore = page?.isLoadingMore == true,
-                    hasNextPage = page?.hasNextPage == true,
+                    canLoadMore = page?.hasNextPage == true,
                 )
-                MyNetworksModel(data = data)
+                MyNetworksModel(networks = data)
             }
     }
 }
