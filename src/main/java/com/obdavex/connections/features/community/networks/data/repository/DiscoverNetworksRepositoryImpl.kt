@@ -2,7 +2,6 @@ package com.obdavex.connections.features.community.networks.data.repository
 
 import com.obdavex.connections.features.community.networks.data.datasource.local.DiscoverNetworksLocalDataSource
 import com.obdavex.connections.features.community.networks.data.datasource.remote.DiscoverNetworksRemoteDataSource
-import com.obdavex.connections.features.community.networks.data.datasource.remote.fetchNetworkPage
 import com.obdavex.connections.features.community.networks.data.state.NetworksUpdateState
 import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworkListModel
 import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworksModel
@@ -40,11 +39,11 @@ class DiscoverNetworksRepositoryImpl(
      */
     override suspend fun dismissLoadMore(type: NetworkType) {
         val pageEntity = PageLoadingMoreUpdate(
-            pageId = getNetworksPaginationType(type),
+            type = getNetworksPaginationType(type),
             isLoadingMore = false
         )
 
-        networksLocalDataSource.updateLoadingMore(pageEntity = pageEntity)
+        networksLocalDataSource.updateLoadingMore(pageUpdate = pageEntity)
     }
 
     /**
@@ -62,8 +61,10 @@ class DiscoverNetworksRepositoryImpl(
      * earlier getNextNetworks calls leave the list.
      */
     override suspend fun getInitialNetworks(type: NetworkType) {
-        val networksPage = networksRemoteDataSource.fetchNetworkPage(
-            type = type
+        val networksPage = networksRemoteDataSource.getDiscoverNetworks(
+            pageSize = DiscoverNetworksRemoteDataSource.DEFAULT_PAGE_SIZE,
+            cursor = null,
+            networkType = type
         ).handleResult()
 
         val networkList = networksPage.discoverNetworkList.edges!!.map { network ->
@@ -74,7 +75,7 @@ class DiscoverNetworksRepositoryImpl(
         val pageInfo = networksPage.discoverNetworkList.pageInfo.fragments.pageInfoFragmentGQL
 
         val pageEntity = PageEntity(
-            pageId = getNetworksPaginationType(type),
+            type = getNetworksPaginationType(type),
             endCursor = pageInfo.endCursor,
             hasNextPage = pageInfo.hasNextPage,
             itemIds = networkIds
@@ -82,26 +83,27 @@ class DiscoverNetworksRepositoryImpl(
 
         // The page is saved before its networks. Until they are stored, the observers' mapNotNull
         // drops ids with no stored network.
-        networksLocalDataSource.saveNetworkPage(pageEntity = pageEntity)
+        networksLocalDataSource.saveNetworkPage(page = pageEntity)
         networksLocalDataSource.saveNetworks(networks = networkList)
     }
 
     override suspend fun getNextNetworks(type: NetworkType) {
         // The flag is set before the request so observers can show loading while it runs.
         val pageEntity = PageLoadingMoreUpdate(
-            pageId = getNetworksPaginationType(type),
+            type = getNetworksPaginationType(type),
             isLoadingMore = true
         )
 
-        networksLocalDataSource.updateLoadingMore(pageEntity = pageEntity)
+        networksLocalDataSource.updateLoadingMore(pageUpdate = pageEntity)
 
         // With no stored page the cursor is null, so the first page is fetched and appended to an
         // empty list.
         val currentNetworksPage = networksLocalDataSource.getNetworkPage(getNetworksPaginationType(type))
 
-        val networksPage = networksRemoteDataSource.fetchNetworkPage(
+        val networksPage = networksRemoteDataSource.getDiscoverNetworks(
+            pageSize = DiscoverNetworksRemoteDataSource.DEFAULT_PAGE_SIZE,
             cursor = currentNetworksPage?.endCursor,
-            type = type
+            networkType = type
         ).handleResult()
 
         val networkList = networksPage.discoverNetworkList.edges!!.map { network ->
@@ -113,14 +115,14 @@ class DiscoverNetworksRepositoryImpl(
         // New ids are appended after the stored ones, so stored [a, b] plus fetched [c] gives [a,
         // b, c]. Repeated ids are kept.
         val newPageEntity = PageEntity(
-            pageId = getNetworksPaginationType(type),
+            type = getNetworksPaginationType(type),
             endCursor = pageInfo.endCursor,
             hasNextPage = pageInfo.hasNextPage,
             isLoadingMore = false,
             itemIds = (currentNetworksPage?.itemIds ?: emptyList()) + networkIds
         )
 
-        networksLocalDataSource.saveNetworkPage(pageEntity = newPageEntity)
+        networksLocalDataSource.saveNetworkPage(page = newPageEntity)
         networksLocalDataSource.saveNetworks(networks = networkList)
     }
 
@@ -143,7 +145,7 @@ class DiscoverNetworksRepositoryImpl(
                 networks = EpoxyPaginationData(
                     list = modelList,
                     isLoadingMore = pageEntity?.isLoadingMore ?: false,
-                    hasNextPage = pageEntity?.hasNextPage ?: false
+                    canLoadMore = pageEntity?.hasNextPage ?: false
                 )
             )
         }
@@ -173,8 +175,8 @@ class DiscoverNetworksRepositoryImpl(
             val locationModelList = locationList.map { it.mapToDiscoverNetworkModel() }.take(10)
 
             DiscoverNetworksModel(
-                productNetworkList = productModelList,
-                locationNetworkList = locationModelList,
+                programNetworks = productModelList,
+                locationNetworks = locationModelList,
             )
         }
     }
