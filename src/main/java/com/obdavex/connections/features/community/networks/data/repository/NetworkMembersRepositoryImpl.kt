@@ -12,7 +12,7 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity
 import com.obdavex.mva.database.entities.cxn.entities.network.NetworkMemberEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 class NetworkMembersRepositoryImpl(
   private val networkDetailsLocalDataSource: NetworkDetailsLocalDataSource,
@@ -52,12 +52,12 @@ class NetworkMembersRepositoryImpl(
     memberListFlow.emit(null)
 
     val result = networkMembersRemoteDataSource
-      .networkMembers(networkId)
+      .getMembers(networkId, NetworkMembersRemoteDataSource.DEFAULT_PAGE_SIZE, null)
       .handleResult()
 
     // Expects edges and each node to be non-null.
     val fetchedMembers = result.members.edges!!.map {
-      mapToNetworkMemberEntity(it!!.node!!.fragments.networkMemberFragmentGQL)
+      it!!.node!!.fragments.networkMemberFragmentGQL.mapToNetworkMemberEntity()
     }
 
     val pageId = fetchedMembers.map { it.id }
@@ -76,7 +76,7 @@ class NetworkMembersRepositoryImpl(
     }
 
     val newCurrentPageEntity = PageEntity(
-      id = getPaginationConstant(networkId),
+      type = getPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = pageId,
@@ -124,9 +124,10 @@ class NetworkMembersRepositoryImpl(
     currentPageFlow.emit(currentPageEntity)
 
     val result = networkMembersRemoteDataSource
-      .searchNetworkMembers(
-        id = networkId,
+      .searchMembers(
+        networkId = networkId,
         keyword = keyword,
+        pageSize = NetworkMembersRemoteDataSource.DEFAULT_PAGE_SIZE,
         cursor = currentPageEntity?.endCursor,
       )
       .handleResult()
@@ -136,7 +137,7 @@ class NetworkMembersRepositoryImpl(
       .orEmpty()
 
     val nextState = currentState + result.members.edges!!.map {
-      mapToNetworkMemberEntity(it!!.node!!.fragments.networkMemberFragmentGQL)
+      it!!.node!!.fragments.networkMemberFragmentGQL.mapToNetworkMemberEntity()
     }
 
     // itemIds holds every loaded id, not only this page's ids.
@@ -146,7 +147,7 @@ class NetworkMembersRepositoryImpl(
 
     // Search pages stay in memory only, so the stored browse page for this key is left as it was.
     val newCurrentPageEntity = PageEntity(
-      id = getPaginationConstant(networkId),
+      type = getPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = nextPageId,
@@ -163,8 +164,9 @@ class NetworkMembersRepositoryImpl(
     currentPageFlow.emit(currentPageEntity)
 
     val result = networkMembersRemoteDataSource
-      .networkMembers(
-        id = networkId,
+      .getMembers(
+        networkId = networkId,
+        pageSize = NetworkMembersRemoteDataSource.DEFAULT_PAGE_SIZE,
         cursor = currentPageEntity?.endCursor,
       )
       .handleResult()
@@ -174,7 +176,7 @@ class NetworkMembersRepositoryImpl(
       .orEmpty()
 
     val nextState = currentState + result.members.edges!!.map {
-      mapToNetworkMemberEntity(it!!.node!!.fragments.networkMemberFragmentGQL)
+      it!!.node!!.fragments.networkMemberFragmentGQL.mapToNetworkMemberEntity()
     }
 
     val nextPageId = nextState.map { it.id }
@@ -193,7 +195,7 @@ class NetworkMembersRepositoryImpl(
     }
 
     val newCurrentPageEntity = PageEntity(
-      id = getPaginationConstant(networkId),
+      type = getPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = nextPageId,
@@ -210,16 +212,16 @@ class NetworkMembersRepositoryImpl(
   override fun observeMemberList(): Flow<NetworkMemberListModel?> {
     // Emits null until both flows hold a value, so nulling either one shows as a reset or loading
     // state to observers.
-    return memberListFlow.flowCombine(currentPageFlow) { memberList, currentPage ->
-      if (memberList == null || currentPage == null) return@flowCombine null
+    return memberListFlow.combine(currentPageFlow) { memberList, currentPage ->
+      if (memberList == null || currentPage == null) return@combine null
 
       NetworkMemberListModel(
-        epoxyData = EpoxyPaginationData(
-          data = memberList.map {
+        members = EpoxyPaginationData(
+          list = memberList.map {
             it.mapToNetworkMemberModel()
           },
           isLoadingMore = currentPage.isLoadingMore,
-          hasNextPage = currentPage.hasNextPage,
+          canLoadMore = currentPage.hasNextPage,
         )
       )
     }
@@ -235,11 +237,11 @@ class NetworkMembersRepositoryImpl(
     memberListFlow.emit(null)
 
     val result = networkMembersRemoteDataSource
-      .searchNetworkMembers(networkId, keyword)
+      .searchMembers(networkId, keyword, NetworkMembersRemoteDataSource.DEFAULT_PAGE_SIZE, null)
       .handleResult()
 
     val fetchedMembers = result.members.edges!!.map {
-      mapToNetworkMemberEntity(it!!.node!!.fragments.networkMemberFragmentGQL)
+      it!!.node!!.fragments.networkMemberFragmentGQL.mapToNetworkMemberEntity()
     }
 
     val pageId = fetchedMembers.map { it.id }
@@ -247,7 +249,7 @@ class NetworkMembersRepositoryImpl(
     val pageInfo = result.members.pageInfo.fragments.pageInfoFragmentGQL
 
     val newCurrentPageEntity = PageEntity(
-      id = getPaginationConstant(networkId),
+      type = getPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = pageId,
