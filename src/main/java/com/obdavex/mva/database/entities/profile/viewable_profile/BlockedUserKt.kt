@@ -8,7 +8,7 @@ import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
  * Keys the paging entry by this user's id under BLOCKED_USER; the third argument is always null.
  */
 fun BlockedUser.toRemoteKeys(nextKey: String?) = RemoteKeys(
-  RemoteKeys.Type.BLOCKED_USER,
+  RemoteKeys.Type.BlockedUser,
   this.id,
   null,
   nextKey
