@@ -8,6 +8,7 @@ import com.obdavex.connections.utils.date.formatPostDate
 import com.obdavex.mva.database.entities.community.newsfeed.LinkEntity
 import com.obdavex.mva.database.entities.community.newsfeed.MentionEntity
 import com.obdavex.mva.database.entities.community.newsfeed.NetworkEntity
+import com.obdavex.mva.database.entities.community.newsfeed.PostAttachmentEntity
 import com.obdavex.mva.database.entities.community.newsfeed.PostEntity
 import com.obdavex.mva.database.entities.community.newsfeed.ReactionEntity
 import com.obdavex.mva.database.entities.community.newsfeed.ReactionsTypesCountEntity
@@ -43,7 +44,7 @@ class PostEntitiesToPostModelMapper {
     return PostEntity(
       id = fragment.id,
       title = fragment.title,
-      expirationPinnedDate = fragment.pin?.expirationDate,
+      pin = fragment.pin?.expirationDate,
       commentsCount = fragment.commentsCount,
       myReaction = ReactionEntity.safeValueOf(fragment.myReaction?.name),
       // the user's own reaction is not counted here
@@ -81,6 +82,7 @@ class PostEntitiesToPostModelMapper {
             user =
               UserMentionEntity(
                 id = mention.user.id,
+                auth0UserId = mention.user.auth0UserId,
                 firstName = mention.user.firstName,
                 lastName = mention.user.lastName
               ),
@@ -97,14 +99,17 @@ class PostEntitiesToPostModelMapper {
       isConnection = fragment.isConnection,
       topic = fragment.topic?.let { topic -> TopicEntity(
         id = topic.id,
-        title = topic.title
+        title = topic.title,
+        topicType = topic.topicType,
+        postsCount = topic.postsCount
       ) },
       network =
         fragment.network?.fragments?.networkFragmentGQL?.let { networkFragment ->
           NetworkEntity(
             id = networkFragment.id,
             title = networkFragment.title,
-            image = networkFragment.image?.fragments?.imageFragmentGQL?.url
+            image = networkFragment.image?.fragments?.imageFragmentGQL?.url,
+            networkNewPostsCount = networkFragment.newPostsCount
           )
         },
       userPost =
@@ -117,7 +122,11 @@ class PostEntitiesToPostModelMapper {
           isUserFriend = fragment.user.primaryStatus == "accepted",
           isAdmin = !fragment.user.adminNetworks.isNullOrEmpty()
         ),
-      isMyPost = fragment.user.auth0UserId == currentUserAuth0Id
+      isMyPost = fragment.user.auth0UserId == currentUserAuth0Id,
+      pdfList = fragment.pdfs.map { pdf ->
+        PostAttachmentEntity(url = pdf.url, name = pdf.filename.orEmpty(), size = pdf.size ?: 0)
+      },
+      isPinned = fragment.pinned
     )
   }
 
@@ -144,7 +153,7 @@ class PostEntitiesToPostModelMapper {
    * and only the author's full name is passed on as the user.
    */
   fun buildPost(post: PostEntity): PostModel.PostItemModelModel {
-    val postDate = formatPostDate(post.createDate)
+    val postDate = post.createDate.formatPostDate()
     // Only the first image is kept for the feed item. A null or empty list yields null instead of
     // failing on get(0).
     val firstImage =
@@ -163,24 +172,24 @@ class PostEntitiesToPostModelMapper {
           url = it.url
         )
       }
-    // reactions_types keeps only the reaction type of each stored entry, so the per-type counts
+    // featuredPostReactions keeps only the known reaction type of each stored entry, so the per-type counts
     // are not carried into the model.
     return PostModel.PostItemModelModel(
       id = post.id,
-      actPost = null,
-      reaction = PostReactionModel.safeValueOf(post.myReaction?.name),
-      reaction_type = post.reactionsPostCount,
-      reactions_types = post.reactionsUsersTypes.map { reaction ->
+      type = null,
+      myPostReaction = PostReactionModel.safeValueOf(post.myReaction?.name),
+      usersReactedAmount = post.reactionsPostCount,
+      featuredPostReactions = post.reactionsUsersTypes.mapNotNull { reaction ->
         PostReactionModel.safeValueOf(reaction.reaction?.name)
       },
-      user = post.authorFullName(),
+      username = post.authorFullName(),
       isUserFriend = post.userPost.isUserFriend,
-      isAdmin = post.userPost.isAdmin,
-      date = postDate,
-      avatar = post.userPost.avatar,
+      isUserAdmin = post.userPost.isAdmin,
+      postStatus = postDate,
+      userImage = post.userPost.avatar,
       text = post.text,
       title = post.title,
-      link =
+      postLinkPreview =
         post.link?.let { link ->
           PostLinkPreviewModel(
             link.url,
@@ -190,16 +199,16 @@ class PostEntitiesToPostModelMapper {
             link.description
           )
         },
-      image = firstImage,
-      video = firstVideo,
-      networkName = post.network?.title,
+      postImage = firstImage,
+      postVideo = firstVideo,
+      network = post.network?.title,
       networkId = post.network?.id,
-      commentCount = post.commentsCount,
-      auth0UserId = post.userPost.auth0UserId,
-      topicName = post.topic?.title,
+      commentsCount = post.commentsCount,
+      userId = post.userPost.auth0UserId,
+      topic = post.topic?.title,
       topicId = post.topic?.id,
       isMyPost = post.isMyPost,
-      isAdminOrContentFactory = post.userPost.isUserFriend,
+      isFriendsPost = post.userPost.isUserFriend,
       mentions =
         post.mentions.map { mention ->
           PostModel.MentionModel(
