@@ -172,8 +172,8 @@ class PostEntitiesToPostModelMapper {
           url = it.url
         )
       }
-    // featuredPostReactions keeps only the known reaction type of each stored entry, so the per-type counts
-    // are not carried into the model.
+    // featuredPostReactions keeps only the known reaction type of each stored entry, so the
+    // per-type counts are not carried into the model.
     return PostModel.PostItemModelModel(
       id = post.id,
       type = null,
