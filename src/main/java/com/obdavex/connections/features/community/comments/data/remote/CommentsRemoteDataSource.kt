@@ -24,44 +24,44 @@ interface CommentsRemoteDataSource {
         postId: String,
         size: Int,
         endCursor: String?
-    ): NetworkResult<GetPostCommentsQuery.Data?>
+    ): NetworkResult<GetPostCommentsQuery.Data>
 
     suspend fun getMoreCommentReplies(
         id: String,
         size: Int,
         endCursor: String?
-    ): NetworkResult<GetPostCommentRepliesQuery.Data?>
+    ): NetworkResult<GetPostCommentRepliesQuery.Data>
 
     suspend fun createComment(
         postId: String,
         text: String,
         mentions: List<SelectedMention>
-    ): NetworkResult<CreatePostCommentMutation.Data?>
+    ): NetworkResult<CreatePostCommentMutation.Data>
 
     suspend fun createCommentReply(
         commentId: String,
         text: String,
         mentions: List<SelectedMention>
-    ): NetworkResult<CreatePostCommentReplyMutation.Data?>
+    ): NetworkResult<CreatePostCommentReplyMutation.Data>
 
     /**
      * Returns only the count. It does not fetch the comments themselves.
      */
-    suspend fun getCommentsCount(postId: String): NetworkResult<GetPostCommentsCountQuery.Data?>
+    suspend fun getCommentsCount(postId: String): NetworkResult<GetPostCommentsCountQuery.Data>
 
-    suspend fun deleteComment(commentId: String): NetworkResult<DeletePostCommentMutation.Data?>
+    suspend fun deleteComment(commentId: String): NetworkResult<DeletePostCommentMutation.Data>
 
     /**
      * The id here is the reply's own id, even though the parameter is named commentId.
      */
-    suspend fun deleteCommentReply(commentId: String): NetworkResult<DeletePostCommentReplyMutation.Data?>
+    suspend fun deleteCommentReply(commentId: String): NetworkResult<DeletePostCommentReplyMutation.Data>
 
     suspend fun likeComment(
         commentId: String,
         reaction: PostReactionModel
-    ): NetworkResult<ReactPostCommentMutation.Data?>
+    ): NetworkResult<ReactPostCommentMutation.Data>
 
-    suspend fun unLikeComment(commentId: String): NetworkResult<UnreactPostCommentMutation.Data?>
+    suspend fun unLikeComment(commentId: String): NetworkResult<UnreactPostCommentMutation.Data>
 
     companion object {
         // Page size for the paged calls. Nothing here enforces it, because each call passes its

@@ -33,7 +33,7 @@ class CommentsRemoteDataSourceImpl(
         postId: String,
         size: Int,
         endCursor: String?
-    ): NetworkResult<GetPostCommentsQuery.Data?> {
+    ): NetworkResult<GetPostCommentsQuery.Data> {
         return apollo.query(
             query = GetPostCommentsQuery(
                 postId = postId,
@@ -47,7 +47,7 @@ class CommentsRemoteDataSourceImpl(
         id: String,
         size: Int,
         endCursor: String?
-    ): NetworkResult<GetPostCommentRepliesQuery.Data?> {
+    ): NetworkResult<GetPostCommentRepliesQuery.Data> {
         return apollo.query(
             query = GetPostCommentRepliesQuery(
                 id = id,
@@ -61,7 +61,7 @@ class CommentsRemoteDataSourceImpl(
         postId: String,
         text: String,
         mentions: List<SelectedMention>
-    ): NetworkResult<CreatePostCommentMutation.Data?> {
+    ): NetworkResult<CreatePostCommentMutation.Data> {
         return apollo.mutate(
             mutation = CreatePostCommentMutation(
                 postId = postId,
@@ -81,7 +81,7 @@ class CommentsRemoteDataSourceImpl(
         commentId: String,
         text: String,
         mentions: List<SelectedMention>
-    ): NetworkResult<CreatePostCommentReplyMutation.Data?> {
+    ): NetworkResult<CreatePostCommentReplyMutation.Data> {
         return apollo.mutate(
             mutation = CreatePostCommentReplyMutation(
                 commentId = commentId,
@@ -97,17 +97,17 @@ class CommentsRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun getCommentsCount(postId: String): NetworkResult<GetPostCommentsCountQuery.Data?> {
+    override suspend fun getCommentsCount(postId: String): NetworkResult<GetPostCommentsCountQuery.Data> {
         return apollo.query(query = GetPostCommentsCountQuery(postId = postId))
     }
 
-    override suspend fun deleteComment(commentId: String): NetworkResult<DeletePostCommentMutation.Data?> {
+    override suspend fun deleteComment(commentId: String): NetworkResult<DeletePostCommentMutation.Data> {
         return apollo.mutate(
             mutation = DeletePostCommentMutation(commentId = commentId)
         )
     }
 
-    override suspend fun deleteCommentReply(commentId: String): NetworkResult<DeletePostCommentReplyMutation.Data?> {
+    override suspend fun deleteCommentReply(commentId: String): NetworkResult<DeletePostCommentReplyMutation.Data> {
         // Replies use their own delete mutation, but the reply id still goes in the commentId
         // field.
         return apollo.mutate(
@@ -118,7 +118,7 @@ class CommentsRemoteDataSourceImpl(
     override suspend fun likeComment(
         commentId: String,
         reaction: PostReactionModel
-    ): NetworkResult<ReactPostCommentMutation.Data?> {
+    ): NetworkResult<ReactPostCommentMutation.Data> {
         return apollo.mutate(
             mutation = ReactPostCommentMutation(
                 id = commentId,
@@ -127,7 +127,7 @@ class CommentsRemoteDataSourceImpl(
         )
     }
 
-    override suspend fun unLikeComment(commentId: String): NetworkResult<UnreactPostCommentMutation.Data?> {
+    override suspend fun unLikeComment(commentId: String): NetworkResult<UnreactPostCommentMutation.Data> {
         // Removing a reaction sends only the comment id, with no reaction type.
         return apollo.mutate(
             mutation = UnreactPostCommentMutation(id = commentId)

@@ -44,18 +44,18 @@ class CommentsRepositoryImpl(
 
     val result = commentsRemoteDataSource.getComments(
       postId = postId,
-      pageSize = pageSize,
+      size = pageSize,
       endCursor = null,
     ).handleResult()
 
     val commentsList = result.post?.comments?.fragments?.postCommentsGQL?.edges?.map {
       mapper.mapNetworkResultToCommentsEntity(
-        post = it!!.node!!.fragments.postCommentGQL,
+        fragment = it!!.node!!.fragments.postCommentGQL,
         postId = postId,
-        isMyPost = localPost?.isMyPost() == true ||
+        isCanBeDeleted = localPost?.isMyPost == true ||
           it.node!!.fragments.postCommentGQL.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
         currentUserId = currentUserId,
-        isPostOwnerComment = localPost?.isMyPost() == true,
+        isMyPost = localPost?.isMyPost == true,
       )
     } ?: run {
       listOf()
@@ -75,7 +75,7 @@ class CommentsRepositoryImpl(
     // The initial load replaces the page record, which resets the item list and the cursor.
     commentsLocalDataSource.saveCommentsPage(
       page = PageEntity(
-        pageId = COMMENT_PAGE_ID,
+        type = COMMENT_PAGE_ID,
         endCursor = pageInfoFragmentGQL?.endCursor,
         hasNextPage = pageInfoFragmentGQL?.hasNextPage == true,
         itemIds = itemKeys,
@@ -100,18 +100,18 @@ class CommentsRepositoryImpl(
     // A null cursor, meaning no page is stored yet, fetches from the start.
     val result = commentsRemoteDataSource.getComments(
       postId = postId,
-      pageSize = pageSize,
+      size = pageSize,
       endCursor = postCommentsPage?.endCursor,
     ).handleResult()
 
     val commentsList = result.post?.comments?.fragments?.postCommentsGQL?.edges?.map {
       mapper.mapNetworkResultToCommentsEntity(
-        post = it!!.node!!.fragments.postCommentGQL,
+        fragment = it!!.node!!.fragments.postCommentGQL,
         postId = postId,
-        isMyPost = localPost?.isMyPost() == true ||
+        isCanBeDeleted = localPost?.isMyPost == true ||
           it.node!!.fragments.postCommentGQL.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
         currentUserId = currentUserId,
-        isPostOwnerComment = localPost?.isMyPost() == true,
+        isMyPost = localPost?.isMyPost == true,
       )
     } ?: run { listOf() }
 
@@ -124,7 +124,7 @@ class CommentsRepositoryImpl(
     val itemKeys = commentsList.map { it.id }
     commentsLocalDataSource.saveCommentsPage(
       page = PageEntity(
-        pageId = COMMENT_PAGE_ID,
+        type = COMMENT_PAGE_ID,
         endCursor = pageInfoFragmentGQL?.endCursor,
         hasNextPage = pageInfoFragmentGQL?.hasNextPage == true,
         itemIds = localPage?.itemIds.orEmpty() + itemKeys,
@@ -134,7 +134,7 @@ class CommentsRepositoryImpl(
     // throws, the flag stays set.
     commentsLocalDataSource.updateLoadingMore(
       pageUpdate = PageLoadingMoreUpdate(
-        pageId = COMMENT_PAGE_ID,
+        type = COMMENT_PAGE_ID,
         isLoadingMore = false,
       ),
     )
@@ -148,31 +148,29 @@ class CommentsRepositoryImpl(
     val comment = commentsLocalDataSource.getCommentById(commentId)
 
     val postDetail = commentsLocalDataSource.getPostDetail(postId)
-    val isMyPost = (postDetail != null && postDetail.isMyPost())
+    val isMyPost = (postDetail != null && postDetail.isMyPost)
 
     // Fetches only for a stored comment that still has replies to fetch. repliesToShow is sent as
     // the page size.
     if (comment != null && comment.hasMoreRepliesToFetch) {
       commentsRemoteDataSource.getMoreCommentReplies(
-        commentId = commentId,
-        first = comment.repliesToShow,
+        id = commentId,
+        size = comment.repliesToShow,
         endCursor = comment.repliesCursor,
       ).handleResult().run {
         val commentsReplies = postComment?.replies?.edges?.map {
           mapper.mapReplyFragmentToCommentEntity(
-            reply = it!!.node!!.fragments.postCommentReplyFragmentGQL,
-            isMyPost = isMyPost ||
+            fragment = it!!.node!!.fragments.postCommentReplyFragmentGQL,
+            isCanBeDeleted = isMyPost ||
               it.node!!.fragments.postCommentReplyFragmentGQL.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
             postId = postId,
           )
         }
 
-        // Appends in place; the copy below carries the same list, so the new replies are saved
-        // with the new cursor.
-        commentsReplies?.let { comment.replies!!.addAll(it) }
-
+        // The new replies are appended in the copy below, so they are saved with the new cursor.
         val pageInfoFragmentGQL = this.postComment?.replies?.pageInfo?.fragments?.pageInfoFragmentGQL
         val finalComment = comment.copy(
+          replies = comment.replies + commentsReplies.orEmpty(),
           repliesCursor = pageInfoFragmentGQL?.endCursor,
           hasMoreRepliesToFetch = pageInfoFragmentGQL?.hasNextPage == true,
         )
@@ -211,14 +209,14 @@ class CommentsRepositoryImpl(
 
       val getPost = commentsLocalDataSource.getPostDetail(postId)
       val paginatedData = EpoxyPaginationData(
-        data = commentsModelList,
+        list = commentsModelList,
         isLoadingMore = page != null && page.isLoadingMore,
-        hasNextPage = page != null && page.hasNextPage,
+        canLoadMore = page != null && page.hasNextPage,
       )
 
       CommentModel(
-        commentsCount = getPost?.commentsCount ?: 0,
-        paginatedData = paginatedData,
+        countOfComments = getPost?.commentsCount ?: 0,
+        comments = paginatedData,
       )
     }
   }
@@ -243,16 +241,17 @@ class CommentsRepositoryImpl(
         selectedReply?.let { queryReactedComment ->
           val updatedSelectedReply = queryReactedComment.copy(
             myReaction = ReactionEntity.safeValueOf(network.myReaction?.name),
-            reactionsTypesCounts = network.reactionsTypesCounts.map { reactionsEntity ->
+            reactionsUsers = network.reactionsTypesCounts.map { reactionsEntity ->
               ReactionsTypesCountEntity(
                 count = reactionsEntity.count,
                 reaction = ReactionEntity.safeValueOf(reactionsEntity.reaction.name),
               )
             }.toMutableList(),
           )
-          getCommentReply!!.replies!![selectedReplyIndex!!] = updatedSelectedReply
+          val replies = getCommentReply!!.replies.toMutableList()
+          replies[selectedReplyIndex!!] = updatedSelectedReply
           // setting the comment list back to database
-          commentsLocalDataSource.updateComment(getCommentReply)
+          commentsLocalDataSource.updateComment(getCommentReply.copy(replies = replies))
         }
         // Returns even when the parent or the reply is not stored locally, so the top-level path
         // below never runs for a reply.
@@ -268,7 +267,7 @@ class CommentsRepositoryImpl(
     val updatedComment = reactedComment?.let { comment ->
       comment.copy(
         myReaction = ReactionEntity.safeValueOf(network?.myReaction?.name),
-        reactionsTypesCounts = network?.reactionsTypesCounts?.map { reactionsEntity ->
+        reactionsUsers = network?.reactionsTypesCounts?.map { reactionsEntity ->
           ReactionsTypesCountEntity(
             count = reactionsEntity.count,
             reaction = ReactionEntity.safeValueOf(reactionsEntity.reaction.name),
@@ -301,17 +300,18 @@ class CommentsRepositoryImpl(
         selectedReply?.let { queryReactedComment ->
           val updatedSelectedReply = queryReactedComment.copy(
             myReaction = ReactionEntity.safeValueOf(network.myReaction?.name),
-            reactionsTypesCounts = network.reactionsTypesCounts.map { reactionsEntity ->
+            reactionsUsers = network.reactionsTypesCounts.map { reactionsEntity ->
               ReactionsTypesCountEntity(
                 count = reactionsEntity.count,
                 reaction = ReactionEntity.safeValueOf(reactionsEntity.reaction.name),
               )
             }.toMutableList(),
           )
-          getCommentReply!!.replies!![selectedReplyIndex!!] = updatedSelectedReply
+          val replies = getCommentReply!!.replies.toMutableList()
+          replies[selectedReplyIndex!!] = updatedSelectedReply
 
           // setting the comment list back to database
-          commentsLocalDataSource.updateComment(getCommentReply)
+          commentsLocalDataSource.updateComment(getCommentReply.copy(replies = replies))
         }
         return
       }
@@ -322,7 +322,7 @@ class CommentsRepositoryImpl(
     val updatedComment = reactedComment?.let { comment ->
       comment.copy(
         myReaction = ReactionEntity.safeValueOf(network?.myReaction?.name),
-        reactionsTypesCounts = network?.reactionsTypesCounts?.map { reactionsEntity ->
+        reactionsUsers = network?.reactionsTypesCounts?.map { reactionsEntity ->
           ReactionsTypesCountEntity(
             count = reactionsEntity.count,
             reaction = ReactionEntity.safeValueOf(reactionsEntity.reaction.name),
@@ -363,11 +363,11 @@ class CommentsRepositoryImpl(
 
     if (postCommentGQL != null) {
       val electedCommentEntity = commentsMapper.mapNetworkResultToCommentsEntity(
-        post = postCommentGQL,
+        fragment = postCommentGQL,
         postId = postId,
-        isMyPost = postCommentGQL.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
+        isCanBeDeleted = postCommentGQL.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
         currentUserId = currentUserId,
-        isPostOwnerComment = (postEntity != null && postEntity.isMyPost()),
+        isMyPost = (postEntity != null && postEntity.isMyPost),
       )
 
       // The page's itemIds are not changed, and observeComments lists only ids in the page.
@@ -415,17 +415,17 @@ class CommentsRepositoryImpl(
 
     if (replyFragment != null) {
       val electedCommentReplyEntity = commentsMapper.mapReplyFragmentToCommentEntity(
-        reply = replyFragment,
-        isMyPost = (postEntity != null && postEntity.isMyPost()) ||
+        fragment = replyFragment,
+        isCanBeDeleted = (postEntity != null && postEntity.isMyPost) ||
           replyFragment.user.fragments.userFragmentGQL.auth0UserId == currentUserId,
         postId = postId,
       )
 
       // get the comment from the database
       val comment = commentsLocalDataSource.getCommentById(commentId)
-      comment?.replies?.add(0, electedCommentReplyEntity) // newest reply goes first
+      // newest reply goes first
       comment?.let {
-        commentsLocalDataSource.updateComment(it)
+        commentsLocalDataSource.updateComment(it.copy(replies = listOf(electedCommentReplyEntity) + it.replies))
       }
 
       val updateCommentsCount = postEntity?.copy(
@@ -479,7 +479,7 @@ class CommentsRepositoryImpl(
   ) {
 
     val result = commentsRemoteDataSource.deleteCommentReply(
-      commentReplyId = replyId,
+      commentId = replyId,
     ).handleResult()
 
     val postEntity = commentsLocalDataSource.getPostDetail(postId)
@@ -488,10 +488,9 @@ class CommentsRepositoryImpl(
     val comment = commentsLocalDataSource.getCommentById(parentId)
     // The reply is removed locally and the parent is saved whatever the server returned. Only the
     // count change waits for the returned id.
-    comment?.replies?.remove(comment.replies?.find { it.id == replyId })
-
     comment?.let {
-      commentsLocalDataSource.updateComment(it)
+      val reply = it.replies.find { r -> r.id == replyId }
+      commentsLocalDataSource.updateComment(if (reply != null) it.copy(replies = it.replies - reply) else it)
     }
 
     result.deletePostCommentReply?.id?.let {
