@@ -51,7 +51,7 @@ class DiscoverModule {
     eventsRemoteDataSource: EventsRemoteDataSource
   ): DiscoverEventsRepository = DiscoverEventsRepositoryImpl(
     discoverLocalDataSource = discoverLocalDataSource,
-    eventsRemoteDataSource = eventsRemoteDataSource
+    eventsRemoteDataSourceImpl = eventsRemoteDataSource
   )
 
   /**
@@ -62,7 +62,7 @@ class DiscoverModule {
   fun providesEventsRemoteDataSource(
     apolloNetworkService: ApolloNetworkService
   ): EventsRemoteDataSource = EventsRemoteDataSourceImpl(
-    apolloNetworkService = apolloNetworkService
+    apollo = apolloNetworkService
   )
 
   @ActivityScope @Provides
