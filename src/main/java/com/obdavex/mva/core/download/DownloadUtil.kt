@@ -6,6 +6,7 @@ import androidx.media3.database.DatabaseProvider
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadNotificationHelper
 import unnamed.xi7
@@ -63,7 +64,7 @@ interface DownloadUtil {
   /**
    * Fetch the list of ongoing downloads as a stream of lesson ids.
    */
-  suspend fun getOngoingDownloads(): xi7<List<String>>
+  suspend fun getOngoingDownloads(): xi7<List<Download>>
 
   /**
    * Get the download progress of the item.
@@ -76,7 +77,7 @@ interface DownloadUtil {
   /**
    * Keyed by page id, like the progress and removal methods.
    */
-  fun getAllDownloadedLessonsByPageId(pageId: String): xi7<List<String>>
+  fun getAllDownloadedLessonsByPageId(pageId: String): xi7<List<Download>>
 
   /**
    * Applies to every download regardless of its state.

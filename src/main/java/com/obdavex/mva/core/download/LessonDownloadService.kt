@@ -38,7 +38,7 @@ class LessonDownloadService : Hilt_LessonDownloadService(
     val jsonObj = JSONObject(json)
     if (jsonObj.has("PAGE_ID") && jsonObj.has("SECTION_ID")) {
       val pageId = jsonObj.getInt("PAGE_ID")
-      BusEventManager.sendEventFinishedCalls(state, pageId, true, download)
+      BusEventManager.sendEventFinishedCalls(state, pageId.toLong(), true, download)
     }
   }
 
@@ -69,7 +69,7 @@ class LessonDownloadService : Hilt_LessonDownloadService(
    */
   override fun getScheduler(): Scheduler? = null
   override fun getForegroundNotification(
-    downloads: MutableList<Download?>,
+    downloads: MutableList<Download>,
     notMetRequirements: Int
   ): Notification {
     return DownloadNotificationHelper(

@@ -1,9 +1,9 @@
 package com.obdavex.mva.core.download;
 
-import unnamed.Computable;
+import dagger.MembersInjector;
 import unnamed.DependencyProvider;
 
-public final class LessonDownloadService_MembersInjector implements Computable {
+public final class LessonDownloadService_MembersInjector implements MembersInjector {
   private final DependencyProvider downloadUtilsProvider;
 
   private LessonDownloadService_MembersInjector(DependencyProvider downloadUtilsProvider) {
@@ -20,7 +20,7 @@ public final class LessonDownloadService_MembersInjector implements Computable {
     injectDownloadUtils(instance, (DownloadUtil) downloadUtilsProvider.get());
   }
 
-  public static Computable create(DependencyProvider downloadUtilsProvider) {
+  public static MembersInjector create(DependencyProvider downloadUtilsProvider) {
     return new LessonDownloadService_MembersInjector(downloadUtilsProvider);
   }
 
