@@ -70,8 +70,8 @@ class MVPlayerMediaServiceHelper(
               PendingIntent.getActivity(
                 context?.applicationContext,
                 notificationId,
-                mvPlayer?.mediaIntent?.apply {
-                  putExtra("MV_MEDIA", mvPlayer?.currentMedia)
+                mvPlayer?.getMediaIntent()?.apply {
+                  putExtra("MV_MEDIA", mvPlayer?.getCurrentMedia())
                 },
                 PendingIntent.FLAG_MUTABLE
               )
@@ -168,12 +168,12 @@ class MVPlayerMediaServiceHelper(
     mvMedia?.let {
       PreferenceHelper.savePlaybackPositionDuration(
         it.id,
-        mvPlayer?.currentMedia?.playbackPosition,
-        mvPlayer?.mediaDuration
+        mvPlayer?.getCurrentMedia()?.playbackPosition,
+        mvPlayer?.getMediaDuration()
       )
       updatePlaybackAssetEvent(
-        mvPlayer?.currentMedia?.playbackPosition?.toInt() ?: 0,
-        mvPlayer?.mediaDuration?.toInt() ?: 0,
+        mvPlayer?.getCurrentMedia()?.playbackPosition?.toInt() ?: 0,
+        mvPlayer?.getMediaDuration()?.toInt() ?: 0,
       )
     }
   }
@@ -197,7 +197,7 @@ class MVPlayerMediaServiceHelper(
     // non-empty context name, and the position at least 30000 ms away from the last logged one in
     // either direction. From 0, a position of 31000 logs and becomes the new mark; a later seek
     // back to 5000 differs by 26000 and does not log.
-    if ((mvPlayer?.isVideoPlaying == null || mvPlayer?.isVideoPlaying == true) &&
+    if ((mvPlayer?.isVideoPlaying() == null || mvPlayer?.isVideoPlaying() == true) &&
       trackingContextId == 0 && trackingContextName?.isNotEmpty() == true &&
       kotlin.math.abs(playbackPosition - lastLoggedPos) >= 30000
     ) {
@@ -263,7 +263,7 @@ class MVPlayerMediaServiceHelper(
 
     // Without extras, the media and tracking context keep their previous values.
     extras?.let {
-      mvMedia = mvPlayer?.currentMedia
+      mvMedia = mvPlayer?.getCurrentMedia()
       trackingContextId = it.get("TRACKING_V2_CONTEXT_ID") as Int? ?: 0
       trackingContextName = it.get("TRACKING_V2_CONTEXT_NAME") as String? ?: ""
     }
@@ -272,7 +272,7 @@ class MVPlayerMediaServiceHelper(
     // Each interval tick still passes through the 30000 ms position throttle in
     // updatePlaybackAssetEvent.
     mvPlayer?.executeAtIntervals(30000L, 5000L) {
-      updatePlaybackAssetEvent(it.toInt(), mvPlayer?.mediaDuration?.toInt() ?: 0)
+      updatePlaybackAssetEvent(it.toInt(), mvPlayer?.getMediaDuration()?.toInt() ?: 0)
     }
   }
 
