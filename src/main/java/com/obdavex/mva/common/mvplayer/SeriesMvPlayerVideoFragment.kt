@@ -3,7 +3,7 @@ package com.obdavex.mva.common.mvplayer
 import android.os.Bundle
 import android.view.View
 import com.obdavex.mva.video.mvplayer.model.MVMedia
-import unnamed.makeGone
+import com.obdavex.mva.core.extensions.gone as makeGone
 
 class SeriesMvPlayerVideoFragment : MVPlayerFragment() {
   override val isLoopingMedia = false

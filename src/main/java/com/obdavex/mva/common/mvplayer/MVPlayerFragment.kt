@@ -1,0 +1,112 @@
+package com.obdavex.mva.common.mvplayer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer
+import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
+import com.obdavex.mva.core.analytics.v2.presentation.viewmodel.TrackingV2ViewModelFactory
+import com.obdavex.mva.databinding.ViewMvplayerBinding
+import com.obdavex.mva.video.mvplayer.model.MVMedia
+import javax.inject.Inject
+
+/**
+ * Base of the video player fragments: inflates the player layout, plays mvMedia (or mvMediaList)
+ * through an MVPlayer tied to the view lifecycle, and leaves the per-screen choices to subclasses.
+ */
+abstract class MVPlayerFragment : Fragment() {
+
+  @Inject
+  lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+
+  @Inject
+  lateinit var loginModule: LoginModule
+
+  @Inject
+  lateinit var viewModelFactory: TrackingV2ViewModelFactory
+
+  lateinit var binding: ViewMvplayerBinding
+
+  var mvPlayer: MVPlayer? = null
+  var mvMedia: MVMedia? = null
+  var mvMediaList: ArrayList<MVMedia>? = null
+  var questName: String = ""
+  var playerType: Int = 0
+  var firstTimePlaying: Boolean = true
+  /** 0 plays audio only: the player is then kept when the view stops. */
+  var playerMode: Int = 1
+
+  abstract val isLoopingMedia: Boolean
+  abstract val fullscreenFragment: Int
+
+  abstract fun getFullscreenArgs(): Bundle
+  abstract fun trackAssetPlayed(): Boolean
+  abstract fun logAssetPlayedEvent(): Boolean
+  abstract fun setUpPlayerViews()
+  abstract fun isMuteClicked(muteMedia: Boolean)
+  abstract fun isVideoPlaying(isPlaying: Boolean)
+  abstract fun showPlayerControls(): Boolean
+  abstract fun showAudioVideoToggle(): Boolean
+  abstract fun showPlayerSpeedButton(): Boolean
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = ViewMvplayerBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val player = MVPlayer(viewLifecycleOwner.lifecycle, requireContext())
+    player.isAudioModeEnabled = playerMode == 0
+    mvPlayer = player
+    player.getPlayerLiveData().observe(viewLifecycleOwner) { binding.playerView.player = it }
+    player.getPlayerStateLiveData().observe(viewLifecycleOwner) { state ->
+      binding.progressBar.visibility =
+        if (state == MVPlayerState.Loading) View.VISIBLE else View.GONE
+      binding.playbackErrorContainer.visibility =
+        if (state is MVPlayerState.Error) View.VISIBLE else View.GONE
+    }
+    player.getPlayControlLiveData().observe(viewLifecycleOwner) { isVideoPlaying(it) }
+    setUpPlayerViews()
+    val list = mvMediaList
+    if (!list.isNullOrEmpty()) {
+      player.addMediaItemList(ArrayList<MVMedia?>(list), mvMedia?.id)
+    } else {
+      player.addMediaItem(mvMedia)
+    }
+    player.initPlayerResources()
+    player.setRepeatMode(isLoopingMedia)
+  }
+
+  /**
+   * Applies the subclass choices to the player views; subclasses call it from setUpPlayerViews.
+   */
+  fun setUpViews() {
+    binding.playerView.useController = showPlayerControls()
+    binding.audioVideoSwitch.visibility = if (showAudioVideoToggle()) View.VISIBLE else View.GONE
+    binding.videoTitleTextView.text = mvMedia?.mediaName.orEmpty()
+    binding.playbackRetryButton.setOnClickListener { mvPlayer?.initPlayerResources() }
+    binding.videoPlayerBackButton.setOnClickListener {
+      requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+    binding.videoCrossButton.setOnClickListener {
+      requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+  }
+
+  fun playVideo(enablePlayWhenReady: Boolean) {
+    mvPlayer?.playPause(enablePlayWhenReady)
+  }
+
+  fun isPlaying(): Boolean = mvPlayer?.isPlaying() ?: false
+
+  fun getCurrentPosition(): Long = mvPlayer?.player?.currentPosition ?: 0L
+}
