@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
-import com.obdavex.mva.common.extensions.getUser
+import com.obdavex.mva.core.extensions.getUser
 
 class OnBoardingVideoFragment : MVPlayerFragment() {
 
@@ -20,7 +20,7 @@ class OnBoardingVideoFragment : MVPlayerFragment() {
   private fun observeMVPlayerData() {
     // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and does
     // not stack up when onViewCreated runs again. The owner exists only once the view is created.
-    mvPlayer?.playerStateLiveData?.observe(
+    mvPlayer?.getPlayerStateLiveData()?.observe(
       viewLifecycleOwner,
       Observer { state ->
         when (state) {
@@ -40,7 +40,7 @@ class OnBoardingVideoFragment : MVPlayerFragment() {
       getEmptyHashMap().apply {
         // With no user or level this falls back to 0, and a null media URL becomes an empty
         // string.
-        put("video_level", getUser(loginModule)?.userLevel?.level ?: 0)
+        put("video_level", loginModule.getUser()?.userLevel?.level ?: 0)
         put("video_url", mvMedia?.url.orEmpty())
         put("tab", "today")
       }
@@ -52,7 +52,7 @@ class OnBoardingVideoFragment : MVPlayerFragment() {
     mvAnalyticsHelper.tracker.track(
       "onboarding_video_played",
       getEmptyHashMap().apply {
-        put("video_level", getUser(loginModule)?.userLevel?.level ?: 0)
+        put("video_level", loginModule.getUser()?.userLevel?.level ?: 0)
         put("video_url", mvMedia?.url.orEmpty())
         put("tab", "today")
       }
@@ -64,9 +64,8 @@ class OnBoardingVideoFragment : MVPlayerFragment() {
     super.setUpViews()
   }
 
-  override fun getFullscreenFragment(): Int {
-    return 7
-  }
+  override val fullscreenFragment: Int
+    get() = 7
 
   /**
    * Fullscreen always opens with player_type 1 and IS_FIRST_TIME_VIDEO_PLAYED false, whatever this
@@ -116,9 +115,8 @@ class OnBoardingVideoFragment : MVPlayerFragment() {
     return false
   }
 
-  override fun isLoopingMedia(): Boolean {
-    return false
-  }
+  override val isLoopingMedia: Boolean
+    get() = false
 
   override fun showPlayerControls(): Boolean {
     return true
