@@ -118,7 +118,8 @@ public class VideoPlayer {
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        public void onTracksChanged(@NonNull com.google.android.exoplayer2.Tracks tracks) {
+            TrackGroupArray trackGroups = mPlayer.getCurrentTrackGroups();
             updateButtonVisibilities();
             firstTimeClick();
             // This is a reference comparison. initializePlayer resets lastSeenTrackGroupArray to
@@ -785,7 +786,7 @@ public class VideoPlayer {
                         || (rendererType == C.TRACK_TYPE_AUDIO
                         && mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
                         == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_NO_TRACKS);
-        new TrackSelectionDialogBuilder(view.getContext(), title, trackSelector, rendererIndex)
+        new TrackSelectionDialogBuilder(view.getContext(), title, mPlayer, rendererType)
                 .setAllowAdaptiveSelections(allowAdaptiveSelections)
                 .setShowDisableOption(true)
                 .build()
