@@ -78,7 +78,7 @@ fun AppCompatImageView.loadUrlWithListener(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
           // Returning false lets Glide carry on with its own failure handling for the target.
@@ -86,10 +86,10 @@ fun AppCompatImageView.loadUrlWithListener(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
           // With a listener and a null resource, true is returned and Glide does not set the
