@@ -13,7 +13,7 @@ import unnamed.MeditationDownloadServiceComponent;
 /**
  * Uses the same injection scheme as the player service, on top of DownloadService.
  */
-abstract class Hilt_MeditationDownloadService extends DownloadService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MeditationDownloadService extends DownloadService implements GeneratedComponentManagerHolder {
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;

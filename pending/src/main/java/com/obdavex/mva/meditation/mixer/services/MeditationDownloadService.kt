@@ -18,8 +18,8 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-import unnamed.DownloadManagerSource
-import unnamed.DownloadModule
+import com.obdavex.mva.core.download.DownloadUtil as DownloadManagerSource
+import com.obdavex.mva.core.download.DownloadUtil as DownloadModule
 
 /**
  * Foreground notification id 1, channel "download_channel", and 0 for no channel description.
