@@ -1,14 +1,13 @@
 package com.obdavex.mva.common.mvplayer
 
 import android.os.Bundle
-import unnamed.ComposePathHelpers
 
 class CourseVideoPlayerFragment : MVPlayerFragment() {
 
     override fun isMuteClicked(muteMedia: Boolean) = Unit
 
-    override val fullscreenArgs: Bundle
-        get() = ComposePathHelpers.bundleWithInt(1, "player_type").apply {
+    override fun getFullscreenArgs(): Bundle =
+        Bundle().apply { putInt("player_type", 1) }.apply {
             putParcelable("MV_MEDIA", mvMedia)
             putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", false)
         }
@@ -31,7 +30,7 @@ class CourseVideoPlayerFragment : MVPlayerFragment() {
 
     override fun showAudioVideoToggle() = false
 
-    override fun isLoopingMedia() = false
+    override val isLoopingMedia = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
