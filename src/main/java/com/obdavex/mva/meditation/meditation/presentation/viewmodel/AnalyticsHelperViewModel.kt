@@ -20,9 +20,9 @@ open class AnalyticsHelperViewModel(
     ): String {
 
         val map = hashMapOf<String, Any>(
-            "channel_id" to if (media.isSound) 39L else 2L,
-            "channel_name" to if (media.isSound) "Sounds" else "Meditation",
-            "content_type" to if (media.isSound) "sound" else "meditation",
+            "channel_id" to if (media.isSound()) 39L else 2L,
+            "channel_name" to if (media.isSound()) "Sounds" else "Meditation",
+            "content_type" to if (media.isSound()) "sound" else "meditation",
             "author_name" to (media.author?.name ?: ""),
             "author_id" to (media.author?.id ?: 0),
             "duration" to media.totalDuration.toInt(),
@@ -88,9 +88,9 @@ open class AnalyticsHelperViewModel(
         seriesName: String = ""
     ): String {
         val map = hashMapOf<String, Any>(
-            "channel_id" to if (media.isSound) 39L else 2L,
-            "channel_name" to if (media.isSound) "Sounds" else "Meditation",
-            "content_type" to if (media.isSound) "sound" else "meditation",
+            "channel_id" to if (media.isSound()) 39L else 2L,
+            "channel_name" to if (media.isSound()) "Sounds" else "Meditation",
+            "content_type" to if (media.isSound()) "sound" else "meditation",
             "author_name" to (media.author?.name ?: ""),
             "author_id" to (media.author?.id ?: 0),
             "duration" to media.totalDuration.toInt(),
@@ -100,7 +100,7 @@ open class AnalyticsHelperViewModel(
             "series_id" to seriesId,
             "series_name" to seriesName,
             "rating" to ratingValue,
-            "content_type" to if (media.isSound) "sound" else "meditation"
+            "content_type" to if (media.isSound()) "sound" else "meditation"
         )
 
         analytics.tracker.track("meditation_media_rated", map)
