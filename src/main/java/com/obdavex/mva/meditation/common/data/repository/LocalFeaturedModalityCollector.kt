@@ -22,14 +22,14 @@ class LocalFeaturedModalityCollector(
     val result: List<ModalityMeditation> =
       value.map { item: FeaturedMeditationEntity ->
         ModalityMeditation(
-          duration = item.totalDuration.toFloat(),
+          totalDuration = item.totalDuration.toFloat(),
           id = item.id,
           author = item.author,
           rating = item.rating,
           title = item.title,
-          image = item.coverUrl,
+          coverUrl = item.coverUrl,
           subtype = item.subtype,
-          isSoundMeditation = item.subtype.isSoundMeditation(),
+          isSound = item.subtype.isSoundMeditation(),
           isLocked = !item.typename.isUnLockedMeditation()
         )
       }

@@ -23,13 +23,13 @@ class RecommendedMeditationsCollector<T>(
             author = it.author,
             outcome = it.outcome ?: "",
             isFree = it.isFree,
-            image = it.coverUrl,
+            coverUrl = it.coverUrl,
             description = it.description ?: "",
-            backgroundImage = it.backgroundUrl ?: it.coverUrl,
-            duration = it.totalDuration.toFloat(),
+            backgroundUrl = it.backgroundUrl ?: it.coverUrl,
+            totalDuration = it.totalDuration.toFloat(),
             durationBucket = it.durationBucket,
             subtype = it.subtype,
-            isSoundMedia = it.subtype.isSoundMeditation(),
+            isSound = it.subtype.isSoundMeditation(),
             isLocked = it.typename.isUnLockedMeditation().not()
           )
         })

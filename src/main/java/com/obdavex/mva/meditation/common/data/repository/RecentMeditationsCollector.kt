@@ -19,11 +19,11 @@ class RecentMeditationsCollector<T>(
           RecentMeditation(
             id = it.id,
             title = it.title,
-            image = it.coverUrl,
+            coverUrl = it.coverUrl,
             author = it.author,
-            duration = it.totalDuration.toFloat(),
+            totalDuration = it.totalDuration.toFloat(),
             subtype = it.subtype,
-            isSoundMedia = it.subtype.isSoundMeditation(),
+            isSound = it.subtype.isSoundMeditation(),
             isLocked = it.typename.isUnLockedMeditation().not()
           )
         }

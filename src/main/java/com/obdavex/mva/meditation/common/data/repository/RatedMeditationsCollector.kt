@@ -18,7 +18,7 @@ class RatedMeditationsCollector<T>(
     collector.emit((value as List<RatedMeditationEntity>).map {
       RatedMeditation(
         id = it.id,
-        mediaType = when (it.type) {
+        type = when (it.type) {
           // This when has no else branch, so a new entity Type will not compile until it is mapped
           // here.
           RatedMeditationEntity.Type.TOP_RATED -> RatedMeditation.Type.TOP_RATED
@@ -29,8 +29,8 @@ class RatedMeditationsCollector<T>(
         rating = it.rating,
         coverUrl = it.coverUrl,
         author = it.author,
-        isSoundMedia = it.subtype.isSoundMeditation(),
-        duration = it.totalDuration.toFloat(),
+        isSound = it.subtype.isSoundMeditation(),
+        totalDuration = it.totalDuration.toFloat(),
         subtype = it.subtype,
         isLocked = it.typename.isUnLockedMeditation().not()
       )

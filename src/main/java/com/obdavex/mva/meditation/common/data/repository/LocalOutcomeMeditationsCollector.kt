@@ -18,7 +18,7 @@ class LocalOutcomeMeditationsCollector(
         title = meditationEntity.title,
         rating = meditationEntity.rating ?: 0f,
         author = meditationEntity.author,
-        isSoundMeditation = meditationEntity.type.isSoundMeditation(),
+        isSound = meditationEntity.type.isSoundMeditation(),
         coverUrl = meditationEntity.coverUrl,
         totalDuration = meditationEntity.totalDuration.toFloat(),
         isLocked = meditationEntity.isLocked
