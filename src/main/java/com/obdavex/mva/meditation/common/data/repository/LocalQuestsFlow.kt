@@ -1,5 +1,7 @@
 package com.obdavex.mva.meditation.common.data.repository
 
+import com.obdavex.mva.database.entities.meditation.entities.QuestMeditationsEntity as QuestsEntity
+import com.obdavex.mva.meditation.quest.domain.model.QuestMeditations as LocalQuest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

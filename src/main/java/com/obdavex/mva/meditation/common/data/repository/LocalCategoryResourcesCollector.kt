@@ -17,15 +17,15 @@ internal class LocalCategoryResourcesCollector(
     downstream.emit(
       value.map { item ->
         MeditationCategoryResource(
-          duration = item.totalDuration.toFloat(),
+          totalDuration = item.totalDuration.toFloat(),
           id = item.id,
           author = item.author,
           rating = item.rating,
           title = item.title,
-          subType = item.subtype,
+          subtype = item.subtype,
           coverUrl = item.coverUrl,
-          isSoundMeditation = item.subtype.isSoundMeditation,
-          isOnlyForMembers = !item.typename.isUnLockedMeditation
+          isSound = item.subtype.isSoundMeditation(),
+          isLocked = !item.typename.isUnLockedMeditation()
         )
       }
     )

@@ -1,5 +1,7 @@
 package com.obdavex.mva.meditation.common.data.repository
 
+import com.obdavex.mva.database.entities.meditation.entities.MeditationCategoryResourceEntity as LocalCategoryResourceEntity
+import com.obdavex.mva.meditation.category.domain.model.MeditationCategoryResource as CategoryResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
