@@ -2,7 +2,7 @@ package com.obdavex.mva.meditation.mixer.presentation.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.core.utils.Event
@@ -20,7 +20,7 @@ class MixerViewModel @Inject constructor(private val analyticsHelper: MVAnalytic
     private val _toggleMediaFavouriteMutable: MutableLiveData<Event<Pair<Boolean, Long>>> =
             MutableLiveData<Event<Pair<Boolean, Long>>>()
     val toggleMediaFavouriteLiveData: LiveData<Event<Pair<Boolean, Long>>> =
-            Transformations.map(_toggleMediaFavouriteMutable) {
+            _toggleMediaFavouriteMutable.map {
                 return@map it
             }
     private val _isMediaFavourite: MutableLiveData<Event<Boolean>> = MutableLiveData<Event<Boolean>>()
@@ -154,7 +154,7 @@ class MixerViewModel @Inject constructor(private val analyticsHelper: MVAnalytic
     }
 
     private fun trackMediaFavouriteEvent(playerTrack: OVMedia) {
-        if (!playerTrack.favourite) {
+        if (!playerTrack.isFavourite) {
             return
         }
         val properties = HashMap<String, Any>()

@@ -18,6 +18,5 @@ fun OVResource.toOVMedia() = OVMedia(
     coverAsset = this.coverAsset,
     mediaAsset = this.mediaAsset,
     globalId = this.globalId,
-    isPremium = false,
     deliveryFormat = ""
 )
