@@ -82,7 +82,9 @@ abstract class MVPlayerFragment : Fragment() {
     } else {
       player.addMediaItem(mvMedia)
     }
-    player.initPlayerResources()
+    // Adding a valid media already builds the player; otherwise build it here so it still follows
+    // the view lifecycle.
+    if (player.player == null) player.initPlayerResources()
     player.setRepeatMode(isLoopingMedia)
   }
 
@@ -93,7 +95,12 @@ abstract class MVPlayerFragment : Fragment() {
     binding.playerView.useController = showPlayerControls()
     binding.audioVideoSwitch.visibility = if (showAudioVideoToggle()) View.VISIBLE else View.GONE
     binding.videoTitleTextView.text = mvMedia?.mediaName.orEmpty()
-    binding.playbackRetryButton.setOnClickListener { mvPlayer?.initPlayerResources() }
+    binding.playbackRetryButton.setOnClickListener {
+      mvPlayer?.let {
+        it.releasePlayer()
+        it.initPlayerResources()
+      }
+    }
     binding.videoPlayerBackButton.setOnClickListener {
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
