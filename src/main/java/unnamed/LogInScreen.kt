@@ -19,16 +19,20 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.LinkAnnotation
@@ -42,19 +46,25 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.core.compose.extensions.testTag
+import com.obdavex.mva.core.compose.extensions.gesturesDisabled
+import com.obdavex.mva.core.compose.utils.KeyboardManager
+import com.obdavex.mva.core.compose.utils.rememberKeyboardManager
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 import com.obdavex.mva.core.R
 
 @Composable
 fun LogInScreen(
-    viewModel: LogInViewModel
+    viewModel: LoginViewModel
 ) {
     // Collection pauses while the lifecycle is below STARTED, so no state is consumed while the
     // screen is hidden.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     LogInScreen(
-        modifier = Modifier.setTagsAsResourceId(),
+        modifier = Modifier.tagsAsResourceId(),
         uiState = uiState,
         onAction = remember(viewModel) { viewModel::onAction },
         validateForm = remember(viewModel) { viewModel::validateForm },
@@ -73,17 +83,18 @@ fun LogInScreen(
     // Navigation-bar insets are removed from the content padding here. Content applies
     // navigationBarsPadding itself, so the bars are not padded twice.
     Scaffold(
-        modifier = modifier.setTagsAsResourceId(),
+        modifier = modifier.tagsAsResourceId(),
         topBar = {
             TopAppBar(
+                title = {},
                 navigationIcon = {
-                    CloseTinyCta {
-                        onAction(CloseTiny, null)
+                    IconButton(onClick = { onAction(CloseTiny, null) }) {
+                        Icon(painterResource(R.drawable.ic_close), contentDescription = null)
                     }
                 },
                 actions = {
-                    SignUpTiny {
-                        onAction(OnSignUpTiny, null)
+                    TextButton(onClick = { onAction(OnSignUpTiny, null) }) {
+                        Text(stringResource(R.string.sign_up))
                     }
                 }
             )
@@ -123,9 +134,9 @@ private fun Content(
     // Used below to block touches on the form and to drive the email button spinner.
     val isLoading: Boolean = uiState.isLoading
     // Only the first error of each field type is shown, and null means the field has no error.
-    val emailError: Int? = uiState.errors.firstOrNull { it.type == FieldType.EMAIL }?.message
-    val passwordError: Int? = uiState.errors.firstOrNull { it.type == FieldType.PASSWORD }?.message
-    val keyboard: KeyboardController = rememberKeyboardManager()
+    val emailError: Int? = uiState.errors.firstOrNull { it.type == AuthErrorType.EMAIL }?.message
+    val passwordError: Int? = uiState.errors.firstOrNull { it.type == AuthErrorType.PASSWORD }?.message
+    val keyboard: KeyboardManager = rememberKeyboardManager()
 
     // Share of the available width the form takes. For example, on a 600dp window that is neither
     // compact nor medium, 0.48 gives about 288dp.
@@ -143,13 +154,13 @@ private fun Content(
         modifier = modifier
             .imePadding()
             .verticalScroll(rememberScrollState())
-            .pointerInputIf(isLoading)
+            .gesturesDisabled(isLoading)
             .heightIn(min = topPadding)
             .fillMaxWidth(fraction)
             .padding(
-                start = screenHorizontalPadding(),
+                start = Dimens.space20,
                 top = Dimens.space40,
-                end = screenHorizontalPadding(),
+                end = Dimens.space20,
                 bottom = Dimens.space20
             )
             .navigationBarsPadding(),
@@ -165,7 +176,7 @@ private fun Content(
             imageVector = ImageVector.vectorResource(R.drawable.ic_wings),
             contentDescription = "",
             modifier = Modifier.width(46.dp),
-            tint = ColorTokens.COLOR_10
+            tint = MaterialTheme.colorScheme.getPotent()
         )
 
         Text(
@@ -188,16 +199,16 @@ private fun Content(
 
         // The chosen button goes both inside SocialLogIn and as the second argument. Only social
         // and email submissions pass a button; other actions pass null.
-        authSocialButtons(
-            isEmailLogin = uiState.isLoading,
+        AuthSocialButtons(
+            hasSocialSelection = uiState.isLoading,
             modifier = Modifier.fillMaxWidth(),
-            loadingButtonList = listOf(
+            types = listOf(
                 AuthButton.APPLE,
                 AuthButton.GOOGLE,
                 AuthButton.FACEBOOK
             ),
-            provider = uiState.provider,
-            onAction = remember(onAction) {
+            selectedProvider = uiState.provider,
+            onClick = remember(onAction) {
                 { authButton: AuthButton ->
                     onAction(LogInAction.SocialLogIn(authButton), authButton)
                 }
@@ -229,8 +240,8 @@ private fun Content(
         // The password goes along only while an email error is shown; otherwise the second
         // argument is null. The remember keys include uiState, so the lambda is rebuilt on every
         // state change and never captures an outdated password.
-        authInputText(
-            modifier = Modifier.semanticTag(R.string.cd_tf_email_input),
+        AuthInputText(
+            modifier = Modifier.testTag(R.string.cd_tf_email_input),
             value = uiState.email,
             onValueChange = remember(
                 emailError,
@@ -242,16 +253,16 @@ private fun Content(
                     updateForm(value, emailError?.let { uiState.password }, Form.EMAIL)
                 }
             },
-            hint = stringResource(R.string.hint_email),
-            errorText = emailError,
+            placeholder = stringResource(R.string.hint_email),
+            supportingTextRes = emailError,
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Email
         )
 
         // Mirrors the email field: the email is passed only while a password error is shown. The
         // visibility toggle sends null for both values with Form.PASSWORD.
-        passwordInput(
-            modifier = Modifier.semanticTag(R.string.cd_tf_password_input),
+        PasswordInput(
+            modifier = Modifier.testTag(R.string.cd_tf_password_input),
             value = uiState.password,
             onValueChange = remember(
                 passwordError,
@@ -263,25 +274,25 @@ private fun Content(
                     updateForm(passwordError?.let { uiState.email }, value, Form.PASSWORD)
                 }
             },
-            hint = stringResource(R.string.hint_password),
-            errorText = passwordError,
+            placeholder = stringResource(R.string.hint_password),
+            supportingTextRes = passwordError,
             isPasswordHidden = uiState.isPasswordHidden,
-            onTogglePasswordVisibility = remember(updateForm, uiState) {
+            onToggleVisibility = remember(updateForm, uiState) {
                 { updateForm(null, null, Form.PASSWORD) }
             },
-            onRecoverPassword = remember(keyboard, validateForm, uiState, onAction) {
+            onDone = remember(keyboard, validateForm, uiState, onAction) {
                 { validateForm(keyboard, validateForm, uiState, onAction) }
             }
         )
 
         // The spinner shows only for an email log-in. A social log-in in progress sets isLoading
         // too, but it must not animate this button.
-        button(
+        MVButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimens.space28)
                 .testTag(R.string.cd_log_in_button)
-                .semanticTag(R.string.cd_cta_login_button),
+                .testTag(R.string.cd_cta_login_button),
             text = stringResource(R.string.log_in_title),
             isLoading = isLoading && uiState.provider == AuthButton.EMAIL,
             onClick = remember(keyboard, validateForm, uiState, onAction) {
@@ -306,13 +317,13 @@ private fun Content(
 
 // Hides the keyboard and submits the credentials once they pass validation.
 private fun validateForm(
-    keyboard: KeyboardController,
+    keyboard: KeyboardManager,
     validateForm: (String, String) -> Boolean,
     uiState: LogInUiState,
     onAction: (LogInAction, AuthButton?) -> Unit
 ) {
     // The keyboard is hidden even when validation fails, so the error texts are not covered.
-    keyboard.clearFocusAndHideKeyboard()
+    keyboard.maybeHide()
 
     // Nothing is sent unless both fields pass validation. The values come from the uiState
     // captured when the callback was remembered.
@@ -338,7 +349,7 @@ private fun SignUpText(modifier: Modifier, onClick: () -> Unit) {
                 link = LinkAnnotation.Clickable(
                     tag = "",
                     styles = TextLinkStyles(
-                        style = MaterialTheme.typography.getLink().toSpanStyle()
+                        style = MaterialTheme.typography.getBody2().toSpanStyle()
                             .copy(color = MaterialTheme.colorScheme.getBlueSet())
                     ),
                     linkInteractionListener = remember(onClick) {
@@ -369,7 +380,7 @@ private fun RecoverPasswordText(
                 link = LinkAnnotation.Clickable(
                     tag = "",
                     styles = TextLinkStyles(
-                        style = MaterialTheme.typography.getLink().toSpanStyle()
+                        style = MaterialTheme.typography.getBody2().toSpanStyle()
                             .copy(color = MaterialTheme.colorScheme.getBlueSet())
                     ),
                     linkInteractionListener = remember(onClick) {

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -18,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
@@ -34,6 +37,8 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.testTag
+import com.obdavex.mva.core.compose.view.MVButton
 import com.obdavex.mva.core.extensions.isNullOrEmpty
 
 @Composable
@@ -43,7 +48,7 @@ fun LogInTextOnSignUp(modifier: Modifier, onClick: () -> Unit) {
     val link = LinkAnnotation.Clickable(
         tag = "",
         styles = TextLinkStyles(
-            MaterialTheme.typography.linkText.toSpanStyle().copy(
+            MaterialTheme.typography.body2.toSpanStyle().copy(
                 color =
                     MaterialTheme.colorScheme.zeebra,
             ),
@@ -68,10 +73,10 @@ fun LogInTextOnSignUp(modifier: Modifier, onClick: () -> Unit) {
     }
 
     Text(
-        modifier = contentDescriptionModifier(R.string.cd_annotated_text_log_in, modifier),
+        modifier = modifier.testTag(R.string.cd_annotated_text_log_in),
         text = annotatedString,
         textAlign = TextAlign.Center,
-        color = MaterialTheme.colorScheme.textWeak,
+        color = MaterialTheme.colorScheme.weak,
         style = MaterialTheme.typography.body2,
     )
 }
@@ -120,19 +125,19 @@ fun AuthInputText(
             Text(text = placeholder)
         },
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = MaterialTheme.colorScheme.border,
-            unfocusedContainerColor = MaterialTheme.colorScheme.border,
-            errorContainerColor = MaterialTheme.colorScheme.border,
+            focusedContainerColor = MaterialTheme.colorScheme.box,
+            unfocusedContainerColor = MaterialTheme.colorScheme.box,
+            errorContainerColor = MaterialTheme.colorScheme.box,
             cursorColor = MaterialTheme.colorScheme.zeebra,
-            focusedIndicatorColor = MaterialTheme.colorScheme.focusedBorder,
+            focusedIndicatorColor = MaterialTheme.colorScheme.borderStrong,
             unfocusedIndicatorColor =
                 Color.Transparent,
-            errorIndicatorColor = MaterialTheme.colorScheme.errorBorder,
+            errorIndicatorColor = MaterialTheme.colorScheme.redSet,
         ),
         trailingIcon = trailingIconRes?.let {
             {
                 // Color.Unspecified leaves the icon drawable's own colours untouched.
-                iconButton(rotationDegree = 0f, size = IconButtonSize.SMALL, onClick = onTrailingIconClick, iconRes = it, tint = Color.Unspecified)
+                IconButton(onClick = onTrailingIconClick) { Icon(painterResource(it), contentDescription = null, tint = Color.Unspecified) }
             }
         },
         supportingText = supportingText,
@@ -158,15 +163,15 @@ private fun SocialButton(
 ) {
     // LocalContentColor makes a single-colour icon follow the button's content colour.
     // Color.Unspecified keeps the drawable's own colours, which the Google and Facebook icons use.
-    button(
+    MVButton(
         modifier = modifier,
-        labelText = stringResource(textRes),
+        text = stringResource(textRes),
         style = ButtonStyle.TERTIARY,
-        selected = selected,
-        iconRes = iconRes,
+        isLoading = selected,
+        leading = iconRes,
         iconSize = 24.dp,
         onClick = onClick,
-        tint = if (useContentColor) LocalContentColor.current else Color.Unspecified,
+        leadingColor = if (useContentColor) LocalContentColor.current else Color.Unspecified,
     )
 }
 
@@ -325,7 +330,7 @@ fun SignupDisclaimerText(
     // LineBreak.Heading suits short, centred text, so wrapped lines come out more even in length.
     Text(
         text = annotatedString,
-        modifier = contentDescriptionModifier(R.string.cd_annotated_text_disclaimer, modifier),
+        modifier = modifier.testTag(R.string.cd_annotated_text_disclaimer),
         textAlign = TextAlign.Center,
         color = MaterialTheme.colorScheme.zeebra,
         style = MaterialTheme.typography.caption3.copy(
