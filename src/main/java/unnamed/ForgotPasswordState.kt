@@ -3,4 +3,4 @@ package unnamed
 /**
  * An immutable snapshot, so the next state is produced with copy().
  */
-data class ForgotPasswordState(val email: String, val errors: List<String>, val isLoading: Boolean)
+data class ForgotPasswordState(val email: String, val errors: List<FormError>, val isLoading: Boolean)

@@ -10,7 +10,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -18,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
@@ -27,6 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.utils.rememberKeyboardManager
 
 @Composable
 fun ForgotPasswordScreen(
@@ -72,11 +79,12 @@ internal fun ForgotPasswordContent(
     val localFocusManager = rememberKeyboardManager()
 
     Scaffold(
-        modifier = Modifier.setTagsAsResourceId(),
+        modifier = Modifier.tagsAsResourceId(),
         topBar = {
-            FullScreenToolbar(
-                modifier = Modifier.zIndex(toolbarZIndex),
-                onUpClick = onUpClick
+            TopAppBar(
+                title = {},
+                modifier = Modifier.zIndex(1f),
+                navigationIcon = { IconButton(onClick = onUpClick) { Icon(painterResource(R.drawable.ic_back), null) } }
             )
         }
     ) {
@@ -87,8 +95,8 @@ internal fun ForgotPasswordContent(
                 .fillMaxSize()
                 .testTag("onboarding_scrollable_layout"),
             contentPadding = PaddingValues(
-                start = Dimens.getScreenHPadding(),
-                end = Dimens.getScreenHPadding(),
+                start = Dimens.space20,
+                end = Dimens.space20,
                 top = it.calculateTopPadding()
             )
         ) {
@@ -99,7 +107,8 @@ internal fun ForgotPasswordContent(
                 ) {
                     Spacer(Modifier.height(vSpacing))
 
-                    HeadingLight(
+                    Text(
+                        style = MaterialTheme.typography.getTitle1(),
                         text = stringResource(id = titleRes),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
@@ -108,34 +117,33 @@ internal fun ForgotPasswordContent(
 
                     Spacer(Modifier.height(Dimens.space8))
 
-                    ParaLight(
+                    Text(
+                        style = MaterialTheme.typography.getBody2(),
                         modifier = Modifier
-                            .setTestTags(AppTestId.FORGOT_PASSWORD_INFO_TEXT)
+                            .testTag("forgot_password_info_text")
                             .fillMaxWidth(),
                         text = stringResource(id = descriptionRes),
                         textAlign = TextAlign.Center
                     )
 
-                    Spacer(Modifier.height(Dimens.spaceL))
+                    Spacer(Modifier.height(Dimens.space24))
 
                     // On Done the keyboard focus is cleared before submitting; the email passed is
                     // uiState.email as read at the last composition.
-                    TextField(
+                    AuthInputText(
                         modifier = Modifier
-                            .setTestTags(AppTestId.FORGOT_PASSWORD_EMAIL)
+                            .testTag("forgot_password_email")
                             .fillMaxWidth()
                             .onFocusChanged { focusState -> onEmailFocusChanged(focusState.isFocused) },
-                        error = error,
+                        supportingTextRes = error,
                         value = uiState.email,
                         onValueChange = onEmailValueChanged,
                         placeholder = stringResource(id = R.string.auth_forgot_password_email_placeholder),
-                        keyboardOptions = remember { KeyboardOptions(imeAction = ImeAction.Done) },
-                        onKeyboardAction = KeyboardActions(
-                            onDone = {
-                                localFocusManager.clearFocus()
+                        imeAction = ImeAction.Done,
+                        onDone = {
+                                localFocusManager.maybeHide()
                                 onDone(uiState.email)
                             }
-                        )
                     )
                 }
             }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class StateViewModel : BaseViewModel() {
+class StateViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableStateFlow(ForgotPasswordState("", emptyList(), false))
     val uiState = _state
 
@@ -22,5 +24,15 @@ class StateViewModel : BaseViewModel() {
         _state.update { oldState ->
             oldState.copy(isLoading = isLoading)
         }
+    }
+
+    /** A new email clears the errors shown for the old one. */
+    fun updateEmail(email: String) {
+        _state.update { it.copy(email = email, errors = emptyList()) }
+    }
+
+    /** Focus on the field clears its error. */
+    fun onEmailFocusChanged(isFocused: Boolean) {
+        if (isFocused) _state.update { it.copy(errors = emptyList()) }
     }
 }
