@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.LogInEntryPoint;
-import unnamed.HiltInjector;
+import unnamed.ActivityContextListener;
 
 /**
  * inject requires this to be a GeneratedComponentManagerHolder. Otherwise the cast throws
@@ -32,6 +32,6 @@ public abstract class Hilt_LogInActivity extends BaseLoginActivity {
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new HiltInjector(this, 4));
+      addOnContextAvailableListener(new ActivityContextListener(this, 4));
   }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.Action
+import unnamed.AuthIdentifier
 import unnamed.AuthErrorType
 import unnamed.BackPressAction
 import unnamed.EmailLoginRequest
@@ -29,12 +29,11 @@ import unnamed.FormError
 import unnamed.LogInScreen
 import unnamed.LoginViewModel
 import unnamed.OpenLink
-import unnamed.ProfileViewModel
+import unnamed.AuthProfileViewModel
 import unnamed.ResetPasswordAction
-import unnamed.SignUpAction
-import unnamed.SnackbarType
+import unnamed.OpenSignUpAction
+import com.obdavex.mva.core.extensions.SnackBarType as SnackbarType
 import unnamed.SocialLogin
-import unnamed.launchForgotPasswordFromLogin
 import unnamed.openWebView
 import unnamed.showActivitySnackbarDefault
 
@@ -43,7 +42,7 @@ class LogInActivity : Hilt_LogInActivity() {
   @Inject
   lateinit var firebaseAuthHelper: FirebaseAuthHelper
 
-  private val profileViewModel: ProfileViewModel by viewModels()
+  private val profileViewModel: AuthProfileViewModel by viewModels()
 
   val logInViewModel: LoginViewModel by viewModels()
 
@@ -73,15 +72,15 @@ class LogInActivity : Hilt_LogInActivity() {
     }
   }
 
-  fun handleAction(action: Action) {
+  fun handleAction(action: AuthIdentifier) {
     when (action) {
       is EmailLoginRequest -> loginUser(action.email, action.password, 1)
-      is SignUpAction -> launchSignUp()
+      is OpenSignUpAction -> launchSignUp()
       is ResetPasswordAction -> launchResetPassword()
       is OpenLink -> openWebView(this, action.url, action.title)
 
       is SocialLogin -> {
-        socialLogin(action.loginType, logInResultCode(action.loginType))
+        socialLogin(action.type, logInResultCode(action.type))
       }
 
       is BackPressAction -> onBackPressedDispatcher.onBackPressed()

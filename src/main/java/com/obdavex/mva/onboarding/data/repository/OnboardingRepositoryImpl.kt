@@ -37,7 +37,9 @@ class OnboardingRepositoryImpl(
       val title = ctx.getStringId(prefix + "title" + index)!!
       val highlighted = ctx.getStringId(prefix + "highlighted_text" + index)!!
 
-      OnboardingModel(title, highlighted)
+      val description = ctx.getStringId(prefix + "description" + index)!!
+
+      OnboardingModel(title, highlighted, description = description)
     }
 
   /**

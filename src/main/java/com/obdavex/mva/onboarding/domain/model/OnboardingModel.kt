@@ -8,5 +8,6 @@ import androidx.annotation.StringRes
 data class OnboardingModel(
   @StringRes val title: Int,
   @StringRes val highlightedText: Int,
-  val videoUrl: String = ""
+  val videoUrl: String = "",
+  @StringRes val description: Int = 0
 )

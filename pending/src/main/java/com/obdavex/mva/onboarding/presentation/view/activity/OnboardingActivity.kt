@@ -12,14 +12,14 @@ import com.obdavex.mva.ui.launcher.LauncherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MediaPreFetchCache
 import unnamed.OnboardingPager
-import unnamed.OnboardingViewModel
+import unnamed.OnboardingViewModel2
 import unnamed.isCompactWidth
-import unnamed.setTagsAsResourceId
+import unnamed.tagsAsResourceId
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    private val viewModel: OnboardingViewModel2 by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,9 +27,9 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             setNavigationBarColor(Color.BLACK)
             MVTheme(!isCompactWidth(), true) {
                 OnboardingPager(
-                    modifier = Modifier.setTagsAsResourceId(),
+                    modifier = Modifier.tagsAsResourceId(),
                     viewModel = viewModel,
-                    openHome = ::onOnboardingComplete,
+                    onComplete = ::onOnboardingComplete,
                 )
             }
         }

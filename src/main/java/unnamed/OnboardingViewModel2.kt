@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import com.obdavex.mva.onboarding.data.repository.OnboardingRepository
+import com.obdavex.mva.onboarding.domain.model.OnboardingModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
 import javax.inject.Inject
@@ -22,14 +23,14 @@ class OnboardingViewModel2 @Inject constructor(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val _onboardingState = MutableStateFlow<List<OnboardingStep>>(emptyList())
-    val onboardingState: StateFlow<List<OnboardingStep>> = _onboardingState.asStateFlow()
+    private val _onboardingState = MutableStateFlow<List<OnboardingModel>>(emptyList())
+    val onboardingState: StateFlow<List<OnboardingModel>> = _onboardingState.asStateFlow()
 
     /**
      * Built on first use with the application context, so the player never holds a reference to an
      * activity.
      */
-    private val exoPlayer: ExoPlayer by lazy {
+    val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(getApplication<Application>()).build()
     }
 
@@ -37,12 +38,12 @@ class OnboardingViewModel2 @Inject constructor(
         // Steps load off the main thread; collectors see an empty list until the fetch assigns the
         // result.
         viewModelScope.launch(ioDispatcher) {
-            val fetchedSteps = repository.fetchSteps()
-            _onboardingState.value = fetchedSteps
+            repository.getPages().collect { fetchedSteps ->
+            _onboardingState.value = fetchedSteps }
         }
         // Runs on the scope's default dispatcher, independently of the step fetch above.
         viewModelScope.launch {
-            analytics.trackOnboardingEvent("viewmodel_initialized")
+            trackEvent("viewmodel_initialized")
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.gesturesDisabled
 
 /**
  * Stateless entry point: renders from the given state and reports every user action through
@@ -34,10 +35,10 @@ import com.obdavex.mva.core.R
 @Composable
 fun SocialSignUpScreen(
     uiState: SignUpState,
-    onAction: (SignUpAction, AuthButton?) -> Unit
+    onAction: (AuthMethod, AuthButton?) -> Unit
 ) {
     Scaffold(
-        modifier = Modifier.withScrollableState(),
+        modifier = Modifier.tagsAsResourceId(),
         topBar = {}
     ) { paddingValues ->
         Content(
@@ -58,7 +59,7 @@ fun SocialSignUpScreen(
  * STARTED.
  */
 @Composable
-internal fun SocialSignUpScreen(viewModel: SignUpViewModel) {
+internal fun SocialSignUpScreen(viewModel: SignupViewModel) {
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     SocialSignUpScreen(
@@ -71,7 +72,7 @@ internal fun SocialSignUpScreen(viewModel: SignUpViewModel) {
 internal fun Content(
     modifier: Modifier,
     uiState: SignUpState,
-    onAction: (SignUpAction, AuthButton?) -> Unit,
+    onAction: (AuthMethod, AuthButton?) -> Unit,
 ) {
     val isCompactWidth = isCompactWidth()
     val isMediumWidth = isMediumWidth()
@@ -80,15 +81,15 @@ internal fun Content(
     // otherwise.
     Column(
         modifier = modifier
-            .pointerInputIf(uiState.isLoading)
+            .gesturesDisabled(uiState.isLoading)
             .fillMaxHeight()
             .fillMaxWidth(
                 if (isCompactWidth) 1f else if (isMediumWidth) 0.7f else 0.48f
             )
             .padding(
-                start = ConfigUtils.horizontalPadding,
+                start = Dimens.space20,
                 top = Dimens.space40,
-                end = ConfigUtils.horizontalPadding,
+                end = Dimens.space20,
                 bottom = Dimens.space20
             ),
         verticalArrangement = Arrangement.Center,
@@ -105,20 +106,20 @@ internal fun Content(
             modifier = Modifier.width(46.dp),
             imageVector = ImageVector.vectorResource(R.drawable.ic_wings),
             contentDescription = "",
-            tint = AppColors.wingsTint
+            tint = getPotent(MaterialTheme.colorScheme)
         )
 
         Text(
             modifier = Modifier.padding(vertical = Dimens.space12),
             text = stringResource(R.string.onboarding_screens_signup_welcome),
             style = TypographyStyles.getTitle1(MaterialTheme.typography),
-            color = CommonUtils3.getPotent(MaterialTheme.colorScheme)
+            color = getPotent(MaterialTheme.colorScheme)
         )
 
         Text(
             text = stringResource(R.string.onboarding_screens_signup_already_have_desc),
             style = TypographyStyles.getBody2(MaterialTheme.typography),
-            color = CommonUtils3.getWeak(MaterialTheme.colorScheme),
+            color = getWeak(MaterialTheme.colorScheme),
             textAlign = TextAlign.Center,
 
             modifier = Modifier.padding(
@@ -134,17 +135,17 @@ internal fun Content(
 
         // The list order sets the on-screen button order. A tap sends OnSignUpOptionSelect
         // together with the button that was tapped.
-        authSocialButtons(
-            isLoading = uiState.isLoading,
-            buttons = listOf(
+        AuthSocialButtons(
+            hasSocialSelection = uiState.isLoading,
+            types = listOf(
                 AuthButton.GOOGLE,
                 AuthButton.APPLE,
                 AuthButton.EMAIL
             ),
             modifier = Modifier.fillMaxWidth(),
-            statusMap = uiState.statusMap,
+            selectedProvider = uiState.provider,
             onClick = {
-                onAction(SignUpAction.OnSignUpOptionSelect, it)
+                onAction(it.toSocialLoginType() ?: EmailSignUpAction, it)
             }
         )
 
@@ -153,22 +154,22 @@ internal fun Content(
         }
 
         // Login and link actions are not tied to an auth button, so they pass null.
-        logInTextOnSignUp(
+        LogInTextOnSignUp(
             modifier = Modifier.padding(top = Dimens.space40),
-            onClicked = { onAction(SignUpAction.OnLoginClicked, null) },
+            onClick = { onAction(NavigateToLoginAction, null) },
         )
 
         HorizontalDivider(
             thickness = 1.dp,
-            color = CommonUtils3.getBox(MaterialTheme.colorScheme),
+            color = getBox(MaterialTheme.colorScheme),
             modifier = Modifier
                 .padding(top = Dimens.space20)
         )
 
-        signupDisclaimerText(
+        SignupDisclaimerText(
             modifier = Modifier
                 .padding(top = Dimens.space12),
-            onAction = { onAction(SignUpAction.OnLinkClicked(it), null) }
+            onAction = { onAction(OpenLink("", it), null) }
         )
     }
 }

@@ -55,6 +55,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButton
 import com.obdavex.mva.onboarding.domain.model.OnboardingModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -78,9 +79,9 @@ fun AnimatedTextSection(
             Spacer(modifier = Modifier.height(SpacingTokens.space16))
             Text(
                 text = stringResource(model.description),
-                color = MvColorTokens.getOasis(MaterialTheme.colorScheme),
+                color = getWeak(MaterialTheme.colorScheme),
                 textAlign = if (isMediumWidth()) TextAlign.Center else TextAlign.Start,
-                style = MaterialTheme.typography.h400Book3
+                style = MaterialTheme.typography.getBody2()
             )
         }
     }
@@ -104,33 +105,33 @@ fun TextSection(model: OnboardingModel) {
             append(resolvedTitle)
             addStyle(
                 style = SpanStyle(
-                    color = MvColorTokens.getPurpleSet(MaterialTheme.colorScheme)
+                    color = getPurpleSet(MaterialTheme.colorScheme)
                 ),
                 start = highlightIndex,
                 end = highlightIndex + highlightedText.length
             )
         },
-        color = MvColorTokens.getZeebra(MaterialTheme.colorScheme),
+        color = getZeebra(MaterialTheme.colorScheme),
         textAlign = textAlignment,
-        style = MaterialTheme.typography.h700Bold1
+        style = MaterialTheme.typography.getTitle1()
     )
 }
 
 @Composable
 fun OnboardingPager(
     modifier: Modifier,
-    viewModel: OnboardingViewModel,
+    viewModel: OnboardingViewModel2,
     onComplete: () -> Unit
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val scope = rememberCoroutineScope()
-    val onboardingModels by viewModel.state.collectAsState(initial = emptyList())
+    val onboardingModels by viewModel.onboardingState.collectAsState(initial = emptyList())
     // The page count follows the collected list, so there are zero pages until the view model
     // emits.
     val pagerState = rememberPagerState(pageCount = { onboardingModels.size })
     val page = pagerState.currentPage
     // One player is shared by every page; MediaPlayer binds it only to the current page's view.
-    val player = viewModel.exoPlayer.value
+    val player = viewModel.exoPlayer
 
     // Page 0 starts playback and page 1 pauses it. Later pages leave the play state as it is,
     // though they are still rewound.
@@ -144,7 +145,7 @@ fun OnboardingPager(
     Surface(
         modifier = modifier
             .fillMaxSize()
-            .background(color = MvColorTokens.getBlack(MaterialTheme.colorScheme))
+            .background(color = getBlack(MaterialTheme.colorScheme))
             .navigationBarsPadding()
     ) {
         Column(Modifier.fillMaxSize()) {
@@ -283,19 +284,19 @@ fun CTA(
 ) {
     // Only the last page shows the arrow icon and the continue label.
     val ctaImage = if (state.isLastPage()) R.drawable.icon_triangle_right else null
-    val buttonColor = MvColorTokens.getPanda(MaterialTheme.colorScheme)
+    val buttonColor = getPanda(MaterialTheme.colorScheme)
     val cta = stringResource(
         id = if (state.isLastPage()) R.string.continue_button else R.string.next_button
     )
 
-    ButtonComponents.button(
+    MVButton(
         modifier = Modifier
             .fillMaxWidth(if (isMediumWidth()) 0.55f else 1f)
             .padding(top = SpacingTokens.space24)
             .semantics { role = Role.Button },
         text = cta,
-        iconResId = ctaImage,
-        colors = buttonColor,
+        trailing = ctaImage,
+        trailingColor = buttonColor,
         onClick = onClick
     )
 }
