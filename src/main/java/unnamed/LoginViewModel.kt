@@ -123,16 +123,18 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun validateEmail(email: String): FormError? = when {
-        email.isEmpty() -> FormError(AuthErrorType.EMAIL, R.string.error_msg_email_empty)
-        !StringUtils.isEmailValid(email) -> FormError(AuthErrorType.EMAIL, R.string.error_msg_email_invalid)
-        else -> null
-    }
+    companion object {
+        fun validateEmail(email: String): FormError? = when {
+            email.isEmpty() -> FormError(AuthErrorType.EMAIL, R.string.error_msg_email_empty)
+            !StringUtils.isEmailValid(email) -> FormError(AuthErrorType.EMAIL, R.string.error_msg_email_invalid)
+            else -> null
+        }
 
-    private fun validatePassword(password: String): FormError? = when {
-        password.isEmpty() -> FormError(AuthErrorType.PASSWORD, R.string.error_msg_password_empty)
-        !StringUtils.isValidLength(password, 6) -> FormError(AuthErrorType.PASSWORD, R.string.error_msg_password_invalid)
-        else -> null
+        fun validatePassword(password: String): FormError? = when {
+            password.isEmpty() -> FormError(AuthErrorType.PASSWORD, R.string.error_msg_password_empty)
+            !StringUtils.isValidLength(password, 6) -> FormError(AuthErrorType.PASSWORD, R.string.error_msg_password_invalid)
+            else -> null
+        }
     }
 
     /** Fetches the signed-in user's experiments, the onboarding one among them. */

@@ -7,7 +7,7 @@ data class SignUpState(
     val name: String = "",
     val email: String = "",
     val password: String = "",
-    val errors: List<Any> = emptyList(),
+    val errors: List<FormError> = emptyList(),
     val isTextHidden: Boolean = true,
     val isLoading: Boolean = false,
     val provider: AuthButton? = null,

@@ -54,4 +54,24 @@ class SignupViewModel @Inject constructor(
         billingHelper.identify(user)
         amplitudeHelper.initializeExperiment(owner, analytics, user.uid)
     }
+
+    /** Sets the errors of the form and answers whether there are none. */
+    fun validateForm(email: String, password: String, name: String): Boolean {
+        val errors = listOfNotNull(LoginViewModel.validateEmail(email), LoginViewModel.validatePassword(password))
+        state.update { it.copy(errors = errors) }
+        return errors.isEmpty()
+    }
+
+    /** A null argument keeps the current value; while errors show, the form is validated again. */
+    fun updateSignUp(name: String?, email: String?, password: String?, isTextHidden: Boolean?) {
+        state.update {
+            it.copy(
+                name = name ?: it.name,
+                email = email ?: it.email,
+                password = password ?: it.password,
+                isTextHidden = isTextHidden ?: it.isTextHidden,
+            )
+        }
+        state.value.let { if (it.errors.isNotEmpty()) validateForm(it.email, it.password, it.name) }
+    }
 }

@@ -13,9 +13,8 @@ class SignupStartedCollector(private val activity: BaseSignupActivity) {
     @Suppress("UNCHECKED_CAST")
     suspend fun collect() {
         // 8 selects which block the shared lambda class runs for this activity.
-        activity.repeatOnLifecycle(
-            Lifecycle.State.STARTED,
-            RepeatOnLifecycleBlock(8, activity, null) as suspend CoroutineScope.() -> Unit,
-        )
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            activity.signUpViewModel.actions.collect { activity.handleAction(it) }
+        }
     }
 }

@@ -18,25 +18,25 @@ import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.SignInAnonymouslyCoroutine
+import unnamed.signInAnonymously
 import unnamed.SignupStartedCollector
-import unnamed.CopiedMessageType
+import com.obdavex.mva.core.extensions.SnackBarType as CopiedMessageType
 import unnamed.FinishAction
 import unnamed.NavigateToLoginAction
 import unnamed.EmailSignUpAction
 import unnamed.OpenLink
-import unnamed.ProfileViewModel
+import unnamed.AuthProfileViewModel
 import unnamed.SocialLogin
 import unnamed.SignUpInput
-import unnamed.SignupAction
+import unnamed.AuthMethod as SignupAction
 import unnamed.SignupViewModel
-import unnamed.openWebPage
+import unnamed.openWebView
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
 abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
 
-    val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: AuthProfileViewModel by viewModels()
     val signUpViewModel: SignupViewModel by viewModels()
     lateinit var firebaseAuthHelper: FirebaseAuthHelper
 
@@ -83,9 +83,9 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
         when (action) {
             is FinishAction -> finish()
             is NavigateToLoginAction -> navigateToLoginActivity()
-            is OpenLink -> openWebPage(this, action.url, action.title)
+            is OpenLink -> openWebView(this, action.url, action.title)
             is SocialLogin -> socialLogin(action.type, signUpResultCode(action.type))
-            is SignUpInput -> attemptSignup(action.name, action.email, action.password)
+            is SignUpInput -> attemptSignup(action.email, action.password, action.name)
             is EmailSignUpAction -> activityResult.launch(
                 EmailSignUpActivity.createIntent(this, intent.extras),
             )
@@ -116,8 +116,8 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
     private fun observeUiEvents() {
         lifecycleScope.launch {
             SignupStartedCollector(
-                viewModel = signUpViewModel,
-            )
+                activity = this@BaseSignupActivity,
+            ).collect()
         }
     }
 
@@ -138,7 +138,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
      */
     override fun authenticationFailed(type: String?) {
         val message = getString(R.string.error_common)
-        showActivitySnackbarDefault(this, CopiedMessageType.ERROR, -1, message)
+        showActivitySnackbarDefault(this, CopiedMessageType.Error, -1, message)
     }
 
     override fun showToast(message: String?) {
@@ -155,10 +155,9 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
             when (mvResult) {
                 is MVResult.Success -> {
                     lifecycleScope.launch {
-                        SignInAnonymouslyCoroutine(
-                            activity = this@BaseSignupActivity,
-                            mvResult = mvResult,
-                            resultCode = resultCode,
+                        signInAnonymously(
+                            it = mvResult,
+                            authSignupType = resultCode,
                         )
                     }
                 }
@@ -172,7 +171,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
                     val message = getString(R.string.error_common)
                     showActivitySnackbarDefault(
                         this,
-                        CopiedMessageType.ERROR,
+                        CopiedMessageType.Error,
                         -1,
                         message,
                     )

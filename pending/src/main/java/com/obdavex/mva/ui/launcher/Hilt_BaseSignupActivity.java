@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BaseSignupEntryPoint;
-import unnamed.SignupContextListener;
+import unnamed.ActivityContextListener;
 
 /**
  * inject casts this to GeneratedComponentManagerHolder. A subclass that isn't one gets a
@@ -33,6 +33,6 @@ public abstract class Hilt_BaseSignupActivity extends BaseLoginActivity {
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new SignupContextListener(this, 9));
+      addOnContextAvailableListener(new ActivityContextListener(this, 9));
   }
 }

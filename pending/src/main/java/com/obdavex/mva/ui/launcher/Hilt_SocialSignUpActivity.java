@@ -3,7 +3,7 @@ package com.obdavex.mva.ui.launcher;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.SocialSignUpContextListener;
+import unnamed.ActivityContextListener;
 import unnamed.SocialSignUpInjector;
 
 /**
@@ -30,6 +30,6 @@ public abstract class Hilt_SocialSignUpActivity extends BaseSignupActivity {
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new SocialSignUpContextListener(this, 7));
+      addOnContextAvailableListener(new ActivityContextListener(this, 7));
   }
 }

@@ -16,10 +16,13 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -28,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -37,31 +41,36 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.gesturesDisabled
+import com.obdavex.mva.core.compose.utils.KeyboardManager
+import com.obdavex.mva.core.compose.utils.rememberKeyboardManager
+import com.obdavex.mva.core.compose.view.MVButton
 
 @Composable
 fun EmailSignUpContent(
     modifier: Modifier,
     minHeight: Dp,
-    uiState: SignUpUiState,
-    onAction: (SignUpAction, AuthButton) -> Unit,
+    uiState: SignUpState,
+    onAction: (AuthMethod, AuthButton?) -> Unit,
     validateForm: (String, String, String) -> Boolean,
     updateForm: (String?, String?, String?, Boolean?) -> Unit,
 
     ) {
-    val isMobile = WindowSizeClass.isCompactWidth()
-    val isTablat = WindowSizeClass.isMediumWidth()
+    val isMobile = isCompactWidth()
+    val isTablat = isMediumWidth()
 
     val errors = uiState.errors
     // Only the first error of each field type is shown. Null means the field shows no error.
-    val nameError = errors.find { it.type == FieldType2.NAME }?.message
-    val emailError = errors.find { it.type == FieldType2.EMAIL }?.message
-    val passwordError = errors.find { it.type == FieldType2.PASSWORD }?.message
+    val nameError = errors.find { it.type == AuthErrorType.NAME }?.message
+    val emailError = errors.find { it.type == AuthErrorType.EMAIL }?.message
+    val passwordError = errors.find { it.type == AuthErrorType.PASSWORD }?.message
 
     val keyboardManager = rememberKeyboardManager()
 
     val focusRequester = remember { FocusRequester() }
 
-    val horizontalPadding = ConfigUtils.getHorizontalPadding()
+    val horizontalPadding = Dimens.space20
     val spacing40 = Dimens.space40
 
     val spacing20 = Dimens.space20
@@ -73,7 +82,7 @@ fun EmailSignUpContent(
     val contentModifier = modifier
         .imePadding()
         .verticalScroll(rememberScrollState())
-        .pointerInputIf(uiState.isLoading)
+        .gesturesDisabled(uiState.isLoading)
         .heightIn(minHeight)
         .fillMaxWidth(
             when {
@@ -97,56 +106,56 @@ fun EmailSignUpContent(
     ) {
         Text(
             text = stringResource(id = R.string.sign_up),
-            color = ColorSchemeHelper.getPotent(MaterialTheme.colorScheme),
+            color = getPotent(MaterialTheme.colorScheme),
             style = TypographyStyles.getTitle1(MaterialTheme.typography),
         )
         Text(
             text = stringResource(id = R.string.create_your_account_to_post_your_journals),
             modifier = Modifier.padding(top = Dimens.space12, bottom = spacing20),
-            color = ColorSchemeHelper.getWeak(MaterialTheme.colorScheme),
+            color = getWeak(MaterialTheme.colorScheme),
             textAlign = TextAlign.Center,
             style = TypographyStyles.getBody2(MaterialTheme.typography),
         )
 
-        AuthComponents.authInputText(
+        AuthInputText(
             modifier = Modifier.focusRequester(focusRequester),
             value = uiState.name,
-            onValueChange = FormFieldChangeHandler(
-                nameError, validateForm, uiState, updateForm, 1
-            ),
-            label = stringResource(id = R.string.name),
-            error = nameError,
+            onValueChange = {
+                updateForm(it, null, null, null)
+            },
+            placeholder = stringResource(id = R.string.name),
+            supportingTextRes = nameError,
             imeAction = ImeAction.Next,
-            keyboardCapitalization = KeyboardCapitalization.Words,
+            capitalization = KeyboardCapitalization.Words,
         )
-        AuthComponents.authInputText(
+        AuthInputText(
             modifier = Modifier.padding(top = Dimens.space16),
             value = uiState.email,
-            onValueChange = FormFieldChangeHandler(
-                emailError, validateForm, uiState, updateForm, 2
-            ),
-            label = stringResource(id = R.string.email),
-            error = emailError,
+            onValueChange = {
+                updateForm(null, it, null, null)
+            },
+            placeholder = stringResource(id = R.string.email),
+            supportingTextRes = emailError,
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Email,
         )
-        AuthComponents.passwordInput(
+        PasswordInput(
             value = uiState.password,
-            onValueChange = FormFieldChangeHandler(
-                passwordError, validateForm, uiState, updateForm, 0
-            ),
-            label = stringResource(id = R.string.password),
-            error = passwordError,
-            isTextHidden = uiState.isTextHidden,
-            onToggleVisibility = DispatchFunction03(updateForm, uiState, 16),
-            onAction = DeferredCall2(keyboardManager, validateForm, uiState, onAction, 0),
+            onValueChange = {
+                updateForm(null, null, it, null)
+            },
+            placeholder = stringResource(id = R.string.password),
+            supportingTextRes = passwordError,
+            isPasswordHidden = uiState.isTextHidden,
+            onToggleVisibility = { updateForm(null, null, null, !uiState.isTextHidden) },
+            onDone = { submitEmailForm(keyboardManager, validateForm, uiState, onAction) },
         )
-        AuthComponents.signupDisclaimerText(
+        SignupDisclaimerText(
             modifier = Modifier.padding(top = Dimens.space36),
-            onClick = SearchEventCallback(4, onAction)
+            onAction = { onAction(OpenLink("", it), null) }
         )
 
-        ButtonComponents.button(
+        MVButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimens.space4)
@@ -156,14 +165,14 @@ fun EmailSignUpContent(
                 },
             text = stringResource(id = R.string.create_account),
             isLoading = uiState.isLoading && uiState.provider == AuthButton.EMAIL,
-            onClick = DeferredCall2(keyboardManager, validateForm, uiState, onAction, 1),
+            onClick = { submitEmailForm(keyboardManager, validateForm, uiState, onAction) },
         )
 
         Spacer(modifier = Modifier.weight(1f))
 
-        AuthComponents.logInTextOnSignUp(
+        LogInTextOnSignUp(
             modifier = Modifier.padding(top = spacing40),
-            onClick = ScreenClickHandler(0, onAction),
+            onClick = { onAction(NavigateToLoginAction, null) },
         )
     }
 
@@ -173,14 +182,14 @@ fun EmailSignUpContent(
 }
 
 fun submitEmailForm(
-    formFocusState: FormFocusState,
+    formFocusState: KeyboardManager,
     validateForm: (String, String, String) -> Boolean,
-    uiState: SignUpUiState,
-    onAction: (SignUpAction, AuthButton) -> Unit,
+    uiState: SignUpState,
+    onAction: (AuthMethod, AuthButton?) -> Unit,
 ) {
     // Focus is cleared and the keyboard hidden before validation, so this happens even when
     // validation fails.
-    formFocusState.clearFocusAndHideKeyboard()
+    formFocusState.maybeHide()
     // The arguments go in email, password, name order, which differs from the order the fields
     // appear on screen. Nothing is sent unless validation passes.
     val isSuccess = validateForm(uiState.email, uiState.password, uiState.name)
@@ -194,15 +203,15 @@ fun submitEmailForm(
 
 @Composable
 fun EmailSignUpScreen(
-    uiState: SignUpUiState,
+    uiState: SignUpState,
     validateForm: (String, String, String) -> Boolean,
-    onAction: (SignUpAction, AuthButton) -> Unit,
+    onAction: (AuthMethod, AuthButton?) -> Unit,
     updateForm: (String?, String?, String?, Boolean?) -> Unit,
 ) {
-    val modifier = Modifier.setTagsAsResourceId()
+    val modifier = Modifier.tagsAsResourceId()
     Scaffold(
         modifier = modifier,
-        topBar = ComposableDispatcher2(6, onAction),
+        topBar = { TopAppBar(title = {}, navigationIcon = { IconButton(onClick = { onAction(FinishAction, null) }) { Icon(painterResource(R.drawable.ic_back), null) } }) },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
     ) { paddingValue ->
 
@@ -224,7 +233,7 @@ fun EmailSignUpScreen(
     }
 
     // Back presses are intercepted only while a request is loading.
-    BackHandler(enabled = uiState.isLoading, onBack = LazyFactory(9))
+    BackHandler(enabled = uiState.isLoading, onBack = {})
 }
 
 @Composable
@@ -233,6 +242,6 @@ fun EmailSignUpRoute(viewModel: SignupViewModel) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val onAction = viewModel::onAction
     val updateForm = viewModel::updateSignUp
-    val validateForm = QuotedMessageCenterLabel(viewModel, 14)
+    val validateForm = viewModel::validateForm
     EmailSignUpScreen(state, validateForm, onAction, updateForm)
 }
