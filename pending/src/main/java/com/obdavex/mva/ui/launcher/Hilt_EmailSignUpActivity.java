@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.EmailSignUpEntryPoint;
-import unnamed.SignupContextListener;
+import unnamed.ActivityContextListener;
 
 /**
  * inject needs this to be a GeneratedComponentManagerHolder, or the cast throws
@@ -30,6 +30,6 @@ public abstract class Hilt_EmailSignUpActivity extends BaseSignupActivity {
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new SignupContextListener(this, 27));
+      addOnContextAvailableListener(new ActivityContextListener(this, 27));
   }
 }

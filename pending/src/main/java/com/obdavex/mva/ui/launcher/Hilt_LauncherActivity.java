@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.LauncherActivityEntryPoint;
-import unnamed.HiltInjector;
+import unnamed.ActivityContextListener;
 
 /**
  * Hilt's injection hooks for LauncherActivity. One lazily created component manager serves inject,
@@ -51,7 +51,7 @@ public abstract class Hilt_LauncherActivity extends MVBaseActivity implements Ge
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new HiltInjector(this, 3));
+      addOnContextAvailableListener(new ActivityContextListener(this, 3));
   }
 
   private void initSavedStateHandleHolders() {

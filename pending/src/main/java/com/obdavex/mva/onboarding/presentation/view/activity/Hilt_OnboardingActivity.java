@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener;
 import unnamed.OnboardingActivityComponent;
 
 /**
@@ -31,7 +31,7 @@ implements GeneratedComponentManagerHolder {
 
     private void _initHiltInternal() {
         // Registered at construction so injection runs when the context first becomes available.
-        this.addOnContextAvailableListener(new ActivityInjector(this, 8));
+        this.addOnContextAvailableListener(new ActivityContextListener(this, 8));
     }
 
     private void initSavedStateHandleHolders() {

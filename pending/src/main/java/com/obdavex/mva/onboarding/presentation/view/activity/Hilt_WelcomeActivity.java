@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.HiltInjector;
+import unnamed.ActivityContextListener;
 import unnamed.WelcomeActivityEntryPoint;
 
 /**
@@ -31,7 +31,7 @@ implements GeneratedComponentManagerHolder {
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs as soon as a context is available.
-        this.addOnContextAvailableListener(new HiltInjector(this, 6));
+        this.addOnContextAvailableListener(new ActivityContextListener(this, 6));
     }
 
     private void initSavedStateHandleHolders() {
