@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 
@@ -9,6 +10,6 @@ import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 data class RatedMeditationUiState(
     val originTab: MeditationTab,
     val type: RatedMeditation.Type,
-    val meditations: ValueWrapper,
+    val meditations: ValueWrapper<*>,
     val isAudioRevampEnabled: Boolean
 )

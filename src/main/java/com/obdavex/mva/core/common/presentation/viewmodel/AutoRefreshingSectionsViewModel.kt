@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.DataState
+import com.obdavex.mva.core.common.DataUIState as DataState
 
 /**
  * ViewModel that observes local data and auto-refreshes from remote in the background.
@@ -77,7 +77,7 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
     /**
      * No-op by default; subclasses apply the DataState to their section here.
      */
-    open fun SECTION.update(data: DataState<Any>) {}
+    open fun SECTION.update(data: DataState<*>) {}
 
     /**
      * Returning `true` disables automatic filtering of `section` by the `showWhen` parameter from various observe and
@@ -96,7 +96,7 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
         state: SecState<P>,
         fetch: suspend (params: P) -> Flow<List<E>>
     ) = when {
-        // A hidden section emits one empty result, which updateState turns into DataState.None.
+        // A hidden section emits one empty result, which updateState turns into DataState.Hidden.
         !state.show -> flowOf(emptyList<E>())
         else -> fetch(state.params)
     }.let { data ->
@@ -143,7 +143,7 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
                     // data are left as they are.
                     when {
                         !this.show -> null
-                        !section.hasData() && this.hideOnEmpty -> DataState.None
+                        !section.hasData() && this.hideOnEmpty -> DataState.Hidden
                         !section.hasData() -> DataState.Success(emptyList<Any?>())
                         else -> null
                     }
@@ -171,7 +171,7 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
             state.result.isNotEmpty() -> DataState.Success(state.result)
             else -> when {
                 // Hidden section, or an empty section that hides when it can't refresh or already has data
-                !state.show || state.hideOnEmpty && (!canRefresh || hasData) -> DataState.None
+                !state.show || state.hideOnEmpty && (!canRefresh || hasData) -> DataState.Hidden
                 // Replace old data with empty
                 hasData -> DataState.Success(emptyList<Any?>())
                 else -> null
@@ -232,7 +232,7 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
             .onEach { state ->
                 updateState(state, section, refresh != null)
             }
-            .catch { error -> section.update(DataState.Failure(error)) }
+            .catch { error -> section.update(DataState.Error(error)) }
             .launchIn(viewModelScope)
     }
 

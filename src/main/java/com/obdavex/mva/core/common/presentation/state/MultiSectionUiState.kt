@@ -1,8 +1,8 @@
 package com.obdavex.mva.core.common.presentation.state
 
-import unnamed.FavouriteGroupData
-import unnamed.Success2
-import unnamed.ValueWrapper
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
+import com.obdavex.mva.core.common.DataUIState.Success as Success2
 
 abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionUiState<SECTION, SELF>>(
   open val sections: List<SECTION>,
@@ -40,7 +40,7 @@ abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionU
 
   fun hasData(section: SECTION): Boolean {
     val it = data[section]
-    return it != null && it.isPresent
+    return it != null && it.hasData()
   }
 
   abstract fun copyWith(
