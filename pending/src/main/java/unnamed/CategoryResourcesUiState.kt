@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.meditation.category.domain.model.MeditationCategory

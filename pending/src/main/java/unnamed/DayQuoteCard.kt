@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.foundation.background

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,7 +21,7 @@ fun EnrolledQuestsRow(
     paddingSpace: Float,
     programTagName: String? = null,
     showBadge: Boolean,
-    quests: ValueWrapper,
+    quests: ValueWrapper<*>,
     onClick: (Any?, Any?) -> Any?,
     onSeeAll: (Any?) -> Any?
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,7 +40,7 @@ import com.obdavex.mva.eve.domain.model.EveRecommendationGroupsResult
 
 @Composable
 fun EveAiRecommendationsRow(
-    data: ValueWrapper,
+    data: ValueWrapper<*>,
     screenPaddingValue: Dp,
     itemSpacingValue: Dp,
     modifier: Modifier,

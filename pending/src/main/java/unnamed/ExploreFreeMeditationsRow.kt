@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Success as Success2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -25,7 +27,7 @@ internal fun ExploreFreeMeditationsRow(
     contentPadding: Dp,
     spacedBy: Dp,
     showMoreEnabled: Boolean = false,
-    meditations: ValueWrapper,
+    meditations: ValueWrapper<*>,
 ) {
     // Read once here so the item lambda below captures a Context without reading the composition
     // local per item.

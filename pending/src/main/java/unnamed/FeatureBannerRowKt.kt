@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import android.content.Context
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.layout.Box

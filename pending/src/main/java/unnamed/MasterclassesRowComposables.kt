@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -112,7 +114,7 @@ internal fun MasterclassesRow(
     verticalPadding: Dp,
     showGradient: Boolean,
     onItemClick: ((Masterclass?) -> Unit)?,
-    masterclasses: ValueWrapper,
+    masterclasses: ValueWrapper<*>,
     onTrackAddToCalendar: (Masterclass?) -> Unit,
     onWatchMasterclass: (Masterclass?, Int, String?) -> Unit
 ) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
+import com.obdavex.mva.core.common.DataUIState.Success as Success2
 import android.content.Context
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -13,7 +16,7 @@ import com.obdavex.mva.core.compose.view.HomeSectionRow
 @Composable
 fun MasteriesDiscoveryRow(
     modifier: Modifier = Modifier,
-    allMasteries: ValueWrapper,
+    allMasteries: ValueWrapper<*>,
     isHighlighted: Boolean,
     onTrackSeeAllClick: () -> Unit,
     onCardClick: (String, String?) -> Unit,
@@ -23,7 +26,7 @@ fun MasteriesDiscoveryRow(
 
     val context: Context = LocalContext.current
 
-    val successState = allMasteries as? Success2
+    val successState = allMasteries as? Success2<*>
     // Any state other than Success2 gives an empty list, so the row receives null items.
     val landingItems = successState?.data ?: emptyList()
 

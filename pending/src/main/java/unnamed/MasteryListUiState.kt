@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+
 /**
  * The wrapped list itself can be null, so both null and empty must be handled.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,7 +43,7 @@ fun ModalitiesWidget(
     modifier: Modifier,
     spacing: Dp,
     onItemClick: (MeditationTab) -> Unit,
-    modalities: ValueWrapper
+    modalities: ValueWrapper<*>
 ) {
     // Compact screens show two cards per row, larger ones three.
     val columns = if (isCompactScreen()) 2 else 3

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +19,7 @@ fun OutcomeMeditationsRow(
     headerHorizontalPaddingDp: Float,
     itemWidth: Float,
     outcomes: List<*>,
-    data: ValueWrapper,
+    data: ValueWrapper<*>,
     enabled: Boolean,
 ) {
     val context = LocalContext.current

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -33,7 +34,7 @@ fun PathwaysRow(
     spaceBetweenItem: Float,
     widthPerItem: Float,
     modifier: Modifier,
-    pathways: ValueWrapper,
+    pathways: ValueWrapper<*>,
     onTrackPathway: (Pathway?) -> Unit
 ) {
     val context = LocalContext.current

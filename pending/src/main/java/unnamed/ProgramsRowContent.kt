@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import android.content.Context
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1
  * Item content of the programs row; a lone item on a compact screen is shown stacked and wider.
  */
 fun ProgramsRowContent(
-    rowState: ValueWrapper,
+    rowState: ValueWrapper<*>,
     context: Context,
     sourceName: String,
     onProgramClick: Function1<SlugPackage, Unit>

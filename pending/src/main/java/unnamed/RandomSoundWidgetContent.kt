@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -35,7 +36,7 @@ class RandomSoundWidgetContent(
     private val spacing: Float,
     private val paddingHorizontal: Dp,
     private val paddingVertical: Dp,
-    private val state: ValueWrapper,
+    private val state: ValueWrapper<*>,
     private val primaryText: String,
     private val secondaryText: String,
     private val context: Context,

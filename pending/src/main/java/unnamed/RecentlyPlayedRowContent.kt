@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,7 @@ import kotlin.Function5
  * space20 between cards.
  */
 class RecentlyPlayedRowContent(
-    val loader: ValueWrapper,
+    val loader: ValueWrapper<*>,
     val tab: MeditationTab,
     val sectionTitle: String,
     val context: Context,

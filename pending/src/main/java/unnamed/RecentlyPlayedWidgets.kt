@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +21,7 @@ fun RecentlyPlayedRow(
     itemSpacing: Dp,
     subTab: MeditationTab,
     enabled: Boolean,
-    resources: ValueWrapper,
+    resources: ValueWrapper<*>,
 ) {
     val context = LocalContext.current
     val items = resources.getItems()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +20,7 @@ fun TopRatedRow(
     horizontalPadding: Dp,
     isFavouriteEnabled: Boolean,
     onTrackSeeAll: (String) -> Unit,
-    meditations: ValueWrapper
+    meditations: ValueWrapper<*>
 ) {
     val context = LocalContext.current
 

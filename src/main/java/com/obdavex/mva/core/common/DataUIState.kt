@@ -19,4 +19,7 @@ sealed class DataUIState<out T> {
      */
     fun result(): T = results().first()
     fun hasData(): Boolean = this is Success && data.isNotEmpty()
+    val items: List<T> get() = results()
+    val isPresent: Boolean get() = hasData()
+    fun getOrNull(): T? = resultsOrNull()?.firstOrNull()
 }
