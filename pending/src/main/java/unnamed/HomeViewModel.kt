@@ -1,6 +1,8 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
+import com.obdavex.mva.ui.home.HomeActivity
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +17,10 @@ import com.obdavex.mva.core.extensions.canAccessShorts
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.isFreeUser
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.forceupdate.domain.domain.AppVersionModel
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.google.firebase.messaging.FirebaseMessaging
+import unnamed.NavigationUiState.UserInfo
 import com.obdavex.mva.forceupdate.data.repository.GetAppVersionRepository
 import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
 import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
@@ -26,7 +32,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.tasks.await
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.hasFullMeditationsBundle
+import com.obdavex.mva.core.extensions.hasMetaTag
+import com.obdavex.mva.core.extensions.hasPathwaysBundle
+import com.obdavex.mva.core.extensions.hasPathwaysNoMeditationsOnlyBundle
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +67,7 @@ class HomeViewModel @Inject constructor(
     @Volatile
     var hasSeenPromptFlag = false
     val eveAiSeenState = MutableStateFlow(false)
-    val routeLiveData = MutableLiveData<MVTopLevelRoute>()
+    val forceUpdate = MutableLiveData<Pair<Boolean, AppVersionModel>>()
     /**
      * Built once from the user at creation, so only shorts access sets the first routes;
      * hasSeenPromptFlag applies only through updateTopLevelRoutes.
@@ -74,7 +90,7 @@ class HomeViewModel @Inject constructor(
         // the empty handler.
         viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
             runCatching {
-                addDeviceUseCase.execute(centralDeviceType = CentralDeviceType.MOBILE)
+                addDeviceUseCase()
             }
         }
     }
@@ -149,12 +165,101 @@ class HomeViewModel @Inject constructor(
         // awaited.
         if (hasPostNotification) {
             viewModelScope.launch(ioDispatcher) {
-                addDeviceUseCase.execute(centralDeviceType = CentralDeviceType.MOBILE)
+                addDeviceUseCase()
             }
         }
 
         // Shown only without permission, and then only if it was never seen or the reprompt flag
         // is on with the timing met.
         return !hasPostNotification && (!hasSeenPrompt || isCriteriaMet)
+    }
+
+    /** True while the routes hold the Shorts tab. */
+    val isShortsActive = navigationState
+        .map { MVTopLevelRoute.Shorts in it.routes }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, MVTopLevelRoute.Shorts in navigationState.value.routes)
+
+    /**
+     * Keeps the badge counts, the sale pill flag and the remove-shorts flag in navigationState;
+     * returns only when every collector ends.
+     */
+    suspend fun fetchHomeConfig() = coroutineScope {
+        launch {
+            newsFeedRepository.getNewsFeedCards().collect { cards ->
+                val unread = cards.orEmpty().count { !it.isViewed() }
+                navigationState.update { it.copy(primaryBadgeCount = unread) }
+            }
+        }
+        launch {
+            val unseen = activitiesCountUseCase()
+            if (unseen is MVResult.Success) navigationState.update { it.copy(secondaryBadgeCount = unseen.data) }
+        }
+        launch {
+            amplitudeHelper.isFeatureFlagEnabledFlow("mva-android-black-friday-2026").collect { enabled ->
+                navigationState.update { it.copy(isSalePillEnabled = enabled) }
+            }
+        }
+        launch {
+            amplitudeHelper.isFeatureFlagEnabledFlow("mva-android-remove-shorts").collect { removed ->
+                hasSeenPromptFlag = removed
+                updateTopLevelRoutes()
+            }
+        }
+    }
+
+    /**
+     * Posts (true, versions) when versionName is below the latest version, comparing the dotted
+     * parts as integers (a missing part counts as 0). A failed lookup posts nothing.
+     */
+    suspend fun checkForceUpdate(versionName: String?) {
+        val versions = try {
+            appVersionRepository.getAppVersions()
+        } catch (e: Throwable) {
+            return
+        }
+        val latest = versions.latestVersion
+        var isBehind = false
+        if (!versionName.isNullOrEmpty() && latest.isNotEmpty()) {
+            val currentParts = versionName.split(".")
+            val latestParts = latest.split(".")
+            for (index in 0 until maxOf(currentParts.size, latestParts.size)) {
+                val currentPart = currentParts.getOrNull(index)?.toIntOrNull() ?: 0
+                val latestPart = latestParts.getOrNull(index)?.toIntOrNull() ?: 0
+                if (currentPart != latestPart) {
+                    isBehind = currentPart < latestPart
+                    break
+                }
+            }
+        }
+        forceUpdate.postValue(Pair(isBehind, versions))
+    }
+
+    /** Passes the user to Braze, and the push token once (until "register_braze" is cleared). */
+    suspend fun identifyUser(user: MVUserProfileDetails) {
+        brazeHelper.setCurrentUserProperties(user)
+        if (PreferenceManager.getBoolean("register_braze", false)) return
+        val token = FirebaseMessaging.getInstance().token.await()
+        brazeHelper.setPushNotificationToken(token)
+        PreferenceManager.putBoolean("register_braze", true)
+    }
+
+    suspend fun showReviewPromptIfNeeded(activity: HomeActivity) = ReviewPromptLambda(activity)()
+
+    /**
+     * Opens the post-sales onboarding when the user's bundle calls for it: pathways users until
+     * the pathway sheet was seen (the pathways-no-meditations bundle also needs its flag), full
+     * meditations users until the meditations sheet was seen or its state saved.
+     */
+    suspend fun showPostSalesOnboardingIfNeeded(activity: Activity) {
+        val user = loginModule.getUser()
+        val show = when {
+            !user.hasPathwaysBundle() -> user.hasFullMeditationsBundle() &&
+                !user.hasMetaTag("meditations_onboarding_sheet_seen_android") &&
+                meditationsRepository.loadSerializedState() != true
+            user.hasMetaTag("pathway_onboarding_sheet_seen_android") -> false
+            !user.hasPathwaysNoMeditationsOnlyBundle() -> true
+            else -> amplitudeHelper.isFeatureFlagEnabledAsync("ens-android-pathways-pna-get-started")
+        }
+        if (show) PostSalesOnboardingLauncher.launch(activity)
     }
 }

@@ -12,5 +12,5 @@ class AddDeviceUseCase @Inject constructor(
     /**
      * Passes the id that DeviceId.getId derives from the injected FirebaseMessaging as deviceId.
      */
-    suspend operator fun invoke(): MVResult<Unit> = repository.getProfileSettings(deviceId = DeviceId.getId(firebaseInstance))
+    suspend operator fun invoke() = repository.getProfileSettings(DeviceId.getId(firebaseInstance))
 }
