@@ -52,7 +52,7 @@ import unnamed.ImageContent
 import unnamed.MVLottieAnimation
 import unnamed.NavigationUiState
 import unnamed.SpacingTokens
-import unnamed.UserInfo
+import unnamed.NavigationUiState.UserInfo
 import unnamed.alphaZeebra
 import unnamed.caption3
 import unnamed.conditional

@@ -68,7 +68,7 @@ fun MVHomeToolBar(
         arrowDirection = ArrowDirection.NONE,
         bodyContent = {
             MVAvatar(
-                avatar = uiState.profile.avatar,
+                avatar = uiState.userInfo.avatar,
                 modifier = Modifier
                     .fillMaxHeight()
                     .clickable(
@@ -82,11 +82,11 @@ fun MVHomeToolBar(
             )
         },
         actions = {
-            if (uiState.profile.hasSale && uiState.isSalePillEnabled) {
+            if (uiState.userInfo.isFreeUser && uiState.isSalePillEnabled) {
                 // The pill needs both a sale and the pill flag. A sale without the flag falls back
                 // to the secondary button below, and no sale shows neither. Both call onUpgrade.
                 SalePill(onClick = onUpgrade)
-            } else if (uiState.profile.hasSale) {
+            } else if (uiState.userInfo.isFreeUser) {
                 ButtonComponents.button(
                     label = stringResource(R.string.today_section_header_subheader),
                     startIconId = R.drawable.ic_wings,
@@ -101,14 +101,14 @@ fun MVHomeToolBar(
                 icon = R.drawable.ic_search,
                 contentDescription = R.string.cd_cta_home_search,
                 onClick = {
-                    when (uiState.route) {
+                    when (uiState.selectedRoute) {
                         // Only these three routes are passed to SearchActivity. Community opens
                         // its own search in ALL mode, and any other route makes the search tap do
                         // nothing.
                         MVTopLevelRoute.Today,
                         MVTopLevelRoute.Program,
                         MVTopLevelRoute.Meditation ->
-                            SearchActivity.launch(context, uiState.route)
+                            SearchActivity.launch(context, uiState.selectedRoute)
 
                         MVTopLevelRoute.Community ->
                             CommunitySearchActivity.launch(context, SearchMode.ALL)
