@@ -83,7 +83,7 @@ class TodayViewModel @Inject constructor(
     private val showEveOnboardingUseCase: EveOnboardingChecker,
     override val ioDispatcher: CoroutineDispatcher,
     private val canShowReferralProgramUseCase: ReferralEligibilityChecker,
-) : AutoRefreshingSectionsViewModel<TodaySection, ValueWrapper<*>, TodayState>(ioDispatcher),
+) : AutoRefreshingSectionsViewModel<TodaySection, TodayState>(ioDispatcher),
     AnalyticsProvider,  MessageAnalytics {
     private val cacheKey = mutableMapOf<Any, Any>()
     private val cacheMap = ConcurrentHashMap<Any, Any>()
