@@ -2,7 +2,11 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
-import com.obdavex.mva.ui.home.HomeActivity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -243,7 +247,20 @@ class HomeViewModel @Inject constructor(
         PreferenceManager.putBoolean("register_braze", true)
     }
 
-    suspend fun showReviewPromptIfNeeded(activity: HomeActivity) = ReviewPromptLambda(activity)()
+    /**
+     * Requests the in-app review flow when canRunPrompt allows it and the activity is resumed; the
+     * caller keeps prompts from overlapping. The threshold is reset whenever the check passes.
+     */
+    suspend fun showReviewPromptIfNeeded(activity: ComponentActivity) {
+        val canRun = withContext(Dispatchers.Default) {
+            canRunPrompt().also { if (it) SharedPrefHelper.reviewStoreEligibilityThreshold = 0 }
+        }
+        if (!canRun || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        val reviewManager = ReviewManagerFactory.create(activity)
+        reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) reviewManager.launchReviewFlow(activity, task.result)
+        }
+    }
 
     /**
      * Opens the post-sales onboarding when the user's bundle calls for it: pathways users until

@@ -122,7 +122,7 @@ import unnamed.MVAnalyticsHelperImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import com.obdavex.mva.core.networkmonitor.NetworkStatus
-import unnamed.NetworkStatusBanner
+import com.obdavex.mva.core.compose.view.MVNetworkBannerToggle
 import unnamed.OfflineMeditationsViewModel
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
@@ -359,11 +359,9 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
   private fun setUpNetworkBanner() {
     binding?.networkIndicator?.networkIndicatorView?.setContent {
-      NetworkStatusBanner(
-        null,
-        null,
-        onNetworkStatus = { onNetworkStatus(it) },
-        onIndicatorMeasured = { adjustBannerMargins() }
+      MVNetworkBannerToggle(
+        networkState = { onNetworkStatus(it) },
+        onBannerDismissed = { adjustBannerMargins() }
       )
     }
   }
@@ -1144,7 +1142,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
                 bundleOf("referrer_source" to "today_top_nav")
               )
               val ctaName = getString(
-                if (homeState.profile.hasSale && homeState.isSalePillEnabled) R.string.sale else R.string.ccr_subscribe
+                if (homeState.userInfo.isFreeUser && homeState.isSalePillEnabled) R.string.sale else R.string.ccr_subscribe
               )
               val screenRedirectionParams = hashMapOf(
                 "cta_name" to ctaName,
