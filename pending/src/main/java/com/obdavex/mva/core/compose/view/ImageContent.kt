@@ -27,9 +27,12 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.box
 import unnamed.composeResizeURL
 import com.obdavex.mva.core.compose.zeebra
-import u.D_2
-import u.m
-import v.G_2
+import coil3.compose.AsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.svg.SvgDecoder
 
 @Composable
 fun MVImage(
@@ -187,31 +190,31 @@ fun SvgUrlImage(
   val context = LocalContext.current
 
   val imageRequest =
-      E.h(context)
+      ImageRequest.Builder(context)
           .apply {
             // url is passed as given, possibly null, without the composeResizeURL step that
             // getPainter applies.
-            c = url
-            g_2 = G_2()
+            data(url)
+            decoderFactory(SvgDecoder.Factory())
             // A null placeholderRes skips both d and c, so the request gets no placeholder
             // resource.
             placeholderRes?.let { placeholder ->
-              d(placeholder)
-              c(placeholder)
+              placeholder(placeholder)
+              error(placeholder)
             }
           }
-          .a()
+          .build()
 
-  val painter: m = D_2.a(imageRequest)
+  val painter: AsyncImagePainter = rememberAsyncImagePainter(imageRequest)
 
   val _colorFilter =
       when {
         // Without isTinted, a non-null colorFilter is still applied as given; isTinted only
         // narrows when the filter is dropped.
         !isTinted || colorFilter == null -> colorFilter
-        // With isTinted and a filter both set, the filter is kept only while painter.a() is a u.h;
-        // in every other case the image draws with no filter.
-        painter.a() is u.h -> colorFilter
+        // With isTinted and a filter both set, the filter is kept only while the painter state is
+        // Success; in every other case the image draws with no filter.
+        painter.state.value is AsyncImagePainter.State.Success -> colorFilter
         else -> null
       }
 
@@ -232,14 +235,14 @@ private fun getPainter(
     @DrawableRes placeholderRes: Int,
 ): Painter {
   val imageRequest =
-      E.h(LocalContext.current)
+      ImageRequest.Builder(LocalContext.current)
           .apply {
             // Both UrlImage overloads go through here, so their url always passes through
             // composeResizeURL first.
-            c = composeResizeURL(url)
-            d(placeholderRes)
-            c(placeholderRes)
+            data(composeResizeURL(url))
+            placeholder(placeholderRes)
+            error(placeholderRes)
           }
-          .a()
-  return D_2.a(imageRequest)
+          .build()
+  return rememberAsyncImagePainter(imageRequest)
 }

@@ -443,7 +443,7 @@ fun RecommendedMeditationCard(
                 )
             }
             Text(
-                text = category?.let { upperCaseIt(stringResource(it.bucketToTitleRes())) } ?: "",
+                text = category?.let { stringResource(it.bucketToTitleRes()).upperCaseIt() } ?: "",
                 color = MaterialTheme.colorScheme.getWeak(),
                 modifier = Modifier.conditional(isInPlaceholderState, null, { shimmerEffect(BorderRadius.sm) }),
                 style = MaterialTheme.typography.getCaption2()
