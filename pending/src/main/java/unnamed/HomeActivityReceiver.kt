@@ -72,8 +72,8 @@ public class HomeActivityReceiver(private val activity: HomeActivity) : Broadcas
                     // A null user gives a null avatarUrl, and isFreeUser is still called on the
                     // null receiver.
                     val newValue = value.copy(
-                        userInfo = UserInfo2(
-                            avatarUrl = userProfile?.avatarUrl,
+                        userInfo = NavigationUiState.UserInfo(
+                            avatar = userProfile?.avatarUrl,
                             isFreeUser = userProfile.isFreeUser()
                         )
                     )
