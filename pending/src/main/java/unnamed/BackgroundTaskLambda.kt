@@ -287,7 +287,7 @@ internal class BackgroundTaskLambda(
                     }
                 }
 
-                vm.routeLiveData.postValue(Pair(forceUpdate, route))
+                vm.forceUpdate.postValue(Pair(forceUpdate, route))
             }
 
             7 -> {
