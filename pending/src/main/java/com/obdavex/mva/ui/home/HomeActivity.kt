@@ -123,7 +123,7 @@ import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTa
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import com.obdavex.mva.core.networkmonitor.NetworkStatus
 import com.obdavex.mva.core.compose.view.MVNetworkBannerToggle
-import unnamed.OfflineMeditationsViewModel
+import unnamed.DownloadsViewModel2 as OfflineMeditationsViewModel
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
 import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
