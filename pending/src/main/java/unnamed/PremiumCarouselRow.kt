@@ -40,7 +40,7 @@ private fun CarouselContent(
     programs is FavouriteGroupData -> {
       CarouselLoadingPlaceholder(Modifier.padding(horizontal = horizontalPadding))
     }
-    programs.isPresent() && programs.itemsOrEmpty().isNotEmpty() -> {
+    programs.isPresent && programs.results().isNotEmpty() -> {
       // Horizontal padding applies only on wide screens in landscape; otherwise the carousel runs
       // edge to edge.
       val isLandscape = isCompactWidth().not() && LocalConfiguration.current.orientation==Configuration.ORIENTATION_LANDSCAPE
@@ -48,7 +48,7 @@ private fun CarouselContent(
         modifier = Modifier.fillMaxWidth().conditional(isLandscape){
           this.padding(horizontal = horizontalPadding)
         }.testTag(resId = R.string.cd_collection_today_programs),
-        items = programs.itemsOrEmpty(),
+        items = programs.results(),
         onStartProgramClick = onStartProgramClick,
         onMenuClick = onMenuClick,
         onItemLongClick = { onItemLongClick(it) },

@@ -95,7 +95,7 @@ class RandomSoundWidgetContent(
                 // Only the dispatcher's content fades as state.isPresent() changes. The heading
                 // above is always shown.
                 AnimatedVisibility(
-                    visible = state.isPresent(),
+                    visible = state.isPresent,
                     enter = fadeIn(),
                     exit = fadeOut(),
                     content = ComposeLambdaDispatcher5(

@@ -52,7 +52,7 @@ class RecentlyPlayedRowContent(
             var effectiveItems = recentItems
             // Null items with a present loader fall through and draw nothing, as does an empty
             // list.
-            if (effectiveItems == null && !loader.isPresent()) {
+            if (effectiveItems == null && !loader.isPresent) {
                 // Two empty slots are shown as placeholder cards
                 val placeholders = ArrayList<RecentMeditation?>(2)
                 effectiveItems = placeholders

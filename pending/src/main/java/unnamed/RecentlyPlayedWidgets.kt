@@ -24,7 +24,7 @@ fun RecentlyPlayedRow(
     resources: ValueWrapper<*>,
 ) {
     val context = LocalContext.current
-    val items = resources.getItems()
+    val items = resources.items
     // A FavouriteGroupData source is flagged so the row can treat it apart from other data.
     val isFavouriteGroup = resources is FavouriteGroupData
     // Five items are visible on wider screens and two on compact widths.
