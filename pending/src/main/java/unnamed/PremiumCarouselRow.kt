@@ -2,6 +2,9 @@ package unnamed
 
 import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
+import com.obdavex.mva.core.common.DataUIState.Success as PresentValue
+import com.obdavex.mva.core.common.DataUIState.Error as ErrorState
+import com.obdavex.mva.core.common.DataUIState.Hidden as EmptyList
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
