@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obdavex.mva.core.common.DataUIState;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -20,10 +21,10 @@ public final class FeatureBannerRowLambda implements Function4 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final Function2 onBannerAction;
-    public final ValueWrapper valueWrapper;
+    public final DataUIState valueWrapper;
     public final Context context;
 
-    public FeatureBannerRowLambda(boolean primaryFlag, boolean secondaryFlag, Function2 onBannerAction, ValueWrapper valueWrapper, Context context) {
+    public FeatureBannerRowLambda(boolean primaryFlag, boolean secondaryFlag, Function2 onBannerAction, DataUIState valueWrapper, Context context) {
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         this.onBannerAction = onBannerAction;
@@ -42,7 +43,7 @@ public final class FeatureBannerRowLambda implements Function4 {
         }
         Function2 action = this.onBannerAction;
         boolean actionChanged = composer.changed(action);
-        ValueWrapper wrapper = this.valueWrapper;
+        DataUIState wrapper = this.valueWrapper;
         // The non-short-circuit | makes every changed and changedInstance call run. Each call
         // consumes a composer slot, so skipping one would shift the slot order.
         boolean inputsChanged = composer.changedInstance(wrapper) | actionChanged | composer.changedInstance(featureBannerModel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obdavex.mva.core.common.DataUIState;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,7 +21,7 @@ public final class TodaySectionContent implements Function2 {
     public final float spacing;
     public final int changedFlags;
     public final String title;
-    public final ValueWrapper id;
+    public final DataUIState id;
     public final Function1 onItemClick;
     public final Function1 onSeeAllClick;
     public final Function1 onSaveClick;
@@ -36,7 +37,7 @@ public final class TodaySectionContent implements Function2 {
             TodaySection todaySection,
             float spacing,
             String title,
-            ValueWrapper valueWrapper,
+            DataUIState valueWrapper,
             Function1 onItemClick,
             Function1 onSeeAllClick,
             Function1 onSaveClick,
