@@ -1,5 +1,10 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
+import com.obdavex.mva.core.common.DataUIState.Success as PresentValue
+import com.obdavex.mva.core.common.DataUIState.Error as ErrorState
+import com.obdavex.mva.core.common.DataUIState.Hidden as EmptyList
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +43,7 @@ private fun CarouselContent(
     programs is FavouriteGroupData -> {
       CarouselLoadingPlaceholder(Modifier.padding(horizontal = horizontalPadding))
     }
-    programs.isPresent() && programs.itemsOrEmpty().isNotEmpty() -> {
+    programs.isPresent && programs.results().isNotEmpty() -> {
       // Horizontal padding applies only on wide screens in landscape; otherwise the carousel runs
       // edge to edge.
       val isLandscape = isCompactWidth().not() && LocalConfiguration.current.orientation==Configuration.ORIENTATION_LANDSCAPE
@@ -46,7 +51,7 @@ private fun CarouselContent(
         modifier = Modifier.fillMaxWidth().conditional(isLandscape){
           this.padding(horizontal = horizontalPadding)
         }.testTag(resId = R.string.cd_collection_today_programs),
-        items = programs.itemsOrEmpty(),
+        items = programs.results(),
         onStartProgramClick = onStartProgramClick,
         onMenuClick = onMenuClick,
         onItemLongClick = { onItemLongClick(it) },

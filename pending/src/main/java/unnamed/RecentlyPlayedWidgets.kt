@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,10 +21,10 @@ fun RecentlyPlayedRow(
     itemSpacing: Dp,
     subTab: MeditationTab,
     enabled: Boolean,
-    resources: ValueWrapper,
+    resources: ValueWrapper<*>,
 ) {
     val context = LocalContext.current
-    val items = resources.getItems()
+    val items = resources.items
     // A FavouriteGroupData source is flagged so the row can treat it apart from other data.
     val isFavouriteGroup = resources is FavouriteGroupData
     // Five items are visible on wider screens and two on compact widths.

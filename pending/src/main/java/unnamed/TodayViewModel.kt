@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
@@ -82,7 +83,7 @@ class TodayViewModel @Inject constructor(
     private val showEveOnboardingUseCase: EveOnboardingChecker,
     override val ioDispatcher: CoroutineDispatcher,
     private val canShowReferralProgramUseCase: ReferralEligibilityChecker,
-) : AutoRefreshingSectionsViewModel<TodaySection, ValueWrapper<*>, TodayState>(ioDispatcher),
+) : AutoRefreshingSectionsViewModel<TodaySection, TodayState>(ioDispatcher),
     AnalyticsProvider,  MessageAnalytics {
     private val cacheKey = mutableMapOf<Any, Any>()
     private val cacheMap = ConcurrentHashMap<Any, Any>()

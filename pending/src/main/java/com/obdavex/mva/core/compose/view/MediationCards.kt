@@ -39,14 +39,14 @@ import com.obdavex.mva.core.common.Orientation
 import com.obdavex.mva.core.compose.BorderRadius
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.compose.Spacing
-import com.obdavex.mva.core.compose.getBox
-import com.obdavex.mva.core.compose.getCaption2
-import com.obdavex.mva.core.compose.getCaption3
-import com.obdavex.mva.core.compose.getHeadLine4
-import com.obdavex.mva.core.compose.getHeadLine5
-import com.obdavex.mva.core.compose.getPotent
-import com.obdavex.mva.core.compose.getWeak
-import com.obdavex.mva.core.compose.getZeebra
+import unnamed.getBox
+import unnamed.getCaption2
+import unnamed.getCaption3
+import unnamed.getHeadLine4
+import unnamed.getHeadLine5
+import unnamed.getPotent
+import unnamed.getWeak
+import unnamed.getZeebra
 import com.obdavex.mva.core.compose.extensions.adaptiveFillScreenWidth
 import com.obdavex.mva.core.compose.extensions.conditional
 import unnamed.isCompactWidth
@@ -443,7 +443,7 @@ fun RecommendedMeditationCard(
                 )
             }
             Text(
-                text = category?.let { upperCaseIt(stringResource(it.bucketToTitleRes())) } ?: "",
+                text = category?.let { stringResource(it.bucketToTitleRes()).upperCaseIt() } ?: "",
                 color = MaterialTheme.colorScheme.getWeak(),
                 modifier = Modifier.conditional(isInPlaceholderState, null, { shimmerEffect(BorderRadius.sm) }),
                 style = MaterialTheme.typography.getCaption2()
