@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.PagedResult
+import kotlinx.coroutines.flow.Flow as PagedResult
 import unnamed.ResourceDeliveryFormat
 
 /**
