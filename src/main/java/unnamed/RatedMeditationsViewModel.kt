@@ -7,6 +7,8 @@ import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.FavouriteGroupData as InitialMeditations
 
 @HiltViewModel
 class RatedMeditationsViewModel @Inject constructor(
@@ -19,7 +21,7 @@ class RatedMeditationsViewModel @Inject constructor(
      * The audio-player flag is read once, when the view model is built, so a later flag change
      * does not reach this state. The state starts on the ALL tab, top-rated.
      */
-    val uiState = StateFlows.mutable(
+    val uiState = MutableStateFlow(
         RatedMeditationUiState(
             originTab = MeditationTab.ALL,
             type = RatedMeditation.Type.TOP_RATED,
