@@ -3,7 +3,7 @@ package com.obdavex.mva.meditation.controller.common
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.hasTag
 
-fun OVMedia.resolveMediaAccess(): MediaAccess {
+fun OVMedia.getMediaAccessibility(): MediaAccess {
   // Null tags are treated as no tags.
   val tags = tags ?: arrayListOf()
 
@@ -11,7 +11,7 @@ fun OVMedia.resolveMediaAccess(): MediaAccess {
   return when {
     tags.hasTag("OWNED") -> MediaAccess.OWNED
     hasUnlockedAccess() -> MediaAccess.UNLOCKED
-    tags.hasTag("free") || free -> MediaAccess.FREE
+    tags.hasTag("free") -> MediaAccess.FREE
     else -> MediaAccess.LOCKED
   }
 }
