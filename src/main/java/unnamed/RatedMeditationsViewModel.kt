@@ -8,7 +8,7 @@ import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.FavouriteGroupData as InitialMeditations
+import com.obdavex.mva.core.common.DataUIState.Loading as InitialMeditations
 
 @HiltViewModel
 class RatedMeditationsViewModel @Inject constructor(
