@@ -80,8 +80,8 @@ class ManageAccountViewModel @Inject constructor(
             )
         }
 
-        // Runs on the injected dispatcher and is cancelled with viewModelScope. Its result is not
-        // read here.
-        viewModelScope.launch(ioDispatcher) { repo.loadUser() }
+        // Runs on the injected dispatcher and is cancelled with viewModelScope. The fetched request
+        // goes to updatePrivacyRequest.
+        viewModelScope.launch(ioDispatcher) { updatePrivacyRequest(repo.getPrivacyRequest(PrivacyRequestModel.Type.DATA_DOWNLOAD)) }
     }
 }

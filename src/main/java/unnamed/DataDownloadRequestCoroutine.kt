@@ -7,7 +7,7 @@ class DataDownloadRequestCoroutine(val viewModel: ManageAccountViewModel) {
     suspend fun run() {
         // Any exception becomes null, so updatePrivacyRequest receives null instead of the error.
         val privacyRequest = runCatching {
-            viewModel.settingsRepository.createPrivacyRequest(null, PrivacyRequestModel.Type.DATA_DOWNLOAD)
+            viewModel.repo.createPrivacyRequest("", PrivacyRequestModel.Type.DATA_DOWNLOAD)
         }.getOrNull()
         viewModel.updatePrivacyRequest(privacyRequest)
     }

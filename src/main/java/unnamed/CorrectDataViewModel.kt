@@ -12,29 +12,31 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import manageaccountstate.CorrectDataStep
+import com.obdavex.mva.core.utils.Event
 
 @HiltViewModel
 @Suppress("VariableNaming")
 class CorrectDataViewModel @Inject constructor(
     private val ioDispatcher: IoDispatcher,
     loginModule: LoginModule,
-    private val repo: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    private val mutableLiveState = MutableLiveData<CorrectDataUiState>()
+    val mutableLiveState = MutableLiveData<Event<CorrectDataEvent>>()
     /**
      * Starts at the INFO step with an empty, error-free comment and the logged-in user.
      */
     private val mutableStateFlow: MutableStateFlow<CorrectDataUiState> =
-        StateFlowFactory.createStateFlow(
+        MutableStateFlow(
             CorrectDataUiState(
-                user = ManageAccountUser.toManageAccountUser(loginModule.user),
+                user = ManageAccountUser.fromDetails(loginModule.user),
                 comment = "",
                 step = CorrectDataStep.INFO,
                 commentHasError = false
             )
         )
-    val liveState: LiveData<CorrectDataUiState> = mutableLiveState
+    val liveState: LiveData<Event<CorrectDataEvent>> = mutableLiveState
     val stateFlow: StateFlow<CorrectDataUiState> = mutableStateFlow
 
     /**

@@ -8,12 +8,12 @@ class DataDownloadRequestAction(private val owner: ManageAccountViewModel) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         // Exceptions from the cancel call are caught here, and getOrNull turns them into null.
         val cancelResult = runCatching {
-            owner.settingsRepository.cancelPrivacyRequest(
+            owner.repo.cancelPrivacyRequest(
                 PrivacyRequestModel.Type.DATA_DOWNLOAD
             )
         }
         val model = cancelResult.getOrNull() as PrivacyRequestModel?
-        ManageAccountViewModel.updatePrivacyRequest(owner, model)
+        owner.updatePrivacyRequest(model)
         // A null model, whether from a failure or a null result, starts loading.
         if (model == null) {
             owner.startLoading()

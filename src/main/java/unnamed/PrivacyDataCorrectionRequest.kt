@@ -3,6 +3,7 @@ package unnamed
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.profile.settings.domain.model.PrivacyRequestModel
 import kotlinx.coroutines.CoroutineScope
+import manageaccountstate.CorrectDataStep
 
 class PrivacyDataCorrectionRequest(
     private val viewModel: CorrectDataViewModel,
