@@ -1,0 +1,8 @@
+package unnamed
+
+enum class DeleteAccountStep {
+    BIOMETRIC,
+    APP_STORE,
+    DELETE,
+    SUCCESS,
+}
