@@ -1,6 +1,8 @@
 package com.obdavex.module_profile.network;
 
-import com.obdavex.core.util.PreferenceManager;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.obdavex.mva.core.utils.PreferenceManager;
 import com.obdavex.loginmodule.common.LoginModule;
 import com.obdavex.loginmodule.controller.RefreshTokenInterceptor;
 import com.obdavex.module_profile.BuildConfig;
@@ -36,7 +38,7 @@ public class ProfileAPIUtil {
                 .writeTimeout(60, TimeUnit.SECONDS);
 
         // Interceptors run in the order added: logging, then token refresh, then auth headers.
-        if (LoginModule.getInstance().isDebug()) {
+        if (LoginModule.INSTANCE.isDebug()) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
             // set your desired log level
@@ -51,7 +53,7 @@ public class ProfileAPIUtil {
 
         // If the refresh interceptor cannot be created, the client is still built without it.
         try {
-            clientBuilder.interceptors().add(new RefreshTokenInterceptor(ProfileAPIUtil::initializeLoginModule));
+            clientBuilder.interceptors().add(new RefreshTokenInterceptor(LoginModule.INSTANCE, new AuthenticationAPIClient(new Auth0(LoginModule.INSTANCE.getClientId(), LoginModule.INSTANCE.domainUrl()))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +67,7 @@ public class ProfileAPIUtil {
     public static Retrofit getGraphQL() {
         // The staging flag is read on every call, and each call builds a new client.
         return new Retrofit.Builder()
-                .baseUrl(LoginModule.getInstance().isStagingEnabled() ? BuildConfig.STAGING_GRAPHQL_BASE_URL : BuildConfig.GRAPHQL_BASE_URL)
+                .baseUrl(LoginModule.INSTANCE.isStagingEnabled() ? BuildConfig.STAGING_GRAPHQL_BASE_URL : BuildConfig.GRAPHQL_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient())
                 .build();
@@ -89,15 +91,15 @@ public class ProfileAPIUtil {
         // Runs before every request, on the OkHttp calling thread.
         initializeLoginModule();
 
-        boolean isAccessToken = PreferenceManager.getBoolean("use_access_token", false);
+        boolean isAccessToken = PreferenceManager.INSTANCE.getBoolean("use_access_token", false);
 
         // The stored preference picks the access token or the JWT. Only the JWT path adds the
         // x-mv-auth0 header.
         if (isAccessToken) {
-            builder.addHeader("Authorization", "Bearer " + LoginModule.getInstance().getUserInfo().getAccessToken());
+            builder.addHeader("Authorization", "Bearer " + LoginModule.INSTANCE.getUserInfo().getAccessToken());
         } else {
             builder.addHeader("x-mv-auth0", "mobile");
-            builder.addHeader("Authorization", "Bearer " + LoginModule.getInstance().getUserInfo().getJWTToken());
+            builder.addHeader("Authorization", "Bearer " + LoginModule.INSTANCE.getUserInfo().getJWTToken());
         }
 
         // Sends the device zone ID, for example "America/New_York".
