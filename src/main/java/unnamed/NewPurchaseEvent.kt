@@ -1,0 +1,3 @@
+package unnamed
+
+data class NewPurchaseEvent(override val skuId: String?) : PurchaseEvent()

@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class PurchaseEvent : PurchaseAction() {
+    abstract val skuId: String?
+}
