@@ -6,8 +6,8 @@ data class ReferralData(
     val tabs: List<ReferralTab>,
     val referralLink: String,
     val totalCredits: Int,
-    val pendingReferees: ArrayList<Int>,
-    val completedReferees: ArrayList<Int>
+    val pendingReferees: List<RefereeUiModel>,
+    val completedReferees: List<RefereeUiModel>
 ) {
     /**
      * Argument order differs from the primary constructor; tabs is always REFERRED then REWARDED.
@@ -15,8 +15,8 @@ data class ReferralData(
     constructor(
         totalCredits: Int,
         referralLink: String,
-        pendingReferees: ArrayList<Int>,
-        completedReferees: ArrayList<Int>
+        pendingReferees: List<RefereeUiModel>,
+        completedReferees: List<RefereeUiModel>
     ) : this(
         listOf(ReferralTab.REFERRED, ReferralTab.REWARDED),
         referralLink,

@@ -20,12 +20,12 @@ public class LoadReferralProgramDetailsLambda(private val viewModel: ReferralVie
                 val completed = referralProgramDetails.referees
                     .filter { it.status == ReferralProgramDetails.ReferralStatus.COMPLETED }
                     .sortedWith(RefereeSortComparator(12))
-                val completedUiModels = completed.map { ReferralRefereeMapper.toRefereeUiModel(it) }
+                val completedUiModels = completed.map { toRefereeUiModel(it) }
                 // Pending referrals, sorted, mapped to UI models
                 val pending = referralProgramDetails.referees
                     .filter { it.status == ReferralProgramDetails.ReferralStatus.PENDING }
                     .sortedWith(RefereeSortComparator(13))
-                val pendingUiModels = pending.map { ReferralRefereeMapper.toRefereeUiModel(it) }
+                val pendingUiModels = pending.map { toRefereeUiModel(it) }
                 // Total earned from completed referrals
                 var total = 0
                 for (referee in completed) {

@@ -9,16 +9,17 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ReferralViewModel @Inject constructor(
-    private val referralProgramRepository: ReferralProgramRepository,
+    val referralProgramRepository: ReferralProgramRepository,
     private val ioDispatcher: IoDispatcher,
     override val analytics: AnalyticsHelper,
 ) : ViewModel(), CommonAnalyticsEvents {
 
     private val _uiState = MutableStateFlow(ReferralViewState())
-    val uiState: StateFlow<ReferralViewState>
+    val uiState: MutableStateFlow<ReferralViewState>
         get() = _uiState
 
     /**
@@ -35,14 +36,7 @@ class ReferralViewModel @Inject constructor(
         _uiState.value = ReferralViewState(isLoading = true)
         // The repository call runs on ioDispatcher. Assigning a StateFlow value is allowed from
         // any thread.
-        viewModelScope.launchWithStateException(ioDispatcher) {
-            referralProgramRepository.getReferralProgramDetails()
-                .onSuccess { response ->
-                    _uiState.value = ReferralViewState(isLoading = false, data = response.referralData)
-                }.onFailure { error ->
-                    _uiState.value = ReferralViewState(isLoading = false, error = error)
-                }
-        }
+        viewModelScope.launch(ioDispatcher) { LoadReferralProgramDetailsLambda(this@ReferralViewModel).invoke(this) }
     }
 
     /**
