@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
+
 /**
  * Every field defaults to Optional.Absent, which leaves it out of the input.
  * Optional.Present(null) is different: it sends an explicit null. Set only the fields that should

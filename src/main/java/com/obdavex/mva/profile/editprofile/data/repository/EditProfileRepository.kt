@@ -1,7 +1,7 @@
 package com.obdavex.mva.profile.editprofile.data.repository
 
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import unnamed.ProfileUpdateInput
+import unnamed.UpdateProfileInput as ProfileUpdateInput
 
 interface EditProfileRepository {
   /**

@@ -2,7 +2,7 @@ package com.obdavex.mva.profile.editprofile.data.repository
 
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSource
-import unnamed.ProfileUpdateInput
+import unnamed.UpdateProfileInput as ProfileUpdateInput
 
 class EditProfileRepositoryImpl(
   private val editProfileRemoteDataSource: EditProfileRemoteDataSource
