@@ -3,7 +3,7 @@ package com.obdavex.mva.profile.getprofile.data.datasource.remote
 import com.obdavex.mva.core.extensions.getBodyOrThrowException
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
-import unnamed.ColorAndQueryUtils
+import com.obdavex.mva.common.extensions.createRequest
 
 class GetProfileRemoteDataSourceImpl (
     private val streamChatAPI: StreamChatAPI
@@ -11,7 +11,7 @@ class GetProfileRemoteDataSourceImpl (
 
     override suspend fun getStreamChatAuthToken(): String? {
         return try {
-            val body = ColorAndQueryUtils.buildQueryBody(null, 128)
+            val body = createRequest(128, null)
             // Because of the ?. chain, a null data or token returns null directly and
             // throwExceptionIfNull is never called on it.
             streamChatAPI.fetchStreamChatToken(body = body).getBodyOrThrowException()?.data?.streamChatAuthToken?.throwExceptionIfNull()
