@@ -15,8 +15,8 @@ class ReferralRemoteDataSourceImpl(
   override suspend fun fetchReferralDetails(): ApiResult<ReferralAPIResponse.ReferralAPIData> {
     return try {
       val response = service.getReferralRewards()
-      response.handleApiResponse {
-        it?.data
+      handleApiResponse(response) {
+        it?.data.throwExceptionIfNull()
       }
     } catch (e: CancellationException) {
       // Rethrown so coroutine cancellation propagates instead of being turned into an
@@ -31,6 +31,6 @@ class ReferralRemoteDataSourceImpl(
     val response = service.getReferralPageVisibility()
     // A missing response or missing data field counts as hidden (false). Errors from the request
     // are not caught here and reach the caller.
-    return response?.data?.throwExceptionIfNull() ?: false
+    return response?.body()?.throwExceptionIfNull() ?: false
   }
 }

@@ -23,9 +23,9 @@ fun <T, R> handleApiResponse(response: t6h<T>?, transform: (T) -> R): ApiResult<
 
     // Exceptions from transform become PARSE_ERROR; failures pass the status code through
     // unchanged.
-    return if (response.a.isSuccessful) {
+    return if (response.raw().isSuccessful) {
         try {
-            ApiResult.Success(transform(response.b))
+            ApiResult.Success(transform(response.body() as T))
         } catch (e: Exception) {
             ApiResult.Error(
                 ApiError(
@@ -35,10 +35,10 @@ fun <T, R> handleApiResponse(response: t6h<T>?, transform: (T) -> R): ApiResult<
             )
         }
     } else {
-        val errorCode = response.a.code
+        val errorCode = response.raw().code
         // A null message falls back to the code, e.g. "API Error: 503".
-        val errorMessage = response.a.message ?: "API Error: $errorCode"
-        val errorBody = response.c?.string()
+        val errorMessage = response.raw().message ?: "API Error: $errorCode"
+        val errorBody = response.errorBody()?.string()
 
         ApiResult.Error(
             ApiError(

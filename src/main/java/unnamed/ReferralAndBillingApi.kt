@@ -5,6 +5,7 @@ import com.obdavex.mva.profile.billing.data.api.TransactionsAPIModel
 import com.obdavex.mva.profile.referral.data.api.ReferralAPIResponse
 
 import retrofit2.http.GET
+import unnamed.t6h as ApiResponse
 
 /**
  * Relative paths, resolved against the Retrofit base URL. Every call is a parameterless suspend
