@@ -1,9 +1,9 @@
 package unnamed
 
+import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.sales.data.datasource.remote.PricingTierRemoteDataSourceImpl
 import com.obdavex.mva.sales.data.repository.PricingTierRepository
 import com.obdavex.mva.sales.data.repository.PricingTierRepositoryImpl
-import com.obdavex.mva.controller.billing.BillingHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
