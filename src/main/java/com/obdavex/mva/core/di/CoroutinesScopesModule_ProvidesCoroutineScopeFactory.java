@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.di;
 
-import unnamed.StateFlowFactory;
-import unnamed.CoroutineContextOwner;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DependencyProvider;
 
 public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements DependencyProvider {
@@ -12,7 +12,7 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
   }
 
   @Override
-  public CoroutineContextOwner get() {
+  public CoroutineScope get() {
     return providesCoroutineScope(module);
   }
 
@@ -25,9 +25,9 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
    * Every get() lands here, so the module method runs on each request. This class keeps no
    * instance, and any reuse must come from the module itself.
    */
-  public static CoroutineContextOwner providesCoroutineScope(CoroutinesScopesModule instance) {
-    CoroutineContextOwner scope = instance.providesCoroutineScope();
-    StateFlowFactory.i(scope);
+  public static CoroutineScope providesCoroutineScope(CoroutinesScopesModule instance) {
+    CoroutineScope scope = instance.providesCoroutineScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

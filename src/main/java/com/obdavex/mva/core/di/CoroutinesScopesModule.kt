@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.md7
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * This Hilt module provides dependencies for the Application in the scope of the SingletonComponent.
@@ -17,14 +17,14 @@ import unnamed.md7
 class CoroutinesScopesModule {
 
   /**
-   * There is no scope annotation, so each injection point gets a new scope built from md7.a() and
+   * There is no scope annotation, so each injection point gets a new scope built from SupervisorJob() and
    * Dispatchers.Default.
    */
   @ApplicationScope
   @Provides
   fun providesCoroutineScope(): CoroutineScope {
     return CoroutineScope(
-      md7.a() + Dispatchers.Default
+      SupervisorJob() + Dispatchers.Default
     )
   }
 
@@ -46,7 +46,7 @@ class CoroutinesScopesModule {
   @ApplicationScopeMainImmediate
   @Provides
   fun providesMainImmediate(): CoroutineScope {
-    val job = md7.a()
+    val job = SupervisorJob()
     return CoroutineScope(
       job + Dispatchers.Main.immediate
     )

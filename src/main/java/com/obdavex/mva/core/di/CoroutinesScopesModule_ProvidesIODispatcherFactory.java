@@ -1,8 +1,8 @@
 package com.obdavex.mva.core.di;
 
-import unnamed.StateFlowFactory;
+import dagger.internal.Preconditions;
 import unnamed.DependencyProvider;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutinesScopesModule_ProvidesIODispatcherFactory implements DependencyProvider {
   private final CoroutinesScopesModule module;
@@ -12,7 +12,7 @@ public final class CoroutinesScopesModule_ProvidesIODispatcherFactory implements
   }
 
   @Override
-  public IoDispatcher get() {
+  public CoroutineDispatcher get() {
     return providesIODispatcher(module);
   }
 
@@ -25,9 +25,9 @@ public final class CoroutinesScopesModule_ProvidesIODispatcherFactory implements
    * Static so callers can obtain the dispatcher without building a factory. The module is asked
    * afresh on every call, because nothing here caches the result.
    */
-  public static IoDispatcher providesIODispatcher(CoroutinesScopesModule instance) {
-    IoDispatcher dispatcher = instance.providesIODispatcher();
-    StateFlowFactory.i(dispatcher);
+  public static CoroutineDispatcher providesIODispatcher(CoroutinesScopesModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesIODispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.di;
 
-import unnamed.StateFlowFactory;
-import unnamed.CoroutineContextOwner;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DependencyProvider;
 
 public final class CoroutinesScopesModule_ProvidesMainImmediateFactory implements DependencyProvider {
@@ -12,7 +12,7 @@ public final class CoroutinesScopesModule_ProvidesMainImmediateFactory implement
   }
 
   @Override
-  public CoroutineContextOwner get() {
+  public CoroutineScope get() {
     return providesMainImmediate(module);
   }
 
@@ -25,9 +25,9 @@ public final class CoroutinesScopesModule_ProvidesMainImmediateFactory implement
    * No caching happens here: each get() calls the module again. Whether callers share one scope
    * depends entirely on what providesMainImmediate returns.
    */
-  public static CoroutineContextOwner providesMainImmediate(CoroutinesScopesModule instance) {
-    CoroutineContextOwner scope = instance.providesMainImmediate();
-    StateFlowFactory.i(scope);
+  public static CoroutineScope providesMainImmediate(CoroutinesScopesModule instance) {
+    CoroutineScope scope = instance.providesMainImmediate();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -1,8 +1,8 @@
 package com.obdavex.mva.core.di;
 
-import unnamed.StateFlowFactory;
+import dagger.internal.Preconditions;
 import unnamed.DependencyProvider;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutinesScopesModule_ProvidesMainDispatchersFactory implements DependencyProvider {
   private final CoroutinesScopesModule module;
@@ -12,7 +12,7 @@ public final class CoroutinesScopesModule_ProvidesMainDispatchersFactory impleme
   }
 
   @Override
-  public IoDispatcher get() {
+  public CoroutineDispatcher get() {
     return providesMainDispatchers(module);
   }
 
@@ -25,9 +25,9 @@ public final class CoroutinesScopesModule_ProvidesMainDispatchersFactory impleme
    * The module is called on every get(), and this factory holds no dispatcher of its own. Repeated
    * lookups return whatever the module yields each time.
    */
-  public static IoDispatcher providesMainDispatchers(CoroutinesScopesModule instance) {
-    IoDispatcher dispatcher = instance.providesMainDispatchers();
-    StateFlowFactory.i(dispatcher);
+  public static CoroutineDispatcher providesMainDispatchers(CoroutinesScopesModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesMainDispatchers();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }
