@@ -28,7 +28,7 @@ class BillingHelperImpl private constructor(
   private var appsFlyerUID: String? = null
 
   // Configures Purchases for the logged-in user if it hasn't been configured yet
-  private fun getPurchases(): Purchases =
+  internal fun getPurchases(): Purchases =
     runCatching { Purchases.sharedInstance }.let {
       if (it.isSuccess) it.getOrThrow()
       else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.sales.data.datasource.remote.PricingTierRemoteDataSourceImpl
 import com.obdavex.mva.sales.data.repository.PricingTierRepository
 import com.obdavex.mva.sales.data.repository.PricingTierRepositoryImpl

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppLogger
 import com.obdavex.mva.controller.billing.BillingHelper
-import unnamed.PurchasesManager
+import com.obdavex.mva.controller.billing.BillingHelperImpl
 
 class PricingTierRepositoryImpl(
     remote: PricingTierRemoteDataSourceImpl,
@@ -30,10 +30,10 @@ class PricingTierRepositoryImpl(
         // Only a resolved tier is cached, so a null result is retried on the next call.
         cached?.let { return it }
 
-        // billingHelper must be a PurchasesManager; otherwise this cast throws ClassCastException.
-        val purchasesManager = billingHelper as PurchasesManager
+        // billingHelper must be a BillingHelperImpl; otherwise this cast throws ClassCastException.
+        val purchasesManager = billingHelper as BillingHelperImpl
         val iso2 = suspendCancellableCoroutine<String?> { continuation ->
-            purchasesManager.purchases.getStorefrontCountryCode(
+            purchasesManager.getPurchases().getStorefrontCountryCode(
                 object : GetStorefrontCallback {
                     override fun onReceived(storefrontCountryCode: String) {
                         continuation.resume(storefrontCountryCode)
