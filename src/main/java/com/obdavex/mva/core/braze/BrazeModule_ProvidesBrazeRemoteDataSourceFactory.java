@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.braze;
 
 import unnamed.DependencyProvider;
-import unnamed.ErrorDetails;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BrazeRemoteDataSource built by BrazeModule from the BrazeHelper that brazeProvider
@@ -29,7 +29,7 @@ public final class BrazeModule_ProvidesBrazeRemoteDataSourceFactory implements D
 
   public static BrazeRemoteDataSource providesBrazeRemoteDataSource(BrazeModule instance, BrazeHelper braze) {
     BrazeRemoteDataSource source = instance.providesBrazeRemoteDataSource(braze);
-    ErrorDetails.checkNotNull(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -2,7 +2,7 @@ package com.obdavex.mva.core.bitmovinplayer.di;
 
 import android.content.Context;
 
-import unnamed.StateFlowFactory;
+import dagger.internal.Preconditions;
 import unnamed.DependencyProvider;
 
 /**
@@ -33,9 +33,9 @@ public final class BitmovinPlayerModule_ProvidePlayerFactoryFactory implements D
   public static BitmovinPlayerFactory providePlayerFactory(BitmovinPlayerModule instance,
       Context context) {
     BitmovinPlayerFactory factory = instance.providePlayerFactory(context);
-    // The module's result goes through StateFlowFactory.checkNotNull before it is returned, so a
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so a
     // null is checked here and not later in a consumer.
-    StateFlowFactory.checkNotNull(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }
