@@ -30,9 +30,9 @@ class TrackingV2Module {
         // be null.
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         return TrackingV2RepositoryImpl(
-            buildVersion = version,
+            versionName = version.orEmpty(),
             loginModule = loginModule,
-            trackingV2service = service
+            service = service
         )
     }
 
