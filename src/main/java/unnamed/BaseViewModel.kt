@@ -14,13 +14,13 @@ abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkUti
   fun postError(ex: Throwable, emptyList: Boolean) {
     if (ex is NetworkException) {
       when (val error = ex.error) {
-        NetworkError.NoNetwork -> stateLiveData.postValue(NoInternetError())
-        is CommunityRestrictionCause.BannedPeriodError -> stateLiveData.postValue(ApiError(error.banMessage))
+        RequestFailure.NOT_LOGGED_IN -> stateLiveData.postValue(NoInternetError())
+        is UnauthorizedError -> stateLiveData.postValue(ApiError(error.message))
         // An empty result only reports an error when the caller expects a list; otherwise the
         // state is left as is.
-        NetworkError.EmptyResult -> if (emptyList) stateLiveData.postValue(EmptyListError())
-        CancelledError.DeviceIsBlocked -> stateLiveData.postValue(DeviceBlockedError())
-        is ServerError -> stateLiveData.postValue(ApiError(error.message))
+        RequestFailure.NO_CONNECTION -> if (emptyList) stateLiveData.postValue(EmptyListError())
+        RequestFailure.CANCELLED -> stateLiveData.postValue(DeviceBlockedError())
+        is MessageError -> stateLiveData.postValue(ApiError(error.message))
       }
     } else {
       stateLiveData.postValue(ApiError(ex.localizedMessage))
@@ -34,14 +34,14 @@ abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkUti
   suspend fun withIo(action: suspend () -> Unit) =
     withContext(viewModelScope.coroutineContext + ioDispatcher + errorHandler) { action() }
 
-  open fun onInitialized() {}
+  open fun onInitialize() {}
 
   fun refreshIfIdle() {
     // Skipped while Loading; otherwise any earlier refresh is cancelled so one runs at a time.
     if (stateLiveData.value is Loading) return
     refreshJob?.cancel()
     refreshJob = launchAction {
-      onInitialized()
+      onInitialize()
     }
   }
 

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.obdavex.connections.base.BaseState
+
+typealias ViewState = BaseState<Any?>
