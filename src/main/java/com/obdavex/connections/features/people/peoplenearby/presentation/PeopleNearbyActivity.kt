@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.PeopleNearbyBinding
+import com.obdavex.connections.databinding.ActivityPeopleNearbyBinding as PeopleNearbyBinding
 
 @AndroidEntryPoint
 class PeopleNearbyActivity : Hilt_PeopleNearbyActivity() {
@@ -18,7 +18,7 @@ class PeopleNearbyActivity : Hilt_PeopleNearbyActivity() {
         // The cast throws ClassCastException if the layout root is any other view type.
         val rootView = view as FragmentContainerView
         // The binding wraps the same root that becomes the content view.
-        binding = PeopleNearbyBinding(rootView)
+        binding = PeopleNearbyBinding.bind(rootView)
         setContentView(rootView)
     }
 
