@@ -18,12 +18,12 @@ import com.obdavex.uicomponents.views.MVButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AudienceViewState
-import unnamed.CreateTopicBinding
-import unnamed.NetworkTopicsViewModel2
-import unnamed.Topic2
-import unnamed.TopicsViewModelFactory2
+import com.obdavex.connections.databinding.FragmentCreateTopicBinding as CreateTopicBinding
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel as NetworkTopicsViewModel2
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel.ActionResult.TopicAdded as Topic2
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModelFactory as TopicsViewModelFactory2
 import unnamed.ValueHolder
-import unnamed.setOnClickAction
+import com.obdavex.mva.core.extensions.click as setOnClickAction
 
 @AndroidEntryPoint
 class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
@@ -42,7 +42,7 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
     // Absent arguments or id yield an empty string, which is set as the view model's topicId
     // before any view exists.
     val networkId = arguments?.getString(ARGS_KEY_NETWORK_ID).orEmpty()
-    createTopicViewModel.topicId = networkId
+    createTopicViewModel.initData(networkId)
   }
 
   override fun onViewCreated(
@@ -60,7 +60,7 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
   }
 
   private fun addTopic(topicTitle: String) {
-    createTopicViewModel.addTopicFrom(topicTitle = topicTitle)
+    createTopicViewModel.createTopic(topicTitle = topicTitle)
   }
 
   override fun bind(
@@ -81,7 +81,7 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
       missingId = 2131429734
       val text = ViewBindings.findChildViewById<EditText>(view, 2131429734)
       if (text != null) {
-        return CreateTopicBinding(view as ConstraintLayout, button, text)
+        return CreateTopicBinding.bind(view)
       }
     }
     val resourceName = view.resources.getResourceName(missingId)
@@ -90,18 +90,18 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
 
   private fun setupActionButton() = withBinding {
     // The title is read when the button is clicked, not captured at setup.
-    button.setOnClickAction { addTopic(text.text.toString()) }
+    createTopicButton.setOnClickAction { addTopic(topicTitleInput.text.toString()) }
   }
 
   private fun observeDataFlow() {
-    createTopicViewModel.dataFlow.observe(viewLifecycleOwner) { state ->
+    createTopicViewModel.modelLiveData.observe(viewLifecycleOwner) { state ->
       handleActionResult(state)
     }
   }
 
   fun updateAddTopicButtonState(enabled: Boolean) {
     withBinding {
-      button.apply {
+      createTopicButton.apply {
         isEnabled = enabled
         // Colour and background change together with isEnabled so a disabled button also looks
         // disabled.
@@ -119,7 +119,7 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
 
   private fun setupTextChangeListener() {
     withBinding {
-      text.addTextChangedListener(object : TextWatcher {
+      topicTitleInput.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -142,7 +142,7 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
         val intent =
           Intent().apply {
             // The caller reads the title from the result intent under this exact key.
-            putExtra("TOPIC_TITLE", data.name)
+            putExtra("TOPIC_TITLE", data.topicTitle)
           }
 
         requireActivity().apply {

@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.FragmentUnsplashConfirmationBinding
-import unnamed.RemoteConfig
-import unnamed.loadImageNoCache
-import unnamed.setOnClick
-import unnamed.setTextIfChanged
+import com.obdavex.connections.databinding.FragmentUnsplashImageConfirmationBinding as FragmentUnsplashConfirmationBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.obdavex.mva.core.extensions.loadImage as loadImageNoCache
+import com.obdavex.mva.core.extensions.click as setOnClick
+import com.obdavex.connections.utils.extensions.setTextIfChanged
 
 /**
  * Fragment shows selected unsplash image and confirms the choice
@@ -50,14 +50,14 @@ class UnsplashImageConfirmationFragment :
 
     private fun init() {
         withBinding {
-            image.loadImageNoCache(unsplashPhoto.o.m, null)
-            authorName.setTextIfChanged(getString(2132018152, unsplashPhoto.q.j))
+            image.loadImageNoCache(unsplashPhoto.urls.full, null)
+            authorName.setTextIfChanged(getString(2132018152, unsplashPhoto.user.name))
             // Name and nickname both open the same profile link.
-            authorName.setOnClick { openAuthorProfile(unsplashPhoto.q.r.i) }
-            authorNickname.setTextIfChanged(getString(2132018151, unsplashPhoto.q.i))
-            authorNickname.setOnClick { openAuthorProfile(unsplashPhoto.q.r.i) }
+            authorName.setOnClick { openAuthorProfile(unsplashPhoto.user.links.html) }
+            authorNickname.setTextIfChanged(getString(2132018151, unsplashPhoto.user.username))
+            authorNickname.setOnClick { openAuthorProfile(unsplashPhoto.user.links.html) }
             selectImageButton.setOnClick { selectImage(unsplashPhoto) }
-            terms.apply {
+            unsplashTerms.apply {
                 isClickable = true
                 movementMethod = LinkMovementMethod.getInstance()
                 // Terms text embeds a link to the remotely configured Unsplash terms page
@@ -86,7 +86,7 @@ class UnsplashImageConfirmationFragment :
         }
     }
 
-    private fun openAuthorProfile(link: String) {
+    private fun openAuthorProfile(link: String?) {
         val viewIntent = Intent("android.intent.action.VIEW")
         viewIntent.data = Uri.parse(link)
         startActivity(viewIntent)

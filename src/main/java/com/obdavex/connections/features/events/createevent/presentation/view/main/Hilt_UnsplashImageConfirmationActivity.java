@@ -11,7 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.ErrorHandlingActivity;
 
 public abstract class Hilt_UnsplashImageConfirmationActivity extends ErrorHandlingActivity implements GeneratedComponentManagerHolder {
@@ -27,7 +28,12 @@ public abstract class Hilt_UnsplashImageConfirmationActivity extends ErrorHandli
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ActivityInjector2(this, 12));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @CallSuper

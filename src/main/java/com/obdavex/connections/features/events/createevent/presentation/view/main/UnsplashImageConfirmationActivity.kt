@@ -5,7 +5,7 @@ import com.obdavex.connections.R
 import com.obdavex.mva.core.extensions.inTransaction
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityUnsplashConfirmationBinding
+import com.obdavex.connections.databinding.ActivityUnsplashImageConfirmationBinding as ActivityUnsplashConfirmationBinding
 
 /**
  * Hosts [UnsplashImageConfirmationFragment] for the Unsplash photo passed in the intent.
@@ -38,6 +38,6 @@ class UnsplashImageConfirmationActivity : Hilt_UnsplashImageConfirmationActivity
             args.putParcelable("unsplash_photo", unsplashImage)
             val fragment = UnsplashImageConfirmationFragment()
             fragment.arguments = args
-            add(R.id.container, fragment)
+            add(R.id.fragment_container, fragment)
         }
 }
