@@ -11,11 +11,11 @@ import com.obdavex.mva.core.extensions.renderRSVPStatus
 import com.obdavex.mva.core.models.EventCardTypeModel
 import com.obdavex.mva.core.models.RsvpModel
 import java.util.Locale
-import unnamed.TouchConsumer
 import com.obdavex.mva.core.extensions.hide
-import unnamed.loadImage
-import unnamed.loadImageNoCache
-import unnamed.onClick
+import com.obdavex.mva.core.extensions.loadImage
+import com.obdavex.mva.core.extensions.loadImage as loadImageNoCache
+import com.obdavex.mva.core.extensions.click as onClick
+import com.obdavex.mva.core.extensions.clickWithAnim
 import unnamed.show
 import unnamed.visible
 
@@ -173,8 +173,7 @@ class MVEventCard : CardView {
 
             // members row gets its own touch handling, then opens the accepted members list on click
             val closeFriendsRoot = closeFriendsLayout.root
-            closeFriendsRoot.setOnTouchListener(TouchConsumer(closeFriendsRoot, 0))
-            closeFriendsRoot.onClick(openAcceptedMembers)
+            closeFriendsRoot.clickWithAnim(openAcceptedMembers)
         }
     }
 }
