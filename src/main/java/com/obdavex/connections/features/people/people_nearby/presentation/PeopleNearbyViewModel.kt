@@ -193,7 +193,7 @@ class PeopleNearbyViewModel @Inject constructor(
         profilesIDs: List<String>,
     ) {
         val lastLocation = getLastSavedLocation()
-        analyticsHelper.getTracker().track(
+        analyticsHelper.tracker.track(
             "cxn_people_nearby_loaded",
             getEmptyHashMap().apply {
                 put("discovery_distance_range", distance)
@@ -215,7 +215,7 @@ class PeopleNearbyViewModel @Inject constructor(
         } else {
             "cxn_people_nearby_disabled"
         }
-        analyticsHelper.getTracker().track(
+        analyticsHelper.tracker.track(
             eventName,
             getEmptyHashMap().apply {
                 put("geolocation_lat", lastLocation.first())

@@ -43,7 +43,7 @@ internal class MemberListingViewModel(
         // when the network is restored
         networkMembersRepository.getLocalMembers(networkId)
 
-        handleException(throwable, isExpectedFailure = false)
+        handleException(throwable, false)
       }
 
       // Keep observing
@@ -85,7 +85,7 @@ internal class MemberListingViewModel(
           keyword = keyword
         )
       } catch (throwable: Throwable) {
-        handleException(throwable, isExpectedFailure = false)
+        handleException(throwable, false)
       }
       // Runs after success or failure alike.
       networkMembersRepository.dismissLoadMoreSearchResult()
@@ -97,7 +97,7 @@ internal class MemberListingViewModel(
       try {
         networkMembersRepository.getMoreMembers(networkId = networkId)
       } catch (throwable: Throwable) {
-        handleException(throwable, isExpectedFailure = false)
+        handleException(throwable, false)
       }
       networkMembersRepository.dismissLoadMore()
     }
@@ -127,7 +127,7 @@ internal class MemberListingViewModel(
       try {
         networkMembersRepository.searchMembers(networkId, keyword)
       } catch (throwable: Throwable) {
-        handleException(throwable, isExpectedFailure = false)
+        handleException(throwable, false)
       }
     }
   }

@@ -105,7 +105,7 @@ class MyEventsViewModel(
   }
 
   val canCreateEvent: Boolean
-    get() = (LoginModule.getInstance().getUser()?.getUserLevel() ?: 0) > 1 &&
+    get() = (LoginModule.getUser()?.getUserLevel() ?: 0) > 1 &&
       remoteConfig.getBoolean("flag_show_create_event")
 
   suspend fun syncGoogleCalendar() = async {

@@ -29,11 +29,11 @@ class BlockedUsersViewModel @Inject constructor(
 
   private fun trackUserUnBlocked(blockedUser: BlockedUser) {
     analyticsHelper.tracker.track(
-      name = "cxn_profile_unblocked",
+      event = "cxn_profile_unblocked",
       properties = getEmptyHashMap().apply {
         put("viewed_profile_id", blockedUser.auth0UserId)
         // The login's idToken is what gets sent as user_id.
-        put("user_id", LoginModule.getInstance().userInfo.idToken)
+        put("user_id", LoginModule.userInfo.idToken)
       }
     )
   }

@@ -13,8 +13,10 @@ import com.obdavex.connections.features.people.friend_requests.domain.usecase.Ge
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.showError
+import com.obdavex.mva.core.extensions.showNetworkError
 import com.obdavex.mva.database.entities.person.PersonEntity
 import com.obdavex.mva.database.entities.profile.viewable_profile.FriendStatus
 
@@ -65,7 +67,7 @@ class FriendsRequestListViewModel @Inject constructor(
           if (exception is IOException) {
             when {
               (liveData.value !is MVResult.Success) ->
-                liveData.noInternet()
+                liveData.showNetworkError()
 
               (liveData.value as? MVResult.Success) != null -> {
                 // Re-wrapping the last successful data sends it to observers again instead of
@@ -74,11 +76,11 @@ class FriendsRequestListViewModel @Inject constructor(
                 liveData.value = MVResult.Success(value.data)
               }
 
-              else -> liveData.error()
+              else -> liveData.showError()
             }
           } else {
             // Any failure other than IOException always becomes an error state.
-            liveData.error()
+            liveData.showError()
           }
         }
       }
@@ -136,7 +138,7 @@ class FriendsRequestListViewModel @Inject constructor(
       }
     )
 
-  fun getUser(): MVUserProfile = LoginModule.getInstance().userInfo.user
+  fun getUser(): MVUserProfileDetails = LoginModule.userInfo.user
 
   /**
    * Tracking runs right after launch and does not wait for the request to succeed.
