@@ -86,8 +86,8 @@ class EventInviteSharedViewModel(
       try {
         eventInviteRepository.invite(
           eventId = eventId,
-          userIdList = userIdList,
-          networkIdList = networkIdList,
+          userIds = userIdList,
+          networkIds = networkIdList,
         )
         // Reached only when invite returns without throwing, so failures are never tracked.
         trackEventCompleted(
