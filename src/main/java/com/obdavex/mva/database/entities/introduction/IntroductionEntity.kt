@@ -30,7 +30,7 @@ sealed class IntroductionEntity {
     var firstName: String? = null,
     var lastName: String? = null,
     val id: String,
-    val primaryStatus: String? = null,
+    var primaryStatus: String? = null,
     val profession: String? = null,
     val spokenLanguages: List<SpokenLanguage>? = null,
     var currentCity: City? = null,

@@ -19,7 +19,7 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.C
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.IsUserWhitelistedUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCardWithWhiteList
@@ -74,7 +74,7 @@ class PeopleViewModel(
     getUserProfileWhitelistStatus()
   }
 
-  fun getUser(): MVUserProfile = LoginModule.getInstance().getUserInfo().user
+  fun getUser(): MVUserProfileDetails = LoginModule.getUserInfo().user
   fun getIsMVUProfile() = isMVU
   fun getFriendRequestsCountViewDataLiveData(): LiveData<MVResult<Int>> =
     _friendRequestsCountViewDataLiveData
@@ -94,7 +94,7 @@ class PeopleViewModel(
   fun canShowNearby(): Boolean = getUser().getUserLevel() > 1
 
   private fun trackIntroductionViewed(profiles: List<String?>) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_introduction_viewed", getEmptyHashMap().apply {
         put("user_id", getUser().uid)
         put("profiles_introduced", profiles)
@@ -102,7 +102,7 @@ class PeopleViewModel(
   }
 
   private fun trackAddFriend(auth0Id: String) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_friend_request", getEmptyHashMap().apply {
         put("viewed_profile_id", auth0Id)
         put("user_id", getUser().uid)
@@ -110,7 +110,7 @@ class PeopleViewModel(
   }
 
   private fun trackAcceptCxnRequestResponse(auth0UserId: String) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_friend_request_response", getEmptyHashMap().apply {
         put("viewed_profile_id", auth0UserId)
         put("user_id", userUID)
@@ -120,7 +120,7 @@ class PeopleViewModel(
   }
 
   private fun trackRejectCxnRequestResponse(auth0UserId: String) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_friend_request_response", getEmptyHashMap().apply {
         put("viewed_profile_id", auth0UserId)
         put("user_id", userUID)
@@ -130,7 +130,7 @@ class PeopleViewModel(
   }
 
   fun trackChatBtnClicked(auth0UserId: String) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_chat_request", getEmptyHashMap().apply {
         put("viewed_profile_id", auth0UserId)
         put("user_id", userUID)
@@ -139,7 +139,7 @@ class PeopleViewModel(
   }
 
   private fun trackCancelAddFriend(auth0UserId: String) {
-    analyticsHelper.getTracker()
+    analyticsHelper.tracker
       .track("cxn_friend_unrequest", getEmptyHashMap().apply {
         put("viewed_profile_id", auth0UserId)
         put("user_id", userUID)
