@@ -84,7 +84,7 @@ constructor(
                     state.updateTypeConfig(
                         notificationType,
                         isAllowed,
-                        SnackbarState(isError = false),
+                        SnackbarState(showSnackBar = false),
                     ),
                 )
             }
@@ -100,7 +100,7 @@ constructor(
                         state.updateTypeConfig(
                             notificationType,
                             !isAllowed,
-                            SnackbarState(isError = true),
+                            SnackbarState(showSnackBar = true),
                         ),
                     )
                 }
