@@ -98,8 +98,8 @@ constructor(
       if (currentState is FriendsNotificationSettingState.FriendsSettings) {
         _uiState.emit(
           currentState.copy(
-            isAllowed = isAllowed,
-            snackbarState = SnackbarState(error = false)
+            allAllowed = isAllowed,
+            snackbarState = SnackbarState(showSnackBar = false)
           )
         )
       }
@@ -111,7 +111,7 @@ constructor(
       result.collectLatest { data ->
         when {
           data is MVResult.Success -> {
-            _uiState.emit(data.data.fromCategoryData())
+            _uiState.emit(fromCategoryData(data.data))
           }
           // Rollback happens only if a FriendsSettings snapshot existed. From Loading or Error,
           // nothing is emitted.
@@ -120,8 +120,8 @@ constructor(
             delay(500)
             _uiState.emit(
               currentState.copy(
-                isAllowed = !isAllowed,
-                snackbarState = SnackbarState(error = true)
+                allAllowed = !isAllowed,
+                snackbarState = SnackbarState(showSnackBar = true)
               )
             )
           }
@@ -143,7 +143,7 @@ constructor(
           friendSettings.updateTypeConfig(
             notificationType,
             isAllowed,
-            SnackbarState(error = false)
+            SnackbarState(showSnackBar = false)
           )
         )
       }
@@ -167,7 +167,7 @@ constructor(
               friendSettings.updateTypeConfig(
                 notificationType,
                 !isAllowed,
-                SnackbarState(error = true)
+                SnackbarState(showSnackBar = true)
               )
             )
           }
@@ -185,7 +185,7 @@ constructor(
         _uiState.emit(
           when (it) {
             is MVResult.Loading -> FriendsNotificationSettingState.Loading
-            is MVResult.Success -> it.data.fromCategoryData()
+            is MVResult.Success -> fromCategoryData(it.data)
             is MVResult.Error.NetworkError ->
               FriendsNotificationSettingState.Error(ErrorState.NetworkError)
             else -> FriendsNotificationSettingState.Error(ErrorState.GenericError)
