@@ -64,7 +64,7 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                         is MVResult.Loading -> PostCommentNotificationSettingState.Loading
 
                         is MVResult.Success -> fromCategoryData(
-                            notificationCategoryGroup = it.data
+                            pushCategoryData = it.data
                         )
 
                         is MVResult.Error.NetworkError -> PostCommentNotificationSettingState.Error(
@@ -90,9 +90,9 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                 // hidden. If settings are not loaded yet, nothing changes here.
                 _uiState.emit(
                     originalState.copy(
-                        allowed = allow,
-                        snackbarData = SnackbarState(
-                            isShown = false
+                        allAllowed = allow,
+                        snackbarState = SnackbarState(
+                            showSnackBar = false
                         )
                     )
                 )
@@ -106,7 +106,7 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                 when (it) {
                     is MVResult.Success -> _uiState.emit(
                         fromCategoryData(
-                            notificationCategoryGroup = it.data
+                            pushCategoryData = it.data
                         )
                     )
 
@@ -121,9 +121,9 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                         // the error snackbar after the 500 ms delay.
                         _uiState.emit(
                             originalState.copy(
-                                allowed = !allow,
-                                snackbarData = SnackbarState(
-                                    isShown = true
+                                allAllowed = !allow,
+                                snackbarState = SnackbarState(
+                                    showSnackBar = true
                                 )
                             )
                         )
@@ -148,7 +148,7 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                         type,
                         allow,
                         SnackbarState(
-                            isShown = false
+                            showSnackBar = false
                         )
                     )
                 )
@@ -165,7 +165,7 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                         _uiState.emit(
                             originalState.updateTypeConfig(
                                 type = it.data.type,
-                                allow = it.data.allowed
+                                allowed = it.data.allowed
                             )
                         )
                     }
@@ -184,7 +184,7 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                                 type,
                                 !allow,
                                 SnackbarState(
-                                    isShown = true
+                                    showSnackBar = true
                                 )
                             )
                         )
