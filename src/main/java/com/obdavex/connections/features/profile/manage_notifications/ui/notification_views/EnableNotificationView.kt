@@ -69,8 +69,8 @@ fun NotificationEnableUI(
       )
 
       ZeebraButton(
-        buttonText = buttonTitle,
-        onBtnClick = { onBtnClick() },
+        text = buttonTitle,
+        onClick = { onBtnClick() },
         modifier = Modifier.wrapContentSize()
       )
     }
