@@ -82,9 +82,9 @@ fun ManageNotificationsScreen(@StringRes reminderTitleId : Int, isReminderFeatur
                 verticalAlignment = Alignment.Bottom
             ) {
                 NotificationEnableUI(
-                    text = stringResource(id = R.string.device_disabled_notifications),
+                    title = stringResource(id = R.string.device_disabled_notifications),
                     icon = R.drawable.ic_notification_bell_off,
-                    buttonText = stringResource(id = R.string.enable)
+                    buttonTitle = stringResource(id = R.string.enable)
                 ) {
                     notificationNavigator.showPermissionSettingDialog()
                 }
