@@ -1,5 +1,6 @@
 package com.obdavex.connections.features.people.viewable_profile.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * Without peopleLocalDataSource, accept and reject update the server only, and the local
  * friend-request list is left as it was.
  */
+@OptIn(ExperimentalPagingApi::class)
 class FriendManagementRepositoryImpl(
     private val remoteDataSource: FriendManagementRemoteDataSource,
     private val localDataSource: BlockedUsersLocalDataSource,
