@@ -18,7 +18,7 @@ fun FriendStatusQuery.User.mapToFriendStatus(): FriendStatus {
         primaryStatus = this.primaryStatus,
         blockedByMe = this.blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = this.id
+        id = this.id
     )
 }
 //endregion
@@ -32,7 +32,7 @@ fun RejectFriendRequestMutation.RejectPrimaryRequest.mapToFriendStatus(id: Strin
         primaryStatus = primaryStatus,
         blockedByMe = blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = id
+        id = id
     )
 }
 
@@ -44,7 +44,7 @@ fun AcceptFriendRequestMutation.ApprovePrimaryRequest.mapToFriendStatus(id: Stri
         primaryStatus = primaryStatus,
         blockedByMe = blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = id
+        id = id
     )
 }
 
@@ -53,7 +53,7 @@ fun SendFriendRequestMutation.InviteToPrimary.mapToFriendStatus(id: String): Fri
         primaryStatus = primaryStatus,
         blockedByMe = blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = id
+        id = id
     )
 }
 
@@ -62,7 +62,7 @@ fun CancelFriendRequestMutation.CancelInviteToPrimary.mapToFriendStatus(id: Stri
         primaryStatus = primaryStatus,
         blockedByMe = blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = id
+        id = id
     )
 }
 
@@ -76,7 +76,7 @@ fun UnfriendRequestMutation.RemoveFromPrimary.mapToFriendStatus(
         primaryStatus = primaryStatus,
         blockedByMe = blockedByMe,
         blockedMe = blockedMe,
-        surveyFriendId = id
+        id = id
     )
 }
 
