@@ -112,7 +112,7 @@ fun CarouselPrimaryFriendRequestsQuery.PrimaryRequests.mapToEntity(): PeopleData
   count?.toInt()?.let { totalCount ->
     PeopleData(
       edges = edges.mapToPersonContainer(),
-      totalCount = totalCount
+      count = totalCount
     )
   }
 
@@ -144,14 +144,14 @@ fun PaginatedFriendsListQuery.Node.mapToPerson() =
 fun List<CarouselPrimaryFriendRequestsQuery.Edge?>?.mapToPersonContainer(): List<PersonContainer> =
   this!!.map {
     PersonContainer(
-      personCxnNode = it!!.node!!.getPersonCxnFromCarousel()
+      node = it!!.node!!.getPersonCxnFromCarousel()
     )
   }
 
 fun BlockedUsersQuery.Node.toBlockedUser(): BlockedUser {
   return BlockedUser(
-    connectUserId = this.id,
-    authUserId = this.auth0UserId,
+    id = this.id,
+    auth0UserId = this.auth0UserId,
     firstName = this.firstName,
     lastName = this.lastName ?: "",
     avatar = this.avatar
@@ -172,11 +172,11 @@ fun PeopleNearbyPaginatedQuery.CurrentCity.toCurrentCity(): City {
  */
 fun CarouselPeopleNearbyQuery.Node.toNearbyCard(): NearbyCard {
   return NearbyCard(
-    authUserId = this.auth0UserId,
+    auth0UserId = this.auth0UserId,
     avatar = this.avatar,
     firstName = this.firstName,
     lastName = this.lastName,
-    connectUserId = this.id,
+    id = this.id,
     primaryStatus = this.primaryStatus,
     profession = this.profession,
     currentCity = this.currentCity?.toCurrentCity()
@@ -224,11 +224,11 @@ fun BlockedUsersQuery.PageInfo.toPageInfo(): PageInfo {
  */
 fun PeopleNearbyPaginatedQuery.Node.toNearbyCard(): NearbyCard {
   return NearbyCard(
-    authUserId = this.auth0UserId,
+    auth0UserId = this.auth0UserId,
     avatar = this.avatar,
     firstName = this.firstName,
     lastName = this.lastName,
-    connectUserId = this.id,
+    id = this.id,
     primaryStatus = this.primaryStatus,
     profession = this.profession,
     currentCity = this.currentCity?.toCurrentCity()
