@@ -10,7 +10,7 @@ import fragment.UserFragmentGQL
  */
 fun UserFragmentGQL.mapToUserEntity() = UserEntity(
   id = id,
-  auth0UserId = auth0UserId,
+  auth0Id = auth0UserId,
   firstName = firstName,
   lastName = lastName,
   avatar = avatar,
@@ -38,6 +38,6 @@ fun UserFragmentGQL.mapToUserEntity() = UserEntity(
       }
     )
   },
-  latitude = location?.lat,
-  longitude = location?.long
+  lat = location?.lat,
+  long_ = location?.long
 )
