@@ -11,7 +11,7 @@ class NetworkEntitiesToNetworkModelMapper {
             id = entity.id,
             type = NetworkFeedTypeModel.NETWORK,
             title = entity.title,
-            imageUrl = entity.image
+            image = entity.image
         )
     }
 
@@ -46,7 +46,7 @@ class NetworkEntitiesToNetworkModelMapper {
                     id = "SEE_ALL",
                     type = NetworkFeedTypeModel.SEE_ALL,
                     title = "SEE_ALL",
-                    imageUrl = null
+                    image = null
                 )
             )
         }
@@ -58,7 +58,7 @@ class NetworkEntitiesToNetworkModelMapper {
                 id = "DISCOVER",
                 type = NetworkFeedTypeModel.DISCOVER,
                 title = "DISCOVER",
-                imageUrl = null
+                image = null
             )
         )
 
