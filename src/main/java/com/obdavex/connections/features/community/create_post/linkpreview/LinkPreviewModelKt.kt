@@ -13,10 +13,10 @@ import type.LinkPreviewInput
 fun LinkPreviewModel.mapToApolloModel(): LinkPreviewInput {
   // Argument order: text, image, title, url
   return LinkPreviewInput(
-      toOptionalInput(linkText),
-      toOptionalInput(image),
-      toOptionalInput(linkTitle),
-      toOptionalInput(linkUrl)
+      linkText.toOptionalInput(),
+      image.toOptionalInput(),
+      linkTitle.toOptionalInput(),
+      linkUrl.toOptionalInput()
   )
 }
 
