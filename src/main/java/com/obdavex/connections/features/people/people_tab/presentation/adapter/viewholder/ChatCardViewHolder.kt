@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.R
 import com.obdavex.connections.databinding.IntroductionChatCardBinding
-import com.obdavex.core.util.ViewUtil
+import com.obdavex.mva.core.utils.ViewUtil
 import com.obdavex.mva.core.extensions.capitalizeIt
 import com.obdavex.mva.core.extensions.loadUrl
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity
@@ -46,7 +46,7 @@ class ChatCardViewHolder(
       // With both names empty the trimmed text is just ",". The three-character minimum hides
       // that, and also a one-letter name followed by a comma.
       tvProfileLocation.isVisible = location.length >= 3
-      val spokenLanguages = node.spokenLanguages?.joinToString{ "${it.displayName}" }
+      val spokenLanguages = node.spokenLanguages?.joinToString{ "${it.languageName}" }
 
       tvProfileLocation.text = location
       tvProfileProfession.text = node.profession

@@ -61,29 +61,29 @@ class PeopleCardsAdapter(
       VIEW_TYPE_FRIEND_CHAT ->
         ChatCardViewHolder.from(
           parent = parent,
-          onCardClicked = {
+          onItemClick = {
             onCardClicked.invoke(getItem(it))
           },
-          onActionCallback = { it ->
+          onItemActionClicked = { it ->
             onActionClicked.invoke(getItem(it), ButtonActionType.CHAT, sectionType)
           }
         )
       VIEW_TYPE_FRIEND_REQUEST_STATUS ->
         FriendRequestStatusCardViewHolder.from(
           parent = parent,
-          onCardClicked = {
+          onItemClick = {
             onCardClicked.invoke(getItem(it))
           },
-          onActionCallback = { position, actionType ->
+          onItemActionClicked = { position, actionType ->
             onActionClicked.invoke(getItem(position), actionType, sectionType)
           }
         )
       else -> RespondToFriendRequestCardViewHolder.from(
         parent = parent,
-        onCardClicked = {
+        onItemClick = {
           onCardClicked.invoke(getItem(it))
         },
-        onActionCallback = { position, actionType ->
+        onItemActionClicked = { position, actionType ->
           onActionClicked.invoke(getItem(position), actionType, sectionType)
         }
       )

@@ -68,7 +68,7 @@ class RespondToFriendRequestCardViewHolder(
             binding.tvProfileLocation.isVisible = location.length >= 3
             // Languages are joined with ", ". A null list leaves the text null, and the view was
             // already hidden above.
-            val spokenLanguages = this.spokenLanguages?.map { it.displayName }
+            val spokenLanguages = this.spokenLanguages?.map { it.languageName }
                 ?.joinToString { "$it" }
             binding.tvProfileLocation.text = location
             binding.tvProfileProfession.text = profession

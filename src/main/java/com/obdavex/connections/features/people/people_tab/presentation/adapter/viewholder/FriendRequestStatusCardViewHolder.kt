@@ -65,7 +65,7 @@ class FriendRequestStatusCardViewHolder(
     // joinToString uses ", " by default, so two languages show as "English, Spanish". A null list
     // leaves the text null.
     val languageNames = node.spokenLanguages
-      ?.map { it.displayName }
+      ?.map { it.languageName }
       ?.joinToString { it.toString() }
 
     binding.tvProfileLocation.text = profileLocation
