@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.events.main.data.entities
 
 import com.google.gson.Gson
-import com.obdavex.connections.utils.date.getTimeZoneFormatter
+import com.obdavex.connections.utils.date.timeZoneFormatter
 import com.obdavex.connections.utils.date.isBeforeToday
 import com.obdavex.connections.utils.date.isSameDay
 import com.obdavex.connections.utils.date.parseZonedDateTime
@@ -16,7 +16,7 @@ fun isEventStarted(
   startDate: String,
   timezoneId: String?
 ): Boolean {
-  val startDateTime = startDate.parseZonedDateTime(timezoneId)
+  val startDateTime = parseZonedDateTime(startDate, timezoneId)
   val nowDateTime = ZonedDateTime.now()
   // Strictly after, so at the exact start instant the event is not yet started.
   return nowDateTime.isAfter(startDateTime)
@@ -32,7 +32,7 @@ fun isFinished(
   // A missing end date counts as finished, so open-ended events are never treated as still
   // running.
   if (endDate == null) return true
-  val endDateTime = endDate.parseZonedDateTime(timezone)
+  val endDateTime = parseZonedDateTime(endDate, timezone)
   val nowDateTime = ZonedDateTime.now()
   return nowDateTime.isAfter(endDateTime)
 }
@@ -54,15 +54,15 @@ fun formatEventDate(
   endDate: String?,
   timezoneId: String?
 ): String {
-  val start = startDate.parseZonedDateTime(timezoneId)
-  val end = endDate.parseZonedDateTime(timezoneId)
+  val start = parseZonedDateTime(startDate, timezoneId)
+  val end = parseZonedDateTime(endDate, timezoneId)
   val dateFormatter = DateTimeFormatter.ofPattern("EEE, d MMM, HH:mm")
   val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
   val startStr: String
   val endStr: String
   // Same-day events show the end as time only, e.g. "Mon, 3 Jun, 10:00 - 12:00"; other ranges
   // repeat the full date.
-  if (start.isSameDay(end)) {
+  if (isSameDay(start, end)) {
     startStr = dateFormatter.format(start)
     endStr = timeFormatter.format(end)
   } else {
@@ -94,8 +94,8 @@ fun rsvp(currentUserStatus: String?): RsvpModel =
 fun EventEntity.isMy(): Boolean = getCurrentUserAuth0Id() == user.auth0Id
 
 fun EventEntity.getFormattedTimeZone(): String? {
-  val startDateTime = startDate.parseZonedDateTime(timezone)
-  return getTimeZoneFormatter().format(startDateTime)
+  val startDateTime = parseZonedDateTime(startDate, timezone)
+  return timeZoneFormatter.format(startDateTime)
 }
 
 /**
