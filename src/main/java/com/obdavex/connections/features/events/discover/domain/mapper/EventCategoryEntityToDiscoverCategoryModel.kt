@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.obdavex.connections.features.events.discover.domain.model.DiscoverEventsModel.DiscoverCategoryModel
 import com.obdavex.connections.features.events.discover.domain.model.DiscoverEventsModel.DiscoverEventItemModel
 import com.obdavex.connections.features.events.main.data.entities.authorFullName
-import com.obdavex.connections.features.events.main.data.entities.currentUserAuth0Id
+import com.obdavex.connections.features.events.main.data.entities.getCurrentUserAuth0Id
 import com.obdavex.connections.features.events.main.data.entities.formatDate
 import com.obdavex.connections.features.events.main.data.entities.isEventFinished
 import com.obdavex.connections.features.events.main.data.entities.isEventStarted
@@ -51,7 +51,7 @@ class EventCategoryEntityToDiscoverCategoryModel {
     // whenever the current user has any status on the event.
     return DiscoverEventItemModel(
       isPremium = event.isFeatured,
-      isMy = currentUserAuth0Id == event.user.auth0Id,
+      isMy = getCurrentUserAuth0Id() == event.user.auth0Id,
       id = event.id,
       image = ImageModel(
         url = event.images[0].url,
@@ -69,8 +69,8 @@ class EventCategoryEntityToDiscoverCategoryModel {
         EventCardTypeModel.Online(conferenceLink)
       } else if (eventLocation != null) {
         EventCardTypeModel.Offline(
-          title = eventLocation.locationName,
-          address = eventLocation.locationAddress
+          locationName = eventLocation.locationName,
+          locationAddress = eventLocation.locationAddress
         )
       } else {
         // With neither a link nor a location, the card has no type.
