@@ -9,7 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -66,6 +68,14 @@ final class Operations {
         TABLE.put("EnrolledQuests", Operations::quests);
         TABLE.put("MlQuests", Operations::recommendedQuests);
         TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
+        TABLE.put("GetPushNotificationSettings", Operations::pushNotificationCategoryConfig);
+        TABLE.put("UpdatePushNotificationCategoryAllowConfig", Operations::updatePushNotificationCategoryConfig);
+        TABLE.put("UpdatePushNotificationCategoryTypeAllowConfig", Operations::updatePushNotificationTypeConfig);
+        TABLE.put("GetPrivacyRequest", Operations::privacyRequest);
+        TABLE.put("CreatePrivacyRequest", Operations::createPrivacyRequest);
+        TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
+        TABLE.put("DelphiJwt", Operations::delphiJwt);
+        TABLE.put("CountryPricingTier", Operations::countryByCode);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -261,7 +271,119 @@ final class Operations {
         return root("recommendedResources", out);
     }
 
+    static JsonObject pushNotificationCategoryConfig(Op op) {
+        JsonObject args = op.args("pushNotificationCategoryConfig");
+        return root("pushNotificationCategoryConfig", Views.pushCategory(op.store(), op.user(), args.get("category").getAsString()));
+    }
+
+    /** Allows or mutes a whole category for the user; its types keep their own settings. */
+    static JsonObject updatePushNotificationCategoryConfig(Op op) {
+        JsonObject args = op.args("updatePushNotificationCategoryConfig");
+        String category = args.get("category").getAsString();
+        setMuted(op.user(), category, !args.get("allowed").getAsBoolean());
+        return root("updatePushNotificationCategoryConfig", Views.pushCategory(op.store(), op.user(), category));
+    }
+
+    static JsonObject updatePushNotificationTypeConfig(Op op) {
+        JsonObject args = op.args("updatePushNotificationTypeConfig");
+        String type = args.get("type").getAsString();
+        setMuted(op.user(), type, !args.get("allowed").getAsBoolean());
+        return root("updatePushNotificationTypeConfig", Views.pushType(op.user(), type));
+    }
+
+    /** privacyRequest(type): the user's privacy request of that type, or null. */
+    static JsonObject privacyRequest(Op op) {
+        String type = op.args("privacyRequest").get("type").getAsString();
+        return root("privacyRequest", privacyRequests(op.user()).get(type));
+    }
+
+    /**
+     * createPrivacyRequest(input: {comment, reason, type}): opens a request of the type, unless
+     * one is open already, which the payload's messages then say.
+     */
+    static JsonObject createPrivacyRequest(Op op) {
+        JsonObject input = op.args("createPrivacyRequest").getAsJsonObject("input");
+        String type = input.get("type").getAsString();
+        JsonObject requests = privacyRequests(op.user());
+        JsonElement open = requests.get(type);
+        if (open != null && open.getAsJsonObject().get("open").getAsBoolean()) {
+            return root("createPrivacyRequest", payload("A request of this type is already open", null));
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("__typename", "PrivacyRequest");
+        request.addProperty("type", type);
+        request.addProperty("open", true);
+        request.addProperty("status", "PENDING");
+        request.addProperty("cancellable", true);
+        request.addProperty("requestedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        request.add("comment", input.has("comment") ? input.get("comment") : JsonNull.INSTANCE);
+        request.add("reason", input.has("reason") ? input.get("reason") : JsonNull.INSTANCE);
+        requests.add(type, request);
+        return root("createPrivacyRequest", payload(null, request));
+    }
+
+    /** cancelPrivacyRequest(type): cancels the user's open request of the type. */
+    static JsonObject cancelPrivacyRequest(Op op) {
+        String type = op.args("cancelPrivacyRequest").get("type").getAsString();
+        JsonElement found = privacyRequests(op.user()).get(type);
+        JsonObject request = found == null ? null : found.getAsJsonObject();
+        if (request == null || !request.get("open").getAsBoolean() || !request.get("cancellable").getAsBoolean()) {
+            return root("cancelPrivacyRequest", payload("There is no open request of this type to cancel", null));
+        }
+        request.addProperty("open", false);
+        request.addProperty("status", "CANCELLED");
+        request.addProperty("cancellable", false);
+        return root("cancelPrivacyRequest", payload(null, request));
+    }
+
+    /** delphiJwt: a token for the assistant's embedded chat, signed for the user. */
+    static JsonObject delphiJwt(Op op) {
+        JsonObject out = new JsonObject();
+        out.addProperty("token", op.call.auth.delphiToken(op.call, op.user()));
+        return root("delphiJwt", out);
+    }
+
+    /** countryByCode(countryCode): the country of the ISO 3166 alpha-3 code, with its pricing tier. */
+    static JsonObject countryByCode(Op op) {
+        String code = op.args("countryByCode").get("countryCode").getAsString();
+        return root("countryByCode", op.store().find("countries", "code", code));
+    }
+
     // Helpers
+
+    /** A user's muted push categories and types are kept by name in "mutedPush". */
+    private static void setMuted(JsonObject user, String name, boolean muted) {
+        if (!user.has("mutedPush")) {
+            user.add("mutedPush", new JsonArray());
+        }
+        JsonArray list = user.getAsJsonArray("mutedPush");
+        list.remove(new JsonPrimitive(name));
+        if (muted) {
+            list.add(name);
+        }
+    }
+
+    /** The user's privacy requests by type, kept on the user. */
+    private static JsonObject privacyRequests(JsonObject user) {
+        if (!user.has("privacyRequests") || !user.get("privacyRequests").isJsonObject()) {
+            user.add("privacyRequests", new JsonObject());
+        }
+        return user.getAsJsonObject("privacyRequests");
+    }
+
+    /** A mutation payload of messages and result: one message, or the result without messages. */
+    private static JsonObject payload(String message, JsonObject result) {
+        JsonArray messages = new JsonArray();
+        if (message != null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("message", message);
+            messages.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.add("messages", messages);
+        out.add("result", result == null ? JsonNull.INSTANCE : result);
+        return out;
+    }
 
     private static JsonObject root(String field, JsonElement value) {
         JsonObject out = new JsonObject();
@@ -282,6 +404,33 @@ final class Operations {
 
     /** The user's view of store records, with the fields the server works out. */
     static final class Views {
+
+        /** A push category with the user's settings for it and for each of its types. */
+        static JsonObject pushCategory(Store store, JsonObject user, String category) {
+            JsonObject out = new JsonObject();
+            out.addProperty("__typename", "PushNotificationCategoryConfig");
+            out.addProperty("category", category);
+            out.addProperty("allowed", !muted(user, category));
+            JsonArray types = new JsonArray();
+            JsonObject record = store.find("pushNotificationCategories", "category", category);
+            if (record != null) {
+                record.getAsJsonArray("types").forEach(t -> types.add(pushType(user, t.getAsString())));
+            }
+            out.add("types", types);
+            return out;
+        }
+
+        static JsonObject pushType(JsonObject user, String type) {
+            JsonObject out = new JsonObject();
+            out.addProperty("__typename", "PushNotificationTypeConfig");
+            out.addProperty("type", type);
+            out.addProperty("allowed", !muted(user, type));
+            return out;
+        }
+
+        static boolean muted(JsonObject user, String name) {
+            return user.has("mutedPush") && listHas(user.get("mutedPush"), name);
+        }
 
         static JsonObject profile(Store store, JsonObject user) {
             JsonObject out = user.deepCopy();

@@ -110,7 +110,7 @@ import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.controller.billing.BillingHelperImpl
 import unnamed.CommunityDeeplinkCallbacks as CommunityFragmentLifecycleCallbacks
 import unnamed.EveWelcomeDialog
-import com.obdavex.mva.ui.home.HomeAdapter
+import unnamed.HomeViewPagerAdapter as HomeAdapter
 import unnamed.HomeTabObserver as HomeAdapterDataObserver
 import unnamed.HomeActivityReceiver as HomeBroadcastReceiver
 import unnamed.HomeFragmentLifecycleCallbacks
@@ -121,21 +121,21 @@ import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
-import unnamed.NetworkStatus
+import com.obdavex.mva.core.networkmonitor.NetworkStatus
 import unnamed.NetworkStatusBanner
 import unnamed.OfflineMeditationsViewModel
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
 import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
 import unnamed.QuestConsumptionViewModel
-import unnamed.RemoteConfigProvider
-import unnamed.SnackBarType
+import unnamed.RemoteConfigClient as RemoteConfigProvider
+import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
-import unnamed.SuccessSnackBarType
+import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarType
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
-import unnamed.AppLocale
+import unnamed.LanguageUtils
 import unnamed.hasPermissions
 import unnamed.identify
 import unnamed.isActivityAlive
@@ -145,7 +145,7 @@ import unnamed.rememberStreakHexagonModel
 import unnamed.screenPadding
 import unnamed.setTrackingUserId
 import unnamed.showForceUpdateDialog
-import unnamed.showMVSnackBar
+import com.obdavex.mva.core.extensions.showSnackBar as showMVSnackBar
 import unnamed.toDownloadModels
 
 @AndroidEntryPoint
@@ -346,7 +346,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
   private fun maybeShowNotificationPermission() {
     lifecycleScope.launch {
-      if (viewModel.shouldShowNotificationPermission()) {
+      if (viewModel.shouldShowNotificationPrompt()) {
         notificationPermissionActivityResult.launch(
           Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
@@ -413,7 +413,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     binding?.bottomNavigation?.apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        val homeState by viewModel.homeState.collectAsStateWithLifecycle()
+        val homeState by viewModel.navigationState.collectAsStateWithLifecycle()
         val isShortsActive by viewModel.isShortsActive.collectAsStateWithLifecycle()
 
         // When routes arrive after a tab was requested, the pending tab is applied once the routes
@@ -426,7 +426,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
           modifier = Modifier.screenPadding().semantics {
             contentDescription = "cta_home_navigation"
           },
-          homeState = homeState,
+          viewState = homeState,
           onRouteSelected = {
             viewModel.selectRoute(it)
             setCurrentTab(it, false)
@@ -456,7 +456,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   private fun getCurrentTab(vp: ViewPager2): MVTopLevelRoute {
     val adapter = vp.adapter as HomeAdapter
     val currentItem = vp.currentItem
-    val tabs = adapter.routes()
+    val tabs = adapter.viewPagerRoutes
 
     // Falls back to Today when the pager index has no route, for example while routes are still
     // empty.
@@ -482,7 +482,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     if (networkViewModel.isNetworkConnected()) restoreOnlineContent() else showOfflineContent()
     BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-      viewModel.refreshHomeState()
+      viewModel.updateTopLevelRoutes()
     }
   }
 
@@ -846,16 +846,16 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   private fun handleShortsDeeplink() {
-    val state = viewModel.homeState.value
+    val state = viewModel.navigationState.value
     // Shorts is not always among the routes. When it is absent, Today is used instead.
     setCurrentTab(if (state.routes.contains(MVTopLevelRoute.Shorts)) MVTopLevelRoute.Shorts else MVTopLevelRoute.Today)
   }
 
-  private fun setCurrentTab(tab: MVTopLevelRoute, smoothScroll: Boolean = true) {
+  fun setCurrentTab(tab: MVTopLevelRoute, smoothScroll: Boolean = true) {
     // EveAI is never a pager page, so it is ignored. A tab that is not in the routes yet is kept
     // in pendingTab and applied when the routes change.
     if (tab == MVTopLevelRoute.EveAI) return
-    val index = adapter.routes().indexOf(tab)
+    val index = adapter.viewPagerRoutes.indexOf(tab)
     if (index >= 0) {
       binding?.viewpager?.setCurrentItem(index, smoothScroll)
       pendingTab = null
@@ -889,7 +889,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     if (data is MVResult.Success && lifecycle.currentState == Lifecycle.State.RESUMED) {
       // A missing profile language is treated as "en".
       val lang = data.data!!.lang ?: "en"
-      if (lang != AppLocale.currentLanguage()) {
+      if (lang != LanguageUtils.currentLanguageCode()) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(lang))
       }
     }
@@ -966,7 +966,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       }
     }
     lifecycleScope.launch { streaksViewModel.streakUpdates.collect { showStreaksSnackBar(it) } }
-    lifecycleScope.launch { viewModel.homeState.collect { applyToolbarVisibility() } }
+    lifecycleScope.launch { viewModel.navigationState.collect { applyToolbarVisibility() } }
     // Offline meditations are loaded only when the feature flag is on.
     if (isFeatureEnabledUseCase.invoke("tns-android-new-player"))
       offlineMeditationsViewModel.loadOfflineMeditations()
@@ -1133,24 +1133,24 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         MVTheme(darkTheme = true) {
-          val homeState by viewModel.homeState.collectAsStateWithLifecycle()
+          val homeState by viewModel.navigationState.collectAsStateWithLifecycle()
           // This call sits inside the toolbar composition, so it runs again on every
           // recomposition, such as each homeState change.
           checkForEveWelcomeDialog()
           MVHomeToolBar(
-            homeState = homeState,
-            onSubscribeClicked = {
+            uiState = homeState,
+            onUpgrade = {
               showMembershipPurchaseFlow(
                 bundleOf("referrer_source" to "today_top_nav")
               )
               val ctaName = getString(
-                if (homeState.subscriptionInfo.isOnSale && homeState.showSale) R.string.sale else R.string.ccr_subscribe
+                if (homeState.profile.hasSale && homeState.isSalePillEnabled) R.string.sale else R.string.ccr_subscribe
               )
               val screenRedirectionParams = hashMapOf(
                 "cta_name" to ctaName,
                 "cta_source" to "today_top_nav",
               )
-              (viewModel.analyticsHelper as MVAnalyticsHelperImpl).tracker()
+              (viewModel.analytics as MVAnalyticsHelperImpl).tracker()
                 .track("subscribe_cta_clicked", screenRedirectionParams)
             }
           )

@@ -91,9 +91,9 @@ fun rsvp(currentUserStatus: String?): RsvpModel =
     else -> RsvpModel.Pending()
   }
 
-fun EventEntity.isMy(): Boolean = getCurrentUserAuth0Id() == user.auth0Id
+fun EventEntity.isMy(): Boolean = currentUserAuth0Id == user.auth0Id
 
-fun EventEntity.getFormattedTimeZone(): String? {
+val EventEntity.formattedTimeZone: String? get() {
   val startDateTime = parseZonedDateTime(startDate, timezone)
   return timeZoneFormatter.format(startDateTime)
 }
@@ -101,7 +101,7 @@ fun EventEntity.getFormattedTimeZone(): String? {
 /**
  * Requires at least one image; an empty list throws.
  */
-fun EventEntity.getImageUrl(): String = images[0].url
+val EventEntity.imageUrl: String get() = images[0].url
 
 fun EventEntity.authorFullName(): String {
   return "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}"
@@ -110,7 +110,7 @@ fun EventEntity.authorFullName(): String {
 /**
  * Returns null when no profile is stored or it has no uid; the JSON is parsed on every call.
  */
-fun getCurrentUserAuth0Id(): String? {
+val currentUserAuth0Id: String? get() {
   val value: String =
     PreferenceManager.getString("USER_INFO", null)
       ?: return null

@@ -1,0 +1,79 @@
+package com.obdavex.mva.today.presentation.view.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+
+import com.obdavex.core.util.ResourceUtils
+import com.obdavex.mva.R
+import com.obdavex.mva.common.extensions.convertToDrawable
+import com.obdavex.mva.common.extensions.loadUrl
+import com.obdavex.mva.databinding.ItemFeatureBannerBinding
+import com.obdavex.mva.today.domain.model.FeatureBannerModel
+
+@StabilityInferred(parameters = 0)
+class FeatureBannerItemViewHolder(
+  private val binding: ItemFeatureBannerBinding,
+  private val featureBannerList: List<FeatureBannerModel>,
+  private val onItemClick: (FeatureBannerModel, position: Int, count: Int) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+  /**
+   * These layout params replace the ones produced by inflation. Full width, wrap-content height
+   * and the side and top margins set here take effect, not those in the item XML.
+   */
+  init {
+    val layoutParams = RecyclerView.LayoutParams(
+      RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT
+    )
+    layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_15)
+    layoutParams.rightMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_15)
+    layoutParams.topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_10)
+    binding.root.layoutParams = layoutParams
+
+    itemView.setOnClickListener {
+      val itemCount = featureBannerList.size
+      // adapterPosition is NO_POSITION (-1) when the holder has no current position, for example
+      // during removal. This check keeps the index inside the list given at construction.
+      if (adapterPosition in 0 until itemCount) {
+        // The count reported is the size of that construction-time list.
+        onItemClick(
+          featureBannerList[adapterPosition], adapterPosition, featureBannerList.size
+        )
+      }
+    }
+  }
+
+  /**
+   * Only the image is bound here. Clicks find their banner through adapterPosition in init.
+   */
+  fun setData(featureBanner: FeatureBannerModel) {
+    binding.imageView.loadUrl(
+      featureBanner.coverUrl, binding.imageView.convertToDrawable(R.drawable.placeholder_dummy)
+    )
+  }
+
+  companion object {
+    /**
+     * Instantiates a new Feature banner item view holder.
+     *
+     * @param parent the parent
+     * @param featureBannerList the feature banner list
+     * @param onItemClick the on item click
+     * @return the feature banner item view holder
+     */
+    fun from(
+      parent: ViewGroup,
+      featureBannerList: List<FeatureBannerModel>,
+      onItemClick: (FeatureBannerModel, position: Int, count: Int) -> Unit
+    ): FeatureBannerItemViewHolder {
+      val layoutInflater = LayoutInflater.from(parent.context)
+      val binding = ItemFeatureBannerBinding.inflate(layoutInflater, parent, false)
+      return FeatureBannerItemViewHolder(
+        binding, featureBannerList, onItemClick
+      )
+    }
+  }
+}
