@@ -49,7 +49,7 @@ class SearchNetworkViewModel(
       try {
         joinNetworkUseCase(networkId = networkId, networkName = networkName)
       } catch (e: Throwable) {
-        handleException(throwable = e, false)
+        handleException(e, false)
       }
     }
   }
@@ -62,7 +62,7 @@ class SearchNetworkViewModel(
       try {
         searchNetworkRepository.searchMyNetwork(keyword = keyword)
       } catch (e: Throwable) {
-        handleException(throwable = e, false)
+        handleException(e, false)
       }
 
       // The two searches have separate try blocks, so a failed my-network search still lets the
@@ -70,7 +70,7 @@ class SearchNetworkViewModel(
       try {
         searchNetworkRepository.searchDiscoverNetwork(keyword = keyword)
       } catch (e: Throwable) {
-        handleException(throwable = e, false)
+        handleException(e, false)
       }
 
       // Collection starts only once, so repeated searches do not add more collectors that each
