@@ -11,7 +11,7 @@ inline fun ModelCollector.eventItemProgress(
 ) {
   EventItemProgress_().apply {
     modelInitializer()
-    add(this)
+    this@eventItemProgress.add(this)
   }
 }
 
@@ -20,7 +20,7 @@ inline fun ModelCollector.progressHolder(
 ) {
   ProgressHolder_().apply {
     modelInitializer()
-    add(this)
+    this@progressHolder.add(this)
   }
 }
 
@@ -29,7 +29,7 @@ inline fun ModelCollector.separatorHolder(
 ) {
   SeparatorHolder_().apply {
     modelInitializer()
-    add(this)
+    this@separatorHolder.add(this)
   }
 }
 
@@ -38,6 +38,6 @@ inline fun ModelCollector.spacerHolder(
 ) {
   SpacerHolder_().apply {
     modelInitializer()
-    add(this)
+    this@spacerHolder.add(this)
   }
 }
