@@ -8,8 +8,8 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.NetworkDetailsTopicItemBinding
 import com.obdavex.connections.utils.date.formatPostDate
-import com.obdavex.connections.utils.extensions.click
-import com.obdavex.connections.utils.extensions.visibleIf
+import com.obdavex.mva.core.extensions.click
+import com.obdavex.mva.core.extensions.visibleIf
 import com.obdavex.mva.core.extensions.loadCircularImage
 
 @EpoxyModelClass

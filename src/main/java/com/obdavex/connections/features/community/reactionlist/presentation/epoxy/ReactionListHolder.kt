@@ -9,7 +9,7 @@ import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.ViewReactedUserItemBinding
 import com.obdavex.connections.features.community.reactionlist.domain.model.ReactionModel
 import com.obdavex.connections.features.community.reactions.domain.model.ReactionFilterType
-import com.obdavex.connections.utils.extensions.clickWithAnim
+import com.obdavex.mva.core.extensions.clickWithAnim
 import com.obdavex.mva.core.extensions.loadCircularImage
 
 @EpoxyModelClass

@@ -7,28 +7,28 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
-import com.obdavex.connections.databinding.ViewDiscoverNetworkSeeAllItemBinding
-import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.databinding.SearchDiscoverNetworkItemBinding
+import com.obdavex.mva.core.extensions.click
 import com.obdavex.mva.core.extensions.loadImage
 import com.obdavex.mva.core.models.ImageModel
 import org.jetbrains.anko.textColor
 
 @EpoxyModelClass
-abstract class DiscoverNetworkListItemHolder : EpoxyModelWithHolder<DiscoverNetworkListItemHolder.Holder>() {
+abstract class DiscoverNetworkSearchHolder : EpoxyModelWithHolder<DiscoverNetworkSearchHolder.Holder>() {
   @EpoxyAttribute
   var title: String? = null
 
+  /**
+   * Must be set before bind, which reads image.url.
+   */
   @EpoxyAttribute
   lateinit var image: ImageModel
 
   @EpoxyAttribute
+  var description: String? = null
+
+  @EpoxyAttribute
   var joined: Boolean = false
-
-  @EpoxyAttribute
-  var topicCount: Int = 0
-
-  @EpoxyAttribute
-  var memberCount: Int = 0
 
   @EpoxyAttribute
   var available: Boolean = false
@@ -46,19 +46,13 @@ abstract class DiscoverNetworkListItemHolder : EpoxyModelWithHolder<DiscoverNetw
   @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   lateinit var onItemClicked: () -> Unit
 
-  override fun getDefaultLayout(): Int = R.layout.view_discover_network_see_all_item
+  override fun getDefaultLayout() = R.layout.search_discover_network_item
 
   override fun bind(holder: Holder) {
     holder.binding?.apply {
-      image.loadImage(this@DiscoverNetworkListItemHolder.image.url, R.drawable.placeholder_dummy, false)
-      title.text = this@DiscoverNetworkListItemHolder.title
-      // The count selects the plural form and also fills the format argument, e.g. 1 uses the
-      // "one" form.
-      topicCount.text =
-        root.context.resources.getQuantityString(R.plurals.topic_count, this@DiscoverNetworkListItemHolder.topicCount,
-          this@DiscoverNetworkListItemHolder.topicCount.toString())
-      memberCount.text = root.context.resources.getQuantityString(R.plurals.member_count,
-        this@DiscoverNetworkListItemHolder.memberCount, this@DiscoverNetworkListItemHolder.memberCount.toString())
+      image.loadImage(this@DiscoverNetworkSearchHolder.image.url, R.drawable.placeholder_dummy, false)
+      title.text = this@DiscoverNetworkSearchHolder.title
+      description.text = this@DiscoverNetworkSearchHolder.description
 
       joinNetwork.apply {
         // Styling runs later on the view's queue, while the click handler below is set at once.
@@ -103,7 +97,7 @@ abstract class DiscoverNetworkListItemHolder : EpoxyModelWithHolder<DiscoverNetw
     }
   }
 
-  class Holder : BaseEpoxyHolder<ViewDiscoverNetworkSeeAllItemBinding>() {
-    override fun inflate(view: View): ViewDiscoverNetworkSeeAllItemBinding = ViewDiscoverNetworkSeeAllItemBinding.bind(view)
+  class Holder : BaseEpoxyHolder<SearchDiscoverNetworkItemBinding>() {
+    override fun inflate(view: View): SearchDiscoverNetworkItemBinding = SearchDiscoverNetworkItemBinding.bind(view)
   }
 }

@@ -9,7 +9,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.ViewFeedNetworksBinding
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NetworkFeedTypeModel
-import com.obdavex.connections.utils.extensions.click
+import com.obdavex.mva.core.extensions.click
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.loadImage
 import com.obdavex.mva.core.extensions.show

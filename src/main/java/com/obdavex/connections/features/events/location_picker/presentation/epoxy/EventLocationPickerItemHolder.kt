@@ -8,7 +8,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.EventLocationPickerItemBinding
 import com.obdavex.connections.features.events.location_picker.domain.model.EventLocationItemModel
-import com.obdavex.connections.utils.extensions.click
+import com.obdavex.mva.core.extensions.click
 
 @EpoxyModelClass
 internal abstract class EventLocationPickerItemHolder : EpoxyModelWithHolder<EventLocationPickerItemHolder.Holder>() {

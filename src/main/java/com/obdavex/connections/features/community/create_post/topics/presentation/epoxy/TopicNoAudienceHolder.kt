@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.ViewNoTopicAudienceItemBinding
-import com.obdavex.connections.utils.extensions.click
+import com.obdavex.mva.core.extensions.click
 
 @EpoxyModelClass
 abstract class TopicNoAudienceHolder : EpoxyModelWithHolder<TopicNoAudienceHolder.Holder>() {

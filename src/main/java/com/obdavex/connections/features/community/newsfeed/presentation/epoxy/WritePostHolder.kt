@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.ViewWritePostBinding
-import com.obdavex.connections.utils.extensions.click
+import com.obdavex.mva.core.extensions.click
 import com.obdavex.mva.core.extensions.loadCircularImage
 
 @EpoxyModelClass
