@@ -26,8 +26,8 @@ import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.FragmentViewableProfileBinding
 import com.obdavex.connections.features.people.viewable_profile.di.DaggerViewableProfileComponent
-import com.obdavex.mva.core.extensions.click
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.connections.utils.helpers.loginGetStreamUser
 import com.obdavex.core.util.NetworkUtil
 import com.obdavex.core.util.ResourceUtils

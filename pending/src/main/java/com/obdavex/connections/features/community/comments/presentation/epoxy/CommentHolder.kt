@@ -17,10 +17,10 @@ import com.obdavex.connections.features.community.newsfeed.domain.model.feed.Pos
 import com.obdavex.connections.utils.dialogs.ConnectionsDialogBuilder
 import com.obdavex.connections.utils.dialogs.ConnectionsPopupCell
 import com.obdavex.connections.utils.extensions.addMentions
-import com.obdavex.mva.core.extensions.clickWithAnim
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.clickWithAnim
+import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.setTextIfChangedForSpannable
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.mva.core.extensions.loadCircularImage
 
 @Suppress("NonJavaMixedAccess")

@@ -25,13 +25,13 @@ import com.obdavex.connections.utils.date.getVideoTimestamp
 import com.obdavex.connections.utils.dialogs.ConnectionsDialogBuilder
 import com.obdavex.connections.utils.dialogs.ConnectionsPopupCell
 import com.obdavex.connections.utils.extensions.addMentions
-import com.obdavex.mva.core.extensions.click
-import com.obdavex.mva.core.extensions.clickWithAnim
+import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.utils.extensions.clickWithAnim
 import com.obdavex.connections.utils.extensions.linkify
 import com.obdavex.connections.utils.extensions.setTextIfChanged
 import com.obdavex.connections.utils.extensions.setTextIfChangedForSpannable
 import com.obdavex.connections.utils.extensions.setTextOrGoneIf
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.connections.player.ConnectionsVideoPlayerActivity
 import com.obdavex.mva.core.extensions.loadCircularImage
 import com.obdavex.mva.core.extensions.loadUrl

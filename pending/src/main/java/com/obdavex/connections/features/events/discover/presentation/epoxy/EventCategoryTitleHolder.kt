@@ -8,8 +8,8 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewEventCategoryTitleBinding
-import com.obdavex.mva.core.extensions.click
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.utils.extensions.visibleIf
 
 @EpoxyModelClass
 abstract class EventCategoryTitleHolder : EpoxyModelWithHolder<EventCategoryTitleHolder.Holder>() {

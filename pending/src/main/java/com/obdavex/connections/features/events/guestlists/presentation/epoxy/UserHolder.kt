@@ -7,9 +7,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.databinding.ViewGuestItemBinding
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.navigateToUserProfile
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.mva.core.extensions.loadCircularImage
 
 @EpoxyModelClass

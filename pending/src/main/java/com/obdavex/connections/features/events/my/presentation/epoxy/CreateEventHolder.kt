@@ -8,7 +8,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewEventCreateEventBinding
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 
 @EpoxyModelClass
 abstract class CreateEventHolder : EpoxyModelWithHolder<CreateEventHolder.Holder>() {

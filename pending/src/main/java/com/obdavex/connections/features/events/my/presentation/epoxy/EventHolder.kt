@@ -9,9 +9,9 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewEventItemBinding
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.render20dpRSVP
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.mva.core.extensions.loadCropImage
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.models.EventCardTypeModel

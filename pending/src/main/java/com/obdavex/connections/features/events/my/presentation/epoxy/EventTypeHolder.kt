@@ -11,8 +11,8 @@ import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewEventTypeSectionBinding
 import com.obdavex.connections.features.events.my.domain.model.MyEventsModel.EventSectionModel
-import com.obdavex.mva.core.extensions.click
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.utils.extensions.visibleIf
 
 @EpoxyModelClass
 abstract class EventTypeHolder : EpoxyModelWithHolder<EventTypeHolder.Holder>() {

@@ -9,8 +9,8 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewEventsTitleBinding
-import com.obdavex.mva.core.extensions.click
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.click
+import com.obdavex.connections.utils.extensions.visibleIf
 
 @EpoxyModelClass
 abstract class EventsTitleHolder : EpoxyModelWithHolder<EventsTitleHolder.Holder>() {

@@ -9,7 +9,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseEpoxyHolder
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.ViewRsvpActionItemBinding
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 
 @StabilityInferred(parameters = 0)
 @EpoxyModelClass

@@ -39,13 +39,13 @@ import com.obdavex.connections.player.ConnectionsVideoPlayerActivity
 import com.obdavex.connections.services.MediaPickerService
 import com.obdavex.connections.utils.date.timestampFormatter
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.createTextChangeListener
 import com.obdavex.connections.utils.extensions.createTextChangeListenerWithDelayedJob
 import com.obdavex.connections.utils.extensions.changeSize
 import com.obdavex.connections.utils.extensions.dpToPx
 import com.obdavex.connections.utils.extensions.onKeyboardIsShown
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.loadCircularImage
 import com.obdavex.mva.core.extensions.loadImage

@@ -2,7 +2,7 @@ package com.obdavex.connections.features.community.create_post.main.presentation
 
 import android.view.View
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
-import com.obdavex.mva.core.extensions.visibleIf
+import com.obdavex.connections.utils.extensions.visibleIf
 
 /**
  * Pass this to the library to manage the display of the suggestion picker.

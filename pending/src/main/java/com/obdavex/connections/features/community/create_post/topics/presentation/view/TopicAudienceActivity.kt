@@ -18,7 +18,7 @@ import com.obdavex.connections.features.community.create_post.topics.presentatio
 import com.obdavex.connections.features.community.create_post.topics.presentation.viewmodel.TopicsAudienceViewModelFactory
 import com.obdavex.connections.features.community.newsfeed.di.DaggerPostComponent
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
-import com.obdavex.mva.core.extensions.click
+import com.obdavex.connections.utils.extensions.click
 import com.obdavex.mva.core.extensions.show
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
