@@ -3,6 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.data.network.NetworkException
+import com.obdavex.connections.base.BaseState.Canceled as DeviceBlockedError
+import com.obdavex.connections.base.BaseState.Error as ApiError
+import com.obdavex.connections.base.BaseState.NoInternetConnection as EmptyListError
+import com.obdavex.connections.base.BaseState.NoToken as NoInternetError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
