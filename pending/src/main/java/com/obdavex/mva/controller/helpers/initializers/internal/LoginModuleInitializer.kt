@@ -14,7 +14,8 @@ import unnamed.LogoutHelper
 
 /**
  * Sets up the login module once per process: the sign-in service's client id, domain and audience
- * (staging or production), the auth API URL, the preference file that keeps the signed-in user, and
+ * (staging or production), the auth API URL, the preference file that keeps the signed-in user (the
+ * app's own, where PreferenceManager's readers look for USER_INFO and TOKEN_INFO), and
  * LogoutHelper as the user-info helper whose logout() ends on the welcome screen.
  */
 class LoginModuleInitializer : Initializer<LoginModule> {
@@ -40,7 +41,7 @@ class LoginModuleInitializer : Initializer<LoginModule> {
   override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
   companion object {
-    private const val LOGIN_PREFERENCES = "login_preferences"
+    private const val LOGIN_PREFERENCES = "application_prefs"
 
     /**
      * The login module, set up through App Startup on first use; later calls get the same one.
