@@ -34,10 +34,10 @@ fun loginGetStreamUser(
     requestTokenCallback: (() -> Unit)? = null,
     connectCallback: ((result: Result<ConnectionData>) -> Unit)? = null
 ) {
-    val id = LoginModule.getInstance().userInfo.user.uid
-    val lastName = LoginModule.getInstance().userInfo.user.lastName
-    val name = LoginModule.getInstance().userInfo.user.getGetStreamDisplayName()
-    val image = LoginModule.getInstance().userInfo.user.avatarUrl
+    val id = LoginModule.userInfo.user.uid
+    val lastName = LoginModule.userInfo.user.lastName
+    val name = LoginModule.userInfo.user.getGetStreamDisplayName()
+    val image = LoginModule.userInfo.user.avatarUrl
 
     // if the user has already connected
     if (isUserConnected()) {

@@ -138,7 +138,7 @@ class ChatInfoActivity : BaseActivity() {
 
   private fun injectDependencies() {
     DaggerChatInfoComponent.builder()
-      .connectionsComponent(ConnectionsApplication.getInstance().appComponent)
+      .connectionsComponent(ConnectionsApplication.instance.appComponent)
       .build()
       .inject(this)
   }

@@ -119,6 +119,7 @@ class ChatModule {
      */
     @Provides
     @ActivityScope
+    @ExperimentalPagingApi
     fun provideFriendManagementRepository(
         remoteDataSource: FriendManagementRemoteDataSource,
         localDataSource: BlockedUsersLocalDataSource,
@@ -133,14 +134,14 @@ class ChatModule {
     @ActivityScope
     fun provideGetFriendStatusUseCase(repository: FriendManagementRepository): GetFriendStatusUseCase =
         GetFriendStatusUseCase(
-            friendManagementRepository = repository
+            repository = repository
         )
 
     @Provides
     @ActivityScope
     fun provideUnBlockUserUseCase(repository: FriendManagementRepository): UnblockUserUseCase =
         UnblockUserUseCase(
-            friendManagementRepository = repository
+            repository = repository
         )
 
     /**

@@ -272,7 +272,7 @@ class ChatActivity : BaseActivity() {
 
   private fun injectDependencies() {
     DaggerChatComponent.builder()
-      .connectionsComponent(ConnectionsApplication.getInstance().appComponent)
+      .connectionsComponent(ConnectionsApplication.instance.appComponent)
       .build()
       .inject(this)
   }

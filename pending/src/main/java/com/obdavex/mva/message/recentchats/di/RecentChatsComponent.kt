@@ -1,0 +1,17 @@
+package com.obdavex.mva.message.recentchats.di
+
+import com.obdavex.mva.common.di.AppComponent
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
+import com.obdavex.mva.core.di.ActivityScope
+import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
+
+import dagger.Component
+
+@ActivityScope
+@Component(
+    dependencies = [AppComponent::class],
+    modules = [RecentChatsModule::class, InitializerModule::class]
+)
+interface RecentChatsComponent {
+    fun inject(activity: RecentChatsActivity)
+}
