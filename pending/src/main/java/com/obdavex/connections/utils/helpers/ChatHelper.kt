@@ -13,7 +13,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
@@ -81,9 +81,9 @@ fun loginGetStreamUser(
 
 }
 
-fun MVUserProfile.getGetStreamDisplayName(): String =
+fun MVUserProfileDetails.getGetStreamDisplayName(): String =
     listOfNotNull(
-        firstName.ifBlank {
+        firstName?.ifBlank {
             null
         },
         lastName?.ifBlank {

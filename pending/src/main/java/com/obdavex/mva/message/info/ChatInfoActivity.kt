@@ -103,6 +103,7 @@ class ChatInfoActivity : BaseActivity() {
             adapter.submitList(buildChatInfoItems(it))
           }
         }
+        else -> Unit
       }
     }
   }
@@ -213,8 +214,8 @@ class ChatInfoActivity : BaseActivity() {
       ResourceUtils.getColor(R.color.red_set),
       ResourceUtils.getColor(R.color.weak),
       false,
-      successAction = { viewModel.blockUserClicked() },
-      cancelAction = {
+      listenerPositiveBtn = { viewModel.blockUserClicked() },
+      listenerNegativeBtn = {
 
       }
     )
@@ -256,8 +257,8 @@ class ChatInfoActivity : BaseActivity() {
       ResourceUtils.getColor(R.color.red_set),
       ResourceUtils.getColor(R.color.weak),
       false,
-      successAction = { viewModel.unBlockUserClicked() },
-      cancelAction = {
+      listenerPositiveBtn = { viewModel.unBlockUserClicked() },
+      listenerNegativeBtn = {
 
       }
     )

@@ -122,7 +122,7 @@ class RecentChatsActivity : BaseActivity() {
                 )
             )
             // The empty-state view carries its own button to create a first channel.
-            emptyView.findViewById<TextView>(R.id.tvStartChat).setOnClickListener {
+            emptyView.findViewById<TextView>(R.id.tvStartChat)?.setOnClickListener {
                 CreateChannelActivity.startActivity(this@RecentChatsActivity)
             }
 

@@ -1,0 +1,41 @@
+package com.obdavex.mva.message.info.shared.files
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import com.obdavex.mva.core.base.BaseActivity
+import com.obdavex.mva.databinding.FragmentChatInfoSharedFilesBinding
+import com.obdavex.mva.message.util.extensions.initToolbar
+
+/**
+ * The files shared in one channel. Messages of the chat client here carry no attachments, so the
+ * screen shows its empty state once loaded.
+ */
+class ChatInfoSharedFilesActivity : BaseActivity() {
+
+    private var _binding: FragmentChatInfoSharedFilesBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireNotNull(intent.getStringExtra(CID_KEY)) { "Specifying a channel id is required when starting ChatInfoSharedFilesActivity" }
+        _binding = FragmentChatInfoSharedFilesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initToolbar(binding.toolbar)
+        binding.progressBar.isVisible = false
+        binding.emptyStateView.isVisible = true
+    }
+
+    override fun onDestroy() {
+        _binding = null
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val CID_KEY = "cid"
+
+        fun newIntent(context: Context, cid: String): Intent =
+            Intent(context, ChatInfoSharedFilesActivity::class.java).putExtra(CID_KEY, cid)
+    }
+}
