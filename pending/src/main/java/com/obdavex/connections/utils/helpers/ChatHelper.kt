@@ -13,7 +13,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
@@ -34,10 +34,10 @@ fun loginGetStreamUser(
     requestTokenCallback: (() -> Unit)? = null,
     connectCallback: ((result: Result<ConnectionData>) -> Unit)? = null
 ) {
-    val id = LoginModule.getInstance().userInfo.user.uid
-    val lastName = LoginModule.getInstance().userInfo.user.lastName
-    val name = LoginModule.getInstance().userInfo.user.getGetStreamDisplayName()
-    val image = LoginModule.getInstance().userInfo.user.avatarUrl
+    val id = LoginModule.userInfo.user.uid
+    val lastName = LoginModule.userInfo.user.lastName
+    val name = LoginModule.userInfo.user.getGetStreamDisplayName()
+    val image = LoginModule.userInfo.user.avatarUrl
 
     // if the user has already connected
     if (isUserConnected()) {
@@ -81,9 +81,9 @@ fun loginGetStreamUser(
 
 }
 
-fun MVUserProfile.getGetStreamDisplayName(): String =
+fun MVUserProfileDetails.getGetStreamDisplayName(): String =
     listOfNotNull(
-        firstName.ifBlank {
+        firstName?.ifBlank {
             null
         },
         lastName?.ifBlank {
