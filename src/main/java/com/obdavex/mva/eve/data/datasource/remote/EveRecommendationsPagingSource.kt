@@ -26,9 +26,9 @@ class EveRecommendationsPagingSource(
         // Pages are 1-based. A null key means the first load.
         val pageNumber = params.key ?: 1
         return try {
-            val response = repository.fetchRecommendations(
+            val response = repository.getEveRecommendations(
                 pageSize = params.loadSize,
-                pageNumber = pageNumber,
+                page = pageNumber,
                 filter = filter
             )
             // prevKey is null, so paging only moves forward.
