@@ -5,6 +5,6 @@ package unnamed
  */
 data class OnEveTextContentMessage(
   val content: String,
-  val contentType: EveContentType,
+  val contentType: ContentType,
   val order: Int
 )

@@ -5,7 +5,7 @@ package unnamed
  */
 data class OnEvePageContentReferenceMessage(
         val content: String,
-        val contentType: ContentType2,
+        val contentType: ContentType,
         val order: Int,
-        val page: Page7
+        val page: EvePageFields
 )

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.possibleTypes
  * The common fields are read first. Then, for each type condition that matches __typename, the
  * same object is re-read by that fragment's adapter.
  */
-internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
+internal object EveContentMessageAdapter : Adapter<ContentMessageFields> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "content",
@@ -22,10 +22,10 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EveContentMessageFields {
+      ContentMessageFields {
     var __typename: String? = null
     var content: String? = null
-    var contentType: ContentType2? = null
+    var contentType: ContentType? = null
     var order: Int? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,8 +34,8 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
         // contentType must not be JSON null, because !! throws. An unrecognised value maps to
         // UNKNOWN__ instead of failing.
         2 -> contentType = reader.nextString()!!.let { typeOfT ->
-            ContentType2.values().find { it.rawValue == typeOfT }
-                ?: ContentType2.UNKNOWN__
+            ContentType.values().find { it.rawValue == typeOfT }
+                ?: ContentType.UNKNOWN__
           }
         3 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -55,7 +55,7 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
         // Rewinding gives the fragment adapter the whole object from its start, including fields
         // already consumed above.
         reader.rewind()
-        TextContentMessageAdapter.fromJson(reader, customScalarAdapters)
+        OnEveTextContentMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -67,7 +67,7 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
       if(typeCondition.evaluate(adapterContext.variables(), __typename_, adapterContext, null))
       {
         reader.rewind()
-        ContentAdapter2.fromJson(reader, customScalarAdapters)
+        OnEvePageContentReferenceMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -79,7 +79,7 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
       if(typeCondition.evaluate(adapterContext.variables(), __typename_, adapterContext, null))
       {
         reader.rewind()
-        ContentAdapter3.fromJson(reader, customScalarAdapters)
+        OnEveQuestContentReferenceMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
@@ -91,14 +91,14 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
       if(typeCondition.evaluate(adapterContext.variables(), __typename_, adapterContext, null))
       {
         reader.rewind()
-        ContentResourceAdapter.fromJson(reader, customScalarAdapters)
+        OnEveResourceContentReferenceMessageAdapter.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
     }
 
     // content, contentType and order are required. If any of them is missing, its !! throws.
-    return EveContentMessageFields(
+    return ContentMessageFields(
       __typename = __typename_,
       content = content!!,
       contentType = contentType!!,
@@ -113,7 +113,7 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: EveContentMessageFields,
+    value: ContentMessageFields,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -125,16 +125,16 @@ internal object EveContentMessageAdapter : Adapter<EveContentMessageFields> {
     IntAdapter.toJson(writer, customScalarAdapters, value.order)
     // Fragment fields are merged into the same object, and only for fragments that are present.
     if (value.textContent != null) {
-      TextContentMessageAdapter.toJson(writer, customScalarAdapters, value.textContent)
+      OnEveTextContentMessageAdapter.toJson(writer, customScalarAdapters, value.textContent)
     }
     if (value.pageReference != null) {
-      ContentAdapter2.toJson(writer, customScalarAdapters, value.pageReference)
+      OnEvePageContentReferenceMessageAdapter.toJson(writer, customScalarAdapters, value.pageReference)
     }
     if (value.questReference != null) {
-      ContentAdapter3.toJson(writer, customScalarAdapters, value.questReference)
+      OnEveQuestContentReferenceMessageAdapter.toJson(writer, customScalarAdapters, value.questReference)
     }
     if (value.resourceReference != null) {
-      ContentResourceAdapter.toJson(writer, customScalarAdapters, value.resourceReference)
+      OnEveResourceContentReferenceMessageAdapter.toJson(writer, customScalarAdapters, value.resourceReference)
     }
   }
 }

@@ -7,6 +7,6 @@ data class EveRecommendationFields(
   val __typename: String,
   val reason: String,
   val onEvePageRecommendation: OnEvePageRecommendation?,
-  val onEveQuestRecommendation: OnEveQuestRecommendation?,
+  val onEveQuestRecommendation: OnEveQuestRecommendation2?,
   val onEveResourceRecommendation: ReasonTagsResource?,
 )

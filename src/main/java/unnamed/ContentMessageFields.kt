@@ -3,9 +3,9 @@ package unnamed
 data class ContentMessageFields(
     val __typename: String,
     val content: String,
-    val contentType: ContentType2,
+    val contentType: ContentType,
     val order: Int,
-    val textContent: TextContentMessage?,
+    val textContent: OnEveTextContentMessage?,
     val pageReference: OnEvePageContentReferenceMessage?,
     val questReference: OnEveQuestContentReferenceMessage?,
     val resourceReference: EveResourceContentMessage?

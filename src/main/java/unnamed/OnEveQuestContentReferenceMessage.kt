@@ -5,7 +5,7 @@ package unnamed
  */
 public data class OnEveQuestContentReferenceMessage(
     val content: String,
-    val contentType: ContentType2,
+    val contentType: ContentType,
     val order: Int,
-    val quest: QuestInfo,
+    val quest: EveQuestFields,
 )

@@ -2,9 +2,9 @@ package unnamed
 
 data class EveResourceContentMessage(
     val content: String,
-    val contentType: ContentType2,
+    val contentType: ContentType,
     val order: Int,
-    val resource: Resource6
+    val resource: EveResourceFields
 ) {
     /**
      * Prints the label OnEveResourceContentReferenceMessage rather than the class name.
