@@ -1,10 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class ThreadByIdQuery(val id: String) : GraphQLQuery {
-    override fun adapter(): QueryAdapter<*> = Adapters.optional(EveThreadAdapter, false)
+class ThreadByIdQuery(val id: String) : Query<EveThreadData> {
+    override fun adapter(): Adapter<EveThreadData> = EveThreadDataAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     /**
      * The variable is named id, but the server argument it fills is threadId.
@@ -21,7 +28,7 @@ class ThreadByIdQuery(val id: String) : GraphQLQuery {
     ) {
         // Although the query declares it as ID!, the value is written as a plain JSON string.
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun equals(other: Any?): Boolean {

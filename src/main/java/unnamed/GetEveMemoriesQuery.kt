@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 
@@ -22,7 +24,9 @@ class GetEveMemoriesQuery : Query<GetEveMemoriesData> {
   /**
    * The data adapter is used unbuffered, reading the response in a single pass.
    */
-  override fun adapter(): ObjectAdapter<GetEveMemoriesData> = Adapters.obj(GetEveMemoriesDataAdapter, false)
+  override fun adapter(): Adapter<GetEveMemoriesData> = GetEveMemoriesDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

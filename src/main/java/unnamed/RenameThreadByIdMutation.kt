@@ -2,12 +2,16 @@ package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 class RenameThreadByIdMutation(
     val id: String,
     val newName: String
-) : Mutation {
+) : Mutation<RenameThreadByIdData> {
   override fun id(): String = "6a94e32cde41778ea1fb70eac3443e8c97de8d71580487ce12e329d44b17b213"
 
   override fun name(): String = "RenameThreadById"
@@ -17,7 +21,9 @@ class RenameThreadByIdMutation(
    */
   override fun document(): String = "mutation RenameThreadById(\$id: ID!, \$newName: String!) { updateEveThread(input: { threadId: \$id title: \$newName } ) { successful } }"
 
-  override fun adapter() = Adapters.obj(UpdateThreadAdapter, false)
+  override fun adapter(): Adapter<RenameThreadByIdData> = RenameThreadByIdDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
 
   override fun toString(): String  = "RenameThreadByIdMutation(id=$id, newName=$newName)"
 
@@ -40,8 +46,8 @@ class RenameThreadByIdMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+    StringAdapter.toJson(writer, customScalarAdapters, id)
     writer.name("newName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, newName)
+    StringAdapter.toJson(writer, customScalarAdapters, newName)
   }
 }

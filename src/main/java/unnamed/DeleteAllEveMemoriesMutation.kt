@@ -2,16 +2,19 @@ package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
 
-class DeleteAllEveMemoriesMutation : Mutation {
+class DeleteAllEveMemoriesMutation : Mutation<DeleteAllEveMemoriesData> {
 
-    override fun adapter(): ResponseAdapter4 {
-        return Adapters.toObjectAdapter(
-            DeleteAllEveMemoriesDataAdapter.INSTANCE,
-            false
-        )
+    override fun adapter(): Adapter<DeleteAllEveMemoriesData> {
+        return DeleteAllEveMemoriesDataAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
 
     override fun document(): String {
         // ${'$'} keeps a literal dollar sign for the GraphQL variable in the template.
@@ -24,12 +27,12 @@ class DeleteAllEveMemoriesMutation : Mutation {
 
     override fun equals(other: Any?): Boolean {
         // There are no variables, so every instance equals every other.
-        return this === other || (other is DeleteAllEveMemoriesMutation) && AbsentValue.INSTANCE == AbsentValue.INSTANCE
+        return this === other || (other is DeleteAllEveMemoriesMutation) && Optional.Absent == Optional.Absent
     }
 
     override fun hashCode(): Int {
         // Constant hash, matching equals.
-        return AbsentValue.INSTANCE.hashCode()
+        return Optional.Absent.hashCode()
     }
 
     override fun id(): String {
@@ -41,6 +44,6 @@ class DeleteAllEveMemoriesMutation : Mutation {
     }
 
     override fun toString(): String {
-        return "DeleteAllEveMemoriesMutation(environment=${AbsentValue.INSTANCE})"
+        return "DeleteAllEveMemoriesMutation(environment=${Optional.Absent})"
     }
 }
