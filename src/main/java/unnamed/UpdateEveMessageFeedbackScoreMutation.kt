@@ -1,6 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
@@ -8,25 +17,26 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
  * equal.
  */
 class UpdateEveMessageFeedbackScoreMutation(
-  val feedbackReasons: AppUtils2<List<String>?>,
+  val feedbackReasons: Optional<List<String>?>,
   val feedbackScore: EveFeedbackScore,
   val id: String,
-) : Operation3<UpdateEveMessageFeedbackScoreData> {
-  override fun adapter(): ResponseAdapter4<UpdateEveMessageFeedbackScoreData> = Adapters.obj(UpdateEveMessageFeedbackScoreAdapter.INSTANCE, false)
+) : Mutation<UpdateEveMessageFeedbackScoreData> {
+  override fun adapter(): Adapter<UpdateEveMessageFeedbackScoreData> = UpdateEveMessageFeedbackScoreDataAdapter.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
   override fun document(): String =
     "mutation UpdateEveMessageFeedbackScore(\$id: ID!, \$feedbackScore: EveMessageFeedbackScoreEnum!, \$feedbackReasons: [String!]) { updateEveMessageFeedbackScore(input: { id: \$id feedbackScore: \$feedbackScore feedbackReasons: \$feedbackReasons } ) { successful messages { code field message template } } }"
   override fun name(): String = "UpdateEveMessageFeedbackScore"
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
-    writer.Z("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
-    writer.Z("feedbackScore")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
+    writer.name("feedbackScore")
     // The enum is written as its raw string, not its Kotlin name.
-    writer.z(feedbackScore.rawValue)
+    writer.value(feedbackScore.rawValue)
     // An absent feedbackReasons omits the key entirely, while a present null writes an explicit
     // null.
-    if (feedbackReasons is Present) {
-      writer.Z("feedbackReasons")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, feedbackReasons)
+    if (feedbackReasons is Optional.Present) {
+      writer.name("feedbackReasons")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, feedbackReasons)
     }
   }
   override fun equals(other: Any?): Boolean {

@@ -1,16 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Query
 
 public data class EvePostConsumptionNudgeQuery(
   public val flow: EvePostConsumptionFlowEnum,
-  public val questId: OptionalInput<String?>,
-  public val lessonId: OptionalInput<String?>,
-  public val meditationId: OptionalInput<String?>,
-  public val newUser: OptionalInput<Boolean?>,
-) : GraphQLQuery<EvePostConsumptionNudgeQuery.Data> {
+  public val questId: Optional<String?>,
+  public val lessonId: Optional<String?>,
+  public val meditationId: Optional<String?>,
+  public val newUser: Optional<Boolean?>,
+) : Query<EvePostConsumptionNudgeQuery.Data> {
   public override fun document(): String =
       "query EvePostConsumptionNudge(\$flow: EvePostConsumptionFlowEnum!, \$questId: ID, \$lessonId: ID, \$meditationId: ID, \$newUser: Boolean) { evePostConsumptionNudge(flow: \$flow, questId: \$questId, lessonId: \$lessonId, meditationId: \$meditationId, newUser: \$newUser) { description } }"
 
@@ -21,8 +28,10 @@ public data class EvePostConsumptionNudgeQuery(
    */
   public override fun id(): String = "d7df04c62bd6e5d6672ab0314f150b968c2c359162c64f664ad7c443e1d965ef"
 
-  public override fun adapter(): ResponseAdapter<EvePostConsumptionNudgeQuery.Data> =
-      Adapters.obj(EvePostConsumptionNudgeAdapter, false)
+  public override fun adapter(): Adapter<EvePostConsumptionNudgeQuery.Data> =
+      EvePostConsumptionNudgeDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
   /**
    * flow is required and always written.
@@ -32,24 +41,24 @@ public data class EvePostConsumptionNudgeQuery(
     writer.value(flow.rawValue)
     // Absent inputs are left out entirely, while a Present null is written as explicit JSON null,
     // so the two reach the server differently.
-    if(questId is Present) {
+    if(questId is Optional.Present) {
       writer.name("questId")
-      Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           questId)
     }
-    if(lessonId is Present) {
+    if(lessonId is Optional.Present) {
       writer.name("lessonId")
-      Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           lessonId)
     }
-    if(meditationId is Present) {
+    if(meditationId is Optional.Present) {
       writer.name("meditationId")
-      Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           meditationId)
     }
-    if(newUser is Present) {
+    if(newUser is Optional.Present) {
       writer.name("newUser")
-      Adapters.present(Adapters.nullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           newUser)
     }
   }
