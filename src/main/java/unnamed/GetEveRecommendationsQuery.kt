@@ -1,13 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 class GetEveRecommendationsQuery(
-    val first: OptionalInput<Int?>,
-    val page: OptionalInput<Int?>,
-    val types: OptionalInput<List<EveRecommendationTypeFilter>?>,
-) : GraphQLQuery {
+    val first: Optional<Int?>,
+    val page: Optional<Int?>,
+    val types: Optional<List<ContentType>?>,
+) : Query<GetEveRecommendationsData> {
 
     /**
      * The query is identified by this fixed string together with name() and document(). Keep it
@@ -27,15 +36,17 @@ class GetEveRecommendationsQuery(
 
     override fun name() = "GetEveRecommendations"
 
-    override fun adapter() = Adapters.obj(EveRecommendationsAdapter, false)
+    override fun adapter(): Adapter<GetEveRecommendationsData> = GetEveRecommendationsDataAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     // Only variables that were explicitly given are written.
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         // An Absent input leaves the key out of the JSON. Present(null) writes an explicit null
         // for that key.
-        if (first is Present) writer.name("first").also { Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, first) }
-        if (page is Present) writer.name("page").also { Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, page) }
-        if (types is Present) writer.name("types").also { Adapters.present(Adapters.nullable(Adapters.list(KindedAdapter.typeFilterAdapter))).toJson(writer, customScalarAdapters, types) }
+        if (first is Optional.Present) writer.name("first").also { NullableIntAdapter.present().toJson(writer, customScalarAdapters, first) }
+        if (page is Optional.Present) writer.name("page").also { NullableIntAdapter.present().toJson(writer, customScalarAdapters, page) }
+        if (types is Optional.Present) writer.name("types").also { ContentTypeRawValueAdapter.list().nullable().present().toJson(writer, customScalarAdapters, types) }
     }
 
     /**
@@ -55,7 +66,7 @@ class GetEveRecommendationsQuery(
      */
     override fun hashCode(): Int {
         var i = first.hashCode() * 31
-        i = PathShapes.combineHash(page, i, 31)
+        i = (i + page.hashCode()) * 31
         return i + types.hashCode()
     }
 

@@ -20,7 +20,7 @@ class GetEveRecommendationGroupsQuery : Query<EveRecommendationGroups> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
-    override fun adapter(): Adapter<EveRecommendationGroups> = EveRecommendationGroupsAdapter.obj(false)
+    override fun adapter(): Adapter<EveRecommendationGroups> = GetEveRecommendationGroupsDataAdapter.obj(false)
 
     /**
      * The query has no variables, so any two instances are equal. The class-based hashCode keeps
