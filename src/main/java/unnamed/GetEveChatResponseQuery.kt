@@ -1,6 +1,15 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
@@ -12,7 +21,7 @@ public class GetEveChatResponseQuery(
   public val localDeviceDatetime: Optional<Any?> = Optional.Absent,
   public val threadId: Optional<String?> = Optional.Absent,
   public val newThread: Optional<Boolean?> = Optional.Absent,
-  public val source: Optional<EveChatSourceEnum?> = Optional.Absent,
+  public val source: Optional<SessionConfig?> = Optional.Absent,
   public val meditationId: Optional<String?> = Optional.Absent,
 ) : Query<GetEveChatResponseData> {
   override fun id(): String = OPERATION_ID
@@ -27,39 +36,41 @@ public class GetEveChatResponseQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("prompt")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, prompt)
+    StringAdapter.toJson(writer, customScalarAdapters, prompt)
     writer.name("privateMode")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, privateMode)
+    BooleanAdapter.toJson(writer, customScalarAdapters, privateMode)
     if (localDeviceDatetime is Optional.Present) {
       writer.name("localDeviceDatetime")
-      Adapters.presentIfNotNull(Adapters.NullableAnyAdapter).write(writer, customScalarAdapters, localDeviceDatetime)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, localDeviceDatetime)
     }
     if (threadId is Optional.Present) {
       writer.name("threadId")
-      Adapters.presentIfNotNull(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, threadId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, threadId)
     }
     if (newThread is Optional.Present) {
       writer.name("newThread")
-      Adapters.presentIfNotNull(Adapters.NullableBooleanAdapter).write(writer, customScalarAdapters, newThread)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, newThread)
     }
     // multithread is never set, so its default value is written only when the context asks for defaults
-    if (customScalarAdapters.adapterContext.writeDefaultBooleanValues) {
+    if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("multithread")
       // The literal true matches the document's declared default for multithread. Environment is
       // never written, so its declared default applies.
-      Adapters.BooleanAdapter.write(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
     if (source is Optional.Present) {
       writer.name("source")
-      Adapters.presentIfNotNull(Adapters.Nullable(EnumAdapters.eveChatSourceEnum)).write(writer, customScalarAdapters, source)
+      SessionConfigAdapter.nullable().present().toJson(writer, customScalarAdapters, source)
     }
     if (meditationId is Optional.Present) {
       writer.name("meditationId")
-      Adapters.presentIfNotNull(Adapters.NullableStringAdapter).write(writer, customScalarAdapters, meditationId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, meditationId)
     }
   }
 
-  override fun adapter(): Adapter<GetEveChatResponseData> = Adapters.OptionalAdapter(EveChatAdapter, false)
+  override fun adapter(): Adapter<GetEveChatResponseData> = GetEveChatResponseDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
   /**
    * Only constructor properties are compared. Multithread and environment are fixed, so they

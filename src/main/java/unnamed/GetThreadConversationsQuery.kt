@@ -1,6 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
@@ -10,14 +16,16 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 class GetThreadConversationsQuery(
     val threadId: String,
     val first: Int
-) : GraphQLQuery {
-    override fun adapter(): QueryAdapter<*> {
+) : Query<GetThreadConversationsData> {
+    override fun adapter(): Adapter<GetThreadConversationsData> {
         // The result is read only through EveMessagesAdapter. Its field handling must stay in step
         // with the selection set in document().
-        val adapter0 = Adapters.optional(EveMessagesAdapter.INSTANCE, false)
+        val adapter0 = GetThreadConversationsDataAdapter.obj(false)
 
         return adapter0
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     /**
      * The variable names $id and $first must match the names written in serializeVariables. Any
@@ -40,9 +48,9 @@ class GetThreadConversationsQuery(
     ) {
         // threadId is sent under the name "id" because the document declares $id, not $threadId.
         writer.name("id")
-        Adapters.stringAdapter.writeValue(writer, customScalarAdapters, threadId)
+        StringAdapter.toJson(writer, customScalarAdapters, threadId)
         writer.name("first")
-        Adapters.intAdapter.writeValue(writer, customScalarAdapters, first)
+        IntAdapter.toJson(writer, customScalarAdapters, first)
     }
 
     /**
