@@ -15,7 +15,7 @@ class RemoteThreadsToThreadPageMapper(
    */
   operator fun invoke(threadsData: EveThreadsData) = threadsData.threads?.filterNotNull()?.filter { !it.title.isNullOrEmpty() }?.map {
     EveThreadEntity(
-        id = it.threadId.toString(),
+        threadId = it.threadId.toString(),
         title = it.title ?: "",
         updatedAt = DateUtils.parseDate(it.updatedAt.toString()).time
     )
