@@ -7,61 +7,51 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/**
- * A field selected as { __typename ...EveRecommendationFields }. Its adapter must be used with
- * obj(true) so the reader can rewind into the fragment.
- */
-data class EveRecommendationItem(
-  val __typename: String,
-  val eveRecommendationFields: EveRecommendationFields,
-)
-
-/** A field selected as { __typename ...EveContentMessageFields }; read with obj(true). */
-data class EveContentMessageItem(
-  val __typename: String,
-  val eveContentMessageFields: ContentMessageFields,
-)
-
 /** The urls { description url } selection of an Eve answer. */
 data class EveChatUrl(
   val description: String?,
   val url: String?,
 )
 
-object EveRecommendationItemAdapter : Adapter<EveRecommendationItem> {
+/**
+ * Reads a field selected as { __typename ...EveRecommendationFields }. Use it with obj(true) so the
+ * reader can rewind into the fragment.
+ */
+object EveRecommendationItemAdapter : Adapter<Recommendation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveRecommendationItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recommendation {
     var __typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     val fields = EveRecommendationFieldsAdapter.fromJson(reader, customScalarAdapters)
-    return EveRecommendationItem(__typename = __typename!!, eveRecommendationFields = fields)
+    return Recommendation(__typename = __typename!!, eveRecommendationFields = fields)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EveRecommendationItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recommendation) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     EveRecommendationFieldsAdapter.toJson(writer, customScalarAdapters, value.eveRecommendationFields)
   }
 }
 
-object EveContentMessageItemAdapter : Adapter<EveContentMessageItem> {
+/** Reads a field selected as { __typename ...EveContentMessageFields }; use it with obj(true). */
+object EveContentMessageItemAdapter : Adapter<EveContentMessage> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveContentMessageItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveContentMessage {
     var __typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     val fields = EveContentMessageAdapter.fromJson(reader, customScalarAdapters)
-    return EveContentMessageItem(__typename = __typename!!, eveContentMessageFields = fields)
+    return EveContentMessage(__typename = __typename!!, eveContentMessageFields = fields)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EveContentMessageItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EveContentMessage) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     EveContentMessageAdapter.toJson(writer, customScalarAdapters, value.eveContentMessageFields)

@@ -20,13 +20,13 @@ data class EveChatResult(
   val threadId: String?,
   val threadTitle: String?,
   val message: String?,
-  val messages: List<EveContentMessageItem?>?,
+  val messages: List<EveContentMessage?>?,
   val footnote: String?,
   val rankOrder: Any?,
   val responseType: Any?,
   val suggestedPrompts: List<String?>?,
   val urls: List<EveChatUrl?>?,
-  val recommendations: List<EveRecommendationItem?>?,
+  val recommendations: List<Recommendation?>?,
 )
 
 object GetEveChatResponseDataAdapter : Adapter<GetEveChatResponseData> {
@@ -56,13 +56,13 @@ object EveChatResultAdapter : Adapter<EveChatResult> {
     var threadId: String? = null
     var threadTitle: String? = null
     var message: String? = null
-    var messages: List<EveContentMessageItem?>? = null
+    var messages: List<EveContentMessage?>? = null
     var footnote: String? = null
     var rankOrder: Any? = null
     var responseType: Any? = null
     var suggestedPrompts: List<String?>? = null
     var urls: List<EveChatUrl?>? = null
-    var recommendations: List<EveRecommendationItem?>? = null
+    var recommendations: List<Recommendation?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> threadId = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ data class EveRecommendationGroups(
 
 data class EveRecommendationGroupItem(
   val label: String?,
-  val recommendations: List<EveRecommendationItem?>?,
+  val recommendations: List<Recommendation?>?,
 )
 
 object GetEveRecommendationGroupsDataAdapter : Adapter<EveRecommendationGroups> {
@@ -42,7 +42,7 @@ object EveRecommendationGroupItemAdapter : Adapter<EveRecommendationGroupItem> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveRecommendationGroupItem {
     var label: String? = null
-    var recommendations: List<EveRecommendationItem?>? = null
+    var recommendations: List<Recommendation?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)

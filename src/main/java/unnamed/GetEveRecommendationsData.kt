@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -23,7 +24,7 @@ data class EveRecommendationsConnection(
 )
 
 data class EveRecommendationEdge(
-  val node: EveRecommendationItem?,
+  val node: RecommendationNode?,
 )
 
 data class EveRecommendationsPageInfo(
@@ -80,16 +81,16 @@ object EveRecommendationEdgeAdapter : Adapter<EveRecommendationEdge> {
   val RESPONSE_NAMES: List<String> = listOf("node")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveRecommendationEdge {
-    var node: EveRecommendationItem? = null
+    var node: RecommendationNode? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      node = EveRecommendationItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+      node = RecommendationNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
     }
     return EveRecommendationEdge(node = node)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EveRecommendationEdge) {
     writer.name("node")
-    EveRecommendationItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
+    RecommendationNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }
 
@@ -114,5 +115,26 @@ object EveRecommendationsPageInfoAdapter : Adapter<EveRecommendationsPageInfo> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+  }
+}
+
+/** Reads an edge's node { __typename ...EveRecommendationFields }; use it with obj(true). */
+object RecommendationNodeAdapter : Adapter<RecommendationNode> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationNode {
+    var __typename: String? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    reader.rewind()
+    val fields = EveRecommendationFieldsAdapter.fromJson(reader, customScalarAdapters)
+    return RecommendationNode(__typename = __typename!!, eveRecommendationFields = fields)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationNode) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    EveRecommendationFieldsAdapter.toJson(writer, customScalarAdapters, value.eveRecommendationFields)
   }
 }

@@ -42,12 +42,12 @@ data class EveMessageNode(
 data class EveMessageContent(
   val footnote: String?,
   val message: String?,
-  val messages: List<EveContentMessageItem?>?,
+  val messages: List<EveContentMessage?>?,
   val responseType: Any?,
   val suggestedPrompts: List<String?>?,
   val rankOrder: Any?,
   val urls: List<EveChatUrl?>?,
-  val recommendations: List<EveRecommendationItem?>?,
+  val recommendations: List<Recommendation?>?,
 )
 
 data class EveMessagesPageInfo(
@@ -181,12 +181,12 @@ object EveMessageContentAdapter : Adapter<EveMessageContent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EveMessageContent {
     var footnote: String? = null
     var message: String? = null
-    var messages: List<EveContentMessageItem?>? = null
+    var messages: List<EveContentMessage?>? = null
     var responseType: Any? = null
     var suggestedPrompts: List<String?>? = null
     var rankOrder: Any? = null
     var urls: List<EveChatUrl?>? = null
-    var recommendations: List<EveRecommendationItem?>? = null
+    var recommendations: List<Recommendation?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> footnote = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package unnamed
 
 data class EveContentMessage(
     val __typename: String,
-    val eveContentMessageFields: EveContentMessageFields,
+    val eveContentMessageFields: ContentMessageFields,
 ) {
     /**
      * Prints "Message" rather than the class name.
