@@ -1,8 +1,8 @@
 package com.obdavex.mva.search.data.api
 
 import com.google.gson.annotations.SerializedName
-import unnamed.AbstractKey
-import unnamed.Document
+import com.google.gson.JsonObject as AbstractKey
+import com.google.gson.JsonObject as Document
 
 data class TypesenseResponse(
   var results: List<Result>

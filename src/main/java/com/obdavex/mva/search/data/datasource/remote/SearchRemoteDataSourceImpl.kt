@@ -7,14 +7,14 @@ import com.obdavex.mva.search.data.datasource.remote.provider.SearchProvider
 import com.obdavex.mva.search.data.datasource.remote.provider.TypesenseSearchProvider
 import com.obdavex.mva.search.domain.model.ResultType
 
-class SearchRemoteDataSourceImpl(provider: TypesenseSearchProvider) : SearchRemoteDataSource {
+internal class SearchRemoteDataSourceImpl(provider: TypesenseSearchProvider) : SearchRemoteDataSource {
   /**
    * Typed as the SearchProvider interface so the rest of the class uses only its contract.
    */
   private val provider: SearchProvider = provider
 
   private fun SearchProvider.Result?.toSearchResults(): SearchResultsAPI {
-    val data = this?.data ?: emptyList()
+    val data = this?.results ?: emptyList()
     // A missing result becomes an empty list with a Basic(0) header rather than null.
     val header = this?.header ?: SearchResultAPI.Header.Basic(0)
     return SearchResultsAPI(header, data)
@@ -43,14 +43,14 @@ class SearchRemoteDataSourceImpl(provider: TypesenseSearchProvider) : SearchRemo
         attributes.addAll(listOf(TITLE, AUTHOR_NAME, DURATION, "type", SUB_TYPE))
         // Yields "production_meditations_with_embeddings".
         preset = "production$MEDITATION_PRESET"
-        filter += input.filter.clause
+        filter += input.filter.q
         selection = 3
       }
 
       ResultType.SOUND -> {
         attributes.addAll(listOf(TITLE, AUTHOR_NAME, DURATION, "type", SUB_TYPE))
         preset = "production$MEDITATION_PRESET"
-        filter += input.filter.clause
+        filter += input.filter.q
         selection = 3
       }
     }
@@ -59,18 +59,18 @@ class SearchRemoteDataSourceImpl(provider: TypesenseSearchProvider) : SearchRemo
       type = type,
       query = input.query,
       filter = filter,
-      page = page,
-      limit = input.limit,
-      attributes = attributes,
+      offset = page,
+      length = input.limit,
+      resultFields = attributes,
       preset = preset,
-      selection = selection
+      maxFacetValues = selection
     )
   }
 
   override suspend fun getResults(input: SearchInput, types: List<ResultType>): Map<ResultType, SearchResultsAPI> {
     // Batch searches always request page 0.
     val batch = types.map { type -> buildParams(type, input, 0) }
-    val results = provider.search(batch)
+    val results = provider.multiSearch(batch)
     if (results.isEmpty()) return emptyMap<ResultType, SearchResultsAPI>()
     // zip pairs by position and drops any extras, so results must come back in batch order. A
     // shorter list leaves later types out of the map.
@@ -87,7 +87,7 @@ class SearchRemoteDataSourceImpl(provider: TypesenseSearchProvider) : SearchRemo
     val params = buildParams(type, input, page)
     val batch = listOf(params)
     // An empty response maps to an empty result instead of throwing.
-    return provider.search(batch).firstOrNull().toSearchResults()
+    return provider.multiSearch(batch).firstOrNull().toSearchResults()
   }
 }
 

@@ -20,7 +20,7 @@ internal class TypesenseSearchProvider(
       TypesenseRequest.Search(
         q = param.query,
         offset = param.offset,
-        presetName = param.preset,
+        preset = param.preset,
         collection = when (param.type) {
           // Sounds live in the meditations collection, so both types query the same index.
           ResultType.MEDITATION,
@@ -28,9 +28,9 @@ internal class TypesenseSearchProvider(
           -> "production_meditations"
           ResultType.QUEST -> "production_quests"
         },
-        limit = param.length,
-        filter = param.filter,
-        resultsFields = param.resultFields.joinToString(","),
+        perPage = param.length,
+        filterBy = param.filter,
+        includeFields = param.resultFields.joinToString(","),
         maxFacetValues = param.maxFacetValues,
       )
     }
@@ -54,15 +54,15 @@ internal class TypesenseSearchProvider(
       val header = when (param.type) {
         ResultType.MEDITATION -> SearchResultAPI.Header.Filter.Meditation(
           query = param.query,
-          count = result.found,
-          countMeditation = filterCount("type", "meditation", facetCounts),
-          countSound = filterCount("type", "sound", facetCounts),
-          countLessThan5Mins = filterCount("duration_bucket", "less_than_5_mins", facetCounts),
-          count5To20Mins = filterCount("duration_bucket", "5_to_20_mins", facetCounts),
-          countGreaterThan20Mins = filterCount("duration_bucket", "greater_than_20_mins", facetCounts),
+          hits = result.getFound(),
+          meditations = filterCount("type", "meditation", facetCounts),
+          sounds = filterCount("type", "sound", facetCounts),
+          lessThanFive = filterCount("duration_bucket", "less_than_5_mins", facetCounts),
+          fiveToTwenty = filterCount("duration_bucket", "5_to_20_mins", facetCounts),
+          moreThanTwenty = filterCount("duration_bucket", "greater_than_20_mins", facetCounts),
         )
         else -> SearchResultAPI.Header.Basic(
-          count = result.found,
+          hits = result.getFound(),
         )
       }
 
@@ -95,13 +95,13 @@ internal class TypesenseSearchProvider(
     // A missing facet field or value counts as 0, e.g. no "sound" entry under "type" gives 0.
     private fun filterCount(fieldName: String, value: String, filterCounts: List<TypesenseResponse.Result.FacetCount>) =
       SearchResultAPI.Header.Filter.Count(
-        count = filterCounts.firstOrNull { it.fieldName == fieldName }
+        value = filterCounts.firstOrNull { it.fieldName == fieldName }
           ?.counts
           ?.firstOrNull { it.value == value }
           ?.count
           ?: 0,
-        name = fieldName,
-        value = value,
+        groupKey = fieldName,
+        facetsKey = value,
       )
   }
 }

@@ -1,8 +1,8 @@
 package com.obdavex.mva.search.data.api
 
-import unnamed.ApiResponse
-import unnamed.JsonBody
-import unnamed.Post
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as JsonBody
+import retrofit2.http.POST as Post
 
 interface TypesenseAPI {
     /**
