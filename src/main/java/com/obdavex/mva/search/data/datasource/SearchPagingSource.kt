@@ -25,7 +25,7 @@ class SearchPagingSource(
   override fun getRefreshKey(state: PagingState<Int, SearchResult>): Int? =
     state.anchorPosition?.let { position ->
       state.closestItemToPosition(position)?.let { closestItem ->
-        max(0, closestItem.position - state.config.pageSize / 2)
+        max(0, closestItem.pos - state.config.pageSize / 2)
       }
     }
 
@@ -43,8 +43,8 @@ class SearchPagingSource(
 
     val input =
       query.copy(limit = params.loadSize)
-    val apiDto = remote.getResult(type, input, fromKey)
-    val numOfResults = apiDto.header.getFound()
+    val apiDto = remote.getResults(type, input, fromKey)
+    val numOfResults = apiDto.header.hits
 
     // The first page has no previous key. Later pages step back one load size, clamped to 0.
     val prevKey: Int? = if (!isLoadingTheFirstPage) {
@@ -64,7 +64,7 @@ class SearchPagingSource(
       null
     }
 
-    var searchResultItems: List<SearchResult> = toResultItems(toIndex, apiDto.results)
+    var searchResultItems: List<SearchResult> = apiDto.results.toResultItems(fromKey)
     // The header is added once, after the first page's items.
     if (isLoadingTheFirstPage) {
       searchResultItems =

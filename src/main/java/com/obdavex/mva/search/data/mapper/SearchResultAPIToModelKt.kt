@@ -20,9 +20,9 @@ fun SearchResultAPI.Header.toSearchResultHeader(): SearchResult.Header {
             query = query,
             meditations = meditations.toSearchResultCount(),
             sounds = sounds.toSearchResultCount(),
-            lessThanFive = lessThanFive.toSearchResultCount(),
-            fiveToTwenty = fiveToTwenty.toSearchResultCount(),
-            moreThanTwenty = moreThanTwenty.toSearchResultCount(),
+            min5 = lessThanFive.toSearchResultCount(),
+            min5To20 = fiveToTwenty.toSearchResultCount(),
+            minOver20 = moreThanTwenty.toSearchResultCount(),
         )
     }
 }
@@ -30,8 +30,8 @@ fun SearchResultAPI.Header.toSearchResultHeader(): SearchResult.Header {
 fun SearchResultAPI.Header.Filter.Count.toSearchResultCount(): SearchResult.Header.Filter.Count {
     return SearchResult.Header.Filter.Count(
         value = value,
-        queryKey = groupKey,
-        facetsKey = facetsKey,
+        groupKey = groupKey,
+        facetKey = facetsKey,
     )
 }
 
@@ -60,7 +60,7 @@ fun List<SearchResultAPI>.toResultItems(startingNumber: Int): ArrayList<SearchRe
                 title = item.title,
                 authors = listOf(item.author?.name.orEmpty()),
                 thumbnailUrl = item.thumbnailUrl.orEmpty(),
-                positionNumber = index.plus(number),
+                pos = index.plus(number),
                 durationInMin = TimeUnit.SECONDS.toMinutes(item.duration.toLong()),
                 rating = item.rating,
             )
@@ -71,7 +71,7 @@ fun List<SearchResultAPI>.toResultItems(startingNumber: Int): ArrayList<SearchRe
                 title = item.title,
                 authors = item.authors?.map { author -> author.name } ?: emptyList(),
                 thumbnailUrl = item.thumbnailUrl.orEmpty(),
-                positionNumber = index.plus(number),
+                pos = index.plus(number),
                 durationInMin = 0L,
                 rating = item.rating,
             )
