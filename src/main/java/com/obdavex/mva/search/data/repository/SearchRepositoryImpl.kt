@@ -3,6 +3,8 @@ package com.obdavex.mva.search.data.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.paging.map
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.database.entities.search.RecentSearchEntity
 import com.obdavex.mva.search.data.api.SearchInput
@@ -17,7 +19,7 @@ import com.obdavex.mva.search.domain.model.SearchResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.toRecentSearchType
-import unnamed.toRecentSearchTypes
+import unnamed.RecentSearchTypeMapper.toRecentSearchTypes
 
 class SearchRepositoryImpl(
     private val local: SearchLocalDataSource,
@@ -37,9 +39,9 @@ class SearchRepositoryImpl(
             val searchResultHeader = value.header.toSearchResultHeader()
             SearchResults(
                 header = searchResultHeader,
-                result = resultItems
+                items = resultItems
             )
-        }
+        }.mapKeys { it.key.name }
     }
 
     /**
@@ -65,7 +67,7 @@ class SearchRepositoryImpl(
                     title = local.title,
                     authors = local.authors,
                     thumbnailUrl = local.thumbnailUrl,
-                    positionNumber = resultIndex.plus(1),
+                    pos = resultIndex.plus(1),
                     durationInMin = local.duration,
                     rating = local.rating
                 )
@@ -81,7 +83,7 @@ class SearchRepositoryImpl(
         return Pager(
             config = PagingConfig(pageSize = input.limit, enablePlaceholders = false, initialLoadSize = 2 * input.limit),
             pagingSourceFactory = { pagingSource }
-        ).flow
+        ).flow.map { data -> data.filter { it is SearchResult.ResultItem }.map { it as SearchResult.ResultItem } }
     }
 
     /**
@@ -95,7 +97,7 @@ class SearchRepositoryImpl(
                 thumbnailUrl = resultItem.thumbnailUrl,
                 authors = resultItem.authors,
                 type = resultItem.type.toRecentSearchType(),
-                lastSearchTime = System.currentTimeMillis(),
+                createdAt = System.currentTimeMillis(),
                 rating = resultItem.rating,
                 duration = resultItem.durationInMin
             )
