@@ -15,7 +15,7 @@ import com.obdavex.connections.network.ApolloNetworkService;
 import com.obdavex.module_profile.api.ViewableProfileAPI;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import com.obdavex.mva.database.AppDatabase;
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao;
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao;
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao;
 import com.obdavex.mva.message.info.ChatInfoActivity;
 import com.obdavex.mva.message.info.ChatInfoActivity_MembersInjector;

@@ -2,7 +2,7 @@ package com.obdavex.connections.features.people.blocked_users.domain
 
 import androidx.paging.PagingData
 import com.obdavex.connections.features.people.viewable_profile.data.repository.FriendManagementRepository
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

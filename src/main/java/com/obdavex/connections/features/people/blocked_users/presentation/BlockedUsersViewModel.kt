@@ -9,7 +9,7 @@ import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnblockUserUseCase
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

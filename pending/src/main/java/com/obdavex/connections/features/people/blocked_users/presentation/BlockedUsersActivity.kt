@@ -20,7 +20,7 @@ import com.obdavex.core.util.ResourceUtils
 import com.obdavex.core.util.ViewUtil
 import com.obdavex.mva.core.extensions.navigationIconColor
 import com.obdavex.mva.core.utils.DialogUtil
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 import javax.inject.Inject
 

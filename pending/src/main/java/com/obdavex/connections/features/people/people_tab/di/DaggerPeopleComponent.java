@@ -46,7 +46,7 @@ import com.obdavex.module_profile.api.ViewableProfileAPI;
 import com.obdavex.mva.database.AppDatabase;
 import com.obdavex.mva.database.entities.introduction.IntroductionCardDao;
 import com.obdavex.mva.database.entities.person.PersonDao;
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao;
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao;
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao;
 
 import dagger.internal.DaggerGenerated;

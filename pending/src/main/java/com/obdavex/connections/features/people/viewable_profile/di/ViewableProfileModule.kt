@@ -31,7 +31,7 @@ import com.obdavex.connections.network.ApolloNetworkService
 import com.obdavex.module_profile.api.ViewableProfileAPI
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.database.AppDatabase
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 import dagger.Module
 import dagger.Provides

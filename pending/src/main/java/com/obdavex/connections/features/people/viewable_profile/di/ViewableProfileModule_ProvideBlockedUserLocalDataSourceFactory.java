@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.viewable_profile.di;
 
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSource;
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao;
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao;
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao;
 
 import dagger.internal.DaggerGenerated;

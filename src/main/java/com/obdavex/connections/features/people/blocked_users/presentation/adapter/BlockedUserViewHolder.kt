@@ -9,7 +9,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.databinding.ListItemBlockedUserBinding
 import com.obdavex.mva.core.extensions.capitalizeIt
 import com.obdavex.mva.core.extensions.loadUrl
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
 import com.obdavex.connections.databinding.ListItemBlockedUserBinding
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 @StabilityInferred(parameters = 0)
 class BlockedUsersAdapter(

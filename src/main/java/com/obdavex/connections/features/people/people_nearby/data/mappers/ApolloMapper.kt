@@ -11,7 +11,7 @@ import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.PersonEntity.PeopleData
 import com.obdavex.mva.database.entities.person.PersonEntity.PersonContainer
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import friends.CarouselPrimaryFriendRequestsQuery
 import friends.PaginatedIncomingFriendsListQuery
 import friends_list.PaginatedFriendsListQuery
@@ -154,7 +154,8 @@ fun BlockedUsersQuery.Node.toBlockedUser(): BlockedUser {
     auth0UserId = this.auth0UserId,
     firstName = this.firstName,
     lastName = this.lastName ?: "",
-    avatar = this.avatar
+    avatar = this.avatar,
+    profession = null
   )
 }
 

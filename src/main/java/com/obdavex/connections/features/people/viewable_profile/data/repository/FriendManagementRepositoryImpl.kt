@@ -9,7 +9,7 @@ import com.obdavex.connections.features.people.people_tab.data.datasource.local.
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSource
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSource
 import com.obdavex.loginmodule.model.MVUserProfile
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import com.obdavex.mva.database.entities.profile.viewable_profile.FriendStatus
 import kotlinx.coroutines.flow.Flow
 

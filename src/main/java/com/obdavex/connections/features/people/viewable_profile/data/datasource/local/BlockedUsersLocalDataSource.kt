@@ -1,7 +1,7 @@
 package com.obdavex.connections.features.people.viewable_profile.data.datasource.local
 
 import androidx.paging.PagingSource
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
 /**

@@ -2,8 +2,8 @@ package com.obdavex.connections.features.people.viewable_profile.data.datasource
 
 import androidx.paging.PagingSource
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.obdavex.connections.features.people.viewable_profile.data.datasource.local;
 
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao;
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao;
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao;
 
 import dagger.internal.DaggerGenerated;

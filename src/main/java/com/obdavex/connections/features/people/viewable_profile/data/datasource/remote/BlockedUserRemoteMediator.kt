@@ -8,8 +8,8 @@ import androidx.room.withTransaction
 
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSource
 import com.obdavex.mva.database.AppDatabase
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
-import com.obdavex.mva.database.entities.profile.viewable_profile.toRemoteKeys
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 
 @OptIn(ExperimentalPagingApi::class)

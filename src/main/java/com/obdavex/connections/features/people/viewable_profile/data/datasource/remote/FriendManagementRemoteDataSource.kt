@@ -2,7 +2,7 @@ package com.obdavex.connections.features.people.viewable_profile.data.datasource
 
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import com.obdavex.mva.database.entities.profile.viewable_profile.FriendStatus
 
 interface FriendManagementRemoteDataSource {

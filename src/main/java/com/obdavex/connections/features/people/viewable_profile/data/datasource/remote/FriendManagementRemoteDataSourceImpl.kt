@@ -13,7 +13,7 @@ import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.module_profile.api.ViewableProfileAPI
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.paginations.PageInfo
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUser
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import com.obdavex.mva.database.entities.profile.viewable_profile.FriendStatus
 import kotlinx.coroutines.tasks.await
 import view_profile.AcceptFriendRequestMutation
@@ -40,21 +40,21 @@ class FriendManagementRemoteDataSourceImpl(
   /**
    * For example, id 42 is sent as the five-character string "42" including the quotes.
    */
-  override suspend fun getViewableProfile(userId: String): MVUserProfile? {
+  override suspend fun getViewableProfile(userId: String): MVUserProfile {
     // The API expects the id wrapped in double quotes
     return viewableProfileAPI.getViewableProfile(
       "\"" + userId + "\""
     ).data.user.throwExceptionIfNull()
   }
 
-  override suspend fun getFriendStatus(usrId: String): FriendStatus? {
+  override suspend fun getFriendStatus(usrId: String): FriendStatus {
     return apollo.query(
       FriendStatusQuery(usrId)
     ).handleResult().user?.mapToFriendStatus()
       .throwExceptionIfNull()
   }
 
-  override suspend fun addFriendRequest(userId: String): FriendStatus? {
+  override suspend fun addFriendRequest(userId: String): FriendStatus {
     // Mutation payloads are mapped with the target userId passed in, unlike the status query,
     // which maps the user object alone.
     return apollo.mutate(
@@ -64,7 +64,7 @@ class FriendManagementRemoteDataSourceImpl(
     ).throwExceptionIfNull()
   }
 
-  override suspend fun cancelFriendRequest(userId: String): FriendStatus? {
+  override suspend fun cancelFriendRequest(userId: String): FriendStatus {
     return apollo.mutate(
       CancelFriendRequestMutation(userId = userId)
     ).handleResult().cancelInviteToPrimary?.mapToFriendStatus(
@@ -72,7 +72,7 @@ class FriendManagementRemoteDataSourceImpl(
     ).throwExceptionIfNull()
   }
 
-  override suspend fun acceptFriendRequest(userId: String): FriendStatus? {
+  override suspend fun acceptFriendRequest(userId: String): FriendStatus {
     return apollo.mutate(
       AcceptFriendRequestMutation(userId = userId)
     ).handleResult().approvePrimaryRequest?.mapToFriendStatus(
@@ -80,7 +80,7 @@ class FriendManagementRemoteDataSourceImpl(
     ).throwExceptionIfNull()
   }
 
-  override suspend fun rejectFriendRequest(userId: String): FriendStatus? {
+  override suspend fun rejectFriendRequest(userId: String): FriendStatus {
     return apollo.mutate(
       RejectFriendRequestMutation(userId = userId)
     ).handleResult().rejectPrimaryRequest?.mapToFriendStatus(
@@ -88,7 +88,7 @@ class FriendManagementRemoteDataSourceImpl(
     ).throwExceptionIfNull()
   }
 
-  override suspend fun sendUnFriendRequest(userId: String): FriendStatus? {
+  override suspend fun sendUnFriendRequest(userId: String): FriendStatus {
     return apollo.mutate(
       UnfriendRequestMutation(userId = userId)
     ).handleResult().removeFromPrimary?.mapToFriendStatus(
@@ -99,14 +99,14 @@ class FriendManagementRemoteDataSourceImpl(
   /**
    * Returns the blockUser string from the mutation unchanged, not a FriendStatus.
    */
-  override suspend fun blockUserRequest(userId: String): String? {
+  override suspend fun blockUserRequest(userId: String): String {
     return apollo.mutate(
       BlockUserMutation(userId = userId)
     ).handleResult().blockUser
       .throwExceptionIfNull()
   }
 
-  override suspend fun unblockUserRequest(userId: String): String? {
+  override suspend fun unblockUserRequest(userId: String): String {
     return apollo.mutate(
       UnblockUserMutation(userId = userId)
     ).handleResult().unblockUser

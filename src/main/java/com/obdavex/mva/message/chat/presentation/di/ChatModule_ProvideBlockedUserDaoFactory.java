@@ -1,7 +1,7 @@
 package com.obdavex.mva.message.chat.presentation.di;
 
 import com.obdavex.mva.database.AppDatabase;
-import com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao;
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUserDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
