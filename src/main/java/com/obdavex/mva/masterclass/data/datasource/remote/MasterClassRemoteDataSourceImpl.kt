@@ -3,19 +3,20 @@ package com.obdavex.mva.masterclass.data.datasource.remote
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.masterclass.data.api.MasterClassAPI
 import com.obdavex.mva.masterclass.domain.model.MasterClassModel
-import mapper.WebinarMapper
+import com.obdavex.mva.masterclass.domain.mapper.apiToModelMap
 import retrofit2.HttpException
-import utils.RequestUtils
+import com.obdavex.mva.common.extensions.createQuestRequest
+import com.obdavex.mva.common.extensions.isValidResponse
 
 class MasterClassRemoteDataSourceImpl(private val masterClassAPI: MasterClassAPI) :
     MasterClassRemoteDataSource {
 
     override suspend fun getMasterClass(id: Int): MasterClassModel {
-        val request = RequestUtils.createRequestBody(id, 13)
+        val request = createQuestRequest(13, id)
         val response = masterClassAPI.getWebinar(request)
-        if (RequestUtils.isSuccessful(response)) {
+        if (response.isValidResponse()) {
             // A successful response without a webinar is still treated as a failure.
-            return response?.body()?.data?.webinar?.let { WebinarMapper.toMasterClassModel(it) }
+            return response?.body()?.data?.webinar?.let { it.apiToModelMap() }
                 ?: throw Exception()
         } else {
             // A missing response has no HTTP details to report
@@ -24,9 +25,9 @@ class MasterClassRemoteDataSourceImpl(private val masterClassAPI: MasterClassAPI
     }
 
     override suspend fun getMasterClassConsumptionData(id: Int): Quest {
-        val request = RequestUtils.createRequestBody(id, 12)
+        val request = createQuestRequest(12, id)
         val response = masterClassAPI.getMasterClassConsumption(request)
-        if (RequestUtils.isSuccessful(response)) {
+        if (response.isValidResponse()) {
             // A successful response without a quest is treated as a failure.
             val data = response?.body()?.data?.quest
             return data ?: throw Exception()

@@ -44,12 +44,8 @@ fun MasterClassAPIDO.MasterClassAPIVideoAsset.masterClassContentAssetMap() = Med
     duration = duration,
     markers = markers,
     renditions = renditions,
-    captions = captions,
 )
 
 fun MasterClassAPIDO.MasterClassAPICoverAsset.masterClassImageAssetMap() = ImageAsset(
-    url = url,
-    thumbnailUrl = thumbnailUrl,
-    name = name,
-    id = id
+    url = url
 )
