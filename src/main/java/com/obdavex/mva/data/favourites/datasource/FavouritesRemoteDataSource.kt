@@ -1,9 +1,9 @@
 package com.obdavex.mva.data.favourites.datasource
 
-import types.FavouriteType
+import unnamed.FavouriteType
 
-import models.FavouriteMutationData
-import models.FavouritesPage
+import unnamed.FavouriteMutationData
+import unnamed.FavouritesPage
 
 /**
  * Mutation results come back in different shapes: FavouriteMutationData, Boolean or Long.

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
+
 /**
  * Equal values still hash equally, because hashCode reads the same three fields that equals
  * compares.
  */
 public data class FavouriteMediaInput(
-  public val channelId: OptionalInput,
-  public val questId: OptionalInput,
+  public val channelId: Optional<String?>,
+  public val questId: Optional<String?>,
   public val mediaId: String,
 ) {
   // Hash and text use the field order channelId, mediaId, questId.

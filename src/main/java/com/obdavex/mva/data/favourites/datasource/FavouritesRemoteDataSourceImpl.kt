@@ -1,9 +1,9 @@
 package com.obdavex.mva.data.favourites.datasource
 
-import graphqltypes.FavouriteMediaInput
-import graphqltypes.FavouriteMutation
-import graphqltypes.FavouriteType
-import graphqltypes.LessonIdInput
+import unnamed.FavouriteMediaInput
+import unnamed.FavouriteMutation
+import unnamed.FavouriteType
+import unnamed.LessonIdInput
 import com.obdavex.mva.core.extensions.getBodyOrThrowException
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.data.common.DataGraphQuery
@@ -13,10 +13,9 @@ import com.obdavex.mva.data.favourites.api.FavouritesAPI
 import com.obdavex.mva.data.network.ApolloNetworkService
 import com.obdavex.mva.data.network.handleResult
 import com.obdavex.mva.data.network.toOptionalInput
-import graphqloperations.FavouriteMutationData
-import graphqloperations.FavouritesPage
-import graphqloperations.FavouritesQuery
-import graphqloperations.MutationRequest
+import unnamed.FavouriteMutationData
+import unnamed.FavouritesPage
+import unnamed.FavouritesQuery
 
 class FavouritesRemoteDataSourceImpl(
     private val api: FavouritesAPI,
@@ -31,7 +30,7 @@ class FavouritesRemoteDataSourceImpl(
         val query =
             FavouritesQuery(page = perPage, input = after.toOptionalInput(), type = types)
         val result = apollo.query(query).handleResult()
-        return result.favourites.throwExceptionIfNull()
+        return result?.favourites.throwExceptionIfNull()
 
     }
 
@@ -49,8 +48,8 @@ class FavouritesRemoteDataSourceImpl(
     override suspend fun addLesson(lessonId: Int): FavouriteMutationData {
         val mutation =
             FavouriteMutation(favouriteLessonInput = LessonIdInput(id = lessonId.toString()).toOptionalInput())
-        val responseBody = apollo.mutate(MutationRequest(mutation)).handleResult()
-        return responseBody.favourite.throwExceptionIfNull()
+        val responseBody = apollo.mutate(mutation).handleResult()
+        return responseBody?.favourite.throwExceptionIfNull()
     }
 
     override suspend fun addMeditationToFavourite(
@@ -72,7 +71,7 @@ class FavouritesRemoteDataSourceImpl(
             ).toOptionalInput()
         )
         val result =
-            apollo.mutate(MutationRequest(mutation)).handleResult().favourite.throwExceptionIfNull()
+            apollo.mutate(mutation).handleResult()?.favourite.throwExceptionIfNull()
 
 
         // A null success is treated the same as false.
