@@ -76,6 +76,8 @@ final class Operations {
         TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
         TABLE.put("DelphiJwt", Operations::delphiJwt);
         TABLE.put("CountryPricingTier", Operations::countryByCode);
+        TABLE.put("Favourites", Operations::favourites);
+        TABLE.put("Favourite", Operations::favourite);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -349,6 +351,67 @@ final class Operations {
         return root("countryByCode", op.store().find("countries", "code", code));
     }
 
+    /**
+     * favourites(first, after, type): the user's favourites of those types, newest first, each as
+     * a node with its item.
+     */
+    static JsonObject favourites(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("favourites");
+        List<JsonObject> nodes = new ArrayList<>();
+        JsonArray saved = favouritesOf(user);
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            JsonObject item = Views.favouriteItem(op.store(), saved.get(i).getAsJsonObject(), user);
+            if (item == null || given(args, "type") && !listHas(args.get("type"), item.get("type").getAsString())) {
+                continue;
+            }
+            JsonObject node = new JsonObject();
+            node.add("item", item);
+            nodes.add(node);
+        }
+        return root("favourites", Views.connection(nodes, args));
+    }
+
+    /**
+     * favourite(lesson: {id}, media: {mediaId, channelId, questId}): adds the lesson or the media
+     * to the user's favourites (once); success is false when the store has no such record.
+     */
+    static JsonObject favourite(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("favourite");
+        JsonObject saved = new JsonObject();
+        if (given(args, "lesson")) {
+            saved.addProperty("kind", "lesson");
+            saved.add("id", args.getAsJsonObject("lesson").get("id"));
+        } else if (given(args, "media")) {
+            saved.addProperty("kind", "media");
+            saved.add("id", args.getAsJsonObject("media").get("mediaId"));
+        }
+        JsonObject item = saved.has("id") ? Views.favouriteItem(op.store(), saved, user) : null;
+        JsonObject out = new JsonObject();
+        out.addProperty("success", item != null);
+        out.add("favourite", JsonNull.INSTANCE);
+        out.add("payload", JsonNull.INSTANCE);
+        if (item != null) {
+            JsonArray list = favouritesOf(user);
+            if (!list.contains(saved)) {
+                list.add(saved);
+            }
+            if (saved.get("kind").getAsString().equals("lesson")) {
+                JsonObject payload = new JsonObject();
+                payload.add("lesson", item);
+                out.add("payload", payload);
+            } else {
+                JsonObject media = new JsonObject();
+                media.add("id", saved.get("id"));
+                JsonObject favourite = new JsonObject();
+                favourite.add("media", media);
+                out.add("favourite", favourite);
+            }
+        }
+        return root("favourite", out);
+    }
+
     // Helpers
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */
@@ -361,6 +424,14 @@ final class Operations {
         if (muted) {
             list.add(name);
         }
+    }
+
+    /** The user's favourites, kept on the user as {kind: "lesson" | "media", id} in the order added. */
+    private static JsonArray favouritesOf(JsonObject user) {
+        if (!user.has("favourites") || !user.get("favourites").isJsonArray()) {
+            user.add("favourites", new JsonArray());
+        }
+        return user.getAsJsonArray("favourites");
     }
 
     /** The user's privacy requests by type, kept on the user. */
@@ -539,6 +610,76 @@ final class Operations {
             JsonObject out = meditation.deepCopy();
             out.add("author", author(store, meditation.get("authorId")));
             return out;
+        }
+
+        /**
+         * A saved favourite as an item: a media is a meditation (available when free, locked
+         * otherwise), a lesson is a quest page (locked when the quest is not owned, unenrolled
+         * until the user enrols); null when the store has no such record.
+         */
+        static JsonObject favouriteItem(Store store, JsonObject saved, JsonObject user) {
+            String id = saved.get("id").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("__typename", "FavouriteItem");
+            item.add("publishedAt", JsonNull.INSTANCE);
+            JsonArray tags = new JsonArray();
+            if (saved.get("kind").getAsString().equals("media")) {
+                JsonObject meditation = store.find("meditations", "id", id);
+                if (meditation == null) {
+                    return null;
+                }
+                item.addProperty("gid", "media-" + id);
+                item.addProperty("slug", id);
+                item.addProperty("type", "MEDITATION");
+                item.add("title", meditation.get("title"));
+                item.add("subtitle", meditation.get("description"));
+                item.addProperty("availability", meditation.get("free").getAsBoolean() ? "AVAILABLE" : "LOCKED");
+                item.add("owner", owner(meditation.get("authorId")));
+                meditation.getAsJsonArray("outcomes").forEach(name -> {
+                    JsonObject tag = new JsonObject();
+                    tag.add("name", name);
+                    tags.add(tag);
+                });
+                JsonObject value = new JsonObject();
+                value.addProperty("id", id);
+                value.add("score", meditation.get("averageRating"));
+                value.add("label", meditation.get("subtype"));
+                JsonObject resource = new JsonObject();
+                resource.add("value", value);
+                item.add("resource", resource);
+                item.add("tags", tags);
+                return item;
+            }
+            for (JsonObject quest : store.all("quests")) {
+                for (JsonElement l : quest.getAsJsonArray("lessons")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    if (!lesson.get("id").getAsString().equals(id)) {
+                        continue;
+                    }
+                    boolean enrolled = false;
+                    for (JsonObject e : store.where("enrollments", "userId", user.get("id").getAsString())) {
+                        enrolled |= e.get("questId").getAsString().equals(quest.get("id").getAsString());
+                    }
+                    item.addProperty("gid", "page-" + id);
+                    item.add("slug", quest.get("slug"));
+                    item.addProperty("type", "LESSON");
+                    item.add("title", lesson.get("name"));
+                    item.add("subtitle", quest.get("name"));
+                    item.addProperty("availability", !owns(quest, user) ? "LOCKED" : enrolled ? "AVAILABLE" : "UNENROLLED");
+                    JsonArray authorIds = quest.getAsJsonArray("authorIds");
+                    item.add("owner", owner(authorIds.isEmpty() ? null : authorIds.get(0)));
+                    item.add("resource", JsonNull.INSTANCE);
+                    item.add("tags", tags);
+                    return item;
+                }
+            }
+            return null;
+        }
+
+        private static JsonObject owner(JsonElement id) {
+            JsonObject owner = new JsonObject();
+            owner.add("id", id == null ? JsonNull.INSTANCE : id);
+            return owner;
         }
 
         static JsonElement author(Store store, JsonElement id) {
