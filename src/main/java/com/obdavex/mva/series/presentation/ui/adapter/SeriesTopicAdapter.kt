@@ -74,7 +74,7 @@ class SeriesTopicAdapter(
       val padding = DimensUtils.getDimension(itemView.context, R.dimen.padding_20).toInt()
       // Only horizontal padding is set, and vertical padding is forced to zero.
       binding.channelSeriesLayout.setPadding(padding, 0, padding, 0)
-      binding.ivMediaLock.visibility = if (!showSeriesLockedIcon(userLevel)) View.GONE else View.VISIBLE
+      binding.ivMediaLock.visibility = if (!userLevel.showSeriesLockedIcon()) View.GONE else View.VISIBLE
     }
 
     companion object {

@@ -51,7 +51,7 @@ class FeatureBannerItemViewHolder(
    */
   fun setData(featureBanner: FeatureBannerModel) {
     binding.imageView.loadUrl(
-      featureBanner.imageUrl, binding.imageView.convertToDrawable(R.drawable.placeholder_dummy)
+      featureBanner.coverUrl, binding.imageView.convertToDrawable(R.drawable.placeholder_dummy)
     )
   }
 

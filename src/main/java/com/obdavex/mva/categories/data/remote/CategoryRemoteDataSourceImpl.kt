@@ -39,7 +39,7 @@ internal class CategoryRemoteDataSourceImpl(
             }
           }
           // Drops ids shorter than five characters, then sorts by order.
-          continuation.resume(newCats.filterNot { it.id.length < 5 }.sortedBy { it.order })
+          continuation.resume(newCats.filterNot { it.id.toString().length < 5 }.sortedBy { it.order })
         }
         .addOnFailureListener {
           // A failed fetch gives an empty list, the same as the logged-out case.

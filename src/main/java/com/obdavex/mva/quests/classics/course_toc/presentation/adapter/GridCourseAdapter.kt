@@ -89,7 +89,7 @@ class GridCourseAdapter(
   }
 
   class FreeCourseViewHolder(
-    private val binding: ItemLastViewedHorizontalBinding,
+    binding: ItemLastViewedHorizontalBinding,
     private val clicksListener: ViewHolderClicks
   ) :
     LibraryMemberBaseAdapter(binding, true), View.OnClickListener {

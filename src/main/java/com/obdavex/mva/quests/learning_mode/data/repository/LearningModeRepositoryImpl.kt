@@ -13,6 +13,6 @@ class LearningModeRepositoryImpl(
      * handler.
      */
     override suspend fun enrollUser(questId: Int): Quest? {
-        return enrollUserRemoteDataSource.enrollUserToQuest(questId, 0)
+        return enrollUserRemoteDataSource.enrollUserToQuest(questId)
     }
 }

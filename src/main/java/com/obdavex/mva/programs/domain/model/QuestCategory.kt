@@ -17,7 +17,7 @@ data class QuestCategory(
 ) : Parcelable {
 
   @Composable
-  fun iconColor(): Pair<ImageVector, Color> = growthAreaCategoryToIconAndColor(type)
+  fun iconColor(): Pair<Int, Color> = growthAreaCategoryToIconAndColor(type)
 
   override fun describeContents() = 0
 

@@ -32,7 +32,7 @@ class ItemCompletedQuestViewHolder(
             binding.questCompletedThumbnail.convertToDrawable(R.drawable.placeholder_dummy)
         )
         binding.questCompletedTitle.text = quest.name
-        binding.questCompletedAuthor.text = quest.author?.name
+        binding.questCompletedAuthor.text = quest.getAuthor()?.name
         // The last item hides its border but keeps the space it takes
         binding.questCompletedBorder.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
     }

@@ -45,7 +45,7 @@ class HeaderViewHolder(
    */
   private fun handleCtaClick(clickListener: StandAloneCourseConsumptionAdapter.OnItemClickListener) {
     // 31 is the header CTA item type
-    clickListener.onItemClick(31)
+    clickListener.onItemClick(31, null)
   }
 
   companion object {
