@@ -38,7 +38,7 @@ class QuestConsumptionVideoResourceViewHolder(
 
     binding.apply {
       resourceVideoTitleTextView.text = resourceData.title
-      resourceVideoCoverImage.loadUrl(resourceData.coverUrl, placeholderLocalDrawableId = R.color.thin)
+      resourceVideoCoverImage.loadUrl(resourceData.coverUrl, drawableColor = resourceVideoCoverImage.context.getColor(R.color.thin))
       resourceVideoContentLength.text =
         TimeUtils.secondsToTimeString(resourceData.mediaAsset.duration.toInt()).upperCaseIt()
       resourceVideoSubtitleTextView.text = resourceData.authorName

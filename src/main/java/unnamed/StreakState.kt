@@ -1,0 +1,5 @@
+package unnamed
+
+enum class StreakState(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__")
+}
