@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.ResultLiveDataHelper
+import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
@@ -33,10 +33,10 @@ class LearningModeViewModel(
         viewModelScope.launch(mainDispatcher) {
             when (exception) {
                 is IOException -> {
-                    ResultLiveDataHelper.setNetworkError(null, 1, null, _enrollQuestLiveData)
+                    a_2.y(null, 1, null, _enrollQuestLiveData)
                 }
                 else -> {
-                    ResultLiveDataHelper.setError(null, 1, null, _enrollQuestLiveData)
+                    a_2.v(null, 1, null, _enrollQuestLiveData)
                 }
             }
         }

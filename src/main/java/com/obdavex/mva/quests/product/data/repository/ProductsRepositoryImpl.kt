@@ -17,20 +17,20 @@ class ProductsRepositoryImpl(
     productRemoteDataSource.getProductByQuestId(id).let {
       productLocalDataSource.saveProduct(it)
       // Read back by the fetched product's own id, because the quest id is not a product id.
-      return productLocalDataSource.getProductById(it.id)
+      return productLocalDataSource.getProductById(it.id)!!
     }
   }
 
   override suspend fun getProductFromAPI(id: Int): ProductModel {
     productRemoteDataSource.getProductById(id).let {
       productLocalDataSource.saveProduct(it)
-      return productLocalDataSource.getProductById(id)
+      return productLocalDataSource.getProductById(id)!!
 
     }
   }
 
   override suspend fun getProductFromLocal(id:Int): ProductModel {
-      return productLocalDataSource.getProductById(id)
+      return productLocalDataSource.getProductById(id)!!
   }
   suspend fun getProductsFromAPI(): List<ProductModel> {
     productRemoteDataSource.getProducts().let {
