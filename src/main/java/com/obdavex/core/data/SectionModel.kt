@@ -2,7 +2,7 @@ package com.obdavex.core.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.d_2
+import com.obdavex.mva.core.utils.ResourceUtils
 import com.obdavex.core.R
 
 public data class SectionModel(
@@ -23,7 +23,7 @@ public data class SectionModel(
   constructor() : this(0, "", "", "",
     "", 0f, 0L, "", "",
     "align-center",
-    d_2.O(R.color.white), false
+    ResourceUtils.getColor(R.color.white), false
   )
 
   /**

@@ -1,0 +1,5 @@
+package unnamed
+
+import retrofit2.Response
+
+typealias ApiResponse<T> = Response<T>
