@@ -224,7 +224,7 @@ class MediaUniversalAdapter(
         binding.channelVideoImageView.convertToDrawable(R.drawable.placeholder_dummy)
       )
 
-      val videoLength = media.getTotalDuration()
+      val videoLength = media.totalDuration
       binding.videoLengthTextView.text =
         TimeUtils
           .secondsToTimeStringInShort(videoLength.toInt())

@@ -243,7 +243,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
     init {
       // Half of the screen width after subtracting padding_60. For example, 1080 px minus 180 px
       // gives 450 px per card.
-      val width = (ViewUtil.screenWidth - ResourceUtils.getDimensionPixelOffset(R.dimen.padding_60)) / 2
+      val width = (ViewUtil.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.padding_60)) / 2
       val audioFrameLayoutParams =
         FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
       audioFrameLayoutParams.bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_15)
@@ -259,7 +259,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
       channelNameTextView.visibility = View.GONE
       // A missing cover is passed on as an empty URL.
       coverImageView.loadUrl(media.coverAsset?.url ?: "")
-      binding.ivMediaLock.isVisible = showSeriesLockedIcon(userLevel)
+      binding.ivMediaLock.isVisible = userLevel.showSeriesLockedIcon()
       // The listener is replaced on every bind, so a recycled card reports its current media.
       itemView.onClick {
         clickListener.onMediaClicked(media, UniversalSeriesAdapter.Type.CATEGORY)
@@ -293,7 +293,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
 
     fun setData(media: ChannelsEntity.Media, userLevel: Int = 0) {
       titleTextView.text = media.title
-      binding.ivMediaLock.isVisible = showSeriesLockedIcon(userLevel)
+      binding.ivMediaLock.isVisible = userLevel.showSeriesLockedIcon()
       channelNameTextView.visibility = View.GONE
       // Loading is skipped when the cover URL is null or empty.
       if (!media.coverAsset?.url.isNullOrEmpty()) {
@@ -337,7 +337,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
 
     init {
       val width =
-        (ViewUtil.screenWidth - ResourceUtils.getDimensionPixelOffset(R.dimen.padding_60)) / 2
+        (ViewUtil.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.padding_60)) / 2
       val episodeFrameLayoutParams =
         FrameLayout.LayoutParams(width, wrapContent)
 
@@ -360,7 +360,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
     fun setData(media: ChannelsEntity.Media?, userLevel: Int = 0) {
 
       titleTextView.text = media?.title
-      ivMediaLock.isVisible = showSeriesLockedIcon(userLevel)
+      ivMediaLock.isVisible = userLevel.showSeriesLockedIcon()
       channelNameTextView.visibility = View.GONE
       coverImageView.loadUrl(media?.coverAsset?.url ?: "")
       itemView.onClick {
@@ -388,7 +388,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
 
     fun setData(series: Series, channelId: Long, channelName: String, userLevel: Int = 0) {
       titleTextView.text = series.title
-      ivMediaLock.isVisible = showSeriesLockedIcon(userLevel)
+      ivMediaLock.isVisible = userLevel.showSeriesLockedIcon()
       coverImageView.loadUrl(series.coverAsset?.url ?: "")
       itemView.onClick {
         // Series clicks carry the adapter's channel id and title, not values read from the series.

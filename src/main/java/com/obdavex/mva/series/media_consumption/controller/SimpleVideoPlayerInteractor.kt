@@ -3,7 +3,7 @@ package com.obdavex.mva.series.media_consumption.controller
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.obdavex.module_videoplayer.controller.VideoPlayerInteractor
-import com.obdavex.module_videoplayer.model.Caption
+import com.obdavex.module_videoplayer.mvplayer.model.Caption
 import java.util.ArrayList
 
 /**

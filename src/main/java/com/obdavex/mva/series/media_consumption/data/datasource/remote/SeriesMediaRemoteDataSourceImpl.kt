@@ -11,7 +11,7 @@ class SeriesMediaRemoteDataSourceImpl @Inject constructor(var api: SeriesAPI):
 
     override suspend fun getChannelMediaById(id: Long): ChannelsEntity.Media? {
         // A null response is treated as a failure and thrown.
-        val response = api.getChannelMedia(createRequest(109, id)) ?: throw Exception()
+        val response = api.fetchMedia(createRequest(109, id)) ?: throw Exception()
         // Only 200 counts as success; any other code, even another 2xx, throws HttpException.
         if (response.code() == 200) {
             return (response.body() as ChannelsEntity.MediaDO?)?.data?.media
