@@ -2,8 +2,8 @@ package com.obdavex.mva.standalonecourses.data.api
 
 import okhttp3.RequestBody
 import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.Post
+import retrofit2.http.Body
+import retrofit2.http.POST as Post
 
 interface StandAloneCoursesAPI {
 
