@@ -49,9 +49,9 @@ class TextHolder(private val binding: ItemSectionTextBinding) : RecyclerView.Vie
     val sectionBody = section.sectionBody
 
     // The colors are converted to hex strings so they can be passed into the generated HTML.
-    val textColor = ContextCompat.getColor(context, R.color.panda).colorToHex()
-    val linkColor = ContextCompat.getColor(context, R.color.potent).colorToHex()
-    val quoteBackgroundColor = ContextCompat.getColor(context, R.color.purple_set).colorToHex()
+    val textColor = colorToHex(ContextCompat.getColor(context, R.color.panda))
+    val linkColor = colorToHex(ContextCompat.getColor(context, R.color.potent))
+    val quoteBackgroundColor = colorToHex(ContextCompat.getColor(context, R.color.purple_set))
 
     binding.run {
       sectionText.setBackgroundColor(ColorUtils.getColor(root.context, R.color.panda))
