@@ -205,11 +205,11 @@ class ChangeCohortAdapter(
         var view: View,
         var clicksListener: ViewHolderClicks?
     ) : RecyclerView.ViewHolder(view) {
-        var title: TextView = view.findViewById(R.id.title_textView)
-        var subTitle: TextView = view.findViewById(R.id.subtitle_textView)
-        var studentsTextView: TextView = view.findViewById(R.id.students_textView)
-        var radioButton: ImageView = view.findViewById(R.id.date_radioButton)
-        var container: ConstraintLayout = view.findViewById(R.id.container_constraintLayout)
+        var title: TextView = view.findViewById(R.id.title_textView)!!
+        var subTitle: TextView = view.findViewById(R.id.subtitle_textView)!!
+        var studentsTextView: TextView = view.findViewById(R.id.students_textView)!!
+        var radioButton: ImageView = view.findViewById(R.id.date_radioButton)!!
+        var container: ConstraintLayout = view.findViewById(R.id.container_constraintLayout)!!
 
         fun emptyViewHolder() {
             title.text = ""

@@ -1,6 +1,6 @@
 package com.obdavex.mva.pathways.data.api
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All four fields are non-null Strings; price is kept as text, not a number.
