@@ -292,6 +292,30 @@ class MVDataConverter {
     }
 
     @TypeConverter
+    fun fromAPI_Course_MetaList(list: ArrayList<CourseMeta>): String {
+        val type = object : TypeToken<ArrayList<CourseMeta>>() {}.type
+        return Gson().toJson(list, type)
+    }
+
+    @TypeConverter
+    fun fromAPI_Course_MetaListString(value: String): ArrayList<CourseMeta> {
+        val listType = object : TypeToken<List<CourseMeta>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+
+    @TypeConverter
+    fun fromAPIAuthorList(list: ArrayList<APIAuthor>): String {
+        val type = object : TypeToken<ArrayList<APIAuthor>>() {}.type
+        return Gson().toJson(list, type)
+    }
+
+    @TypeConverter
+    fun fromAPIAuthorListString(value: String): ArrayList<APIAuthor> {
+        val listType = object : TypeToken<List<APIAuthor>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+
+    @TypeConverter
     fun fromReleaseList(value: List<Release>?): String {
         val json = Gson().toJson(value)
         return json
