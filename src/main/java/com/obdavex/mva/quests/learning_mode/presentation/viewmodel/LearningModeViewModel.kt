@@ -1,0 +1,63 @@
+package com.obdavex.mva.quests.learning_mode.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.measurement.internal.a_2
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+class LearningModeViewModel(
+    private val learningModeRepository: LearningModeRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val _enrollQuestLiveData = MutableLiveData<MVResult<Quest>>()
+
+    val enrollQuestLiveData: LiveData<MVResult<Quest>>
+        get() = _enrollQuestLiveData
+
+    /**
+     * The failing coroutine runs on ioDispatcher, so the error is posted from a new
+     * main-dispatcher coroutine where LiveData.value may be set.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        viewModelScope.launch(mainDispatcher) {
+            when (exception) {
+                is IOException -> {
+                    a_2.y(null, 1, null, _enrollQuestLiveData)
+                }
+                else -> {
+                    a_2.v(null, 1, null, _enrollQuestLiveData)
+                }
+            }
+        }
+    }
+
+    fun enrollToQuest(questId: Int) {
+        // Set synchronously, so this must be called on the main thread; observers see Loading
+        // before any result.
+        _enrollQuestLiveData.value = MVResult.Loading()
+
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            learningModeRepository.enrollUser(questId).let {
+                withContext(mainDispatcher) {
+                    // A null quest is reported as Empty wrapping a new Quest, not as an error.
+                    if (it == null) {
+                        _enrollQuestLiveData.value = MVResult.Empty(Quest())
+                    } else {
+                        _enrollQuestLiveData.value = MVResult.Success(it)
+                    }
+                }
+            }
+        }
+    }
+}
