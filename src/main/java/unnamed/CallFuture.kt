@@ -83,7 +83,7 @@ class CallFuture(private val call: Call?, private val callback: ((LinkedHashMap<
     }
 
     override fun isCancelled(): Boolean {
-        return call?.isCanceled ?: false
+        return call?.isCanceled() ?: false
     }
 
     override fun isDone(): Boolean {

@@ -17,7 +17,7 @@ internal class DefaultCreationExtrasLambda4(
 		val store = viewModelLazy.value
 		// Owners without a default factory get empty extras instead of an error.
 		return if (store is HasDefaultViewModelProviderFactory) {
-			store.getDefaultViewModelCreationExtras()
+			store.defaultViewModelCreationExtras
 		} else {
 			CreationExtras.Empty
 		}

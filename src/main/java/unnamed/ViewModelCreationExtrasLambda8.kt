@@ -14,6 +14,6 @@ class ViewModelCreationExtrasLambda8 (
         val viewModelStoreOwner = owner.value
         val hasDefaultViewModelProviderFactory = viewModelStoreOwner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory get empty extras instead of a null.
-        return hasDefaultViewModelProviderFactory?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

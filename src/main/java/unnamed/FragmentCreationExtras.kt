@@ -9,7 +9,7 @@ class FragmentCreationExtras(private val lazyViewModel: Lazy<ViewModelStoreOwner
     val storeOwner: ViewModelStoreOwner = this.lazyViewModel.value
     // Owners without a default factory get CreationExtras.Empty; the lazy owner is resolved here.
     return if (storeOwner is HasDefaultViewModelProviderFactory) {
-      storeOwner.getDefaultViewModelCreationExtras()
+      storeOwner.defaultViewModelCreationExtras
     } else {
       CreationExtras.Empty
     }
