@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
+
 /**
  * Holds one EventsRepository; the reference cannot change after construction.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
+
 /**
  * Only holds the repository it is given and adds no behaviour.
  */

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.testTag
 
 /**
  * Tapping an item reports it and then closes the dialog. The selected item is found by equality
@@ -29,9 +30,8 @@ fun <T> ColumnScope.SingleChoiceDialogContent(
     // space left in the column.
     LazyColumn(
         modifier =
-            contentDescriptionRes(
-                R.string.cd_collection_mv_dialog_picker_items,
-                Modifier.weight(1f, fill = false)
+            Modifier.weight(1f, fill = false).testTag(
+                R.string.cd_collection_mv_dialog_picker_items
             ),
         state = listState,
         content =
