@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.TopicFragmentGQL
+
 data class TopicNode(
   val __typename: String,
-  val topicFragmentGQL: TopicFragmentGql,
+  val topicFragmentGQL: TopicFragmentGQL,
 ) {
   /**
    * Prints the type as "Node", not "TopicNode", in logs.

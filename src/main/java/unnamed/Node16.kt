@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.UserFragmentGQL
+
 data class Node16(
     val __typename: String,
-    val userFragmentGQL: UserFields
+    val userFragmentGQL: UserFragmentGQL
 ) {
     /**
      * Reports the class as "Node", not "Node16", in string output.

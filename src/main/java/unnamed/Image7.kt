@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.ImageFragmentGQL
+
 data class Image7(
   val __typename: String,
-  val imageFragmentGQL: ImageFragment?
+  val imageFragmentGQL: ImageFragmentGQL?
 ) {
   /**
    * Prints "Image" rather than the class name Image7.

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.SimpleNetworkConnectionsFragmentGQL
+
 public data class CardData(
     val __typename: String,
-    val simpleNetworkConnectionsFragmentGQL: SimpleNetworkConnectionItem
+    val simpleNetworkConnectionsFragmentGQL: SimpleNetworkConnectionsFragmentGQL
 ) {
     /**
      * This prints as InvitedNetwork, so log output never shows the name CardData.

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.ImageFragmentGQL
+
 data class ImageInfo2(
 	val __typename: String,
-	val imageFragmentGQL: ImageFragment?
+	val imageFragmentGQL: ImageFragmentGQL?
 ) {
 	/**
 	 * Prints the name Image, not ImageInfo2; the fragment may print null.
