@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.EventLocationFragmentGQL
+
 data class EventLocation2(
     val typename: String,
-    val eventLocationFragment: EventLocationFragment
+    val eventLocationFragment: EventLocationFragmentGQL
 ) {
     /**
      * The output uses "EventLocation" and "eventLocationFragmentGQL", not this class's or
