@@ -5,6 +5,7 @@ import android.app.Application
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfile
 import com.obdavex.mva.core.analytics.segment.MVCoreAnalytics
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.database.AppDatabase
@@ -23,7 +24,7 @@ class MeditationsPrivateModule {
     @Provides
     fun providesMVUserProfile(loginModule: LoginModule?): MVUserProfile? {
         // Null if the login module, its userInfo or the user is missing.
-        return loginModule?.userInfo?.user
+        return loginModule?.userInfo?.user?.toUserProfile()
     }
 
     @Provides

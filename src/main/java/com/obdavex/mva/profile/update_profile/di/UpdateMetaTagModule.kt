@@ -2,6 +2,7 @@ package com.obdavex.mva.profile.update_profile.di
 
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfile
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.profile.update_profile.data.UpdateProfileRepository
 import com.obdavex.mva.profile.update_profile.data.UpdateProfileRepositoryImpl
@@ -28,7 +29,7 @@ class UpdateMetaTagModule {
     fun providesMVUserObject(loginModule: LoginModule): MVUserProfile? {
         // Under @ActivityScope this runs once per component, so the interactor gets the user
         // present at first request. A later setUser is not re-read here.
-        return loginModule.userInfo.user
+        return loginModule.userInfo.user?.toUserProfile()
     }
 
     @ActivityScope

@@ -11,7 +11,7 @@ import com.obdavex.connections.features.events.discover.domain.model.DiscoverEve
 import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.connections.features.profile.update_profile.domain.usecase.UpdateProfileMetaTagsUseCase
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.getUserLevel
 
@@ -37,8 +37,8 @@ class DiscoverViewModel(
     getDiscoverCategories()
   }
 
-  private val user: MVUserProfile?
-    get() = LoginModule.getInstance().getUser()
+  private val user: MVUserProfileDetails?
+    get() = LoginModule.getUser()
 
   /**
    * Both the user level above 1 and the remote flag are needed. With no signed-in user this is

@@ -2,6 +2,8 @@ package com.obdavex.mva.profile.edit_profile.data.datasource.remote
 
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfile
+import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.module_profile.api.UpdateProfileAPI
 import com.obdavex.module_profile.api.UpdateProfilePhotoAPI
 import com.obdavex.mva.common.extensions.user
@@ -20,9 +22,9 @@ class EditProfileRemoteDataSourceImpl(
 
         // Without new details, keep the currently logged-in user's profile
         var user = when {
-            profileDetails == null -> loginModule.user
+            profileDetails == null -> loginModule.user?.toUserProfile()
             else -> updateProfileAPI.updateProfile(
-                profileDetails = profileDetails
+                json = profileDetails
             ).data.updateProfile
         }
 
@@ -30,7 +32,7 @@ class EditProfileRemoteDataSourceImpl(
         // with the profile. If user is null, the new URL is not kept.
         profileImageEncoded?.let{
             updateProfilePhotoAPI.updateProfilePhoto(
-                profileImageEncodedBase64 = it
+                encodedImage = it
             ).data.updateAvatar.avatarUrl.also { url ->
                 user?.avatarUrl = url
             }
@@ -39,7 +41,7 @@ class EditProfileRemoteDataSourceImpl(
         // Writes the result back to the login module's user info. This is skipped when the user or
         // userInfo is null.
         user?.let {
-            loginModule.userInfo.run { this?.setUser(it) }
+            loginModule.userInfo.run { this?.setUser(it.toUserProfileDetails(this?.user)) }
         }
 
         return user

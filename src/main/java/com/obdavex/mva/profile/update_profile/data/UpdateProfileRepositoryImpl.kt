@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.UserPreferences
+import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.module_profile.api.UpdateProfileAPI
 import org.json.JSONObject
 
@@ -21,7 +22,7 @@ class UpdateProfileRepositoryImpl(
         val data = updateProfileAPI.updateProfile(jsonObject).data.updateProfile
 
         // Skipped when userInfo is null. The server response is still returned to the caller.
-        loginModule.userInfo?.setUser(data)
+        loginModule.userInfo?.run { setUser(data.toUserProfileDetails(user)) }
 
         return data
     }
@@ -36,7 +37,7 @@ class UpdateProfileRepositoryImpl(
 
         val data = updateProfileAPI.updateProfile(jsonObject).data.updateProfile
 
-        loginModule.userInfo?.setUser(data)
+        loginModule.userInfo?.run { setUser(data.toUserProfileDetails(user)) }
 
         return data
     }
@@ -46,7 +47,7 @@ class UpdateProfileRepositoryImpl(
         // The caller's JSON is sent as given, with no fields added.
         val data = updateProfileAPI.updateProfile(json).data.updateProfile
 
-        loginModule.userInfo?.setUser(data)
+        loginModule.userInfo?.run { setUser(data.toUserProfileDetails(user)) }
 
         return data
     }

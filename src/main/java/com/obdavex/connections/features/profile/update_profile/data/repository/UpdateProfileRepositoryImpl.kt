@@ -2,12 +2,13 @@ package com.obdavex.connections.features.profile.update_profile.data.repository
 
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.module_profile.api.UpdateProfileAPI
 import org.json.JSONObject
 
 class UpdateProfileRepositoryImpl(
   private val updateProfileAPI: UpdateProfileAPI = UpdateProfileAPI(),
-  private val loginModule: LoginModule = LoginModule.getInstance(),
+  private val loginModule: LoginModule = LoginModule,
 ) : UpdateProfileRepository {
 
   /**
@@ -21,7 +22,7 @@ class UpdateProfileRepositoryImpl(
       }
     val updatedProfile = updateProfileAPI.updateProfile(inputParams).data.updateProfile
     // When no user info is held, nothing is cached, but the profile is still returned.
-    loginModule.userInfo?.setUser(updatedProfile)
+    loginModule.userInfo?.run { setUser(updatedProfile.toUserProfileDetails(user)) }
     return updatedProfile
   }
 }

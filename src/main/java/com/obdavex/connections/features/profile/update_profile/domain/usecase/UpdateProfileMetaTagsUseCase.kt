@@ -3,12 +3,13 @@ package com.obdavex.connections.features.profile.update_profile.domain.usecase
 import com.obdavex.connections.features.profile.update_profile.data.repository.UpdateProfileRepository
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfile
 import com.obdavex.mva.core.extensions.getUser
 import javax.inject.Inject
 
 class UpdateProfileMetaTagsUseCase @Inject constructor(
   private val repository: UpdateProfileRepository,
-  private val user: MVUserProfile? = LoginModule.getInstance().getUser()
+  private val user: MVUserProfile? = LoginModule.getUser()?.toUserProfile()
 ) {
 
   private fun metaTagsChanged(metaTags: ArrayList<String>): Boolean {
