@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RetryableStatusCodes.retryableStatusCodes
+
 /**
  * True only for codes in retryableStatusCodes; every other code counts as non-retriable.
  */

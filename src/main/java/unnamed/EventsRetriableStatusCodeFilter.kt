@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RetryableStatusCodes.retryableStatusCodes
+
 /**
  * Status-code predicate that is true only for codes contained in retryableStatusCodes.
  */
