@@ -2,10 +2,10 @@ package com.obdavex.mva.onramp.data.datasource
 
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.OnRampModel
+import com.obdavex.loginmodule.model.MVUserProfileDetails.OnRampModel
 import com.obdavex.module_profile.api.LastSelectedOutcomesAPI
 import com.obdavex.mva.core.extensions.getBodyOrThrowException
-import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.common.extensions.getUser
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.onramp.controller.network.NetworkHelper
@@ -35,7 +35,7 @@ class OnRampQuizRemoteDataSourceImpl constructor(
   }
 
   override suspend fun fetchCategories() =
-    quizAPI.getCategories(NetworkHelper.createRequest(1, "store"))
+    quizAPI.getCategories(with(NetworkHelper) { 1.createRequest("store") })
       .getBodyOrThrowException()
       ?.data
       ?.categories
@@ -48,10 +48,9 @@ class OnRampQuizRemoteDataSourceImpl constructor(
   override suspend fun submitOutcomes(): Boolean {
     getUnSubmittedOutcomes()?.let { outcomes ->
       val uniqueIdentifier = PreferenceHelper.uniqueIdentifier
-      val body = NetworkHelper.createRequest(
-        2,
+      val body = with(NetworkHelper) { 2.createRequest(
         Pair(uniqueIdentifier, outcomes)
-      )
+      ) }
       // A missing body or flag throws instead of returning false, and the stored outcomes stay in
       // place.
       val isOutcomesSubmitted = quizAPI.submitOutcomes(body)
@@ -70,10 +69,8 @@ class OnRampQuizRemoteDataSourceImpl constructor(
         getSelectedOutcomes().map { outcome ->
           OnRampModel(outcome.id, outcome.name)
         }.let { list ->
-          getUser(loginModule)?.setOutcomes(ArrayList(list))
-          getUser(loginModule).apply {
-            this?.setOutcomes(ArrayList(list))
-          }.also {
+          getUser(loginModule)?.copy(outcomes = ArrayList(list))
+          getUser(loginModule)?.copy(outcomes = ArrayList(list)).also {
             loginModule.getUserInfo()?.setUser(it)
           }
         }
