@@ -1,7 +1,8 @@
 // Stand-in for the app's GraphQL services (platform v1/v2, connect), not the real servers: each
 // operation the app sends is answered by name from the store, for the signed-in user; the
 // answer is then cut to the operation's selection (GraphQl). Add an operation with a line in
-// TABLE and, where no handler fits yet, a handler.
+// TABLE (or, for a document without an operation name, in ROOT_TABLE under its root field) and,
+// where no handler fits yet, a handler.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,17 @@ final class Operations {
         TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
         TABLE.put("DelphiJwt", Operations::delphiJwt);
         TABLE.put("CountryPricingTier", Operations::countryByCode);
+        TABLE.put("GetCategories", Operations::categoryConnection);
+        TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
+    }
+
+    /** Operations sent without a name, by their root field. */
+    static final Map<String, Handler> ROOT_TABLE = new LinkedHashMap<>();
+
+    static {
+        ROOT_TABLE.put("categories", Operations::categoryList);
+        ROOT_TABLE.put("submitOnrampQuiz", Operations::submitOnrampQuiz);
+        ROOT_TABLE.put("user", Operations::userOutcomes);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -90,7 +102,9 @@ final class Operations {
         if (operation == null) {
             return Call.json(200, errors("No operation " + name + " in the document"));
         }
-        Handler handler = operation.name() == null ? null : TABLE.get(operation.name());
+        Handler handler = operation.name() != null ? TABLE.get(operation.name())
+                : document.rootFields(operation).size() == 1
+                ? ROOT_TABLE.get(document.rootFields(operation).keySet().iterator().next()) : null;
         if (handler == null) {
             String label = operation.name() != null ? operation.name()
                     : operation.type() + " { " + String.join(" ", document.rootFields(operation).keySet()) + " }";
@@ -349,7 +363,93 @@ final class Operations {
         return root("countryByCode", op.store().find("countries", "code", code));
     }
 
+    /** categories(type) as a list: the categories of the type (all when none is given). */
+    static JsonObject categoryList(Op op) {
+        JsonArray out = new JsonArray();
+        categories(op.store(), op.args("categories")).forEach(out::add);
+        return root("categories", out);
+    }
+
+    /** categories(type, first) as a connection of the categories of the type. */
+    static JsonObject categoryConnection(Op op) {
+        JsonObject args = op.args("categories");
+        return root("categories", Views.connection(categories(op.store(), args), args));
+    }
+
+    /**
+     * submitOnrampQuiz(distinctId, outcomeIds): records the device's quiz outcomes and makes them
+     * the signed-in user's outcomes; true once recorded.
+     */
+    static JsonObject submitOnrampQuiz(Op op) {
+        JsonObject args = op.args("submitOnrampQuiz");
+        recordQuiz(op, args.get("distinctId").getAsString(), args.getAsJsonArray("outcomeIds"));
+        return root("submitOnrampQuiz", new JsonPrimitive(true));
+    }
+
+    /** submitOnrampQuizWithDistinctId(input: {distinctId, outcomeIds}): as submitOnrampQuiz, signed in or not. */
+    static JsonObject submitOnrampQuizWithDistinctId(Op op) {
+        JsonObject input = op.args("submitOnrampQuizWithDistinctId").getAsJsonObject("input");
+        recordQuiz(op, input.get("distinctId").getAsString(), input.getAsJsonArray("outcomeIds"));
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", true);
+        return root("submitOnrampQuizWithDistinctId", out);
+    }
+
+    /** user { outcomes }: the signed-in user's outcomes. */
+    static JsonObject userOutcomes(Op op) {
+        JsonObject out = new JsonObject();
+        out.add("outcomes", op.user().has("outcomes") ? op.user().get("outcomes") : new JsonArray());
+        return root("user", out);
+    }
+
     // Helpers
+
+    /** The categories of the type argument (all when none), each growth area with its outcomes. */
+    private static List<JsonObject> categories(Store store, JsonObject args) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject category : store.all("categories")) {
+            if (given(args, "type") && !args.get("type").getAsString().equals(category.get("type").getAsString())) {
+                continue;
+            }
+            JsonObject view = category.deepCopy();
+            for (JsonElement area : view.getAsJsonArray("growthAreas")) {
+                JsonArray outcomes = new JsonArray();
+                area.getAsJsonObject().getAsJsonArray("outcomeIds").forEach(id -> {
+                    JsonObject outcome = store.find("outcomes", "id", id.getAsString());
+                    if (outcome != null) {
+                        outcomes.add(outcome);
+                    }
+                });
+                area.getAsJsonObject().add("outcomes", outcomes);
+            }
+            out.add(view);
+        }
+        return out;
+    }
+
+    /**
+     * Keeps a device's last quiz outcomes in "onrampQuizzes"; with a signed-in request they become
+     * the user's outcomes too.
+     */
+    private static void recordQuiz(Op op, String distinctId, JsonArray outcomeIds) {
+        JsonObject quiz = op.store().find("onrampQuizzes", "distinctId", distinctId);
+        if (quiz == null) {
+            quiz = new JsonObject();
+            quiz.addProperty("distinctId", distinctId);
+            op.store().add("onrampQuizzes", quiz);
+        }
+        quiz.add("outcomeIds", outcomeIds);
+        if (op.call.auth.userOfBearer(op.call.request.getHeader("Authorization")) != null) {
+            JsonArray outcomes = new JsonArray();
+            outcomeIds.forEach(id -> {
+                JsonObject outcome = op.store().find("outcomes", "id", id.getAsString());
+                if (outcome != null) {
+                    outcomes.add(outcome);
+                }
+            });
+            op.user().add("outcomes", outcomes);
+        }
+    }
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */
     private static void setMuted(JsonObject user, String name, boolean muted) {

@@ -3,6 +3,7 @@
 // The server handles one request at a time on it (AppServer), so it takes no locks itself.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,5 +54,13 @@ final class Store {
             }
         }
         return out;
+    }
+
+    /** Adds a record of a kind, starting the kind's list when it has none. */
+    void add(String kind, JsonObject record) {
+        if (!data.has(kind)) {
+            data.add(kind, new JsonArray());
+        }
+        data.getAsJsonArray(kind).add(record);
     }
 }
