@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActivityOnRampQuizBinding
-import unnamed.MVAnalyticsHelper
+import com.obdavex.mva.onramp.databinding.ActivityOnRampQuizBinding
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.OnRampQuizBackPressedCallback
 import unnamed.OnRampQuizPageChangeListener
-import unnamed.OnRampQuizPagerAdapter
+import unnamed.OnboardingPagerAdapter as OnRampQuizPagerAdapter
 import unnamed.OnRampQuizViewModel
 import unnamed.applyWindowInsets
 import com.obdavex.mva.core.extensions.gone
@@ -34,7 +34,7 @@ import com.obdavex.mva.core.extensions.gone
  * happens when the quiz is skipped or submitted.
  */
 @AndroidEntryPoint
-internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
+abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
   val viewModel: OnRampQuizViewModel by viewModels()
   lateinit var binding: ActivityOnRampQuizBinding
   private var pagerAdapter: FragmentStatePagerAdapter? = null
@@ -77,7 +77,7 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
       viewModel.categories.collectLatest { res: MVResult<List<OnRampQuizModel.Category>> ->
         when (res) {
           is MVResult.Loading -> showLoading(true)
-          is MVResult.Error -> {
+          is MVResult.Error, is MVResult.Empty -> {
             showLoading(false)
             showNoContentView()
           }
@@ -102,7 +102,7 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
 
   private fun setUpViews() {
     // Push the back button below the status bar
-    ViewCompat.setOnApplyWindowInsetsListener(binding.ivBack) { view, compat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.imgBack) { view, compat ->
       val statusBarInsets: Insets = compat.getInsets(WindowInsetsCompat.Type.statusBars())
       // The cast requires ivBack to sit directly in a ConstraintLayout; any other parent throws
       // ClassCastException.
@@ -112,7 +112,7 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
       // Insets are returned unconsumed so other views still receive them.
       compat
     }
-    binding.ivBack.setOnClickListener { goToPreviousScreen() }
+    binding.imgBack.setOnClickListener { goToPreviousScreen() }
     showProgress(resources.getInteger(R.integer.on_ramp_progress_minimum_value))
 
     binding.onRampViewpagerQuiz.addOnPageChangeListener(OnRampQuizPageChangeListener(this))
@@ -129,24 +129,24 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
       if (NetworkUtil.isNetworkConnected(this@BaseOnRampQuizActivity)) {
         // Connected and offline cases get different title and description, but the same action
         // text.
-        setErrorTitleText(getString(2132019311))
-        setErrorDescriptionText(getString(2132019306))
+        errorTitleText = getString(2132019311)
+        errorDescriptionText = getString(2132019306)
         visibility = View.VISIBLE
         actionTextView.visibility = View.VISIBLE
-        setActionText(getString(2132019603))
+        actionText = getString(2132019603)
       } else {
-        setErrorTitleText(getString(2132019222))
-        setErrorDescriptionText(getString(2132019418))
+        errorTitleText = getString(2132019222)
+        errorDescriptionText = getString(2132019418)
         visibility = View.VISIBLE
         actionTextView.visibility = View.VISIBLE
-        setActionText(getString(2132019603))
+        actionText = getString(2132019603)
       }
 
       // Retry re-runs the whole fetch, which first puts the screen back into Loading.
-      setActionClickListener { fetchCategories() }
+      onActionTextClickListener { fetchCategories() }
     }
     // Quiz controls stay hidden while the error view is shown.
-    binding.onRampQuizControlGroup.gone()
+    binding.onRampQuizContentGroup.gone()
   }
 
   fun hideNoContentView() {
@@ -187,7 +187,7 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
   }
 
   private fun trackOutComeEvent(it: OnRampQuizModel.Outcome) {
-    mvAnalyticsHelper.tracker.trackEvent("onramp_outcome_selected", getOutComeHashMap(it))
+    mvAnalyticsHelper.tracker.track("onramp_outcome_selected", getOutComeHashMap(it))
   }
 
   fun goToPreviousScreen() {
@@ -202,8 +202,8 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
   }
 
   fun showProgress(progressValue: Int) {
-    binding.tvProgressPercentage.text = getString(R.string.on_ramp_update_progress_percentage, progressValue)
-    binding.progressBarQuiz.setProgress(progressValue, true)
+    binding.tvProgress.text = getString(R.string.on_ramp_update_progress_percentage, progressValue)
+    binding.pbOnRamp.setProgress(progressValue, true)
   }
 
   fun showLaborIllusion() {
@@ -232,7 +232,7 @@ internal abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
 
   private fun trackOutcomesEvents(outcomes: List<OnRampQuizModel.Outcome>) {
     outcomes.forEach {
-      mvAnalyticsHelper.tracker.trackEvent("onramp_outcome_submitted", getOutComeHashMap(it))
+      mvAnalyticsHelper.tracker.track("onramp_outcome_submitted", getOutComeHashMap(it))
     }
   }
 

@@ -15,6 +15,7 @@ import com.obdavex.mva.core.deeplink.DeeplinkGenerator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.LaborIllusionContent
+import unnamed.LaborIllusionLauncher
 import unnamed.LaborIllusionViewModel
 import unnamed.goToScreen
 
@@ -74,5 +75,7 @@ internal class LaborIllusionActivity : Hilt_LaborIllusionActivity() {
 
   companion object {
     private const val FROM_ONRAMP_SCREEN_INTENT_KEY = "FROM_SCREEN"
+
+    fun launchLaborIllusion(context: OnRampQuizActivity, dismissTo: DismissTo? = null) = LaborIllusionLauncher().launch(context, dismissTo)
   }
 }

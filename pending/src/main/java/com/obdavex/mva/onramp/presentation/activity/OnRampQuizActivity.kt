@@ -32,8 +32,8 @@ class OnRampQuizActivity : BaseOnRampQuizActivity() {
      * The cast throws ClassCastException unless mvAnalyticsHelper is an AnalyticsHelper.
      */
     private fun trackOnRampStartedEvent() {
-        (this.mvAnalyticsHelper as AnalyticsHelper)
-            .store
+        this.mvAnalyticsHelper
+            .tracker
             .track(
                 "onramp_started",
                 hashMapOf(
@@ -56,8 +56,7 @@ class OnRampQuizActivity : BaseOnRampQuizActivity() {
                 openPurchaseRoute(
                     this@OnRampQuizActivity,
                     "today_page",
-                    postPurchaseData(
-                        this@OnRampQuizActivity,
+                    this@OnRampQuizActivity.postPurchaseData(
                         DeeplinkGenerator.today(),
                         R.string.see_my_programs,
                         DeeplinkGenerator.today()
