@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * True only for codes in retryableStatusCodes; every other code counts as non-retriable.
- */
-object RetriableStatusCodeCheck : (Int) -> Boolean {
-    override operator fun invoke(statusCode: Int): Boolean = retryableStatusCodes.contains(statusCode)
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Unpin result holding the GraphQL type name and the unpinned post's fragment.
- */
-data class UnpinPost(
-    val __typename: String,
-    val postFragmentGQL: PostFragment
-)

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * __typename carries the GraphQL type name next to the user fields.
- */
-data class User1(
-  val __typename: String,
-  val userFragmentGQL: UserFields
-)
