@@ -90,11 +90,19 @@ final class Operations {
         ROOT_TABLE.put("categories", Operations::categoryList);
         ROOT_TABLE.put("submitOnrampQuiz", Operations::submitOnrampQuiz);
         ROOT_TABLE.put("user", Operations::userOutcomes);
+        ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
     }
 
-    /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
+    /**
+     * Answers a GraphQL request (a POST of {query, operationName, variables}, or of the bare query
+     * text, as the app's Retrofit GraphQL calls send it).
+     */
     static MockResponse serve(Call call) {
-        JsonObject request = call.json();
+        boolean bare = !call.body.isBlank() && !call.body.trim().startsWith("{");
+        JsonObject request = bare ? new JsonObject() : call.json();
+        if (bare) {
+            request.addProperty("query", call.body);
+        }
         if (!request.has("query")) {
             return Call.json(400, errors("No query in the request"));
         }
@@ -463,6 +471,24 @@ final class Operations {
         JsonObject out = new JsonObject();
         out.add("outcomes", op.user().has("outcomes") ? op.user().get("outcomes") : new JsonArray());
         return root("user", out);
+    }
+
+    /** bulkRemoveFromFavourites(contentGids): removes those of the user's favourites; result is how many. */
+    static JsonObject bulkRemoveFromFavourites(Op op) {
+        JsonElement gids = op.args("bulkRemoveFromFavourites").get("contentGids");
+        JsonArray saved = favouritesOf(op.user());
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : saved) {
+            JsonObject s = e.getAsJsonObject();
+            String gid = (s.get("kind").getAsString().equals("media") ? "media-" : "page-") + s.get("id").getAsString();
+            if (gids == null || gids.isJsonNull() || !listHas(gids, gid)) {
+                kept.add(s);
+            }
+        }
+        op.user().add("favourites", kept);
+        JsonObject out = new JsonObject();
+        out.addProperty("result", saved.size() - kept.size());
+        return root("bulkRemoveFromFavourites", out);
     }
 
     // Helpers
