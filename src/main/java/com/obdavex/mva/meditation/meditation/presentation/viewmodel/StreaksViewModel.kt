@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import streaks.StreaksRepository
+import com.obdavex.mva.data.streaks.repository.StreaksRepository
 
 @StabilityInferred(parameters = 0)
 class StreaksViewModel(
