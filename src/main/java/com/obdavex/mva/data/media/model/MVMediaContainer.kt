@@ -1,6 +1,6 @@
 package com.obdavex.mva.data.media.model
 
-import unnamed.PlayerType
+import com.obdavex.mva.audio.presentation.model.PlayerType
 
 /**
  * Tags cannot be null, so an absent list must be passed as an empty one.
