@@ -2,12 +2,8 @@ package com.obdavex.loginmodule
 
 import android.content.Context
 import com.auth0.android.authentication.AuthenticationException
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.controller.LoginInitializer
-import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.loginmodule.controller.repository.UserAuthenticationRepository
 import com.obdavex.loginmodule.dagger.LoginDaggerModule
-import com.obdavex.mva.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,19 +26,7 @@ class PasswordLogInTest {
 
   private fun repository(): UserAuthenticationRepository {
     val context: Context = RuntimeEnvironment.getApplication()
-    LoginModule.initialize(
-      LoginInitializer.Builder()
-        .context(context)
-        .clientId("mva-android")
-        .domainUrl(context.getString(R.string.com_auth0_domain))
-        .audience(context.getString(R.string.auth0_audience))
-        .obdavexAuthUrl("https://auth.example/")
-        .customScheme("com.obdavex.mvacademy")
-        .parentAppName(context.getString(R.string.app_name))
-        .sharedPreferenceFileName("login_preferences")
-        .infoBaseHelper(object : UserInfoBaseHelper() { override fun logout() = clear() })
-        .build()
-    )
+    initLoginModule(context)
     val module = LoginDaggerModule()
     val loginModule = module.provideLoginModule()
     val auth0 = module.provideAuth0(loginModule)
