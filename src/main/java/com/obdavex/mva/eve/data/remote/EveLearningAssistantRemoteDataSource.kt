@@ -1,85 +1,70 @@
 package com.obdavex.mva.eve.data.remote
 
+import com.obdavex.mva.database.entities.eve.EveThreadEntity
 import com.obdavex.mva.eve.data.model.FeedbackType
-import unnamed.AssistantMode
-import unnamed.SuccessResult6
+import unnamed.AssistantMessageType
+import unnamed.ClearEveLearningAssistantChatHistoryMutation
+import unnamed.EveLearningAssistantQuizAnswerInput
+import unnamed.EveLearningAssistantQuizQuestionsQuery
+import unnamed.EveLearningAssistantQuizResultQuery
+import unnamed.EveLearningAssistantThreadsQuery
+import unnamed.GraphqlResult
+import unnamed.LearningAssistantChatData
+import unnamed.MessagesResponse
+import unnamed.SubmitEveLearningAssistantQuizAnswersMutation
+import unnamed.UpdateEveLearningAssistantFeedbackMutation
 
 /**
- * Remote data source interface for Eve Learning Assistant operations.
+ * The learning-assistant GraphQL operations EveRepositoryImp calls.
  */
 interface EveLearningAssistantRemoteDataSource {
+    suspend fun getQuizQuestions(quizId: String): GraphqlResult<EveLearningAssistantQuizQuestionsQuery.Data>
 
-    // Thread Management
-    fun getAssistantConfig(): SuccessResult6
+    suspend fun getQuizResults(quizId: String): GraphqlResult<EveLearningAssistantQuizResultQuery.Data>
 
-    /**
-     * These calls suspend, so unlike getAssistantConfig they must run inside a coroutine. Results
-     * are typed Any, so callers must cast them.
-     */
-    suspend fun createAssistantThread(context: String): Any
+    suspend fun getAllThreads(questId: String, afterCursor: Int): GraphqlResult<EveLearningAssistantThreadsQuery.Data>
 
-    suspend fun getAssistantThreadById(threadId: String): Any
+    suspend fun renameThread(threadId: String, title: String): GraphqlResult<Boolean>
 
-    suspend fun deleteAssistantThread(threadId: String): Any
+    suspend fun deleteAllThreads(questId: String): GraphqlResult<Boolean>
 
-    suspend fun renameAssistantThread(threadId: String, title: String): Any
+    suspend fun deleteThread(threadId: String): GraphqlResult<Boolean>
 
-    // Message Management
-    suspend fun sendAssistantMessage(
-        threadId: String,
-        page: Int,
-        first: Int?,
-        mode: AssistantMode,
-        privateMode: Boolean,
-        stream: Boolean,
-        prompt: String,
-    ): Any
+    suspend fun submitQuizAnswers(
+        quizId: String,
+        answers: List<EveLearningAssistantQuizAnswerInput>,
+    ): GraphqlResult<SubmitEveLearningAssistantQuizAnswersMutation.Data>
 
-    /**
-     * Takes the same inputs as sendAssistantMessage except first.
-     */
-    suspend fun streamAssistantReply(
-        threadId: String,
-        page: Int,
-        mode: AssistantMode,
-        privateMode: Boolean,
-        stream: Boolean,
-        prompt: String,
-    ): Any
+    suspend fun getThreadMetadata(): GraphqlResult<EveThreadEntity?>
 
-    suspend fun getAssistantMessages(
-        threadId: String,
-        first: Int,
-    ): Any
+    suspend fun getThreadContent(questId: String, threadId: String): GraphqlResult<MessagesResponse>
 
-    // Quota Management
-    suspend fun getAssistantQuota(
-        title: Int,
-        limit: Int,
-    ): Any
+    suspend fun sendLessonMessage(
+        message: String,
+        programId: Int,
+        lessonId: Int,
+        type: AssistantMessageType,
+        isSkillsChat: Boolean,
+        doNotCreateThread: Boolean,
+        evePersonality: String,
+    ): GraphqlResult<LearningAssistantChatData>
 
-    suspend fun getAssistantUsage(appVersion: Int): Any
+    suspend fun sendMessage(
+        message: String,
+        programId: Int,
+        type: AssistantMessageType,
+        isSkillsChat: Boolean,
+        doNotCreateThread: Boolean,
+        evePersonality: String,
+    ): GraphqlResult<LearningAssistantChatData>
 
-    // Context Management
-    suspend fun getAssistantThread(context: String): Any
+    suspend fun clearChatHistory(programId: Int): GraphqlResult<ClearEveLearningAssistantChatHistoryMutation.Data>
 
-    suspend fun attachAssistantContext(
-        threadId: String,
-        context: ArrayList<Any?>,
-    ): Any
-
-    // Experience Management
-    suspend fun rateAssistantMessage(
-        rating: String?,
-        ratingReason: String?,
-    ): Any
-
-    /**
-     * No message id is passed here. rateAssistantMessage likewise takes only the rating fields.
-     */
-    suspend fun submitFeedback(
-        content: String?,
+    suspend fun submitWrittenFeedback(
+        messageId: String,
         feedback: FeedbackType,
-        title: List<Any?>,
-    ): Any
+        reasons: List<String>?,
+    ): GraphqlResult<UpdateEveLearningAssistantFeedbackMutation.Data>
+
+    suspend fun getMessages(programId: Int, page: Int): GraphqlResult<MessagesResponse>
 }

@@ -31,29 +31,29 @@ import unnamed.UpdateEveLearningAssistantFeedbackMutation
  * hands it to the injected client; the thread operations answer with the mutation's success flag
  * or the thread itself instead of the whole data.
  */
-class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: GraphqlApiClient) {
-    suspend fun getQuizQuestions(quizId: String): GraphqlResult<EveLearningAssistantQuizQuestionsQuery.Data> =
+class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: GraphqlApiClient) : EveLearningAssistantRemoteDataSource {
+    override suspend fun getQuizQuestions(quizId: String): GraphqlResult<EveLearningAssistantQuizQuestionsQuery.Data> =
         apolloNetworkService.executeQuery(EveLearningAssistantQuizQuestionsQuery(quizId = quizId))
 
-    suspend fun getQuizResults(quizId: String): GraphqlResult<EveLearningAssistantQuizResultQuery.Data> =
+    override suspend fun getQuizResults(quizId: String): GraphqlResult<EveLearningAssistantQuizResultQuery.Data> =
         apolloNetworkService.executeQuery(EveLearningAssistantQuizResultQuery(quizId = quizId))
 
-    suspend fun getAllThreads(questId: String, afterCursor: Int): GraphqlResult<EveLearningAssistantThreadsQuery.Data> =
+    override suspend fun getAllThreads(questId: String, afterCursor: Int): GraphqlResult<EveLearningAssistantThreadsQuery.Data> =
         apolloNetworkService.executeQuery(EveLearningAssistantThreadsQuery(questId = questId, after = afterCursor))
 
-    suspend fun renameThread(threadId: String, title: String): GraphqlResult<Boolean> =
+    override suspend fun renameThread(threadId: String, title: String): GraphqlResult<Boolean> =
         apolloNetworkService.executeMutation(RenameEveLearningAssistantThreadMutation(threadId = threadId, title = title), null)
             .mapData { it.renameThread.successful }
 
-    suspend fun deleteAllThreads(questId: String): GraphqlResult<Boolean> =
+    override suspend fun deleteAllThreads(questId: String): GraphqlResult<Boolean> =
         apolloNetworkService.executeMutation(DeleteAllEveLearningAssistantThreadsMutation(questId = questId), null)
             .mapData { it.deleteAllThreads.successful }
 
-    suspend fun deleteThread(threadId: String): GraphqlResult<Boolean> =
+    override suspend fun deleteThread(threadId: String): GraphqlResult<Boolean> =
         apolloNetworkService.executeMutation(DeleteEveLearningAssistantThreadByIdMutation(threadId = threadId), null)
             .mapData { it.deleteThread.successful }
 
-    suspend fun submitQuizAnswers(
+    override suspend fun submitQuizAnswers(
         quizId: String,
         answers: List<EveLearningAssistantQuizAnswerInput>,
     ): GraphqlResult<SubmitEveLearningAssistantQuizAnswersMutation.Data> =
@@ -63,7 +63,7 @@ class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: 
         )
 
     /** The user's current learning-assistant thread, null when there is none. */
-    suspend fun getThreadMetadata(): GraphqlResult<EveThreadEntity?> =
+    override suspend fun getThreadMetadata(): GraphqlResult<EveThreadEntity?> =
         apolloNetworkService.executeQuery(EveLearningAssistantThreadQuery()).mapData { data ->
             data.thread?.let {
                 EveThreadEntity(
@@ -74,10 +74,10 @@ class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: 
             }
         }
 
-    suspend fun getThreadContent(questId: String, threadId: String): GraphqlResult<MessagesResponse> =
+    override suspend fun getThreadContent(questId: String, threadId: String): GraphqlResult<MessagesResponse> =
         apolloNetworkService.executeQuery(EveLearningAssistantThreadMessagesQuery(questId = questId, threadId = threadId))
 
-    suspend fun sendLessonMessage(
+    override suspend fun sendLessonMessage(
         message: String,
         programId: Int,
         lessonId: Int,
@@ -93,7 +93,7 @@ class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: 
             null,
         )
 
-    suspend fun sendMessage(
+    override suspend fun sendMessage(
         message: String,
         programId: Int,
         type: AssistantMessageType,
@@ -106,11 +106,11 @@ class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: 
             null,
         )
 
-    suspend fun clearChatHistory(programId: Int): GraphqlResult<ClearEveLearningAssistantChatHistoryMutation.Data> =
+    override suspend fun clearChatHistory(programId: Int): GraphqlResult<ClearEveLearningAssistantChatHistoryMutation.Data> =
         apolloNetworkService.executeMutation(ClearEveLearningAssistantChatHistoryMutation(programId = programId), null)
 
     /** Neutral has no score, so it fails with IllegalArgumentException before any request. */
-    suspend fun submitWrittenFeedback(
+    override suspend fun submitWrittenFeedback(
         messageId: String,
         feedback: FeedbackType,
         reasons: List<String>?,
@@ -126,7 +126,7 @@ class EveLearningAssistantRemoteDataSourceImp(private val apolloNetworkService: 
         )
     }
 
-    suspend fun getMessages(programId: Int, page: Int): GraphqlResult<MessagesResponse> =
+    override suspend fun getMessages(programId: Int, page: Int): GraphqlResult<MessagesResponse> =
         apolloNetworkService.executeQuery(EveLearningAssistantProgramMessagesQuery(programId = programId, page = page))
 
     private inline fun <D, R> GraphqlResult<D>.mapData(transform: (D) -> R): GraphqlResult<R> = when (this) {

@@ -8,19 +8,19 @@ import com.obdavex.mva.eve.data.model.SenderMessage
 import com.obdavex.mva.eve.data.model.SenderType
 import com.obdavex.mva.eve.data.model.SummaryData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizData
-import unnamed.EveLearningAssistantChatFields
+import unnamed.LearningAssistantChatMessage
 import unnamed.MessagesResponse
 
 @StabilityInferred(parameters = 1)
-object EveLearningAssistantDtoToDomainMapper {
+class EveLearningAssistantDtoToDomainMapper {
     /**
      * Builds a locally created Eve reply, so the id is empty and the timestamp is the moment of
      * mapping.
      */
-    fun toEveMessage(
-        chatFields: EveLearningAssistantChatFields,
-        text: String?,
-        threadId: String?
+    fun toMessage(
+        chatFields: LearningAssistantChatMessage,
+        threadId: String?,
+        threadTitle: String
     ): EveMessage {
         // Null lesson entries are dropped and a missing lesson list becomes empty, so this is null
         // only when chatFields.summaryData is null.
@@ -55,13 +55,13 @@ object EveLearningAssistantDtoToDomainMapper {
 
         return EveMessage(
             id = "",
-            message = text.orEmpty(),
+            message = chatFields.text.orEmpty(),
             footnote = chatFields.footnote,
-            timestamp = System.currentTimeMillis(),
+            sentAt = System.currentTimeMillis(),
             senderType = SenderType.eve,
-            threadId = threadId,
-            chatId = chatFields.message,
-            learningAssistantMessageType = chatFields.type.name.lowercase(),
+            threadId = threadId.orEmpty(),
+            threadTitle = threadTitle,
+            responseType = chatFields.type.name.lowercase(),
             summaryData = data,
             quizData = quizData
         )
@@ -85,9 +85,8 @@ object EveLearningAssistantDtoToDomainMapper {
                  if(senderType == SenderType.user) {
                      SenderMessage(
                          id = node.id,
-                         message = node.message,
-                         footnote = node.chatFields.footnote,
-                         timestamp = timestamp,
+                         message = node.message.orEmpty(),
+                         sentAt = timestamp,
                      )
                  } else {
                      // Loaded history carries no thread id here, so threadId is set to an empty
@@ -96,11 +95,11 @@ object EveLearningAssistantDtoToDomainMapper {
                          id = node.id,
                          message = node.message.orEmpty(),
                          footnote = node.chatFields.footnote,
-                         timestamp = timestamp,
+                         sentAt = timestamp,
                          senderType = SenderType.eve,
                          threadId = "",
-                         chatId = node.chatFields.message,
-                         learningAssistantMessageType = node.chatFields.type.name.lowercase(),
+                         threadTitle = "",
+                         responseType = node.chatFields.type.name.lowercase(),
                          summaryData = node.chatFields.summaryData?.let {
                              // Reads title and lessonNumber here, whereas toEveMessage reads
                              // overviewTitle and overviewLessonNumber.
