@@ -9,6 +9,7 @@ import com.obdavex.mva.eve.data.mapper.EveLearningAssistantDtoToDomainMapper
 import com.obdavex.mva.eve.data.mapper.RemoteMemoryToMemorySnapshotMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadToEveThreadEntityMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadsToThreadPageMapper
+import com.obdavex.mva.eve.data.datasource.remote.EveRecommendationsPagingSource
 import com.obdavex.mva.eve.data.model.EveRecommendation
 import com.obdavex.mva.eve.data.model.EveRecommendationsPage
 import com.obdavex.mva.eve.data.model.EveUrl
@@ -35,10 +36,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import unnamed.AssistantMessageType
-import unnamed.DateConverter
-import unnamed.PostConsumptionFlowType
-import unnamed.QuizAnswerInput
-import unnamed.QuizResults
+import unnamed.DateUtils as DateConverter
+import unnamed.EvePostConsumptionFlowEnum as PostConsumptionFlowType
+import unnamed.EveLearningAssistantQuizAnswerInput
+import unnamed.QuizResultsWithAnswers
 import unnamed.SessionConfig
 import unnamed.requireSuccess
 import unnamed.throwIfFailure
@@ -74,7 +75,7 @@ internal class EveRepositoryImp(
     return QuizData(quiz.quizId ?: "", "", false, null, quiz.retakeCount ?: 0, 0, null, questions)
   }
 
-  override suspend fun getQuizResults(quizId: String): QuizResults {
+  override suspend fun getQuizResults(quizId: String): QuizResultsWithAnswers {
     val data = assistantRemoteDataSource.getQuizResults(quizId).requireSuccess().data
 
     val quizResult = data.result
@@ -107,7 +108,7 @@ internal class EveRepositoryImp(
           QuestionResult(q.questionNumber?.takeIf { it > 0 } ?: index + 1, isCorrect)
         }
       }.orEmpty()
-      QuizResultData(result.correctCount ?: 0, result.totalQuestions ?: 0, questionResults)
+      QuizResultData(result.totalQuestions ?: 0, result.correctCount ?: 0, questionResults)
     } ?: QuizResultData(0, 0, emptyList())
 
     // Questions without a selected answer are skipped, so this list can be shorter than the
@@ -120,7 +121,7 @@ internal class EveRepositoryImp(
       }
     }.orEmpty()
 
-    return QuizResults(quizData, resultData, userAnswers)
+    return QuizResultsWithAnswers(quizData, resultData, userAnswers)
   }
 
   override suspend fun sendMessage(
@@ -138,7 +139,7 @@ internal class EveRepositoryImp(
     // requireSuccess alone does not stop a response that has data and also lists errors. Only the
     // first error's message is thrown, and any other errors are dropped.
     response.errors?.firstOrNull()?.let { throw Exception(it.message) }
-    val eveChat = response.data.chat
+    val eveChat = checkNotNull(response.data.eveChat)
     // Here -1L and "0" take the slots that thread history fills with the created-at time and the
     // message id.
     return eveChatToEveChatResponseMapper.toMessage(
@@ -149,29 +150,29 @@ internal class EveRepositoryImp(
       "0",
       eveChat.message,
       eveChat.messages?.filterNotNull()?.mapNotNull {
-        eveChatToEveChatResponseMapper.toContentBlock(it.content)
+        eveChatToEveChatResponseMapper.toContentBlock(it.eveContentMessageFields)
       },
       eveChat.threadTitle,
       eveChat.suggestedPrompts?.filterNotNull().orEmpty(),
-      eveChat.responseTypes.firstNotNullOfOrNull { it?.ordinal } ?: 0,
-      eveChat.rankOrder.name,
-      eveChat.urls?.map { EveUrl(it?.title ?: "", it?.url ?: "") }.orEmpty(),
+      (eveChat.rankOrder as? Number)?.toInt() ?: 0,
+      eveChat.responseType?.toString().orEmpty(),
+      eveChat.urls?.map { EveUrl(it?.description ?: "", it?.url ?: "") }.orEmpty(),
       eveChat.recommendations?.mapNotNull { recommendation ->
-        recommendation?.let { eveChatToEveChatResponseMapper.toRecommendation(it.fields) }
+        recommendation?.let { eveChatToEveChatResponseMapper.toRecommendation(it.eveRecommendationFields) }
       }.orEmpty(),
     )
   }
 
   override suspend fun getEveRecommendationGroups(): EveRecommendationGroupsResult {
-    val groups = remoteDataSource.getEveRecommendationGroups().throwIfFailure().groups
+    val groups = remoteDataSource.getEveRecommendationGroups().throwIfFailure().eveRecommendationGroups.orEmpty().filterNotNull()
     // Null and blank titles are left out of the title list. Items from untitled groups are still
     // kept, just without a group title.
-    val titles = groups.mapNotNull { it.title }.filter { it.isNotBlank() }
+    val titles = groups.mapNotNull { it.label }.filter { it.isNotBlank() }
     val recommendations = groups.flatMap { group ->
-      val title = group.title ?: ""
-      group.recommendations.mapNotNull { item ->
-        eveChatToEveChatResponseMapper.toRecommendation(item.fields)?.let { recommendation ->
-          if (title.isNotBlank()) recommendation.withGroupTitle(title) else recommendation
+      val title = group.label ?: ""
+      group.recommendations.orEmpty().filterNotNull().mapNotNull { item ->
+        eveChatToEveChatResponseMapper.toRecommendation(item.eveRecommendationFields)?.let { recommendation ->
+          if (title.isNotBlank()) recommendation.addTag(title) else recommendation
         }
       }
     }
@@ -185,7 +186,7 @@ internal class EveRepositoryImp(
   ): ThreadsPage = when (source) {
     ChatSource.Eve -> {
       val threadResponse = remoteDataSource.getAllThreads(afterCursor).throwIfFailure()
-      remoteThreadsToThreadPageMapper.toThreadPage(threadResponse)
+      remoteThreadsToThreadPageMapper(threadResponse)
     }
     ChatSource.LearningAssistant -> {
       // For this source a null questId throws IllegalArgumentException before any request is made.
@@ -210,7 +211,7 @@ internal class EveRepositoryImp(
     title: String,
     source: ChatSource,
   ): Boolean = when (source) {
-    ChatSource.Eve -> remoteDataSource.renameThread(threadId, title).throwIfFailure().renameThread.success
+    ChatSource.Eve -> remoteDataSource.renameThread(threadId, title).throwIfFailure().updateEveThread.successful
     ChatSource.LearningAssistant ->
       assistantRemoteDataSource.renameThread(threadId, title).throwIfFailure()
   }
@@ -219,7 +220,7 @@ internal class EveRepositoryImp(
     source: ChatSource,
     questId: String?,
   ): Boolean = when (source) {
-    ChatSource.Eve -> remoteDataSource.deleteAllThreads().throwIfFailure().deleteAllThreads.success
+    ChatSource.Eve -> remoteDataSource.deleteAllThreads().throwIfFailure().deleteAllEveThreads.successful
     ChatSource.LearningAssistant -> {
       requireNotNull(questId) { "questId required for LA delete all threads" }
       assistantRemoteDataSource.deleteAllThreads(questId).throwIfFailure()
@@ -230,16 +231,16 @@ internal class EveRepositoryImp(
     source: ChatSource,
     threadId: String,
   ): Boolean = when (source) {
-    ChatSource.Eve -> remoteDataSource.deleteThread(threadId).throwIfFailure().deleteThread.success
+    ChatSource.Eve -> remoteDataSource.deleteThread(threadId).throwIfFailure().deleteEveThread.successful
     ChatSource.LearningAssistant -> assistantRemoteDataSource.deleteThread(threadId).throwIfFailure()
   }
 
   override suspend fun deleteMemory(memoryId: String): Boolean =
-    remoteDataSource.deleteMemory(memoryId).throwIfFailure().deleteMemory.success ?: false
+    remoteDataSource.deleteMemory(memoryId).throwIfFailure().deleteEveMemorySegment.successful
 
   override suspend fun submitQuizAnswers(quizId: String, userAnswers: List<UserAnswers>): Boolean? {
     val answers = userAnswers.map {
-      QuizAnswerInput(it.questionNumber, it.selectedAnswer, it.questionId)
+      EveLearningAssistantQuizAnswerInput(it.order, it.questionId, it.answerId)
     }
     return assistantRemoteDataSource.submitQuizAnswers(quizId, answers).requireSuccess().data.success
   }
@@ -251,30 +252,30 @@ internal class EveRepositoryImp(
   ): EveRecommendationsPage {
     val contentTypes = mapFilterToContentTypes(filter)
     val recommendations = remoteDataSource.getEveRecommendations(page, pageSize, contentTypes)
-      .throwIfFailure().recommendations
+      .throwIfFailure().eveRecommendations
     val totalCount = recommendations?.totalCount ?: 0
     val items = recommendations?.edges?.filterNotNull()?.mapNotNull { edge ->
-      edge.node?.fields?.let {
+      edge.node?.eveRecommendationFields?.let {
         // Every item carries the total count of the whole result, which is 0 when the server omits
         // it.
         eveChatToEveChatResponseMapper.toRecommendation(it)?.withTotalCount(totalCount)
       }
     }.orEmpty()
     return EveRecommendationsPage(
+      items,
       totalCount,
       recommendations?.pageInfo?.endCursor,
-      items,
       recommendations?.pageInfo?.hasNextPage ?: false,
     )
   }
 
   override fun getEveRecommendationsPaged(filter: EveRecommendationFilter): Flow<PagingData<EveRecommendation>> =
     Pager(PagingConfig(pageSize = 20, enablePlaceholders = false, initialLoadSize = 20)) {
-      EveGroupRecommendationPagingSource(this@EveRepositoryImp, filter)
+      EveRecommendationsPagingSource(this@EveRepositoryImp, filter)
     }.flow
 
   override suspend fun getPersonalizedPrompts(programId: String): List<EvePersonalizedPrompt> {
-    val prompts = remoteDataSource.getPersonalizedPrompts(programId).throwIfFailure().prompts ?: return emptyList()
+    val prompts = remoteDataSource.getPersonalizedPrompts(programId).throwIfFailure().personalizedPrompts ?: return emptyList()
     // The rank is the position among non-null prompts, counted before prompts lacking text or
     // angle are dropped. Prompts [a, bad, c] therefore get ranks 1 and 3.
     return prompts.filterNotNull().mapIndexedNotNull { idx, p ->
@@ -286,13 +287,13 @@ internal class EveRepositoryImp(
 
   override suspend fun getMemories(): List<MemorySnapshot> {
     val remote = remoteDataSource.getMemories().throwIfFailure()
-    return remote.memories?.filterNotNull()?.map { d ->
+    return remote.eveMemories?.filterNotNull()?.map { d ->
       val id = d.id ?: ""
       val content = d.content ?: ""
       val title = d.title ?: ""
       // createdAt is read as day-month-year with Locale.US. A missing or unparseable date becomes
       // 0L instead of failing the whole list.
-      val epoch = d.createdAt?.let {
+      val epoch = d.snapshotDate?.let {
         try {
           SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(it)?.time
         } catch (e: Exception) {
@@ -320,7 +321,7 @@ internal class EveRepositoryImp(
     val response = remoteDataSource.getPostConsumptionNudge(
       flowType, slugSlug, threadSlug, skillsChatConfig, shouldUpdateConfig,
     ).throwIfFailure()
-    return response.nudge?.message
+    return response.evePostConsumptionNudge?.description
   }
 
   override suspend fun getThreadMetadataById(
@@ -330,7 +331,7 @@ internal class EveRepositoryImp(
     ChatSource.Eve -> {
       val response = remoteDataSource.getThreadMetadataById(threadId).throwIfFailure()
       // When the server returns no thread, the result is null.
-      response.thread?.let { thread ->
+      response.eveThread?.let { thread ->
         EveThreadEntity(
           thread.id.toString(),
           thread.title ?: "",
@@ -349,7 +350,7 @@ internal class EveRepositoryImp(
   ): Boolean? {
     val response = remoteDataSource.submitWrittenFeedback(messageId, feedbackType, reasons).requireSuccess()
     response.errors?.firstOrNull()?.let { throw Exception(it.message) }
-    return response.data.submitFeedback.success
+    return response.data.updateEveMessageFeedbackScore?.successful
   }
 
   override suspend fun getThreadContent(
@@ -359,28 +360,28 @@ internal class EveRepositoryImp(
     questId: String?,
   ): ThreadMessages = when (source) {
     ChatSource.Eve -> {
-      val conversation = remoteDataSource.getThreadContent(page, threadId).requireSuccess().data.conversation
+      val conversation = remoteDataSource.getThreadContent(page, threadId).requireSuccess().data.eveMessages
       val messages = conversation?.edges?.filterNotNull()?.mapNotNull { edge ->
         edge.node?.let { node ->
-          val createdAt = DateConverter.parseDate(node.insertedAt.toString()).time
-          val chat = node.chat
+          val createdAt = DateConverter.parseDate(node.sentAt.toString()).time
+          val chat = node.content ?: return@let null
           eveChatToEveChatResponseMapper.toMessage(
             SenderType.valueOf(node.senderType),
             node.threadId,
             createdAt,
             "",
-            node.messageId,
+            node.id,
             chat.message,
             chat.messages?.filterNotNull()?.mapNotNull {
-              eveChatToEveChatResponseMapper.toContentBlock(it.content)
+              eveChatToEveChatResponseMapper.toContentBlock(it.eveContentMessageFields)
             },
-            chat.threadTitle,
+            null,
             chat.suggestedPrompts?.filterNotNull().orEmpty(),
-            chat.responseTypes.firstNotNullOfOrNull { it?.ordinal } ?: 0,
-            chat.rankOrder.name,
-            chat.urls?.map { EveUrl(it?.title ?: "", it?.url ?: "") }.orEmpty(),
+            (chat.rankOrder as? Number)?.toInt() ?: 0,
+            chat.responseType?.toString().orEmpty(),
+            chat.urls?.map { EveUrl(it?.description ?: "", it?.url ?: "") }.orEmpty(),
             chat.recommendations?.mapNotNull { recommendation ->
-              recommendation?.let { eveChatToEveChatResponseMapper.toRecommendation(it.fields) }
+              recommendation?.let { eveChatToEveChatResponseMapper.toRecommendation(it.eveRecommendationFields) }
             }.orEmpty(),
           )
         }
@@ -389,7 +390,7 @@ internal class EveRepositoryImp(
       val totalCount = conversation?.totalCount ?: 0
       // The list is reversed from the server's edge order. For this source the third field holds
       // the total message count.
-      ThreadMessages(messages.reversed(), threadId, totalCount, endCursor)
+      ThreadMessages(threadId, totalCount, messages.reversed(), endCursor)
     }
     ChatSource.LearningAssistant -> {
       requireNotNull(questId) { "questId required for LA thread conversations" }
@@ -397,7 +398,7 @@ internal class EveRepositoryImp(
       val messages = assistantMapper.toMessages(content)
       val totalPages = content.pagination?.totalPages ?: 0
       // For this source the third field holds the page count, not a message count.
-      ThreadMessages(messages.reversed(), threadId, totalPages, content.pagination?.pageInfo?.endCursor)
+      ThreadMessages(threadId, totalPages, messages.reversed(), content.pagination?.pageInfo?.endCursor)
     }
   }
 
@@ -445,7 +446,7 @@ internal class EveRepositoryImp(
   }
 
   override suspend fun deleteAllMemories(): Boolean =
-    remoteDataSource.deleteAllMemories().throwIfFailure().deleteAllMemories.success ?: false
+    remoteDataSource.deleteAllMemories().throwIfFailure().deleteAllEveMemories.successful
 
   override suspend fun clearAssistantChatHistory(
     programId: Int,
@@ -475,6 +476,6 @@ internal class EveRepositoryImp(
     // null when there are no messages.
     val threadId = messages.firstOrNull()?.threadId
     val totalPages = content.pagination?.totalPages ?: 0
-    return ThreadMessages(messages.reversed(), threadId, totalPages, content.pagination?.pageInfo?.endCursor)
+    return ThreadMessages(threadId, totalPages, messages.reversed(), content.pagination?.pageInfo?.endCursor)
   }
 }
