@@ -76,6 +76,11 @@ final class Operations {
         TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
         TABLE.put("DelphiJwt", Operations::delphiJwt);
         TABLE.put("CountryPricingTier", Operations::countryByCode);
+        TABLE.put("GetEveChatResponse", Operations::eveChat);
+        TABLE.put("GetAllThreads", Operations::eveThreads);
+        TABLE.put("GetThreadByID", Operations::eveThread);
+        TABLE.put("GetThreadConversations", Operations::eveMessages);
+        TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -382,6 +387,248 @@ final class Operations {
         JsonObject out = new JsonObject();
         out.add("messages", messages);
         out.add("result", result == null ? JsonNull.INSTANCE : result);
+        return out;
+    }
+
+    /**
+     * eveChat(prompt, threadId, incognitoMode): the meditations and quests whose words meet the
+     * prompt's, most words met then best rated first (when none does, the user's best-rated unplayed
+     * meditation and unenrolled quest), as recommendations and a message naming them. Outside
+     * incognito mode the prompt and the answer are kept in the user's thread: the one given, or a
+     * new one titled by the prompt.
+     */
+    static JsonObject eveChat(Op op) {
+        JsonObject args = op.args("eveChat");
+        JsonObject user = op.user();
+        String prompt = args.get("prompt").getAsString();
+        Set<String> words = words(prompt);
+        List<EveHit> hits = new ArrayList<>();
+        for (EveHit hit : eveCandidates(op.store(), user)) {
+            Set<String> met = new TreeSet<>(words);
+            met.retainAll(hit.words());
+            if (!met.isEmpty()) {
+                hits.add(new EveHit(hit.name(), hit.rating(), hit.outcomes(), hit.item(), hit.words(), met.size(),
+                        "Mentions " + String.join(", ", met)));
+            }
+        }
+        boolean matched = !hits.isEmpty();
+        if (!matched) {
+            hits.addAll(eveFallback(op.store(), user));
+        }
+        hits.sort(Comparator.comparingInt(EveHit::score).reversed()
+                .thenComparing(Comparator.comparingDouble(EveHit::rating).reversed()));
+        List<EveHit> chosen = hits.subList(0, Math.min(3, hits.size()));
+        JsonArray recommendations = new JsonArray();
+        List<String> names = new ArrayList<>();
+        Set<String> outcomes = new LinkedHashSet<>();
+        for (EveHit hit : chosen) {
+            recommendations.add(eveRecommendation(hit));
+            names.add(hit.name());
+            outcomes.addAll(hit.outcomes());
+        }
+        String message = names.isEmpty()
+                ? "The library has nothing to recommend yet."
+                : (matched ? "For \u201c" + prompt + "\u201d you could try: " : "Nothing in the library matches \u201c"
+                        + prompt + "\u201d yet; the best rated for you: ") + String.join(", ", names) + ".";
+        JsonArray suggestedPrompts = new JsonArray();
+        outcomes.forEach(o -> suggestedPrompts.add("More for " + o));
+
+        JsonObject chat = new JsonObject();
+        chat.add("message", new JsonPrimitive(message));
+        chat.add("messages", new JsonArray());
+        chat.add("footnote", JsonNull.INSTANCE);
+        chat.addProperty("rankOrder", 0);
+        chat.addProperty("responseType", "RECOMMENDATION");
+        chat.add("suggestedPrompts", suggestedPrompts);
+        chat.add("urls", new JsonArray());
+        chat.add("recommendations", recommendations);
+
+        boolean incognito = given(args, "incognitoMode") && args.get("incognitoMode").getAsBoolean();
+        JsonObject thread = null;
+        if (given(args, "threadId")) {
+            thread = userThread(op, args.get("threadId").getAsString());
+        }
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        if (!incognito) {
+            if (thread == null) {
+                String id = String.valueOf(op.store().all("eveThreads").size() + 1);
+                thread = new JsonObject();
+                thread.addProperty("__typename", "EveThread");
+                thread.addProperty("id", id);
+                thread.addProperty("threadId", id);
+                thread.add("userId", user.get("id"));
+                thread.addProperty("title", prompt.length() > 40 ? prompt.substring(0, 40) : prompt);
+                op.store().add("eveThreads", thread);
+            }
+            thread.addProperty("updatedAt", now);
+            JsonObject said = new JsonObject();
+            said.addProperty("message", prompt);
+            eveMessage(op.store(), thread, "user", now, said);
+            eveMessage(op.store(), thread, "eve", now, chat);
+        }
+        chat.add("threadId", thread == null ? JsonNull.INSTANCE : thread.get("threadId"));
+        chat.add("threadTitle", thread == null ? JsonNull.INSTANCE : thread.get("title"));
+        return root("eveChat", chat);
+    }
+
+    /** eveThreads: the user's threads, last updated first. */
+    static JsonObject eveThreads(Op op) {
+        List<JsonObject> threads = op.store().where("eveThreads", "userId", op.user().get("id").getAsString());
+        threads.sort(Comparator.comparing((JsonObject t) -> t.get("updatedAt").getAsString()).reversed());
+        JsonArray out = new JsonArray();
+        threads.forEach(out::add);
+        return root("eveThreads", out);
+    }
+
+    /** eveThread(threadId): that thread of the user's, or null. */
+    static JsonObject eveThread(Op op) {
+        return root("eveThread", userThread(op, op.args("eveThread").get("threadId").getAsString()));
+    }
+
+    /** eveMessages(threadId, first): the messages of the user's thread, newest first. */
+    static JsonObject eveMessages(Op op) {
+        JsonObject args = op.args("eveMessages");
+        JsonObject thread = userThread(op, args.get("threadId").getAsString());
+        List<JsonObject> messages = thread == null ? new ArrayList<>()
+                : op.store().where("eveMessages", "threadId", thread.get("threadId").getAsString());
+        List<JsonObject> newestFirst = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            newestFirst.add(messages.get(i));
+        }
+        return root("eveMessages", Views.connection(newestFirst, args));
+    }
+
+    /**
+     * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
+     * then the quests; best rated first within a group.
+     */
+    static JsonObject eveRecommendationGroups(Op op) {
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        List<EveHit> candidates = eveCandidates(op.store(), op.user());
+        candidates.sort(Comparator.comparingDouble(EveHit::rating).reversed());
+        for (EveHit hit : candidates) {
+            List<String> labels = hit.outcomes().isEmpty() ? List.of("Quests") : hit.outcomes();
+            for (String label : labels) {
+                groups.computeIfAbsent(label, k -> new JsonArray()).add(eveRecommendation(hit));
+            }
+        }
+        JsonArray out = new JsonArray();
+        groups.forEach((label, recommendations) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("label", label);
+            group.add("recommendations", recommendations);
+            out.add(group);
+        });
+        return root("eveRecommendationGroups", out);
+    }
+
+    /** A meditation or quest Eve can recommend: its name, rating, outcomes, view and words. */
+    record EveHit(String name, double rating, List<String> outcomes, JsonObject item, Set<String> words, int score,
+            String reason) {}
+
+    /** Every meditation (as an EveResourceRecommendation's resource) and quest (an EveQuestRecommendation's). */
+    private static List<EveHit> eveCandidates(Store store, JsonObject user) {
+        List<EveHit> out = new ArrayList<>();
+        for (JsonObject meditation : store.all("meditations")) {
+            JsonObject view = Views.meditation(store, meditation);
+            JsonArray tags = new JsonArray();
+            List<String> outcomes = new ArrayList<>();
+            meditation.getAsJsonArray("outcomes").forEach(o -> {
+                JsonObject tag = new JsonObject();
+                tag.add("name", o);
+                tags.add(tag);
+                outcomes.add(o.getAsString());
+            });
+            view.add("tags", tags);
+            Set<String> words = words(meditation.get("title").getAsString() + " " + meditation.get("description").getAsString()
+                    + " " + meditation.get("subtype").getAsString() + " " + String.join(" ", outcomes));
+            out.add(new EveHit(meditation.get("title").getAsString(), meditation.get("averageRating").getAsDouble(),
+                    outcomes, view, words, 0, "Rated " + meditation.get("averageRating").getAsDouble()));
+        }
+        for (JsonObject quest : store.all("quests")) {
+            StringBuilder text = new StringBuilder(quest.get("name").getAsString());
+            quest.getAsJsonArray("lessons").forEach(l -> {
+                JsonElement title = l.getAsJsonObject().get("title");
+                if (title != null && !title.isJsonNull()) {
+                    text.append(' ').append(title.getAsString());
+                }
+            });
+            out.add(new EveHit(quest.get("name").getAsString(), quest.get("averageRating").getAsDouble(), List.of(),
+                    Views.quest(store, quest, user), words(text.toString()), 0,
+                    "Rated " + quest.get("averageRating").getAsDouble()));
+        }
+        return out;
+    }
+
+    /** The user's best-rated unplayed meditation and best-rated unenrolled quest. */
+    private static List<EveHit> eveFallback(Store store, JsonObject user) {
+        Set<String> played = new TreeSet<>();
+        store.where("plays", "userId", user.get("id").getAsString()).forEach(p -> played.add(p.get("resourceId").getAsString()));
+        EveHit meditation = null;
+        EveHit quest = null;
+        for (EveHit hit : eveCandidates(store, user)) {
+            boolean isQuest = hit.item().has("userProgress");
+            boolean fresh = isQuest ? hit.item().getAsJsonObject("userProgress").get("enrolledAt").isJsonNull()
+                    : !played.contains(hit.item().get("id").getAsString());
+            if (!fresh) {
+                continue;
+            }
+            if (isQuest && (quest == null || hit.rating() > quest.rating())) {
+                quest = hit;
+            } else if (!isQuest && (meditation == null || hit.rating() > meditation.rating())) {
+                meditation = hit;
+            }
+        }
+        List<EveHit> out = new ArrayList<>();
+        if (meditation != null) {
+            out.add(meditation);
+        }
+        if (quest != null) {
+            out.add(quest);
+        }
+        return out;
+    }
+
+    private static JsonObject eveRecommendation(EveHit hit) {
+        boolean isQuest = hit.item().has("userProgress");
+        JsonObject out = new JsonObject();
+        out.addProperty("__typename", isQuest ? "EveQuestRecommendation" : "EveResourceRecommendation");
+        out.addProperty("reason", hit.reason());
+        JsonArray tags = new JsonArray();
+        hit.outcomes().forEach(tags::add);
+        out.add("tags", tags);
+        out.add(isQuest ? "quest" : "resource", hit.item());
+        return out;
+    }
+
+    private static JsonObject userThread(Op op, String threadId) {
+        for (JsonObject thread : op.store().where("eveThreads", "threadId", threadId)) {
+            if (thread.get("userId").equals(op.user().get("id"))) {
+                return thread;
+            }
+        }
+        return null;
+    }
+
+    private static void eveMessage(Store store, JsonObject thread, String senderType, String sentAt, JsonObject content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(store.all("eveMessages").size() + 1));
+        message.add("threadId", thread.get("threadId"));
+        message.addProperty("senderType", senderType);
+        message.addProperty("sentAt", sentAt);
+        message.add("feedbackScore", JsonNull.INSTANCE);
+        message.add("content", content);
+        store.add("eveMessages", message);
+    }
+
+    /** The lower-case words of a text (letters and digits, three or more). */
+    private static Set<String> words(String text) {
+        Set<String> out = new TreeSet<>();
+        for (String word : text.toLowerCase().split("[^\\p{L}\\p{N}]+")) {
+            if (word.length() >= 3) {
+                out.add(word);
+            }
+        }
         return out;
     }
 

@@ -3,6 +3,7 @@
 // The server handles one request at a time on it (AppServer), so it takes no locks itself.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +31,14 @@ final class Store {
             list.getAsJsonArray().forEach(e -> out.add(e.getAsJsonObject()));
         }
         return out;
+    }
+
+    /** Adds a record to a kind (making the kind if the store has none yet). */
+    void add(String kind, JsonObject record) {
+        if (!data.has(kind)) {
+            data.add(kind, new JsonArray());
+        }
+        data.getAsJsonArray(kind).add(record);
     }
 
     /** The first record of a kind whose field has the value (compared as text), or null. */
