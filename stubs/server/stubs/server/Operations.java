@@ -81,6 +81,20 @@ final class Operations {
         TABLE.put("GetThreadByID", Operations::eveThread);
         TABLE.put("GetThreadConversations", Operations::eveMessages);
         TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
+        TABLE.put("SendEveLearningAssistantMessage", op -> assistantReply(op, "sendEveLearningAssistantMessage"));
+        TABLE.put("SendEveLearningAssistantLessonMessage", op -> assistantReply(op, "sendEveLearningAssistantLessonMessage"));
+        TABLE.put("EveLearningAssistantThreads", Operations::assistantThreads);
+        TABLE.put("EveLearningAssistantThread", Operations::assistantThread);
+        TABLE.put("EveLearningAssistantThreadMessages", Operations::assistantThreadMessages);
+        TABLE.put("EveLearningAssistantProgramMessages", Operations::assistantProgramMessages);
+        TABLE.put("RenameEveLearningAssistantThread", Operations::renameAssistantThread);
+        TABLE.put("DeleteEveLearningAssistantThreadById", Operations::deleteAssistantThread);
+        TABLE.put("DeleteAllEveLearningAssistantThreads", Operations::deleteAssistantThreads);
+        TABLE.put("ClearEveLearningAssistantChatHistory", Operations::clearAssistantHistory);
+        TABLE.put("UpdateEveLearningAssistantFeedback", Operations::assistantFeedback);
+        TABLE.put("EveLearningAssistantQuizQuestions", Operations::assistantQuiz);
+        TABLE.put("EveLearningAssistantQuizResult", Operations::assistantQuizResult);
+        TABLE.put("SubmitEveLearningAssistantQuizAnswers", Operations::submitAssistantQuiz);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -522,6 +536,400 @@ final class Operations {
         return root("eveRecommendationGroups", out);
     }
 
+    /**
+     * The learning assistant's reply about a program (a quest) or one of its lessons, by type:
+     * SUMMARY lists the quest's lessons (or the one lesson); QUIZ makes a quiz asking on which day
+     * each lesson comes; otherwise the lessons whose names share words with the message, or, when
+     * none does, the quest's plan. Kept in the user's latest thread of the quest (a new one unless
+     * doNotCreateThread).
+     */
+    static JsonObject assistantReply(Op op, String field) {
+        JsonObject input = op.args(field).getAsJsonObject("input");
+        JsonObject user = op.user();
+        String programId = input.get("programId").getAsString();
+        JsonObject quest = op.store().find("quests", "id", programId);
+        if (quest == null) {
+            throw new IllegalArgumentException("No quest " + programId);
+        }
+        List<JsonObject> lessons = new ArrayList<>();
+        quest.getAsJsonArray("lessons").forEach(l -> lessons.add(l.getAsJsonObject()));
+        JsonObject lesson = !given(input, "lessonId") ? null
+                : lessons.stream().filter(l -> l.get("id").getAsString().equals(input.get("lessonId").getAsString()))
+                        .findFirst().orElse(null);
+        List<JsonObject> covered = lesson != null ? List.of(lesson) : lessons;
+        String type = input.get("type").getAsString();
+        String questName = quest.get("name").getAsString();
+
+        JsonObject reply = new JsonObject();
+        JsonObject history = new JsonObject();
+        String text;
+        reply.addProperty("type", type);
+        history.addProperty("type", type);
+        reply.add("summaryData", JsonNull.INSTANCE);
+        history.add("summaryData", JsonNull.INSTANCE);
+        reply.add("quizData", JsonNull.INSTANCE);
+        history.add("quizData", JsonNull.INSTANCE);
+        if (type.equals("SUMMARY")) {
+            JsonArray summaries = new JsonArray();
+            covered.forEach(l -> summaries.add(lessonSummary(l)));
+            String number = lesson != null ? lesson.get("position").getAsString() : String.valueOf(lessons.size());
+            JsonObject summary = new JsonObject();
+            summary.addProperty("overviewTitle", questName);
+            summary.addProperty("overviewLessonNumber", number);
+            summary.add("lessonsSummaryData", summaries);
+            reply.add("summaryData", summary);
+            JsonObject stored = new JsonObject();
+            stored.addProperty("title", questName);
+            stored.addProperty("lessonNumber", number);
+            stored.add("lessons", summaries);
+            history.add("summaryData", stored);
+            text = "Summary of " + questName + (lesson != null ? ", lesson " + number : "") + ".";
+        } else if (type.equals("QUIZ")) {
+            JsonObject quiz = assistantNewQuiz(op, quest, covered);
+            reply.add("quizData", quizData(quiz));
+            history.add("quizData", quizData(quiz));
+            text = quiz.get("title").getAsString() + ": " + quiz.getAsJsonArray("questions").size() + " questions.";
+        } else {
+            Set<String> words = words(input.get("message").getAsString());
+            List<String> found = new ArrayList<>();
+            for (JsonObject l : covered) {
+                Set<String> met = words(l.get("name").getAsString());
+                met.retainAll(words);
+                if (!met.isEmpty()) {
+                    found.add(lessonLine(l));
+                }
+            }
+            text = found.isEmpty()
+                    ? questName + " has " + lessons.size() + " lessons: " + String.join("; ", lessons.stream().map(Operations::lessonLine).toList()) + "."
+                    : "In " + questName + ": " + String.join("; ", found) + ".";
+        }
+        reply.addProperty("text", text);
+        reply.add("footnote", JsonNull.INSTANCE);
+        history.add("footnote", JsonNull.INSTANCE);
+
+        JsonObject thread = latestAssistantThread(op, programId);
+        boolean keep = thread != null || !(given(input, "doNotCreateThread") && input.get("doNotCreateThread").getAsBoolean());
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        if (keep) {
+            if (thread == null) {
+                String id = "la" + (op.store().all("eveAssistantThreads").size() + 1);
+                thread = new JsonObject();
+                thread.addProperty("id", id);
+                thread.addProperty("threadId", id);
+                thread.add("userId", user.get("id"));
+                thread.addProperty("questId", programId);
+                thread.addProperty("title", questName);
+                thread.addProperty("insertedAt", now);
+                op.store().add("eveAssistantThreads", thread);
+            }
+            thread.addProperty("lastEngagementAt", now);
+            JsonObject asked = new JsonObject();
+            asked.add("message", JsonNull.INSTANCE);
+            asked.add("footnote", JsonNull.INSTANCE);
+            asked.addProperty("type", type);
+            asked.add("summaryData", JsonNull.INSTANCE);
+            asked.add("quizData", JsonNull.INSTANCE);
+            assistantMessage(op.store(), thread, "user", input.get("message").getAsString(), asked);
+            JsonObject said = assistantMessage(op.store(), thread, "eve", text, history);
+            history.add("message", said.get("id"));
+            reply.add("message", said.get("id"));
+        } else {
+            reply.add("message", JsonNull.INSTANCE);
+        }
+        reply.add("threadId", thread == null ? JsonNull.INSTANCE : thread.get("threadId"));
+        JsonObject chat = new JsonObject();
+        chat.add("threadId", reply.get("threadId"));
+        chat.add("title", thread == null ? JsonNull.INSTANCE : thread.get("title"));
+        chat.add("message", reply);
+        return root(field, chat);
+    }
+
+    /** eveLearningAssistantThreads(questId, after): the user's threads of a quest, last engaged first. */
+    static JsonObject assistantThreads(Op op) {
+        JsonObject args = op.args("eveLearningAssistantThreads");
+        List<JsonObject> threads = new ArrayList<>();
+        for (JsonObject t : userAssistantThreads(op)) {
+            if (t.get("questId").getAsString().equals(args.get("questId").getAsString())) {
+                threads.add(t);
+            }
+        }
+        threads.sort(Comparator.comparing((JsonObject t) -> t.get("lastEngagementAt").getAsString()).reversed());
+        return root("eveLearningAssistantThreads", Views.connection(threads, args));
+    }
+
+    /** eveLearningAssistantThread: the user's last engaged thread, or null. */
+    static JsonObject assistantThread(Op op) {
+        return root("eveLearningAssistantThread", latestAssistantThread(op, null));
+    }
+
+    static JsonObject assistantThreadMessages(Op op) {
+        JsonObject args = op.args("eveLearningAssistantThreadMessages");
+        JsonObject thread = userAssistantThread(op, args.get("threadId").getAsString());
+        JsonObject out = new JsonObject();
+        List<JsonObject> messages = assistantMessagesNewestFirst(op, thread);
+        out.add("eveLearningAssistantThreadMessages", Views.connection(messages, new JsonObject()));
+        out.add("eveLearningAssistantThreadMessagesPagination", pagination(messages, 0, messages.size()));
+        return out;
+    }
+
+    /** eveLearningAssistantMessages(programId, page): a page (20 messages, newest first) of the quest's latest thread. */
+    static JsonObject assistantProgramMessages(Op op) {
+        JsonObject args = op.args("eveLearningAssistantMessages");
+        List<JsonObject> messages = assistantMessagesNewestFirst(op, latestAssistantThread(op, args.get("programId").getAsString()));
+        int page = Math.max(args.get("page").getAsInt(), 1);
+        JsonObject window = new JsonObject();
+        window.addProperty("first", 20);
+        if (page > 1) {
+            window.addProperty("after", String.valueOf((page - 1) * 20 - 1));
+        }
+        JsonObject out = new JsonObject();
+        out.add("eveLearningAssistantMessages", Views.connection(messages, window));
+        out.add("eveLearningAssistantMessagesPagination", pagination(messages, (page - 1) * 20, 20));
+        return out;
+    }
+
+    static JsonObject renameAssistantThread(Op op) {
+        JsonObject input = op.args("updateEveLearningAssistantThread").getAsJsonObject("input");
+        JsonObject thread = userAssistantThread(op, input.get("threadId").getAsString());
+        if (thread != null) {
+            thread.add("title", input.get("title"));
+        }
+        return root("updateEveLearningAssistantThread", successful(thread != null));
+    }
+
+    static JsonObject deleteAssistantThread(Op op) {
+        JsonObject thread = userAssistantThread(op, op.args("deleteEveLearningAssistantThreadById").get("threadId").getAsString());
+        if (thread != null) {
+            removeAssistantThread(op.store(), thread);
+        }
+        return root("deleteEveLearningAssistantThreadById", successful(thread != null));
+    }
+
+    static JsonObject deleteAssistantThreads(Op op) {
+        String questId = op.args("deleteAllEveLearningAssistantThreads").get("questId").getAsString();
+        for (JsonObject thread : userAssistantThreads(op)) {
+            if (thread.get("questId").getAsString().equals(questId)) {
+                removeAssistantThread(op.store(), thread);
+            }
+        }
+        return root("deleteAllEveLearningAssistantThreads", successful(true));
+    }
+
+    /** clearEveLearningAssistantChatHistory(programId): drops the messages of the user's threads of the quest. */
+    static JsonObject clearAssistantHistory(Op op) {
+        String programId = op.args("clearEveLearningAssistantChatHistory").get("programId").getAsString();
+        for (JsonObject thread : userAssistantThreads(op)) {
+            if (thread.get("questId").getAsString().equals(programId)) {
+                op.store().where("eveAssistantMessages", "threadId", thread.get("threadId").getAsString())
+                        .forEach(m -> op.store().remove("eveAssistantMessages", m));
+            }
+        }
+        return root("clearEveLearningAssistantChatHistory", successful(true));
+    }
+
+    static JsonObject assistantFeedback(Op op) {
+        JsonObject input = op.args("updateEveLearningAssistantMessageFeedbackScore").getAsJsonObject("input");
+        JsonObject message = op.store().find("eveAssistantMessages", "id", input.get("id").getAsString());
+        boolean mine = message != null && userAssistantThread(op, message.get("threadId").getAsString()) != null;
+        if (mine) {
+            message.add("feedbackScore", input.get("feedbackScore"));
+            message.add("feedbackReasons", input.get("feedbackReasons"));
+        }
+        return root("updateEveLearningAssistantMessageFeedbackScore", successful(mine));
+    }
+
+    static JsonObject assistantQuiz(Op op) {
+        JsonObject quiz = userQuiz(op, op.args("eveLearningAssistantQuizQuestions").get("quizId").getAsString());
+        if (quiz == null) {
+            throw new IllegalArgumentException("No such quiz");
+        }
+        JsonObject out = new JsonObject();
+        out.add("quizId", quiz.get("id"));
+        out.add("retakeCount", quiz.get("retakeCount"));
+        out.add("questions", quiz.get("questions"));
+        return root("eveLearningAssistantQuizQuestions", out);
+    }
+
+    static JsonObject assistantQuizResult(Op op) {
+        JsonObject quiz = userQuiz(op, op.args("eveLearningAssistantQuizResult").get("quizId").getAsString());
+        return root("eveLearningAssistantQuizResult", quiz == null ? null : quiz.get("result"));
+    }
+
+    /**
+     * createEveLearningAssistantQuizResult(input { quizId answers }): marks each question by the
+     * answer of the same order (or question text), keeps the result and counts a retake.
+     */
+    static JsonObject submitAssistantQuiz(Op op) {
+        JsonObject input = op.args("createEveLearningAssistantQuizResult").getAsJsonObject("input");
+        JsonObject quiz = userQuiz(op, input.get("quizId").getAsString());
+        if (quiz == null) {
+            return root("createEveLearningAssistantQuizResult", new JsonPrimitive(false));
+        }
+        JsonArray questions = new JsonArray();
+        int correct = 0;
+        for (JsonElement q : quiz.getAsJsonArray("questions")) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            JsonElement selected = JsonNull.INSTANCE;
+            for (JsonElement a : input.getAsJsonArray("answers")) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.get("order").getAsInt() == question.get("order").getAsInt()
+                        || answer.get("questionId").getAsString().equals(question.get("question").getAsString())) {
+                    selected = answer.get("userAnswer");
+                }
+            }
+            question.add("selectedAnswer", selected);
+            question.add("questionNumber", question.get("order"));
+            if (!selected.isJsonNull() && selected.getAsString().equals(question.get("correctAnswer").getAsString())) {
+                correct++;
+            }
+            questions.add(question);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalQuestions", questions.size());
+        result.addProperty("correctCount", correct);
+        result.add("questions", questions);
+        quiz.add("result", result);
+        quiz.addProperty("isCompleted", true);
+        quiz.addProperty("answerScore", correct);
+        quiz.addProperty("retakeCount", quiz.get("retakeCount").getAsInt() + 1);
+        return root("createEveLearningAssistantQuizResult", new JsonPrimitive(true));
+    }
+
+    /** A quiz on the lessons: on which day of the quest each comes, the quest's days as options. */
+    private static JsonObject assistantNewQuiz(Op op, JsonObject quest, List<JsonObject> lessons) {
+        Set<String> days = new TreeSet<>(Comparator.comparingInt(Integer::parseInt));
+        quest.getAsJsonArray("lessons").forEach(l -> days.add(l.getAsJsonObject().get("day").getAsString()));
+        JsonArray questions = new JsonArray();
+        for (JsonObject lesson : lessons) {
+            JsonObject question = new JsonObject();
+            question.addProperty("question", "On which day of " + quest.get("name").getAsString() + " is \u201c"
+                    + lesson.get("name").getAsString() + "\u201d?");
+            question.addProperty("reasoning", "\u201c" + lesson.get("name").getAsString() + "\u201d is lesson "
+                    + lesson.get("position").getAsString() + ", on day " + lesson.get("day").getAsString() + ".");
+            JsonArray options = new JsonArray();
+            days.forEach(day -> {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", "day-" + day);
+                option.addProperty("label", "Day " + day);
+                options.add(option);
+            });
+            question.add("options", options);
+            question.addProperty("correctAnswer", "day-" + lesson.get("day").getAsString());
+            question.add("order", lesson.get("position"));
+            question.addProperty("type", "SINGLE_CHOICE");
+            questions.add(question);
+        }
+        JsonObject quiz = new JsonObject();
+        quiz.addProperty("id", "quiz" + (op.store().all("eveAssistantQuizzes").size() + 1));
+        quiz.add("userId", op.user().get("id"));
+        quiz.addProperty("title", "Quiz: " + quest.get("name").getAsString());
+        quiz.addProperty("isCompleted", false);
+        quiz.add("answerScore", JsonNull.INSTANCE);
+        quiz.addProperty("retakeCount", 0);
+        quiz.addProperty("retakeLimit", 3);
+        quiz.addProperty("header", questions.size() + " questions on " + quest.get("name").getAsString());
+        quiz.add("questions", questions);
+        quiz.add("result", JsonNull.INSTANCE);
+        op.store().add("eveAssistantQuizzes", quiz);
+        return quiz;
+    }
+
+    private static JsonObject quizData(JsonObject quiz) {
+        JsonObject out = new JsonObject();
+        for (String key : List.of("id", "title", "isCompleted", "answerScore", "retakeCount", "retakeLimit", "header")) {
+            out.add(key, quiz.get(key));
+        }
+        return out;
+    }
+
+    private static JsonObject lessonSummary(JsonObject lesson) {
+        JsonObject out = new JsonObject();
+        out.add("number", lesson.get("position"));
+        out.add("title", lesson.get("name"));
+        out.addProperty("content", lessonLine(lesson));
+        return out;
+    }
+
+    private static String lessonLine(JsonObject lesson) {
+        return "day " + lesson.get("day").getAsString() + ", \u201c" + lesson.get("name").getAsString() + "\u201d ("
+                + lesson.get("type").getAsString().toLowerCase() + ", " + lesson.get("duration").getAsInt() / 60 + " min)";
+    }
+
+    private static JsonObject successful(boolean value) {
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", value);
+        return out;
+    }
+
+    private static JsonObject pagination(List<JsonObject> messages, int start, int size) {
+        JsonObject pageInfo = new JsonObject();
+        int end = Math.min(messages.size(), start + size);
+        pageInfo.add("endCursor", start < end ? new JsonPrimitive(String.valueOf(end - 1)) : JsonNull.INSTANCE);
+        JsonObject out = new JsonObject();
+        out.addProperty("totalPages", (messages.size() + 19) / 20);
+        out.add("pageInfo", pageInfo);
+        return out;
+    }
+
+    private static List<JsonObject> userAssistantThreads(Op op) {
+        return op.store().where("eveAssistantThreads", "userId", op.user().get("id").getAsString());
+    }
+
+    private static JsonObject userAssistantThread(Op op, String threadId) {
+        for (JsonObject thread : userAssistantThreads(op)) {
+            if (thread.get("threadId").getAsString().equals(threadId)) {
+                return thread;
+            }
+        }
+        return null;
+    }
+
+    /** The user's last engaged thread, of the quest when questId is given. */
+    private static JsonObject latestAssistantThread(Op op, String questId) {
+        JsonObject out = null;
+        for (JsonObject thread : userAssistantThreads(op)) {
+            if ((questId == null || thread.get("questId").getAsString().equals(questId)) && (out == null
+                    || thread.get("lastEngagementAt").getAsString().compareTo(out.get("lastEngagementAt").getAsString()) >= 0)) {
+                out = thread;
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> assistantMessagesNewestFirst(Op op, JsonObject thread) {
+        List<JsonObject> out = new ArrayList<>();
+        if (thread != null) {
+            List<JsonObject> messages = op.store().where("eveAssistantMessages", "threadId", thread.get("threadId").getAsString());
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                out.add(messages.get(i));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject assistantMessage(Store store, JsonObject thread, String senderType, String text, JsonObject chatFields) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "lam" + (store.all("eveAssistantMessages").size() + 1) + "-" + System.nanoTime());
+        message.add("threadId", thread.get("threadId"));
+        message.addProperty("senderType", senderType);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        message.addProperty("message", text);
+        message.add("chatFields", chatFields);
+        store.add("eveAssistantMessages", message);
+        return message;
+    }
+
+    private static void removeAssistantThread(Store store, JsonObject thread) {
+        store.where("eveAssistantMessages", "threadId", thread.get("threadId").getAsString())
+                .forEach(m -> store.remove("eveAssistantMessages", m));
+        store.remove("eveAssistantThreads", thread);
+    }
+
+    private static JsonObject userQuiz(Op op, String quizId) {
+        JsonObject quiz = op.store().find("eveAssistantQuizzes", "id", quizId);
+        return quiz != null && quiz.get("userId").equals(op.user().get("id")) ? quiz : null;
+    }
+
     /** A meditation or quest Eve can recommend: its name, rating, outcomes, view and words. */
     record EveHit(String name, double rating, List<String> outcomes, JsonObject item, Set<String> words, int score,
             String reason) {}
@@ -548,10 +956,7 @@ final class Operations {
         for (JsonObject quest : store.all("quests")) {
             StringBuilder text = new StringBuilder(quest.get("name").getAsString());
             quest.getAsJsonArray("lessons").forEach(l -> {
-                JsonElement title = l.getAsJsonObject().get("title");
-                if (title != null && !title.isJsonNull()) {
-                    text.append(' ').append(title.getAsString());
-                }
+                text.append(' ').append(l.getAsJsonObject().get("name").getAsString());
             });
             out.add(new EveHit(quest.get("name").getAsString(), quest.get("averageRating").getAsDouble(), List.of(),
                     Views.quest(store, quest, user), words(text.toString()), 0,
@@ -593,6 +998,9 @@ final class Operations {
         boolean isQuest = hit.item().has("userProgress");
         JsonObject out = new JsonObject();
         out.addProperty("__typename", isQuest ? "EveQuestRecommendation" : "EveResourceRecommendation");
+        JsonArray interfaces = new JsonArray();
+        interfaces.add("EveRecommendation");
+        out.add("__interfaces", interfaces);
         out.addProperty("reason", hit.reason());
         JsonArray tags = new JsonArray();
         hit.outcomes().forEach(tags::add);

@@ -41,6 +41,13 @@ final class Store {
         data.getAsJsonArray(kind).add(record);
     }
 
+    /** Removes a record from a kind. */
+    void remove(String kind, JsonObject record) {
+        if (data.has(kind)) {
+            data.getAsJsonArray(kind).remove(record);
+        }
+    }
+
     /** The first record of a kind whose field has the value (compared as text), or null. */
     JsonObject find(String kind, String field, String value) {
         for (JsonObject record : all(kind)) {
