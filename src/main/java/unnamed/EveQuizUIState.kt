@@ -8,7 +8,7 @@ data class EveQuizUIState(
     val quiz: QuizData? = null,
     val currentQuestionIndex: Int = 0,
     val currentSelectedAnswerId: String? = null,
-    val selectedAnswers: List<String> = emptyList(),
+    val selectedAnswers: List<EveUserAnswer> = emptyList(),
     val showNavigationButtons: Boolean = false,
     val showExplanationBottomSheet: Boolean = false,
     val isLoading: Boolean = true,

@@ -88,7 +88,7 @@ class QuizViewModel @Inject constructor(
                                 quiz = quiz,
                                 selectedAnswers = initialAnswers,
                                 currentQuestionIndex = 0,
-                                questionsState = QuestionsState.Loaded,
+                                isLoading = false,
                                 questId = questId,
                                 questName = questName,
                                 pageId = pageId,
@@ -101,9 +101,8 @@ class QuizViewModel @Inject constructor(
                     onFailure = { error ->
                         _uiState.update {
                             it.copy(
-                                questionsState = QuestionsState.Error(
-                                    error.message ?: "Failed to load AI quiz",
-                                ),
+                                isLoading = false,
+                                errorType = ChatErrorType.FailedToGetResponse,
                                 questId = questId,
                                 questName = questName,
                                 pageId = pageId,
