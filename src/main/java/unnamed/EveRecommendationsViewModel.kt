@@ -56,22 +56,22 @@ class EveRecommendationsViewModel @Inject constructor(
     override fun onRecommendationClicked(recommendation: EveRecommendation) {
         // The subtab reflects the filter active at click time.
         val subtab = _filter.value.toQueryValue()
-        val asset = EveAnalytics.toRecommendationAsset(recommendation)
+        val asset = recommendation.toRecommendationAsset()
         // The cast to AnalyticsClient below throws ClassCastException if analytics is another
         // type.
         val properties = HashMap<String, Any?>()
-        properties["asset_id"] = asset.assetId
-        properties["asset_name"] = asset.assetName
-        properties["asset_type"] = asset.assetType
+        properties["asset_id"] = asset.id
+        properties["asset_name"] = asset.name
+        properties["asset_type"] = asset.type
         properties["chat_mode"] = "previous_recommendation"
         properties["tab"] = "eve_ai"
         properties["subtab"] = subtab
-        (analyticsTracker.analytics as AnalyticsClient).tracker()
+        (analyticsTracker.analyticsHelper as AnalyticsHelperImpl).tracker()
             .track("eve_ai_recommendation_clicked", properties)
     }
 
     override fun onStartChatClicked() {
-        analyticsTracker.trackEveAiCta(
+        analyticsTracker.trackLearningAssistantVoiceCta(
             "eve_ai_previous_recommendations",
             "Start Chat",
             "button",
@@ -87,12 +87,12 @@ class EveRecommendationsViewModel @Inject constructor(
         properties["tab"] = "eve_ai"
         // result_count is supplied by the caller and not checked against the paged data.
         properties["result_count"] = resultCount
-        (analyticsTracker.analytics as AnalyticsClient).tracker()
+        (analyticsTracker.analyticsHelper as AnalyticsHelperImpl).tracker()
             .track("screen_viewed", properties)
     }
 
     override fun onMyRecommendationsClicked() {
-        analyticsTracker.trackEveAiCta(
+        analyticsTracker.trackLearningAssistantVoiceCta(
             "eve_ai_menu_bar",
             "My recommendations",
             "button",

@@ -11,7 +11,7 @@ import com.obdavex.mva.eve.data.model.EveRecommendation.ResourceRecommendation
  */
 @Suppress("TooManyFunctions")
 class EveAnalytics(
-  private val analyticsHelper: AnalyticsHelper
+  val analyticsHelper: AnalyticsHelper
 ) {
 
   fun trackLearningAssistantTooltipDismissed() {
@@ -281,12 +281,12 @@ class EveAnalytics(
  * The when has no else branch, so a new EveRecommendation subtype must be mapped here before this
  * compiles.
  */
-private fun EveRecommendation.toRecommendationAsset() =
+internal fun EveRecommendation.toRecommendationAsset() =
   when (this) {
     is LessonRecommendation -> {
       RecommendationAsset(
         id = lesson.id,
-        name = lesson.title,
+        name = lesson.name,
         type = "lesson"
       )
     }
@@ -294,7 +294,7 @@ private fun EveRecommendation.toRecommendationAsset() =
     is QuestRecommendation -> {
       RecommendationAsset(
         id = quest.id,
-        name = quest.title,
+        name = quest.name,
         type = "quest"
       )
     }
