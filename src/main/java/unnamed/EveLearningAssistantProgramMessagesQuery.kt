@@ -13,7 +13,7 @@ data class EveLearningAssistantProgramMessagesQuery(
   val programId: Int,
   val page: Int,
 ) : Query<MessagesResponse> {
-  override fun adapter(): Adapter<MessagesResponse> = MessagesResponseAdapter.obj(false)
+  override fun adapter(): Adapter<MessagesResponse> = AssistantMessagesResponseAdapter.obj(false)
 
   override fun document(): String = "query EveLearningAssistantProgramMessages(\$programId: Int!, \$page: Int!) { messages: eveLearningAssistantMessages(programId: \$programId, page: \$page) { edges { node { id senderType timestamp message chatFields { message footnote type summaryData { title lessonNumber lessons { number title content } } quizData { id title isCompleted answerScore retakeCount retakeLimit header } } } } } pagination: eveLearningAssistantMessagesPagination(programId: \$programId, page: \$page) { totalPages pageInfo { endCursor } } }"
 

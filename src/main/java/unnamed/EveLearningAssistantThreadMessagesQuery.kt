@@ -13,7 +13,7 @@ data class EveLearningAssistantThreadMessagesQuery(
   val questId: String,
   val threadId: String,
 ) : Query<MessagesResponse> {
-  override fun adapter(): Adapter<MessagesResponse> = MessagesResponseAdapter.obj(false)
+  override fun adapter(): Adapter<MessagesResponse> = AssistantMessagesResponseAdapter.obj(false)
 
   override fun document(): String = "query EveLearningAssistantThreadMessages(\$questId: ID!, \$threadId: ID!) { messages: eveLearningAssistantThreadMessages(questId: \$questId, threadId: \$threadId) { edges { node { id senderType timestamp message chatFields { message footnote type summaryData { title lessonNumber lessons { number title content } } quizData { id title isCompleted answerScore retakeCount retakeLimit header } } } } } pagination: eveLearningAssistantThreadMessagesPagination(questId: \$questId, threadId: \$threadId) { totalPages pageInfo { endCursor } } }"
 

@@ -61,7 +61,7 @@ data class MessagesResponse(
   )
 }
 
-object MessagesResponseAdapter : Adapter<MessagesResponse> {
+object AssistantMessagesResponseAdapter : Adapter<MessagesResponse> {
   val RESPONSE_NAMES: List<String> = listOf("messages", "pagination")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesResponse {

@@ -70,12 +70,4 @@ final class Store {
         }
         return out;
     }
-
-    /** Adds a record of a kind, starting the kind's list when it has none. */
-    void add(String kind, JsonObject record) {
-        if (!data.has(kind)) {
-            data.add(kind, new JsonArray());
-        }
-        data.getAsJsonArray(kind).add(record);
-    }
 }
