@@ -21,6 +21,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/userinfo"), auth::userInfo));
         // osiris: /entitlement/product_access and /api/auth0_jwt/entitlement/product_access
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/entitlement/product_access"), Rest::productAccess));
+        // search: Typesense's multi_search, on search.example
+        table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         return table;
     }
 
