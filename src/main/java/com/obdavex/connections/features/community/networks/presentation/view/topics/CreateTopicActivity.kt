@@ -19,8 +19,8 @@ class CreateTopicActivity : Hilt_CreateTopicActivity() {
     super.onCreate(savedInstanceState)
     val view = layoutInflater.inflate(2131623976, null, false)
     // Id of the first required view that is missing from the layout
-    var missingId = R.id.flFragmentContainer
-    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.flFragmentContainer) != null) {
+    var missingId = R.id.fragment_container
+    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment_container) != null) {
       missingId = R.id.toolbar
       val toolbar = ViewBindings.findChildViewById<MVToolbar>(view, R.id.toolbar)
       if (toolbar != null) {
@@ -44,7 +44,7 @@ class CreateTopicActivity : Hilt_CreateTopicActivity() {
         intent.getStringExtra(EXTRA_KEY_NETWORK_ID).orEmpty()
 
       add(
-        R.id.flFragmentContainer,
+        R.id.fragment_container,
         CreateTopicFragment().apply {
           arguments = Bundle().apply {
             putString(EXTRA_KEY_NETWORK_ID, networkId)

@@ -14,8 +14,8 @@ data class NetworkTopicModel(
   val userAvatarUrl: String?,
   val lastUpdated: String?,
   val postCount: Int,
-  val topicType: TopicType,
-  val emoji: String?
+  val topicType: TopicType = TopicType.REGULAR,
+  val emoji: String? = null
 ) : Parcelable {
   companion object {
     @JvmField

@@ -47,9 +47,9 @@ class NetworkTopicsRepositoryImpl(
 
     // Fetch topic list according to the search keyword
     val data = (
-      topicsRemoteDataSource.searchNetworkTopics(
+      topicsRemoteDataSource.searchTopics(
         networkId,
-        keyword = keyword
+        keyword = keyword, pageSize = TopicsRemoteDataSource.DEFAULT_PAGE_SIZE, cursor = null
       )
     ).handleResult()
 
@@ -64,7 +64,7 @@ class NetworkTopicsRepositoryImpl(
 
     // Build the page for the search result
     val savedPaginationEntity = PageEntity(
-      id = getSavedPaginationConstant(networkId),
+      type = getSavedPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = topicIds
@@ -81,8 +81,8 @@ class NetworkTopicsRepositoryImpl(
     topicListFlow.emit(null)
 
     val data = (
-      topicsRemoteDataSource.getNetworkTopics(
-        networkId = networkId
+      topicsRemoteDataSource.getTopics(
+        networkId = networkId, pageSize = TopicsRemoteDataSource.DEFAULT_PAGE_SIZE, cursor = null
       )
     ).handleResult()
     
@@ -107,7 +107,7 @@ class NetworkTopicsRepositoryImpl(
 
     // Update saved pages
     val savedPaginationEntity = PageEntity(
-      id = getSavedPaginationConstant(networkId),
+      type = getSavedPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       itemIds = topicIds
@@ -125,9 +125,9 @@ class NetworkTopicsRepositoryImpl(
     currentPageFlow.emit(loadMorePage)
 
     val data = (
-      topicsRemoteDataSource.getNetworkTopics(
-        networkId = networkId,
-        after = loadMorePage?.endCursor
+      topicsRemoteDataSource.getTopics(
+        networkId = networkId, pageSize = TopicsRemoteDataSource.DEFAULT_PAGE_SIZE,
+        cursor = loadMorePage?.endCursor
       )
     ).handleResult()
     
@@ -157,7 +157,7 @@ class NetworkTopicsRepositoryImpl(
 
     // Update saved pages
     val savedPaginationEntity = PageEntity(
-      id = getSavedPaginationConstant(networkId),
+      type = getSavedPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       isLoadingMore = false,
@@ -176,10 +176,10 @@ class NetworkTopicsRepositoryImpl(
     currentPageFlow.emit(loadMorePage)
 
     val searchResultData = (
-      topicsRemoteDataSource.searchNetworkTopics(
+      topicsRemoteDataSource.searchTopics(
         networkId = networkId,
-        keyword = keyword,
-        after = loadMorePage?.endCursor
+        keyword = keyword, pageSize = TopicsRemoteDataSource.DEFAULT_PAGE_SIZE,
+        cursor = loadMorePage?.endCursor
       )
     ).handleResult()
 
@@ -195,7 +195,7 @@ class NetworkTopicsRepositoryImpl(
 
     // Build the page for the search result
     val savedPaginationEntity = PageEntity(
-      id = getSavedPaginationConstant(networkId),
+      type = getSavedPaginationConstant(networkId),
       endCursor = pageInfo.endCursor,
       hasNextPage = pageInfo.hasNextPage,
       isLoadingMore = false,
@@ -240,7 +240,7 @@ class NetworkTopicsRepositoryImpl(
     topicListFlow.emit(null)
 
     val savedPaginationEntity =
-      pagesDao.getPage(pageId = getSavedPaginationConstant(networkId))
+      pagesDao.getPage(type = getSavedPaginationConstant(networkId))
     val network = networkDetailsLocalDataSource.getNetworkById(networkId)
     val networkTopic = network?.topics
 
@@ -282,7 +282,7 @@ class NetworkTopicsRepositoryImpl(
     currentPageFlow.emit(currentPage)
 
     // When currentPage was non-null, this reads back the row just written above.
-    val savedPage = pagesDao.getPage(pageId = getSavedPaginationConstant(networkId))
+    val savedPage = pagesDao.getPage(type = getSavedPaginationConstant(networkId))
 
     savedPage?.let {
       val newItemIds = mutableListOf<String>()

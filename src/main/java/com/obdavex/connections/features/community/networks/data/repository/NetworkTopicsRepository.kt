@@ -8,7 +8,7 @@ interface NetworkTopicsRepository {
      * None of the suspend methods return data, so callers see topic changes only by collecting
      * this flow.
      */
-    fun observeTopicList(): Flow<NetworkTopicListModel>
+    fun observeTopicList(): Flow<NetworkTopicListModel?>
 
     suspend fun getInitialTopics(networkId: String)
 

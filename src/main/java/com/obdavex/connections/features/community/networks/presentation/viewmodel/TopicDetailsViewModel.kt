@@ -32,7 +32,7 @@ class TopicDetailsViewModel(
         // Posted only after deleteTopic returns without throwing.
         _modelLiveData.postValue(BaseState.Data(ActionResult.TopicDeleted))
       } catch (e: Throwable) {
-        handleException(throwable = e, false)
+        handleException(e, false)
       }
     }
   }

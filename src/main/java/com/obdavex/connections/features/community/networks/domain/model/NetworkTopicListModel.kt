@@ -11,18 +11,18 @@ data class NetworkTopicListModel(
 /**
  * The avatar comes from the last action and is null when there is none.
  */
-fun NetworkDetailsTopicFragmentGQL.mapToNetworkTopicEntity() = NetworkTopicEntity(
+fun mapToNetworkTopicEntity(it: NetworkDetailsTopicFragmentGQL) = with(it) { NetworkTopicEntity(
     id,
     formattedTitle,
     lastAction?.avatar,
     insertedAt,
     postsCount
-)
+) }
 
-fun NetworkTopicEntity.mapToNetworkTopicModel() = NetworkTopicModel(
+fun mapToNetworkTopicModel(it: NetworkTopicEntity) = with(it) { NetworkTopicModel(
     id,
     title,
     userAvatarUrl,
     lastUpdated,
     postCount
-)
+) }
