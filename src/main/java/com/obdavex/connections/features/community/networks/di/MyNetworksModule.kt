@@ -105,8 +105,8 @@ class MyNetworksModule {
   ): NetworkDetailsRepository {
     return NetworkDetailsRepositoryImpl(
       networksUpdateState = networksUpdateState,
-      localDataSource = localDataSource,
-      remoteDataSource = remoteDataSource,
+      networkDetailsLocalDataSource = localDataSource,
+      networkDetailsRemoteDataSource = remoteDataSource,
       myNetworksLocalDataSource = myNetworksLocalDataSource,
       discoverNetworksLocalDataSource = discoverNetworksLocalDataSource,
     )
@@ -137,7 +137,7 @@ class MyNetworksModule {
   fun providesGetNetworkDetailsFlowUseCase(
     networkDetailsRepository: NetworkDetailsRepository,
   ): GetNetworkDetailsFlowUseCase {
-    return GetNetworkDetailsFlowUseCase(networkDetailsRepository = networkDetailsRepository)
+    return GetNetworkDetailsFlowUseCase(repository = networkDetailsRepository)
   }
 
   @ActivityScope
@@ -145,7 +145,7 @@ class MyNetworksModule {
   fun providesFetchNetworkDetailsUseCase(
     networkDetailsRepository: NetworkDetailsRepository,
   ): FetchNetworkDetailsUseCase {
-    return FetchNetworkDetailsUseCase(networkDetailsRepository = networkDetailsRepository)
+    return FetchNetworkDetailsUseCase(repository = networkDetailsRepository)
   }
 
   /**
@@ -159,7 +159,7 @@ class MyNetworksModule {
     analyticsHelper: MVAnalyticsHelper,
   ): JoinNetworkUseCase {
     return JoinNetworkUseCase(
-      networkDetailsRepository = networkDetailsRepository,
+      repository = networkDetailsRepository,
       analyticsHelper = analyticsHelper
     )
   }
@@ -171,7 +171,7 @@ class MyNetworksModule {
     analyticsHelper: MVAnalyticsHelper,
   ): LeaveNetworkUseCase {
     return LeaveNetworkUseCase(
-      networkDetailsRepository = networkDetailsRepository,
+      repository = networkDetailsRepository,
       analyticsHelper = analyticsHelper
     )
   }
@@ -190,7 +190,7 @@ class MyNetworksModule {
   ): NetworkMembersRepository {
     return NetworkMembersRepositoryImpl(
       networkDetailsLocalDataSource = networkDetailsLocalDataSource,
-      remoteDataSource = networkMembersRemoteDataSource,
+      networkMembersRemoteDataSource = networkMembersRemoteDataSource,
       pagesDao = pagesDao
     )
   }
@@ -215,8 +215,8 @@ class MyNetworksModule {
   ): DiscoverNetworksRepository {
     return DiscoverNetworksRepositoryImpl(
       networksUpdateState = networksUpdateState,
-      localDataSource = localDataSource,
-      remoteDataSource = remoteDataSource
+      networksLocalDataSource = localDataSource,
+      networksRemoteDataSource = remoteDataSource
     )
   }
 
@@ -235,7 +235,7 @@ class MyNetworksModule {
     pagesDao: PagesDao,
   ): DiscoverNetworksLocalDataSource {
     return DiscoverNetworksLocalDataSourceImpl(
-      discoverNetworksDao = discoverNetworksDao,
+      discoverNetworkDao = discoverNetworksDao,
       pagesDao = pagesDao
     )
   }
@@ -248,7 +248,7 @@ class MyNetworksModule {
   @ActivityScope
   @Provides
   fun providesSearchNetworksRepository(
-    networksUpdateState: MutableStateFlow<NetworksUpdateState>,
+    networksUpdateState: MutableStateFlow<NetworksUpdateState?>,
     myNetworksLocalDataSource: MyNetworksLocalDataSource,
     myNetworksRemoteDataSource: MyNetworksRemoteDataSource,
     discoverNetworksLocalDataSource: DiscoverNetworksLocalDataSource,
@@ -287,7 +287,7 @@ class MyNetworksModule {
     apolloNetworkService: ApolloNetworkService,
   ): TopicsRemoteDataSource {
     return TopicsRemoteDataSourceImpl(
-      apolloNetworkService = apolloNetworkService
+      apollo = apolloNetworkService
     )
   }
 }
