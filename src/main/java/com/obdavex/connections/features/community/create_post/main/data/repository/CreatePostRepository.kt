@@ -35,7 +35,7 @@ interface CreatePostRepository {
     title: String?,
     notifyUsers: Boolean,
     mentions: List<SelectedMention>,
-  ): Flow<PostModel.PostItemModelModel>?
+  ): Flow<PostModel.PostItemModelModel?>
 
   suspend fun editPostTopic(postId: String, topicId: String?)
   suspend fun editPost(postId: String, text: String?, title: String?, notifyUsers: Boolean, mentions: List<SelectedMention>)

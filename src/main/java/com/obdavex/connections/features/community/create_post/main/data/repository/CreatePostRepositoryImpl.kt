@@ -41,19 +41,19 @@ class CreatePostRepositoryImpl(
           // below yields false.
           val role = currentUser.roleInNetwork(it.selectedNetworkId)
           val roleProps = PostTo.Network.RoleProps(
-            badgeName = when (role?.badge?.code) {
+            badge = when (role?.badge?.code) {
               RoleResponse.Badge.BadgeCode.GUIDE -> PostTo.Network.RoleProps.UserBadgeProps.GUIDE
               RoleResponse.Badge.BadgeCode.MODERATOR -> PostTo.Network.RoleProps.UserBadgeProps.MODERATOR
               else -> PostTo.Network.RoleProps.UserBadgeProps.NONE
             },
-            hasPostNotificationPermission = role?.permissions?.firstOrNull {
+            canNotifyUsers = role?.permissions?.firstOrNull {
               // The permission holds only if a "push_notification" entry exists and its create
               // flag is true; a missing role, list or entry gives false.
               it.code == "push_notification"
             }?.create == true,
-            isNotificationChecked = it.shouldNotifyUsers,
-            hasAlreadyBeenNotified = it.alreadyNotifiedUsers,
-            role = role?.name,
+            shouldNotifyUsers = it.shouldNotifyUsers,
+            alreadyNotifiedUsers = it.alreadyNotifiedUsers,
+            name = role?.name,
           )
 
           // Name, title and id stay null when the network or topic is not found locally.
@@ -64,16 +64,16 @@ class CreatePostRepositoryImpl(
 
       CreatePostModel(
         userName = currentUser.fullName(),
-        userAvatarUrl = currentUser.avatar,
-        imagePath = it.updatedImageFilePath,
-        videoPath = it.updatedVideoFilePath,
-        link = it.linkPreview,
-        to = postTo,
-        isVideoCompressingOn = it.videoCompressingOn,
-        isLinkParsingOn = it.linkParsingOn,
-        isLinkFetchingOn = it.linkFetchingOn,
-        isNetworkFixed = it.fixedNetworkTarget,
-        isTopicFixed = it.fixedTopicTarget,
+        userImage = currentUser.avatar,
+        image = it.updatedImageFilePath,
+        video = it.updatedVideoFilePath,
+        attachedLink = it.linkPreview,
+        postTo = postTo,
+        videoCompressingOn = it.videoCompressingOn,
+        linkParsingOn = it.linkParsingOn,
+        linkFetchingOn = it.linkFetchingOn,
+        fixedNetworkTarget = it.fixedNetworkTarget,
+        fixedTopicTarget = it.fixedTopicTarget,
       )
     }
   }
@@ -93,17 +93,17 @@ class CreatePostRepositoryImpl(
           val topic = localDataSource.getTopic(it.selectedTopicId)
           val role = currentUser.roleInNetwork(it.selectedNetworkId)
           val roleProps = PostTo.Network.RoleProps(
-            badgeName = when (role?.badge?.code) {
+            badge = when (role?.badge?.code) {
               RoleResponse.Badge.BadgeCode.GUIDE -> PostTo.Network.RoleProps.UserBadgeProps.GUIDE
               RoleResponse.Badge.BadgeCode.MODERATOR -> PostTo.Network.RoleProps.UserBadgeProps.MODERATOR
               else -> PostTo.Network.RoleProps.UserBadgeProps.NONE
             },
-            hasPostNotificationPermission = role?.permissions?.firstOrNull {
+            canNotifyUsers = role?.permissions?.firstOrNull {
               it.code == "push_notification"
             }?.create == true,
-            isNotificationChecked = it.shouldNotifyUsers,
-            hasAlreadyBeenNotified = it.alreadyNotifiedUsers,
-            role = role?.badge?.name,
+            shouldNotifyUsers = it.shouldNotifyUsers,
+            alreadyNotifiedUsers = it.alreadyNotifiedUsers,
+            name = role?.badge?.name,
           )
 
           PostTo.Network(network?.name, topic?.title, topic?.id, roleProps)
@@ -113,17 +113,17 @@ class CreatePostRepositoryImpl(
 
       CreatePostModel(
         userName = currentUser.fullName(),
-        userAvatarUrl = currentUser.avatar,
-        imagePath = it.updatedImageFilePath ?: it.savedImage?.url,
+        userImage = currentUser.avatar,
+        image = it.updatedImageFilePath ?: it.savedImage?.url,
         title = it.title,
-        description = it.text,
-        videoPath = it.updatedVideoFilePath ?: it.savedVideo?.url,
-        to = postTo,
-        isEditPostModeOn = it.editModeOn,
-        link = it.linkPreview,
-        isVideoCompressingOn = it.videoCompressingOn,
-        isLinkParsingOn = it.linkParsingOn,
-        isLinkFetchingOn = it.linkFetchingOn,
+        text = it.text,
+        video = it.updatedVideoFilePath ?: it.savedVideo?.url,
+        postTo = postTo,
+        editModeOn = it.editModeOn,
+        attachedLink = it.linkPreview,
+        videoCompressingOn = it.videoCompressingOn,
+        linkParsingOn = it.linkParsingOn,
+        linkFetchingOn = it.linkFetchingOn,
       )
     }
   }
@@ -137,16 +137,16 @@ class CreatePostRepositoryImpl(
     // Reads the current state once at call time; edits made after this call are not sent.
     val state = localDataSource.observeCreatePostState().value
     val response = remoteDataSource.createPost(
-      description = text,
+      text = text,
       title = title,
       networkId = state.selectedNetworkId,
       topicId = state.selectedTopicId,
-      isCloseFriendsPost = state.audienceType == AudienceModel.AudienceType.FRIENDS,
-      imageFilePath = state.updatedImageFilePath,
-      willNotifyUsers = notifyUsers,
-      videoFilePath = state.updatedVideoFilePath,
-      linkPreview = state.linkPreview,
-      selectedMentions = mentions,
+      isForFriends = state.audienceType == AudienceModel.AudienceType.FRIENDS,
+      imagePath = state.updatedImageFilePath,
+      notifyUsers = notifyUsers,
+      videoPath = state.updatedVideoFilePath,
+      link = state.linkPreview,
+      mentions = mentions,
     )
 
     val result = response.handleResult().createPost
@@ -176,15 +176,16 @@ class CreatePostRepositoryImpl(
     val state = localDataSource.observeCreatePostState().value
     val response = remoteDataSource.updatePost(
       postId = postId,
-      updatedImageFilePath = state.updatedImageFilePath,
-      willNotifyUsers = notifyUsers,
-      description = text,
+      imageUpdatePath = state.updatedImageFilePath,
+      notifyUsers = notifyUsers,
+      text = text,
       title = title,
-      topicid = state.selectedTopicId,
-      savedImage = state.savedImage,
-      linkPreview = state.linkPreview,
-      updatedVideoFilePath = state.updatedVideoFilePath,
-      selectedMentions = mentions,
+      topicId = state.selectedTopicId,
+      currentImage = state.savedImage,
+      link = state.linkPreview,
+      videoUpdatePath = state.updatedVideoFilePath,
+      mentions = mentions,
+      attachedLink = null, postMentions = null, videoPath = null, currentVideo = null,
     )
 
     val result = response.handleResult().updatePost
@@ -261,14 +262,14 @@ class CreatePostRepositoryImpl(
     val postData = localDataSource.getPost(postId) ?: return null
     return InitialEditablePostModel(
       title = postData.title,
-      description = postData.text,
-      imagePath = postData.images?.firstOrNull()?.url,
-      topicId = postData.topic?.id,
-      showPostToUsersCheckbox = postData.notifyUsers,
-      applyRestrictionToNotifyPostToUsers = postData.notifyUsers,
-      linkPreview = postData.link?.mapToLinkPreviewModel()?.linkUrl,
-      videoPath = postData.videos?.firstOrNull()?.mapToEditPostVideoModel(),
-      userMentionList = postData.mentions,
+      text = postData.text,
+      image = postData.images?.firstOrNull()?.url,
+      topic = postData.topic?.id,
+      shouldNotifyUsers = postData.notifyUsers,
+      alreadyNotifiedUsers = postData.notifyUsers,
+      link = postData.link?.mapToLinkPreviewModel()?.linkUrl,
+      video = postData.videos?.firstOrNull()?.mapToEditPostVideoModel(),
+      mentions = postData.mentions,
     )
   }
 
