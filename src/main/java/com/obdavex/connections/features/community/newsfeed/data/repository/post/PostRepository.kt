@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * observe flows. Start collecting those flows first.
  */
 interface PostRepository {
-    suspend fun getUserData(): String
+    suspend fun getUserData(): String?
     fun observePosts(): Flow<PostModel>
     fun observeNetworkTopicPosts(topicId: String): Flow<PostModel>
     fun observeNetworkPosts(networkId: String): Flow<PostModel>
@@ -24,9 +24,9 @@ interface PostRepository {
      * This suspends and also returns a Flow. The Flow still has to be collected after the call
      * returns.
      */
-    suspend fun likePost(id: String, postReaction: PostReactionModel): Flow<PostModel.PostItemModelModel>
+    suspend fun likePost(id: String, postReaction: PostReactionModel): Flow<PostModel.PostItemModelModel?>
     suspend fun unLikePost(id: String)
-    suspend fun getTopicInfoByPageId(pageId: String): Pair<String, String>
+    suspend fun getTopicInfoByPageId(pageId: String): Pair<String?, String?>
     suspend fun deletePost(id: String)
     suspend fun dismissLoadMorePosts()
     suspend fun dismissLoadMoreNetworkTopicPosts(topicId: String)

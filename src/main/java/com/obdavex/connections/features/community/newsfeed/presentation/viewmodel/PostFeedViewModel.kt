@@ -153,7 +153,7 @@ class PostFeedViewModel(
 
     private fun getTopicPosts() = launchIO {
         runCatching {
-            topicId?.let { postRepository.getInitialNetworkTopicPosts(networkId = it) }
+            topicId?.let { postRepository.getInitialNetworkTopicPosts(topicId = it) }
         }.onFailure {
             handleException(it, false)
         }
@@ -182,8 +182,8 @@ class PostFeedViewModel(
                 networkPostsData.post.list.isNotEmpty() ->
                     BaseState.Data(
                         NewsFeedModel(
-                            postsModel = networkPostsData,
-                            networkData = networks
+                            postModel = networkPostsData,
+                            networks = networks
                         )
                     )
 
@@ -191,8 +191,8 @@ class PostFeedViewModel(
                     if (networks.isNotEmpty()) {
                         BaseState.Data(
                             NewsFeedModel(
-                                postsModel = networkPostsData,
-                                networkData = networks
+                                postModel = networkPostsData,
+                                networks = networks
                             )
                         )
                     } else BaseState.Empty()
@@ -277,7 +277,7 @@ class PostFeedViewModel(
                 joinNetworkUseCase(
                     networkId = it,
                     networkName = networkName,
-                    joinedFrom = "network_show_page"
+                    referrerSource = "network_show_page"
                 )
             }
         }

@@ -55,7 +55,7 @@ class PostRepositoryImpl (
         // yet, so the gap between the two saves shows fewer posts rather than failing.
         postsLocalDataSource.savePostPage(
             PageEntity(
-                key = "news_post_pagination",
+                type = "news_post_pagination",
                 endCursor = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                 hasNextPage = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                 itemIds = itemIds,
@@ -82,7 +82,7 @@ class PostRepositoryImpl (
         val itemIds = posts.map { it.id }
         postsLocalDataSource.savePostPage(
             PageEntity(
-                key = "network_posts_pagination$networkId",
+                type = "network_posts_pagination$networkId",
                 endCursor = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                 hasNextPage = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                 itemIds = itemIds,
@@ -112,7 +112,7 @@ class PostRepositoryImpl (
             val itemIds = posts.map { it.id }
             postsLocalDataSource.savePostPage(
                 PageEntity(
-                    key = "network_topic_posts_pagination$topicId",
+                    type = "network_topic_posts_pagination$topicId",
                     endCursor = topic.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                     hasNextPage = topic.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                     itemIds = itemIds,
@@ -129,7 +129,7 @@ class PostRepositoryImpl (
         // dismissLoadMorePosts runs.
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "news_post_pagination",
+                type = "news_post_pagination",
                 isLoadingMore = true,
             ),
         )
@@ -157,7 +157,7 @@ class PostRepositoryImpl (
 
         postsLocalDataSource.savePostPage(
             PageEntity(
-                key = "news_post_pagination",
+                type = "news_post_pagination",
                 endCursor = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.endCursor,
                 hasNextPage = data.feed.fragments.feedFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL.hasNextPage,
                 isLoadingMore = false,
@@ -170,7 +170,7 @@ class PostRepositoryImpl (
     override suspend fun getNextNetworkPosts(networkId: String) {
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "network_posts_pagination$networkId",
+                type = "network_posts_pagination$networkId",
                 isLoadingMore = true,
             ),
         )
@@ -199,7 +199,7 @@ class PostRepositoryImpl (
 
         postsLocalDataSource.savePostPage(
             PageEntity(
-                key = "network_posts_pagination$networkId",
+                type = "network_posts_pagination$networkId",
                 endCursor = nextPageCursor,
                 hasNextPage = hasNextPage,
                 isLoadingMore = false,
@@ -213,7 +213,7 @@ class PostRepositoryImpl (
     override suspend fun getNextNetworkTopicPosts(topicId: String) {
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "network_topic_posts_pagination$topicId",
+                type = "network_topic_posts_pagination$topicId",
                 isLoadingMore = true,
             ),
         )
@@ -246,7 +246,7 @@ class PostRepositoryImpl (
 
             postsLocalDataSource.savePostPage(
                 PageEntity(
-                    key = "network_topic_posts_pagination$topicId",
+                    type = "network_topic_posts_pagination$topicId",
                     endCursor = nextPageCursor,
                     hasNextPage = hasNextPage,
                     isLoadingMore = false,
@@ -263,7 +263,7 @@ class PostRepositoryImpl (
     override suspend fun dismissLoadMorePosts() {
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "news_post_pagination",
+                type = "news_post_pagination",
                 isLoadingMore = false,
             ),
         )
@@ -272,7 +272,7 @@ class PostRepositoryImpl (
     override suspend fun dismissLoadMoreNetworkPosts(networkId: String) {
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "network_posts_pagination$networkId",
+                type = "network_posts_pagination$networkId",
                 isLoadingMore = false,
             ),
         )
@@ -281,7 +281,7 @@ class PostRepositoryImpl (
     override suspend fun dismissLoadMoreNetworkTopicPosts(topicId: String) {
         postsLocalDataSource.updateLoadingMore(
             PageLoadingMoreUpdate(
-                key = "network_topic_posts_pagination$topicId",
+                type = "network_topic_posts_pagination$topicId",
                 isLoadingMore = false,
             ),
         )
@@ -291,7 +291,7 @@ class PostRepositoryImpl (
         // combine emits only after both flows have emitted once, then on every change to either.
         // The post list value itself is ignored. Posts are read by id in page order, so the feed
         // follows the page record, not storage order.
-        return postsLocalDataSource.postList.combine(postsLocalDataSource.postPageFlow) { _, pageEntity ->
+        return postsLocalDataSource.getPostList().combine(postsLocalDataSource.getPostPageFlow()) { _, pageEntity ->
             val postList = pageEntity?.itemIds?.mapNotNull {
                 postsLocalDataSource.getPostById(it)
             } ?: emptyList()
@@ -300,20 +300,20 @@ class PostRepositoryImpl (
                 .mapPostEntitiesToPostModel(postList)
 
             PostModel(
-                widgetPlaceholderAvatar = postsLocalDataSource.getCurrentUser(
+                currentUserAvatar = postsLocalDataSource.getCurrentUser(
                     currentUserAuth0Id.toString(),
                 )?.avatar,
-                posts = EpoxyPaginationData(
-                    models = mappedPosts,
+                post = EpoxyPaginationData(
+                    list = mappedPosts,
                     isLoadingMore = pageEntity?.isLoadingMore == true,
-                    hasMore = pageEntity?.hasNextPage == true,
+                    canLoadMore = pageEntity?.hasNextPage == true,
                 ),
             )
         }
     }
 
     override fun observeNetworkPosts(networkId: String): Flow<PostModel> {
-        return postsLocalDataSource.postList.combine(
+        return postsLocalDataSource.getPostList().combine(
             postsLocalDataSource.getNetworkPostPageFlow(networkId)
         ) { _, pageEntity ->
             val postList = pageEntity?.itemIds?.mapNotNull {
@@ -324,20 +324,20 @@ class PostRepositoryImpl (
                 .mapPostEntitiesToPostModel(postList)
 
             PostModel(
-                widgetPlaceholderAvatar = postsLocalDataSource.getCurrentUser(
+                currentUserAvatar = postsLocalDataSource.getCurrentUser(
                     currentUserAuth0Id.toString(),
                 )?.avatar,
-                posts = EpoxyPaginationData(
-                    models = mappedPosts,
+                post = EpoxyPaginationData(
+                    list = mappedPosts,
                     isLoadingMore = pageEntity?.isLoadingMore == true,
-                    hasMore = pageEntity?.hasNextPage == true,
+                    canLoadMore = pageEntity?.hasNextPage == true,
                 ),
             )
         }
     }
 
     override fun observeNetworkTopicPosts(topicId: String): Flow<PostModel> {
-        return postsLocalDataSource.postList.combine(
+        return postsLocalDataSource.getPostList().combine(
             postsLocalDataSource.getNetworkTopicPostPageFlow(topicId)
         ) { _, pageEntity ->
             val postList = pageEntity?.itemIds?.mapNotNull {
@@ -348,13 +348,13 @@ class PostRepositoryImpl (
                 .mapPostEntitiesToPostModel(postList)
 
             PostModel(
-                widgetPlaceholderAvatar = postsLocalDataSource.getCurrentUser(
+                currentUserAvatar = postsLocalDataSource.getCurrentUser(
                     currentUserAuth0Id.toString(),
                 )?.avatar,
-                posts = EpoxyPaginationData(
-                    models = mappedPosts,
+                post = EpoxyPaginationData(
+                    list = mappedPosts,
                     isLoadingMore = pageEntity?.isLoadingMore == true,
-                    hasMore = pageEntity?.hasNextPage == true,
+                    canLoadMore = pageEntity?.hasNextPage == true,
                 ),
             )
         }
@@ -377,7 +377,7 @@ class PostRepositoryImpl (
             val oldReactions = ArrayList<ReactionsTypesCountEntity>(localPost.reactionsUsersTypes)
             val localLikedModel = localPost.copy()
 
-            val reactionList = localLikedModel.reactionsUsersTypes
+            val reactionList = localLikedModel.reactionsUsersTypes.toMutableList()
             val existingReaction = reactionList.find {
                 it.reaction?.name == postReaction.name
             }
@@ -443,7 +443,7 @@ class PostRepositoryImpl (
         val oldReactions = ArrayList<ReactionsTypesCountEntity>(localPost.reactionsUsersTypes)
         val localLikedModel = localPost.copy()
 
-        val reactionList = localLikedModel.reactionsUsersTypes
+        val reactionList = localLikedModel.reactionsUsersTypes.toMutableList()
         // Matches on the reaction the user currently has. With no reaction, only an entry with a
         // null reaction would match.
         val existingReaction = reactionList.find { it.reaction?.name == localLikedModel.myReaction?.name }
