@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.obdavex.connections.R
 import com.obdavex.connections.core.Command
-import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.mva.core.extensions.getActivity
 import com.obdavex.mva.core.extensions.getMaxRequiredWidth
 import com.obdavex.mva.core.extensions.isAvailable
@@ -132,10 +131,6 @@ fun View.navigateTo(classname: String) {
     ContextCompat.startActivity(
         this.context, Intent(this.context, Class.forName(classname)), null
     )
-}
-
-fun View.navigateToUserProfile(userId: String) {
-    ViewableProfileActivity.startActivity(context, userId)
 }
 
 
