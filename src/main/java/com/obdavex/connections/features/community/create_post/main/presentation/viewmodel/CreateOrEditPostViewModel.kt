@@ -93,7 +93,7 @@ class CreateOrEditPostViewModel @AssistedInject constructor(
         // passed as a Float.
         val maxWidth = remoteConfig.getLong("largestDeviceScreenWidth").toFloat()
         ImageUtils.compressImage(
-          ConnectionsApplication.getInstance().coreApplication, filePath, maxWidth
+          ConnectionsApplication.instance.coreApplication, filePath, maxWidth
         )
       }
       if (imagePath.isNotBlank()) {
@@ -116,19 +116,19 @@ class CreateOrEditPostViewModel @AssistedInject constructor(
         if (postId != null) {
           repository.editPost(
             postId = postId,
-            body = text,
+            text = text,
             title = title,
-            pushOption = notifyUsers,
-            selectedMentions = mentions
+            notifyUsers = notifyUsers,
+            mentions = mentions
           )
         } else {
           // Every post model the create flow emits is tracked, and the result callback runs only
           // once this flow completes.
           repository.createPost(
-            body = text,
+            text = text,
             title = title,
-            pushOption = notifyUsers,
-            selectedMentions = mentions
+            notifyUsers = notifyUsers,
+            mentions = mentions
           ).collectLatest { postItemModel ->
             trackCreatePost(postItemModel)
           }
@@ -202,7 +202,7 @@ class CreateOrEditPostViewModel @AssistedInject constructor(
     async { repository.loadTopicsIfNetworkSelected() }
   }
 
-  fun getInitialDataToEdit(): InitialEditablePostModel? = _initialDataToEdit
+  val initialDataToEdit: InitialEditablePostModel? get() = _initialDataToEdit
 
   fun loadMoreMentions() {
     launchIO {

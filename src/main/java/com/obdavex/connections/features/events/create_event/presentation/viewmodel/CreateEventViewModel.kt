@@ -174,7 +174,7 @@ class CreateEventViewModel(
   }
 
   fun setEventDetails(details: String?) {
-    createEventDataModel = createEventDataModel.copy(details = details)
+    createEventDataModel = createEventDataModel.copy(eventDetails = details)
     updateData()
   }
 
