@@ -30,7 +30,7 @@ class AudienceSelectionActivity : BaseConnectionsActivity() {
     super.onCreate(savedInstanceState)
     binding = ActivityAudienceSelectorBinding.inflate(layoutInflater)
     DaggerPostComponent.builder()
-      .connectionsComponent(ConnectionsApplication.instance.getAppComponent())
+      .connectionsComponent(ConnectionsApplication.instance.appComponent)
       .build()
       .inject(this)
 
@@ -60,7 +60,7 @@ class AudienceSelectionActivity : BaseConnectionsActivity() {
               // When opened from the create-post screen, finishing returns to it; otherwise a feed
               // post screen is opened first.
               if (!isFromCreatePost)
-                CreateOrEditPostActivity.startActivity(this@AudienceSelectionActivity, type = "feed")
+                CreateOrEditPostActivity.startActivity(this@AudienceSelectionActivity, postSource = "feed")
               finish()
             }
           })

@@ -149,8 +149,8 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
         viewModel.createOrEditPostAction(
             text = postEditText.text.toString(),
             title = postTitle.text.toString(),
-            shouldNotifyUsers = if (asAdmin.isEnabled) asAdmin.isChecked else false,
-            selectedMentions =
+            notifyUsers = if (asAdmin.isEnabled) asAdmin.isChecked else false,
+            mentions =
                 binding.postEditText.mentionsText.mentionSpans.map { mentionsSpan ->
                   val mention = mentionsSpan.mention as UserMentionModel
                   // Offset is the span's start in the current text and length is the mention
@@ -158,7 +158,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
                   // offset to offset + length.
                   SelectedMention(mention.id, binding.postEditText.text.getSpanStart(mentionsSpan), mention.name.length)
                 },
-            resultCallback = { finish() })
+            result = { finish() })
       }
     }
   }
@@ -322,11 +322,11 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
           mediaPicker.selectMedia(
               ::saveImage,
               ::saveVideo,
-              ::setVideoTimeStamp,
               ::showVideoProgress,
+              ::setVideoTimeStamp,
               model.value.videoCompressingOn,
-              ::enableVideoCompressing,
-              ::disableVideoCompressing
+              ::disableVideoCompressing,
+              ::enableVideoCompressing
           )
         }
       }
@@ -547,7 +547,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
     viewModel.mentionsLiveData.observe(this) {
       // The suggestion list is shown only when there are results.
       suggestionsVisibilityManager.displaySuggestions(it.list.isNotEmpty())
-      pagination.update(it) { adjustMentionsSize() }
+      pagination.update(it) { _, _ -> adjustMentionsSize() }
     }
 
     binding.postEditText.setSuggestionsVisibilityManager(suggestionsVisibilityManager)

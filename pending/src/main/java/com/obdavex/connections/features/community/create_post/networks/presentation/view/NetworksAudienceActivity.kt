@@ -73,7 +73,7 @@ class NetworksAudienceActivity : BaseConnectionsActivity() {
               if (!isFromCreatePost) {
                 CreateOrEditPostActivity.startActivity(
                   this@NetworksAudienceActivity,
-                  feedType = "feed"
+                  postSource = "feed"
                 )
               }
               finish()

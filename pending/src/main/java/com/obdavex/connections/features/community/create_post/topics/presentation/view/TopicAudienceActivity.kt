@@ -41,7 +41,7 @@ class TopicAudienceActivity : BaseConnectionsActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAudienceSelectorBinding.inflate(layoutInflater)
         DaggerPostComponent.builder()
-            .connectionsComponent(ConnectionsApplication.getInstance().appComponent)
+            .connectionsComponent(ConnectionsApplication.instance.appComponent)
             .build()
             .inject(this)
         // Null when opened through startActivity, which sets no extra; only
@@ -63,7 +63,7 @@ class TopicAudienceActivity : BaseConnectionsActivity() {
     }
 
     private fun renderData(model: TopicAudienceModel?) {
-        paginationHandler.update(model?.topicList) { data ->
+        paginationHandler.update(model?.topicList) { controller, data -> controller.run {
             var searchDebounce: Job? = null
             searchHolder {
                 id("search")
@@ -94,7 +94,7 @@ class TopicAudienceActivity : BaseConnectionsActivity() {
                     select { viewModel.selectTopic(it.id) }
                 }
             }
-        }
+        } }
         // Reassigned on every Data state, so the listener is always the latest one. The topic is
         // applied before the screen closes.
         binding.applyTopic.click {

@@ -65,7 +65,7 @@ class UnsplashImageConfirmationFragment :
         // link.
         DaggerEventsComponent.builder()
             .connectionsComponent(
-                ConnectionsApplication.getInstance().appComponent
+                ConnectionsApplication.instance.appComponent
             ).build()
             .inject(this)
         // The fragment must be created through newInstance; without the photo argument this
@@ -127,7 +127,7 @@ class UnsplashImageConfirmationFragment :
         }
     }
 
-    private fun openAuthorProfile(authorProfileUrl: String) {
+    private fun openAuthorProfile(authorProfileUrl: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(authorProfileUrl)
         startActivity(intent)
