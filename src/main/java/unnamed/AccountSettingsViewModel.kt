@@ -6,6 +6,8 @@ import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.core.extensions.getUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class AccountSettingsViewModel @Inject constructor(
@@ -18,11 +20,11 @@ class AccountSettingsViewModel @Inject constructor(
      * The state is seeded once from the user at construction, and nothing here updates it
      * afterwards.
      */
-    val _uiState = MessageTypeChecks.mutableStateFlowOf(
-        UserStateMapper.toUiState(getUser(loginModule))
+    val _uiState = MutableStateFlow(
+        UserStateMapper.toUiState(loginModule.getUser())
     )
 
-    val uiState = InspectionMode.asStateFlow(_uiState)
+    val uiState = _uiState.asStateFlow()
 
     /**
      * The screen view is tracked once per ViewModel instance, so configuration changes do not
