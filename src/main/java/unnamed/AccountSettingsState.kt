@@ -1,8 +1,10 @@
 package unnamed
 
+import com.obdavex.mva.profile.settings.domain.model.AccountItem
+
 data class AccountSettingsState(
   val email: String,
-  val items : Map<Any, Any>,
+  val items : Map<AccountItem, Any>,
 ) {
   /**
    * Covers both fields, matching the data-class equals.

@@ -15,7 +15,7 @@ import com.obdavex.mva.profile.settings.domain.model.AccountItem
  */
 object UserStateMapper {
     fun toUiState(user: MVUserProfileDetails?): AccountSettingsState {
-        val items = LinkedHashMap<Any, Any>()
+        val items = LinkedHashMap<AccountItem, Any>()
         AccountItem.entries.forEach { item ->
             when (item) {
                 AccountItem.ADMIN_MODE -> if (user?.isAdmin() == true) {

@@ -35,13 +35,17 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.caption1
+import com.obdavex.mva.core.compose.modest
+import com.obdavex.mva.core.compose.potent
+import com.obdavex.mva.profile.settings.domain.model.AccountItem
 
 @Composable
 @Suppress("MagicNumber")
 internal fun ContentWidget(
   modifier: Modifier,
   state: AccountSettingsState,
-  onItemClick: (AccountSettingsItem, AccountSettingsState) -> Unit
+  onItemClick: (AccountItem, Any?) -> Unit
 ) {
 
   // Compact widths get a smaller outer padding
@@ -59,12 +63,12 @@ internal fun ContentWidget(
     // Keyed on both onItemClick and state so the lambda is rebuilt when either changes; otherwise
     // a toggle would report the state captured on first composition.
     val onCheckedChange = remember(onItemClick, state) {
-      { item: AccountSettingsItem -> onItemClick(item, state) }
+      { item: AccountItem -> onItemClick(item, state.items[item]) }
     }
     // Rows come from the keys of state.settings, and each item is its own key, so rows keep their
     // identity when the map is reordered.
     SwitchWidget(
-      items = state.settings.keys,
+      items = state.items.keys,
       onCheckedChange = onCheckedChange,
       key = { item -> item },
       contentType = { _ -> null },
@@ -78,7 +82,7 @@ internal fun ContentWidget(
 fun AccountSettingsScreen(
   onUpClick: () -> Unit,
   state: AccountSettingsState,
-  onItemClick: (AccountSettingsItem, AccountSettingsState) -> Unit
+  onItemClick: (AccountItem, Any?) -> Unit
 ) {
   Scaffold(
     topBar = {
@@ -90,7 +94,7 @@ fun AccountSettingsScreen(
       }
     },
     floatingActionButton = {
-      Fab(state.isAccountUpdated)
+      Fab(visible = false)
     },
   ) { paddingValues: PaddingValues ->
 
@@ -106,7 +110,7 @@ fun AccountSettingsScreen(
 internal fun AccountSettingsScreen(
   onUpClick: () -> Unit,
   viewModel: AccountSettingsViewModel,
-  onItemClick: (AccountSettingsItem, AccountSettingsState) -> Unit
+  onItemClick: (AccountItem, Any?) -> Unit
 ) {
   // Collection pauses while the lifecycle is below STARTED, so no updates arrive while the screen
   // is in the background.
@@ -128,16 +132,16 @@ fun MvIdWidget(id: String) {
     horizontalArrangement = Arrangement.spacedBy(Dimens.space6, Alignment.End),
   ) {
     Text(
-      text = "${truncate(10, id)}…",
-      color = MaterialTheme.colorScheme.textPrimary,
+      text = "${id.take(10)}…",
+      color = MaterialTheme.colorScheme.potent,
       maxLines = 1,
-      style = MaterialTheme.typography.caption,
+      style = MaterialTheme.typography.caption1,
     )
 
     Icon(
       modifier = Modifier.size(24.dp),
       imageVector = ImageVector.vectorResource(R.drawable.ic_copy_outline),
-      tint = MaterialTheme.colorScheme.textSecondary,
+      tint = MaterialTheme.colorScheme.modest,
       contentDescription = null,
     )
   }
@@ -147,9 +151,9 @@ fun MvIdWidget(id: String) {
 fun AppVersionWidget(version: String) {
   Text(
     text = stringResource(id = R.string.mv_fairy_tale, version),
-    style = MaterialTheme.typography.caption,
+    style = MaterialTheme.typography.caption1,
     textAlign = TextAlign.End,
-    color = MaterialTheme.colorScheme.textSecondary
+    color = MaterialTheme.colorScheme.modest
   )
 }
 
