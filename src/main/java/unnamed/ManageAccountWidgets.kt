@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.obdavex.mva.core.R as MvProfileR
 import com.obdavex.mva.profile.settings.domain.model.ManageAccountItem
 
 /**
@@ -38,7 +39,7 @@ fun ContentWidget(
         SettingsItems(
             items = ManageAccountItem.entries,
             onItemClick = { item -> onItemClick(item) },
-            itemTitle = { item -> item.title },
+            itemTitle = { item -> item.res },
         )
     }
 }
