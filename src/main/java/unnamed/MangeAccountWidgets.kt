@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.view.MVButton
 
 @Composable
 fun BaseMangeAccountWidget(
@@ -106,7 +107,7 @@ fun BaseMangeAccountWidget(
     topContent?.invoke(this, contentModifier)
     // With a null primaryCtaTxt no button is drawn and onPrimaryCta is never reachable.
     primaryCtaTxt?.let { primaryCta ->
-      ButtonComponents.Button(
+      MVButton(
         text = stringResource(primaryCta),
         modifier =
           Modifier
@@ -121,7 +122,7 @@ fun BaseMangeAccountWidget(
       }
     }
     secondaryCtaTxt?.let { secondaryCta ->
-      ButtonComponents.Button(
+      MVButton(
         text = stringResource(secondaryCta),
         modifier =
           Modifier
@@ -152,7 +153,7 @@ fun MangeAccountSubSectionWidget(
     Text(
       text = subtitle,
       color = MaterialTheme.colorScheme.getModest(),
-      style = MaterialTheme.typography.getOverlineLight(),
+      style = MaterialTheme.typography.getOverline(),
     )
   }
 }
