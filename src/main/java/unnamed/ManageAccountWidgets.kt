@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.obdavex.mva.core.R as MvProfileR
+import com.obdavex.mva.core.compose.view.SettingsGroupWidget
 import com.obdavex.mva.profile.settings.domain.model.ManageAccountItem
 
 /**
@@ -36,10 +37,10 @@ fun ContentWidget(
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.space40),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        SettingsItems(
+        SettingsGroupWidget(
             items = ManageAccountItem.entries,
             onItemClick = { item -> onItemClick(item) },
-            itemTitle = { item -> item.res },
+            title = { item -> stringResource(item.res) },
         )
     }
 }

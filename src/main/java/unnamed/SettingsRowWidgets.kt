@@ -10,41 +10,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import com.obdavex.mva.core.compose.body1
-import com.obdavex.mva.core.compose.potent
-
-/**
- * One clickable row per item, in the given order; each row shows the string resource itemTitle
- * returns for it.
- */
-@Composable
-fun <T> SettingsItems(
-    items: Collection<T>,
-    onItemClick: (T) -> Unit,
-    itemTitle: (T) -> Int,
-) {
-    Column(modifier = Modifier.fillMaxWidth()) {
-        items.forEach { item ->
-            Text(
-                text = stringResource(itemTitle(item)),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onItemClick(item) }
-                    .padding(vertical = SpacingTokens.space16),
-                color = MaterialTheme.colorScheme.potent,
-                style = MaterialTheme.typography.body1,
-            )
-        }
-    }
-}
 
 /**
  * One clickable row per item, in the given order, keyed by key so rows keep their identity when

@@ -43,6 +43,8 @@ import com.obdavex.mva.core.compose.modest
 import com.obdavex.mva.core.compose.potent
 import com.obdavex.mva.core.compose.zeebra
 import com.obdavex.mva.core.compose.utils.AllPreviews
+import unnamed.isCompactWidth
+import unnamed.isMediumWidth
 
 /**
  * Fades the check icon in and out when checked changes. When false nothing is drawn, so the slot
@@ -185,8 +187,8 @@ fun <T> SettingsGroupWidget(
     val maxWidthFraction = when {
         // The group's share of the available width. On a medium screen with 1000dp available, the
         // group is 700dp wide.
-        isCompactScreen() -> 1f
-        isMediumScreen() -> 0.7f
+        isCompactWidth() -> 1f
+        isMediumWidth() -> 0.7f
         else -> 0.53f
     }
 
@@ -236,7 +238,7 @@ fun <T> SettingsGroupWidget(
 @AllPreviews
 @Composable
 private fun PreviewWidget() {
-    MVTheme(isPreview = true) {
+    MVTheme {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // Only "Item 2" is checked, so the preview shows the check icon on one row and the
             // leading slot on the others.
