@@ -84,4 +84,32 @@ class ManageAccountViewModel @Inject constructor(
         // goes to updatePrivacyRequest.
         viewModelScope.launch(ioDispatcher) { updatePrivacyRequest(repo.getPrivacyRequest(PrivacyRequestModel.Type.DATA_DOWNLOAD)) }
     }
+
+    /** Sends a download request; the answer replaces the request and shows the completion status. */
+    fun requestDownload() {
+        state.update { it.copy(loading = true) }
+        viewModelScope.launch(ioDispatcher) {
+            val request = runCatching { repo.createPrivacyRequest("", PrivacyRequestModel.Type.DATA_DOWNLOAD) }.getOrNull()
+            updatePrivacyRequest(request)
+            if (request != null) updateFlags(showCompletionStatus = true)
+        }
+    }
+
+    fun closeCompletionStatus() {
+        updateFlags(showCompletionStatus = false)
+    }
+
+    fun toggleCancelDialog(show: Boolean) {
+        updateFlags(showCancelDialog = show)
+    }
+
+    /** Cancels the download request after the dialog's confirm; the answer replaces the request. */
+    fun handleDownloadCancelRequestStatus() {
+        state.update { it.copy(loading = true, showCancelDialog = false) }
+        viewModelScope.launch(ioDispatcher) {
+            updatePrivacyRequest(
+                runCatching { repo.cancelPrivacyRequest(PrivacyRequestModel.Type.DATA_DOWNLOAD) }.getOrNull()
+            )
+        }
+    }
 }

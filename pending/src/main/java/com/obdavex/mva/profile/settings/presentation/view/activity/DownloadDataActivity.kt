@@ -8,20 +8,20 @@ import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DownloadDataEvent
 import unnamed.DownloadDataScreen
-import unnamed.DownloadDataViewModel
+import unnamed.ManageAccountViewModel
 import unnamed.SnackbarStyle
-import unnamed.showResSnackbarDefault
+import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
 class DownloadDataActivity : Hilt_DownloadDataActivity() {
 
-  val viewModel: DownloadDataViewModel by viewModels()
+  val viewModel: ManageAccountViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(dynamicColor = true) {
-        DownloadDataScreen(viewModel = viewModel, onBackClick = { onBackPressedDispatcher.onBackPressed() })
+      MVTheme(material3 = true) {
+        DownloadDataScreen(viewModel = viewModel, onUpClick = { onBackPressedDispatcher.onBackPressed() })
       }
     }
     observeData()
@@ -33,7 +33,7 @@ class DownloadDataActivity : Hilt_DownloadDataActivity() {
     viewModel.uiEvents.observe(this) { event ->
       when (event.ifNotHandled) {
         // Every error event shows the same generic string.
-        DownloadDataEvent.ON_ERROR -> showResSnackbarDefault(this, SnackbarStyle.ERROR, -1, R.string.error_something_went_wrong)
+        DownloadDataEvent.ON_ERROR -> showActivitySnackbarDefault(this, SnackbarStyle.ERROR, -1, getString(R.string.error_something_went_wrong))
         null -> {}
       }
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVAlertDialog
 import com.obdavex.mva.core.extensions.sentenceCase
 
 @Composable
@@ -109,9 +110,9 @@ private fun CancelWidget(
   if (state.showCancelDialog) {
     MVAlertDialog(
       title = stringResource(R.string.gdpr_manageaccount_ccpa_button_cancel),
-      dismissBtnText = stringResource(R.string.no),
+      dismissButton = stringResource(R.string.no),
       message = stringResource(R.string.gdpr_manageaccount_ccpa_topic_download_cancel_prompt),
-      confirmBtnText = stringResource(R.string.yes).sentenceCase(),
+      confirmButton = stringResource(R.string.yes).sentenceCase(),
       onDismiss = { onToggleCancel(false) },
       onConfirm = onConfirm
     )
