@@ -5,11 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.google.android.material.snackbar.Snackbar
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
 import com.obdavex.mva.R
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.extensions.SnackBarType
+import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.profile.settings.domain.model.AccountItem
 import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
@@ -17,8 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.updateAndGet
 import unnamed.AccountSettingsScreen
 import unnamed.AccountSettingsViewModel
-import unnamed.CopiedMessageType
-import unnamed.showResSnackbar
 
 @AndroidEntryPoint
 class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
@@ -28,9 +29,9 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(isDarkMode = true) {
+      MVTheme(darkTheme = true, material3 = true) {
         AccountSettingsScreen(
-          onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+          onUpClick = { onBackPressedDispatcher.onBackPressed() },
           viewModel = viewModel,
           onItemClick = ::handleItemClick
         )
@@ -55,10 +56,10 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
       AccountItem.PIP, AccountItem.ADMIN_MODE, AccountItem.MEDIA_OVER_WIFI -> {
         val isEnabled = value as Boolean
         // Only items that currently hold a boolean value can be toggled
-        viewModel.uiState.state.value.items[item] as? Boolean ?: return
+        viewModel.uiState.value.items[item] as? Boolean ?: return
         // updateAndGet returns the state actually stored, so the preference below matches it even
         // if another update ran in between.
-        val updatedItems = viewModel.userState.updateAndGet {
+        val updatedItems = viewModel._uiState.updateAndGet {
           it.copy(
             items = it.items + (item to !isEnabled)
           )
@@ -88,7 +89,7 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
       AccountItem.CHANGE_PASSWORD -> {
         ForgotPasswordActivity.launchForgotPassword(
           context = this,
-          email = viewModel.uiState.state.value.email,
+          email = viewModel.uiState.value.email,
           successMessage = R.string.password_updated,
           failureMessage = R.string.failure_sending_change_password
         )
@@ -104,9 +105,10 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     val clip = ClipData.newPlainText("User Id", value)
     clipboard.setPrimaryClip(clip)
 
-    showResSnackbar(
-      messageId = R.string.copied_to_clipboard,
-      messageType = CopiedMessageType.SUCCESS
+    showSnackBar(
+      type = SnackBarType.Success,
+      duration = Snackbar.LENGTH_SHORT,
+      messageRes = R.string.copied_to_clipboard
     )
   }
 
