@@ -1,5 +1,6 @@
 package com.obdavex.connections.player
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,21 +10,21 @@ import androidx.annotation.OptIn
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import com.obdavex.connections.R
-import unnamed.ConnectionsVideoPlayerBinding
+import com.obdavex.connections.databinding.ActivityConnectionsVideoPlayerBinding as ConnectionsVideoPlayerBinding
 import unnamed.ErrorHandlingActivity
 import unnamed.ExoPlayerHolder
 import unnamed.PlayerButtonListener
 import unnamed.PlayerVolumeAction
-import unnamed.setOnClickAction
+import com.obdavex.mva.core.extensions.click as setOnClickAction
 import unnamed.videoPlayerUri
 
 @OptIn(UnstableApi::class)
 class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
 
   private var uri: Uri? = null
-  private var playerHolder: ExoPlayerHolder? = null
-  private lateinit var binding: ConnectionsVideoPlayerBinding
-  private var muted = false
+  var playerHolder: ExoPlayerHolder? = null
+  lateinit var binding: ConnectionsVideoPlayerBinding
+  var muted = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -32,11 +33,11 @@ class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
     uri = intent.extras?.videoPlayerUri
 
     binding.playerView.findViewById<View>(R.id.exo_ffwd)
-        .setOnClickAction(
+        ?.setOnClickAction(
             PlayerVolumeAction(this, 0),
         )
     binding.playerView.findViewById<View>(2131427788)
-        .setOnClickAction(PlayerVolumeAction(this, 1))
+        ?.setOnClickAction(PlayerVolumeAction(this, 1))
   }
 
   override fun onNewIntent(intent: Intent) {
@@ -74,7 +75,7 @@ class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
     val button = binding.playerView.findViewById<ImageButton>(R.id.exo_play_pause)
     // This listener captures this start's holder. The next start sets a new listener, so a
     // released player is never toggled.
-    button.setOnClickListener {
+    button?.setOnClickListener {
       holder.apply {
         if (player.isPlaying) player.pause() else player.play()
       }
@@ -88,5 +89,14 @@ class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
     // Cleared so onNewIntent while stopped only records the uri instead of touching a released
     // player.
     playerHolder = null
+  }
+
+  companion object {
+    fun startActivity(context: Context, videoUri: Uri) {
+      val intent = Intent(context, ConnectionsVideoPlayerActivity::class.java)
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+      intent.putExtra("video_player_key", videoUri)
+      context.startActivity(intent)
+    }
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
+import com.obdavex.connections.R
 import com.obdavex.connections.player.ConnectionsVideoPlayerActivity
 
 /**
@@ -20,11 +21,11 @@ class PlayerVolumeAction(private val activity: ConnectionsVideoPlayerActivity, p
                         if (!activity.muted) {
                             exoPlayer.volume = 0f
                             activity.binding.playerView.findViewById<ImageButton>(R.id.exo_mute)
-                                .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_volume_on))
+                                ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_volume_on))
                             activity.muted = true
                         } else {
                             activity.binding.playerView.findViewById<ImageButton>(R.id.exo_mute)
-                                .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_volume_off))
+                                ?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_volume_off))
                             exoPlayer.volume = 1f
                             activity.muted = false
                         }
@@ -34,7 +35,7 @@ class PlayerVolumeAction(private val activity: ConnectionsVideoPlayerActivity, p
             }
 
             else ->{
-                ConnectionsVideoPlayerActivity.DEFAULT_INDEX
+                ConnectionsVideoPlayerActivity.Companion
                 activity.finish()
             }
         }
