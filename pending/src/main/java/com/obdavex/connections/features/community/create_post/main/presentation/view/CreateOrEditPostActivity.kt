@@ -441,7 +441,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
 
   fun onLinkDetected(text: String?) {
     lifecycleScope.launch {
-      viewModel.fetchLinkPreview(text)
+      LinkDetectionTask(kotlin.jvm.internal.Ref.ObjectRef(), text.orEmpty(), this@CreateOrEditPostActivity).run()
     }
     Linkify.addLinks(binding.postEditText, Linkify.WEB_URLS)
   }
