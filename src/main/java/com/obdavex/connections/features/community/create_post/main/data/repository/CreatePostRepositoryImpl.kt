@@ -185,7 +185,7 @@ class CreatePostRepositoryImpl(
       link = state.linkPreview,
       videoUpdatePath = state.updatedVideoFilePath,
       mentions = mentions,
-      attachedLink = null, postMentions = null, videoPath = null, currentVideo = null,
+      attachedLink = null, postMentions = null, videoPath = null, currentVideo = state.savedVideo,
     )
 
     val result = response.handleResult().updatePost
