@@ -1,7 +1,7 @@
 package unnamed
 
 import android.widget.ImageButton
-import androidx.media3.common.Player
+import com.google.android.exoplayer2.Player
 import com.obdavex.connections.R
 
 class PlayerButtonListener(private val button: ImageButton?) : Player.Listener {

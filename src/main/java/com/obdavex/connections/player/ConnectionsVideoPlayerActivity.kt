@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.annotation.OptIn
-import androidx.media3.common.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import androidx.media3.common.util.UnstableApi
 import com.obdavex.connections.R
 import com.obdavex.connections.databinding.ActivityConnectionsVideoPlayerBinding as ConnectionsVideoPlayerBinding
 import unnamed.ErrorHandlingActivity
-import unnamed.ExoPlayerHolder
+import com.obdavex.connections.player.ConnectionsVideoPlayer as ExoPlayerHolder
 import unnamed.PlayerButtonListener
 import unnamed.PlayerVolumeAction
 import com.obdavex.mva.core.extensions.click as setOnClickAction
