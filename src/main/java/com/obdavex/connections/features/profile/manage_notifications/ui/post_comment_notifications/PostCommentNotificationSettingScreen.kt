@@ -29,11 +29,11 @@ import com.obdavex.connections.features.profile.manage_notifications.ui.notifica
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.NotificationSettingUI
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.showErrorSnackBarWithoutAction
 import com.obdavex.mva.core.compose.MVTheme
-import com.obdavex.mva.core.compose.getCaption4
-import com.obdavex.mva.core.compose.getModest
-import com.obdavex.mva.core.compose.getPanda
-import com.obdavex.mva.core.compose.getTitle5
-import com.obdavex.mva.core.compose.getWeak
+import com.obdavex.mva.core.compose.caption4
+import com.obdavex.mva.core.compose.modest
+import com.obdavex.mva.core.compose.panda
+import com.obdavex.mva.core.compose.title5
+import com.obdavex.mva.core.compose.weak
 import com.obdavex.mva.core.compose.view.MVToolbar
 import com.obdavex.mva.core.compose.view.NavigationType
 
@@ -55,11 +55,11 @@ fun PostCommentNotificationSettingScreen(
   }
   Column(modifier = Modifier
     .fillMaxSize()
-    .background(color = MaterialTheme.colors.getPanda())) {
+    .background(color = MaterialTheme.colors.panda)) {
     MVToolbar(
       title = stringResource(id = R.string.post_and_comments),
-      navType = NavigationType.UP,
-      onNavigationClick = { notificationNavigator.onBackPressed() })
+      navigationType = NavigationType.UP,
+      onNavClick = { notificationNavigator.onBackPressed() })
     // Any state not listed here shows only the toolbar.
     when (uiState) {
       is PostCommentNotificationSettingState.Loading -> {
@@ -143,15 +143,15 @@ private fun PostCommentSettingsUI(
           horizontal = dimensionResource(id = R.dimen.padding_16),
           vertical = dimensionResource(id = R.dimen.padding_20)
         ),
-        color = MaterialTheme.colors.getWeak(),
-        style = MaterialTheme.typography.getCaption4()
+        color = MaterialTheme.colors.weak,
+        style = MaterialTheme.typography.caption4
       )
 
       // Each switch only forwards the new value as an event. The displayed value changes only when
       // a new settings state arrives.
       NotificationAllowSettingUI(
-        label = stringResource(R.string.post_and_comments_screen_title_allow_notification),
-        isAllowed = settings.allAllowed
+        title = stringResource(R.string.post_and_comments_screen_title_allow_notification),
+        checked = settings.allAllowed
       ) {
         onEventTrigger(PostCommentNotificationSettingsEvents.PostCommentsAllowedChanged(it))
       }
@@ -163,8 +163,8 @@ private fun PostCommentSettingsUI(
           modifier = Modifier
             .padding(horizontal = dimensionResource(R.dimen.padding_16))
             .padding(top = dimensionResource(id = R.dimen.padding_40)),
-          color = MaterialTheme.colors.getModest(),
-          style = MaterialTheme.typography.getTitle5()
+          color = MaterialTheme.colors.modest,
+          style = MaterialTheme.typography.title5
         )
 
         NotificationSettingUI(
@@ -223,10 +223,10 @@ private fun PostCommentSettingsUI(
       // bottom of the screen.
       Row(modifier = Modifier.weight(1f, fill = true), verticalAlignment = Alignment.Bottom) {
         NotificationEnableUI(
-          hintText = stringResource(id = R.string.device_disabled_notifications),
-          hintIcon = R.drawable.ic_notification_bell_off,
-          enableButtonText = stringResource(id = R.string.enable),
-          onClickEnable = {
+          title = stringResource(id = R.string.device_disabled_notifications),
+          icon = R.drawable.ic_notification_bell_off,
+          buttonTitle = stringResource(id = R.string.enable),
+          onBtnClick = {
             notificationNavigator.showPermissionSettingDialog()
           }
         )

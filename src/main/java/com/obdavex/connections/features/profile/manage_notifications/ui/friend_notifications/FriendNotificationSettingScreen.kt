@@ -28,6 +28,7 @@ import com.obdavex.connections.features.profile.manage_notifications.ui.notifica
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.NotificationEnableUI
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.NotificationSettingUI
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.showErrorSnackBarWithoutAction
+import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.SnackbarState
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.compose.caption4
 import com.obdavex.mva.core.compose.modest
@@ -62,15 +63,15 @@ fun FriendNotificationSettingScreen(
         MVToolbar(
             title = stringResource(id = R.string.create_post_friends_audience_label),
             navigationType = NavigationType.UP,
-            onBackClick = { notificationNavigator.onBackPressed() }
+            onNavClick = { notificationNavigator.onBackPressed() }
         )
         // Any state other than Error, FriendsSettings or Loading leaves only the toolbar on
         // screen.
         when (uiState) {
 
             is FriendsNotificationSettingState.Error -> ErrorUI(
-                errorState = uiState.errorState,
-                onClickRetry = {
+                error = uiState.errorState,
+                onRefresh = {
                     onEvent(FriendsNotificationSettingsEvents.Refresh)
                 }
             )
@@ -142,9 +143,9 @@ fun FriendsSettingUI(
             )
             // allow friend notification
             NotificationAllowSettingUI(
-                label = stringResource(id = R.string.post_and_comments_screen_title_allow_notification),
-                isChecked = friendsSettings.allAllowed,
-                onValueChange = { onEvent(FriendsNotificationSettingsEvents.FriendsAllowedChanged(it)) }
+                title = stringResource(id = R.string.post_and_comments_screen_title_allow_notification),
+                checked = friendsSettings.allAllowed,
+                onCheckedChange = { onEvent(FriendsNotificationSettingsEvents.FriendsAllowedChanged(it)) }
             )
             // The two per-type toggles are hidden while all friend notifications are off. Their
             // values stay in the state and show again once allAllowed is true.
@@ -162,18 +163,18 @@ fun FriendsSettingUI(
                 // The switch only sends an event. isChecked comes from state, so the switch
                 // changes only after the state holder sends back an updated FriendsSettings.
                 NotificationSettingUI(
-                    label = stringResource(id = R.string.friend_notification_title),
-                    labelDescription = stringResource(id = R.string.friend_request_description),
-                    isChecked = friendsSettings.friendsRequestAllowed,
-                    onValueChange = { value ->
+                    title = stringResource(id = R.string.friend_notification_title),
+                    description = stringResource(id = R.string.friend_request_description),
+                    checked = friendsSettings.friendsRequestAllowed,
+                    onCheckedChange = { value ->
                         onEvent(FriendsNotificationSettingsEvents.FriendsRequestChanged(value))
                     }
                 )
                 NotificationSettingUI(
-                    label = stringResource(id = R.string.friend_request_accepted_tittle),
-                    labelDescription = stringResource(id = R.string.friend_request_accepted_description),
-                    isChecked = friendsSettings.friendsRequestAcceptedAllowed,
-                    onValueChange = { value ->
+                    title = stringResource(id = R.string.friend_request_accepted_tittle),
+                    description = stringResource(id = R.string.friend_request_accepted_description),
+                    checked = friendsSettings.friendsRequestAcceptedAllowed,
+                    onCheckedChange = { value ->
                         onEvent(FriendsNotificationSettingsEvents.FriendsRequestAcceptedChanged(value))
                     }
                 )
@@ -186,9 +187,9 @@ fun FriendsSettingUI(
                     verticalAlignment = Alignment.Bottom
                 ) {
                     NotificationEnableUI(
-                        label = stringResource(id = R.string.device_disabled_notifications),
-                        iconId = R.drawable.ic_notification_bell_off,
-                        buttonText = stringResource(id = R.string.enable)
+                        title = stringResource(id = R.string.device_disabled_notifications),
+                        icon = R.drawable.ic_notification_bell_off,
+                        buttonTitle = stringResource(id = R.string.enable)
                     ) {
                         // Sends the user to the system permission settings dialog through the
                         // navigator. No state change is sent through onEvent.
@@ -213,7 +214,7 @@ fun EventNotificationSettingScreenPreview() {
             MVToolbar(
                 title = stringResource(id = R.string.create_post_friends_audience_label),
                 navigationType = NavigationType.UP,
-                onBackClick = { }
+                onNavClick = { }
             )
             // The preview uses a no-op navigator and a fixed state. All toggles are on and device
             // notifications are off, so the sub-toggles and the enable banner both render.
@@ -224,7 +225,7 @@ fun EventNotificationSettingScreenPreview() {
                         // Nothing
                     }
 
-                    override fun postAndCommentNotification() {
+                    override fun goToPostCommentScreen() {
                         // Nothing
                     }
 
@@ -236,7 +237,7 @@ fun EventNotificationSettingScreenPreview() {
                     allAllowed = true,
                     friendsRequestAllowed = true,
                     friendsRequestAcceptedAllowed = true,
-                    snackbarState = SnackBarState(
+                    snackbarState = SnackbarState(
                         showSnackBar = false
                     )
                 ),
@@ -267,11 +268,11 @@ fun EventNotificationSettingErrorScreenPreview() {
             MVToolbar(
                 title = stringResource(id = R.string.create_post_friends_audience_label),
                 navigationType = NavigationType.UP,
-                onBackClick = { }
+                onNavClick = { }
             )
             // Previews the Unknown error, and its retry does nothing.
             ErrorUI(
-                errorState = ErrorState.Unknown
+                error = ErrorState.GenericError
             ) {
                 // Nothing
             }

@@ -22,9 +22,10 @@ internal fun ErrorView(
     NoContentView(
         icon = icon,
         title = title,
-        description = description,
-        buttonText = buttonText,
-        onClickHandler = onClick
+        subtitle = description,
+        actionText = buttonText,
+        showButton = true,
+        action = onClick
     )
 }
 
@@ -39,8 +40,9 @@ internal fun NoNetworkView(
     NoContentView(
         icon = AppResources.drawable.ic_no_internet,
         title = stringResource(AppResources.string.no_connection),
-        description = stringResource(AppResources.string.please_check_internet),
-        buttonText = buttonText,
-        onClickHandler = onClick
+        subtitle = stringResource(AppResources.string.please_check_internet),
+        actionText = buttonText,
+        showButton = true,
+        action = onClick
     )
 }

@@ -11,8 +11,8 @@ fun ErrorUI(error: ErrorState, onRefresh: () -> Unit) {
   // Only NetworkError gets its own view; the else branch catches every other subtype, so a new
   // subtype compiles without a new branch.
   when (error) {
-    is ErrorState.NetworkError -> NoNetworkView(onRefresh = onRefresh)
-    else -> ErrorView(onRefresh = onRefresh)
+    is ErrorState.NetworkError -> NoNetworkView(onClick = onRefresh)
+    else -> ErrorView(onClick = onRefresh)
   }
 }
 

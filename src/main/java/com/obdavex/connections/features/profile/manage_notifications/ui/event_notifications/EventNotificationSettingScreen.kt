@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.obdavex.connections.R
 import com.obdavex.connections.features.profile.manage_notifications.navigation.NotificationNavigator
+import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.ErrorState
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.ErrorUI
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.LoadingUI
 import com.obdavex.connections.features.profile.manage_notifications.ui.notification_views.NotificationEnableUI
@@ -56,7 +57,7 @@ fun EventNotificationSettingScreen(
     MVToolbar(
         title = stringResource(id = R.string.events_main_title),
         navigationType = NavigationType.UP,
-        onUpClick = { notificationNavigator.onBackPressed() }
+        onNavClick = { notificationNavigator.onBackPressed() }
     )
 
     // Any state other than these three draws only the toolbar.
@@ -138,9 +139,9 @@ fun EventSettingsUI(
       // the bottom rather than right after the toggle.
       Row(modifier = Modifier.weight(1f, true), verticalAlignment = Alignment.Bottom) {
         NotificationEnableUI(
-            text = stringResource(R.string.device_disabled_notifications),
-            image = R.drawable.ic_notification_bell_off,
-            enablePushBtnText = stringResource(id = R.string.enable)
+            title = stringResource(R.string.device_disabled_notifications),
+            icon = R.drawable.ic_notification_bell_off,
+            buttonTitle = stringResource(id = R.string.enable)
         ) { notificationNavigator.showPermissionSettingDialog() }
       }
     }
@@ -172,11 +173,8 @@ fun EventNotificationSettingScreenPreview() {
           }
         },
         EventNotificationSettingState.EventSettings(
-          onEvent = {},
-           loading = false,
-          followingCreator = false,
-          newOfficialEvents = true,
-           snackbarState = showErrorSnackBarState()
+          allAllowed = false,
+          newOfficialEvents = true
          )
     )
   }
@@ -203,7 +201,7 @@ fun EventSettingsScreenErrorPreview() {
             /* NO-OP */
           }
         },
-        EventNotificationSettingState.Error()
+        EventNotificationSettingState.Error(ErrorState.GenericError)
     )
   }
 }
