@@ -173,7 +173,7 @@ class ManageNotificationsActivity : BaseActivity() {
       registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The user goes on to the reminder screen only if they enabled the channel; either way the
         // answer is tracked.
-        if (isNotificationChannelDisabled(this@ManageNotificationsActivity, "Reminder Channel")) {
+        if (isNotificationChannelDisabled("Reminder Channel")) {
           viewModel.trackQuestReminderNotificationResponse(false)
         } else {
           handleQuestReminder()
@@ -200,7 +200,7 @@ class ManageNotificationsActivity : BaseActivity() {
 
   private fun injectDependencies() {
     DaggerNotificationSettingsComponent.builder()
-        .connectionsComponent(ConnectionsApplication.getInstance().getAppComponent()).build()
+        .connectionsComponent(ConnectionsApplication.instance.appComponent).build()
         .inject(this)
   }
 
@@ -215,8 +215,8 @@ class ManageNotificationsActivity : BaseActivity() {
       // Created in composition and kept in the property so the navigator can drive it from outside
       // Compose.
       navHostController = rememberNavController()
-      val isPermissionEnabled by viewModel.isNotificationPermissionEnabled().collectAsState()
-      val reminderTitleId by viewModel.getReminderTitle().collectAsState()
+      val isPermissionEnabled by viewModel.isNotificationPermissionEnabled.collectAsState()
+      val reminderTitleId by viewModel.reminderTitle.collectAsState()
 
       MVTheme {
         NavHost(
@@ -230,8 +230,8 @@ class ManageNotificationsActivity : BaseActivity() {
 
             ManageNotificationsScreen(
                 reminderTitleId = reminderTitleId,
-                isFlagEnable = remoteConfig.getBoolean(FLAG_ENABLE_QUEST_REMINDER),
-                isNotificationPermissionEnabled = isPermissionEnabled,
+                isReminderFeatureEnabled = remoteConfig.getBoolean(FLAG_ENABLE_QUEST_REMINDER),
+                isNotificationEnabled = isPermissionEnabled,
                 notificationNavigator = notificationNavigator
             )
           }
@@ -242,10 +242,10 @@ class ManageNotificationsActivity : BaseActivity() {
 
             val uiState = postCommentViewModel.uiState.collectAsState().value
             PostCommentNotificationSettingScreen(
-                isNotificationPermissionEnable = isPermissionEnabled,
+                isNotificationEnabled = isPermissionEnabled,
                 notificationNavigator = notificationNavigator,
                 uiState = uiState,
-                event = postCommentViewModel.getEventTriggered()
+                onEvent = postCommentViewModel.eventTriggered
 
             )
           }
@@ -256,10 +256,10 @@ class ManageNotificationsActivity : BaseActivity() {
 
             val uiState = eventCommentViewModel.uiState.collectAsState().value
             EventNotificationSettingScreen(
-                isNotificationPermissionEnable = isPermissionEnabled,
+                isNotificationEnabled = isPermissionEnabled,
                 notificationNavigator = notificationNavigator,
                 uiState = uiState,
-                event = eventCommentViewModel.getEventTriggered()
+                onEvent = eventCommentViewModel.eventTriggered
             )
           }
 
@@ -269,10 +269,10 @@ class ManageNotificationsActivity : BaseActivity() {
 
             val uiState = friendsViewModel.uiState.collectAsState().value
             FriendNotificationSettingScreen(
-                isNotificationPermissionEnable = isPermissionEnabled,
+                isNotificationEnabled = isPermissionEnabled,
                 notificationNavigator = notificationNavigator,
                 uiState = uiState,
-                event = friendsViewModel.getEventTriggered()
+                onEvent = friendsViewModel.eventTriggered
             )
           }
 
@@ -354,7 +354,7 @@ class ManageNotificationsActivity : BaseActivity() {
 
     // The channel id must match the one passed to isNotificationChannelDisabled in
     // questReminderNotificationResult.
-    if (isNotificationChannelDisabled(context, "Reminder Channel")) {
+    if (context.isNotificationChannelDisabled("Reminder Channel")) {
       DialogUtil.showDialogWithButtonActions(
           context,
           context.getString(R.string.notification_disabled),
