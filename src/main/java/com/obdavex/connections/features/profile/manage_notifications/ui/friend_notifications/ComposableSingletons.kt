@@ -12,14 +12,14 @@ internal object ComposableSingletons {
    */
   val lambda1: @Composable (() -> Unit) = {
     FriendNotificationSettingScreen(
-      isPushPermissionNeeded = true,
+      isNotificationEnabled = false,
       notificationNavigator = object : NotificationNavigator {},
-      friendsNotificationSettingState = FriendsNotificationSettingState.FriendsSettings(
+      uiState = FriendsNotificationSettingState.FriendsSettings(
         allAllowed = true,
         friendsRequestAllowed = false,
         friendsRequestAcceptedAllowed = true
       ),
-      dismissPushPermissionNeeded = {}
+      onEvent = {}
     )
   }
 
@@ -28,10 +28,10 @@ internal object ComposableSingletons {
    */
   val lambda2: @Composable (() -> Unit) = {
     FriendNotificationSettingScreen(
-      isPushPermissionNeeded = false,
+      isNotificationEnabled = true,
       notificationNavigator = object : NotificationNavigator {},
-      friendsNotificationSettingState = FriendsNotificationSettingState.Error(ErrorState.GenericError),
-      dismissPushPermissionNeeded = {}
+      uiState = FriendsNotificationSettingState.Error(ErrorState.GenericError),
+      onEvent = {}
     )
   }
 

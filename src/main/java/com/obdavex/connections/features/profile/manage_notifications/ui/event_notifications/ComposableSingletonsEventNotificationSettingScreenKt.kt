@@ -7,7 +7,7 @@ import com.obdavex.connections.features.profile.manage_notifications.ui.notifica
 
 @Preview
 @Composable
-private fun EventNotificationSettingScreenPreview() {
+private fun EventNotificationSettingScreenSamplePreview() {
     // Empty navigator and lambda keep the preview inert; EventSettings(false, true) shows new
     // official events on while allAllowed is off.
     EventNotificationSettingScreen(
