@@ -8,7 +8,7 @@ import com.obdavex.mva.progress.domain.model.PastStreaksReport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.ProgressRepository
-import unnamed.StreakPeriod
+import unnamed.StreakSinceEnum as StreakPeriod
 import unnamed.StreakType
 
 class ProgressRepositoryImpl(

@@ -26,8 +26,8 @@ import unnamed.CurrentAchievementsQuery
 import unnamed.GraphqlApiClient
 import unnamed.GrowthProgressQuery
 import unnamed.PastStreaksReportQuery
-import unnamed.ProgressQueryInput
-import unnamed.StreakPeriod
+import unnamed.StreakType as ProgressQueryInput
+import unnamed.StreakSinceEnum as StreakPeriod
 import unnamed.throwIfFailure
 
 /**
@@ -40,7 +40,7 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
   override suspend fun getCurrentGrowthProgress(userId: ProgressQueryInput): CurrentGrowthProgressModel {
     val result = apolloNetworkService.fetchOperation(
       GrowthProgressQuery(
-        userId = userId,
+        streakType = userId,
         platform = ClientPlatform.ANDROID
       )
     )
@@ -56,8 +56,8 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
     // map keeps the server's order; an empty list gives an empty list.
     val latestAchievements = response.latestAchievements.map { latestAchievement ->
       LatestAchievement(
-        achievementName = latestAchievement.name,
-        achievementDescription = latestAchievement.description,
+        name = latestAchievement.name,
+        description = latestAchievement.description,
         status = latestAchievement.status,
         unlockedAt = latestAchievement.unlockedAt.toString(),
         hint = latestAchievement.hint,
@@ -65,22 +65,22 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
           StaticBadgeImage(
             url = it.url,
             name = it.name,
-            thumbnailURL = it.thumbnailUrl,
-            description = it.description
+            thumbnailUrl = it.thumbnailUrl,
+            id = it.id
           )
         },
         interactiveAssets = latestAchievement.interactiveAssets?.interactiveAssetsFields?.let {
           InteractiveAssets(
-            revealAnimationURL = RevealAnimation(
+            revealAnimation = RevealAnimation(
               url = it.revealAnimation.url,
               name = it.revealAnimation.name,
-              thumbnailURL = it.revealAnimation.thumbnailUrl
+              thumbnailUrl = it.revealAnimation.thumbnailUrl
             ),
             interactiveBadge = InteractiveBadge(
               url = it.interactiveBadge.url,
               name = it.interactiveBadge.name,
-              thumbnailURL = it.interactiveBadge.thumbnailUrl,
-              description = it.interactiveBadge.description
+              thumbnailUrl = it.interactiveBadge.thumbnailUrl,
+              status = it.interactiveBadge.status
             )
           )
         }
@@ -108,8 +108,8 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
       StreaksModel(
         badge = badge.streakBadgeFields.let {
           Badge(
-            colorHex = it.colorHex.toColorRgba(),
-            typeName = it.typename
+            colorRgba = it.colorRgba?.toColorRgba(),
+            colorHex = it.colorHex
           )
         },
         length = length,
@@ -119,8 +119,8 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
             length = it.length,
             badge = it.badge.streakBadgeFields.let { streakBadge ->
               Badge(
-                colorHex = streakBadge.colorHex.toColorRgba(),
-                typeName = streakBadge.typename
+                colorRgba = streakBadge.colorRgba?.toColorRgba(),
+                colorHex = streakBadge.colorHex
               )
             },
           )
@@ -131,11 +131,11 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
           // as its toString() text.
           StreakCalendarDay(
             date = it.date.toString(),
-            state = it.state,
+            stateV2 = it.state,
             badge = it.badge.streakBadgeFields.let { streakBadge ->
               Badge(
-                colorHex = streakBadge.colorHex.toColorRgba(),
-                typeName = streakBadge.typename
+                colorRgba = streakBadge.colorRgba?.toColorRgba(),
+                colorHex = streakBadge.colorHex
               )
             }
           )
@@ -151,7 +151,7 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
       timeSpentMeditating = timeSpentMeditating,
       latestAchievements = latestAchievements,
       progressInCategories = progressInCategories,
-      streaks = streaks
+      currentStreak = streaks
     )
   }
 
@@ -163,52 +163,52 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
 
     // The nested streaks list becomes the streaks field of the result, mapped to
     // LatestAchievement.
-    val response = result.throwIfFailure().streaks.throwExceptionIfNull()
-    val streaks = response.streaks
+    val response = result.throwIfFailure().currentAchievements.throwExceptionIfNull()
+    val streaks = response.latest
     // An absent locked category maps to two empty lists, not null, so callers can iterate without
     // null checks.
-    val lockedAchievementBadge = response.locked?.let { category ->
+    val lockedAchievementBadge = response.questsAndMeditations?.let { category ->
       AchievementsCategory(
-        lockedItems = category.lockedItems.map { it ->
+        locked = category.locked.map { it ->
           LockedAchievementBadge(
             name = it.lockedAchievementFields.name,
             hint = it.lockedAchievementFields.hint,
             description = it.lockedAchievementFields.description,
-            staticImage = it.lockedAchievementFields.lockedStaticImage.staticImageFields.let {
+            lockedStaticImage = it.lockedAchievementFields.lockedStaticImage.staticImageFields.let {
               StaticBadgeImage(
                 url = it.url ?: "",
                 name = it.name ?: "",
-                thumbnailURL = it.thumbnailUrl ?: "",
-                description = it.description ?: ""
+                thumbnailUrl = it.thumbnailUrl ?: "",
+                id = it.id
               )
             }
           )
         },
-        unlockedItems = category.unlockedItems.map {
+        unlocked = category.unlocked.map {
           UnlockedAchievementBadge(
-            name = it.achievementFields.name,
-            hint = it.achievementFields.hint,
-            description = it.achievementFields.description,
-            unlockedAt = it.achievementFields.unlockedAt as? String ?: "",
-            unlockedStaticImage = it.achievementFields.unlockedStaticImage.staticImageFields.let {
+            name = it.unlockedAchievementFields.name,
+            hint = it.unlockedAchievementFields.hint,
+            description = it.unlockedAchievementFields.description,
+            unlockedAt = it.unlockedAchievementFields.unlockedAt as? String ?: "",
+            unlockedStaticImage = it.unlockedAchievementFields.unlockedStaticImage.staticImageFields.let {
               StaticBadgeImage(
                 url = it.url ?: "",
                 name = it.name ?: "",
-                thumbnailURL = it.thumbnailUrl ?: "",
-                description = it.description ?: ""
+                thumbnailUrl = it.thumbnailUrl ?: "",
+                id = it.id
               )
             },
             interactiveAssets = InteractiveAssets(
-              revealAnimationURL = RevealAnimation(
-                url = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.url,
-                name = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.name,
-                thumbnailURL = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.thumbnailUrl
+              revealAnimation = RevealAnimation(
+                url = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.url,
+                name = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.name,
+                thumbnailUrl = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.thumbnailUrl
               ),
               interactiveBadge = InteractiveBadge(
-                url = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.url,
-                name = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.name,
-                thumbnailURL = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.thumbnailUrl,
-                description = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.description
+                url = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.url,
+                name = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.name,
+                thumbnailUrl = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.thumbnailUrl,
+                status = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.status
               )
             ),
           )
@@ -218,48 +218,48 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
 
     // Same mapping as the locked block, applied to the unlocked category; each category carries
     // both a locked and an unlocked list.
-    val unlockedAchievementBadge = response.unlocked?.let { category ->
+    val unlockedAchievementBadge = response.streaks?.let { category ->
       AchievementsCategory(
-        lockedItems = category.lockedItems.map { it ->
+        locked = category.locked.map { it ->
           LockedAchievementBadge(
             name = it.lockedAchievementFields.name,
             hint = it.lockedAchievementFields.hint,
             description = it.lockedAchievementFields.description,
-            staticImage = it.lockedAchievementFields.lockedStaticImage.staticImageFields.let {
+            lockedStaticImage = it.lockedAchievementFields.lockedStaticImage.staticImageFields.let {
               StaticBadgeImage(
                 url = it.url ?: "",
                 name = it.name ?: "",
-                thumbnailURL = it.thumbnailUrl ?: "",
-                description = it.description ?: ""
+                thumbnailUrl = it.thumbnailUrl ?: "",
+                id = it.id
               )
             }
           )
         },
-        unlockedItems = category.unlockedItems.map {
+        unlocked = category.unlocked.map {
           UnlockedAchievementBadge(
-            name = it.achievementFields.name,
-            hint = it.achievementFields.hint,
-            description = it.achievementFields.description,
-            unlockedAt = it.achievementFields.unlockedAt as? String ?: "",
-            unlockedStaticImage = it.achievementFields.unlockedStaticImage.staticImageFields.let {
+            name = it.unlockedAchievementFields.name,
+            hint = it.unlockedAchievementFields.hint,
+            description = it.unlockedAchievementFields.description,
+            unlockedAt = it.unlockedAchievementFields.unlockedAt as? String ?: "",
+            unlockedStaticImage = it.unlockedAchievementFields.unlockedStaticImage.staticImageFields.let {
               StaticBadgeImage(
                 url = it.url ?: "",
                 name = it.name ?: "",
-                thumbnailURL = it.thumbnailUrl ?: "",
-                description = it.description ?: ""
+                thumbnailUrl = it.thumbnailUrl ?: "",
+                id = it.id
               )
             },
             interactiveAssets = InteractiveAssets(
-              revealAnimationURL = RevealAnimation(
-                url = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.url,
-                name = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.name,
-                thumbnailURL = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.thumbnailUrl
+              revealAnimation = RevealAnimation(
+                url = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.url,
+                name = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.name,
+                thumbnailUrl = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.revealAnimation?.thumbnailUrl
               ),
               interactiveBadge = InteractiveBadge(
-                url = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.url,
-                name = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.name,
-                thumbnailURL = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.thumbnailUrl,
-                description = it.achievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.description
+                url = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.url,
+                name = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.name,
+                thumbnailUrl = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.thumbnailUrl,
+                status = it.unlockedAchievementFields.interactiveAssets?.interactiveAssetsFields?.interactiveBadge?.status
               )
             )
           )
@@ -268,37 +268,37 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
     } ?: AchievementsCategory(listOf(), listOf())
 
     return CurrentAchievementsModel(
-      locked = lockedAchievementBadge,
-      unlocked = unlockedAchievementBadge,
-      streaks = streaks.map {
+      questsAndMeditations = lockedAchievementBadge,
+      streaks = unlockedAchievementBadge,
+      latest = streaks.map {
         // Same shape as latestAchievements in getCurrentGrowthProgress, except unlockedAt becomes
         // "" when it is not a String.
         LatestAchievement(
-          achievementName = it.name,
-          achievementDescription = it.description,
+          name = it.name,
+          description = it.description,
           status = it.status,
           unlockedStaticImage = it.unlockedStaticImage.staticImageFields.let {
             StaticBadgeImage(
               url = it.url,
               name = it.name,
-              thumbnailURL = it.thumbnailUrl,
-              description = it.description
+              thumbnailUrl = it.thumbnailUrl,
+              id = it.id
             )
           },
           unlockedAt = it.unlockedAt as? String ?: "",
           hint = it.hint,
           interactiveAssets = it.interactiveAssets?.interactiveAssetsFields?.let {
             InteractiveAssets(
-              revealAnimationURL = RevealAnimation(
+              revealAnimation = RevealAnimation(
                 url = it.revealAnimation.url,
                 name = it.revealAnimation.name,
-                thumbnailURL = it.revealAnimation.thumbnailUrl
+                thumbnailUrl = it.revealAnimation.thumbnailUrl
               ),
               interactiveBadge = InteractiveBadge(
                 url = it.interactiveBadge.url,
                 name = it.interactiveBadge.name,
-                thumbnailURL = it.interactiveBadge.thumbnailUrl,
-                description = it.interactiveBadge.description
+                thumbnailUrl = it.interactiveBadge.thumbnailUrl,
+                status = it.interactiveBadge.status
               )
             )
           },
@@ -314,8 +314,8 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
     // Unlike the other two queries, this one sends no platform value.
     val result = apolloNetworkService.fetchOperation(
       PastStreaksReportQuery(
-        userId = userId,
-        period = selectedPeriod
+        streakType = userId,
+        since = selectedPeriod
       )
     )
     // A failure or a null pastStreaksReport stops here, before any mapping.
@@ -325,14 +325,14 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
         startDate = pastStreaksReport.startDate.toString(),
         endDate = pastStreaksReport.endDate.toString(),
         totalDaysLearned = pastStreaksReport.totalDaysLearned,
-        historicalStreaks = pastStreaksReport.historicalStreaks.map {
+        historicalStreaks = ArrayList(pastStreaksReport.historicalStreaks.map {
           // Streak dates become their toString() text; a null date would become the text "null".
           HistoricalStreaks(
             startDate = it.startDate.toString(),
             endDate = it.endDate.toString(),
             length = it.length
           )
-        }
+        })
       )
     }
   }

@@ -3,8 +3,8 @@ package com.obdavex.mva.progress.data.datasource
 import com.obdavex.mva.progress.domain.model.CurrentAchievementsModel
 import com.obdavex.mva.progress.domain.model.CurrentGrowthProgressModel
 import com.obdavex.mva.progress.domain.model.PastStreaksReport
-import unnamed.ProgressQueryInput
-import unnamed.StreakPeriod
+import unnamed.StreakType as ProgressQueryInput
+import unnamed.StreakSinceEnum as StreakPeriod
 
 /**
  * Suspending calls that return domain models for progress screens; userId is passed as a whole
