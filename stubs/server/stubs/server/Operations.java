@@ -79,6 +79,9 @@ final class Operations {
         TABLE.put("CountryPricingTier", Operations::countryByCode);
         TABLE.put("GetCategories", Operations::categoryConnection);
         TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
+        TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
+        TABLE.put("CurrentAchievements", Operations::currentAchievements);
+        TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
     }
 
     /** Operations sent without a name, by their root field. */
@@ -402,6 +405,89 @@ final class Operations {
         return root("user", out);
     }
 
+    /**
+     * currentGrowthProgress(streakType): the user's counts from the store (lessons completed in
+     * enrollments, meditations played, quests with every lesson completed, minutes of meditation
+     * played), unlocked achievements, the share of each category's meditations played and the
+     * current streak of days with a play.
+     */
+    static JsonObject currentGrowthProgress(Op op) {
+        Progress progress = new Progress(op.store(), op.user());
+        JsonObject out = new JsonObject();
+        out.addProperty("achievementsEarned", progress.unlocked().size());
+        out.addProperty("lessonsCompleted", progress.lessonsCompleted);
+        out.addProperty("meditationsCompleted", progress.meditationsPlayed.size());
+        out.addProperty("questsCompleted", progress.questsCompleted);
+        out.addProperty("timeSpentMeditating", progress.secondsMeditating / 60);
+        JsonArray latest = new JsonArray();
+        progress.unlocked().forEach(a -> latest.add(progress.achievement(a, true)));
+        out.add("latestAchievements", latest);
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : op.store().all("categories")) {
+            JsonObject entry = new JsonObject();
+            entry.add("category", category);
+            entry.addProperty("progress", progress.categoryShare(category));
+            categories.add(entry);
+        }
+        out.add("progressInCategories", categories);
+        out.add("currentStreak", progress.currentStreak());
+        return root("currentGrowthProgress", out);
+    }
+
+    /** currentAchievements: the seed's achievements, locked or unlocked for the user, by group. */
+    static JsonObject currentAchievements(Op op) {
+        Progress progress = new Progress(op.store(), op.user());
+        JsonObject out = new JsonObject();
+        for (String group : List.of("questsAndMeditations", "streaks")) {
+            JsonArray locked = new JsonArray();
+            JsonArray unlocked = new JsonArray();
+            for (JsonObject achievement : op.store().where("achievements", "group", group)) {
+                boolean isUnlocked = progress.isUnlocked(achievement);
+                (isUnlocked ? unlocked : locked).add(progress.achievement(achievement, isUnlocked));
+            }
+            JsonObject category = new JsonObject();
+            category.add("locked", locked);
+            category.add("unlocked", unlocked);
+            out.add(group, category);
+        }
+        JsonArray latest = new JsonArray();
+        JsonElement limit = op.args("currentAchievements").get("limit");
+        List<JsonObject> unlocked = progress.unlocked();
+        unlocked.stream().limit(limit == null || limit.isJsonNull() ? unlocked.size() : limit.getAsInt())
+                .forEach(a -> latest.add(progress.achievement(a, true)));
+        out.add("latest", latest);
+        return root("currentAchievements", out);
+    }
+
+    /**
+     * pastStreaksReport(streakType, since): from the first day of last month (the one since value
+     * served) to today, the days with a play and the runs of consecutive such days.
+     */
+    static JsonObject pastStreaksReport(Op op) {
+        JsonObject args = op.args("pastStreaksReport");
+        Progress progress = new Progress(op.store(), op.user());
+        LocalDate end = LocalDate.now();
+        LocalDate start = end.minusMonths(1).withDayOfMonth(1);
+        JsonObject out = new JsonObject();
+        out.addProperty("startDate", start.toString());
+        out.addProperty("endDate", end.toString());
+        out.addProperty("totalDaysLearned", progress.days.subSet(start, true, end, true).size());
+        JsonArray streaks = new JsonArray();
+        for (LocalDate[] run : progress.runs()) {
+            if (run[1].isBefore(start) || run[0].isAfter(end)) {
+                continue;
+            }
+            JsonObject streak = new JsonObject();
+            streak.addProperty("startDate", run[0].toString());
+            streak.addProperty("endDate", run[1].toString());
+            streak.addProperty("length", ChronoUnit.DAYS.between(run[0], run[1]) + 1);
+            streak.add("streakType", args.get("streakType"));
+            streaks.add(streak);
+        }
+        out.add("historicalStreaks", streaks);
+        return root("pastStreaksReport", out);
+    }
+
     // Helpers
 
     /** The categories of the type argument (all when none), each growth area with its outcomes. */
@@ -675,4 +761,180 @@ final class Operations {
     }
 
     private Operations() {}
+    /** What the store holds of one user's learning: plays, enrollments, and what follows from them. */
+    static final class Progress {
+        final Store store;
+        final TreeSet<LocalDate> days = new TreeSet<>();
+        final Set<String> meditationsPlayed = new LinkedHashSet<>();
+        long secondsMeditating;
+        int lessonsCompleted;
+        int questsCompleted;
+        Instant lastActivity;
+
+        Progress(Store store, JsonObject user) {
+            this.store = store;
+            String userId = user.get("id").getAsString();
+            for (JsonObject play : store.where("plays", "userId", userId)) {
+                Instant at = Instant.parse(play.get("playedAt").getAsString());
+                days.add(LocalDate.ofInstant(at, java.time.ZoneOffset.UTC));
+                noteActivity(at);
+                JsonObject meditation = store.find("meditations", "id", play.get("resourceId").getAsString());
+                if (meditation != null) {
+                    meditationsPlayed.add(meditation.get("id").getAsString());
+                    secondsMeditating += meditation.get("totalDuration").getAsLong();
+                }
+            }
+            for (JsonObject enrollment : store.where("enrollments", "userId", userId)) {
+                noteActivity(Instant.parse(enrollment.get("enrolledAt").getAsString()));
+                JsonArray completed = enrollment.getAsJsonArray("completedLessonIds");
+                lessonsCompleted += completed.size();
+                JsonObject quest = store.find("quests", "id", enrollment.get("questId").getAsString());
+                if (quest != null && completed.size() > 0 && completed.size() >= quest.getAsJsonArray("lessons").size()) {
+                    questsCompleted++;
+                }
+            }
+        }
+
+        private void noteActivity(Instant at) {
+            if (lastActivity == null || at.isAfter(lastActivity)) {
+                lastActivity = at;
+            }
+        }
+
+        /** Runs of consecutive days with a play, as [first, last], oldest first. */
+        List<LocalDate[]> runs() {
+            List<LocalDate[]> out = new ArrayList<>();
+            for (LocalDate day : days) {
+                LocalDate[] last = out.isEmpty() ? null : out.get(out.size() - 1);
+                if (last != null && last[1].plusDays(1).equals(day)) {
+                    last[1] = day;
+                } else {
+                    out.add(new LocalDate[] {day, day});
+                }
+            }
+            return out;
+        }
+
+        private static int length(LocalDate[] run) {
+            return (int) ChronoUnit.DAYS.between(run[0], run[1]) + 1;
+        }
+
+        int longestStreak() {
+            return runs().stream().mapToInt(Progress::length).max().orElse(0);
+        }
+
+        /** The run that ends today or yesterday, else 0. */
+        int currentStreakLength() {
+            List<LocalDate[]> runs = runs();
+            if (runs.isEmpty()) {
+                return 0;
+            }
+            LocalDate[] last = runs.get(runs.size() - 1);
+            return last[1].isBefore(LocalDate.now().minusDays(1)) ? 0 : length(last);
+        }
+
+        int metric(String name) {
+            return switch (name) {
+                case "lessonsCompleted" -> lessonsCompleted;
+                case "meditationsCompleted" -> meditationsPlayed.size();
+                case "questsCompleted" -> questsCompleted;
+                case "longestStreak" -> longestStreak();
+                default -> 0;
+            };
+        }
+
+        boolean isUnlocked(JsonObject achievement) {
+            return metric(achievement.get("metric").getAsString()) >= achievement.get("threshold").getAsInt();
+        }
+
+        List<JsonObject> unlocked() {
+            List<JsonObject> out = new ArrayList<>();
+            store.all("achievements").forEach(a -> {
+                if (isUnlocked(a)) {
+                    out.add(a);
+                }
+            });
+            return out;
+        }
+
+        /** An achievement as the user sees it; an unlocked one dates from the user's latest activity. */
+        JsonObject achievement(JsonObject achievement, boolean unlocked) {
+            JsonObject out = new JsonObject();
+            out.addProperty("__typename", unlocked ? "UnlockedAchievementBadge" : "LockedAchievementBadge");
+            out.add("name", achievement.get("name"));
+            out.add("hint", achievement.get("hint"));
+            out.add("description", achievement.get("description"));
+            out.addProperty("status", unlocked ? "UNLOCKED" : "LOCKED");
+            out.add("unlockedAt", unlocked && lastActivity != null ? new JsonPrimitive(lastActivity.toString()) : JsonNull.INSTANCE);
+            out.add("unlockedStaticImage", achievement.get("staticImage"));
+            out.add("lockedStaticImage", achievement.get("lockedStaticImage"));
+            out.add("interactiveAssets", achievement.has("interactiveAssets") ? achievement.get("interactiveAssets") : JsonNull.INSTANCE);
+            return out;
+        }
+
+        /** The share of the category's meditations (by their growth areas' outcomes) the user played. */
+        double categoryShare(JsonObject category) {
+            Set<String> outcomeNames = new TreeSet<>();
+            for (JsonElement area : category.getAsJsonArray("growthAreas")) {
+                for (JsonElement id : area.getAsJsonObject().getAsJsonArray("outcomeIds")) {
+                    JsonObject outcome = store.find("outcomes", "id", id.getAsString());
+                    if (outcome != null) {
+                        outcomeNames.add(outcome.get("name").getAsString());
+                    }
+                }
+            }
+            int total = 0;
+            int played = 0;
+            for (JsonObject meditation : store.all("meditations")) {
+                boolean inCategory = false;
+                for (JsonElement outcome : meditation.getAsJsonArray("outcomes")) {
+                    inCategory |= outcomeNames.contains(outcome.getAsString());
+                }
+                if (inCategory) {
+                    total++;
+                    if (meditationsPlayed.contains(meditation.get("id").getAsString())) {
+                        played++;
+                    }
+                }
+            }
+            return total == 0 ? 0.0 : (double) played / total;
+        }
+
+        /** The seed's streak badge with the highest minLength not above the length. */
+        JsonObject badge(int length) {
+            JsonObject best = null;
+            for (JsonObject badge : store.all("streakBadges")) {
+                if (badge.get("minLength").getAsInt() <= length
+                        && (best == null || badge.get("minLength").getAsInt() > best.get("minLength").getAsInt())) {
+                    best = badge;
+                }
+            }
+            return best;
+        }
+
+        /** The current streak, the longest one, and this week's days (Monday first). */
+        JsonObject currentStreak() {
+            int length = currentStreakLength();
+            JsonObject out = new JsonObject();
+            out.add("badge", badge(length));
+            out.addProperty("length", length);
+            JsonObject longest = new JsonObject();
+            longest.addProperty("length", longestStreak());
+            longest.add("badge", badge(longestStreak()));
+            out.add("longestStreak", longest);
+            out.add("state", length > 0 && length % 7 == 0 ? new JsonPrimitive("WEEKLY_MILESTONE_ACHIEVED") : JsonNull.INSTANCE);
+            JsonArray week = new JsonArray();
+            LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+            for (int i = 0; i < 7; i++) {
+                LocalDate day = monday.plusDays(i);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("date", day.toString());
+                entry.add("state", JsonNull.INSTANCE);
+                entry.add("badge", badge(days.contains(day) ? 1 : 0));
+                week.add(entry);
+            }
+            out.add("calendarWeek", week);
+            return out;
+        }
+    }
 }
