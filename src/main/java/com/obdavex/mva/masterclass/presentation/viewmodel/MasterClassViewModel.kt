@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.setError
-import com.google.android.gms.measurement.internal.setLoading
-import com.google.android.gms.measurement.internal.setNetworkError
+import com.obdavex.mva.core.extensions.showError as setError
+import com.obdavex.mva.core.extensions.showLoading as setLoading
+import com.obdavex.mva.core.extensions.showNetworkError as setNetworkError
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.masterclass.data.repository.MasterClassRepository
