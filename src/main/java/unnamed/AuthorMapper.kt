@@ -36,7 +36,7 @@ fun AuthorProgramEntity.toAuthorProgram() = AuthorProgram(
     name = name,
     pos = pos,
     owned = owned,
-    questType = questType,
+    type = questType,
     lessons = lessons,
     authors = authors,
     language = language,
@@ -44,7 +44,7 @@ fun AuthorProgramEntity.toAuthorProgram() = AuthorProgram(
     selfPaced = selfPaced,
     completed = completed,
     enrolledAt = enrolledAt,
-    backfilled = backfilled,
+    backFilled = backfilled,
     coverAssetUrl = coverAssetUrl,
     completedLessons = completedLessons,
     enrollmentsCount = enrollmentsCount,
@@ -58,7 +58,7 @@ fun AuthorMeditationEntity.toAuthorMeditation() = AuthorMeditation(
     author = author,
     isSound = isSound,
     coverUrl = coverUrl,
-    isPremium = !isUnLockedMeditation(typename),
+    isPremium = !typename.isUnLockedMeditation(),
     duration = totalDuration.toFloat(),
 )
 
