@@ -3,7 +3,7 @@ package com.obdavex.mva.authors.data.model
 import com.obdavex.mva.database.entities.author.AuthorContentEntityTab
 import com.obdavex.mva.database.entities.author.AuthorProgramEntity
 import com.obdavex.mva.database.entities.author.AuthorProgramEntityType
-import unnamed.EnumValueB
+import unnamed.ProgramSortCategory as EnumValueB
 import unnamed.ProgramSortOption
 
 /**

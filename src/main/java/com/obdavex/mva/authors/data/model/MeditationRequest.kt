@@ -1,7 +1,7 @@
 package com.obdavex.mva.authors.data.model
 
 import com.obdavex.mva.database.entities.author.AuthorMeditationEntity
-import unnamed.SortByEnum
+import unnamed.MeditationSortOption as SortByEnum
 
 /**
  * sortBy is handed to the base class as its sort, and entitySort is kept apart from it.
