@@ -1,12 +1,10 @@
 package com.obdavex.mva.pathways.data.datasource.local
 
 import androidx.paging.PagingSource
-import com.obdavex.mva.database.entities.pathways.CurrentPathwayWithQuests
 import com.obdavex.mva.database.entities.pathways.PathwayEntity
 import com.obdavex.mva.database.entities.pathways.PathwayQuestEntity
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import kotlinx.coroutines.flow.Flow
-import unnamed.RemoteMediatorContinuation
 
 /**
  * Local cache of pathways, their quests, and the remote keys used for paging.
@@ -17,7 +15,7 @@ interface PathwaysLocalDataSource {
 
     fun getPathwayQuests(pathwayId: String): PagingSource<Int, PathwayQuestEntity>
 
-    fun getRemoteKey(remoteKeys: RemoteMediatorContinuation, type: RemoteKeys.Type, id: String): Any?
+    suspend fun getRemoteKey(type: RemoteKeys.Type, id: String): RemoteKeys?
 
     suspend fun addPathwayQuests(
         pathwayId: String,
@@ -37,7 +35,7 @@ interface PathwaysLocalDataSource {
 
     suspend fun getPathway(pathwayId: String): PathwayEntity?
 
-    fun getPathwayQuestsFlow(): Flow<List<CurrentPathwayWithQuests>>
+    fun getPathwayQuestsFlow(): Flow<List<PathwayQuestEntity>>
 
     fun getPathwaysFlow(): Flow<List<PathwayEntity>?>
 }

@@ -2,14 +2,12 @@ package com.obdavex.mva.pathways.data.datasource.local
 
 import androidx.paging.PagingSource
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
-import com.obdavex.mva.database.entities.pathways.CurrentPathwayWithQuests
 import com.obdavex.mva.database.entities.pathways.PathwayEntity
 import com.obdavex.mva.database.entities.pathways.PathwayQuestEntity
 import com.obdavex.mva.database.entities.pathways.PathwaysDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 import kotlinx.coroutines.flow.Flow
-import unnamed.RemoteMediatorContinuation
 
 /**
  * Either DAO may be null. Writes then do nothing, getPathway and getRemoteKey return null, and
@@ -18,11 +16,10 @@ import unnamed.RemoteMediatorContinuation
 class PathwaysLocalDataSourceImpl constructor(private val dao: PathwaysDao?, private val remoteKeysDao: RemoteKeysDao?) :
     PathwaysLocalDataSource {
 
-    override fun getRemoteKey(
-        remoteKeys: RemoteMediatorContinuation,
+    override suspend fun getRemoteKey(
         type: RemoteKeys.Type,
         id: String,
-    ) = remoteKeysDao?.getRemoteKey(type, id, remoteKeys)
+    ) = remoteKeysDao?.getRemoteKey(type, id)
 
     override suspend fun addPathwayQuests(
         pathwayId: String,
@@ -35,7 +32,7 @@ class PathwaysLocalDataSourceImpl constructor(private val dao: PathwaysDao?, pri
     /**
      * Reads the quests stored by addCurrentPathwayQuests, which uses this same cache id.
      */
-    override fun getPathwayQuestsFlow(): Flow<List<CurrentPathwayWithQuests>> =
+    override fun getPathwayQuestsFlow(): Flow<List<PathwayQuestEntity>> =
         dao?.getPathwayQuests(CURRENT_PATHWAY_CACHE_ID).throwExceptionIfNull()
 
     override fun getPathwaysFlow(): Flow<List<PathwayEntity>?> =
