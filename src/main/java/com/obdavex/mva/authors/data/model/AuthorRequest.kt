@@ -1,8 +1,7 @@
 package com.obdavex.mva.authors.data.model
 
 import unnamed.AuthorContentType
-import unnamed.ListUtils
-import unnamed.SortOrder2
+import unnamed.AuthorSortOrder as SortOrder2
 
 data class AuthorRequest(
   val limit: Int,
@@ -11,13 +10,13 @@ data class AuthorRequest(
   val contentTypes: List<AuthorContentType>
 ) {
   fun copyCategoryIds(): List<String> =
-    ListUtils.toList(categoryIds)
+    categoryIds.toList()
 
   /**
    * These are the enum names, not display labels, in the same order as contentTypes.
    */
   val contentTypeNames: List<String>
-    get() = ListUtils.toList(contentTypes.map { it.name })
+    get() = contentTypes.map { it.name }.toList()
 
   companion object
 }

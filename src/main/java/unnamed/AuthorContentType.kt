@@ -1,0 +1,9 @@
+package unnamed
+
+enum class AuthorContentType(val rawValue: String) {
+  CERTIFICATIONS("CERTIFICATIONS"),
+  MASTERY_PROGRAMS("MASTERY_PROGRAMS"),
+  MEDITATIONS("MEDITATIONS"),
+  PROGRAMS("PROGRAMS"),
+  UNKNOWN__("UNKNOWN__"),
+}
