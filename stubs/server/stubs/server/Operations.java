@@ -79,9 +79,6 @@ final class Operations {
         TABLE.put("CountryPricingTier", Operations::countryByCode);
         TABLE.put("GetCategories", Operations::categoryConnection);
         TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
-        TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
-        TABLE.put("CurrentAchievements", Operations::currentAchievements);
-        TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
     }
 
     /** Operations sent without a name, by their root field. */
@@ -91,6 +88,13 @@ final class Operations {
         ROOT_TABLE.put("categories", Operations::categoryList);
         ROOT_TABLE.put("submitOnrampQuiz", Operations::submitOnrampQuiz);
         ROOT_TABLE.put("user", Operations::userOutcomes);
+    }
+
+    /** Progress: growth, achievements and past streaks. */
+    static {
+        TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
+        TABLE.put("CurrentAchievements", Operations::currentAchievements);
+        TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
@@ -405,89 +409,6 @@ final class Operations {
         return root("user", out);
     }
 
-    /**
-     * currentGrowthProgress(streakType): the user's counts from the store (lessons completed in
-     * enrollments, meditations played, quests with every lesson completed, minutes of meditation
-     * played), unlocked achievements, the share of each category's meditations played and the
-     * current streak of days with a play.
-     */
-    static JsonObject currentGrowthProgress(Op op) {
-        Progress progress = new Progress(op.store(), op.user());
-        JsonObject out = new JsonObject();
-        out.addProperty("achievementsEarned", progress.unlocked().size());
-        out.addProperty("lessonsCompleted", progress.lessonsCompleted);
-        out.addProperty("meditationsCompleted", progress.meditationsPlayed.size());
-        out.addProperty("questsCompleted", progress.questsCompleted);
-        out.addProperty("timeSpentMeditating", progress.secondsMeditating / 60);
-        JsonArray latest = new JsonArray();
-        progress.unlocked().forEach(a -> latest.add(progress.achievement(a, true)));
-        out.add("latestAchievements", latest);
-        JsonArray categories = new JsonArray();
-        for (JsonObject category : op.store().all("categories")) {
-            JsonObject entry = new JsonObject();
-            entry.add("category", category);
-            entry.addProperty("progress", progress.categoryShare(category));
-            categories.add(entry);
-        }
-        out.add("progressInCategories", categories);
-        out.add("currentStreak", progress.currentStreak());
-        return root("currentGrowthProgress", out);
-    }
-
-    /** currentAchievements: the seed's achievements, locked or unlocked for the user, by group. */
-    static JsonObject currentAchievements(Op op) {
-        Progress progress = new Progress(op.store(), op.user());
-        JsonObject out = new JsonObject();
-        for (String group : List.of("questsAndMeditations", "streaks")) {
-            JsonArray locked = new JsonArray();
-            JsonArray unlocked = new JsonArray();
-            for (JsonObject achievement : op.store().where("achievements", "group", group)) {
-                boolean isUnlocked = progress.isUnlocked(achievement);
-                (isUnlocked ? unlocked : locked).add(progress.achievement(achievement, isUnlocked));
-            }
-            JsonObject category = new JsonObject();
-            category.add("locked", locked);
-            category.add("unlocked", unlocked);
-            out.add(group, category);
-        }
-        JsonArray latest = new JsonArray();
-        JsonElement limit = op.args("currentAchievements").get("limit");
-        List<JsonObject> unlocked = progress.unlocked();
-        unlocked.stream().limit(limit == null || limit.isJsonNull() ? unlocked.size() : limit.getAsInt())
-                .forEach(a -> latest.add(progress.achievement(a, true)));
-        out.add("latest", latest);
-        return root("currentAchievements", out);
-    }
-
-    /**
-     * pastStreaksReport(streakType, since): from the first day of last month (the one since value
-     * served) to today, the days with a play and the runs of consecutive such days.
-     */
-    static JsonObject pastStreaksReport(Op op) {
-        JsonObject args = op.args("pastStreaksReport");
-        Progress progress = new Progress(op.store(), op.user());
-        LocalDate end = LocalDate.now();
-        LocalDate start = end.minusMonths(1).withDayOfMonth(1);
-        JsonObject out = new JsonObject();
-        out.addProperty("startDate", start.toString());
-        out.addProperty("endDate", end.toString());
-        out.addProperty("totalDaysLearned", progress.days.subSet(start, true, end, true).size());
-        JsonArray streaks = new JsonArray();
-        for (LocalDate[] run : progress.runs()) {
-            if (run[1].isBefore(start) || run[0].isAfter(end)) {
-                continue;
-            }
-            JsonObject streak = new JsonObject();
-            streak.addProperty("startDate", run[0].toString());
-            streak.addProperty("endDate", run[1].toString());
-            streak.addProperty("length", ChronoUnit.DAYS.between(run[0], run[1]) + 1);
-            streak.add("streakType", args.get("streakType"));
-            streaks.add(streak);
-        }
-        out.add("historicalStreaks", streaks);
-        return root("pastStreaksReport", out);
-    }
-
     // Helpers
 
     /** The categories of the type argument (all when none), each growth area with its outcomes. */
@@ -761,6 +682,89 @@ final class Operations {
     }
 
     private Operations() {}
+    /**
+     * currentGrowthProgress(streakType): the user's counts from the store (lessons completed in
+     * enrollments, meditations played, quests with every lesson completed, minutes of meditation
+     * played), unlocked achievements, the share of each category's meditations played and the
+     * current streak of days with a play.
+     */
+    static JsonObject currentGrowthProgress(Op op) {
+        Progress progress = new Progress(op.store(), op.user());
+        JsonObject out = new JsonObject();
+        out.addProperty("achievementsEarned", progress.unlocked().size());
+        out.addProperty("lessonsCompleted", progress.lessonsCompleted);
+        out.addProperty("meditationsCompleted", progress.meditationsPlayed.size());
+        out.addProperty("questsCompleted", progress.questsCompleted);
+        out.addProperty("timeSpentMeditating", progress.secondsMeditating / 60);
+        JsonArray latest = new JsonArray();
+        progress.unlocked().forEach(a -> latest.add(progress.achievement(a, true)));
+        out.add("latestAchievements", latest);
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : op.store().all("categories")) {
+            JsonObject entry = new JsonObject();
+            entry.add("category", category);
+            entry.addProperty("progress", progress.categoryShare(category));
+            categories.add(entry);
+        }
+        out.add("progressInCategories", categories);
+        out.add("currentStreak", progress.currentStreak());
+        return root("currentGrowthProgress", out);
+    }
+
+    /** currentAchievements: the seed's achievements, locked or unlocked for the user, by group. */
+    static JsonObject currentAchievements(Op op) {
+        Progress progress = new Progress(op.store(), op.user());
+        JsonObject out = new JsonObject();
+        for (String group : List.of("questsAndMeditations", "streaks")) {
+            JsonArray locked = new JsonArray();
+            JsonArray unlocked = new JsonArray();
+            for (JsonObject achievement : op.store().where("achievements", "group", group)) {
+                boolean isUnlocked = progress.isUnlocked(achievement);
+                (isUnlocked ? unlocked : locked).add(progress.achievement(achievement, isUnlocked));
+            }
+            JsonObject category = new JsonObject();
+            category.add("locked", locked);
+            category.add("unlocked", unlocked);
+            out.add(group, category);
+        }
+        JsonArray latest = new JsonArray();
+        JsonElement limit = op.args("currentAchievements").get("limit");
+        List<JsonObject> unlocked = progress.unlocked();
+        unlocked.stream().limit(limit == null || limit.isJsonNull() ? unlocked.size() : limit.getAsInt())
+                .forEach(a -> latest.add(progress.achievement(a, true)));
+        out.add("latest", latest);
+        return root("currentAchievements", out);
+    }
+
+    /**
+     * pastStreaksReport(streakType, since): from the first day of last month (the one since value
+     * served) to today, the days with a play and the runs of consecutive such days.
+     */
+    static JsonObject pastStreaksReport(Op op) {
+        JsonObject args = op.args("pastStreaksReport");
+        Progress progress = new Progress(op.store(), op.user());
+        LocalDate end = LocalDate.now();
+        LocalDate start = end.minusMonths(1).withDayOfMonth(1);
+        JsonObject out = new JsonObject();
+        out.addProperty("startDate", start.toString());
+        out.addProperty("endDate", end.toString());
+        out.addProperty("totalDaysLearned", progress.days.subSet(start, true, end, true).size());
+        JsonArray streaks = new JsonArray();
+        for (LocalDate[] run : progress.runs()) {
+            if (run[1].isBefore(start) || run[0].isAfter(end)) {
+                continue;
+            }
+            JsonObject streak = new JsonObject();
+            streak.addProperty("startDate", run[0].toString());
+            streak.addProperty("endDate", run[1].toString());
+            streak.addProperty("length", ChronoUnit.DAYS.between(run[0], run[1]) + 1);
+            streak.add("streakType", args.get("streakType"));
+            streaks.add(streak);
+        }
+        out.add("historicalStreaks", streaks);
+        return root("pastStreaksReport", out);
+    }
+
     /** What the store holds of one user's learning: plays, enrollments, and what follows from them. */
     static final class Progress {
         final Store store;
