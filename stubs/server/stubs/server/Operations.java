@@ -59,6 +59,13 @@ final class Operations {
 
     static final Map<String, Handler> TABLE = new LinkedHashMap<>();
 
+    /** Progress: growth, achievements and past streaks. */
+    static {
+        TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
+        TABLE.put("CurrentAchievements", Operations::currentAchievements);
+        TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
+    }
+
     static {
         TABLE.put("GetUserProfile", Operations::currentProfile);
         TABLE.put("updateCurrentProfile", Operations::updateCurrentProfile);
@@ -88,13 +95,6 @@ final class Operations {
         ROOT_TABLE.put("categories", Operations::categoryList);
         ROOT_TABLE.put("submitOnrampQuiz", Operations::submitOnrampQuiz);
         ROOT_TABLE.put("user", Operations::userOutcomes);
-    }
-
-    /** Progress: growth, achievements and past streaks. */
-    static {
-        TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
-        TABLE.put("CurrentAchievements", Operations::currentAchievements);
-        TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
     }
 
     /** Answers a GraphQL request (a POST of {query, operationName, variables}). */
