@@ -4,7 +4,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.MVResult
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +35,7 @@ class ProgressTest {
     val module = ProgressModule()
     val repository = module.provideProgressRepository(module.provideProgressRemoteDataSource(apollo))
 
-    val growth = (repository.getCurrentGrowthProgress(StreakType.MEDITATION_AND_LESSON).first()
+    val growth = (repository.getCurrentGrowthProgress(StreakType.MEDITATION_AND_LESSON).single()
         as MVResult.Success).data
     assertEquals(listOf(2, 1, 1, 0, 30), listOf(growth.achievementsEarned, growth.lessonsCompleted,
       growth.meditationsCompleted, growth.questsCompleted, growth.timeSpentMeditating))
@@ -43,14 +43,14 @@ class ProgressTest {
     assertEquals(listOf("Mind" to 1.0 / 3, "Body" to 0.5),
       growth.progressInCategories.map { it.category.name to it.progress })
 
-    val achievements = repository.getCurrentAchievements().first()!!
+    val achievements = repository.getCurrentAchievements().single()!!
     assertEquals(listOf("Quest Complete"), achievements.questsAndMeditations.locked.map { it.name })
     assertEquals(listOf("First Breath", "First Lesson"), achievements.questsAndMeditations.unlocked.map { it.name })
     assertEquals(listOf("Seven Days"), achievements.streaks.locked.map { it.name })
 
     // The member's only play is from 2025, before the report's months.
     val report = repository.getPastStreaksReport(StreakType.MEDITATION_AND_LESSON,
-      StreakSinceEnum.BEGINNING_OF_LAST_MONTH).first()!!
+      StreakSinceEnum.BEGINNING_OF_LAST_MONTH).single()!!
     assertEquals(0 to 0, report.totalDaysLearned to report.historicalStreaks.size)
     server.close()
   }
