@@ -18,7 +18,7 @@ class RecommendedMeditationsViewHolder(
    * fixed for the holder's lifetime.
    */
   val adapter: RecommendedMediaAdapterCore =
-    RecommendedMediaAdapterCore(clickListener::onRecommendedMeditationClick, isMeditationTabSectionContent = false)
+    RecommendedMediaAdapterCore(clickListener::onRecommendedMeditationClick)
 
   fun setData(data: List<Recommendation>) {
     adapter.setData(data)

@@ -17,7 +17,7 @@ class ChecklistRepositoryImpl(
   private val loginModule: LoginModule
 ) : ChecklistRepository {
 
-  override suspend fun getChecklist(): Flow<List<OnboardingCheck>> {
+  override suspend fun loadChecklist(): Flow<List<OnboardingCheck>> {
 
     val user = loginModule.getUser()
 
@@ -58,6 +58,6 @@ class ChecklistRepositoryImpl(
     runCatching { meditationsRepo.fetchLocalSeries(1) }
 
     return meditationsRepo.getLocalRecentMeditations(1)
-      .map { OnboardingCheck(OnboardingCheck.Type.MEDITATION, it.isNotEmpty()) }
+      ?.map { OnboardingCheck(OnboardingCheck.Type.MEDITATION, (it as List<*>).isNotEmpty()) } ?: flowOf(null)
   }
 }
