@@ -1,8 +1,8 @@
 package com.obdavex.mva.today.data.datasource
 
 import com.obdavex.mva.core.common.Promotion
-import com.obdavex.mva.database.entities.cxn.entities.main.EventsEntity
-import com.obdavex.mva.database.entities.quest.PremiumQuestsEntity
+import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
+import com.obdavex.mva.database.entities.quest.PremiumQuestEntity
 import com.obdavex.mva.database.entities.today.QuoteOfTheDayEntity
 import com.obdavex.mva.database.entities.today.TodaySectionOrderEntity
 import com.obdavex.mva.today.domain.model.TodayOrderConfig
@@ -18,16 +18,16 @@ interface TodayLocalDataSource {
     fun getSectionsOrder(config: TodayOrderConfig): Flow<List<TodaySectionItem>>
 
     /** Flow of locally persisted premium quests; throws if no local DAO is available. */
-    fun getPremiumQuests(): Flow<List<PremiumQuestsEntity>>
+    fun getPremiumQuests(): Flow<List<PremiumQuestEntity>>
 
     /** Flow of events for the given quest names from local EventsDao. */
-    fun getEventsByQuestNames(questNames: ArrayList<String>): Flow<List<EventsEntity>>
+    fun getEventsByQuestNames(questNames: ArrayList<String>): Flow<List<EventEntity>>
 
     /** Replace persisted section order with provided sections. */
     fun saveSectionsOrder(sections: ArrayList<TodaySectionOrderEntity>)
 
     /** Persist list of premium quests (replacing previous list). */
-    fun savePremiumQuests(quests: ArrayList<PremiumQuestsEntity>)
+    fun savePremiumQuests(quests: ArrayList<PremiumQuestEntity>)
 
     /** Default referral promotion. */
     fun getReferralPromotion(): Promotion.Local

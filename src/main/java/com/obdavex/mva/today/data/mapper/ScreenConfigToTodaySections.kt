@@ -32,38 +32,38 @@ fun TodaySection.toTodaySectionItem(
       Promotion.Local(
         type = Promotion.Type.PATHWAYS,
         header = 2132020307,
-        description = R.string.upsell_description_meditations_membership,
+        desc = R.string.upsell_description_meditations_membership,
         title = 2132020324,
-        titleIcon = 2131232662,
-        badge = 2131232663,
+        foreground = 2131232662,
+        background = 2131232663,
         cta = if (userProfileDetails.hasPathwaysBundle()) {
           2131232674
         } else {
           2131232664
         },
-        price = R.string.upsell_membership_product
+        product = R.string.upsell_membership_product
       )
     } else if (userProfileDetails.hasAnyMeditationsBundle()) {
       Promotion.Local(
         type = Promotion.Type.MEMBERSHIP,
         header = 2132020307,
-        description = R.string.upsell_description_membership,
+        desc = R.string.upsell_description_membership,
         title = R.string.upsell_title_membership,
-        titleIcon = 2131232670,
-        badge = 2131232671,
+        foreground = 2131232670,
+        background = 2131232671,
         cta = 2131232672,
-        price = R.string.upsell_membership_product
+        product = R.string.upsell_membership_product
       )
     } else if (userProfileDetails.hasOnlyQuestBundle()) {
       Promotion.Local(
         type = Promotion.Type.MEDITATIONS,
         header = 2132018379,
-        description = R.string.upsell_description_meditation,
+        desc = R.string.upsell_description_meditation,
         title = 2132020323,
-        titleIcon = 2131232667,
-        badge = 2131232668,
+        foreground = 2131232667,
+        background = 2131232668,
         cta = 2131232669,
-        price = R.string.upsell_meditation_product
+        product = R.string.upsell_meditation_product
       )
     } else {
       // A user matching none of the bundle checks gets no upsell item.

@@ -6,8 +6,8 @@ import com.obdavex.mva.core.common.Promotion
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
-import com.obdavex.mva.database.entities.cxn.entities.main.EventsEntity
-import com.obdavex.mva.database.entities.quest.PremiumQuestsEntity
+import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
+import com.obdavex.mva.database.entities.quest.PremiumQuestEntity
 import com.obdavex.mva.database.entities.quest.TodayDao
 import com.obdavex.mva.database.entities.today.QuoteOfTheDayEntity
 import com.obdavex.mva.database.entities.today.TodaySectionOrderEntity
@@ -44,15 +44,15 @@ class TodayLocalDataSourceImpl(
                     // than failing the whole list.
                     entities.mapNotNull { entity ->
                         val section = runCatching { TodaySection.valueOf(entity.section) }.getOrNull()
-                        section?.toTodaySectionItem(entity = entity)
+                        section?.toTodaySectionItem(sectionConfig = entity)
                     }
                 }
             } ?: flowOf(buildSections(config))
 
-    override fun getPremiumQuests(): Flow<List<PremiumQuestsEntity>> =
+    override fun getPremiumQuests(): Flow<List<PremiumQuestEntity>> =
         dao?.getPremiumQuests(Int.MAX_VALUE).throwExceptionIfNull()
 
-    override fun getEventsByQuestNames(questNames: ArrayList<String>): Flow<List<EventsEntity>> =
+    override fun getEventsByQuestNames(questNames: ArrayList<String>): Flow<List<EventEntity>> =
         eventsDao?.getEventsByQuestNames(questNames).throwExceptionIfNull()
 
     override fun saveSectionsOrder(sections: ArrayList<TodaySectionOrderEntity>) {
@@ -62,7 +62,7 @@ class TodayLocalDataSourceImpl(
     /**
      * Clears first so quests missing from the new list do not linger.
      */
-    override fun savePremiumQuests(quests: ArrayList<PremiumQuestsEntity>) {
+    override fun savePremiumQuests(quests: ArrayList<PremiumQuestEntity>) {
         dao?.clearPremiumQuests()
         dao?.addPremiumQuests(quests)
     }
@@ -79,13 +79,13 @@ class TodayLocalDataSourceImpl(
 
     override fun buildSections(config: TodayOrderConfig): ArrayList<TodaySectionItem> =
         orderHelper.buildSections(config)
-            .mapNotNullTo(ArrayList()) { section -> section.toTodaySectionItem(user = loginModule.getUser()) }
+            .mapNotNullTo(ArrayList()) { section -> section.toTodaySectionItem(userProfileDetails = loginModule.getUser()) }
 
     /**
      * Unlike getEventsByQuestNames, a missing EventsDao gives an empty list here instead of an
      * error.
      */
-    suspend fun getAllEvents(): List<EventsEntity> {
+    suspend fun getAllEvents(): List<EventEntity> {
         return eventsDao?.getAllEvents() ?: emptyList()
     }
 
