@@ -6,5 +6,5 @@ package unnamed
 data class QuoteOfTheDay(
     val text: String,
     val backgroundImageUrl: String?,
-    val author: AuthorData2?,
+    val author: QuoteAuthor?,
 )

@@ -9,9 +9,9 @@ fun QuoteOfTheDay.toQuoteOfTheDayEntity(): QuoteOfTheDayEntity? {
 
     return QuoteOfTheDayEntity(
         text = text,
-        backgroundImage = backgroundImageUrl,
-        authorId = author?.authorId,
-        authorName = author?.authorName,
-        authorImage = author?.avatarAsset?.url
+        backgroundImageUrl = backgroundImageUrl,
+        authorId = author?.id,
+        authorName = author?.name,
+        authorAvatarUrl = author?.avatarAsset?.url
     )
 }
