@@ -1,7 +1,7 @@
 package unnamed
 
-class ScreenConfiguration(val screenType: ScreenType, private val sections: ArrayList<Any>) {
-  fun getSections(): List<Any> = sections
+class ScreenConfiguration(val screenType: ScreenType, private val sections: List<ScreenSection>) {
+  fun getSections(): List<ScreenSection> = sections
 
   /**
    * Equality and hashCode both use screenType and the contents of sections. Mutating the list

@@ -1,20 +1,29 @@
 package unnamed
 
-class ScreenConfigurationQuery : ztf {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+class ScreenConfigurationQuery : Query<ScreenConfigurationData> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Writes nothing, because the query document declares no variables.
    */
-  override fun c(writer: tla,
-      customScalarAdapters: n94) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): u0e = mh.c(ScreenConfigurationDataAdapter, false)
+  override fun adapter(): Adapter<ScreenConfigurationData> = ScreenConfigurationDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
   /**
    * With no variables, every instance is the same query, so all instances are equal and share one
