@@ -112,10 +112,10 @@ class TodayViewModel @Inject constructor(
                 TodaySection.UPSELL -> if (level > 2) ValueWrapper.Hidden else ValueWrapper.Loading
                 TodaySection.EVENTS -> if (level < 2) ValueWrapper.Hidden else ValueWrapper.Loading
                 TodaySection.YOUR_PROGRAMS -> if (level > 1) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.CURRENT_PATHWAY -> if (!user.hasPathwaysBundles) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.CURRENT_PATHWAY -> if (!user.hasPathwaysBundle) ValueWrapper.Hidden else ValueWrapper.Loading
                 TodaySection.TRENDING_QUESTS -> if (level <= 2) ValueWrapper.Hidden else ValueWrapper.Loading
                 TodaySection.OUTCOME_QUESTS -> if (isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.MEDITATIONS_RECOMMENDED -> if (user.hasFullMeditations) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.MEDITATIONS_RECOMMENDED -> if (user.hasFullMeditationsBundle) ValueWrapper.Hidden else ValueWrapper.Loading
                 // The section is hidden only when both hold: level is 2 or lower, and the profile
                 // is not completed.
                 TodaySection.TIME_OF_DAY_MEDITATION ->
@@ -141,7 +141,7 @@ class TodayViewModel @Inject constructor(
                 emptyMap(),
                 null,
                 SeriesTimeOfDay.current(),
-                DisplayMode.COMPACT,
+                WidthBucket.COMPACT,
                 items,
                 sections,
             )
@@ -275,7 +275,7 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.PREMIUM_QUESTS,
             load = { discoverRepo.getPremiumPrograms() },
-            showWhen = { state -> state.user.hasPathwaysBundles },
+            showWhen = { state -> state.user.hasPathwaysBundle },
             refresh = { discoverRepo.refreshPremiumPrograms() },
             onError = { it.printStackTrace() },
             toData = { items -> ValueWrapper.Success(items) },
@@ -370,7 +370,7 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
             load = { eveOnboardingRepo.getRecommendations() },
-            showWhen = { state -> !state.user.hasFullMeditations },
+            showWhen = { state -> !state.user.hasFullMeditationsBundle },
             refresh = { eveOnboardingRepo.refreshRecommendations() },
             onError = { it.printStackTrace() },
             toData = { items -> ValueWrapper.Success(items) },
@@ -387,7 +387,7 @@ class TodayViewModel @Inject constructor(
     // combines the remote flags that shape the Today page into the state config
     private suspend fun observeFeatureFlags() {
         val showEveOnboardingFlow = showEveOnboardingUseCase()
-        val featureFlagsFlow = amplitude.isFeatureFlagsEnabledFlow(
+        val featureFlagsFlow = amplitude.isFeatureFlagsEnabledFlow(arrayOf(
             "pbs-pp-android-premium-programs-carousel",
             "pbs-pp-android-live-calls-section-order-change",
             "ens-android-masterclass-all-free-users",
@@ -397,8 +397,8 @@ class TodayViewModel @Inject constructor(
             "ens-android-recommended-meditation-card-redesign",
             "mva-android-remove-shorts",
             "ens-mobile-square-featured-banner",
-        )
-        val abTestsFlow = amplitude.isAbTestingEnabledFlow(continueLearningMeditationVariant())
+        ))
+        val abTestsFlow = amplitude.isAbTestingEnabledFlow(arrayOf(continueLearningMeditationVariant()))
         val blackFridayFlow = amplitude.isFeatureFlagEnabledFlow("mva-android-black-friday-2026")
 
         // combine emits nothing until all four flows have each emitted once, so the initial config
