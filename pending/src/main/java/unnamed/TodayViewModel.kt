@@ -95,7 +95,7 @@ class TodayViewModel @Inject constructor(
     private val lockInHiddenSections: MutableSet<TodaySection>
 
     init {
-        val sectionsItems: (TodayOrderConfig) -> List<TodaySectionItem> = { config -> repo.getSectionItems(config) }
+        val sectionsItems: (TodayOrderConfig) -> List<TodaySectionItem> = { config -> repo.getOrderedContent(config) }
         val user = loginModule.getUser().toUserSnapshot()
         val isProfileCompleted = user.isProfileCompletedThroughInAppUpgrade
         val level = user.level
@@ -210,8 +210,8 @@ class TodayViewModel @Inject constructor(
         // No toData is given, so the base class default builds the section value.
         observeAndRefresh(
             TodaySection.DAY_QUOTE,
-            load = { listOfNotNull(repo.getQuote()) },
-            refresh = { repo.refreshQuote() },
+            load = { listOfNotNull(repo.getQuoteOfTheDay()) },
+            refresh = { repo.refreshQuoteOfTheDay() },
         )
 
         observeAndRefresh(
@@ -231,7 +231,7 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.YOUR_PROGRAMS,
-            load = { repo.getPrograms() },
+            load = { repo.getPremiumPrograms() },
             refresh = { repo.refreshPrograms() },
             onError = { it.printStackTrace() },
             toData = { items -> ValueWrapper.Success(items) },

@@ -16,6 +16,7 @@ import com.obdavex.mva.today.domain.model.Program
 import com.obdavex.mva.today.domain.model.Quote
 import com.obdavex.mva.today.domain.model.TodayOrderConfig
 import com.obdavex.mva.today.domain.model.TodaySection
+import com.obdavex.mva.today.domain.model.TodaySectionItem
 import com.braze.models.cards.ShortNewsCard
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +38,7 @@ class TodayRepositoryImpl(
     private val premiumEventRepository: PremiumEventRepository,
 ) : TodayRepository {
 
-    override fun getSectionsOrder(orderConfig: TodayOrderConfig): Flow<List<TodaySection>> = flow {
+    override fun getSectionsOrder(orderConfig: TodayOrderConfig): Flow<List<TodaySectionItem>> = flow {
         // With the flag on, the stored order is observed and re-emitted on change. With it off, a
         // single locally built list is emitted.
         if (amplitude.isFeatureFlagEnabledAsync("ens-android-server-driven-today-page")) {
@@ -156,7 +157,7 @@ class TodayRepositoryImpl(
         local.saveQuoteOfTheDay(remote.getQuoteOfTheDay()?.toQuoteOfTheDayEntity())
     }
 
-    override fun getOrderedContent(orderConfig: TodayOrderConfig): List<TodaySection> = local.buildSections(orderConfig)
+    override fun getOrderedContent(orderConfig: TodayOrderConfig): List<TodaySectionItem> = local.buildSections(orderConfig)
 
     override fun getQuoteOfTheDay(): Flow<Quote?> = local.getQuoteOfTheDay().map {
         // No stored quote maps to null. A missing background image becomes an empty string.
