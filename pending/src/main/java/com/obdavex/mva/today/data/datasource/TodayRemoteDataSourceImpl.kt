@@ -5,9 +5,12 @@ import unnamed.MembershipStatusFilter
 import unnamed.OwnedUnstartedQuestsQuery
 import unnamed.PremiumProgramsQueryData
 import unnamed.ProgramSortOption
+import unnamed.QuoteOfTheDay
 import unnamed.QuoteOfTheDayQuery
 import unnamed.ScreenConfigurationQuery
+import unnamed.ScreenSection
 import unnamed.dataOrThrow
+import unnamed.throwIfFailure
 import unnamed.optional
 
 class TodayRemoteDataSourceImpl(
@@ -27,16 +30,16 @@ class TodayRemoteDataSourceImpl(
       )
     )
 
-  override suspend fun getScreenConfiguration(): ScreenConfigurationQuery.Config =
-    apollo.query(ScreenConfigurationQuery())
-      .dataOrThrow()
-      .screenConfiguration()
-      .config()
+  override suspend fun getScreenConfiguration(): List<ScreenSection> =
+    apollo.executeQuery(ScreenConfigurationQuery())
+      .throwIfFailure()
+      .screenConfiguration
+      ?.getSections().orEmpty()
 
-  override suspend fun getQuoteOfTheDay(): QuoteOfTheDayQuery.QuoteOfTheDay =
-    apollo.query(QuoteOfTheDayQuery())
-      .dataOrThrow()
-      .quoteOfTheDay()
+  override suspend fun getQuoteOfTheDay(): QuoteOfTheDay? =
+    apollo.executeQuery(QuoteOfTheDayQuery())
+      .throwIfFailure()
+      .quoteOfTheDay
 
   /**
    * Returns owned, unstarted programs of the given brands that are not in membership, newest

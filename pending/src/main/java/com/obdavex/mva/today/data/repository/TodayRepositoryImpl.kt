@@ -55,7 +55,7 @@ class TodayRepositoryImpl(
             val questNames = quests.map { it.name }
             // flatMapLatest drops the events query for the old quest list whenever the quests
             // change. Events are regrouped on each emission, using the time at that moment.
-            local.getEventsByQuestNames(questNames).map { events ->
+            local.getEventsByQuestNames(ArrayList(questNames)).map { events ->
                 val now = ZonedDateTime.now()
 
                 // Group events by quest name, then keep the earliest event that is upcoming or in progress.
@@ -102,17 +102,17 @@ class TodayRepositoryImpl(
                     // null.
                     Program(
                         id = quest.id.toIntOrNull() ?: 0,
-                        index = quest.index,
+                        pos = quest.index,
                         name = quest.name,
-                        bookingType = quest.type,
-                        courseLessonIds = quest.lessons,
-                        languageCode = quest.language,
-                        enrollmentCount = quest.enrollmentsCount,
-                        isCompleted = quest.completed,
-                        enrolledDateTime = quest.enrolledAt,
-                        coverImageUrl = quest.coverAssetUrl,
+                        type = quest.type,
+                        lessons = quest.lessons,
+                        language = quest.language,
+                        enrollmentsCount = quest.enrollmentsCount,
+                        completed = quest.completed,
+                        enrolledAt = quest.enrolledAt,
+                        coverAssetUrl = quest.coverAssetUrl,
                         authors = quest.authors,
-                        imageWithoutTextUrl = quest.textlessCoverAssetUrl,
+                        textlessCoverAssetUrl = quest.textlessCoverAssetUrl,
                         wordmarkAssetUrl = quest.wordmarkAssetUrl,
                         averageRating = quest.averageRating,
                         brandPrimaryIdentity = quest.brandPrimaryIdentity,
@@ -125,10 +125,10 @@ class TodayRepositoryImpl(
                                 subtitle = it.subtitle,
                                 startDate = it.startDate,
                                 endDate = it.endDate,
-                                imageUrl = it.squareImageUrl.takeUnless { url -> url.isBlank() },
+                                thumbnailUrl = it.squareImageUrl.takeUnless { url -> url.isBlank() },
                                 currentUserStatus = it.currentUserStatus,
                                 conferenceLink = it.conferenceLink,
-                                isEnded = isInTimeRange(it.startDate, it.endDate, now),
+                                isLiveNow = isInTimeRange(it.startDate, it.endDate, now),
                             )
                         },
                         targetReleaseId = quest.targetReleaseId?.toIntOrNull(),
@@ -165,12 +165,12 @@ class TodayRepositoryImpl(
         val authorEntityName = it.authorName
         Quote(
             text = it.text,
-            backgroundImageUrl = it.backgroundImageUrl ?: "",
+            bgUrl = it.backgroundImageUrl ?: "",
             author = if (authorEntityName != null) {
                 Quote.Author(
                     id = it.authorId ?: "",
                     name = authorEntityName,
-                    imageUrl = it.authorAvatarUrl ?: "",
+                    avatarUrl = it.authorAvatarUrl ?: "",
                 )
             } else null,
         )
@@ -184,9 +184,9 @@ class TodayRepositoryImpl(
             Message(
                 body = it.description,
                 title = shortNewsCard.title.orEmpty(),
-                domain = shortNewsCard.domain.orEmpty(),
-                link = shortNewsCard.url,
-                imageUrl = shortNewsCard.imageUrl,
+                ctaText = shortNewsCard.domain.orEmpty(),
+                deeplink = shortNewsCard.url,
+                coverUrl = shortNewsCard.imageUrl,
             )
         }
     }
@@ -243,15 +243,15 @@ class TodayRepositoryImpl(
             .map {
                 TodaySectionOrderEntity(
                     // Section position from the server configuration.
-                    index = it.first.position,
-                    sectionName = it.second.name,
-                    entityId = it.first.onSeriesMeditationsSection?.series?.id,
-                    promotion = it.first.onPromoBannerSection?.run {
+                    position = it.first.position,
+                    section = it.second.name,
+                    seriesId = it.first.onSeriesMeditationsSection?.series?.id,
+                    promo = it.first.onPromoBannerSection?.run {
                         // A promotion is built only for config version 1 with a map config. Any
                         // other version or shape stores a null promotion.
                         if (version == 1 && config is Map<*, *>) {
-                            val url = getNonBlankString("url", config as Map<*, *>)
-                            val deeplink = getNonBlankString("deeplink", config as Map<*, *>)
+                            val url = getNonBlankString("url", config as Map<String, Any?>)
+                            val deeplink = getNonBlankString("deeplink", config as Map<String, Any?>)
 
                             val type = when (offerType) {
                                 OfferType.QUESTS -> Promotion.Type.QUESTS
@@ -263,31 +263,31 @@ class TodayRepositoryImpl(
                             // Any missing or blank required key, or an unmapped offer type, makes
                             // the whole promotion null.
                             Promotion.Remote(
-                                buttonText = getNonBlankString(
+                                cta = getNonBlankString(
                                     "button_text",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
                                 url = url,
-                                descriptionText = getNonBlankString(
+                                desc = getNonBlankString(
                                     "description_text",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
-                                logoSvg = getNonBlankString(
+                                logoUrl = getNonBlankString(
                                     "logo_svg",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
                                 deeplink = deeplink,
-                                headingSvg = getNonBlankString(
+                                headlineUrl = getNonBlankString(
                                     "heading_svg",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
-                                mobileImage = getNonBlankString(
+                                mobileBackgroundUrl = getNonBlankString(
                                     "mobile_image",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
-                                tabletImage = getNonBlankString(
+                                tabletBackgroundUrl = getNonBlankString(
                                     "tablet_image",
-                                    config as Map<*, *>,
+                                    config as Map<String, Any?>,
                                 ) ?: return@run null,
                                 type = type ?: return@run null,
                             ).takeIf {
@@ -299,7 +299,7 @@ class TodayRepositoryImpl(
                             null
                         }
                     },
-                    timeOfDay = it.first.onSeriesMeditationsSection?.timeOfDay?.let { tod ->
+                    seriesTimeOfDay = it.first.onSeriesMeditationsSection?.timeOfDay?.let { tod ->
                         when (tod) {
                             // Unmapped times of day store a null timeOfDay. Mapped ones are stored
                             // by enum name.
@@ -316,7 +316,7 @@ class TodayRepositoryImpl(
                 // the stored order.
                 it.isNotEmpty()
             }?.let {
-                local.saveSectionsOrder(it)
+                local.saveSectionsOrder(ArrayList(it))
             }
     }
 
