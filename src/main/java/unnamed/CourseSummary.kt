@@ -14,12 +14,12 @@ data class CourseSummary (
     val daysCount: Int,
     val averageRating: Double?,
     val courseEndedAt: Any?,
-    val authors: ArrayList<Any>,
+    val authors: List<QuestAuthorName?>,
     val coverAsset: CoverAsset3,
     val textlessCoverAsset: TextlessCoverAsset?,
     val wordmarkAsset: WordmarkAsset?,
     val brandIdentity: BrandIdentity?,
-    val releases: List<Any>?,
+    val releases: List<QuestRelease?>?,
     val userProgress: UserProgress7,
 ) {
     /**

@@ -1,17 +1,30 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+
 /**
  * Variables mirror DOCUMENT: brandIdenty feeds the brandIdentity argument and brandNames feeds
  * programBrandNames. sort has no default value, so every caller must pass it.
  */
 class OwnedUnstartedQuestsQuery(
-  val first: gc4 = d9e.m,
-  val language: gc4 = d9e.m,
-  val brandNames: gc4 = d9e.m,
-  val sort: gc4,
-  val brandIdenty: gc4 = d9e.m,
+  val first: Optional<Int?> = Optional.Absent,
+  val language: Optional<List<String?>?> = Optional.Absent,
+  val brandNames: Optional<List<String?>?> = Optional.Absent,
+  val sort: Optional<QuestSortValues?>,
+  val brandIdenty: Optional<IdentityType?> = Optional.Absent,
   val membership: QuestMembershipFilterValues
-) : ztf {
+) : Query<OwnedUnstartedQuestsData> {
   /**
    * The id is the same string as OPERATION, not the operation name.
    */
@@ -21,43 +34,45 @@ class OwnedUnstartedQuestsQuery(
    * DOCUMENT fixes owned: true and progress "available", so only the declared variables change
    * between calls.
    */
-  override fun b(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun a(): u0e {
-    return mh.c(OwnedUnstartedQuestsDataAdapter, false)
+  override fun adapter(): Adapter<OwnedUnstartedQuestsData> {
+    return OwnedUnstartedQuestsDataAdapter.obj(false)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
   // Only variables that were explicitly set are written; membership is always required.
-  override fun c(
-    writer: tla,
-    customScalarAdapters: n94
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // When first is not written, the document's own default of 100 applies on the server.
-    if (first is e9e) {
-      writer.Z("first")
-      mh.d(mh.j).d(writer, customScalarAdapters, first)
+    if (first is Optional.Present) {
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
     }
-    if (language is e9e) {
-      writer.Z("language")
-      mh.d(mh.b(mh.a(mh.h))).d(writer, customScalarAdapters, language)
+    if (language is Optional.Present) {
+      writer.name("language")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, language)
     }
-    if (brandNames is e9e) {
-      writer.Z("brandNames")
-      mh.d(mh.b(mh.a(mh.h))).d(writer, customScalarAdapters, brandNames)
+    if (brandNames is Optional.Present) {
+      writer.name("brandNames")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, brandNames)
     }
-    if (sort is e9e) {
-      writer.Z("sort")
-      mh.d(mh.b(d7.i)).d(writer, customScalarAdapters, sort)
+    if (sort is Optional.Present) {
+      writer.name("sort")
+      sort.value?.let { writer.value(it.rawValue) } ?: writer.nullValue()
     }
-    if (brandIdenty is e9e) {
-      writer.Z("brandIdenty")
-      mh.d(mh.b(BrandIdentityAdapters.QUEST_BRAND_IDENTITY)).d(writer, customScalarAdapters, brandIdenty)
+    if (brandIdenty is Optional.Present) {
+      writer.name("brandIdenty")
+      brandIdenty.value?.let { writer.value(it.rawValue) } ?: writer.nullValue()
     }
     // The document declares membership non-null, so it is always written, as its raw value.
-    writer.Z("membership")
-    writer.z(membership.rawValue)
+    writer.name("membership")
+    writer.value(membership.rawValue)
   }
 
   override fun equals(other: Any?): Boolean {

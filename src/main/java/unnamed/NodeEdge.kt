@@ -1,7 +1,7 @@
 package unnamed
 
 data class NodeEdge(
-    val node: EdgeNode
+    val node: CourseSummary?
 ) {
     /**
      * Prints as Edge(...) rather than the class name NodeEdge.
