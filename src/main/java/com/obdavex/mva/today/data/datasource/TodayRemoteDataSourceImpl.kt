@@ -1,17 +1,16 @@
 package com.obdavex.mva.today.data.datasource
 
 import unnamed.GraphqlApiClient
-import unnamed.MembershipStatusFilter
+import unnamed.NodeEdge
+import unnamed.QuestMembershipFilterValues
 import unnamed.OwnedUnstartedQuestsQuery
-import unnamed.PremiumProgramsQueryData
-import unnamed.ProgramSortOption
+import unnamed.QuestSortValues
 import unnamed.QuoteOfTheDay
 import unnamed.QuoteOfTheDayQuery
 import unnamed.ScreenConfigurationQuery
 import unnamed.ScreenSection
-import unnamed.dataOrThrow
 import unnamed.throwIfFailure
-import unnamed.optional
+import unnamed.optionalOf
 
 class TodayRemoteDataSourceImpl(
   private val apollo: GraphqlApiClient
@@ -21,7 +20,7 @@ class TodayRemoteDataSourceImpl(
    * Premium means these three brand slugs. Changing the list changes which programs the Today
    * premium section can show.
    */
-  override suspend fun getPremiumPrograms(): List<PremiumProgramsQueryData.Items?> =
+  override suspend fun getPremiumPrograms(): List<NodeEdge?> =
     fetchPremiumPrograms(
       arrayOf(
         "mastery",
@@ -43,20 +42,18 @@ class TodayRemoteDataSourceImpl(
 
   /**
    * Returns owned, unstarted programs of the given brands that are not in membership, newest
-   * first, with no text search. Query errors come out of dataOrThrow instead of an empty list.
+   * first, with no text search. Query errors come out of throwIfFailure instead of an empty list.
    */
-  suspend fun fetchPremiumPrograms(slugs: Array<String>): List<PremiumProgramsQueryData.Items?> {
-    val data = apollo.query(
+  suspend fun fetchPremiumPrograms(slugs: Array<String>): List<NodeEdge?> {
+    val data = apollo.executeQuery(
       OwnedUnstartedQuestsQuery(
-        search = null.optional(),
-        brandNames = slugs
-          .toList()
-          .optional(),
-        sort = ProgramSortOption.RECENTLY_PUBLISHED.optional(),
-        membershipStatus = MembershipStatusFilter.NOT_IN_MEMBERSHIP
+        brandNames = optionalOf(slugs
+          .toList()),
+        sort = optionalOf(QuestSortValues.RECENTLY_PUBLISHED),
+        membership = QuestMembershipFilterValues.NOT_IN_MEMBERSHIP
       )
-    ).dataOrThrow()
-    // Missing programs or items give an empty list. Entries inside the list may still be null.
-    return data.programs?.items.orEmpty()
+    ).throwIfFailure()
+    // Missing quests or edges give an empty list. Entries inside the list may still be null.
+    return data.quests?.edges.orEmpty()
   }
 }
