@@ -39,7 +39,7 @@ fun List<NodeEdge?>.mapOwnedQuestsToEntities(): ArrayList<PremiumQuestEntity> {
         val concealId        = course.id
         val format           = course.type
         val userProgress     = course.userProgress
-        val name             = course.title
+        val name             = course.name
         val language         = course.language
         val heroImage        = course.coverAsset.url
         val textlessImage    = course.textlessCoverAsset?.url
@@ -60,23 +60,23 @@ fun List<NodeEdge?>.mapOwnedQuestsToEntities(): ArrayList<PremiumQuestEntity> {
             ?.toString()
 
         entities += PremiumQuestEntity(
-            conceal = concealId,
-            position = index,
+            id = concealId,
+            index = index,
             name = name,
-            format = format,
-            totalLessons = totalLessons,
+            type = format,
+            lessons = totalLessons,
             language = language,
             completed = completed,
-            startedDate = startedDate,
-            heroImage = heroImage,
-            textlessImage = textlessImage,
-            wordMarkImage = wordMarkImage,
+            enrolledAt = startedDate,
+            coverAssetUrl = heroImage,
+            textlessCoverAssetUrl = textlessImage,
+            wordmarkAssetUrl = wordMarkImage,
             averageRating = averageRating,
             authors = names,
             enrollmentsCount = enrollmentsCount,
-            identifier = identifier,
-            targetCohortId = targetCohortId,
-            completeDate = completeDate,
+            brandPrimaryIdentity = identifier,
+            targetReleaseId = targetCohortId,
+            courseStartedAt = completeDate,
         )
     }
 
