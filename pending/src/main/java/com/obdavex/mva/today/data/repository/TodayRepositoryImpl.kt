@@ -142,7 +142,7 @@ class TodayRepositoryImpl(
 
     override suspend fun refreshPremiumPrograms(key: String) {
         val programs = remote.getPremiumPrograms()
-        val entities = mapOwnedQuestsToEntities(programs)
+        val entities = programs.mapOwnedQuestsToEntities()
         local.savePremiumQuests(entities)
 
         // The quest list is saved even when empty. Only the event deletion is skipped for an empty
