@@ -1,8 +1,19 @@
 package com.obdavex.mva.core.extensions
 
+import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 
 fun MVUserProfileDetails.getCityValue(): String {
+    if (currentCity != null && !currentCity?.name.isNullOrEmpty()) {
+        val cityName = currentCity?.name
+        val cityDivision = currentCity?.adminDivision?.name
+        val country = currentCity?.country?.name
+        return createConcatenatedCityName(cityName, cityDivision, country)
+    }
+    return ""
+}
+
+fun MVUserProfile.getCityValue(): String {
     if (currentCity != null && !currentCity?.name.isNullOrEmpty()) {
         val cityName = currentCity?.name
         val cityDivision = currentCity?.adminDivision?.name

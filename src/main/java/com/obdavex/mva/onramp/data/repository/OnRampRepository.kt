@@ -1,7 +1,10 @@
 package com.obdavex.mva.onramp.data.repository
 
+import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.onramp.data.OnRampQuizModel.Outcome
+import com.obdavex.mva.onramp.domain.model.OnRampOutcomeModel
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Return types carry no concrete model, so whatever type a caller expects is only checked when it
@@ -25,4 +28,22 @@ interface OnRampRepository {
         outcomeId: Int,
         outcome: String,
     ): Any?
+
+    suspend fun fetchOutcomesFromAPI(
+        cardWidthMultiplierRes: Int,
+        limit: Int,
+        lang: String,
+        tab: String,
+    ): Flow<MVResult<List<OnRampOutcomeModel>>>
+
+    suspend fun fetchOutcomesFromDb(
+        cardWidthMultiplierRes: Int,
+        tab: String,
+    ): Flow<MVResult<List<OnRampOutcomeModel>>>
+
+    suspend fun refreshOutcomesForAllTabs(
+        cardWidthMultiplierRes: Int,
+        lang: String,
+        limit: Int,
+    )
 }

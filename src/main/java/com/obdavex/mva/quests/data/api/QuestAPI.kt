@@ -1,6 +1,7 @@
 package com.obdavex.mva.quests.data.api
 
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.MLQuestsAPIModel
 import com.obdavex.mva.model.quests.QuestsDataModel
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -16,6 +17,9 @@ interface QuestAPI {
 
   @POST("./")
   suspend fun getQuest(@Body params: RequestBody): Response<QuestModel>
+
+  @POST("./")
+  suspend fun getMLQuests(@Body params: RequestBody): Response<MLQuestsAPIModel.RecommendedQuestsAPI>
 
   class QuestModel(val data: QuestDO?)
 

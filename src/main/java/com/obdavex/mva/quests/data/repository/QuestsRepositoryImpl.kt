@@ -2,7 +2,9 @@ package com.obdavex.mva.quests.data.repository
 
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.MLQuestsAPIModel
 import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSource
+import com.obdavex.mva.today.domain.model.MLQuestModel
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +14,10 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
 
   // Last list fetched per progress filter; served again unless a refresh is forced.
   private val questsByProgress = ConcurrentHashMap<String, List<Quest>>()
+
+  // Last ML recommendations fetched; getMLQuestsFromDb serves them.
+  @Volatile
+  private var mlQuests: List<MLQuestModel>? = null
 
   override suspend fun getCompletedQuestsWithState(forceRefresh: Boolean): Flow<MVResult<List<Quest>>> =
     getQuestsWithState(PROGRESS_COMPLETED, forceRefresh)
@@ -27,6 +33,33 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
     questsByProgress[PROGRESS_ONGOING] = quests
     emit(quests)
   }
+
+  override suspend fun getMLQuestsFromAPI(limit: Int): Flow<MVResult<List<MLQuestModel>>> = flow {
+    val recommended = questsRemoteDataSource.getMLQuests(limit)
+    val quests = recommended?.quests.orEmpty().map { it.toMLQuestModel(recommended?.model) }
+    mlQuests = quests
+    emit(quests.toResult())
+  }
+
+  override suspend fun getMLQuestsFromDb(): Flow<MVResult<List<MLQuestModel>>> = flow {
+    mlQuests?.let { emit(it.toResult()) }
+  }
+
+  private fun MLQuestsAPIModel.RecommendedQuest.toMLQuestModel(model: String?) = MLQuestModel(
+    id = id.toInt(),
+    questId = id.toInt(),
+    name = name,
+    description = description,
+    coverAssetUrl = coverAsset.url,
+    author = authors.firstOrNull()?.name,
+    authorImageUrl = authors.firstOrNull()?.avatarAsset?.url,
+    enrollmentsCount = enrollmentsCount ?: 0,
+    mlModel = model,
+    type = type,
+    perpetual = settings?.perpetual,
+    owned = owned,
+    language = language
+  )
 
   private fun getQuestsWithState(progressType: String, forceRefresh: Boolean): Flow<MVResult<List<Quest>>> = flow {
     val cached = questsByProgress[progressType]
@@ -46,7 +79,7 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
     emit(quests.toResult())
   }
 
-  private fun List<Quest>.toResult(): MVResult<List<Quest>> =
+  private fun <T> List<T>.toResult(): MVResult<List<T>> =
     if (isEmpty()) MVResult.Empty(this) else MVResult.Success(this)
 
   private companion object {

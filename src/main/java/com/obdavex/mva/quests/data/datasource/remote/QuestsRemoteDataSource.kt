@@ -2,6 +2,7 @@ package com.obdavex.mva.quests.data.datasource.remote
 
 import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.MLQuestsAPIModel
 
 interface QuestsRemoteDataSource {
   /**
@@ -12,4 +13,6 @@ interface QuestsRemoteDataSource {
   suspend fun getWelcomeCardQuests(languageCode: String): List<Quest>
 
   suspend fun getQuest(questId: Int, type: QuestGraphQuery.QuestDataType): Quest?
+
+  suspend fun getMLQuests(limit: Int): MLQuestsAPIModel.RecommendedQuests?
 }

@@ -6,6 +6,7 @@ import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.controller.network.WelcomeCardsGraphQuery
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.MLQuestsAPIModel
 import com.obdavex.mva.quests.data.api.QuestAPI
 
 class QuestsRemoteDataSourceImpl(private val questAPI: QuestAPI) : QuestsRemoteDataSource {
@@ -33,4 +34,8 @@ class QuestsRemoteDataSourceImpl(private val questAPI: QuestAPI) : QuestsRemoteD
     return questAPI.getQuest(createQuestRequest(requestType, questId.toLong()))
       .getBodyOrThrowException()?.data?.quest
   }
+
+  override suspend fun getMLQuests(limit: Int): MLQuestsAPIModel.RecommendedQuests? =
+    questAPI.getMLQuests(createQuestRequest(QuestGraphQuery.QUEST_RECOMMENDATIONS, limit))
+      .getBodyOrThrowException()?.data?.recommendedQuests
 }

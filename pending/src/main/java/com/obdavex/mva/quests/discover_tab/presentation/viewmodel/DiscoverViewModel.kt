@@ -10,7 +10,7 @@ import com.obdavex.mva.R
 import com.obdavex.mva.categories.data.repository.CategoryRepository
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.getCityValue
-import com.obdavex.mva.core.extensions.getProfessionValue
+import com.obdavex.mva.common.extensions.getProfessionValue
 import com.obdavex.mva.database.entities.category.StoreCategory
 import com.obdavex.mva.onramp.data.repository.OnRampRepository
 import com.obdavex.mva.onramp.domain.model.OnRampOutcomeModel
@@ -54,7 +54,7 @@ class DiscoverViewModel(
      * coroutine ends that coroutine, so no later value from it arrives.
      */
     private val onRampExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        _onRampOutcomes.postValue(MVResult.Error("Problem fetching quests."))
+        _onRampOutcomes.postValue(MVResult.Error.GenericError("Problem fetching quests."))
     }
 
     /**
@@ -62,19 +62,19 @@ class DiscoverViewModel(
      * questsCategories becomes Error.
      */
     private val categoriesExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        _questsCategories.postValue(MVResult.Error("Problem fetching quests."))
+        _questsCategories.postValue(MVResult.Error.GenericError("Problem fetching quests."))
     }
 
     private val mlQuestsExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        _mlQuests.postValue(MVResult.Error("Problem fetching M.L. quests."))
+        _mlQuests.postValue(MVResult.Error.GenericError("Problem fetching M.L. quests."))
     }
 
     private val countryQuestsExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        _countryQuests.postValue(MVResult.Error("Problem fetching country quests."))
+        _countryQuests.postValue(MVResult.Error.GenericError("Problem fetching country quests."))
     }
 
     private val globalQuestsExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        _globalQuests.postValue(MVResult.Error("Problem fetching global quests."))
+        _globalQuests.postValue(MVResult.Error.GenericError("Problem fetching global quests."))
     }
 
     /**
@@ -95,9 +95,9 @@ class DiscoverViewModel(
                 val categoryItems = listOf(
                     QuestsCategoriesItemWrapper.CategoryHeader(category),
                     QuestsCategoriesItemWrapper.QuestItems(
-                        items = quests,
+                        quests = quests,
                         categoryName = category.name,
-                        languageCode = languageCode
+                        filterLang = languageCode
                     ),
                     QuestsCategoriesItemWrapper.Divider()
                 )
@@ -163,7 +163,7 @@ class DiscoverViewModel(
         viewModelScope.launch(ioDispatcher + categoriesExceptionHandler) {
             // Cached data is posted first only when the cache has categories. An empty cache posts
             // nothing, so Empty comes only from the API refresh.
-            val items = categoryRepository.getCategoriesFromDb(uiLang)
+            val items = categoryRepository.getLocalCategories(uiLang)
             if (items.isNotEmpty()) {
                 _storeCategoriesItems.postValue(MVResult.Success(items))
                 val categoriesWithQuests = getQuestsByCategory(items, filterLang) { id ->
@@ -318,7 +318,7 @@ class DiscoverViewModel(
                 type = UpdateDataType.GOALS,
                 title = R.string.recommendation_growth_goals_title,
                 subtitle = R.string.recommendation_growth_goals_subtitle,
-                ctaText = R.string.take_quiz_cta
+                cta = R.string.take_quiz_cta
             )
         }
         // A blank value counts as missing, the same as null.
@@ -327,7 +327,7 @@ class DiscoverViewModel(
                 type = UpdateDataType.PROFESSION,
                 title = R.string.recommendation_profession_title,
                 subtitle = R.string.recommendation_profession_subtitle,
-                ctaText = R.string.add_profession
+                cta = R.string.add_profession
             )
         }
         if (profile?.getCityValue().isNullOrBlank()) {
@@ -335,7 +335,7 @@ class DiscoverViewModel(
                 type = UpdateDataType.LOCATION,
                 title = R.string.recommendation_location_title,
                 subtitle = R.string.recommendation_location_subtitle,
-                ctaText = R.string.add_location
+                cta = R.string.add_location
             )
         }
         return cards
