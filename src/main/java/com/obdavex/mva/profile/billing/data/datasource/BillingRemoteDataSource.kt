@@ -1,5 +1,7 @@
 package com.obdavex.mva.profile.billing.data.datasource
 
+import com.obdavex.mva.profile.billing.data.api.SubscriptionsAPIModel
+import com.obdavex.mva.profile.billing.data.api.TransactionsAPIModel
 import java.io.File
 import java.io.IOException
 
@@ -9,6 +11,6 @@ interface BillingRemoteDataSource {
    */
   @Throws(IOException::class)
   fun downloadTransaction(transactionId: String?, fileName: String?, directory: File?): File?
-  suspend fun fetchTransactions(): List<*>
-  suspend fun fetchSubscriptions(): List<*>
+  suspend fun fetchTransactions(): List<TransactionsAPIModel>
+  suspend fun fetchSubscriptions(): List<SubscriptionsAPIModel>
 }

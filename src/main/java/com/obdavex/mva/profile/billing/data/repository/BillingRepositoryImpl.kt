@@ -13,7 +13,6 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
-import unnamed.toRecordId
 import unnamed.toSubscriptionModel
 import unnamed.toTransactionsModel
 
@@ -25,23 +24,24 @@ class BillingRepositoryImpl(
   private suspend fun fetchRemoteTransactions() {
     localDataSource.addTransactions(
       remoteDataSource.fetchTransactions()
-        .map {
-          val payment = it.paymentMethod.toPaymentEntity(
-            total = it.total.amount,
+        .mapTo(ArrayList()) {
+          val payment = toPaymentEntity(
+            it.paymentMethod,
+            amount = it.total.amount,
             currency = it.total.currency
           )
           BillingTransactionEntity(
             it.id,
             it.date,
-            it.title,
-            it.description,
-            null,
             it.status,
-            it.type,
-            "",
+            it.refundState,
+            null,
+            it.product,
+            it.recordId,
+            null,
             it.invoiceNumber,
-            it.productName,
-            it.isRefunded,
+            it.source,
+            it.selfRefundable,
             payment
           )
         }
@@ -65,7 +65,7 @@ class BillingRepositoryImpl(
   }
 
   // Emits cached subscriptions first, then refreshes them from the remote source.
-  override fun getSubscriptions(): Flow<List<SubscriptionModel>> = flow {
+  override fun observeSubscriptions(): Flow<List<SubscriptionModel>> = flow {
     // The cache is emitted only when it is non-empty, so with an empty cache collectors get
     // nothing until the remote fetch finishes.
     getLocalSubscriptions()
@@ -76,19 +76,20 @@ class BillingRepositoryImpl(
     // is never emitted.
     localDataSource.addSubscriptions(
       remoteDataSource.fetchSubscriptions()
-        .map {
-          val payment = it.paymentMethod.toPaymentEntity(
-            total = it.nextBillingAmount,
+        .mapTo(ArrayList()) {
+          val payment = toPaymentEntity(
+            it.paymentMethod,
+            amount = it.nextBillingAmount,
             currency = it.total.currency
           )
           BillingSubscriptionEntity(
             it.id,
-            it.title,
+            it.product,
+            it.coverUrl,
+            it.nextBilling ?: 0L,
+            it.source,
             it.status,
-            it.nextBillingDate ?: 0L,
-            it.billingCycle,
-            it.productName,
-            it.billingFrequency ?: 0,
+            it.frequency ?: 0,
             payment
           )
         }
@@ -103,8 +104,8 @@ class BillingRepositoryImpl(
    * Keeps only emissions that contain at least one active subscription, and passes each kept list
    * through unchanged, inactive entries included.
    */
-  override suspend fun getActiveSubscriptions(): Flow<List<SubscriptionModel>> =
-    getSubscriptions().filter { list -> list.filter { it.isActive }.isNotEmpty() }
+  suspend fun getActiveSubscriptions(): Flow<List<SubscriptionModel>> =
+    observeSubscriptions().filter { list -> list.filter { it.isActive }.isNotEmpty() }
 
   override fun fetchSubscription(id: String): SubscriptionModel =
     localDataSource.fetchSubscription(
@@ -116,8 +117,10 @@ class BillingRepositoryImpl(
       id = decodeBase64(id)
     ).toTransactionsModel()
 
+  override suspend fun syncTransactions() = fetchRemoteTransactions()
+
   // Emits cached transactions first, then refreshes them from the remote source.
-  override fun getTransactions(limit: Int?): Flow<List<TransactionsModel>> = flow {
+  override fun observeTransactions(limit: Int?): Flow<List<TransactionsModel>> = flow {
     getLocalTransactions(limit)
       .takeIf { it.isNotEmpty() }
       ?.let { emit(it) }
@@ -138,13 +141,13 @@ class BillingRepositoryImpl(
     file: File
   ) = run {
     val id = decodeBase64(transaction.id)
-    // The request uses the decoded id, while the file name comes from the still-encoded id.
-    val recordId = transaction.id.toRecordId()
+    // The request uses the decoded id; the file name is the transaction's record id.
+    val recordId = transaction.recordId
 
     remoteDataSource.downloadTransaction(
-      id = id,
+      transactionId = id,
       fileName = "$recordId.pdf",
-      file = file
+      directory = file
     )
   }
 }

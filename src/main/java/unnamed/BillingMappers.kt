@@ -26,9 +26,9 @@ internal fun BillingPaymentEntity.toPaymentModel(): BillingPaymentModel {
         else -> R.drawable.payment_fallback to R.string.payment_iap
     }
     return BillingPaymentModel(
-        paymentTypeIcon = icon,
-        paymentType = type,
-        number = this.last4Digits,
+        icon = icon,
+        name = type,
+        last4Digits = this.last4Digits,
         paypalEmail = this.paypalEmail,
         amount = this.amount,
         currency = this.currency
@@ -38,11 +38,11 @@ internal fun BillingPaymentEntity.toPaymentModel(): BillingPaymentModel {
 internal fun BillingSubscriptionEntity.toSubscriptionModel(): SubscriptionModel {
     return SubscriptionModel(
         id = Base64.encodeToString(id.toByteArray(), Base64.NO_PADDING),
-        product = product,
-        productImage = coverUrl,
-        renewalDate = TimeUnit.SECONDS.toMillis(nextBilling),
-        source = source.toBillingPlatform(),
-        hasErrors = status.lowercase() == "active",
+        name = product,
+        iconUrl = coverUrl,
+        nextBilling = TimeUnit.SECONDS.toMillis(nextBilling),
+        platform = source.toBillingPlatform(),
+        isActive = status.lowercase() == "active",
         frequency = when (frequency) {
             // Only 1, 4 and 12 map to a frequency; every other value becomes NONE.
             1 -> SubscriptionModel.Frequency.MONTHLY
@@ -58,7 +58,7 @@ internal fun BillingTransactionEntity.toTransactionsModel(): TransactionsModel {
     return TransactionsModel(
         id = Base64.encodeToString(id.toByteArray(), Base64.NO_PADDING),
         date = TimeUnit.SECONDS.toMillis(date),
-        billingState = when (status?.lowercase()) {
+        state = when (status.lowercase()) {
             "paid" -> TransactionsModel.State.PAID
             "refund" -> TransactionsModel.State.REFUND
             else -> TransactionsModel.State.ERROR
@@ -68,12 +68,12 @@ internal fun BillingTransactionEntity.toTransactionsModel(): TransactionsModel {
             "refunded" -> TransactionsModel.RefundState.REFUNDED
             else -> TransactionsModel.RefundState.NOT
         },
-        refundLastUpdatedAt = refundLastUpdate,
-        product = product,
+        refundLastUpdate = refundLastUpdate,
+        name = product,
         recordId = recordId,
         billingAddress = billingAddress,
         invoiceNumber = invoiceNumber,
-        source = source.toBillingPlatform(),
+        platform = source.toBillingPlatform(),
         payment = payment.toPaymentModel(),
         selfRefundable = selfRefundable
     )

@@ -3,13 +3,14 @@ package com.obdavex.mva.profile.billing.data.datasource
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
+import com.obdavex.mva.data.network.NetworkUtils
+import com.obdavex.mva.profile.billing.data.api.SubscriptionsAPIModel
+import com.obdavex.mva.profile.billing.data.api.TransactionsAPIModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import okhttp3.Request
-import unnamed.HttpClientFactory
 import unnamed.ReferralAndBillingApi
-import unnamed.StringUtils4
 import unnamed.UserAuthenticator
 
 class BillingRemoteDataSourceImpl constructor(
@@ -25,13 +26,13 @@ class BillingRemoteDataSourceImpl constructor(
         directory: File?
     ): File? {
         // The staging flag picks the host; transactionId is joined into the path unchanged.
-        val url = StringUtils4.join(if (this.loginModule.isStagingEnabled()) "https://api-staging.example" else "https://api.example",
+        val url = arrayOf(if (this.loginModule.isStagingEnabled()) "https://api-staging.example" else "https://api.example",
             "/api/auth0_jwt/purchase/transactions/",
             transactionId,
-            "/download")
+            "/download").joinToString("")
         // A client is built for each download from the login module and authenticator.
-        val call = HttpClientFactory
-            .buildClient(this.loginModule, this.userAuthentication)
+        val call = NetworkUtils
+            .getHttpClient(true, this.loginModule, this.userAuthentication)
             .newCall(Request.Builder()
                 .url(url)
                 .build())
@@ -49,13 +50,13 @@ class BillingRemoteDataSourceImpl constructor(
 		}
     }
 
-    override suspend fun fetchTransactions(): List<*> {
+    override suspend fun fetchTransactions(): List<TransactionsAPIModel> {
         val response = this.service.getTransactions()
-        return throwExceptionIfNull(response?.data)
+        return throwExceptionIfNull(response.body())
     }
 
-    override suspend fun fetchSubscriptions(): List<*> {
+    override suspend fun fetchSubscriptions(): List<SubscriptionsAPIModel> {
         val response = this.service.getSubscriptions()
-        return throwExceptionIfNull(response?.data)
+        return throwExceptionIfNull(response.body())
     }
 }
