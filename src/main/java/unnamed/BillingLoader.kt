@@ -8,11 +8,11 @@ internal class BillingLoader(
         // Mode 0 observes transactions with null, mode 1 observes subscriptions, and any other
         // mode observes transactions with 4.
         when (mode) {
-            0 -> FlowUtils.wrap(viewModel.billingRepository.observeTransactions(null))
+            0 -> viewModel.billingRepository.observeTransactions(null)
                 .collect(TransactionsCollector(viewModel, 0))
-            1 -> FlowUtils.wrap(viewModel.billingRepository.observeSubscriptions())
+            1 -> viewModel.billingRepository.observeSubscriptions()
                 .collect(TransactionsCollector(viewModel, 1))
-            else -> FlowUtils.wrap(viewModel.billingRepository.observeTransactions(4))
+            else -> viewModel.billingRepository.observeTransactions(4)
                 .collect(TransactionsCollector(viewModel, 2))
         }
     }

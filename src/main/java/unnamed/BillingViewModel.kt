@@ -6,6 +6,7 @@ import com.obdavex.mva.core.extensions.mutableSharedFlow
 import com.obdavex.mva.profile.billing.data.repository.BillingRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class BillingViewModel(
     val billingRepository: BillingRepository,
@@ -27,21 +28,21 @@ class BillingViewModel(
     )
     private val _transactions = MutableStateFlow(
         BillingTransactionsUIState(
-            showLoading = true,
-            transactionList = emptyList()
+            loading = true,
+            transactions = emptyList()
         )
     )
     private val _selectedTransaction = MutableStateFlow(
         TransactionItemState(
-            showLoading = true,
-            transactionModel = null,
-            generatedUrl = Pair("", false)
+            loading = true,
+            transaction = null,
+            pendingInvoiceDownload = Pair("", null)
         )
     )
     private val _manageSubscriptions = MutableStateFlow(
         SubscriptionItemState(
-            showLoading = true,
-            manageSubscriptionItemModel = null
+            loading = true,
+            model = null
         )
     )
 
@@ -77,20 +78,12 @@ class BillingViewModel(
 
         // Two independent launches, one per collector context. A failure in one does not stop the
         // other from being started.
-        CoroutineLauncher.launch(
-            viewModelScope,
-            ioDispatcher.plus(productsCollector),
-            null,
-            BillingFetchTask(this, null, 1),
-            2
-        )
-        CoroutineLauncher.launch(
-            viewModelScope,
-            ioDispatcher.plus(pricingCollector),
-            null,
-            BillingFetchTask(this, null, 2),
-            2
-        )
+        viewModelScope.launch(
+            ioDispatcher.plus(productsCollector)
+        ) { BillingLoader(this@BillingViewModel, 1).load() }
+        viewModelScope.launch(
+            ioDispatcher.plus(pricingCollector)
+        ) { BillingLoader(this@BillingViewModel, 2).load() }
     }
 
     fun onEvent(event: BillingEvent) {

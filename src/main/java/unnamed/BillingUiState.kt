@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The billing screen's state under the name the billing view model uses.
+ */
+typealias BillingUiState = BillingUIState
