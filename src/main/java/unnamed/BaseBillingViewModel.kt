@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
 import com.revenuecat.purchases.models.StoreProduct
@@ -67,7 +68,7 @@ abstract class BaseBillingViewModel(
     screenName?.let { params["screen_name"] = it }
     // Campaign entries are added last, so they replace any same-named keys set above.
     params.putAll(campaign)
-    analytics.eventTracker().track("product_purchased", params)
+    (analytics as AnalyticsHelperImpl).eventTracker().track("product_purchased", params)
   }
 
   fun postEvent(event: PurchaseAction) {
