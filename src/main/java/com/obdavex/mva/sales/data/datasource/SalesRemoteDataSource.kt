@@ -1,15 +1,17 @@
 package com.obdavex.mva.sales.data.datasource
 
-import java.io.Serializable
+import com.obdavex.mva.sales.data.api.Meditation
+import com.obdavex.mva.sales.data.api.QuestAuthors
+import kotlinx.coroutines.flow.Flow
 
 internal interface SalesRemoteDataSource {
 
   /**
-   * The result is untyped and may be null, so callers must null-check and cast.
+   * Emits the quest authors; the flow is empty when the sign-in check fails.
    */
-  suspend fun loadQuestAuthors(): Any?
+  suspend fun getQuestAuthors(): Flow<List<QuestAuthors?>>
 
-  suspend fun loadMeditation(): Any?
+  suspend fun getMeditations(): Meditation
 
-  suspend fun loadMeditationById(programId: Int): Serializable
+  suspend fun getQuestCovers(version: Int): List<String>
 }
