@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.view.MVButton
 
 @Composable
 fun BillingEmptyWidget(onDiscoverSubscription: () -> Unit) {
@@ -77,7 +78,7 @@ fun BillingEmptyWidget(onDiscoverSubscription: () -> Unit) {
         }
         // fillMaxWidth comes before padding, so the bottom padding is applied inside the
         // fractional width.
-        button(
+        MVButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(widthMultiplier)
