@@ -1,19 +1,18 @@
 package com.obdavex.mva.data.favourites.datasource
 
-import Rz.j
-
 import androidx.paging.PagingSource
 
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlinx.coroutines.flow.Flow
 
 interface FavouritesLocalDataSource {
 
   fun getFavourites(
     tab: Tab,
     pageSize: Int
-  ): j
+  ): Flow<List<FavouriteEntity>>
 
   fun getPaginatedFavourites(tab: Tab): PagingSource<Int, FavouriteEntity>
 
@@ -22,9 +21,9 @@ interface FavouritesLocalDataSource {
    */
   fun getGIDsOfCheckedFavourites(tab: Tab): Array<String>?
 
-  fun getCheckedFavourites(tab: Tab): List<FavouriteEntity>?
+  suspend fun getCheckedFavourites(tab: Tab): List<FavouriteEntity>?
 
-  fun getCountOfFavourites(tab: Tab): Long?
+  suspend fun getCountOfFavourites(tab: Tab): Long?
 
   fun checkFavourite(
     tab: Tab,
@@ -38,9 +37,9 @@ interface FavouritesLocalDataSource {
 
   suspend fun addRemoteKeys(remoteKeys: List<RemoteKeys>)
 
-  suspend fun getRemoteKey(id: String): RemoteKeys?
+  suspend fun getRemoteKey(tab: Tab, id: String): RemoteKeys?
 
-  suspend fun clearRemoteKeys()
+  suspend fun clearRemoteKeys(tab: Tab)
 
   /**
    * Removes rows by gid, while the overload below clears a whole tab.
@@ -53,7 +52,7 @@ interface FavouritesLocalDataSource {
    * The returned Long is not a deleted-row count. The implementation returns the tab's remaining
    * count.
    */
-  fun deleteCheckedFavourites(tab: Tab): Long
+  suspend fun deleteCheckedFavourites(tab: Tab): Long
 
   fun uncheckCheckedFavourites(tabs: List<Tab>)
 }

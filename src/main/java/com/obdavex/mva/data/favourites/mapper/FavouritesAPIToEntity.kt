@@ -1,41 +1,38 @@
 package com.obdavex.mva.data.favourites.mapper
 
-import types.AvailabilityState
-import types.FavouriteType
+import unnamed.AvailabilityState
+import unnamed.FavouriteType
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Resource
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Type
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
-import pages.FavouritesEdge
-import pages.FavouritesPage
-import models.FavouriteItemResponse
-import models.ResourceValue
+import unnamed.FavouritesEdge
+import unnamed.FavouritesPage
+import unnamed.FavouriteItemResponse
+import unnamed.ResourceValue
 
 /**
- * Index becomes apiIndex, which keeps server order. Time is 0 when neither a date nor a timestamp
- * is present.
+ * Index becomes pos, which keeps server order. A type the entity has no constant for gives null.
  */
 internal fun FavouriteItemResponse.toEntity(
     tab: Tab,
     index: Int
-): FavouriteEntity {
+): FavouriteEntity? {
     return FavouriteEntity(
         tab = tab,
-        type = type.toEntity(),
-        title = title,
-        subTitle = getSubtitle().orEmpty(),
-        ownerId = owner.id,
-        slug = slug,
+        pos = index,
+        type = type.toEntity() ?: return null,
+        id = slug,
         gid = gid,
-        // Prefer the date value and fall back to the timestamp
-        time = this.publishedAt?.date?.dateValue?.toLong()
-            ?: this.publishedAt?.timestamp?.timestampValue?.toLong()
-            ?: 0L,
-        apiIndex = index,
+        quest = null,
+        title = title,
+        channel = null,
+        coverUrl = "",
+        resource = this.resource?.value?.toResource(),
+        authors = emptyList(),
         availability = availability.mapToAvailability(),
-        tags = tags.mapNotNull { it?.name },
-        resource = this.resource?.value?.toResource()
+        lesson = null
     )
 }
 
@@ -43,17 +40,13 @@ internal fun FavouriteType.toEntity() =
     when (this) {
         FavouriteType.MEDITATION -> Type.MEDITATION
         FavouriteType.DAY -> Type.DAY
-        FavouriteType.FILE -> Type.FILE
         FavouriteType.INFO -> Type.INFO
         FavouriteType.PAGE -> Type.PAGE
         FavouriteType.QUEST -> Type.QUEST
         FavouriteType.INTRO -> Type.INTRO
-        FavouriteType.VIDEO -> Type.VIDEO
-        FavouriteType.AUDIO -> Type.AUDIO
-        FavouriteType.COURSE -> Type.COURSE
         FavouriteType.LESSON -> Type.LESSON
-        FavouriteType.UNKNOWN__ -> Type.UNKNOWN
-        FavouriteType.LIVE_VIDEO -> Type.LIVE_VIDEO
+        FavouriteType.FILE, FavouriteType.VIDEO, FavouriteType.AUDIO, FavouriteType.COURSE,
+        FavouriteType.UNKNOWN__, FavouriteType.LIVE_VIDEO -> null
     }
 
 /**
@@ -102,13 +95,14 @@ internal fun FavouritesPage.toEntities(
  * Keyed by the item's slug, not its gid.
  */
 private fun FavouritesEdge.toRemoteKey(
+    tab: Tab,
     prevKey: String?,
     nextKey: String?
 ) =
     RemoteKeys(
-        type = RemoteKeys.Type.FAVOURITES,
-        gid = node.item.slug,
-        previousKey = prevKey,
+        type = RemoteKeys.Type.Favourites(tab.name),
+        dataId = node.item.slug,
+        prevKey = prevKey,
         nextKey = nextKey
     )
 
@@ -116,13 +110,14 @@ private fun FavouritesEdge.toRemoteKey(
  * All edges of one page share the same previous and next keys; null edges get no key.
  */
 internal fun List<FavouritesEdge?>.toRemoteKeys(
+    tab: Tab,
     prevKey: String?,
     nextKey: String?
-): List<RemoteKeys> = mapNotNull { it?.toRemoteKey(prevKey, nextKey) }
+): List<RemoteKeys> = mapNotNull { it?.toRemoteKey(tab, prevKey, nextKey) }
 
 private fun ResourceValue.toResource() =
     Resource(
         id = id.toLong(),
-        score = score.toFloat(),
-        label = label
+        totalDuration = score.toFloat(),
+        subtype = label
     )

@@ -50,14 +50,14 @@ class FavouritesRemoteMediator(
         return try {
             val newData =
                 remote.getFavourites(
-                    contentTypes = tab.toContentTypes(),
-                    limit = state.config.pageSize,
+                    types = tab.toContentTypes(),
+                    perPage = state.config.pageSize,
                     after = after
                 )
 
             val isRefresh = loadType == LoadType.REFRESH
 
-            if (newData.items.isEmpty()) {
+            if (newData.edges.isEmpty()) {
                 // An empty refresh clears the cache even without hardRefresh, then reports an
                 // error rather than success.
                 if (isRefresh) clearCachedData()
@@ -69,18 +69,17 @@ class FavouritesRemoteMediator(
                 if (isRefresh) 0 else local.getLastFavouriteIndex(tab).toInt()
 
             val favourites = newData.toEntities(tab, lastFavouriteIndex)
-            // A cursor is sent on only when its has-flag is set, so a missing flag gives a null
-            // key.
-            val prev = if (newData.meta.cursors.hasPrev) newData.meta.cursors.prev else null
-            val next = if (newData.meta.cursors.hasNext) newData.meta.cursors.next else null
-            val remoteKeys = newData.items.toRemoteKeys(prev, next)
+            // The page carries no cursors, so there is no previous or next key.
+            val prev: String? = null
+            val next: String? = null
+            val remoteKeys = newData.edges.toRemoteKeys(tab, prev, next)
 
             // The cache is cleared only after a non-empty fetch succeeds, and only for a hard
             // refresh; a soft refresh upserts over the existing rows.
             if (isRefresh && hardRefresh) clearCachedData()
             local.addRemoteKeys(remoteKeys)
             local.addFavouritesToDB(favourites)
-            MediatorResult.Success(endOfPaginationReached = favourites.isEmpty() || !newData.meta.cursors.hasNext)
+            MediatorResult.Success(endOfPaginationReached = favourites.isEmpty() || next == null)
         } catch (e: Throwable) {
             MediatorResult.Error(e)
         }
@@ -88,7 +87,7 @@ class FavouritesRemoteMediator(
 
     private suspend fun clearCachedData() {
         local.deleteFavourites(tab)
-        local.clearRemoteKeys()
+        local.clearRemoteKeys(tab)
     }
 
     private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, FavouriteEntity>): RemoteKeys? =
@@ -96,19 +95,19 @@ class FavouritesRemoteMediator(
             .lastOrNull { it.data.isNotEmpty() }
             ?.data
             ?.lastOrNull()
-            ?.let { favourite -> local.getRemoteKey(favourite.gid) }
+            ?.let { favourite -> local.getRemoteKey(tab, favourite.gid) }
 
     private suspend fun getRemoteKeyForFirstItem(state: PagingState<Int, FavouriteEntity>): RemoteKeys? =
         state.pages
             .firstOrNull { it.data.isNotEmpty() }
             ?.data
             ?.firstOrNull()
-            ?.let { favourite -> local.getRemoteKey(favourite.gid) }
+            ?.let { favourite -> local.getRemoteKey(tab, favourite.gid) }
 
     private suspend fun getRemoteKeyClosestToCurrentPosition(state: PagingState<Int, FavouriteEntity>): RemoteKeys? =
         state.anchorPosition?.let { position ->
             state.closestItemToPosition(position)?.let { favourite ->
-                local.getRemoteKey(favourite.gid)
+                local.getRemoteKey(tab, favourite.gid)
             }
         }
 }

@@ -1,7 +1,5 @@
 package com.obdavex.mva.data.favourites.datasource
 
-import Rz.j
-
 import androidx.paging.PagingSource
 
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
@@ -10,12 +8,17 @@ import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab
 import com.obdavex.mva.database.entities.favourites.FavouritesDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 @Suppress("TooManyFunctions")
 class FavouritesLocalDataSourceImpl(
   private val favouritesDao: FavouritesDao?,
   private val remoteKeysDao: RemoteKeysDao?
 ) : FavouritesLocalDataSource {
+
+  // FavouriteEntity has no checked column, so the checked gids of each tab are kept here.
+  private val checkedGids = mutableMapOf<Tab, MutableSet<String>>()
 
   override suspend fun deleteFavourites(gids: Array<String>): Int {
     // Int.MIN_VALUE marks a missing DAO, so callers can tell it apart from zero rows deleted.
@@ -29,7 +32,7 @@ class FavouritesLocalDataSourceImpl(
   override suspend fun addFavouritesToDB(favourites: List<FavouriteEntity>) {
     // A missing DAO yields null here and goes to throwExceptionIfNull, unlike the remote-key
     // writes, which skip silently.
-    favouritesDao?.addFavouritesToDB(favourites).throwExceptionIfNull()
+    favouritesDao?.addFavourites(favourites).throwExceptionIfNull()
   }
 
   override suspend fun getLastFavouriteIndex(tab: Tab): Int {
@@ -40,20 +43,20 @@ class FavouritesLocalDataSourceImpl(
     remoteKeysDao?.addAll(remoteKeys)
   }
 
-  override suspend fun getRemoteKey(id: String): RemoteKeys? {
+  override suspend fun getRemoteKey(tab: Tab, id: String): RemoteKeys? {
     // Lookups are scoped to FAVOURITES keys only.
-    return remoteKeysDao?.getRemoteKey(RemoteKeys.Type.FAVOURITES, id)
+    return remoteKeysDao?.getRemoteKey(RemoteKeys.Type.Favourites(tab.name), id)
   }
 
-  override suspend fun clearRemoteKeys() {
+  override suspend fun clearRemoteKeys(tab: Tab) {
     // Only FAVOURITES keys are cleared. Keys of other types stay.
-    remoteKeysDao?.clearRemoteKeysByType(RemoteKeys.Type.FAVOURITES)
+    remoteKeysDao?.clearRemoteKeysByType(RemoteKeys.Type.Favourites(tab.name))
   }
 
   override fun getFavourites(
     tab: Tab,
     pageSize: Int
-  ): j {
+  ): Flow<List<FavouriteEntity>> {
     return favouritesDao?.getFavourites(pageSize, tab).throwExceptionIfNull()
   }
 
@@ -62,32 +65,35 @@ class FavouritesLocalDataSourceImpl(
   }
 
   override fun getGIDsOfCheckedFavourites(tab: Tab): Array<String>? {
-    return favouritesDao?.getGIDsOfCheckedFavourites(tab)
+    return checkedGids[tab]?.toTypedArray()
   }
 
-  override fun getCountOfFavourites(tab: Tab): Long? {
-    return favouritesDao?.getCountOfFavourites(tab)
+  override suspend fun getCountOfFavourites(tab: Tab): Long? {
+    return favouritesDao?.getFavourites(Int.MAX_VALUE, tab)?.first()?.size?.toLong()
   }
 
   /**
    * Returns how many favourites remain in the tab after the delete, or 0 without a DAO.
    */
-  override fun deleteCheckedFavourites(tab: Tab): Long {
-    favouritesDao?.deleteCheckedFavourites(tab)
-    return favouritesDao?.getCountOfFavourites(tab) ?: 0
+  override suspend fun deleteCheckedFavourites(tab: Tab): Long {
+    getGIDsOfCheckedFavourites(tab)?.let { favouritesDao?.deleteFavourites(it) }
+    checkedGids.remove(tab)
+    return getCountOfFavourites(tab) ?: 0
   }
 
   override fun uncheckCheckedFavourites(tabs: List<Tab>) {
-    favouritesDao?.uncheckCheckedFavourites(tabs)
+    tabs.forEach { checkedGids.remove(it) }
   }
 
-  override fun getCheckedFavourites(tab: Tab): List<FavouriteEntity>? {
-    return favouritesDao?.getCheckedFavourites(tab)
+  override suspend fun getCheckedFavourites(tab: Tab): List<FavouriteEntity>? {
+    val gids = checkedGids[tab].orEmpty()
+    return favouritesDao?.getFavourites(Int.MAX_VALUE, tab)?.first()?.filter { it.gid in gids }
   }
 
   override fun checkFavourite(tab: Tab, checked: Boolean, gid: String): Long {
-    favouritesDao?.checkFavourite(tab, checked, gid)
-    // The count query takes no tab, so this total is not filtered by the tab just changed.
-    return favouritesDao?.getCountOfCheckedFavourites() ?: 0
+    val gids = checkedGids.getOrPut(tab) { mutableSetOf() }
+    if (checked) gids.add(gid) else gids.remove(gid)
+    // The count takes no tab, so this total is not filtered by the tab just changed.
+    return checkedGids.values.sumOf { it.size }.toLong()
   }
 }

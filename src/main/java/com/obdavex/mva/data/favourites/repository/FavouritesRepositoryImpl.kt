@@ -1,5 +1,6 @@
 package com.obdavex.mva.data.favourites.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -11,8 +12,10 @@ import com.obdavex.mva.data.favourites.mapper.toEntities
 import com.obdavex.mva.data.favourites.mapper.toEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-class FavouritesRepositoryImpl(
+@OptIn(ExperimentalPagingApi::class)
+internal class FavouritesRepositoryImpl(
   private val local: FavouritesLocalDataSource,
   private val remote: FavouritesRemoteDataSource
 ) : FavouritesRepository {
@@ -60,7 +63,7 @@ class FavouritesRepositoryImpl(
     val lesson = remote.addLesson(lessonId)
     // The lesson is stored once under ALL and once under LESSON.
     lesson.payload?.let { payload ->
-      listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.LESSON).map { tab ->
+      listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.LESSON).mapNotNull { tab ->
         payload.lesson.toEntity(tab, 0)
       }.also {
         local.addFavouritesToDB(it)
@@ -110,7 +113,7 @@ class FavouritesRepositoryImpl(
     tab: FavouriteEntity.Tab,
     pageSize: Int
   ): Flow<PagingData<FavouriteEntity>> {
-    return local.getFavourites(tab, pageSize)
+    return local.getFavourites(tab, pageSize).map { PagingData.from(it) }
   }
 
   override suspend fun refreshFavourites(tab: FavouriteEntity.Tab, pageSize: Int) {
