@@ -9,6 +9,7 @@ import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
 import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
+import com.obdavex.mva.data.network.ApolloNetworkService
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.favourites.FavouritesDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
@@ -51,8 +52,8 @@ class FavouritesModule {
 
   @ActivityScope
   @Provides
-  fun providesRemoteDataSource(api: FavouritesAPI): FavouritesRemoteDataSource {
-    return FavouritesRemoteDataSourceImpl(api)
+  fun providesRemoteDataSource(api: FavouritesAPI, apollo: ApolloNetworkService): FavouritesRemoteDataSource {
+    return FavouritesRemoteDataSourceImpl(api, apollo)
   }
 
   @ActivityScope
