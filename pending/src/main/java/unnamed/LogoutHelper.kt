@@ -13,6 +13,7 @@ import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitial
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.ThemeHelper
 import com.obdavex.mva.core.utils.PreferenceManager
+import io.getstream.chat.android.client.ChatClient
 import java.io.File
 
 class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
@@ -25,7 +26,7 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
             ThemeHelper.setTheme(ThemeHelper.getTheme())
 
             // Runs the task on a short-lived background thread
-            val task = BackgroundTask(1)
+            val task = BelmetorBackgroundTask(1)
             try {
                 val thread = HandlerThread("MyHandlerThread")
                 thread.start()
@@ -38,16 +39,8 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
             }
 
             // The chat client is disconnected only when an instance exists.
-            if (ChatClient2.instance != null) {
-                val client = AppUtils5.getChatClient()
-                ConnectUserCall(client.clientScope, ClientDisconnectLambda(client, null, 1))
-                val client1 = AppUtils5.getChatClient()
-                val scope = client1.clientScope
-                CallExtensions.enqueueIn(
-                    ConnectUserCall(scope, ClientDisconnectLambda(client1, null, 0)),
-                    scope,
-                    ResultSuspendLambda(2, client1, null)
-                )
+            if (ChatClient.isInitialized) {
+                ChatClient.instance().disconnect(true).enqueue()
             }
             (AppInitializer.getInstance(MVApplication.appContext!!)
                 .initializeComponent(AmplitudeInitializer::class.java) as AmplitudeHelper).reset()

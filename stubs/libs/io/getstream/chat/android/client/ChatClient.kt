@@ -50,13 +50,21 @@ class ChatClient private constructor() {
 
   fun channel(cid: String): ChannelClient = ChannelClient(cid, store)
 
+  /** Ends the current user's session. Nothing is kept offline here, so [flushPersistence] clears nothing more. */
+  fun disconnect(flushPersistence: Boolean): Call<Unit> = MainThreadCall { store.disconnectUser() }
+
   /** This stand-in raises no events, so nothing is ever delivered to [listener]. */
   fun <T : ChatEvent> subscribeFor(lifecycleOwner: LifecycleOwner, listener: ChatEventListener<T>) = Unit
 
   companion object {
-    private val instance by lazy { ChatClient() }
+    private val instance = lazy { ChatClient() }
+
+    /** True once [instance] has created the client. */
+    @JvmStatic
+    val isInitialized: Boolean
+      get() = instance.isInitialized()
 
     @JvmStatic
-    fun instance(): ChatClient = instance
+    fun instance(): ChatClient = instance.value
   }
 }

@@ -65,6 +65,15 @@ internal class ChatStore {
     return Result.success(ConnectionData(user.copy(), UUID.randomUUID().toString()))
   }
 
+  fun disconnectUser(): Result<Unit> {
+    synchronized(this) {
+      currentUser = null
+      currentToken = null
+    }
+    changed()
+    return Result.success(Unit)
+  }
+
   private fun me(): User? = currentUser
 
   fun queryUsers(filter: FilterObject, offset: Int, limit: Int): Result<List<User>> = synchronized(this) {
