@@ -1,6 +1,7 @@
 package com.obdavex.mva.events.data.repository
 
 import com.obdavex.mva.events.domain.model.PremiumEventModel
+import com.obdavex.mva.database.entities.quest.PremiumQuestEntity
 import unnamed.DataStream
 
 interface PremiumEventRepository {
@@ -8,7 +9,7 @@ interface PremiumEventRepository {
 
     suspend fun saveEvents(events: List<PremiumEventModel>)
 
-    suspend fun deleteEvents(events: List<PremiumEventModel>)
+    suspend fun deleteEvents(events: List<PremiumQuestEntity>)
 
     /**
      * The result is nullable, so callers must handle an id with no stored event.

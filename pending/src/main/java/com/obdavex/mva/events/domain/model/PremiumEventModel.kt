@@ -36,12 +36,12 @@ data class PremiumEventModel(
      */
     fun toRsvpEventInfoModel(): RsvpEventInfoModel =
         RsvpEventInfoModel(
-            eventId = eventId.orEmpty(),
-            coverUrl = coverImage,
-            title = name,
-            dateViewType = formatEventDateRange(startTime, endTime, timezoneId),
-            organizer = "${user.firstName} ${user.lastName}",
-            isCreatedByMe = user.auth0Id == getCurrentUserId(),
-            rsvpStatus = parseRsvpModel(userStatus),
+            eventId.orEmpty(),
+            coverImage,
+            name,
+            formatEventDateRange(startTime, endTime, timezoneId),
+            "${user.firstName} ${user.lastName}",
+            user.auth0Id == getCurrentUserId(),
+            parseRsvpModel(userStatus),
         )
 }

@@ -32,8 +32,8 @@ fun formatDateAndTimeRange(start: String, end: String, timezone: String): String
 
 fun formatEventDateRange(
     start: String,
-    end: String,
-    timezone: String
+    end: String?,
+    timezone: String?
 ): String {
 
     val startZ = parseZonedDateTime(start, timezone)
