@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.eve.domain.model.MemorySnapshot
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,13 +14,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MemoriesViewModel @Inject constructor(
-  private val getMemoriesUseCase: EveRepositoryHolder12,
-  private val deleteMemoryUseCase: DeleteMemoryUseCase,
-  private val deleteAllMemoriesUseCase: EveRepositoryHolder5,
-  private val loginModule: LoginModule,
-  private val updateProfileUseCases: ResetPasswordService,
-  private val analyticsTracker: EveAnalytics,
-  private val ioDispatcher: CoroutineDispatcher,
+  internal val getMemoriesUseCase: EveRepositoryHolder12,
+  internal val deleteMemoryUseCase: DeleteMemoryUseCase,
+  internal val deleteAllMemoriesUseCase: EveRepositoryHolder5,
+  internal val loginModule: LoginModule,
+  internal val updateProfileUseCases: UpdateProfileUseCases,
+  internal val analyticsTracker: EveAnalytics,
+  internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     companion object {
             @JvmStatic
@@ -32,26 +33,26 @@ class MemoriesViewModel @Inject constructor(
                     return when (sortOrder) {
                       // Both sorts are stable, so memories with equal createdAt keep their
                       // filtered order.
-                      SortOrder.NEWEST_FIRST -> filtered.sortedByDescending({ it.createdAt })
-                      SortOrder.OLDEST_FIRST -> filtered.sortedBy { it.createdAt }
+                      SortOrder.NEWEST_FIRST -> filtered.sortedByDescending({ it.date })
+                      SortOrder.OLDEST_FIRST -> filtered.sortedBy { it.date }
                     }
                   }
             }
     /**
      * uiState exposes this state read-only.
      */
-    private val memoryUiState = MutableStateFlow(ManageMemoryUiState())
+    internal val memoryUiState = MutableStateFlow(ManageMemoryUiState())
 
     val uiState = memoryUiState.asStateFlow()
 
-    private val memories = MutableStateFlow<List<MemorySnapshot>>(emptyList())
+    internal val memories = MutableStateFlow<List<MemorySnapshot>>(emptyList())
 
     init {
             // Loading starts as soon as the view model is created. It runs on the IO dispatcher
             // and is cancelled with viewModelScope.
             viewModelScope.launch(
               ioDispatcher,
-              block = EveMemoryCoroutine(this@MemoriesViewModel, null, 1)
+              block = { loadMemories() }
             )
           }
 

@@ -7,7 +7,7 @@ internal suspend fun MemoriesViewModel.deleteAllMemories() {
     val uiState = memoryUiState
     val result = runCatching { deleteAllMemoriesUseCase.repository.deleteAllMemories() }
     if (result.isSuccess) {
-        _memories.value = emptyList()
+        this.memories.value = emptyList()
         // Retry until the update lands on the value just read, so a concurrent change is not
         // overwritten.
         while (true) {
@@ -37,7 +37,7 @@ internal suspend fun MemoriesViewModel.loadMemories() {
     val result = runCatching { getMemoriesUseCase.repository.getMemories() }
     if (result.isSuccess) {
         val memories = result.getOrThrow()
-        _memories.value = memories
+        this.memories.value = memories
         // Sort order and search come from the state at load time; the unfiltered list is kept in
         // _memories.
         val filteredMemories = MemoriesViewModel.filterAndSort(memories, uiState.value.sortOrder, uiState.value.searchQuery)
@@ -58,13 +58,13 @@ internal suspend fun MemoriesViewModel.loadMemories() {
             if (uiState.compareAndSet(value, next)) break
         }
         val totalContent = memories.size
-        val analyticsHelper = analyticsTracker.analyticsHelper as AnalyticsHelper
-        val properties = HashMap<String?, Any?>()
+        val analyticsHelper = analyticsTracker.analyticsHelper as AnalyticsHelperImpl
+        val properties = HashMap<String, Any?>()
         properties.put("screen_name", "eve_ai_manage_memories")
         properties.put("total_content", totalContent)
-        analyticsHelper.getStore().track("screen_viewed", properties)
+        analyticsHelper.getStore().trackEvent("screen_viewed", properties)
         if (tooltipStep == MemoryOnboardingStep.MEMORY_CARD) {
-            analyticsTracker.trackTooltipStep("memory_transparency")
+            analyticsTracker.trackMemorySettingTooltipViewed("memory_transparency")
         }
     }
     result.exceptionOrNull()?.let { e ->
@@ -84,7 +84,7 @@ internal suspend fun MemoriesViewModel.updateMemoryOnboardingTooltip() {
     }
     // The tooltip is hidden before the meta tag is saved, so a failure here only logs and the
     // tooltip stays hidden.
-    runCatching { (updateProfileUseCases as UpdateProfileUseCasesImpl).addMetaTag("tooltip_eve_manage_memory") }
+    runCatching { updateProfileUseCases.updateMetaTags("tooltip_eve_manage_memory") }
         .onFailure { e ->
             AppLogger.e(e, "Eve Memory: Failed to update memory onboarding tooltip meta tag")
         }

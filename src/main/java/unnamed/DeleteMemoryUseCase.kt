@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obdavex.mva.eve.data.repository.EveRepository
+import javax.inject.Inject
+
+class DeleteMemoryUseCase @Inject constructor(
+    val repository: EveRepository
+) {
+    suspend operator fun invoke(memoryId: String): Boolean = repository.deleteMemory(memoryId)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class MemoryOnboardingStep {
+    NONE,
+    MEMORY_CARD,
+    SORT,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class SortOrder {
+    NEWEST_FIRST,
+    OLDEST_FIRST,
+}
