@@ -5,6 +5,4 @@ import javax.inject.Inject
 
 class DeleteMemoryUseCase @Inject constructor(
     val repository: EveRepository
-) {
-    suspend operator fun invoke(memoryId: String): Boolean = repository.deleteMemory(memoryId)
-}
+)
