@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.favourites.domain.model.LessonsListingUIState
@@ -20,7 +19,7 @@ class LessonFavouritesViewModel internal constructor(
     private val repo: FavouritesRepository
 ) : BaseFavouriteListingViewModel(application) {
 
-    var uiState by mutableStateOf(LessonsListingUIState())
+    var uiState by mutableStateOf(LessonsListingUIState(emptyFlow(), false))
 
     override fun fetchFavourites(hardRefresh: Boolean) {
         // Failures go to fetchFavouritesExceptionHandler, so handleFetchError() resets the state.
@@ -29,16 +28,17 @@ class LessonFavouritesViewModel internal constructor(
             // built.
             uiState =
                 uiState.copy(
-                    swipeRefreshState = SwipeRefreshState(isRefreshing = hardRefresh)
+                    refreshing = hardRefresh
                 )
 
             val lessonFavouritesPaginatedData = repo.getPaginatedFavourites(
-                tabType = FavouriteEntity.Tab.LESSON,
+                tab = FavouriteEntity.Tab.LESSON,
                 pageSize = estimatedPageSize,
-                isHardRefresh = hardRefresh
-            ).cachedIn(viewModelScope)
+                hardRefresh = hardRefresh,
+                isMQuestFlagEnabled = false
+            )?.cachedIn(viewModelScope) ?: emptyFlow()
 
-            uiState = uiState.copy(pagingData = lessonFavouritesPaginatedData)
+            uiState = uiState.copy(lessons = lessonFavouritesPaginatedData)
         }
     }
 
@@ -46,8 +46,8 @@ class LessonFavouritesViewModel internal constructor(
         // An empty flow clears the list, and the refresh indicator is turned off.
         uiState =
             uiState.copy(
-                pagingData = emptyFlow(),
-                swipeRefreshState = SwipeRefreshState(isRefreshing = false)
+                lessons = emptyFlow(),
+                refreshing = false
             )
     }
 }

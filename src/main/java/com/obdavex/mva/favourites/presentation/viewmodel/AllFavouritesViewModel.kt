@@ -14,9 +14,10 @@ import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab
-import com.obdavex.mva.favourites.domain.model.AllFavouritesScreenUIState
+import com.obdavex.mva.favourites.domain.model.AllFavouritesEditUIState
 import com.obdavex.mva.favourites.domain.model.FavouriteTab
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +34,7 @@ class AllFavouritesViewModel internal constructor(
      *
      * It holds all the information needed by the UI.
      */
-    var uiState by mutableStateOf(AllFavouritesScreenUIState())
+    var uiState by mutableStateOf(AllFavouritesEditUIState())
 
     /**
      * Private mutable live data for checked favourites.
@@ -86,10 +87,11 @@ class AllFavouritesViewModel internal constructor(
             // The checked rows are read before the delete, so the list posted to checkedFavourites
             // afterwards still holds the items that were removed.
             val checkedFavourites = repository.getCheckedFavourites(tab)
+            val gids = checkedFavourites.map { it.gid }.toTypedArray()
 
             // delete all checked favourites from db
             val deleteCheckedFavouritesResponse =
-                runCatching { repository.deleteCheckedFavourites(tab) }
+                runCatching { repository.deleteCheckedFavourites(gids) }
 
             // update total checked, edit mode
             // and all empty state according to the result
@@ -160,7 +162,7 @@ class AllFavouritesViewModel internal constructor(
         viewModelScope.launch(ioDispatcher) {
             // check parameter favourite
             val totalChecked =
-                repository.checkFavourite(model.tab, isChecked = true, model.gid)
+                repository.checkFavourite(model.tab, checked = true, model.gid)
 
             // update checked favourites count
             uiState = uiState.copy(
@@ -177,7 +179,7 @@ class AllFavouritesViewModel internal constructor(
     override fun fetchFavourites(hardRefresh: Boolean) {
         // A hard refresh shows only the swipe indicator, while any other fetch shows the full
         // loading state.
-        viewModelScope.launch(ioDispatcher + getFetchFavouritesExceptionHandler()) {
+        viewModelScope.launch(ioDispatcher + fetchFavouritesExceptionHandler) {
             // update ui state to show loading
             uiState = uiState.copy(
                 isLoading = !hardRefresh,
@@ -185,7 +187,7 @@ class AllFavouritesViewModel internal constructor(
             )
 
             // fetch all supported tabs
-            val tabs = FavouriteTab.supportedTabs
+            val tabs = FavouriteTab.createTabs(isQuestsEnabled = true)
 
             // check whether all favourites are empty
             val allEmpty = repository.favouritesIsEmpty(tabs.first().entityTab)
@@ -209,13 +211,14 @@ class AllFavouritesViewModel internal constructor(
                 val pagingFlows = getPaginatedFavourites(
                     tabs = tabs.map { tab -> tab.entityTab },
                     pageSize = estimatedPageSize,
-                    forceRefreshOnApi = hardRefresh
+                    hardRefresh = hardRefresh,
+                    isMQuestFlagEnabled = true
                 )
 
                 // update state
                 uiState = uiState.copy(
                     pagingData = pagingFlows.map { flow ->
-                        flow.cachedIn(viewModelScope)
+                        flow?.cachedIn(viewModelScope) ?: emptyFlow()
                     }
                 )
             }
@@ -242,7 +245,7 @@ class AllFavouritesViewModel internal constructor(
         viewModelScope.launch(ioDispatcher) {
             // check/uncheck item
             val totalChecked =
-                repository.checkFavourite(model.tab, isChecked = checked, model.gid)
+                repository.checkFavourite(model.tab, checked = checked, model.gid)
 
             // update checked favourites count
             uiState = uiState.copy(
