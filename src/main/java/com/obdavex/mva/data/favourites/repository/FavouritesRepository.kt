@@ -3,7 +3,7 @@ package com.obdavex.mva.data.favourites.repository
 import paging.FavouritesPagingFlow
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 
-internal interface FavouritesRepository {
+interface FavouritesRepository {
     suspend fun getFavourites(
         tab: FavouriteEntity.Tab,
         pageSize: Int
