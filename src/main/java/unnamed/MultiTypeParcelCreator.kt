@@ -45,6 +45,7 @@ import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import com.elnofen.pickerandroid.photopicker.data.UnsplashUrls
 import com.elnofen.pickerandroid.photopicker.data.UnsplashUser
 import com.wdullaer.materialdatetimepicker.time.Timepoint
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One Parcelable.Creator shared by many classes. typeIndex picks the class in both
@@ -64,7 +65,7 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
      */
     override fun createFromParcel(parcel: Parcel): T {
         when (typeIndex) {
-            0 -> return QuizAnswerData(parcel.readString(), parcel.readInt(), parcel.readString()) as T
+            0 -> return QuizAnswerData(parcel.readString()!!, parcel.readInt(), parcel.readString()!!) as T
             1 -> { // QuizData
                 val quizId = parcel.readString()
                 val title = parcel.readString()
@@ -87,9 +88,9 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 // count read above. Because the test is !=, the returned index has to land on that
                 // count exactly.
                 while (i != questionSize) {
-                    i = PathShapes3.readParcelableInto(QuizQuestionData.CREATOR, parcel, questions, i, 1)
+                    questions.add(parcelableCreator<QuizQuestionData>().createFromParcel(parcel)); i++
                 }
-                return QuizData(quizId, title, isCompleted, attemptNumber, currentLesson, totalLessons, description, questions) as T
+                return QuizData(quizId!!, title!!, isCompleted, attemptNumber, currentLesson, totalLessons, description, questions) as T
             }
             2 -> { // QuizQuestionData
                 val questionId = parcel.readString()
@@ -99,13 +100,13 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 val answers = ArrayList<QuizAnswerData>(answersSize)
                 var i = 0
                 while (i != answersSize) {
-                    i = PathShapes3.readParcelableInto(QuizAnswerData.CREATOR, parcel, answers, i, 1)
+                    answers.add(parcelableCreator<QuizAnswerData>().createFromParcel(parcel)); i++
                 }
                 val explanation = parcel.readString()
                 // Same presence-flag encoding as attemptNumber in QuizData.
                 val lessonReference = if (parcel.readInt() == 0) null else parcel.readInt().toInt()
                 val embeddedImage = parcel.readString()
-                return QuizQuestionData(questionId, questionText, answers, explanation, lessonReference, embeddedImage) as T
+                return QuizQuestionData(questionId!!, questionText!!, answers, explanation, lessonReference, embeddedImage) as T
             }
             3 -> { // QuizResultData
                 val totalQuestions = parcel.readInt().toInt()
@@ -115,14 +116,11 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 val questionResults = ArrayList<QuestionResult>(resultsSize)
                 var i = 0
                 while (i != resultsSize) {
-                    i = PathShapes3.readParcelableInto(QuestionResult.CREATOR, parcel, questionResults, i, 1)
+                    questionResults.add(parcelableCreator<QuestionResult>().createFromParcel(parcel)); i++
                 }
                 return QuizResultData(totalQuestions, correctAnswers, questionResults) as T
             }
-            4 -> { // RatingCompat
-                // The int comes before the float; swapping the reads would misparse both.
-                return RatingCompat(parcel.readInt().toInt(), parcel.readFloat()) as T
-            }
+            4 -> return RatingCompat.CREATOR.createFromParcel(parcel) as T
             5 -> { // RemoteMessage
                 // validateObjectHeader returns the absolute end position of this object, and
                 // fields are read until the position reaches it. Fields may arrive in any order,
@@ -144,233 +142,36 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
                 return RemoteMessage(bundle) as T
             }
-            6 -> { // ResultReceiver
-                return ResultReceiver(parcel) as T
-            }
+            6 -> return ResultReceiver.CREATOR.createFromParcel(parcel) as T
             7 -> { // RsvpEventInfoModel
                 // Five strings, then an int boolean, then a nested Parcelable. The nested
                 // Parcelable is loaded with this class's loader so the app's RsvpModel class can
                 // be resolved, and it may come back null.
-                return RsvpEventInfoModel(parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(), parcel.readInt() != 0, (parcel.readParcelable<Parcelable>(RsvpEventInfoModel::class.java.classLoader) as RsvpModel?)) as T
+                return RsvpEventInfoModel(parcel.readString()!!,parcel.readString(),parcel.readString(),parcel.readString()!!,parcel.readString()!!, parcel.readInt() != 0, (parcel.readParcelable<Parcelable>(RsvpEventInfoModel::class.java.classLoader) as RsvpModel?)) as T
             }
             8 -> { // SourceMetadata
                 // The fifth argument is a nullable Boolean: a flag int, then a value int only when
                 // the flag is nonzero, where nonzero means true. CustomData is read inline with no
                 // null marker, so the writer must always write it.
-                return SourceMetadata(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt() != 0, CustomData.CREATOR.createFromParcel(parcel)) as T
+                return SourceMetadata(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt() != 0, parcelableCreator<CustomData>().createFromParcel(parcel)) as T
             }
-            9 -> { // Timepoint
-                // Built empty and then filled. The reads go in hour, minute, second order.
-                return Timepoint().apply {
-                    this.hour = parcel.readInt().toInt()
-                    this.minute = parcel.readInt().toInt()
-                    this.second = parcel.readInt().toInt()
-                } as T
-            }
+            9 -> return Timepoint.CREATOR.createFromParcel(parcel) as T
             10 -> return UnsplashLinks(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()) as T
             // After two strings, two ints, a string, an int and a string come the nested urls,
             // links and user. Each is read inline in that order, with no null marker in front.
-            11 -> return UnsplashPhoto(parcel.readString(), parcel.readString(), parcel.readInt().toInt(), parcel.readInt().toInt(), parcel.readString(), parcel.readInt().toInt(), parcel.readString(), UnsplashUrls.CREATOR.createFromParcel(parcel) as UnsplashUrls, UnsplashLinks.CREATOR.createFromParcel(parcel) as UnsplashLinks, UnsplashUser.CREATOR.createFromParcel(parcel) as UnsplashUser) as T
+            11 -> return UnsplashPhoto(parcel.readString(), parcel.readString(), parcel.readInt().toInt(), parcel.readInt().toInt(), parcel.readString(), parcel.readInt().toInt(), parcel.readString(), parcelableCreator<UnsplashUrls>().createFromParcel(parcel) as UnsplashUrls, parcelableCreator<UnsplashLinks>().createFromParcel(parcel) as UnsplashLinks, parcelableCreator<UnsplashUser>().createFromParcel(parcel) as UnsplashUser) as T
             12 -> return UnsplashUrls(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()) as T
             // The ninth argument is a nullable Int using the presence-flag encoding. The nested
             // urls and then links follow inline.
-            13 -> return UnsplashUser(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt().toInt(), parcel.readInt().toInt(), if (parcel.readInt() == 0) null else parcel.readInt().toInt(), UnsplashUrls.CREATOR.createFromParcel(parcel) as UnsplashUrls, UnsplashLinks.CREATOR.createFromParcel(parcel) as UnsplashLinks) as T
-            14 -> return UserAnswers(parcel.readString(), parcel.readString(), parcel.readInt().toInt()) as T
-            15 -> { // GoogleSignInOptionsExtensionParcelable
-                var feature: Bundle? = null
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var code = 0
-                var target = 0
-                // Fields absent from the stream keep their defaults of 0 or null. The constructor
-                // takes ids 1, 2 and 3 in that order.
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            target = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        2 -> {
-                            code = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        3 -> {
-                            feature = SafeParcelReader.createBundle(parcel, fieldHeader)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                return GoogleSignInOptionsExtensionParcelable(target, code, feature) as T
-            }
-            16 -> { // zaa
-                var versionedParcel: Intent? = null
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var tag = 0
-                var scopes = 0
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            scopes = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        2 -> {
-                            tag = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        3 -> {
-                            // Field 3 is an Intent read through Intent.CREATOR; it stays null when
-                            // absent.
-                            versionedParcel = SafeParcelReader.createParcelable(parcel, fieldHeader, Intent.CREATOR)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                return zaa(scopes, tag, versionedParcel) as T
-            }
-            17 -> { // GoogleSignInAccount
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var id: String? = null
-                var idToken: String? = null
-                var email: String? = null
-                var displayName: String? = null
-                var photoUrl: Uri? = null
-                var expirationTime = 0L
-                var obfuscatedIdentifier: String? = null
-                var grantedScopes: ArrayList<Scope>? = null
-                var serverAuthCode: String? = null
-                var givenName: String? = null
-                var familyName: String? = null
-                var versionCode = 0
-                // Missing fields keep null, 0 or 0L. versionCode stays 0 when field 1 is absent.
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> versionCode = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        2 -> id = SafeParcelReader.createString(parcel, fieldHeader)
-                        3 -> idToken = SafeParcelReader.createString(parcel, fieldHeader)
-                        4 -> email = SafeParcelReader.createString(parcel, fieldHeader)
-                        5 -> displayName = SafeParcelReader.createString(parcel, fieldHeader)
-                        6 -> photoUrl = SafeParcelReader.createParcelable(parcel, fieldHeader, Uri.CREATOR)
-                        7 -> serverAuthCode = SafeParcelReader.createString(parcel, fieldHeader)
-                        8 -> expirationTime = SafeParcelReader.readLong(parcel, fieldHeader)
-                        9 -> obfuscatedIdentifier = SafeParcelReader.createString(parcel, fieldHeader)
-                        10 -> grantedScopes = SafeParcelReader.createTypedList(parcel, fieldHeader, Scope.CREATOR)
-                        11 -> givenName = SafeParcelReader.createString(parcel, fieldHeader)
-                        12 -> familyName = SafeParcelReader.createString(parcel, fieldHeader)
-                        else -> SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // Constructor arguments follow field ids 1 to 12 in order.
-                return GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, grantedScopes, givenName, familyName) as T
-            }
-            18 -> { // GoogleSignInOptions
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var scopes: ArrayList<Scope>? = null
-                var account: Account? = null
-                var idTokenRequested: Boolean = false
-                var serverAuthRequested: Boolean = false
-                var forceCodeForRefreshToken: Boolean = false
-                var serverClientId: String? = null
-                var hostedDomain: String? = null
-                var extensions: ArrayList<GoogleSignInOptionsExtensionParcelable>? = null
-                var logSessionId: String? = null
-                var versionCode = 0
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> versionCode = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        2 -> scopes = SafeParcelReader.createTypedList(parcel, fieldHeader, Scope.CREATOR)
-                        3 -> account = SafeParcelReader.createParcelable(parcel, fieldHeader, Account.CREATOR)
-                        4 -> idTokenRequested = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        5 -> serverAuthRequested = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        6 -> forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        7 -> serverClientId = SafeParcelReader.createString(parcel, fieldHeader)
-                        8 -> hostedDomain = SafeParcelReader.createString(parcel, fieldHeader)
-                        9 -> extensions = SafeParcelReader.createTypedList(parcel, fieldHeader, GoogleSignInOptionsExtensionParcelable.CREATOR)
-                        10 -> logSessionId = SafeParcelReader.createString(parcel, fieldHeader)
-                        else -> SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // The extensions list goes through GoogleSignInOptions.r0 before reaching the
-                // constructor. The other arguments follow field ids 1 to 10.
-                return GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.r0(extensions), logSessionId) as T
-            }
-            19 -> { // zag
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var scopes: ArrayList<String>? = null
-                var packageName: String? = null
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            scopes = SafeParcelReader.createStringList(parcel, fieldHeader)
-                        }
-                        2 -> {
-                            packageName = SafeParcelReader.createString(parcel, fieldHeader)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // zag takes field 2 before field 1, the reverse of their ids.
-                return zag(packageName, scopes) as T
-            }
-            20 -> { // zai
-                var signature: zat? = null
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var scopes = 0
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            scopes = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        2 -> {
-                            signature = SafeParcelReader.createParcelable(parcel, fieldHeader, zat.CREATOR)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // Field 1 is passed first, then field 2; an absent field 2 is passed as null.
-                return zai(scopes, signature) as T
-            }
-            21 -> { // zak
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var packageName: zav? = null
-                var signature: ConnectionResult? = null
-                var scopes = 0
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            scopes = SafeParcelReader.readInt(parcel, fieldHeader).toInt()
-                        }
-                        2 -> {
-                            signature = SafeParcelReader.createParcelable(parcel, fieldHeader, ConnectionResult.CREATOR)
-                        }
-                        3 -> {
-                            packageName = SafeParcelReader.createParcelable(parcel, fieldHeader, zav.CREATOR)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // Arguments follow field ids 1, 2, 3. Both Parcelables stay null when their fields
-                // are absent.
-                return zak(scopes, signature, packageName) as T
-            }
+            13 -> return UnsplashUser(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt().toInt(), parcel.readInt().toInt(), if (parcel.readInt() == 0) null else parcel.readInt().toInt(), parcelableCreator<UnsplashUrls>().createFromParcel(parcel) as UnsplashUrls, parcelableCreator<UnsplashLinks>().createFromParcel(parcel) as UnsplashLinks) as T
+            14 -> return UserAnswers(parcel.readString()!!, parcel.readString()!!, parcel.readInt().toInt()) as T
+            15 -> return GoogleSignInOptionsExtensionParcelable.CREATOR.createFromParcel(parcel) as T
+            16 -> return zaa.CREATOR.createFromParcel(parcel) as T
+            17 -> return GoogleSignInAccount.CREATOR.createFromParcel(parcel) as T
+            18 -> return GoogleSignInOptions.CREATOR.createFromParcel(parcel) as T
+            19 -> return zag.CREATOR.createFromParcel(parcel) as T
+            20 -> return zai.CREATOR.createFromParcel(parcel) as T
+            21 -> return zak.CREATOR.createFromParcel(parcel) as T
             22 -> { // Credential
                 val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
                 var id: String? = null
@@ -441,33 +242,7 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 // The constructor takes id 1000 first, then id 4, then ids 1 to 3.
                 return CredentialPickerConfig(versionCode, prompt, showSignUpButton, showCancelButton, retrieveHints) as T
             }
-            24 -> { // SignInAccount
-                var password = ""
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var accountType = ""
-                var idToken: GoogleSignInAccount? = null
-                while (parcel.dataPosition() < parcelEnd) {
-                    val readHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(readHeader)) {
-                        // Only ids 4, 7 and 8 are read; everything else is skipped.
-                        4 -> {
-                            accountType = SafeParcelReader.createString(parcel, readHeader)
-                        }
-                        7 -> {
-                            idToken = SafeParcelReader.createParcelable(parcel, readHeader, GoogleSignInAccount.CREATOR)
-                        }
-                        8 -> {
-                            password = SafeParcelReader.createString(parcel, readHeader)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, readHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // The constructor takes field 4, then field 7, then field 8.
-                return SignInAccount(accountType, idToken, password) as T
-            }
+            24 -> return SignInAccount.CREATOR.createFromParcel(parcel) as T
             25 -> { // CredentialRequest
                 val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
                 var supportsPasswordLogin = false
@@ -521,74 +296,8 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 // The constructor takes id 1000 first, then ids 1 to 8 in order.
                 return CredentialRequest(versionCode, supportsPasswordLogin, accountTypes, requestAuthorization, requestEmail, generateToken, idToken, state, revokeTokenPostpone) as T
             }
-            26 -> { // AuthorizationRequest
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var scopes: ArrayList<Scope>? = null
-                var resourceId: String? = null
-                var isOfflineAccessRequested: Boolean = false
-                var isForceCodeForRefreshToken: Boolean = false
-                var account: Account? = null
-                var requestedScopes: String? = null
-                var accessToken: String? = null
-                var idToken: Boolean = false
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> scopes = SafeParcelReader.createTypedList(parcel, fieldHeader, Scope.CREATOR)
-                        2 -> resourceId = SafeParcelReader.createString(parcel, fieldHeader)
-                        3 -> isOfflineAccessRequested = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        4 -> isForceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        5 -> account = SafeParcelReader.createParcelable(parcel, fieldHeader, Account.CREATOR)
-                        6 -> requestedScopes = SafeParcelReader.createString(parcel, fieldHeader)
-                        7 -> accessToken = SafeParcelReader.createString(parcel, fieldHeader)
-                        8 -> idToken = SafeParcelReader.readBoolean(parcel, fieldHeader)
-                        else -> SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // Arguments follow field ids 1 to 8 in order. Booleans default to false and
-                // objects to null when absent.
-                return AuthorizationRequest(scopes, resourceId, isOfflineAccessRequested, isForceCodeForRefreshToken, account, requestedScopes, accessToken, idToken) as T
-            }
-            27 -> { // AuthorizationResult
-                val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
-                var maxResults: PendingIntent? = null
-                var accountName: String? = null
-                var accountId: GoogleSignInAccount? = null
-                var maxReadings: ArrayList<String>? = null
-                var pageToken: String? = null
-                var isLoading: String? = null
-                while (parcel.dataPosition() < parcelEnd) {
-                    val fieldHeader = SafeParcelReader.readHeader(parcel)
-                    when (SafeParcelReader.getFieldId(fieldHeader)) {
-                        1 -> {
-                            pageToken = SafeParcelReader.createString(parcel, fieldHeader)
-                        }
-                        2 -> {
-                            isLoading = SafeParcelReader.createString(parcel, fieldHeader)
-                        }
-                        3 -> {
-                            accountName = SafeParcelReader.createString(parcel, fieldHeader)
-                        }
-                        4 -> {
-                            maxReadings = SafeParcelReader.createStringList(parcel, fieldHeader)
-                        }
-                        5 -> {
-                            accountId = SafeParcelReader.createParcelable(parcel, fieldHeader, GoogleSignInAccount.CREATOR)
-                        }
-                        6 -> {
-                            maxResults = SafeParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR)
-                        }
-                        else -> {
-                            SafeParcelReader.skipUnknownField(parcel, fieldHeader)
-                        }
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, parcelEnd)
-                // Arguments are fields 1 to 6 in id order: a string, a string, a string, a string
-                // list, a GoogleSignInAccount, then a PendingIntent.
-                return AuthorizationResult(pageToken, isLoading, accountName, maxReadings, accountId, maxResults) as T
-            }
+            26 -> return AuthorizationRequest.CREATOR.createFromParcel(parcel) as T
+            27 -> return AuthorizationResult.CREATOR.createFromParcel(parcel) as T
             28 -> { // HintRequest
                 val parcelEnd = SafeParcelReader.validateObjectHeader(parcel)
                 var showAddAccountButton = false

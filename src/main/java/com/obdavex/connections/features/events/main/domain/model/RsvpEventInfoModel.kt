@@ -22,7 +22,7 @@ class RsvpEventInfoModel(
     // Shared creator; the index selects this model's type
     @JvmField
     val CREATOR: Parcelable.Creator<RsvpEventInfoModel> =
-      MultiTypeParcelCreator(7) as Parcelable.Creator<RsvpEventInfoModel>
+      MultiTypeParcelCreator<RsvpEventInfoModel>(7) as Parcelable.Creator<RsvpEventInfoModel>
   }
 
   override fun describeContents(): Int {
