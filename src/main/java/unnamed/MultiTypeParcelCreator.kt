@@ -84,9 +84,7 @@ class MultiTypeParcelCreator<T>(val typeIndex: Int) : Parcelable.Creator<T> {
                 // negative capacity, so a negative count fails here before the loop.
                 val questions = ArrayList<QuizQuestionData>(questionSize)
                 var i = 0
-                // The loop ends only when the index returned by readParcelableInto equals the
-                // count read above. Because the test is !=, the returned index has to land on that
-                // count exactly.
+                // One element is read per pass; the loop ends when i reaches the count read above.
                 while (i != questionSize) {
                     questions.add(parcelableCreator<QuizQuestionData>().createFromParcel(parcel)); i++
                 }
