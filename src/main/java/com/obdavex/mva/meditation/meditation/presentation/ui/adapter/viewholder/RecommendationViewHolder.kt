@@ -11,6 +11,7 @@ import com.obdavex.mva.core.utils.TimeUtils
 import com.obdavex.mva.database.entities.meditation.entities.recommendation.Recommendation
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
 import com.obdavex.mva.database.entities.meditation.extensions.toOVMedia
+import com.obdavex.mva.core.extensions.bucketToTitleRes
 import com.obdavex.mva.meditation.R
 import com.obdavex.mva.meditation.controller.common.MediaAccess
 import com.obdavex.mva.meditation.controller.common.getMediaAccessibility
@@ -38,14 +39,8 @@ class RecommendationViewHolder(
     /**
      * Unrecognised bucket ids fall back to the over-x label.
      */
-    private fun getDurationBucketTitle(durationBucketId: String): String {
-        return when (durationBucketId) {
-            "less_than_5_mins" -> binding.root.context.getString(R.string.under_5_mins)
-            "less_than_10_mins" -> binding.root.context.getString(R.string.under_10_mins)
-            "less_than_20_mins" -> binding.root.context.getString(R.string.under_20_mins)
-            else -> binding.root.context.getString(R.string.over_x_mins)
-        }
-    }
+    private fun getDurationBucketTitle(durationBucketId: String): String =
+        binding.root.context.getString(durationBucketId.bucketToTitleRes())
 
     private fun updateUI(isLastItem: Boolean) {
         val padding =
