@@ -9,8 +9,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.stringResource
-import com.obdavex.mva.database.entities.quest.Quest
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.stringResource
+import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.card
+import com.obdavex.mva.core.compose.view.MVButton
 
 /**
  * Only the click callback is passed in. The button label comes from string resources.
@@ -28,28 +31,20 @@ fun StartProgramBottomSheet(
             bottomStart = CornerSize(0),
             bottomEnd = CornerSize(0)
         ),
-        color = MaterialTheme.colorScheme.card()
+        color = MaterialTheme.colorScheme.card
     ) {
-        PerformancePlanItemView(
+        Column(
             modifier = Modifier
                 .padding(16.dp),
             content = {
-                ButtonPrimary(
+                MVButton(
                     modifier = Modifier
                         .padding(bottom = 16.dp)
                         .fillMaxWidth(),
-                    text = stringResource(Res.string.start_program_button),
+                    text = stringResource(R.string.start_program),
                     onClick = onStartProgramClick
                 )
             }
         )
     }
 }
-
-/**
- * Equality also compares onEvent, so instances built with different lambdas are never equal.
- */
-data class StartProgramBottomSheet(
-    val quest: Quest,
-    val onEvent: (ListQuestUiEvent) -> Unit
-) : SdkUtils()
