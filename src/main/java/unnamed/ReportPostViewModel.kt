@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 class ReportPostViewModel(
-    val reportPostUseCase: ReportPostRepositoryHolder,
-    val ioDispatcher: IoDispatcher
+    val reportPostUseCase: ReportPostUseCase,
+    val dispatcher: IoDispatcher
 ) : ViewModel() {
     /**
      * Starts with all eight options listed, no reason selected and an empty string.
      */
-    val reasons = MutableStateFlow(
+    val viewState = MutableStateFlow(
         value = LabelState(
             listOf(
                 ReportReasonOption(2132019631, "NUDITY"),
@@ -24,7 +25,19 @@ class ReportPostViewModel(
             ),
             ReportReasonType.NONE,
             "",
-            ReportPostInitialState
+            ReportStatus.INITIAL
         )
     )
+
+    /**
+     * Shows loading with the chosen reason, sends the report (the text only when not blank) and
+     * ends in SUCCESS or ERROR.
+     */
+    suspend fun submitReport(postId: String, reasonType: ReportReasonType, reason: String) {
+        viewState.update {
+            it.copy(selectedReason = reasonType, reportMessage = reason, status = ReportStatus.LOADING)
+        }
+        val reported = reportPostUseCase(postId, reasonType, reason.takeIf { it.isNotBlank() })
+        viewState.update { it.copy(status = if (reported) ReportStatus.SUCCESS else ReportStatus.ERROR) }
+    }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
 
 class ReportPostViewModelFactory(
-    val reportPostUseCase: ReportPostRepositoryHolder,
+    val reportPostUseCase: ReportPostUseCase,
 ) : ViewModelProvider.Factory {
     /**
      * Always builds ReportPostViewModel whatever modelClass asks for, so the cast is unchecked.
@@ -13,7 +14,7 @@ class ReportPostViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReportPostViewModel(
             reportPostUseCase,
-            DispatcherProvider2,
+            Dispatchers.IO,
         ) as T
     }
 }

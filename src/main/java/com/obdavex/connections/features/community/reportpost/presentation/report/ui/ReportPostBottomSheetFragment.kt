@@ -52,9 +52,9 @@ class ReportPostBottomSheetFragment : Hilt_ReportPostBottomSheetFragment() {
           // broadcasts "hide_reported_post" with the post id. Back resets status to ReportStatus.
           // The reason key must name a ReportReasonType constant, or valueOf throws.
           ShowBottomSheet(
-            viewState = state,
-            onDismiss = { dismissAllowingStateLoss() },
-            onReportPostNow = {
+            uiState = state,
+            onCancelClick = { dismissAllowingStateLoss() },
+            onSuccessClick = {
               dismissAllowingStateLoss()
               this@apply.context?.let { context ->
                 context.sendBroadcast(
@@ -63,10 +63,10 @@ class ReportPostBottomSheetFragment : Hilt_ReportPostBottomSheetFragment() {
                 )
               }
             },
-            onBackClicked = {
-              viewModel.viewState.update { it.copy(status = ReportStatus) }
+            onRetryClick = {
+              viewModel.viewState.update { it.copy(status = ReportStatus.INITIAL) }
             },
-            onReportReason = { key, reason ->
+            onReportClick = { key, reason ->
               val reportedPostId = postId
               // key is the name of a ReportReasonType constant
               val reportPostType = ReportReasonType.valueOf(key)

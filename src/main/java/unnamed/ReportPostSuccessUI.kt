@@ -13,12 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.obdavex.mva.core.R
 
 @Composable
 fun ReportPostSuccessUI(onClick: () -> Unit) {
-    val composition = rememberRawComposition(RawResId(R.raw.report_post_sucess_animation)).value
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.report_post_sucess_animation)).value
 
     val titleText = stringResource(R.string.community_report_success_title)
     val descriptionText = stringResource(R.string.community_report_success_description)
@@ -80,10 +83,10 @@ fun ReportPostSuccessUI(onClick: () -> Unit) {
         )
         // On compact widths the button spans the full width. Otherwise it takes half.
         purpleButton(
-            Modifier.padding(bottom = dimensionResource(R.dimen.padding_25))
+            modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_25))
                 .align(Alignment.CenterHorizontally),
-            buttonText = addMoreActionText,
-            modifier = if (isCompactWidth())
+            text = addMoreActionText,
+            buttonWidth = if (isCompactWidth())
                 Modifier
                     .fillMaxWidth(1f)
             else

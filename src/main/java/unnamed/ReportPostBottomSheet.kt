@@ -75,7 +75,7 @@ fun ReportPostUi(
     ) {
         Text(
             text = stringResource(id = R.string.social_report_post_title),
-            style = MaterialTheme.typography.h2,
+            style = MaterialTheme.typography.headline2,
             color = MaterialTheme.colorScheme.getPotent(),
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -179,7 +179,7 @@ fun ReportPostUi(
             widthModifier = Modifier.fillMaxWidth(if (isCompactWidth()) 1f else 0.5f),
             enabled = reportReason.value != "NONE" &&
                     (reportReason.value != "OTHERS" || reportText.value.isNotBlank()),
-            isLoading = uiState.reportStatus == ReportStatus.LOADING,
+            isLoading = uiState.status == ReportStatus.LOADING,
             onActionClick = {
                 onReportClick(reportReason.value, reportText.value)
             }

@@ -1,0 +1,8 @@
+package unnamed
+
+enum class ReportStatus {
+    INITIAL,
+    LOADING,
+    SUCCESS,
+    ERROR,
+}
