@@ -6,17 +6,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.quest.ComingSoonQuest
-import com.obdavex.mva.quests.product.data.repository.ProductsRepository
+import com.obdavex.mva.quests.discover.data.repository.ProductsRepository
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ComingSoonProgramViewModel(
+@HiltViewModel
+class ComingSoonProgramViewModel @Inject constructor(
     private var productsRepository: ProductsRepository,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) :
     ViewModel() {
 
@@ -54,7 +59,7 @@ class ComingSoonProgramViewModel(
         if (comingSoonList.isNullOrEmpty()) {
             // Null and empty both become Empty, so a Success set here always holds at least one
             // item.
-            _comingSoonItems.value = MVResult.Empty(null)
+            _comingSoonItems.value = MVResult.Empty(emptyList())
         } else {
             _comingSoonItems.value = MVResult.Success(comingSoonList)
         }
@@ -71,7 +76,7 @@ class ComingSoonProgramViewModel(
             // Setting value must happen on the main thread; the exception handler uses postValue
             // instead because it may run on the IO thread.
             withContext(mainDispatcher) {
-                updateComingSoonProgramToView(response)
+                updateComingSoonProgramToView(response?.filterNotNull())
             }
         }
     }
@@ -79,9 +84,9 @@ class ComingSoonProgramViewModel(
     fun getComingSoonFromDb(languageCode: String) {
         viewModelScope.launch(ioDispatcher + comingSoonExceptionHandler) {
 
-            val response = productsRepository.getComingSoonProgramsFromDb(languageCode)
+            val response = productsRepository.getComingSoonQuests(languageCode)
             withContext(mainDispatcher) {
-                updateComingSoonProgramToView(response)
+                updateComingSoonProgramToView(response?.filterNotNull())
             }
         }
         // Starts the network fetch at once, alongside the database read; both write the same

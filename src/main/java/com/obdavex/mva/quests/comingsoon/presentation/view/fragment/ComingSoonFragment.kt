@@ -1,10 +1,10 @@
 package com.obdavex.mva.quests.comingsoon.presentation.view.fragment
 
-import comingsoonviewmodel.ComingSoonProgramViewModel
-import databinding.ComingSoonBinding
-import questlist.ComingSoonAdapter
-import questlist.ComingSoonCallback
-import questlist.ComingSoonTab
+import com.obdavex.mva.quests.coming_soon.presentation.viewmodel.ComingSoonProgramViewModel
+import com.obdavex.mva.databinding.FragmentComingSoonBinding as ComingSoonBinding
+import com.obdavex.mva.quests.coming_soon.presentation.view.adapter.ComingSoonAdapter
+import com.obdavex.mva.quests.coming_soon.presentation.view.adapter.ComingSoonViewHolder.ComingSoonClickListeners as ComingSoonCallback
+import com.obdavex.mva.quests.coming_soon.presentation.view.adapter.Tab as ComingSoonTab
 import com.obdavex.mva.R
 import com.obdavex.mva.core.common.LocaleManager
 import com.obdavex.mva.core.common.MVResult
@@ -34,7 +34,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
     private val comingSoonProgramViewModel: ComingSoonProgramViewModel by viewModels()
 
     private fun observeGetComingSoon() {
-        comingSoonProgramViewModel.programs.observe(
+        comingSoonProgramViewModel.getComingSoonItems().observe(
             viewLifecycleOwner,
         ) { result ->
             when (result) {
@@ -45,7 +45,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
                     // Cached so scrollToPendingQuestId can map a quest id to a list position.
                     quests = result.data
                     resetLoadingMode()
-                    comingSoonAdapter.submitList(result.data)
+                    comingSoonAdapter.updateData(result.data)
                     // Applies a scroll that was requested before the data arrived.
                     scrollToPendingQuestId()
                 }
@@ -60,13 +60,13 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
                     when (result) {
                         is MVResult.Error.NetworkError -> {
                             // no network
-                            binding.noContentView.setNoContentViewType(100)
+                            binding.noContentView.noContentViewType = 100
                         }
                         is MVResult.Error.GenericError -> {
                             // generic error
-                            binding.noContentView.setNoContentViewType(
-                                101,
-                            )
+                            binding.noContentView.noContentViewType =
+                                101
+
                         }
                     }
                 }
@@ -75,11 +75,11 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
     }
 
     private fun resetLoadingMode() {
-        binding.leaderBoardLoadingFL.rootLayout.visibility = View.GONE
-        binding.swipeRefresh.isRefreshing = false
-        binding.leaderBoardLoadingFL.rootLayout.stopShimmer()
+        binding.shimmerLayout.shimmerViewContainer.visibility = View.GONE
+        binding.comingSoonSwipeRefresh.isRefreshing = false
+        binding.shimmerLayout.shimmerViewContainer.stopShimmer()
         binding.noContentView.visibility = View.GONE
-        binding.comingSoonRecyclerView.visibility = View.VISIBLE
+        binding.listComingSoon.visibility = View.VISIBLE
         hidePullToRefresh()
     }
 
@@ -108,7 +108,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
             // binding throws after onDestroyView, so the scroll is only done while checkIfAlive
             // passes.
             if (checkIfAlive()) {
-                binding.comingSoonRecyclerView.scrollToPosition(questIndex)
+                binding.listComingSoon.scrollToPosition(questIndex)
             }
         }
         // Cleared whether or not the quest was found, so a stale id cannot cause a jump on a later
@@ -118,13 +118,13 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
 
     private fun setClickListeners() {
         with(binding) {
-            swipeRefresh.setOnRefreshListener {
+            comingSoonSwipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh calls refresh, while the no-content action below calls fetch.
-                comingSoonProgramViewModel.refreshComingSoonQuests(LocaleManager.getCurrentDeviceLanguageCode())
+                comingSoonProgramViewModel.getComingSoonFromAPI(LocaleManager.currentDeviceLanguageCode)
             }
 
             noContentView.onActionTextClickListener {
-                comingSoonProgramViewModel.fetchComingSoonQuests(LocaleManager.getCurrentDeviceLanguageCode())
+                comingSoonProgramViewModel.getComingSoonFromDb(LocaleManager.currentDeviceLanguageCode)
             }
         }
     }
@@ -132,9 +132,9 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
     private fun setErrorMode() {
         with(binding) {
             noContentView.visibility = View.VISIBLE
-            comingSoonRecyclerView.visibility = View.GONE
-            leaderBoardLoadingFL.rootLayout.visibility = View.GONE
-            leaderBoardLoadingFL.rootLayout.stopShimmer()
+            listComingSoon.visibility = View.GONE
+            shimmerLayout.shimmerViewContainer.visibility = View.GONE
+            shimmerLayout.shimmerViewContainer.stopShimmer()
             hidePullToRefresh()
         }
     }
@@ -142,22 +142,22 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
     private fun setLoadingMode() {
         with(binding) {
             noContentView.visibility = View.GONE
-            comingSoonRecyclerView.visibility = View.GONE
-            leaderBoardLoadingFL.rootLayout.visibility = View.VISIBLE
-            leaderBoardLoadingFL.rootLayout.startShimmer()
+            listComingSoon.visibility = View.GONE
+            shimmerLayout.shimmerViewContainer.visibility = View.VISIBLE
+            shimmerLayout.shimmerViewContainer.startShimmer()
         }
     }
 
     private fun setNoContentView() {
         binding.noContentView.apply {
             // coming soon
-            setNoContentViewType(102)
-            setIconImageId(R.drawable.quest_diamond)
+            noContentViewType = 102
+            iconImageId = R.drawable.quest_diamond
             mContext?.let { context ->
-                setErrorTitleText(context.getString(R.string.mat_no_content_title_b2c))
-                setErrorDescriptionText(
-                    context.getString(R.string.leaderboard_no_content_description),
-                )
+                errorTitleText = context.getString(R.string.mat_no_content_title_b2c)
+                errorDescriptionText =
+                    context.getString(R.string.leaderboard_no_content_description)
+
             }
         }
     }
@@ -165,10 +165,10 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
     // Adapter for the coming soon quest cards
     private val comingSoonAdapter: ComingSoonAdapter
 
-    override fun onSeeAllClicked(it: Int) {
+    override fun onSeeAllClicked(type: Int) {
     }
 
-    override fun onSeeAllClicked(type: Enum<*>) {
+    override fun <T : Enum<T>> onSeeAllClicked(type: Enum<T>) {
     }
 
     private var quests: List<ComingSoonQuest>? = null
@@ -200,25 +200,25 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
         setClickListeners()
         // LiveData gives its latest value to a new observer, so a result posted before observe
         // starts is not lost.
-        comingSoonProgramViewModel.fetchComingSoonQuests(LocaleManager.getCurrentDeviceLanguageCode())
+        comingSoonProgramViewModel.getComingSoonFromDb(LocaleManager.currentDeviceLanguageCode)
         observeGetComingSoon()
     }
 
     private fun setupComingSoonRecyclerView() {
-        binding.comingSoonRecyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.comingSoonRecyclerView.adapter = comingSoonAdapter
+        binding.listComingSoon.layoutManager = LinearLayoutManager(mContext)
+        binding.listComingSoon.adapter = comingSoonAdapter
 
         // If the drawable cannot be loaded, the divider keeps its default drawable.
         val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         ResourceUtils.getDrawable(R.drawable.item_divider_h_1dp)?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        binding.comingSoonRecyclerView.addItemDecoration(dividerItemDecoration)
+        binding.listComingSoon.addItemDecoration(dividerItemDecoration)
     }
 
     private fun hidePullToRefresh() {
-        if (binding.swipeRefresh.isRefreshing)
-            binding.swipeRefresh.isRefreshing = false
+        if (binding.comingSoonSwipeRefresh.isRefreshing)
+            binding.comingSoonSwipeRefresh.isRefreshing = false
     }
 
     private var _binding: ComingSoonBinding? = null

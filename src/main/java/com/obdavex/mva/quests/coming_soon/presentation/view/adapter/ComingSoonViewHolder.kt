@@ -24,7 +24,7 @@ class ComingSoonViewHolder(
   fun bind(program: ComingSoonQuest) {
     binding.programCoverImageView.loadUrl(
       url = program.coverAsset?.url,
-      placeHolderColor = ColorUtils.getColor(binding.root.context, R.color.box)
+      drawableColor = ColorUtils.getColor(binding.root.context, R.color.box)
     )
     // An empty string replaces any author name left from a recycled item.
     binding.programAuthorNameTextView.text = program.author?.name ?: ""
@@ -33,19 +33,19 @@ class ComingSoonViewHolder(
 
     binding.authorImageView.loadUrl(
       url = program.author?.avatarAsset?.url,
-      placeHolderColor = ColorUtils.getColor(binding.root.context, R.color.box),
+      drawableColor = ColorUtils.getColor(binding.root.context, R.color.box),
     )
 
     // Only the first category is shown. A null or empty list hides the tag.
-    if (!program.categories.isNullOrEmpty()) {
+    if (program.category != null) {
       binding.categoryTagOne.visibility = View.VISIBLE
-      bindTextAndIcon(program.categories?.first()?.name.orEmpty())
+      bindTextAndIcon(program.category?.name.orEmpty())
     } else binding.categoryTagOne.visibility = View.GONE
 
     val paddingLeftRight = if (tab == Tab.DISCOVER_TAB) {
-      DimensUtils.DPtoPX(itemView.context, R.dimen.padding_10)
+      DimensUtils.getDimensionPixelSize(itemView.context, R.dimen.padding_10)
     } else {
-      DimensUtils.DPtoPX(itemView.context, R.dimen.padding_20)
+      DimensUtils.getDimensionPixelSize(itemView.context, R.dimen.padding_20)
     }
 
     // Only the side margins change with the tab: 10dp on the discover tab, 20dp elsewhere. The top
