@@ -1,5 +1,7 @@
 package com.obdavex.mva.quests.stories.data.repository
 
+import com.obdavex.mva.quests.stories.domain.model.StoriesModel
+import kotlinx.coroutines.flow.Flow
 import unnamed.fj7
 
 interface StoriesRepository {
@@ -22,4 +24,6 @@ interface StoriesRepository {
   ): fj7<*>
 
   suspend fun fetchQuestStory(questId: Int): Any?
+
+  suspend fun getStoryById(questId: Int): Flow<StoriesModel>
 }

@@ -27,12 +27,13 @@ import com.obdavex.mva.quests.stories.domain.model.StoryInfoViewState
  * Lazy-list item for one story: top bar, media, title, review, then author lines; null text fields
  * render as empty strings.
  */
-internal class StoriesInfoScreenContent(
-  private val storyInfoViewState: StoryInfoViewState,
-  private val windowSize: WindowSize?,
-) : @Composable LazyItemScope.() -> Unit {
-  @Composable
-  override fun invoke(item: LazyItemScope) {
+internal fun StoriesInfoScreenContent(
+  storyInfoViewState: StoryInfoViewState,
+  windowSize: WindowSize?,
+): @Composable LazyItemScope.() -> Unit = {
+  // Called only for a loaded story, so data is set here.
+  val data = checkNotNull(storyInfoViewState.data)
+  run {
     Box(
       modifier = Modifier
         .fillMaxWidth()
@@ -45,25 +46,25 @@ internal class StoriesInfoScreenContent(
         .clip(RoundedCornerShape(dimensionResource(id = R.dimen.padding_100)))
         .background(color = MaterialTheme.colors.thin),
     )
-    val videoUrl = storyInfoViewState.data.videoUrl.orEmpty()
+    val videoUrl = data.videoUrl.orEmpty()
     // A video takes precedence; images appear only when videoUrl is null or empty.
     if (videoUrl.isNotEmpty()) {
-      AndroidYoutubePlayer(videoId = videoUrl)
+      AndroidYoutubePlayer(videoUrl = videoUrl)
     } else {
       // Compact windows use screen width minus padding_40, others half of that; with 400dp screen
       // and padding_40 at 40dp, 360 versus 180. A null windowSize counts as not compact.
-      val imageWidth = if (windowSize?.isCompact == true) {
+      val imageWidth = if (windowSize?.isCompact() == true) {
         LocalConfiguration.current.screenWidthDp - dimensionResource(id = R.dimen.padding_40).value
       } else {
         (LocalConfiguration.current.screenWidthDp - dimensionResource(id = R.dimen.padding_40).value) / 2
       }
-      val mediaList = storyInfoViewState.data.mediaList
+      val mediaList = data.mediaList
       // The pager needs at least two items; a null, empty or single-item list falls back to a
       // banner built from mediaUrl, not from mediaList.
       if ((mediaList?.size ?: 0) > 1) {
         StoryInfoWithPager(
           mediaList = mediaList,
-          imageModifier = Modifier.size(imageWidth.dp),
+          contentModifier = Modifier.size(imageWidth.dp),
         )
 
       } else {
@@ -81,7 +82,7 @@ internal class StoriesInfoScreenContent(
                 ),
               )
               .size(imageWidth.dp),
-            imageUrl = storyInfoViewState.data.mediaUrl.orEmpty(),
+            imageUrl = data.mediaUrl.orEmpty(),
           )
         }
       }
@@ -89,7 +90,7 @@ internal class StoriesInfoScreenContent(
 
     StoryInfoTitle(
       modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_20)),
-      title = storyInfoViewState.data.title.orEmpty(),
+      text = data.title.orEmpty(),
       windowSize = windowSize,
     )
 
@@ -97,21 +98,21 @@ internal class StoriesInfoScreenContent(
       modifier = Modifier
         .padding(horizontal = dimensionResource(id = R.dimen.padding_20))
         .padding(top = dimensionResource(id = R.dimen.padding_15)),
-      review = storyInfoViewState.data.review.orEmpty(),
+      text = data.review.orEmpty(),
     )
 
     StoryInfoAuthorName(
       modifier = Modifier
         .padding(horizontal = dimensionResource(id = R.dimen.padding_20))
         .padding(top = dimensionResource(id = R.dimen.padding_10)),
-      authorName = storyInfoViewState.data.authorName.orEmpty(),
+      text = data.authorName.orEmpty(),
     )
 
     StoryInfoAuthorDetailsText(
       modifier = Modifier
         .padding(horizontal = dimensionResource(id = R.dimen.padding_20))
         .padding(top = dimensionResource(id = R.dimen.padding_4)),
-      text = storyInfoViewState.data.authorDesignation.orEmpty(),
+      text = data.authorDesignation.orEmpty(),
     )
 
     // Only this last line carries padding_50 at the bottom, spacing the item's end.
@@ -121,7 +122,7 @@ internal class StoriesInfoScreenContent(
         .padding(bottom = dimensionResource(id = R.dimen.padding_50))
         .padding(top = dimensionResource(id = R.dimen.padding_4))
         ,
-      text = storyInfoViewState.data.authorLocation.orEmpty(),
+      text = data.authorLocation.orEmpty(),
     )
   }
 }

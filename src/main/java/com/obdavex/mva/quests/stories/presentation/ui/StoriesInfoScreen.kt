@@ -73,13 +73,13 @@ fun StoriesInfoScreen(
     content = {
       if (storyInfoViewState.isLoading) {
         item {
-          loadingIndicator()
+          StoryInfoPlaceHolders()
         }
       } else if (storyInfoViewState.isGenericError || storyInfoViewState.isNetworkError) {
-        item { storiesInfoScreenError(onRefreshData) }
+        item(content = StoriesInfoScreenErrorItem(onRefreshData))
       } else {
         storyInfoViewState.data?.let { storyInfo ->
-          item { storiesInfoScreenContent(storyInfo, windowSize) }
+          item(content = StoriesInfoScreenContent(storyInfoViewState, windowSize))
         }
       }
     }
@@ -96,9 +96,9 @@ fun StoryBannerImage(
   UrlImage(
     url = imageUrl,
     modifier = modifier.background(color = MaterialTheme.colors.specialBox),
-    placeholderModifier = Modifier.fillMaxSize(),
-    placeholderScaleType = ContentScale.FillBounds,
-    backgroundAlignment = Alignment.CenterStart
+    imageModifier = Modifier.fillMaxSize(),
+    contentScale = ContentScale.FillBounds,
+    alignment = Alignment.CenterStart
   )
 }
 
@@ -292,8 +292,9 @@ fun StoryInfoReview(
 ) {
   HtmlText(
     modifier = modifier,
-    text = text,
+    htmlText = text,
     color = MaterialTheme.colors.weak,
+    linkColor = MaterialTheme.colors.weak,
     textSize = 14.sp,
     maxLines = textMaxLines
   )
@@ -311,7 +312,7 @@ fun StoryInfoTitle(
     color = MaterialTheme.colors.potent,
     style = MaterialTheme.typography.headline3,
     textAlign = TextAlign.Start,
-    maxLines = if (windowSize != null && isCompact(windowSize)) 3 else 2,
+    maxLines = if (windowSize != null && windowSize.isCompact()) 3 else 2,
     overflow = TextOverflow.Ellipsis
   )
 }
@@ -377,14 +378,15 @@ fun StoryInfoWithPager(
 fun DefaultPreview() {
   StoriesInfoScreen(
     storyInfoViewState = StoryInfoViewState(
+      isLoading = false, isGenericError = false, isNetworkError = false,
       data = StoriesModel(
-        282,
-        reviewText = "“I totally believe that when everyone takes this program, the world will be better.”",
+        282, platformId = 0, locale = null, countryCode = null, title = null, rating = null, videoUrl = null, mediaUrl = null,
+        review = "“I totally believe that when everyone takes this program, the world will be better.”",
         authorName = "Jordan Pike",
-        location = "England",
-        reviewMedia = emptyList(),
-        occupation = "Writer",
-        description = "I love having access to such a variety of inspiring programmes from exper...",
+        authorLocation = "England",
+        mediaList = emptyList(),
+        authorDesignation = "Writer",
+        excerpt = "I love having access to such a variety of inspiring programmes from exper...",
       )
     )
   )

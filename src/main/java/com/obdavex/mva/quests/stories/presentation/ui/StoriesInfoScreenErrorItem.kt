@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list item that shows StoryInfoErrorView, retrying through onRefreshData.
  */
-internal class StoriesInfoScreenErrorItem(private val onRefreshData: () -> Unit) :
-  @Composable LazyItemScope.() -> Unit {
-  @Composable
-  override fun invoke(item: LazyItemScope) {
+internal fun StoriesInfoScreenErrorItem(onRefreshData: () -> Unit):
+  @Composable LazyItemScope.() -> Unit = {
+  run {
     StoryInfoErrorView(content = StoriesInfoScreenErrorContent(onRefreshData))
   }
 }

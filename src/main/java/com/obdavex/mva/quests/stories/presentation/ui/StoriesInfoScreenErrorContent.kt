@@ -6,10 +6,9 @@ import com.obdavex.mva.core.compose.view.ErrorView
 /**
  * Shows ErrorView; every retry tap calls onRefreshData again.
  */
-internal class StoriesInfoScreenErrorContent(private val onRefreshData: () -> Unit) :
-  @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
-    ErrorView(retry = { onRefreshData() })
+internal fun StoriesInfoScreenErrorContent(onRefreshData: () -> Unit):
+  @Composable () -> Unit = {
+  run {
+    ErrorView(onClick = { onRefreshData() })
   }
 }

@@ -25,15 +25,15 @@ class StoriesInfoViewModel(
   val showStoryInfoViewModel: LiveData<Event<Int>>
     get() = _showStoryInfoViewModel
 
-  private val viewModelState = MutableStateFlow(StoryInfoViewState())
+  private val viewModelState = MutableStateFlow(StoryInfoViewState(isLoading = false, isGenericError = false, isNetworkError = false, data = null))
 
   // Only reports an error while no story is loaded; IO failures count as connection errors.
   private val storiesExceptionHandler = CoroutineExceptionHandler { _, exception ->
     if(viewModelState.value.data == null) {
       viewModelState.value = viewModelState.value.copy(
         isLoading = false,
-        isError = exception !is IOException,
-        isConnectionError = exception is IOException,
+        isGenericError = exception !is IOException,
+        isNetworkError = exception is IOException,
         data = null
       )
     }
@@ -51,7 +51,7 @@ class StoriesInfoViewModel(
         viewModelState.update {
           // A null emission counts as an error, and any value clears the connection-error flag.
           // update applies the change atomically, as this runs off the main thread.
-          it.copy(isLoading = false, isError = data == null, isConnectionError = false, data = data)
+          it.copy(isLoading = false, isGenericError = data == null, isNetworkError = false, data = data)
         }
       }
     }

@@ -21,12 +21,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import com.obdavex.mva.core.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import unnamed.AbstractYouTubePlayerListener
-import unnamed.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import unnamed.getSpecialBox
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.show
+import com.obdavex.mva.core.compose.view.MVWingsLoader
 
 @Composable
 fun AndroidYoutubePlayer(
@@ -131,7 +132,7 @@ fun AndroidYoutubePlayer(
       Box(
         modifier = Modifier.align(Alignment.Center)
       ) {
-        MvShimmerLoader(mode = Theme.LIGHT)
+        MVWingsLoader()
       }
     }
   }

@@ -24,9 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.SpacingTokens
-import unnamed.StoriesInfoScreen
-import unnamed.StoriesViewModelFactory
-import unnamed.StoryInfoViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory as StoriesViewModelFactory
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel as StoryInfoViewModel
 import unnamed.panda
 
 /**
@@ -49,7 +48,7 @@ class StoriesInfoBottomSheetFragment : Hilt_StoriesInfoBottomSheetFragment() {
 
     @Composable
     private fun renderTheme(fragment: StoriesInfoBottomSheetFragment) {
-      MVTheme(dynamicColor = true) {
+      MVTheme(material3 = true) {
         renderSurface(fragment)
       }
     }
@@ -70,8 +69,8 @@ class StoriesInfoBottomSheetFragment : Hilt_StoriesInfoBottomSheetFragment() {
     private fun renderStories(fragment: StoriesInfoBottomSheetFragment) {
       fragment.getStoriesInfo(fragment.storyId)
       StoriesInfoScreen(
-        state = fragment.storiesInfoViewModel.viewState.collectAsState().value,
-        reLoadCallback = {
+        storyInfoViewState = fragment.storiesInfoViewModel.uiState.collectAsState().value,
+        onRefreshData = {
           reloadStories(fragment)
         }
       )
@@ -136,13 +135,8 @@ class StoriesInfoBottomSheetFragment : Hilt_StoriesInfoBottomSheetFragment() {
   private fun getStoriesInfo(storyId: Int?) {
     val viewModel = storiesInfoViewModel
     val id = storyId ?: 0
-    val viewState = viewModel.mutableViewState
-    // Set synchronously so the screen shows loading before the coroutine starts; derived from the
-    // current state.
-    viewState.value = StoryInfoViewState.toLoading(viewState.value)
-    // Runs in the view model's scope on its dispatcher; failures go to its exception handler.
-    viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.exceptionHandler) {
-      viewModel.loadStoryInfo(id)
-    }
+    // getStories sets loading synchronously, so the screen shows loading before the coroutine
+    // starts; it runs on the view model's IO dispatcher and failures go to its exception handler.
+    viewModel.getStories(id)
   }
 }
