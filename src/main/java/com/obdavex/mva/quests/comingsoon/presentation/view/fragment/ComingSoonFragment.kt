@@ -66,7 +66,6 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
                             // generic error
                             binding.noContentView.noContentViewType =
                                 101
-
                         }
                     }
                 }
@@ -103,7 +102,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment(), ComingSoonCallback {
         val quests = this.quests ?: return
         val itemToScrollTo = quests.firstOrNull { it.id == questIdToScrollTo }
         if (itemToScrollTo != null) {
-            // The position comes from the same list passed to submitList.
+            // The position comes from the same list passed to updateData.
             val questIndex = quests.indexOf(itemToScrollTo)
             // binding throws after onDestroyView, so the scroll is only done while checkIfAlive
             // passes.
