@@ -22,6 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 /**
  * Full-screen notice for a restricted user; the image is the same for every restrictionType.
@@ -86,10 +89,10 @@ fun UserRestrictionScreen(
         // The button is shown only when a click handler is given; without one the screen offers no
         // action.
         if(onClick != null) {
-            MvButton(
+            MVButton(
             text = stringResource(R.string.continue_text),
-            size = MvButtonSize.MEDIUM,
-            style = MvButtonStyle.PRIMARY,
+            size = MVButtonSize.MEDIUM,
+            style = MVButtonStyle.PRIMARY,
             onClick = { onClick() },
             )
 

@@ -12,8 +12,8 @@ class BanUserActivity : Hilt_BanUserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MVTheme(isFullScreen = true) {
-                BanUserContent(showAnimatedGradient = true) { onUpClicked() }
+            MVTheme(material3 = true) {
+                BanUserContent(showBackButton = true) { onUpClicked() }
             }
         }
     }
