@@ -13,6 +13,7 @@ import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitial
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.ThemeHelper
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.database.AppDatabase
 import io.getstream.chat.android.client.ChatClient
 import java.io.File
 
@@ -26,7 +27,7 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
             ThemeHelper.setTheme(ThemeHelper.getTheme())
 
             // Runs the task on a short-lived background thread
-            val task = BelmetorBackgroundTask(1)
+            val task = Runnable { AppDatabase.instance?.clearAllTables() }
             try {
                 val thread = HandlerThread("MyHandlerThread")
                 thread.start()
