@@ -16,9 +16,9 @@ import com.obdavex.mva.news.announcements.domain.model.NewsFeedCard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AnnouncementsBinding
+import com.obdavex.mva.databinding.FragmentNewsFeedBinding as AnnouncementsBinding
 import unnamed.AnnouncementsViewModel
-import unnamed.NewsFeedCardAdapter
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
@@ -34,7 +34,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Clear the shown cards when the fragment is attached.
-    adapter.shownCards.clear()
+    adapter.resetImpressions()
   }
 
   override fun onCreateView(
@@ -77,7 +77,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
    * Created with the fragment rather than the view, so it outlives view recreation and onAttach
    * can already reach it.
    */
-  private val adapter = NewsFeedCardAdapter {
+  private val adapter = AnnouncementsAdapter {
     onCardClick(it)
   }
 
@@ -114,7 +114,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
           "card_position" to position + 1,
           "cta_text" to it.domain
         )
-        viewModel.analytics.tracker().trackEvent("announcement_card_clicked", params)
+        (viewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent("announcement_card_clicked", params)
       }
   }
 
@@ -124,22 +124,22 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
 
   private fun showEmptyUI() {
     binding.contentRv.visibility = View.GONE
-    binding.loading.root.visibility = View.GONE
+    binding.shimmerLayout.root.visibility = View.GONE
     binding.noContentGroup.visibility = View.VISIBLE
   }
 
   private fun showLoadingUI() {
     binding.contentRv.visibility = View.GONE
     binding.noContentGroup.visibility = View.GONE
-    binding.loading.root.visibility = View.VISIBLE
+    binding.shimmerLayout.root.visibility = View.VISIBLE
   }
 
   private fun updateCards(cards: List<NewsFeedCard>) {
     binding.noContentGroup.visibility = View.GONE
-    binding.loading.root.visibility = View.GONE
+    binding.shimmerLayout.root.visibility = View.GONE
     binding.contentRv.visibility = View.VISIBLE
     // Kept in step with the adapter so click positions index the same list.
     newsFeedCards = cards
-    adapter.cards = cards
+    adapter.updateFeedCards(cards)
   }
 }
