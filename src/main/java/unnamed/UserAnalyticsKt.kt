@@ -7,6 +7,7 @@ import com.obdavex.mva.core.extensions.updateTheme
 import com.obdavex.mva.core.extensions.updateUserLevel
 import java.util.Locale
 import kotlin.math.pow
+import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 internal fun unboxOrZero(value: Int?): Int = value ?: 0
 

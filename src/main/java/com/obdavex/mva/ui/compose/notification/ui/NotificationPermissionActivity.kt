@@ -13,7 +13,6 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsProvider
 import unnamed.NotificationPermissionScreen
 import unnamed.identifyUser
-import unnamed.pairMap
 
 @AndroidEntryPoint
 class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
@@ -25,7 +24,7 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
     // Logged on every onCreate, so a recreated activity reports another view.
     trackPermissionPromptViewed()
     setContent {
-      MVTheme(dynamicColor = true) {
+      MVTheme {
         NotificationPermissionScreen(
           navigateBack = { onBackPressedDispatcher.onBackPressed() },
           trackPermissionPrompt = { isPositiveResponse ->
@@ -56,9 +55,9 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
   private fun trackPermissionPromptResponded(isPositiveResponse: Boolean) {
     val response = if (isPositiveResponse) "yes" else "no"
     (analyticHelper as AnalyticsProvider).getTracker().logEvent(
-      "tooltip_responded", pairMap(
-        "notification_permission", response,
-        "tooltip_type", "notification permission prompt"
+      "tooltip_responded", hashMapOf(
+        "notification_permission" to response,
+        "tooltip_type" to "notification permission prompt"
       )
     )
     // The response event is logged even without a signed-in user; only identification needs one.
@@ -68,9 +67,9 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
 
   private fun trackPermissionPromptViewed() {
     (analyticHelper as AnalyticsProvider).getTracker().logEvent(
-      "tooltip_viewed", pairMap(
-        "trigger_type", "automatic",
-        "tooltip_type", "notification permission prompt"
+      "tooltip_viewed", hashMapOf(
+        "trigger_type" to "automatic",
+        "tooltip_type" to "notification permission prompt"
       )
     )
   }
