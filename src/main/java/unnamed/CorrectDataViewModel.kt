@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
@@ -12,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import manageaccountstate.CorrectDataStep
 import com.obdavex.mva.core.utils.Event
 
@@ -63,4 +65,21 @@ class CorrectDataViewModel @Inject constructor(
         }
     }
 
+    fun onStepChange(step: CorrectDataStep) {
+        updateState(step = step)
+    }
+
+    fun onCommentChange(comment: String) {
+        updateState(comment = comment)
+    }
+
+    /** A blank comment marks the field in error; otherwise the request is sent from the LOADING step. */
+    fun trySubmit() {
+        if (stateFlow.value.comment.isBlank()) {
+            updateState(commentHasError = true)
+            return
+        }
+        updateState(step = CorrectDataStep.LOADING)
+        viewModelScope.launch(ioDispatcher) { PrivacyDataCorrectionRequest(this@CorrectDataViewModel).invoke(this) }
+    }
 }

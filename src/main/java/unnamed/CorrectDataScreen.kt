@@ -17,11 +17,13 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.core.compose.utils.rememberKeyboardManager
+import manageaccountstate.CorrectDataStep as Step
 
 import com.obdavex.mva.core.R
 
 @Composable
-internal fun CorrectDataScreen(viewModel: ManageAccountViewModel, onUpClick: () -> Unit) {
+internal fun CorrectDataScreen(viewModel: CorrectDataViewModel, onBackButtonClick: () -> Unit) {
 
     // Collected with lifecycle awareness, so updates stop while the screen is not at least
     // started.
@@ -29,8 +31,8 @@ internal fun CorrectDataScreen(viewModel: ManageAccountViewModel, onUpClick: () 
 
     // Up and back both run onUpClick, so either one leaves the screen the same way.
     CorrectDataScreen(
-        onUpClick = onUpClick,
-        onBackClick = onUpClick,
+        onUpClick = onBackButtonClick,
+        onBackClick = onBackButtonClick,
         onSubmitClick = viewModel::trySubmit,
         onCommentChange = { viewModel.onCommentChange(it) },
         uiState = uiState,
@@ -61,22 +63,22 @@ fun CorrectDataScreen(
                     end = Dimens.space16,
                     bottom = padding.calculateBottomPadding(),
                 )
-            when (uiState) {
-                is Info ->
+            when (uiState.step) {
+                Step.INFO ->
                     InfoWidget(
                         modifier = modifier,
                         onUpClick = onUpClick,
                         onStepChange = onStepChange,
                         uiState = uiState,
                     )
-                is Request ->
+                Step.REQUEST, Step.LOADING ->
                     RequestWidget(
                         modifier = modifier,
                         onSubmitClick = onSubmitClick,
                         uiState = uiState,
                         onCommentChange = onCommentChange,
                     )
-                is Success -> SuccessWidget(modifier = modifier, onAllResourcesClick = onUpClick)
+                Step.SUCCESS -> SuccessWidget(modifier = modifier, onAllResourcesClick = onUpClick)
             }
         },
     )
@@ -100,14 +102,13 @@ fun InfoWidget(
         )
     // The button dismisses the screen, while the first bullet moves on to the REQUEST step
     // instead.
-    MangeAccountWidgets.BaseMangeAccountWidget(
-        headerText = R.string.pii_info_header,
-        isHeaderPrimary = true,
+    BaseMangeAccountWidget(
+        titleTxt = R.string.pii_info_header,
         modifier = modifier,
-        icon = R.drawable.ic_file_doc,
-        onButtonClick = onUpClick,
-        buttonText = R.string.bottom_sheet_got_it,
-        widget = {
+        iconVector = R.drawable.ic_file_doc,
+        onPrimaryCta = onUpClick,
+        primaryCtaTxt = R.string.bottom_sheet_got_it,
+        content = {
             bullets.forEach { (textId, onClick) ->
                 Text(text = stringResource(textId), modifier = Modifier.clickable(onClick = onClick))
             }
@@ -125,24 +126,24 @@ fun RequestWidget(
     // Remembered so the same requester stays attached to the field across recompositions.
     val focusRequester = remember { FocusRequester() }
     val keyboardManager = rememberKeyboardManager()
-    MangeAccountWidgets.BaseMangeAccountWidget(
-        headerText = R.string.pii_request_header,
-        longMessage = R.string.pii_request_query,
-        onButtonClick = {
-            keyboardManager.hide()
+    BaseMangeAccountWidget(
+        titleTxt = R.string.pii_request_header,
+        subTitleTxt = R.string.pii_request_query,
+        onPrimaryCta = {
+            keyboardManager.maybeHide()
             onSubmitClick()
         },
         modifier = modifier,
-        buttonText = R.string.submit_request_button,
-        widget = {
+        primaryCtaTxt = R.string.submit_request_button,
+        content = {
             OutlinedTextField(
-                value = (uiState as? Request)?.comment.orEmpty(),
+                value = uiState.comment,
                 onValueChange = onCommentChange,
                 modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
                 keyboardActions =
                     KeyboardActions(
                         onDone = {
-                            keyboardManager.hide()
+                            keyboardManager.maybeHide()
                             onSubmitClick()
                         }
                     ),
@@ -157,13 +158,14 @@ fun RequestWidget(
 @Composable
 fun SuccessWidget(modifier: Modifier, onAllResourcesClick: () -> Unit) {
     // Final step: no text field, and an outlined button leads back out.
-    MangeAccountWidgets.BaseMangeAccountWidget(
-        headerText = R.string.pii_success_header,
-        longMessage = R.string.pii_success_message,
+    BaseMangeAccountWidget(
+        titleTxt = R.string.pii_success_header,
+        subTitleTxt = R.string.pii_success_message,
         modifier = modifier,
-        icon = R.drawable.ic_circle_check,
-        buttonOutlined = true,
-        buttonText = R.string.all_resources_button,
-        onButtonClick = onAllResourcesClick,
+        iconVector = R.drawable.ic_circle_check,
+        primaryCtaTxt = null,
+        onPrimaryCta = {},
+        secondaryCtaTxt = R.string.all_resources_button,
+        onSecondaryCta = onAllResourcesClick,
     )
 }

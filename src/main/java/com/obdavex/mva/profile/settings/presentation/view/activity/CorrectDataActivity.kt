@@ -8,7 +8,7 @@ import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CorrectDataEvent
 import unnamed.CorrectDataScreen
-import unnamed.ManageAccountViewModel2
+import unnamed.CorrectDataViewModel as ManageAccountViewModel2
 import unnamed.SnackbarStyle
 import unnamed.showResSnackbarDefault
 
@@ -20,7 +20,7 @@ class CorrectDataActivity : Hilt_CorrectDataActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(isDarkMode = true) {
+      MVTheme(darkTheme = true) {
         CorrectDataScreen(
           viewModel = viewModel,
           onBackButtonClick = { onBackPressedDispatcher.onBackPressed() }
@@ -35,7 +35,7 @@ class CorrectDataActivity : Hilt_CorrectDataActivity() {
   private fun observeData() {
     // A snackbar shows only when getIfNotHandled returns non-null; otherwise the event is ignored.
     viewModel.liveState.observe(this) { event ->
-      event.getIfNotHandled()?.let { eventValue ->
+      event.ifNotHandled?.let { eventValue ->
         when (eventValue) {
           CorrectDataEvent.ON_ERROR -> showResSnackbarDefault(
             messageType = SnackbarStyle.ERROR,
