@@ -41,6 +41,9 @@ class CorrectDataViewModel @Inject constructor(
     val liveState: LiveData<Event<CorrectDataEvent>> = mutableLiveState
     val stateFlow: StateFlow<CorrectDataUiState> = mutableStateFlow
 
+    /** Any emission closes the dialog form of this screen; nothing in this view model posts to it yet. */
+    val isDismiss: LiveData<Event<Unit>> = MutableLiveData()
+
     /**
      * A null argument keeps the current value. update may run its lambda more than once under
      * contention, so the lambda has no side effects.

@@ -30,6 +30,9 @@ class ManageAccountViewModel @Inject constructor(
     val uiState: StateFlow<DownloadDataUIState>
     val uiEvents: LiveData<Event<DownloadDataEvent>> = _events
 
+    /** Any emission closes the dialog form of this screen; nothing in this view model posts to it yet. */
+    val isDismiss: LiveData<Event<Unit>> = MutableLiveData()
+
     /**
      * State is seeded from the logged-in user before startLoading runs, because startLoading
      * updates that state.

@@ -11,7 +11,7 @@ import com.obdavex.mva.core.extensions.showSnackBar as showSnackBarExt
 import contract.CorrectDataContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewmodel.CorrectDataViewModel
+import unnamed.CorrectDataViewModel
 
 @AndroidEntryPoint
 class CorrectDataDialogFragment :

@@ -9,13 +9,13 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.showSnackBar as showSnackBarExt
 import contract.DownloadDataContract
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.DownloadDataViewModel
+import unnamed.ManageAccountViewModel as DownloadDataViewModel
 
 @AndroidEntryPoint
 class DownloadDataDialogFragment :
   Hilt_DownloadDataDialogFragment(), DownloadDataContract {
 
-  companion object
+  companion object {}
 
   override val viewModel: DownloadDataViewModel by viewModels()
 

@@ -1,0 +1,21 @@
+package contract
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.obdavex.mva.core.extensions.SnackBarType
+import unnamed.ManageAccountViewModel
+
+/** What the download-data dialog gives its screen: the view model, closing and messages. */
+interface DownloadDataContract {
+    val viewModel: ManageAccountViewModel
+    val owner: LifecycleOwner
+
+    fun getView(verticalPadding: Int, horizontalPadding: Int): View
+
+    fun onClose()
+
+    fun showSnackBar(type: SnackBarType, duration: Int, msg: Int)
+
+    fun context(): Context
+}
