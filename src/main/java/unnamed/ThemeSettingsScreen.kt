@@ -11,6 +11,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -63,23 +64,23 @@ fun ContentWidget(
             itemHeadlineContent = { item ->
                 Text(
                     text = item.title,
-                    style = MVAppTypography.bodyLarge,
-                    color = MVAppTheme.colorTheme.core.onBackground
+                    style = MaterialTheme.typography.bodyLarge,
+                    color = MaterialTheme.colorScheme.onBackground
                 )
             },
             headline = {
                 Text(
                     modifier = Modifier.padding(bottom = Dimens.space8),
                     text = "Choose your theme",
-                    style = MVAppTypography.titleLarge,
-                    color = MVAppTheme.colorTheme.core.onBackground
+                    style = MaterialTheme.typography.titleLarge,
+                    color = MaterialTheme.colorScheme.onBackground
                 )
             },
             supportingText = {
                 Text(
                     text = "Select a theme that favors you from the options below.",
-                    style = MVAppTypography.bodyLarge,
-                    color = MVAppTheme.colorTheme.core.onBackground
+                    style = MaterialTheme.typography.bodyLarge,
+                    color = MaterialTheme.colorScheme.onBackground
                 )
             }
         )
@@ -97,7 +98,7 @@ fun ThemeSettingsScreen(
 ) {
     // Seeded from ThemeHelper.theme once; remember keeps the choice across recompositions but not
     // if the screen leaves composition.
-    var selectedTheme by remember { mutableStateOf<MVAppTheme>(ThemeHelper.theme) }
+    var selectedTheme by remember { mutableStateOf<MVAppTheme>(ThemeHelper.getTheme()) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -107,7 +108,7 @@ fun ThemeSettingsScreen(
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = "Top Bar Back Button",
-                            tint = MVAppTheme.colorTheme.core.onSurface
+                            tint = MaterialTheme.colorScheme.onSurface
                         )
                     }
                 }

@@ -25,14 +25,14 @@ class ThemeSettingsActivity : Hilt_ThemeSettingsActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // The settings screen itself is always drawn dark, whatever theme the user selects.
-            MVTheme(useDarkTheme = true) {
+            MVTheme(darkTheme = true) {
                 ThemeSettingsScreen(
-                    onBackPress = {
+                    onUpClick = {
                         onBackPressedDispatcher.onBackPressed()
                     },
-                    onThemeSelect = { newTheme ->
+                    onThemeChange = { newTheme ->
                         ThemeHelper.setTheme(newTheme)
-                        updateTheme(analytics)
+                        analytics.updateTheme()
                         trackThemeChange(newTheme)
                     }
                 )
