@@ -21,12 +21,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.LanguageListAdapter
-import unnamed.LanguageSearchBinding
+import com.obdavex.mva.databinding.ActivityLanguageSearchBinding as LanguageSearchBinding
 import unnamed.LanguageSearchViewModel
 import unnamed.LanguageSearchViewModelFactory
 import unnamed.SnackbarStyle
 import unnamed.isActivityAlive
-import unnamed.setDrawableClickListener
+import com.obdavex.mva.core.extensions.setDrawableClickListener
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
@@ -153,7 +153,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
     // Reloads the full list, clears the field, and returns to the top. Clearing the text also
     // removes the clear icon through the text listener.
     languageSearchBinding.languageSearchEditText.setDrawableClickListener(
-      rightDrawableClicked = {
+      onRightDrawableClicked = {
         searchLanguages("")
         languageSearchBinding.languageSearchEditText.text?.clear()
         languageSearchBinding.languageSearchRecyclerView.scrollToPosition(0)
@@ -200,7 +200,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
           languageAdapter.languageList = mutableListOf()
           hideLanguageList()
           with(languageSearchBinding) {
-            if (networkViewModel.isNetworkAvailable()) {
+            if (networkViewModel.isOnline) {
               if (languageSearchEditText.text.toString().isEmpty()) {
                 showEmptyView()
               } else {
@@ -239,7 +239,7 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
 
   private fun addChipView(languageModel: LanguageModel) {
     val chip =
-      if (isActivityAlive) {
+      if (isActivityAlive()) {
           layoutInflater.inflate(R.layout.chip_layout, languageSearchBinding.selectedLanguageChipGroupView, false)
       } else {
         null
@@ -365,8 +365,8 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
       // Only the no-internet view offers an action. A tap while still offline does nothing.
       actionTextView.visibility = View.VISIBLE
       actionText = getString(R.string.try_again)
-      setActionClickListener {
-        if (networkViewModel.isNetworkAvailable()) {
+      onActionTextClickListener {
+        if (networkViewModel.isOnline) {
           loadLanguages()
         }
       }
