@@ -9,7 +9,14 @@ class LiveObject<T> {
 
     val source = MutableLiveData<MVResult<T>>()
 
+    val result: LiveData<MVResult<T>>
+        get() = source
+
     internal fun postResult(value: MVResult<T>) {
+        source.postValue(value)
+    }
+
+    fun postValue(value: MVResult<T>) {
         source.postValue(value)
     }
 

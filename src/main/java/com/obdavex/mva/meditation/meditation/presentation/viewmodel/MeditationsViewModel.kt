@@ -3,10 +3,12 @@ package com.obdavex.mva.meditation.meditation.presentation.viewmodel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.showError
+import com.obdavex.mva.core.extensions.showNetworkError
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVSeries
@@ -39,7 +41,7 @@ class MeditationsViewModel @Inject constructor(
 
     val recommendationLiveData = LiveObject<List<Recommendation>>()
 
-    val featuredMeditationLiveData = LiveObject<OVMedia>()
+    val featuredMeditationLiveData = LiveObject<OVMedia?>()
     val mixerLiveData = LiveObject<Pair<OVMedia, List<OVMedia>>>()
     val mediaLiveData = LiveObject<OVMedia>()
     val seriesLiveData = LiveObject<OVSeries>()
@@ -58,7 +60,7 @@ class MeditationsViewModel @Inject constructor(
         CoroutineExceptionHandler { _, throwable ->
             viewModelScope.launch(mainDispatcher) {
                 when {
-                    throwable is IOException && liveData.value !is MVResult.Success -> liveData.networkError()
+                    throwable is IOException && liveData.value !is MVResult.Success -> liveData.showNetworkError()
                     throwable is IOException && liveData.value is MVResult.Success -> {
                         // Posts the data already held as a new Success, so observers are notified
                         // again but still see the loaded content.
@@ -66,7 +68,7 @@ class MeditationsViewModel @Inject constructor(
                             (liveData.value as MVResult.Success<T>).data
                         )
                     }
-                    else -> liveData.error()
+                    else -> liveData.showError()
                 }
             }
         }
@@ -99,15 +101,15 @@ class MeditationsViewModel @Inject constructor(
     }
 
     val favoriteMeditationsLiveData: LiveData<List<OVMedia>> =
-        Transformations.map(repository.userFavoritesLiveData) { return@map it }
+        repository.getUserFavoritesLiveData().map { it }
     val mediaFavoriteStateLiveData: LiveData<Event<Boolean>> =
-        Transformations.map(repository.isMediaFavoriteLiveData) { return@map it }
+        repository.isMediaFavoriteLiveData().map { it }
 
     fun getMediaDetails(mediaId: Long): LiveData<MVResult<OVMedia>> {
         viewModelScope.launch(ioDispatcher + getExceptionHandler(mediaLiveData.source)) {
             // Only the first emission is read. If there is none, Empty is posted with a blank
             // OVMedia.
-            repository.getMedia(mediaId).firstOrNull().also {
+            repository.getMedia(mediaId, -1L).firstOrNull().also {
                 if (it == null) mediaLiveData.source.postValue(MVResult.Empty(OVMedia())) else mediaLiveData.source.postValue(
                     MVResult.Success(it)
                 )
@@ -184,7 +186,7 @@ class MeditationsViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher + getExceptionHandler(questMeditationsLiveData.source)) {
             repository.getQuestsMeditations(6, 3).distinctUntilChanged().collect {
                 // An empty list is posted as Empty rather than as Success with no items.
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     questMeditationsLiveData.source.postValue(MVResult.Success(it))
                 } else {
                     questMeditationsLiveData.source.postValue(MVResult.Empty(emptyList()))
@@ -238,7 +240,7 @@ class MeditationsViewModel @Inject constructor(
                     )
                 )
             } else {
-                mixerLiveData.source.postValue(MVResult.Empty(null))
+                mixerLiveData.source.postValue(MVResult.Empty(null) as MVResult<Pair<OVMedia, List<OVMedia>>>)
             }
         }
         return mixerLiveData.result
