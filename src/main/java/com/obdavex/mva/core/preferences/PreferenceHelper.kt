@@ -92,6 +92,15 @@ object PreferenceHelper {
         }
     }
 
+    /**
+     * Purchase flags read from preferences; a flag never stored reads as not purchased.
+     */
+    fun isMembershipPurchased(): Boolean =
+        PreferenceManager.getBoolean(key = "MEMBERSHIP_PURCHASED", defVal = false)
+
+    fun isOmvanaPurchased(): Boolean =
+        PreferenceManager.getBoolean(key = "OMVANA_PURCHASED", defVal = false)
+
     fun setQuestReminderActive(active: Boolean) {
         PreferenceManager.putBoolean(
             key = SET_REMINDER,

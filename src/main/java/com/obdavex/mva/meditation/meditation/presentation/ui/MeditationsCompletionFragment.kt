@@ -1,8 +1,7 @@
 package com.obdavex.mva.meditation.meditation.presentation.ui
 
-import viewmodel.MeditationsViewModel
-import viewmodel.MeditationsViewModelFactory
-import viewmodel.MeditationsViewModelHelper
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModel
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModelFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +20,7 @@ import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
 import com.obdavex.mva.meditation.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MeditationsCompletionBinding
+import com.obdavex.mva.meditation.databinding.MeditationsCompletionBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -87,7 +86,7 @@ class MeditationsCompletionFragment : Hilt_MeditationsCompletionFragment() {
 
     private fun initObservers() {
         // Tied to the view lifecycle so results never arrive after the binding is nulled.
-        meditationsViewModel.loadMedia(mediaId).observe(viewLifecycleOwner, { onMediaResult(it) })
+        meditationsViewModel.getMediaDetails(mediaId).observe(viewLifecycleOwner, { onMediaResult(it) })
     }
 
     private fun onMediaResult(result: MVResult<*>) {
@@ -111,13 +110,13 @@ class MeditationsCompletionFragment : Hilt_MeditationsCompletionFragment() {
     }
 
     private fun initViewModel() {
-        meditationsViewModel.loadMeditationBlock(mediaId, media.isSound())
+        meditationsViewModel.isMediaAddedToFavorite(mediaId, media.isSound())
     }
 
     private fun onRatingChanged(rating: Float) {
-        MeditationsViewModelHelper.saveRating(meditationsViewModel, media, rating)
+        meditationsViewModel.trackMeditationRated(media, rating)
 
-        meditationsViewModel.submitRating(rating, mediaId).observe(viewLifecycleOwner, { onRatingCompleted() })
+        meditationsViewModel.rateMedia(mediaId, rating).observe(viewLifecycleOwner, { onRatingCompleted() })
     }
 
     private fun onRatingCompleted() {
