@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
-import com.obdavex.mva.core.extensions.handleCoroutineExceptionList
+import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVSeries
@@ -59,7 +59,7 @@ class SoundsViewModel @Inject constructor(
         // The handler can run on any thread, so the LiveData update is moved onto mainDispatcher.
         return CoroutineExceptionHandler { _: CoroutineContext, exception: Throwable ->
             viewModelScope.launch(mainDispatcher) {
-                handleCoroutineExceptionList(exception, src)
+                exception.handleCoroutineException(src)
             }
         }
     }
