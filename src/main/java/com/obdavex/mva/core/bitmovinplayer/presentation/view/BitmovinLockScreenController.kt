@@ -22,7 +22,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import coil3.SingletonImageLoader
 import coil3.request.Disposable
-import unnamed.ImageRequest
+import coil3.request.ImageRequest
 import coil3.toBitmap
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.EventListener

@@ -138,7 +138,7 @@ fun BitmovinPlayerView(
         // Forward lifecycle events; keep playing while the screen is off and playback is running.
         val observer = LifecycleEventObserver { _, event ->
             val shouldContinuePlayback =
-                !isScreenInteractive(activity) && player.isPlaying
+                !activity.isScreenInteractive() && player.isPlaying
 
             // shouldContinuePlayback is computed when each event arrives, not when the observer is
             // registered.

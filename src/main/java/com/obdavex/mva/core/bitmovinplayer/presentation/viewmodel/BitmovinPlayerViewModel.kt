@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.DownloadState
-import unnamed.DownloadStateComplete
-import unnamed.DownloadStateInProgress
-import unnamed.DownloadStateInitial
-import unnamed.PausedState
+import unnamed.DownloadState.Completed as DownloadStateComplete
+import unnamed.DownloadState.Default as DownloadStateInitial
+import unnamed.DownloadState.InProgress as DownloadStateInProgress
+import unnamed.DownloadState.Paused as PausedState
 
 @HiltViewModel
 class BitmovinPlayerViewModel @Inject constructor(
@@ -66,7 +66,7 @@ class BitmovinPlayerViewModel @Inject constructor(
   }
 
   private fun registerBufferingListeners(player: Player?) {
-    // With no player, no listeners are attached, so isStalled stays true from loadMedia.
+    // With no player, no listeners are attached, so isBuffering stays true from loadMedia.
     player ?: return
     player.on(PlayerEvent.StallStarted::class.java, stallStartedListener)
     player.on(PlayerEvent.StallEnded::class.java, stallEndedListener)
@@ -77,7 +77,7 @@ class BitmovinPlayerViewModel @Inject constructor(
   }
 
   private fun unregisterBufferingListeners() {
-    val player = bitmovinPlayerManager.player ?: return
+    val player = bitmovinPlayerManager.getPlayer() ?: return
     player.off(PlayerEvent.StallStarted::class.java, stallStartedListener)
     player.off(PlayerEvent.StallEnded::class.java, stallEndedListener)
     player.off(PlayerEvent.Ready::class.java, readyListener)
@@ -87,20 +87,20 @@ class BitmovinPlayerViewModel @Inject constructor(
   }
 
   private val stallStartedListener = EventListener<PlayerEvent.StallStarted> {
-    _playerUiState.update { it.copy(isStalled = true) }
+    _playerUiState.update { it.copy(isBuffering = true) }
   }
 
   private val stallEndedListener = EventListener<PlayerEvent.StallEnded> {
-    _playerUiState.update { it.copy(isStalled = false) }
+    _playerUiState.update { it.copy(isBuffering = false) }
   }
 
   private val readyListener = EventListener<PlayerEvent.Ready> {
     // Player is ready — clear any stall
-    _playerUiState.update { it.copy(isStalled = false) }
+    _playerUiState.update { it.copy(isBuffering = false) }
   }
 
   private val playingListener = EventListener<PlayerEvent.Playing> {
-    _playerUiState.update { it.copy(isStalled = false) }
+    _playerUiState.update { it.copy(isBuffering = false) }
 
     // compareAndSet makes Started fire once per load, even though Playing repeats after every
     // pause and stall.
@@ -114,7 +114,7 @@ class BitmovinPlayerViewModel @Inject constructor(
   private val playbackFinishedListener = EventListener<PlayerEvent.PlaybackFinished> {
     videoCompleted.set(true)
     // With no player, Completed carries 0 ms.
-    val durationSec = bitmovinPlayerManager.player?.duration ?: 0.0
+    val durationSec = bitmovinPlayerManager.getPlayer()?.duration ?: 0.0
     val durationMs = (durationSec * 1000).toLong()
     viewModelScope.launch {
       (videoMilestone as MutableSharedFlow<VideoMilestone>).emit(VideoMilestone.Completed(durationMs))
@@ -122,14 +122,14 @@ class BitmovinPlayerViewModel @Inject constructor(
   }
 
   private val timeChangedListener = EventListener<PlayerEvent.TimeChanged> {
-    val currentTime = bitmovinPlayerManager.player?.currentTime ?: 0.0
-    val duration = bitmovinPlayerManager.player?.duration ?: 0.0
+    val currentTime = bitmovinPlayerManager.getPlayer()?.currentTime ?: 0.0
+    val duration = bitmovinPlayerManager.getPlayer()?.duration ?: 0.0
     onTimeChanged(currentTime, duration)
   }
 
   /** Clears the one-shot autoStart flag. */
   fun consumeAutoStartNextLoad() {
-    _playerUiState.update { it.copy(autoStart = false) }
+    _playerUiState.update { it.copy(shouldAutoStartNextLoad = false) }
   }
 
   /** Removes all offline downloads for the given content IDs. */
@@ -138,11 +138,11 @@ class BitmovinPlayerViewModel @Inject constructor(
   }
 
   /** Returns the current playback position in ms. */
-  val currentPositionMs: Long get() = bitmovinPlayerManager.getCurrentPositionMs()
+  val currentPositionMs: Long get() = bitmovinPlayerManager.currentPositionMs
 
   /** Returns the current playback speed. */
   val playbackSpeed: Float
-    get() = bitmovinPlayerManager.getPlaybackSpeed()
+    get() = bitmovinPlayerManager.playbackSpeed
 
   /** Sets the playback speed. */
   fun setPlaybackSpeed(speed: Float) = bitmovinPlayerManager.setPlaybackSpeed(speed)
@@ -189,30 +189,30 @@ class BitmovinPlayerViewModel @Inject constructor(
     // Mark stalled immediately
     _playerUiState.update {
       it.copy(
-        isStalled = true
+        isBuffering = true
       )
     }
-    // Unregistering must come first because it reads bitmovinPlayerManager.player. After a rebuild
+    // Unregistering must come first because it reads bitmovinPlayerManager.getPlayer(). After a rebuild
     // it would target the new instance and leave the listeners on the old one.
     if (wasPlayerReady) {
       bitmovinPlayerManager.rebuildPlayer()
     }
 
     val playerViewConfig = if (useMeditationUi) {
-      bitmovinPlayerManager.getMeditationViewConfig()
+      bitmovinPlayerManager.meditationViewConfig
     } else {
-      bitmovinPlayerManager.getViewConfig()
+      bitmovinPlayerManager.viewConfig
     }
 
     // This is read after any rebuild, so listeners and the UI state both refer to the instance the
     // source is loaded into.
-    val player = bitmovinPlayerManager.player
+    val player = bitmovinPlayerManager.getPlayer()
     // Register listeners on the current player instance
     registerBufferingListeners(player)
 
     bitmovinPlayerManager.loadHlsSource(
-      videoUrl = url,
-      contentId = mediaId,
+      url = url,
+      mediaId = mediaId,
       seekPositionMs = seekPositionMs,
       isFromDownload = isFromDownload,
       thumbnailUrl = thumbnailUrl
@@ -223,7 +223,7 @@ class BitmovinPlayerViewModel @Inject constructor(
     _playerUiState.update {
       it.copy(
         player = player,
-        playerViewConfig = playerViewConfig,
+        viewConfig = playerViewConfig,
         mediaId = mediaId,
         videoUrl = url,
         isReady = true
@@ -331,7 +331,7 @@ class BitmovinPlayerViewModel @Inject constructor(
 
   /** Seeks to 0 and resumes playback once the Seeked callback confirms the seek is complete. */
   fun replayFromStart() {
-    val player = bitmovinPlayerManager.player ?: return
+    val player = bitmovinPlayerManager.getPlayer() ?: return
     // The listener is registered before the seek so its Seeked event cannot be missed. It removes
     // itself, so play runs once per replay.
     player.on(
@@ -357,7 +357,7 @@ class BitmovinPlayerViewModel @Inject constructor(
    * Sets the one-shot autoStart flag.
    */
   fun requestAutoStartNextLoad() {
-    _playerUiState.update { it.copy(autoStart = true) }
+    _playerUiState.update { it.copy(shouldAutoStartNextLoad = true) }
   }
 
   /**
@@ -397,7 +397,7 @@ class BitmovinPlayerViewModel @Inject constructor(
       bitmovinPlayerManager.savePlaybackPositionDuration()
       _playerUiState.update {
         it.copy(
-          isInPipMode = isInPIPMode,
+          isInPIPMode = isInPIPMode,
           configuration = configuration
         )
       }
@@ -407,7 +407,7 @@ class BitmovinPlayerViewModel @Inject constructor(
       delay(100)
       val startPosition =
         PreferenceHelper.getSavedPlaybackPositionDuration(playerUiState.value.mediaId).first.toLong()
-      val player = bitmovinPlayerManager.player
+      val player = bitmovinPlayerManager.getPlayer()
       player?.seek(startPosition.toDouble())
       player?.play()
     }

@@ -93,7 +93,7 @@ class BitmovinPlayerManager(
     // Otherwise the saved position is used.
     val seekTime =
         seekPositionMs?.takeIf { it > 0 }?.let { it / 1000.0 }
-            ?: (PreferenceHelper.getSavedPlaybackPositionDuration(mediaId).value.toLong() / 1.0)
+            ?: (PreferenceHelper.getSavedPlaybackPositionDuration(mediaId).first.toLong() / 1.0)
 
     // A zero result starts from the beginning without seeking.
     if (seekTime > 0) {
