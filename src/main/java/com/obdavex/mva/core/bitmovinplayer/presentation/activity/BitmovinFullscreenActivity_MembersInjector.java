@@ -2,14 +2,14 @@ package com.obdavex.mva.core.bitmovinplayer.presentation.activity;
 
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase;
 
-import unnamed.Computable;
+import dagger.MembersInjector;
 import unnamed.DependencyProvider;
 
 /**
  * Assigns the activity's isFeatureEnabledUseCase field directly. That field must stay visible to
  * this package, or the assignment below will not compile.
  */
-public final class BitmovinFullscreenActivity_MembersInjector implements Computable {
+public final class BitmovinFullscreenActivity_MembersInjector implements MembersInjector {
   private final DependencyProvider isFeatureEnabledUseCaseProvider;
 
   private BitmovinFullscreenActivity_MembersInjector(
@@ -17,7 +17,7 @@ public final class BitmovinFullscreenActivity_MembersInjector implements Computa
     this.isFeatureEnabledUseCaseProvider = isFeatureEnabledUseCaseProvider;
   }
 
-  public static Computable create(
+  public static MembersInjector create(
       DependencyProvider isFeatureEnabledUseCaseProvider) {
     return new BitmovinFullscreenActivity_MembersInjector(isFeatureEnabledUseCaseProvider);
   }
