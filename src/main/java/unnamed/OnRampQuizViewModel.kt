@@ -60,4 +60,10 @@ class OnRampQuizViewModel @Inject constructor(
     fun onCtaClick(step: Int) {
         viewModelScope.launch { steps.emit(step) }
     }
+
+    companion object {
+        /** The categories of a Success result as a list the caller may change; null otherwise. */
+        fun extractCategories(result: MVResult<List<OnRampQuizModel.Category>>): MutableList<OnRampQuizModel.Category>? =
+            (result as? MVResult.Success)?.data?.toMutableList()
+    }
 }

@@ -15,13 +15,14 @@ sealed class OnRampQuizModel {
     val name: String,
     var growthAreas: List<GrowthArea>,
     var isSelected: Boolean = false,
+    var isExpanded: Boolean = false,
   ) : OnRampQuizModel(), Parcelable
 
   @Parcelize
   data class GrowthArea(
     val id: Int,
     val name: String,
-    val outcomes: List<Outcome>,
+    var outcomes: List<Outcome>,
     var isSelected: Boolean = false,
     var categoryId: Int = 0,
     var categoryName: String = "",

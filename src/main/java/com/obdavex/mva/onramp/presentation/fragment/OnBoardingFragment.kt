@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.R
@@ -80,7 +81,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   }
 
   private fun disableCtaButton(ctaText: String) {
-    with(binding.ctaButton) {
+    with(binding.onRampQuizCta) {
       isEnabled = false
       setStyle(MVButton.Style.CUSTOM)
       text = ctaText
@@ -90,7 +91,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   }
 
   private fun enableCtaButton(ctaText: String = this.getString(R.string.cta_continue)) {
-    with(binding.ctaButton) {
+    with(binding.onRampQuizCta) {
       isEnabled = true
       text = ctaText
       setStyle(MVButton.Style.ACTIVE)
@@ -142,7 +143,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
       // Setting this value fires onViewModelResult, which refreshes the adapter and the CTA from
       // selectedGrowthAreas.
-      viewModel.categories.value = MVResult.Success(categoryList)
+      viewModel.mutableCategories.value = MVResult.Success(categoryList)
     }
   }
 
@@ -152,7 +153,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.categories.observe(requireActivity()) { result ->
+    viewModel.categories.asLiveData().observe(requireActivity()) { result ->
       onViewModelResult(result)
     }
   }
@@ -170,7 +171,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   }
 
   private fun setClickListeners() {
-    binding.ctaButton.setOnClickListener { onCtaClicked(it) }
+    binding.onRampQuizCta.setOnClickListener { onCtaClicked(it) }
   }
 
   private fun setUpViews() {
@@ -190,9 +191,9 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
       highlightableTextStartIndex + coloredText.length,
       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    binding.tvTitle.text = goalText
+    binding.onRampQuizTitle.text = goalText
     updateCtaButtonText(0)
-    with(binding.rvCategories) {
+    with(binding.onRampQuizList) {
       adapter = categoryAdapter
       this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

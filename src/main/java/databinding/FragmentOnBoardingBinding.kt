@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentOnBoardingBinding = com.obdavex.mva.onramp.databinding.FragmentOnboardingBinding
