@@ -27,7 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.capitalizeIt
+import com.obdavex.mva.onramp.data.OnRampQuizModel
 
 /**
  * Header row with category icon and title, then the tags wrapped into rows spaced Dimens.space10
@@ -37,7 +39,7 @@ import com.obdavex.mva.core.extensions.capitalizeIt
 fun GrowthAreasBodySection(
     viewModel: OnRampQuizViewModel,
     category: String,
-    items: List<Tag>?,
+    items: List<OnRampQuizModel.GrowthArea>?,
     index: Int,
     total: Int,
     onItemClick: () -> Unit,
@@ -95,7 +97,7 @@ fun GrowthAreasBodySection(
 
 @Composable
 fun GrowthAreasScreen(viewModel: OnRampQuizViewModel) {
-    val uiState by viewModel.stateFlow.collectAsState()
+    val uiState by viewModel.categories.collectAsState()
     val total = 6
     // Starts at 1 (6 - 5), so the first header is the one at position 1; rememberSaveable keeps
     // the step across recreation.
@@ -120,17 +122,17 @@ fun GrowthAreasScreen(viewModel: OnRampQuizViewModel) {
             .fillMaxWidth()
             .padding(bottom = 60.dp), content = {
             item {
-                if (!uiState.itemFamilyHeaders.isNullOrEmpty()) {
+                if (!(uiState as? MVResult.Success)?.data.isNullOrEmpty()) {
                     // getOrNull renders nothing once index passes the last header instead of
                     // throwing.
-                    val header = uiState.itemFamilyHeaders?.getOrNull(index)
+                    val header = (uiState as? MVResult.Success)?.data?.getOrNull(index)
                     header?.let {
                         // Item clicks always advance the step; header clicks advance until total,
                         // and at total or beyond step back one.
                         GrowthAreasBodySection(
                             viewModel = viewModel,
-                            category = header.title,
-                            items = header.tags,
+                            category = header.name,
+                            items = header.growthAreas,
                             index = index,
                             total = total,
                             onItemClick = {
@@ -158,11 +160,7 @@ fun GrowthAreasScreen(viewModel: OnRampQuizViewModel) {
                 total - index
             ) else stringResource(R.string.continue_button),
             onClick = {
-                viewModel.dispatch(
-                    OnRampQuizEvent.Navigate(
-                        Navigation.GoToHome
-                    )
-                )
+                viewModel.onCtaClick(0)
             },
             isButtonActive = index == total
         )

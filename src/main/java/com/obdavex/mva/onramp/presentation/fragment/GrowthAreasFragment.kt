@@ -29,7 +29,7 @@ class GrowthAreasFragment : Fragment() {
         // The view is built in code rather than inflated, so inflater and container go unused.
         return ComposeView(requireContext()).apply {
             setContent {
-                MVTheme(fitWithinScreenSize = true) {
+                MVTheme(material3 = true) {
                     GrowthAreasScreen(viewModel)
                 }
             }
