@@ -36,6 +36,11 @@ class OnRampQuizViewModel @Inject constructor(
 
     private val steps = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
+    private val selectedAreas = MutableStateFlow<List<OnRampQuizModel.GrowthArea>>(emptyList())
+
+    /** The growth areas picked, as of the last ended quiz step. */
+    val itemsFlow: StateFlow<List<OnRampQuizModel.GrowthArea>> get() = selectedAreas
+
     val stepFlow: SharedFlow<Int> get() = steps
 
     /** A failed load shows as a generic error. */
@@ -58,6 +63,7 @@ class OnRampQuizViewModel @Inject constructor(
 
     /** Ends a quiz step (0 for the growth areas, then each question's id). */
     fun onCtaClick(step: Int) {
+        selectedAreas.value = selectedGrowthAreas.toList()
         viewModelScope.launch { steps.emit(step) }
     }
 

@@ -15,11 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.onramp.data.OnRampQuizModel
 
 @Composable
 fun OutcomesScreen(
-  viewModel: OnRampViewModel,
+  viewModel: OnRampQuizViewModel,
   userAreaIndex: Int,
 ) {
   // Recomposes whenever itemsFlow emits a new list.
@@ -27,7 +28,7 @@ fun OutcomesScreen(
   // An out-of-range index gives null, which the nullable cast accepts; an element of another type
   // throws.
   val growthArea = selectedListOfAreas.value.getOrNull(userAreaIndex) as OnRampQuizModel.GrowthArea?
-  val result = viewModel.resultsById[userAreaIndex] as OnRampQuizModel.Category
+  val result = (viewModel.categories.value as? MVResult.Success)?.data?.find { it.id == growthArea?.categoryId }
   val scope = rememberCoroutineScope()
 
   // Horizontal padding depends on whether the width is compact.
@@ -36,9 +37,9 @@ fun OutcomesScreen(
       .fillMaxSize()
       .padding(
         horizontal = if (isCompactWidth()) {
-          outcomeMainTitleTopSpacedp
+          Dimens.space20
         } else {
-          contentHorizontalPadding
+          Dimens.space40
         },
       ),
 
@@ -50,7 +51,7 @@ fun OutcomesScreen(
     // With no growth area, the title is an empty string.
     Text(
       text = growthArea?.name ?: "",
-      modifier = Modifier.padding(top = outcomeMainTitleTopSpacedp),
+      modifier = Modifier.padding(top = Dimens.space20),
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.headline5,
       color = MaterialTheme.colorScheme.potent,
@@ -58,7 +59,7 @@ fun OutcomesScreen(
 
     Text(
       text = stringResource(R.string.tamu_on_sri_ramp_outcomes_subheader),
-      modifier = Modifier.padding(top = outcomeSubTitleTopSpacedp),
+      modifier = Modifier.padding(top = Dimens.space8),
       textAlign = TextAlign.Center,
       style = MaterialTheme.typography.body1,
       color = MaterialTheme.colorScheme.delicate,
@@ -67,33 +68,15 @@ fun OutcomesScreen(
     LazyColumn(
       modifier = Modifier.padding(
         top = if (isCompactWidth()) {
-          appCurrentScreenSpacedp
+          Dimens.space24
         } else {
-          contentHorizontalPadding
+          Dimens.space40
         },
       ),
-      contentPadding = PaddingValues(bottom = surfacesVeryLargePadding),
+      contentPadding = PaddingValues(bottom = Dimens.space48),
     ) {
-      // Episodes load by the view model's growthArea id, not by the local growthArea above.
-      onrampResultsSections1(
-        result,
-        viewModel.showSignInScreen,
-        viewModel.dismissSignInScreen,
-        scope,
-        viewModel.shareResult,
-      ) { area, isSynopsis, tab ->
-        viewModel.loadEpisodesModule(viewModel.growthArea.getId(), area, isSynopsis, tab)
-      }
-
-      // growthArea may be null here.
-      onrampResultsSections2(
-        growthArea = growthArea,
-        openSignInScreen = viewModel.showSignInScreen,
-        shareGrowthAreaResult = viewModel.shareGrowthAreaResult,
-        scope = scope,
-      )
-
-      onrampResultsSections3()
+      // One chip per outcome of the growth area; a click picks it and ends this question.
+      items(growthArea?.outcomes?.size ?: 0, itemContent = outcomeItemContent(growthArea, result, scope, viewModel, userAreaIndex))
     }
   }
 }

@@ -20,39 +20,6 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.database.entities.person.PersonEntity
 import com.obdavex.mva.onramp.data.OnRampQuizModel
 
-/** Item content of the outcomes list: one chip per outcome of the growth area. */
-fun outcomeItemContent(
-    growthArea: OnRampQuizModel.GrowthArea?,
-    category: OnRampQuizModel.Category?,
-    coroutineScope: at3,
-    viewModel: OnRampQuizViewModel,
-    position: Int
-): @Composable LazyItemScope.(Int) -> Unit = { index ->
-    val outcome: OnRampQuizModel.Outcome? = growthArea?.outcomes?.get(index)
-    if (outcome != null) {
-        // Chip width follows the window width: full width when compact, 0.52 when medium, 0.35
-        // otherwise, with a fixed gap below each chip.
-        val modifier = Modifier
-            .fillMaxWidth(dynamicWidth())
-            .padding(bottom = Dimens.itemSpacing)
-        val name = outcome.name
-        val selected = outcome.isSelected
-        // A null category gives the chip an empty category name rather than skipping the chip.
-        val categoryName = category?.name ?: ""
-        // Keyed on all four inputs, so the click action is rebuilt only when one of them changes,
-        // not on every recomposition.
-        val onClick = remember(coroutineScope, viewModel, outcome, position) {
-            OutcomeClickAction(coroutineScope, viewModel, outcome, position)
-        }
-        MvChip(name, modifier, onClick, selected, categoryName, false)
-    }
-}
-
-/** Width fraction of an outcome chip, depending on the screen width. */
-@Composable
-private fun dynamicWidth(): Float =
-    if (isCompactWidth()) 1.0f else if (isMediumWidth()) 0.52f else 0.35f
-
 /** Item content of the recent searches list; index 0 is the header row. */
 fun recentSearchItemContent(
     recentSearches: List<PersonEntity.PersonSearchResultEntity?>,

@@ -33,7 +33,7 @@ class OutcomesFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 MVTheme(
-                    fitWithinScreenSize = true
+                    material3 = true
                 ) {
                     OutcomesScreen(viewModel, position)
                 }
