@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import com.obdavex.mva.onramp.databinding.ActivityOnRampQuizBinding
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.OnRampQuizBackPressedCallback
+import unnamed.OnRampQuizContinuation
 import unnamed.OnRampQuizPageChangeListener
 import unnamed.OnboardingPagerAdapter as OnRampQuizPagerAdapter
 import unnamed.OnRampQuizViewModel
@@ -73,6 +74,7 @@ abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
   }
 
   private fun observeViewModel() {
+    lifecycleScope.launch { OnRampQuizContinuation(this@BaseOnRampQuizActivity).collect() }
     lifecycleScope.launch {
       viewModel.categories.collectLatest { res: MVResult<List<OnRampQuizModel.Category>> ->
         when (res) {
