@@ -2,6 +2,7 @@ package com.obdavex.mva.standalonecourses.data.repository
 
 import androidx.paging.PagingData
 import com.obdavex.mva.database.entities.course.StandAloneCourseConsumptionEntity
+import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseConsumptionModel
 import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseViewObject
 import kotlinx.coroutines.flow.Flow
 
@@ -19,4 +20,15 @@ interface StandAloneCoursesRepository {
   ): Result<StandAloneCourseConsumptionEntity>
 
   suspend fun fetchCourseDetails(): Result<*>
+
+  suspend fun getStandAloneCourseConsumptionFromAPI(courseId: String): Flow<StandAloneCourseConsumptionModel.Resource?>
+
+  suspend fun getStandAloneCourseConsumptionByQuestIdFromAPI(
+    questId: String,
+    resourceId: String
+  ): Flow<StandAloneCourseConsumptionModel.Resource?>
+
+  suspend fun getStandAloneCourseConsumptionFromDb(courseId: String): Flow<StandAloneCourseConsumptionModel.Resource?>
+
+  suspend fun getStandAloneCourseFromDb(catId: Int): StandAloneCourseViewObject
 }

@@ -20,20 +20,20 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class StandAloneCoursesViewModel(
+class StandAloneCoursesViewModel(
   private val mainDispatcher: CoroutineDispatcher,
   override val ioDispatcher: CoroutineDispatcher,
   override val standAloneRepository: StandAloneCoursesRepository,
   override val analyticsHelper: MVAnalyticsHelper
 ) : ViewModel(), StandAloneCoursesAnalytics {
 
-  private val _standAloneConsumption: MutableLiveData<MVResult<StandAloneCourseConsumptionModel.Resource>> =
+  private val _standAloneConsumption: MutableLiveData<MVResult<StandAloneCourseConsumptionModel.Resource?>> =
     MutableLiveData()
 
   // Errors while loading the consumption are reported through the LiveData on the main thread
   private val standAloneConsumptionExceptionHandler = CoroutineExceptionHandler { _, e ->
     viewModelScope.launch(mainDispatcher) {
-      handleCoroutineException(e, _standAloneConsumption)
+      e.handleCoroutineException(_standAloneConsumption)
     }
   }
 
@@ -105,7 +105,7 @@ internal class StandAloneCoursesViewModel(
             val isMedia = changedMedia.id == content.assetId
             val newContent = content.copy(
               progress = if (isMedia) changedMedia.playbackPosition else content.progress,
-              isSelected = isMedia,
+              isCurrent = isMedia,
               isPlaying = isMedia && playing
             )
             // Unchanged items are skipped, so hasModified stays false when nothing differs and no
@@ -124,7 +124,7 @@ internal class StandAloneCoursesViewModel(
 
       // Post only if not cancelled and at least one item changed.
       if (isActive && hasModified) {
-        val updatedResource = oldResource.copy(contents = updatedList)
+        val updatedResource = oldResource.copy(contents = ArrayList(updatedList))
         withContext(mainDispatcher) {
           _standAloneConsumption.value = MVResult.Success(updatedResource)
         }
@@ -154,7 +154,7 @@ internal class StandAloneCoursesViewModel(
     }
   }
 
-  val standAloneConsumption: LiveData<MVResult<StandAloneCourseConsumptionModel.Resource>>
+  val standAloneConsumption: LiveData<MVResult<StandAloneCourseConsumptionModel.Resource?>>
     get() = _standAloneConsumption
 
   override val coroutineScope: CoroutineScope

@@ -36,8 +36,8 @@ interface StandAloneCoursesAnalytics {
         coroutineScope.launch(ioDispatcher + logExceptionHandler) {
             val course = standAloneRepository.getStandAloneCourseFromDb(courseId)
             analyticsHelper.tracker.track(
-                key = "channel_media_opened",
-                hashMap =
+                event = "channel_media_opened",
+                properties =
                     getEmptyHashMap().apply {
                         // Channel fields are always 0 and empty here. Only the author fields come
                         // from the course.
@@ -74,8 +74,8 @@ interface StandAloneCoursesAnalytics {
             }
         }.also {
             analyticsHelper.tracker.track(
-                key = "standalone_courses_media_card_clicked",
-                hashMap = it,
+                event = "standalone_courses_media_card_clicked",
+                properties = it,
             )
         }
     }
@@ -109,8 +109,8 @@ interface StandAloneCoursesAnalytics {
                 trackedCompletedMedia.add(mediaId)
             }.also {
                 analyticsHelper.tracker.track(
-                    key = "channel_media_content_completed",
-                    hashMap = it,
+                    event = "channel_media_content_completed",
+                    properties = it,
                 )
             }
         }
@@ -173,8 +173,8 @@ interface StandAloneCoursesAnalytics {
         coroutineScope.launch(ioDispatcher + logExceptionHandler) {
             val course = standAloneRepository.getStandAloneCourseFromDb(courseId)
             analyticsHelper.tracker.track(
-                key = event,
-                hashMap =
+                event = event,
+                properties =
                     getEmptyHashMap().apply {
                         put("asset_id", mediaId.toIntOrNull().defaultIfNull())
                         put("channel_id", 0)
