@@ -26,12 +26,12 @@ import com.obdavex.uicomponents.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ConsumptionCallbacks
-import unnamed.ConsumptionContentAdapter
+import com.obdavex.mva.standalonecourses.presentation.view.adapter.consumption.StandAloneCourseConsumptionAdapter as ConsumptionContentAdapter
 import unnamed.ListUtils
-import unnamed.OnItemClickListener
+import com.obdavex.mva.standalonecourses.presentation.view.adapter.consumption.StandAloneCourseConsumptionAdapter.OnItemClickListener
 import unnamed.StandAloneCourseConsumptionBinding
-import unnamed.StandAloneCoursesViewModel
-import unnamed.StandAloneCoursesViewModelFactory
+import com.obdavex.mva.standalonecourses.presentation.viewmodel.StandAloneCoursesViewModel
+import com.obdavex.mva.standalonecourses.presentation.viewmodel.StandAloneCoursesViewModelFactory
 import com.obdavex.mva.core.extensions.gone
 import unnamed.openAudioPlayer
 import unnamed.unboxOrZero
@@ -165,18 +165,18 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
       }
 
       questId != 0 -> {
-        viewModel.loadQuestResource(questId.toString(), courseId.toString())
+        viewModel.getStandAloneConsumptionByQuestId(questId.toString(), courseId.toString(), true)
       }
 
       else -> {
-        viewModel.loadQuest(courseId.toString())
+        viewModel.getStandAloneConsumption(courseId.toString(), true)
       }
     }
   }
 
   private fun observeData() {
     viewModel
-      .resultLiveData
+      .standAloneConsumption
       .observe(
         viewLifecycleOwner,
         {
@@ -218,7 +218,7 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
     // This runs before `resource` is assigned. As a result, finishCourse is called only on the
     // first successful load and never in playback mode.
     if(!isPlaybackMode && resource == null) {
-      viewModel.finishCourse(courseId)
+      viewModel.trackChannelsOpen(courseId)
     }
     resource = data
     adapter?.submitList(data.contents)
@@ -247,9 +247,9 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
 
     binding.errorMessage.setOnClickListener {
       if (questId != 0)
-        viewModel.loadQuestResource(questId.toString(), courseId.toString())
+        viewModel.getStandAloneConsumptionByQuestId(questId.toString(), courseId.toString(), true)
       else
-        viewModel.loadQuest(courseId.toString())
+        viewModel.getStandAloneConsumption(courseId.toString(), true)
     }
 
     binding.closeIcon.setOnClickListener {
@@ -313,7 +313,7 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
       assetUrl = itemData.coverUrl ?: ""
       primaryUrl = itemData.streamingUrl
       contentType = itemData.contentType
-      fileSize = itemData.fileSize
+      fileSize = itemData.fileSize.toFloat()
       sectionDuration = itemData.duration
       // toIntOrNull gives null for a non-numeric or out-of-range id.
       sectionId = unboxOrZero(itemData.id.toIntOrNull())
