@@ -23,20 +23,20 @@ import unnamed.AudienceViewState
 import unnamed.EmptyAdapter
 import unnamed.EmptyState
 import unnamed.EventLocationActionResult
-import unnamed.EventLocationPickerBinding
-import unnamed.EventLocationPickerItemModel
+import com.obdavex.connections.databinding.FragmentEventLocationPickerBinding as EventLocationPickerBinding
+import com.obdavex.connections.features.events.location_picker.presentation.epoxy.EventLocationPickerItemHolder_ as EventLocationPickerItemModel
 import unnamed.EventLocationPickerModel
-import unnamed.EventLocationPickerSectionTitleModel
+import com.obdavex.connections.features.events.location_picker.presentation.epoxy.EventLocationPickerSectionTitleHolder_ as EventLocationPickerSectionTitleModel
 import unnamed.EventLocationSelection
 import unnamed.LoadingState
 import unnamed.PlacesViewModel
 import unnamed.PlacesViewModelFactory
-import unnamed.QueryTextWatcher
+import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
 import unnamed.SdkHelpers
 import unnamed.ValueHolder
 import unnamed.ViewModelSuspendBlock
 import com.obdavex.mva.core.extensions.hide
-import unnamed.setDrawableClickListener
+import com.obdavex.mva.core.extensions.setDrawableClickListener
 import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
@@ -106,8 +106,8 @@ class EventLocationPickerFragment :
       // is text.
       searchEditText.addTextChangedListener(
         QueryTextWatcher(
-          viewLifecycle = lifecycle,
-          doAfterTextChanged = { keyword ->
+          lifecycle,
+          { keyword ->
             search(keyword)
 
             if (keyword.isEmpty()) hideClearIcon() else showClearIcon()
@@ -265,7 +265,7 @@ class EventLocationPickerFragment :
 
   private fun renderData(locationPickerModel: EventLocationPickerModel?) {
     withBinding {
-      resultsList.withModels {
+      recyclerView.withModels {
         buildResultsModels(locationPickerModel, this)
       }
     }
@@ -305,9 +305,9 @@ class EventLocationPickerFragment :
     locations.forEach { location ->
       EventLocationPickerItemModel().apply {
         // locationId is the row id Epoxy uses to diff rows between searches.
-        id(location.locationId)
-        name(location.locationName)
-        address(location.locationAddress)
+        id(location.id)
+        name(location.name)
+        address(location.address)
         onItemClicked { chooseLocation(location) }
       }.addTo(epoxyController)
     }
@@ -315,7 +315,7 @@ class EventLocationPickerFragment :
 
   private fun chooseLocation(location: EventLocationItemModel) {
     val viewModel = eventLocationPickerViewModel
-    val placeId = location.locationId
+    val placeId = location.id
     // Drop any pending place lookup before starting the new one
     viewModel.fetchJob?.cancel(null)
     // Any pending place lookup is cancelled before the new job is stored, so only the most recent

@@ -5,4 +5,4 @@ import com.obdavex.connections.features.events.locationpicker.domain.model.Event
 /**
  * Event carrying the EventLocationItemModel selected in the location picker.
  */
-class EventLocationSelection(val location: EventLocationItemModel) : LocationPickerEvent()
+class EventLocationSelection(val location: EventLocationItemModel) : EventLocationActionResult()

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.database.entities.community.newsfeed.createpost.UsersDao
 
 class PlacesViewModelFactory(
-    private val googlePlacesService: PlacesSearchHelper,
+    private val googlePlacesService: GooglePlacesService,
     private val usersDao: UsersDao,
     private val ioDispatcher: IoDispatcher
 ) : ViewModelProvider.Factory {
