@@ -9,10 +9,10 @@ import com.obdavex.mva.core.extensions.inTransaction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.EventLocationPickerBinding
+import com.obdavex.connections.databinding.ActivityEventLocationPickerBinding as EventLocationPickerBinding
 
 @AndroidEntryPoint
-class EventLocationPickerActivity : AppCompatActivity() {
+class EventLocationPickerActivity : Hilt_EventLocationPickerActivity() {
   lateinit var binding: EventLocationPickerBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class EventLocationPickerActivity : AppCompatActivity() {
 
   private fun initFragment() {
     supportFragmentManager.inTransaction {
-      add(R.id.fragmentContainerView, EventLocationPickerFragment())
+      add(R.id.fragment_container, EventLocationPickerFragment())
     }
   }
 
