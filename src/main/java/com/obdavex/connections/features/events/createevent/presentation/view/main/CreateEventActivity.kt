@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.obdavex.connections.R
 import com.obdavex.mva.core.extensions.inTransaction
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityContainerBinding
+import com.obdavex.connections.databinding.ActivityCreateEventBinding as ActivityContainerBinding
 
 @AndroidEntryPoint
 class CreateEventActivity : Hilt_CreateEventActivity() {
@@ -39,7 +39,7 @@ class CreateEventActivity : Hilt_CreateEventActivity() {
                 CreateEventFragment().apply { arguments = args }
             }
         supportFragmentManager.inTransaction {
-            add(R.id.container, fragment)
+            add(R.id.fragment_container, fragment)
         }
     }
 }

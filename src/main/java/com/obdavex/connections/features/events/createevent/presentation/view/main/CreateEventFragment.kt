@@ -33,12 +33,12 @@ import java.time.Month
 import java.util.Calendar
 import javax.inject.Inject
 import unnamed.AnalyticsEvents
-import unnamed.BottomSheetCreateEventAgreementBinding
-import unnamed.BottomSheetCreateEventUploadImageBinding
+import com.obdavex.connections.databinding.EventCreationAgreementDialogLayoutBinding as BottomSheetCreateEventAgreementBinding
+import com.obdavex.connections.databinding.ImagePickerDialogLayoutBinding as BottomSheetCreateEventUploadImageBinding
 import unnamed.ContextChecks
 import unnamed.CreateEventActionResult
 import unnamed.CreateEventProps
-import unnamed.CreateEventViewModel
+import com.obdavex.connections.features.events.createevent.presentation.viewmodel.CreateEventViewModel
 import unnamed.CreateEventViewModelFactory
 import unnamed.DateTimeFormats
 import unnamed.DateUtils
@@ -55,7 +55,7 @@ import unnamed.EventPhoto
 import unnamed.EventUpdateInProgress
 import unnamed.EventUpdated
 import unnamed.ExistingEventPhoto
-import unnamed.FragmentCreateEventBinding
+import com.obdavex.connections.databinding.FragmentCreateEventBinding
 import unnamed.ImageLoaderProvider
 import unnamed.ImageRequestBuilder
 import unnamed.ImageRequestTargets
@@ -66,9 +66,9 @@ import unnamed.NoEventPhoto
 import unnamed.ProcessingFinished
 import unnamed.ProcessingStarted
 import unnamed.RemoteEventPhoto
-import unnamed.SnackbarType
+import com.obdavex.mva.core.extensions.SnackBarType as SnackbarType
 import unnamed.SnackbarUtils
-import unnamed.SuccessViewState
+import unnamed.ValueHolder as SuccessViewState
 import unnamed.TextViewExtensions
 import unnamed.ViewExtensions
 import unnamed.ViewState
@@ -104,7 +104,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
       if (eventId != null) {
         loadEvent(eventId)
       } else {
-        AnalyticsEvents.log(analytics.tracker(), "cxn_event_creation_started")
+        AnalyticsEvents.log(analytics.tracker, "cxn_event_creation_started")
       }
     }
   }
@@ -133,7 +133,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
     super.onNetworkConnected()
     // The token is refreshed on every reconnect so later requests after a network loss use a fresh
     // one.
-    createEventViewModel.refreshToken()
+    createEventViewModel.refreshIfIdle()
   }
 
   private fun setupToolbar() {
@@ -188,7 +188,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
 
   private fun render(viewState: ViewState) {
     when (viewState) {
-      is SuccessViewState -> renderData(viewState.data as CreateEventProps)
+      is SuccessViewState -> renderData(viewState.value as CreateEventProps)
       else -> {
         // Any non-success state also ends a visible loading overlay before its errors are handled.
         hideLoading()
@@ -407,7 +407,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
   private fun handleLocationPickerResult(location: EventLocationItemModel) {
     with(createEventViewModel) {
       val eventLocation = EventLocation(
-        location.placeId,
+        location.id,
         location.name,
         location.address,
         location.latitude,
@@ -534,7 +534,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
       val photo = result.data?.getParcelableExtra<UnsplashPhoto>("UNSPLASH_PHOTO")
       // urls.k is used when present, otherwise urls.m. If both are null, the photo is left
       // unchanged.
-      val uri = photo?.urls?.k ?: photo?.urls?.m
+      val uri = photo?.urls?.regular ?: photo?.urls?.full
       uri?.let {
         createEventViewModel.setEventPhoto(RemoteEventPhoto(it))
       }
@@ -645,7 +645,7 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
 
     SnackbarUtils.showSnackbar(
       this,
-      SnackbarType.DEFAULT,
+      SnackbarType.General,
       -1,
       fullMessage,
       { dismissSnackBar() },
