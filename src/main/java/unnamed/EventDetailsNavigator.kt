@@ -16,4 +16,14 @@ object EventDetailsNavigator {
       ).putExtra("event_id", eventId)
     )
   }
+
+  /** As above, with the "tab" and "subtab" extras the details screen reports in its tracking. */
+  fun openEventDetails(context: Context, eventId: String, tab: String, subtab: String) {
+    context.startActivity(
+      Intent().setClassName(
+        context,
+        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
+      ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
+    )
+  }
 }

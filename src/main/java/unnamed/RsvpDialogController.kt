@@ -28,8 +28,8 @@ class RsvpDialogController(
         // manager lets it go.
         dialogRef = WeakReference(dialog)
 
-        dialogRef?.get()?.dialog?.setOnDismissListener(RsvpDialogDismissListener(this, 0))
-        dialogRef?.get()?.dialog?.setOnCancelListener(RsvpDialogCancelListener(this, 0))
+        dialogRef?.get()?.dialog?.setOnDismissListener { dialogRef = null }
+        dialogRef?.get()?.dialog?.setOnCancelListener { dialogRef = null }
         // The tag identifies this sheet within the child fragment manager.
         dialogRef?.get()?.show(fragmentManager, "RSVP_Bottom_Sheet")
     }

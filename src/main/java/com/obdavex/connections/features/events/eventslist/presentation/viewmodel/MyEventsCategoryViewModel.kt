@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.filterNotNull
 
 class MyEventsCategoryViewModel @AssistedInject constructor(
   private val eventsListRepository: MyEventsCategoryListRepository,
@@ -82,7 +83,7 @@ class MyEventsCategoryViewModel @AssistedInject constructor(
     }
   }
 
-  override fun getCategory(): String {
+  override val category: String get() {
     // The category is the enum constant name, e.g. "HOSTING".
     return params.type.name
   }
@@ -147,12 +148,12 @@ class MyEventsCategoryViewModel @AssistedInject constructor(
 
   private fun observeEventsList(type: MyEventsModel.EventSectionModel.SectionType) {
     launchIO {
-      eventsListRepository.observeEventsList(type)
+      eventsListRepository.observeEventsList(type).filterNotNull()
         .collect { eventsList ->
           val modelState = if (eventsList.models.list.isNotEmpty()) {
             BaseState.Data(eventsList)
           } else {
-            if (!isOnline()) {
+            if (!isOnline) {
               BaseState.NoInternetConnection()
             } else {
               BaseState.Data(eventsList)

@@ -20,7 +20,7 @@ import com.obdavex.uicomponents.views.MVTextViewB2C
 import unnamed.BottomSheetShowListener
 import unnamed.ChannelAudioBinding
 import unnamed.EventDecisionListener
-import unnamed.loadImageNoCache
+import com.obdavex.mva.core.extensions.loadImage as loadImageNoCache
 
 class RsvpDialogFragment : BottomSheetDialogFragment() {
 
@@ -92,15 +92,15 @@ class RsvpDialogFragment : BottomSheetDialogFragment() {
         // A null eventId skips the listener, but the dismissal still counts as handled, so nothing
         // is reported for this sheet.
         btnGoing.setOnClickListener {
-          rsvpEventInfoModel.eventId?.let { id ->
-            dismissListener?.resolve(rsvpEventInfoModel.rsvpModel, id)
+          rsvpEventInfoModel.id.let { id ->
+            dismissListener?.onAccept(id)
           }
           dismissHandled = true
           dismiss()
         }
         btnNotGoing.setOnClickListener {
-          rsvpEventInfoModel.eventId?.let { id ->
-            dismissListener?.decline(rsvpEventInfoModel.rsvpModel, id)
+          rsvpEventInfoModel.id.let { id ->
+            dismissListener?.onDecline(id)
           }
           dismissHandled = true
           dismiss()
@@ -109,7 +109,7 @@ class RsvpDialogFragment : BottomSheetDialogFragment() {
         // Only the buttons that change the current answer stay visible: Going hides btnGoing, and
         // NotGoing hides btnNotGoing.
         when (rsvpEventInfoModel.rsvpModel) {
-          is RsvpModel.Pending -> {
+          is RsvpModel.Pending, null -> {
             btnGoing.visibility = View.VISIBLE
             btnNotGoing.visibility = View.VISIBLE
           }
@@ -159,7 +159,7 @@ class RsvpDialogFragment : BottomSheetDialogFragment() {
         bundle.getParcelable<RsvpEventInfoModel>("rsvp_event_info")
       }
       // Without an event id, the dismissal is not reported.
-      args?.eventId?.let {
+      args?.id?.let {
         dismissListener?.onDismiss(it)
       }
     }

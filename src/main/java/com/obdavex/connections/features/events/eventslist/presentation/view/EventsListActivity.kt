@@ -6,38 +6,38 @@ import com.airbnb.epoxy.EpoxyController
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
-import com.obdavex.mva.common.CategoryEventsListViewModelFactory
-import com.obdavex.mva.common.MyEventsListViewModelFactory
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryEventsListViewModelFactory
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsListViewModelFactory
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AudienceViewState
-import unnamed.BaseActivity
-import unnamed.CategoryFactory
-import unnamed.CommonUtils
+import com.obdavex.mva.core.R
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryFactory
+import unnamed.EventDetailsNavigator
 import unnamed.EmptyAdapter
-import unnamed.EmptyEventsModel
-import unnamed.EpoxyPaginationData
+import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import unnamed.EventDecisionListener
-import unnamed.EventItemModel
-import unnamed.EventItemProgressModel
-import unnamed.EventsListBinding
+import com.obdavex.connections.features.events.main.domain.model.EventItemModel
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
+import com.obdavex.connections.databinding.ActivityEventsListBinding as EventsListBinding
 import unnamed.EventsListType
-import unnamed.EventsListViewModel
-import unnamed.ItemClickAction
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
+import com.obdavex.connections.core.CommandWith as ItemClickAction
 import unnamed.LoadingState2
 import unnamed.MvUtils
-import unnamed.MyEventsCategoryFactory
-import unnamed.ProfileResult2
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
+import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel as ProfileResult2
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
-import unnamed.TypedDelegate
+import com.obdavex.connections.core.Command
 import unnamed.ValueHolder
-import unnamed.ViewVisibilityUtils
+import unnamed.ViewExtensions as ViewVisibilityUtils
 import unnamed.bindEventItem
 
 @AndroidEntryPoint
-class EventsListActivity : BaseActivity(), EventDecisionListener {
+class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
 
   @Inject lateinit var categoryViewModelFactory: CategoryFactory
 
@@ -49,20 +49,20 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
    * this before then throws for the uninitialized lateinit.
    */
   private val paginationHandler by lazy {
-    RecyclerViewBinder(TypedDelegate(eventsListViewModel::loadMore))
+    EpoxyPaginationHandler<EventItemModel>(Command(eventsListViewModel::loadMore))
   }
 
   private val rsvpDialogHandler by lazy { RsvpDialogController(supportFragmentManager) }
 
   private fun buildEventModels(
     controller: EpoxyController,
-    paginationData: EpoxyPaginationData<List<EventItemModel>>?
+    paginationData: EpoxyPaginationData<EventItemModel>?
   ) {
     paginationData?.list?.forEach { event ->
       bindEventItem(
           event,
           { showRsvpDialog(event) },
-          { openEvent(event.id, eventsListViewModel.getFilterKey()) },
+          { openEvent(event.id, eventsListViewModel.category) },
           ItemClickAction(::joinOnline).bind(event))
           .addTo(controller)
     }
@@ -79,26 +79,26 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
 
   override fun onNetworkConnected() {
     super.onNetworkConnected()
-    eventsListViewModel.refreshIfIdle()
+    eventsListViewModel.onNetworkRestored()
   }
 
   fun joinOnline(event: EventItemModel) {
     MvUtils.openUrl(this, event.eventType?.conferenceLink())
-    eventsListViewModel.saveEvent(event.id)
+    eventsListViewModel.trackJoinOnline(event.id)
   }
 
   private fun openEvent(eventId: String, categoryId: String) {
-    eventsListViewModel.unsaveEvent(eventId)
-    eventsListViewModel.setEventCategory(eventId, categoryId)
-    CommonUtils.openEventDetailsDefault(this, eventId, "community", "past_events")
+    eventsListViewModel.trackOpenEvent(eventId)
+    eventsListViewModel.trackEventCardClicked(eventId, categoryId)
+    EventDetailsNavigator.openEventDetails(this, eventId, "community", "past_events")
   }
 
   private fun render(model: AudienceViewState<ProfileResult2>) {
     showHideNoInternetError(model)
     when (model) {
       is ValueHolder ->
-          paginationHandler.update(model.value.data) { paginationData ->
-            buildEventModels(this, paginationData)
+          paginationHandler.update(model.value.models) { controller, paginationData ->
+            buildEventModels(controller, paginationData)
           }
       is LoadingState2 ->
           binding.eventsListRecycler.withModels {
@@ -125,7 +125,7 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
 
     // The category title wins. Otherwise the my-events type picks the title, and a null or other
     // type falls back to the generic one.
-    binding.toolbar.title =
+    binding.listToolbar.title =
         category?.title
             ?: if (myEventsListModel?.type == EventsListType.PAST) {
               getString(R.string.past_events)
@@ -158,7 +158,7 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
   }
 
   private fun setupActionBar() {
-    setSupportActionBar(binding.toolbar)
+    setSupportActionBar(binding.listToolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setDisplayShowHomeEnabled(true)
   }
@@ -169,9 +169,9 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
   private fun showHideNoInternetError(state: AudienceViewState<ProfileResult2>) {
 
     when (state) {
-      is EmptyAdapter -> ViewVisibilityUtils.show(binding.noInternet.noInternetView)
+      is EmptyAdapter -> ViewVisibilityUtils.show(binding.noInternetErrorLayout.noInternetView)
       is ValueHolder,
-      is LoadingState2 -> ViewVisibilityUtils.hide(binding.noInternet.noInternetView)
+      is LoadingState2 -> ViewVisibilityUtils.hide(binding.noInternetErrorLayout.noInternetView)
       else -> Unit
     }
   }
@@ -190,18 +190,18 @@ class EventsListActivity : BaseActivity(), EventDecisionListener {
   }
 
   override fun onAccept(eventId: String) {
-    eventsListViewModel.markAttending(eventId, "all_events", "community")
+    eventsListViewModel.acceptEvent(eventId)
   }
 
   override fun onDecline(eventId: String) {
-    eventsListViewModel.unmarkAttending(eventId, "all_events", "community")
+    eventsListViewModel.declineEvent(eventId)
   }
 
   private fun subscribeObservers() {
-    paginationHandler.setRecycler(binding.eventsListRecycler)
+    paginationHandler.setup(binding.eventsListRecycler)
 
     // Lifecycle-bound, so render only runs while this activity is started.
-    eventsListViewModel.stateLiveData.observe(this) {
+    eventsListViewModel.modelLiveData.observe(this) {
       render(it)
     }
   }

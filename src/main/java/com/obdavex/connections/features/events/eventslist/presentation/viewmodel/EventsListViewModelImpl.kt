@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.filterNotNull
 
 class EventsListViewModelImpl @AssistedInject constructor(
   private val eventsListRepository: EventsListRepository,
@@ -70,7 +71,7 @@ class EventsListViewModelImpl @AssistedInject constructor(
     init()
   }
 
-  override fun getCategory(): String {
+  override val category: String get() {
     // Returns the id even when loading goes by code.
     return params.id
   }
@@ -115,14 +116,14 @@ class EventsListViewModelImpl @AssistedInject constructor(
 
   private fun observeEventsList() {
     launchIO {
-      val flow = eventsListRepository.observeEventsList()
+      val flow = eventsListRepository.observeEventsList().filterNotNull()
       flow.collect { model ->
         val state = if (model.models.list.isNotEmpty()) {
           BaseState.Data(model)
         } else {
           // An empty list counts as a connectivity problem only while offline; online, an empty
           // result is shown as normal data.
-          if (!isOnline()) BaseState.NoInternetConnection() else BaseState.Data(model)
+          if (!isOnline) BaseState.NoInternetConnection() else BaseState.Data(model)
         }
         _modelLiveData.postValue(state)
       }
