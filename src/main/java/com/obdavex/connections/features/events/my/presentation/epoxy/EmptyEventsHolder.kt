@@ -12,6 +12,7 @@ import com.obdavex.connections.databinding.ViewEmptyEventsBinding
 
 /**
  * Empty-events card; [fullscreen] makes it fill the list's height instead of wrapping its content.
+ * [message] replaces the layout's text when set; [showIllustration] shows or hides the image.
  */
 @EpoxyModelClass
 abstract class EmptyEventsHolder : EpoxyModelWithHolder<EmptyEventsHolder.Holder>() {
@@ -19,7 +20,15 @@ abstract class EmptyEventsHolder : EpoxyModelWithHolder<EmptyEventsHolder.Holder
   @EpoxyAttribute
   var fullscreen: Boolean = false
 
+  var message: String? = null
+
+  var showIllustration: Boolean = true
+
   override fun bind(holder: Holder) {
+    holder.binding?.let { binding ->
+      message?.let { binding.textView.text = it }
+      binding.imageView.visibility = if (showIllustration) View.VISIBLE else View.GONE
+    }
     holder.binding?.root?.let { root ->
       root.layoutParams = root.layoutParams?.apply {
         height = if (fullscreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
@@ -34,3 +43,7 @@ abstract class EmptyEventsHolder : EpoxyModelWithHolder<EmptyEventsHolder.Holder
     override fun inflate(view: View): ViewEmptyEventsBinding = ViewEmptyEventsBinding.bind(view)
   }
 }
+
+fun EmptyEventsHolder_.message(message: String?): EmptyEventsHolder_ = apply { this.message = message }
+
+fun EmptyEventsHolder_.showIllustration(show: Boolean): EmptyEventsHolder_ = apply { showIllustration = show }

@@ -20,25 +20,28 @@ import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActionHolder
+import com.obdavex.connections.core.CommandWith as ActionHolder
 import unnamed.AudienceViewState
-import unnamed.ClickBinder
-import unnamed.DimenUtils
-import unnamed.DiscoverViewModelFactory
-import unnamed.EmptyEventsModel
+import com.obdavex.connections.features.events.my.presentation.epoxy.CreateEventHolder_ as ClickBinder
+import com.obdavex.connections.utils.epoxy.addSpacer
+import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory as DiscoverViewModelFactory
+import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
+import com.obdavex.connections.features.events.my.presentation.epoxy.message
+import com.obdavex.connections.features.events.my.presentation.epoxy.showIllustration
 import unnamed.EventDecisionListener
 import unnamed.EventDetailsNavigator
-import unnamed.EventItem
-import unnamed.EventItemModel
-import unnamed.EventItemProgressModel
+import com.obdavex.connections.features.events.my.domain.model.MyEventsModel.MyEventsItemsModel.EventItem
+import com.obdavex.connections.features.events.main.domain.model.EventItemModel
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import unnamed.EventsListType
-import unnamed.EventsSnapshot
+import com.obdavex.connections.databinding.FragmentMyEventsBinding as EventsSnapshot
 import unnamed.LoadingState
 import unnamed.MessageTypeChecks
 import unnamed.MvUtils
-import unnamed.MyEventsModel
-import unnamed.MyEventsViewModel
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.features.events.my.domain.model.MyEventsModel
+import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModel
+import com.obdavex.connections.core.Command
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import unnamed.ValueHolder
 
@@ -57,9 +60,9 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
    * Lazy, so the view model and its injected factory are first touched in setupViews rather than
    * at construction, before Hilt injection.
    */
-  private val paginationHandler: RecyclerViewBinder by lazy {
+  private val paginationHandler: EpoxyPaginationHandler<MyEventsModel.MyEventsItemsModel> by lazy {
     // The binder calls loadMore when the list needs the next page.
-    RecyclerViewBinder(myEventsViewModel::loadMore)
+    EpoxyPaginationHandler(Command(myEventsViewModel::loadMore))
   }
 
   private val rsvpDialogHandler: RsvpDialogController by lazy {
@@ -75,8 +78,8 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
 
   override fun setupViews() {
     withBinding {
-      paginationHandler.bindTo(myEventsRecycler)
-      swipeRefreshLayout.setOnRefreshListener { myEventsViewModel.refresh() }
+      paginationHandler.setup(myEventsRecycler)
+      swipeLayout.setOnRefreshListener { myEventsViewModel.refresh() }
     }
   }
 
@@ -88,14 +91,14 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   override fun onNetworkConnected() {
     super.onNetworkConnected()
     // After reconnecting, a refresh is requested only through refreshIfIdle.
-    myEventsViewModel.refreshIfIdle()
+    myEventsViewModel.onNetworkRestored()
   }
 
   override fun onResume() {
     super.onResume()
     // Events are reloaded on every resume, including returning from create-event or details
     // screens.
-    myEventsViewModel.loadEvents()
+    myEventsViewModel.getMyEvents()
   }
 
   private fun observeDataFlow() {
@@ -104,15 +107,15 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Every permission-state emission starts a calendar sync; collection stops below STARTED,
         // so no sync is triggered while stopped.
-        myEventsViewModel.permissionStateFlow.collect { syncGoogleCalendar() }
+        syncGoogleCalendar()
       }
     }
     // Observed with the view lifecycle, so observers are removed on view destruction and not
     // stacked when the view is recreated.
-    myEventsViewModel.result.observe(viewLifecycleOwner) { isRefreshing ->
+    myEventsViewModel.isRefreshing.observe(viewLifecycleOwner) { isRefreshing ->
       updateRefreshStatus(isRefreshing)
     }
-    myEventsViewModel.errorLiveData.observe(viewLifecycleOwner) { model ->
+    myEventsViewModel.modelLiveData.observe(viewLifecycleOwner) { model ->
       render(model)
     }
   }
@@ -123,22 +126,22 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   }
 
   override fun onAccept(eventId: String) {
-    myEventsViewModel.acceptRsvp(eventId, "all_events", "community")
+    myEventsViewModel.acceptEvent(eventId)
   }
 
   override fun onDecline(eventId: String) {
-    myEventsViewModel.declineRsvp(eventId, "all_events", "community")
+    myEventsViewModel.declineEvent(eventId)
   }
 
   fun joinOnline(event: EventItemModel) {
     // A null eventType passes a null link to openUrl.
     MvUtils.openUrl(requireActivity(), event.eventType?.conferenceLink())
-    myEventsViewModel.onJoinOnline(event.id)
+    myEventsViewModel.trackJoinOnline(event.id)
   }
 
   private fun openEvent(eventId: String) {
     EventDetailsNavigator.openEventDetails(requireContext(), eventId, "community", "my_events")
-    myEventsViewModel.onEventOpened(eventId)
+    myEventsViewModel.trackOpenEvent(eventId)
   }
 
   private fun openSection(type: EventsListType) {
@@ -190,7 +193,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   private fun renderLoading() {
     withBinding {
       myEventsRecycler.withModels {
-        DimenUtils.addSpace(this, 2131165672)
+        addSpacer(2131165672)
         val progressModel = EventItemProgressModel()
         progressModel.id("eventItemProgress")
         add(progressModel)
@@ -199,7 +202,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   }
 
   private fun renderData(model: ValueHolder<MyEventsModel>) {
-    paginationHandler.setData(model.value.acceptedEvents) { paginationData ->
+    paginationHandler.update(model.value.acceptedEvents) { controller, paginationData ->
       paginationData?.list?.forEach { item ->
         if (item is EventItem) {
           val event = item.event
@@ -210,7 +213,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
               { showRSVPDialog(item.event) },
               ActionHolder(this@MyEventsFragment::joinOnline).bind(event)
             )
-            .addTo(this)
+            .addTo(controller)
         }
       }
     }
@@ -223,7 +226,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
       controller.add(
         ClickBinder().apply {
           id("create_event")
-          dispatcherLambda(::openCreateEvent)
+          onClicked(Command(::openCreateEvent))
         }
       )
     }
@@ -231,20 +234,20 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
 
   private fun updateRefreshStatus(isRefreshing: Boolean) {
     withBinding {
-      swipeRefreshLayout.isRefreshing = isRefreshing
+      swipeLayout.isRefreshing = isRefreshing
     }
   }
 
   private fun showRSVPDialog(eventInfoModel: EventItemModel) {
-    rsvpDialogHandler.bind(
+    rsvpDialogHandler.showRsvpDialog(
       RsvpEventInfoModel(
         id = eventInfoModel.id,
-        image = eventInfoModel.image,
-        name = eventInfoModel.name,
-        date = eventInfoModel.date,
-        hostName = eventInfoModel.hostName,
-        isWeekInReview = eventInfoModel.isMyEvent,
-        rsvp = eventInfoModel.rsvp
+        eventTitle = eventInfoModel.image,
+        eventLocation = eventInfoModel.name,
+        eventDate = eventInfoModel.date,
+        eventHostName = eventInfoModel.hostName,
+        isRsvped = eventInfoModel.isMyEvent,
+        rsvpModel = eventInfoModel.rsvp
       ),
       this
     )
