@@ -10,34 +10,34 @@ import com.obdavex.connections.features.events.eventslist.presentation.viewmodel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.base.BaseFragment
+import com.obdavex.connections.core.Command
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ActionHolder
+import com.obdavex.connections.core.CommandWith as ActionHolder
 import unnamed.AudienceViewState
-import unnamed.CategoryEventsViewModelFactory
-import unnamed.CommonUtils
-import unnamed.EmptyEventsModel
-import unnamed.EpoxyPaginationData
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryEventsViewModelFactory
+import unnamed.EventDetailsNavigator
+import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
+import com.obdavex.connections.features.events.my.presentation.epoxy.message
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import unnamed.EventDecisionListener
-import unnamed.EventItemModel
-import unnamed.EventItemProgressModel
-import unnamed.EventsListData
-import unnamed.EventsListViewModel
-import unnamed.FragmentEventsBinding
-import unnamed.LoadMoreTrigger
+import com.obdavex.connections.features.events.main.domain.model.EventItemModel
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
+import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel as EventsListData
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
+import com.obdavex.connections.databinding.FragmentEventsListBinding as FragmentEventsBinding
+import unnamed.MvUtils
 import unnamed.LoadingState2
-import unnamed.MyEventsViewModelFactory
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsViewModelFactory
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import unnamed.ValueHolder
-import unnamed.eventCardModel
-import unnamed.openLink
-import unnamed.space
+import unnamed.bindEventItem as eventCardModel
+import com.obdavex.connections.utils.epoxy.addSpacer
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment<FragmentEventsBinding>(), EventDecisionListener {
+class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisionListener {
 
   @Inject lateinit var categoryViewModelFactory: CategoryEventsViewModelFactory
   @Inject lateinit var myEventsCategoryViewModelFactory: MyEventsViewModelFactory
@@ -48,7 +48,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), EventDecisionListe
    * Created on first use, binding loadMore of whichever view model is assigned at that moment.
    * Later reassignments of eventsListViewModel are not seen by it.
    */
-  private val paginationHandler: RecyclerViewBinder by lazy { createPaginationHandler() }
+  private val paginationHandler: EpoxyPaginationHandler<EventItemModel> by lazy { createPaginationHandler() }
   private val rsvpDialogHandler: RsvpDialogController by lazy { createRsvpDialogHandler() }
 
   // Factory
@@ -90,62 +90,62 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), EventDecisionListe
   }
 
   // Create PaginationHandler
-  private fun createPaginationHandler(): RecyclerViewBinder {
-    return RecyclerViewBinder(LoadMoreTrigger(eventsListViewModel::loadMore))
+  private fun createPaginationHandler(): EpoxyPaginationHandler<EventItemModel> {
+    return EpoxyPaginationHandler(Command(eventsListViewModel::loadMore))
   }
 
   // Init paginationHandler & subscribe viewModel states
   private fun subscribeObservers() {
     // Attaching to the recycler connects loadMore, so pagination starts only once the view exists.
     // binding!! throws if there is no view.
-    paginationHandler.attach(binding!!.eventsListRecycler)
+    paginationHandler.setup(binding!!.eventsListRecycler)
 
-    eventsListViewModel.viewState.observe(this) {
+    eventsListViewModel.modelLiveData.observe(this) {
       render(it!!)
     }
   }
 
   // EventDecisionListener
   override fun onAccept(eventId: String) {
-    eventsListViewModel.markAttending(eventId, "all_events", "community")
+    eventsListViewModel.acceptEvent(eventId)
   }
 
   override fun onDecline(eventId: String) {
-    eventsListViewModel.unmarkAttending(eventId, "all_events", "community")
+    eventsListViewModel.declineEvent(eventId)
   }
 
   // Other
   override fun onNetworkConnected() {
     super.onNetworkConnected()
-    eventsListViewModel.refreshIfIdle()
+    eventsListViewModel.onNetworkRestored()
   }
 
   @SuppressWarnings("MaxLineLength")
-  private fun buildEvents(sRoot: EpoxyController, data: EpoxyPaginationData?) {
-    data?.models?.map { listItem ->
+  private fun buildEvents(sRoot: EpoxyController, data: EpoxyPaginationData<EventItemModel>?) {
+    data?.list?.map { listItem ->
       eventCardModel(
         listItem,
         { showRsvpDialog(listItem) },
-        { openEvent(listItem.id, eventsListViewModel.getFilterKey()) },
-        ActionHolder(::joinOnline).toFlow(listItem)
+        { openEvent(listItem.id, eventsListViewModel.category) },
+        ActionHolder(::joinOnline).bind(listItem)
       ).addTo(sRoot)
     }
 
     // Null data fails this check and takes the spacer branch, so only an explicitly empty list
     // shows the empty card. The layout manager is reset to a vertical list for that card.
-    if (data?.models?.isEmpty() == true) {
+    if (data?.list?.isEmpty() == true) {
       binding?.eventsListRecycler?.layoutManager =
         LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
       sRoot.add(
         EmptyEventsModel().apply {
           id("emptyEvents")
-          hasShadow(true)
+          fullscreen(true)
           message(getString(R.string.no_events_message))
         }
       )
     } else {
-      sRoot.space(height = R.dimen.padding_60)
+      sRoot.addSpacer(R.dimen.padding_60)
     }
   }
 
@@ -160,28 +160,28 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), EventDecisionListe
   private fun openEvent(eventId: String, categoryId: String) {
     // Opening details first unsaves the event and records the current filter key as its category,
     // then navigates.
-    eventsListViewModel.unsaveEvent(eventId)
-    eventsListViewModel.setEventCategory(eventId, categoryId)
-    CommonUtils.openEventDetailsDefault(requireContext(), eventId, "community", "past_events")
+    eventsListViewModel.trackOpenEvent(eventId)
+    eventsListViewModel.trackEventCardClicked(eventId, categoryId)
+    EventDetailsNavigator.openEventDetails(requireContext(), eventId, "community", "past_events")
   }
 
-  private fun showRsvpDialog(event: EventItemModel) = rsvpDialogHandler.show(
-    rsvpEventInfoModel = RsvpEventInfoModel(
+  private fun showRsvpDialog(event: EventItemModel) = rsvpDialogHandler.showRsvpDialog(
+    event = RsvpEventInfoModel(
       id = event.id,
-      startDateTime = event.startDateTime,
-      endDateTime = event.endDateTime,
-      isRsvped = event.isRsvped,
-      isRsvpLoading = event.isRsvpLoading,
-      eventCategory = event.eventCategory,
-      endDate = event.endDate,
+      eventTitle = event.image,
+      eventLocation = event.name,
+      eventDate = event.date,
+      eventHostName = event.hostName,
+      isRsvped = event.isMyEvent,
+      rsvpModel = event.rsvp,
     ),
-    eventDecisionListener = this
+    onDialogActionListener = this
   )
 
   @SuppressWarnings("MaxLineLength")
   fun joinOnline(event: EventItemModel) {
-    requireActivity().openLink(event.cardType?.conferenceLink())
-    eventsListViewModel.joinOnlineClicked(event.id)
+    MvUtils.openUrl(requireActivity(), event.eventType?.conferenceLink())
+    eventsListViewModel.trackJoinOnline(event.id)
   }
 
   // Render
@@ -191,7 +191,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), EventDecisionListe
     // The no-internet error is updated for every state before dispatching. States that are neither
     // data nor loading go to handleErrors.
     when (it) {
-      is ValueHolder -> paginationHandler.submitData(it.value.models, ::buildEvents)
+      is ValueHolder -> paginationHandler.update(it.value.models, ::buildEvents)
       is LoadingState2 -> binding?.eventsListRecycler?.withModels(::addProgressItem)
       else -> handleErrors(it)
     }
