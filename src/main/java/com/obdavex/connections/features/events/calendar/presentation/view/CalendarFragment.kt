@@ -5,32 +5,34 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import unnamed.EventItemModel
+import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.CalendarInvitationViewModel
-import unnamed.CommonUtils
-import unnamed.DateHeaderItem
-import unnamed.DateHeaderModel
-import unnamed.DiscoverEventsViewModelFactory
-import unnamed.EmptyEventsModel
+import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModel as CalendarInvitationViewModel
+import unnamed.EventDetailsNavigator
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.DateHeader as DateHeaderItem
+import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as DateHeaderModel
+import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModelFactory as DiscoverEventsViewModelFactory
+import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
 import unnamed.EmptyState
 import unnamed.EventDecisionListener
-import unnamed.EventItemProgressModel
-import unnamed.EventListItem
-import unnamed.ItemClickAction
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem as EventListItem
+import com.obdavex.connections.core.CommandWith as ItemClickAction
 import unnamed.ListViewState
 import unnamed.LoadedState
 import unnamed.LoadingState2
 import unnamed.MvUtils
-import unnamed.NetworkLiveCallsBinding
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
+import com.obdavex.connections.core.Command
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel
 import unnamed.RsvpDialogController
-import unnamed.SearchResponse
-import unnamed.SeparatorModel
-import unnamed.buildEventCardModel
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel as SearchResponse
+import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
+import unnamed.bindEventItem as buildEventCardModel
 
 @AndroidEntryPoint
 class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), EventDecisionListener {
@@ -44,8 +46,8 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
      * Lazy, so the view model is first read when setupViews binds the recycler, not at
      * construction.
      */
-    private val paginationHandler: RecyclerViewBinder by lazy {
-        RecyclerViewBinder(calendarViewModel::loadMore)
+    private val paginationHandler: EpoxyPaginationHandler<CalendarModel.CalendarCell> by lazy {
+        EpoxyPaginationHandler(Command(calendarViewModel::loadMore))
     }
     private val rsvpDialogHandler: RsvpDialogController by lazy {
         // Uses childFragmentManager so the dialog belongs to this fragment.
@@ -53,17 +55,17 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
     }
 
     override fun onAccept(eventId: String) {
-        calendarViewModel.acceptEvent(eventId, "all_events", "community")
+        calendarViewModel.acceptEvent(eventId)
     }
 
     override fun onDecline(eventId: String) {
-        calendarViewModel.declineEvent(eventId, "all_events", "community")
+        calendarViewModel.declineEvent(eventId)
     }
 
     override fun onNetworkConnected() {
         super.onNetworkConnected()
         // Reloads after connectivity returns, once the base handling has run.
-        calendarViewModel.refreshIfIdle()
+        calendarViewModel.onNetworkRestored()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,9 +75,9 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
 
     override fun setupViews() {
         withBinding {
-            paginationHandler.setRecycler(calendarRecycler)
-            swipeRefresh.setOnRefreshListener {
-                calendarViewModel.loadInitialEvents()
+            paginationHandler.setup(calendarRecycler)
+            swipeLayout.setOnRefreshListener {
+                calendarViewModel.refresh()
             }
         }
     }
@@ -87,8 +89,8 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
         // Both LiveData streams are force-unwrapped, so a null emission throws here. Observing
         // with viewLifecycleOwner drops these observers when the view is destroyed, so a recreated
         // view does not get duplicates.
-        calendarViewModel.eventsState.observe(viewLifecycleOwner) { render(it!!) }
-        calendarViewModel.refreshStatus.observe(viewLifecycleOwner) { updateRefreshStatus(it!!) }
+        calendarViewModel.modelLiveData.observe(viewLifecycleOwner) { render(it!!) }
+        calendarViewModel.isRefreshing.observe(viewLifecycleOwner) { updateRefreshStatus(it!!) }
     }
 
     private fun render(model: ListViewState<*>) {
@@ -96,10 +98,10 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
         showHideNoInternetError(model)
         withBinding {
             when (model) {
-                is LoadedState -> with((model.data as SearchResponse).events) {
+                is LoadedState -> with((model.value as SearchResponse).cells) {
                     // When the page data or its items are null, no models are added.
-                    paginationHandler.bind(this) { paginationData ->
-                        paginationData?.items?.map { item ->
+                    paginationHandler.update(this) { controller, paginationData ->
+                        paginationData?.list?.map { item ->
                             when (item) {
                                 is DateHeaderItem -> {
                                     DateHeaderModel()
@@ -107,11 +109,11 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
                                             // The id is the hash of title and subtitle joined, so
                                             // headers with the same joined text collide: "a"+"bc"
                                             // and "ab"+"c" both hash "abc".
-                                            id((item.title + item.subtitle).hashCode().toLong())
-                                            title(item.title)
-                                            subtitle(item.subtitle)
+                                            id((item.startDate + item.endDate).hashCode().toLong())
+                                            startDate(item.startDate)
+                                            endDate(item.endDate)
                                         }
-                                        .addTo(this@bind)
+                                        .addTo(controller)
                                 }
                                 is EventListItem -> {
                                     val event = item.event
@@ -119,8 +121,8 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
                                         event,
                                         { showRsvpDialog(item.event) },
                                         { openEvent(item.event.id) },
-                                        ItemClickAction(::joinOnline).forItem(event)
-                                    ).addTo(this@bind)
+                                        ItemClickAction(::joinOnline).bind(event)
+                                    ).addTo(controller)
                                 }
                             }
                         }
@@ -160,25 +162,25 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
 
     private fun updateRefreshStatus(isRefreshing: Boolean) {
         withBinding {
-            swipeRefresh.isRefreshing = isRefreshing
+            swipeLayout.isRefreshing = isRefreshing
         }
     }
 
     private fun openEvent(eventId: String) {
-        CommonUtils.openEventDetailsDefault(requireContext(), eventId, "community", "calendar")
-        calendarViewModel.openEvent(eventId)
+        EventDetailsNavigator.openEventDetails(requireContext(), eventId, "community", "calendar")
+        calendarViewModel.trackOpenEvent(eventId)
     }
 
     fun joinOnline(event: EventItemModel) {
         // cardType may be null, so the link passed on can be null.
-        MvUtils.openUrl(requireActivity(), event.cardType?.conferenceLink())
-        calendarViewModel.joinEvent(event.id)
+        MvUtils.openUrl(requireActivity(), event.eventType?.conferenceLink())
+        calendarViewModel.trackJoinOnline(event.id)
     }
 
     private fun showRsvpDialog(event: EventItemModel) {
         with(event) {
             rsvpDialogHandler.showRsvpDialog(
-                RsvpEventInfoModel(id, title, date, logoUrl, status, type, location),
+                RsvpEventInfoModel(id, image, name, date, hostName, isMyEvent, rsvp),
                 this@CalendarFragment
             )
         }
