@@ -7,6 +7,7 @@ import com.obdavex.connections.features.events.locationpicker.domain.model.Event
 import com.obdavex.connections.features.events.main.data.entities.currentUserAuth0Id
 import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.database.entities.community.newsfeed.createpost.UsersDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 /**
@@ -54,6 +55,9 @@ class PlacesViewModel(
           )
         }
         stateLiveData.postValue(BaseState.Data(EventLocationPickerModel(locations)))
+      } catch (e: CancellationException) {
+        // A newer search replaced this one; nothing to report.
+        throw e
       } catch (e: Exception) {
         postError(e, true)
       }
@@ -78,6 +82,8 @@ class PlacesViewModel(
           )
         )
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       postError(e, false)
     }
