@@ -14,6 +14,7 @@ import com.obdavex.connections.utils.image.ImageUtils
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import unnamed.BaseViewModel
 import unnamed.CreateEventActionResult
@@ -128,6 +129,8 @@ class CreateEventViewModel(
         try {
           createEventRepository.updateEvent(form)
           mutableActionResult.postValue(EventUpdated)
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           postError(e, false)
         }
@@ -141,6 +144,8 @@ class CreateEventViewModel(
             trackEventCreated(eventId)
             mutableActionResult.postValue(EventCreated(eventId))
           }
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           postError(e, false)
         }
