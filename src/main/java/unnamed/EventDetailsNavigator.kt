@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Opens the event details screen for an event id (extra "event_id"). The screen is named by class
+ * name because its class is not in the build yet.
+ */
+object EventDetailsNavigator {
+  fun openEventDetails(context: Context, eventId: String) {
+    context.startActivity(
+      Intent().setClassName(
+        context,
+        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
+      ).putExtra("event_id", eventId)
+    )
+  }
+
+  /** As above, with the "tab" and "subtab" extras the details screen reports in its tracking. */
+  fun openEventDetails(context: Context, eventId: String, tab: String, subtab: String) {
+    context.startActivity(
+      Intent().setClassName(
+        context,
+        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
+      ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
+    )
+  }
+}

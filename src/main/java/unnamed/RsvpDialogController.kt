@@ -1,0 +1,36 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
+import com.obdavex.connections.features.events.rsvp.presentation.view.RsvpDialogFragment
+import java.lang.ref.WeakReference
+
+class RsvpDialogController(
+    childFragmentManager: FragmentManager
+) {
+
+    val fragmentManager: FragmentManager = childFragmentManager
+
+    var dialogRef: WeakReference<RsvpDialogFragment>? = null
+
+    fun showRsvpDialog(
+        event: RsvpEventInfoModel,
+        onDialogActionListener: EventDecisionListener
+    ) {
+        // Arguments go in a Bundle so the fragment can restore them if it is recreated.
+        val args = Bundle().also { it.putParcelable("rsvp_event_info", event) }
+        val dialog = RsvpDialogFragment().apply {
+            dismissListener = onDialogActionListener
+            arguments = args
+        }
+        // Held weakly so this controller does not keep the fragment alive after the fragment
+        // manager lets it go.
+        dialogRef = WeakReference(dialog)
+
+        dialogRef?.get()?.dialog?.setOnDismissListener { dialogRef = null }
+        dialogRef?.get()?.dialog?.setOnCancelListener { dialogRef = null }
+        // The tag identifies this sheet within the child fragment manager.
+        dialogRef?.get()?.show(fragmentManager, "RSVP_Bottom_Sheet")
+    }
+}
