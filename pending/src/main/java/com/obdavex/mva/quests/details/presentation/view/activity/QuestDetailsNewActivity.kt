@@ -2,10 +2,10 @@ package com.obdavex.mva.quests.details.presentation.view.activity
 
 import profile.ManageSubscriptionViewModel
 import profile.ManageSubscriptionViewModelFactory
-import product.ProductViewModelFactory
-import countrysearch.CountrySearchViewModelFactory
-import stories.StoriesInfoViewModelFactory
-import pagedata.PageDataType
+import com.obdavex.mva.quests.product.presentation.viewmodel.ProductViewModelFactory
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModelFactory
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
+import com.obdavex.mva.controller.network.QuestGraphQuery.QuestDataType as PageDataType
 import reminder.ReminderCancelHandler
 import questcallbacks.QuestFragmentLifecycleCallbacks
 import questcallbacks.ReminderSetHandler
@@ -35,13 +35,15 @@ import com.obdavex.mva.quests.details.presentation.view.fragment.QuestBottomShee
 import com.obdavex.mva.quests.details.presentation.view.fragment.ReminderListener
 import com.obdavex.mva.ui.views.customviews.curvevideo.MVCurveView
 import dagger.hilt.android.AndroidEntryPoint
-import questviewmodel.QuestDetailsViewModel
-import questviewmodel.QuestDetailsViewModelFactory
+import com.obdavex.mva.quests.details.presentation.viewmodel.QuestDetailsViewModel
+import com.obdavex.mva.quests.details.presentation.viewmodel.QuestDetailsViewModelFactory
 import videoplayer.VideoPlayerListener
 import questhelper.QuestDetailsHelper
 import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
+import androidx.core.app.ActivityOptionsCompat
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -58,15 +60,15 @@ import bindings.ToolbarLayoutBinding
 import playback.PlaybackState
 import dialogs.ReminderDialogs
 import javax.inject.Inject
-import product.ProductViewModel
+import com.obdavex.mva.quests.product.presentation.viewmodel.ProductViewModel
 import profile.ProfileViewModel
 import countrysearch.CountrySearchSharedViewModel
-import stories.StoriesInfoViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
 import uiutils.drawableOf
 import uiutils.formatCount
 import uiutils.loadImage
-import questdata.QuestDataType
-import questtabs.QuestTab
+import com.obdavex.mva.controller.network.QuestGraphQuery.QuestDataType
+import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab as QuestTab
 import android.view.ViewStub
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -987,7 +989,7 @@ class QuestDetailsNewActivity :
     private fun observeCountrySearch() {
       // getIfNotHandled consumes the event, so observing again after recreation does not show the
       // sheet a second time.
-      getCountrySearchSharedViewModel().countrySearchEvent.observe(this) { event ->
+      countrySearchSharedViewModel.countrySearchEvent.observe(this) { event ->
         if (event.getIfNotHandled() != null) {
           showCountrySearchBottomSheet()
         }
@@ -995,7 +997,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun observeStoryInfoViewModel() {
-      getStoriesInfoViewModel().storyInfoEvent.observe(this) { event ->
+      storiesInfoViewModel.storyInfoEvent.observe(this) { event ->
         val storyId = event.getIfNotHandled()
         if (storyId != null) {
           showStoryInfoBottomSheet(storyId)
@@ -1186,7 +1188,7 @@ class QuestDetailsNewActivity :
         }
       }
 
-      getLearningModeViewModel().learningModeResult.observe(this) { result ->
+      learningModeViewModel.learningModeResult.observe(this) { result ->
         if (result is MVResult.Loading) {
           binding.progressBar.show()
         } else if (result is MVResult.Success) {
@@ -1589,7 +1591,7 @@ class QuestDetailsNewActivity :
       val previewPageObject =
         quest.pages?.firstOrNull { it.id == currentPageId }
       val sectionType =
-        getQuestDetailsHelper().getSectionType(previewPageObject?.sections)
+        questDetailsHelper.getSectionType(previewPageObject?.sections)
       val isMeditationOrAudio =
         (sectionType == "meditation" || sectionType == "audio")
       if (isMeditationOrAudio) {
@@ -1976,7 +1978,7 @@ class QuestDetailsNewActivity :
     private fun trackQuestCohortEnrolled() {
       mvAnalyticsHelper.tracker().track(
         "quest_cohort_enrolled",
-        getCohortProperties()
+        cohortProperties
       )
     }
 
@@ -2415,5 +2417,29 @@ class QuestDetailsNewActivity :
         const val NO_COHORT_UPDATES = 100
         const val FIRST_TIME_CHOOSING_COHORT = 101
         const val UPDATING_COHORT = 102
+
+        fun start(context: Context, questId: Int, productId: Int? = null) {
+            val intent = Intent(context, QuestDetailsNewActivity::class.java)
+            intent.putExtra("QUEST_ID", questId)
+            if (productId != null) {
+                intent.putExtra("PRODUCT_ID", productId)
+            }
+            context.startActivity(intent)
+        }
+
+        fun start(activity: Activity, questId: Int, sharedView: ImageView) {
+            val intent = Intent(activity, QuestDetailsNewActivity::class.java)
+            intent.putExtra("QUEST_ID", questId)
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                activity, sharedView, ViewCompat.getTransitionName(sharedView) ?: ""
+            )
+            activity.startActivity(intent, options.toBundle())
+        }
+
+        fun launch(context: Context, questId: Int, productId: Int? = null) = start(context, questId, productId)
+
+        fun startQuestDetails(activity: Activity, questId: Int) = start(activity, questId)
+
+        fun openQuestDetails(activity: Activity, questId: Int) = start(activity, questId)
     }
 }
