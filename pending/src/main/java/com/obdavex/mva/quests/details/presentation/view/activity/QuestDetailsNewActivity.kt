@@ -595,7 +595,7 @@ class QuestDetailsNewActivity :
     }
 
     override fun playBackError(videoUrl: String?, errorString: String) {
-        val mediaAsset: MediaAsset? = getTrailerLoopingAsset()
+        val mediaAsset: MediaAsset? = trailerLoopingAsset
         // Only the trailer loop's failure switches to the cover image. With no trailer asset and a
         // null videoUrl, null == null holds and the cover is still shown.
         if (videoUrl == mediaAsset?.url) {
@@ -655,10 +655,10 @@ class QuestDetailsNewActivity :
             )
             val eventCount =
                 formatCount(this, quest.enrollmentsCount)
-            val questDayCount = getString(R.string.quest_days_count_title, quest.questTotalDays)
+            val questDayCount = getString(R.string.quest_days_count_title, quest.getQuestTotalDays())
             val eventTitle = getString(R.string.quest_events_title, eventCount)
             binding.header.questName.text = quest.name
-            binding.header.authorName.text = quest.author?.name.orEmpty()
+            binding.header.authorName.text = quest.getAuthor()?.name.orEmpty()
             // Locale.ROOT keeps the lowercasing the same on every device locale.
             binding.header.lessonCount.text =
                 questDayCount.lowercase(Locale.ROOT)
@@ -691,7 +691,7 @@ class QuestDetailsNewActivity :
 
     private fun enrollOrChangeCohort() {
         // When offline this does nothing.
-        if (networkViewModel.isOnline()) {
+        if (networkViewModel.isOnline) {
             // Perpetual quests, and quests already in the begin state, enroll directly. Others
             // first go to choosing a start date.
             if (quest.settings.perpetual || questState == QuestState.BeginQuest) {
@@ -749,10 +749,10 @@ class QuestDetailsNewActivity :
 
         trailerAsset?.let { media ->
             val tag = if (isPostEnroll) {
-                "${getVideoFragmentTag(media.id)}" +
+                "${getVideoFragmentTag(media.id.toLong())}" +
                         "${questDetailsNewHeaderProgress.videoContainer.id}"
             } else {
-                "${getVideoFragmentTag(media.id)}" +
+                "${getVideoFragmentTag(media.id.toLong())}" +
                         "${(binding.header.curveView as MVCurveView).id}"
             }
             val f = supportFragmentManager.findFragmentByTag(tag)
@@ -906,7 +906,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun navigateToLearningMode() {
-      if (quest.isSupportLearningMode && quest.isCohortReleaseAvailable) {
+      if (quest.isSupportLearningMode && quest.isCohortReleaseAvailable()) {
         ChooseLearningModeNewActivity.start(
           this, questId, false,
           false, quest.name, quest.type
@@ -1122,7 +1122,7 @@ class QuestDetailsNewActivity :
       viewModel.questDetailsResult.observe(this) { result ->
         when (result) {
           is MVResult.Loading -> showShimmerLoading()
-          is MVResult.Success -> {
+          is MVResult.Success<*> -> {
             if (result.data != null) {
               if (featureFlagEnabledForFavouriteQuest()) {
                 (binding.toolbarLayout.frameFavourite as FrameLayout).show()
@@ -1143,7 +1143,7 @@ class QuestDetailsNewActivity :
             }
           }
 
-          is MVResult.Empty -> showEmpty()
+          is MVResult.Empty<*> -> showEmpty()
           else -> Unit
         }
       }
@@ -1156,16 +1156,16 @@ class QuestDetailsNewActivity :
             binding.progressBar.visibility = View.VISIBLE
             binding.loadingOverlay.visibility = View.VISIBLE
           }
-          is MVResult.Success -> {
+          is MVResult.Success<*> -> {
             trackQuestUnEnrolled()
             finish()
           }
 
-          is MVResult.Empty,
+          is MVResult.Empty<*>,
           is MVResult.Error.GenericError -> {
             // Network errors stay silent. Other failures show a snackbar only when the device is
             // online.
-            if (networkViewModel.isOnline()) {
+            if (networkViewModel.isOnline) {
               showErrorSnackBar(SnackBarType.General, getString(R.string.error_unknown))
             }
           }
@@ -1177,7 +1177,7 @@ class QuestDetailsNewActivity :
       mViewModel.cohortUpdateResult.observe(this) { result ->
         when (result) {
           is MVResult.Loading -> showShimmerLoading()
-          is MVResult.Success -> {
+          is MVResult.Success<*> -> {
             // A successful cohort change sets the congrats flag before the full page data is
             // reloaded, so the flag is already in place when the new data arrives.
             cohortUpdate = 101
@@ -1191,7 +1191,7 @@ class QuestDetailsNewActivity :
       learningModeViewModel.learningModeResult.observe(this) { result ->
         if (result is MVResult.Loading) {
           binding.progressBar.show()
-        } else if (result is MVResult.Success) {
+        } else if (result is MVResult.Success<*>) {
           val cohortId = result.data as Int?
           if (cohortId != null) {
             val bindingVal = binding
@@ -1671,7 +1671,7 @@ class QuestDetailsNewActivity :
         // SRC_IN tints only the progress layer and leaves the track layer's colours as they are.
         drawable.findDrawableByLayerId(android.R.id.progress).colorFilter =
           PorterDuffColorFilter(progressBarColor, PorterDuff.Mode.SRC_IN)
-        val totalDays = quest.questTotalDays
+        val totalDays = quest.getQuestTotalDays()
         // Max is set before progress because a ProgressBar clamps progress to its current max, and
         // the completed days could otherwise be cut short.
         questCompletedNewHeaderBinding.progressSeekBar.max = totalDays
@@ -1750,12 +1750,12 @@ class QuestDetailsNewActivity :
 
         // The settings button is only offered for joined quests that still allow leaving or changing mode/release
         val isLeaveButtonVisible =
-          !quest.settings.disableLeaveQuest || (quest.isSupportLearningMode && quest.isCohortReleaseAvailable) ||
-                  (quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable && quest.userProgress.release?.perpetual != true)
+          !quest.settings.disableLeaveQuest || (quest.isSupportLearningMode && quest.isCohortReleaseAvailable()) ||
+                  (quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && quest.userProgress.release?.perpetual != true)
 
         // The settings button needs both a joined state (ongoing, not yet started or completed) and
         // at least one leave or change option.
-        if ((quest.questState == QuestState.QuestOnGoing || quest.questState == QuestState.QuestOnGoingNotStarted || quest.questState == QuestState.QuestCompleted) &&
+        if ((quest.getQuestState() == QuestState.QuestOnGoing || quest.getQuestState() == QuestState.QuestOnGoingNotStarted || quest.getQuestState() == QuestState.QuestCompleted) &&
           isLeaveButtonVisible
         ) {
           binding.toolbarLayout.settingsButton.visibility = View.VISIBLE
@@ -1772,7 +1772,7 @@ class QuestDetailsNewActivity :
           if (!NetworkUtil.isNetworkConnected(this)) showEmpty()
         } else {
           binding.swipeRefreshLayout.isRefreshing = false
-          show(binding.tabsContainer)
+          binding.tabsContainer.show()
           binding.questDetailsHeader.headerContainer.visibility = View.VISIBLE
           binding.toolbarLayout.toolbarTitle.text = quest.name
           updateHeader()
@@ -1802,7 +1802,7 @@ class QuestDetailsNewActivity :
 
         // This depends on the settings button visibility set above, so the tooltip never appears
         // while that button is hidden.
-        if (binding.toolbarLayout.settingsButton.isVisible && quest.isSupportLearningMode && quest.isCohortReleaseAvailable && !isChangeLearningModeTooltipShown()) showChangeLearningModeTooltip()
+        if (binding.toolbarLayout.settingsButton.isVisible && quest.isSupportLearningMode && quest.isCohortReleaseAvailable() && !isChangeLearningModeTooltipShown()) showChangeLearningModeTooltip()
       }
     }
 
@@ -1956,7 +1956,7 @@ class QuestDetailsNewActivity :
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
-          "quest_author" to quest.author?.name.emptyIfNull(),
+          "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
           "quest_language" to quest.settings.language.toString().emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
@@ -2036,7 +2036,7 @@ class QuestDetailsNewActivity :
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
-          "quest_author" to quest.author?.name.emptyIfNull(),
+          "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
           "quest_language" to quest.settings.language.toString().emptyIfNull(),
         )
       )
@@ -2051,7 +2051,7 @@ class QuestDetailsNewActivity :
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
-          "quest_author" to quest.author?.name.emptyIfNull(),
+          "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
           "quest_language" to quest.settings.language.toString().emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
@@ -2087,7 +2087,7 @@ class QuestDetailsNewActivity :
 
     private fun updateHeader() {
 
-        val questState = quest.questState
+        val questState = quest.getQuestState()
         // The state is cached before branching so other code can read it through the public
         // getter.
         this.questState = questState
