@@ -25,7 +25,7 @@ class NewsFeedRemoteDataSourceImpl(private val appBoy: Appboy) : NewsFeedRemoteD
       val cards = it.feedCards?.toNewsFeedCards()
 
       if (isActive) {
-        offer(cards)
+        trySend(cards)
       }
     }
 
