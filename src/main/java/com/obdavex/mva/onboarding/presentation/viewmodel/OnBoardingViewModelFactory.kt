@@ -6,7 +6,7 @@ import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.onboarding.data.repository.OnBoardingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class OnBoardingViewModelFactory(
+class OnBoardingViewModelFactory(
   private val repo: OnBoardingRepository,
   private val ioDispatcher: CoroutineDispatcher,
   private val analytics: MVAnalyticsHelper
