@@ -27,7 +27,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
      * cancelled, and calls get first with the current value, then again after every change to the
      * file.
      */
-    override suspend fun getBoolean(key: String, defaultValue: Boolean, get: (Boolean) -> Unit) {
+    override suspend fun getBoolean(key: String, defaultValue: Boolean, get: (Boolean?) -> Unit) {
         // Keys are typed, so the same name must be read with the getter matching the type it was
         // stored with.
         val prefKey = booleanPreferencesKey(key)
@@ -39,7 +39,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
             }
     }
 
-    override suspend fun getDouble(key: String, defaultValue: Double, get: (Double) -> Unit) {
+    override suspend fun getDouble(key: String, defaultValue: Double, get: (Double?) -> Unit) {
         val prefKey = doublePreferencesKey(key)
         context.dataStore.data
             .map { preferences ->
@@ -49,7 +49,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
             }
     }
 
-    override suspend fun getFloat(key: String, defaultValue: Float, get: (Float) -> Unit) {
+    override suspend fun getFloat(key: String, defaultValue: Float, get: (Float?) -> Unit) {
         val prefKey = floatPreferencesKey(key)
         context.dataStore.data
             .map { preferences ->
@@ -59,7 +59,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
             }
     }
 
-    override suspend fun getInt(key: String, defaultValue: Int, get: (Int) -> Unit) {
+    override suspend fun getInt(key: String, defaultValue: Int, get: (Int?) -> Unit) {
         val prefKey = intPreferencesKey(key)
         context.dataStore.data
             .map { preferences ->
@@ -69,7 +69,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
             }
     }
 
-    override suspend fun getLong(key: String, defaultValue: Long, get: (Long) -> Unit) {
+    override suspend fun getLong(key: String, defaultValue: Long, get: (Long?) -> Unit) {
         val prefKey = longPreferencesKey(key)
         context.dataStore.data
             .map { preferences ->
@@ -79,7 +79,7 @@ class PrefDataStoreImpl(val context: Context) : PrefDataStore {
             }
     }
 
-    override suspend fun getString(key: String, defaultValue: String, get: (String) -> Unit) {
+    override suspend fun getString(key: String, defaultValue: String, get: (String?) -> Unit) {
         val prefKey = stringPreferencesKey(key)
         context.dataStore.data
             .map { preferences ->
