@@ -13,7 +13,7 @@ internal object ResponseToAppVersionsSingle :
         // Only HTTP 200 counts as success. Any other code, including other 2xx, becomes an error
         // with no message or cause.
         return when {
-            it.code() == HttpURLConnection.HTTP_OK -> Single.just(it.body())
+            it.code() == HttpURLConnection.HTTP_OK -> Single.just(it.body()!!)
             else -> Single.error(Throwable())
         }
     }
