@@ -23,6 +23,12 @@ class FirebaseDatabase private constructor() {
   val reference: DatabaseReference
     get() = DatabaseReference(this, emptyList())
 
+  /**
+   * R8-named setup call the app makes once right after getInstance. This in-memory stand-in has no
+   * connection or disk cache to set up, so it does nothing.
+   */
+  fun c() {}
+
   internal fun read(path: List<String>): Any? = synchronized(this) {
     path.fold(root) { node, key -> (node as? Map<*, *>)?.get(key) }
   }
@@ -71,6 +77,10 @@ class FirebaseDatabase private constructor() {
 
     @JvmStatic
     fun getInstance(app: FirebaseApp): FirebaseDatabase = instances.getOrPut(app.name) { FirebaseDatabase() }
+
+    /** getInstance(app) under its R8 name. */
+    @JvmStatic
+    fun a(app: FirebaseApp): FirebaseDatabase = getInstance(app)
 
     /** Objects are stored by their fields; numbers as Long when whole, otherwise Double. */
     internal fun toTree(value: Any?): Any? = value?.let { fromJson(gson.toJsonTree(it)) }

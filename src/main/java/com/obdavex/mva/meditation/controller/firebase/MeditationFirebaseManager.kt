@@ -18,23 +18,22 @@ class MeditationFirebaseManager(private val context: Context) {
     private val firebaseAppDelegate = lazy {
         // If the meta-data key is missing, the getter returns an empty string and checkNotEmpty
         // throws, failing the first access to firebaseApp.
-        val options = FirebaseOptions(
+        val options = FirebaseOptions.Builder().setApplicationId(
             Preconditions.checkNotEmpty(
                 "1:000000000000:android:0000000000000000",
                 "ApplicationId must be set."
-            ), Preconditions.checkNotEmpty(
+            )).setApiKey(Preconditions.checkNotEmpty(
                 firebaseAPIKey,
                 "ApiKey must be set."
-            ), "https://sample-project.example/", null, null, null,
-            "sample-project"
-        )
+            )).setDatabaseUrl("https://sample-project.example/")
+            .setProjectId("sample-project").build()
 
         // Reuse the named app if it was already initialized, otherwise initialize it
         try {
             FirebaseApp.getInstance("meditation")
         } catch (e: Exception) {
-            FirebaseApp.i(
-                options, context, "meditation"
+            FirebaseApp.initializeApp(
+                context, options, "meditation"
             )
         }
     }
