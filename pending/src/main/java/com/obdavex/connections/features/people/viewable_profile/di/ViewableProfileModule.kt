@@ -62,7 +62,7 @@ class ViewableProfileModule {
   @ActivityScope
   @Provides
   fun providesRetrofit(): Retrofit {
-    return APIUtils.getCXNGraphQL()
+    return APIUtils.CXNGraphQL
   }
 
   @ActivityScope
@@ -100,6 +100,7 @@ class ViewableProfileModule {
     return BlockedUsersLocalDataSourceImp(dao, remoteKeysDao)
   }
 
+  @ExperimentalPagingApi
   @ActivityScope
   @Provides
   fun provideFriendManagementRepository(

@@ -77,7 +77,7 @@ class ViewableProfileViewModel(
   /**
    * Read once, when the ViewModel is created. isMyProfile compares against this value.
    */
-  var userUID = LoginModule.getInstance().userInfo.user.uid
+  var userUID = LoginModule.userInfo.user.uid
   private var isWhitelistCheckPassed = false
   val friendStatusLiveData: LiveData<MVResult<FriendStatus>>
     get() = _friendStatusLiveData

@@ -48,11 +48,11 @@ class ViewableProfileViewModelFactory @Inject constructor(
             acceptFriendRequestUseCase = acceptFriendRequestUseCase,
             rejectFriendRequestUseCase = rejectFriendRequestUseCase,
             blockUserUseCase = blockUserUseCase,
-            unBlockUserUseCase = unBlockUserUseCase,
+            unblockUserUseCase = unBlockUserUseCase,
             getViewableProfileUseCase = getViewableProfileUseCase,
-            isUserWhitelistedUseCase = isUserWhitelistedUseCase,
+            isUserWhitelisted = isUserWhitelistedUseCase,
             analyticsHelper = analyticsHelper,
             mainDispatcher = Dispatchers.IO,
-            backgroundDispatcher = Dispatchers.Main
+            ioDispatcher = Dispatchers.Main
         ) as T
 }
