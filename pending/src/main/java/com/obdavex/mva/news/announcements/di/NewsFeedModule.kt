@@ -37,8 +37,8 @@ class NewsFeedModule {
   @Provides
   fun providesNewsFeedViewModelFactory(repository: NewsFeedRepository): AnnouncementsViewModelFactory =
     AnnouncementsViewModelFactory(
-      newsFeedRepository = repository,
-      ioContext = Dispatchers.IO,
-      uiContext = Dispatchers.Main
+      repository = repository,
+      ioDispatcher = Dispatchers.IO,
+      mainDispatcher = Dispatchers.Main
     )
 }

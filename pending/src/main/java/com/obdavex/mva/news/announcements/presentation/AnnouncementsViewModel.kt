@@ -10,8 +10,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 @StabilityInferred(parameters = 0)
 class AnnouncementsViewModel(
-    repository: NewsFeedRepositoryImpl,
+    repository: NewsFeedRepository,
     private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**
