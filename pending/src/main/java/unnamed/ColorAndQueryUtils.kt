@@ -327,30 +327,3 @@ fun TextView.setDrawableClickListener(
         false
     }
 }
-
-fun openPurchaseRoute(
-    context: Context,
-    referrerSource: String,
-    postPurchaseData: PostPurchaseData,
-    prePurchaseData: PrePurchaseData? = null,
-    pathway: Pathway? = null,
-    salesQuest: SalesQuest? = null,
-    route: MVTopLevelRoute? = null,
-    source: String? = null,
-) {
-    val user: MVUserProfileDetails? = LoginModule.getUser()
-
-    // A null user gives null here, not false, so no sales screen opens for a signed-out user.
-    if (user?.hasQuestAndMeditationsBundle() == false) {
-        SalesRouterActivity.start(
-            context,
-            referrerSource,
-            pathway,
-            salesQuest,
-            route,
-            source,
-            prePurchaseData,
-            postPurchaseData
-        )
-    }
-}

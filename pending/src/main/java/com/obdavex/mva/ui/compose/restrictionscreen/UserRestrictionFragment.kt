@@ -35,8 +35,8 @@ class UserRestrictionFragment : Hilt_UserRestrictionFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                MVTheme(isFullScreen = true) {
-                    UserRestrictionScreen(onItemClick = ::handleItemClick)
+                MVTheme(material3 = true) {
+                    UserRestrictionScreen(onClick = ::handleItemClick)
                 }
             }
         }
@@ -51,11 +51,11 @@ class UserRestrictionFragment : Hilt_UserRestrictionFragment() {
         // community deeplink under the Community route.
         openPurchaseRoute(
             context = context,
-            sourceBanner = "connect",
+            referrerSource = "connect",
             postPurchaseData = context.postPurchaseData(
-                deeplink = DeeplinkGenerator.community()
+                successDeeplink = DeeplinkGenerator.community()
             ),
-            topLevelHomeRoute = MVTopLevelRoute.Community
+            route = MVTopLevelRoute.Community
         )
     }
     
