@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.PrePurchaseData
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
@@ -21,13 +20,9 @@ import com.obdavex.mva.core.extensions.hasAnyMeditationsBundle
 import com.obdavex.mva.core.extensions.hasFullPathwaysOnlyBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.hasPathwaysNoMeditationsOnlyBundle
-import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.SalesRouterViewModel
-import unnamed.getFromTabBundle
 import unnamed.openUrl
 import unnamed.openUrlFromResource
 
@@ -89,10 +84,10 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
     when {
       // Blank deeplink or URL strings count as absent and fall through, while MASTERCLASS_ID only
       // has to be non-empty.
-      !deeplink.isNullOrBlank() -> DeeplinkHandler.openDeeplink(this, deeplink)
-      !url.isNullOrBlank() -> openUrl(this, url, null)
+      !deeplink.isNullOrBlank() -> startActivity(Intent().setClassName(this, "com.obdavex.mva.controller.deeplink.DeeplinkHandler").putExtra("url", deeplink))
+      !url.isNullOrBlank() -> openUrl(url, null)
       !intent.getStringExtra("MASTERCLASS_ID").isNullOrEmpty() ->
-        MasterclassActivity.startMasterclass(this, intent.extras)
+        startActivity(Intent().setClassName(this, "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity").putExtras(intent))
       user.getUserLevel() <= 2 -> startPathwaysSalesActivity()
       user.hasFullPathwaysOnlyBundle() -> startPathwaysUpgradeActivity()
       else -> handleLegacySalesFlow(user)
@@ -104,7 +99,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
     val extras = intent.extras
     // The local intent shadows the activity's; extras are read before it, so all incoming extras
     // are forwarded to the pathways sales screen.
-    val intent = Intent(this@SalesRouterActivity, PathwaysSalesActivity::class.java)
+    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity")
     if (extras != null) {
       intent.putExtras(extras)
     }
@@ -113,7 +108,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
 
   private fun startPathwaysUpgradeActivity() {
     val extras = intent.extras
-    val intent = Intent(this@SalesRouterActivity, PathwaysUpgradeActivity::class.java)
+    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity")
     if (extras != null) {
       intent.putExtras(extras)
     }
@@ -122,7 +117,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
 
   private fun startSalesActivity() {
     val extras = intent.extras
-    val intent = Intent(this@SalesRouterActivity, SalesActivity::class.java)
+    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.sales.presentation.view.activity.SalesActivity")
     if (extras != null) {
       intent.putExtras(extras)
     }
@@ -131,7 +126,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
 
   private fun handleLegacySalesFlow(user: MVUserProfileDetails) {
     val fromTab = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      intent.extras?.getFromTabBundle()
+      intent.extras?.getSerializable("FROM_TAB", MVTopLevelRoute::class.java)
     } else {
       @Suppress("DEPRECATION")
       intent.extras?.getSerializable("FROM_TAB")
@@ -141,14 +136,14 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
     // meditations sales only when coming from the Meditation tab, otherwise to the annual upgrade
     // page.
     when {
-      user.hasAnyMeditationsBundle() -> openUrlFromResource(R.string.membership_sales_url, this)
+      user.hasAnyMeditationsBundle() -> openUrlFromResource(R.string.membership_sales_url)
 
       user.hasOnlyQuestBundle() ||
         (user.hasPathwaysNoMeditationsOnlyBundle() && fromTab == MVTopLevelRoute.Meditation) ->
-        openUrlFromResource(R.string.meditations_sales_url, this)
+        openUrlFromResource(R.string.meditations_sales_url)
 
       user.hasPathwaysNoMeditationsOnlyBundle() ->
-        openUrl(this, "https://home.example/billing/upgrade_membership_annual", null)
+        openUrl("https://home.example/billing/upgrade_membership_annual", null)
 
       else -> if (user.getUserLevel() <= 2) startSalesActivity()
     }

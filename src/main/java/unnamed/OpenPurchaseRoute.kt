@@ -10,7 +10,6 @@ import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.hasQuestAndMeditationsBundle
 import com.obdavex.mva.pathways.domain.model.Pathway
 import com.obdavex.mva.sales.domain.model.SalesQuest
-import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 
 fun openPurchaseRoute(
     context: Context,
@@ -26,7 +25,7 @@ fun openPurchaseRoute(
 
     // A null user gives null here, not false, so no sales screen opens for a signed-out user.
     if (user?.hasQuestAndMeditationsBundle() == false) {
-        SalesRouterActivity.start(
+        SalesRouterLauncher.startSalesRouter(
             context,
             referrerSource,
             pathway,

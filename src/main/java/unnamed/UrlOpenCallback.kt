@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Listener type of Context.openUrl; every caller passes null and openUrl never calls it.
+ */
+interface UrlOpenCallback
