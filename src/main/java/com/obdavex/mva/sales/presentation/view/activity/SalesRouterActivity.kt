@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.PrePurchaseData
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
@@ -84,7 +85,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
     when {
       // Blank deeplink or URL strings count as absent and fall through, while MASTERCLASS_ID only
       // has to be non-empty.
-      !deeplink.isNullOrBlank() -> startActivity(Intent().setClassName(this, "com.obdavex.mva.controller.deeplink.DeeplinkHandler").putExtra("url", deeplink))
+      !deeplink.isNullOrBlank() -> DeeplinkHandler.openDeeplink(this, deeplink)
       !url.isNullOrBlank() -> openUrl(url, null)
       !intent.getStringExtra("MASTERCLASS_ID").isNullOrEmpty() ->
         startActivity(Intent().setClassName(this, "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity").putExtras(intent))

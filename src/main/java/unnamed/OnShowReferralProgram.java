@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnShowReferralProgram extends ScreenEvent {
+public final class OnShowReferralProgram extends DeeplinkEvent {
     public final boolean canShow;
 
     public OnShowReferralProgram(boolean canShow) {
@@ -26,6 +26,6 @@ public final class OnShowReferralProgram extends ScreenEvent {
     }
 
     public final String toString() {
-        return StringUtils4.closeWith(new StringBuilder("OnShowReferralProgram(canShow="), this.canShow, ')');
+        return "OnShowReferralProgram(canShow=" + this.canShow + ')';
     }
 }

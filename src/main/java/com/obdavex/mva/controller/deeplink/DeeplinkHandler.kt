@@ -1,5 +1,6 @@
 package com.obdavex.mva.controller.deeplink
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
-import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
@@ -23,8 +23,6 @@ import com.obdavex.mva.core.extensions.hasActiveSubscription
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.pathways.domain.model.Pathway
 import com.obdavex.mva.programs.domain.model.ProgramsTab
-import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
-import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
@@ -32,9 +30,9 @@ import java.util.Locale
 import unnamed.AppsFlyerUriResolved
 import unnamed.DeeplinkEvent
 import unnamed.HomeNavigator
-import unnamed.InitialTab
+import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab as InitialTab
 import unnamed.LauncherNavigator
-import unnamed.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.NewsNavigator
 import unnamed.OnShowReferralProgram
 import unnamed.ReferralProgramViewModel
@@ -61,7 +59,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
     super.onCreate(savedInstanceState)
 
     val amplitudeHelper =
-      AppInitializer.getInstance(MVApplication.appContext()!!)
+      AppInitializer.getInstance(applicationContext)
         .initializeComponent(AmplitudeInitializer::class.java)
     // When the engagement SDK consumes the intent, no deeplink routing happens.
     if (amplitudeHelper.engagement?.handleIntent(intent) == true) {
@@ -156,7 +154,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
     fun parseDeeplinkForLogin() {
       when (deeplinkUri.host) {
         "onramp" -> handleOnRampQuizDeeplink()
-        "signup" -> LauncherNavigator.start(this, 1, null)
+        "signup" -> LauncherNavigator.startLauncher(this, 1, null)
         else -> {
           // A deferred link is handed to the launcher with its URL and flag, so it is carried into
           // the sign-in flow. Other links shown while signed out go to the welcome screen.
@@ -167,7 +165,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
                   putString("url", deeplinkUri.toString())
                   putBoolean("DEFERRED_DEEPLINK", true)
                 }
-              LauncherNavigator.start(this, 1, bundle)
+              LauncherNavigator.startLauncher(this, 1, bundle)
             } else {
               openWelcomeScreen()
             }
@@ -211,7 +209,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
                     handlePathways(pathSegments)
 
                   pathSegments.size == 1 ->
-                    openPrograms(ProgramsTab.tagOf(pathSegments.first()))
+                    openPrograms(ProgramsTab.findByTag(pathSegments.first()))
 
                   pathSegments.size == 3 -> handleQuestDetailsAndSales(pathSegments)
                 }
@@ -296,7 +294,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
     } catch (e: Exception) {
       val message = "Appsflyer issue" + e
       if (message.isNotEmpty()) {
-        Logger2.get().log(message)
+        FirebaseCrashlytics.getInstance().log(message)
       }
 
       Toast
@@ -500,7 +498,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
   }
 
   private fun openShortsFullScreen() {
-    val parentIntent = Intent(this, HomeActivity::class.java).putExtra("TAB", MVTopLevelRoute.Today)
+    val parentIntent = Intent().setClassName(this, "com.obdavex.mva.ui.home.HomeActivity").putExtra("TAB", MVTopLevelRoute.Today)
 
     // The Home activity sits under the player in the back stack, so going back from Shorts lands
     // on the Today tab instead of leaving the app.
@@ -508,7 +506,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
       .create(this)
       .addNextIntent(parentIntent)
       .also {
-        val childIntent = Intent(this, ShortsPlayerActivity::class.java).putExtra("initial_page", 0)
+        val childIntent = Intent().setClassName(this, "com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity").putExtra("initial_page", 0)
         it.addNextIntent(childIntent)
       }
       .startActivities()
@@ -555,7 +553,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
 
       pathSegments[0] == "allaccess" -> {
         // Users with an active subscription are never shown a sales page and go to Today instead.
-        if (getUser(loginModule).hasActiveSubscription()) {
+        if (loginModule.getUser().hasActiveSubscription()) {
           openHomeActivityWithTodayTab()
         } else {
           when {
@@ -848,5 +846,9 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
   companion object {
     private const val RESTART_DST = "restart_destination"
     private const val SUB_TAB = "subtab"
+
+    fun openDeeplink(context: Context, deeplink: String) {
+      context.startActivity(Intent(context, DeeplinkHandler::class.java).putExtra("url", deeplink))
+    }
   }
 }

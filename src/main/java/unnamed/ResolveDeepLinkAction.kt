@@ -31,7 +31,7 @@ class ResolveDeepLinkAction(
       )
         .use { response ->
           // The final URL after redirects carries the app and web deep links as query parameters.
-          var resultNested = Uri.parse(response.request().url().toString())
+          var resultNested = Uri.parse(response.request.url.toString())
           val appLink = resultNested.getQueryParameter("af_dp")?.let { Uri.parse(it) }
           val webLink = resultNested.getQueryParameter("af_web_dp")?.let { Uri.parse(it) }
 
@@ -42,8 +42,8 @@ class ResolveDeepLinkAction(
           ok.postValue(
             Event(
               AppsFlyerUriResolved(
-                withWebUrl = resultNested,
-                withAppUrl = appLink,
+                webUri = resultNested,
+                mobileUri = appLink,
               )
             )
           )
@@ -53,8 +53,8 @@ class ResolveDeepLinkAction(
       ok.postValue(
         Event(
           AppsFlyerUriResolved(
-            withWebUrl = testUri,
-            withAppUrl = null,
+            webUri = testUri,
+            mobileUri = null,
           )
         )
       )

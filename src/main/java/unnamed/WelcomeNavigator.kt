@@ -3,12 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 
 object WelcomeNavigator {
 
     fun openWelcome(context: Context, extras: Bundle?) {
-        val intent = Intent(context, WelcomeActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity").apply {
             extras?.let { putExtras(it) }
 
             // CLEAR_TASK together with NEW_TASK leaves WelcomeActivity as the only activity in its

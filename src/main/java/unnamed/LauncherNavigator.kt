@@ -3,12 +3,11 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obdavex.mva.ui.launcher.LauncherActivity
 
 object LauncherNavigator {
   @JvmStatic
   fun startLauncher(context: AppCompatActivity, skipType: Int, bundle: Bundle?) {
-    val intent = Intent(context, LauncherActivity::class.java)
+    val intent = Intent().setClassName(context, "com.obdavex.mva.ui.launcher.LauncherActivity")
     intent.putExtra("skip_type", skipType)
     // Bundle extras are added after skip_type, so a "skip_type" key in the bundle overrides it.
     if (bundle != null) {

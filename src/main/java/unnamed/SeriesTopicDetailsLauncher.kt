@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
-
 object SeriesTopicDetailsLauncher {
     fun openSeriesTopicDetails(
         context: Context,
@@ -15,7 +13,7 @@ object SeriesTopicDetailsLauncher {
     ) {
         // These extra keys must match the ones SeriesTopicDetailsActivity reads. A rename on only
         // one side leaves the activity with default values.
-        val intent = Intent(context, SeriesTopicDetailsActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity").apply {
             putExtra("SERIES_ID", seriesId)
             putExtra("SERIES_NAME", seriesName)
             putExtra("NOTIFICATION_CHANNEL_ID", channelId)
