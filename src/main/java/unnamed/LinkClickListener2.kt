@@ -10,6 +10,6 @@ import androidx.compose.ui.text.LinkInteractionListener
  */
 class LinkClickListener2(val context: Context, val url: String) : LinkInteractionListener {
     override fun onClick(link: LinkAnnotation) {
-        ColorAndQueryUtils.openUrl(context, url, null)
+        context.openUrl(url, null)
     }
 }
