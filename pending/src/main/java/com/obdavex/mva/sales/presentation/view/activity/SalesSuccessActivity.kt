@@ -16,7 +16,7 @@ import unnamed.getSalesSuccessData
 class SalesSuccessActivity : Hilt_SalesSuccessActivity() {
 
     private fun navigateTo(deeplink: String) {
-        DeeplinkHandler.execute(this, deeplink)
+        DeeplinkHandler.openDeeplink(this, deeplink)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -200,7 +200,7 @@ class TodayFragment : Hilt_TodayFragment() {
                 openInBrowser(requireActivity(), content.url)
             }
             is DeeplinkAction.OpenDeeplink -> {
-                DeeplinkHandler.handle(requireContext(), content.deeplink)
+                DeeplinkHandler.openDeeplink(requireContext(), content.deeplink)
             }
             is DeeplinkAction.RsvpEvent -> rsvpEvent(content.event.toRsvpEventInfo(), "home_live_classes")
             is DeeplinkAction.RsvpLiveCallEvent -> rsvpEvent(mapToRsvpEventInfo(content.liveCallInfo), "home_premium_section")
