@@ -109,6 +109,11 @@ final class Operations {
         TABLE.put("SubmitEveLearningAssistantQuizAnswers", Operations::submitAssistantQuiz);
     }
 
+    /** The connect service's community operations. */
+    static {
+        Connect.register(TABLE);
+    }
+
     /** Operations sent without a name, by their root field. */
     static final Map<String, Handler> ROOT_TABLE = new LinkedHashMap<>();
 

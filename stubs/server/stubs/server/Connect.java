@@ -1,0 +1,653 @@
+// Stand-in for the app's connect GraphQL service (community: networks, feed, events, people), not
+// the real server: the operations below answer from the store's networks, posts, events,
+// friendships and users, for the signed-in user; Operations.TABLE names them.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import stubs.server.Operations.Op;
+
+final class Connect {
+
+    static void register(Map<String, Operations.Handler> table) {
+        table.put("GetFeed", Connect::feed);
+        table.put("GetNetworkFeeds", Connect::feed);
+        table.put("LikePost", Connect::likePost);
+        table.put("UnLikePost", Connect::unlikePost);
+        table.put("DeletePost", Connect::deletePost);
+        table.put("GetEventDetails", Connect::event);
+        table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
+        table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
+        table.put("DeleteEvent", Connect::deleteEvent);
+        table.put("GetAcceptedEvents", Connect::myEventLists);
+        table.put("GetHostingEvents", Connect::myEventLists);
+        table.put("GetPastEvents", Connect::myEventLists);
+        table.put("GetDiscover", Connect::discoverEvents);
+        table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
+        table.put("SearchMyNetworks", op -> networkList(op, "networkList", true));
+        table.put("GetDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
+        table.put("SearchDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
+        table.put("GetNetworkDetails", Connect::network);
+        table.put("JoinNetwork", op -> membership(op, "joinNetwork", true));
+        table.put("LeaveNetwork", op -> membership(op, "leaveNetwork", false));
+        table.put("PaginatedFriendsList", Connect::friends);
+        table.put("PaginatedIncomingFriendsList", Connect::friendRequests);
+        table.put("CarouselPrimaryFriendRequests", Connect::friendRequests);
+        table.put("FriendRequestCount", Connect::friendRequests);
+        table.put("FriendStatus", Connect::friendStatus);
+        table.put("SendFriendRequest", op -> friendship(op, "inviteToPrimary"));
+        table.put("AcceptFriendRequest", op -> friendship(op, "approvePrimaryRequest"));
+        table.put("RejectFriendRequest", op -> friendship(op, "rejectPrimaryRequest"));
+        table.put("CancelFriendRequest", op -> friendship(op, "cancelInviteToPrimary"));
+        table.put("UnfriendRequest", op -> friendship(op, "removeFromPrimary"));
+        table.put("PeopleNearbyPaginated", Connect::nearMe);
+        table.put("CarouselPeopleNearby", Connect::nearMe);
+        table.put("PeopleNearbyCount", Connect::nearMe);
+        table.put("UpdateLocationAvailability", Connect::locationAvailability);
+        table.put("UpdateNearbyRadius", Connect::nearbyRadius);
+    }
+
+    // Feed
+
+    /** feed(first, after, networkIds): posts of the user's networks (or of the given ones), newest first. */
+    static JsonObject feed(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("feed");
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject post : op.store().all("posts")) {
+            JsonObject network = op.store().find("networks", "id", post.get("networkId").getAsString());
+            boolean asked = given(args, "networkIds")
+                    ? args.getAsJsonArray("networkIds").contains(post.get("networkId"))
+                    : network != null && isMember(network, user);
+            if (asked) {
+                posts.add(post);
+            }
+        }
+        posts.sort(Comparator.comparing((JsonObject p) -> p.get("insertedAt").getAsString()).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        posts.forEach(p -> nodes.add(post(op.store(), user, p)));
+        JsonObject feed = typed("FeedItemConnection", Operations.Views.connection(nodes, args));
+        feed.addProperty("pinnedPostsCount", posts.stream().filter(p -> p.get("pinned").getAsBoolean()).count());
+        JsonObject unseen = new JsonObject();
+        unseen.addProperty("__typename", "UnseenNotifications");
+        unseen.addProperty("count", op.store().where("notifications", "userId", id(user)).stream()
+                .filter(n -> !n.get("seen").getAsBoolean()).count());
+        JsonObject out = root("feed", feed);
+        out.add("unseenNotificationsCount", unseen);
+        return out;
+    }
+
+    /** likePost(id, reaction): sets the user's reaction on the post (LIKE when none is given). */
+    static JsonObject likePost(Op op) {
+        JsonObject args = op.args("likePost");
+        JsonObject post = op.store().find("posts", "id", args.get("id").getAsString());
+        if (post == null) {
+            return root("likePost", null);
+        }
+        removeReaction(post, op.user());
+        JsonObject reaction = new JsonObject();
+        reaction.addProperty("userId", id(op.user()));
+        reaction.addProperty("reaction", given(args, "reaction") ? args.get("reaction").getAsString() : "LIKE");
+        post.getAsJsonArray("reactions").add(reaction);
+        return root("likePost", post(op.store(), op.user(), post));
+    }
+
+    static JsonObject unlikePost(Op op) {
+        JsonObject post = op.store().find("posts", "id", op.args("unlikePost").get("id").getAsString());
+        if (post == null) {
+            return root("unlikePost", null);
+        }
+        removeReaction(post, op.user());
+        return root("unlikePost", post(op.store(), op.user(), post));
+    }
+
+    /** deletePost(id): the author's own post leaves the store. */
+    static JsonObject deletePost(Op op) {
+        JsonObject post = op.store().find("posts", "id", op.args("deletePost").get("id").getAsString());
+        if (post == null || !post.get("userId").getAsString().equals(id(op.user()))) {
+            return root("deletePost", null);
+        }
+        JsonObject view = post(op.store(), op.user(), post);
+        op.store().remove("posts", post);
+        return root("deletePost", view);
+    }
+
+    // Events
+
+    static JsonObject event(Op op) {
+        JsonObject event = op.store().find("events", "id", op.args("event").get("id").getAsString());
+        return root("event", event == null ? null : event(op.store(), op.user(), event));
+    }
+
+    /** acceptEvent / rejectEvent(id): the user's answer to the event (a guest record is made if none). */
+    static JsonObject answerEvent(Op op, String field, String status) {
+        JsonObject event = op.store().find("events", "id", op.args(field).get("id").getAsString());
+        if (event == null) {
+            return root(field, null);
+        }
+        JsonObject guest = guest(event, op.user());
+        if (guest == null) {
+            guest = new JsonObject();
+            guest.addProperty("userId", id(op.user()));
+            event.getAsJsonArray("guests").add(guest);
+        }
+        guest.addProperty("status", status);
+        return root(field, event(op.store(), op.user(), event));
+    }
+
+    /** deleteEvent(id): the host's own event leaves the store. */
+    static JsonObject deleteEvent(Op op) {
+        JsonObject event = op.store().find("events", "id", op.args("deleteEvent").get("id").getAsString());
+        if (event == null || !isHost(event, op.user())) {
+            return root("deleteEvent", null);
+        }
+        JsonObject view = event(op.store(), op.user(), event);
+        op.store().remove("events", event);
+        return root("deleteEvent", view);
+    }
+
+    /**
+     * acceptedEvents (upcoming ones the user goes to), myEvents (upcoming ones the user hosts) and
+     * pastEvents (ended ones the user went to or hosted), by start date, each paged by its first/after.
+     */
+    static JsonObject myEventLists(Op op) {
+        JsonObject user = op.user();
+        String now = Instant.now().toString();
+        Map<String, Predicate<JsonObject>> lists = new LinkedHashMap<>();
+        lists.put("acceptedEvents", e -> upcoming(e, now) && "accepted".equals(status(e, user)) && !isHost(e, user));
+        lists.put("myEvents", e -> upcoming(e, now) && isHost(e, user));
+        lists.put("pastEvents", e -> !upcoming(e, now) && (isHost(e, user) || "accepted".equals(status(e, user))));
+        JsonObject out = new JsonObject();
+        lists.forEach((field, test) -> out.add(field, events(op, op.args(field), test)));
+        return out;
+    }
+
+    /** discover: each category with its upcoming events; invitedEvents: upcoming ones awaiting the user's answer. */
+    static JsonObject discoverEvents(Op op) {
+        JsonObject user = op.user();
+        String now = Instant.now().toString();
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : op.store().all("eventCategories")) {
+            JsonObject out = typed("EventCategory", category.deepCopy());
+            JsonObject first10 = new JsonObject();
+            first10.addProperty("first", 10);
+            out.add("allEvents", events(op, first10, e -> upcoming(e, now)
+                    && category.get("id").equals(e.get("categoryId"))));
+            categories.add(out);
+        }
+        JsonObject out = root("discover", categories);
+        out.add("invitedEvents", events(op, op.args("invitedEvents"), e -> upcoming(e, now) && "pending".equals(status(e, user))));
+        return out;
+    }
+
+    // Networks
+
+    /**
+     * networkList (the user's networks) or discoverNetworkList (open networks the user is not in),
+     * of one networkType unless ALL, titles containing search, most recently active first.
+     */
+    static JsonObject networkList(Op op, String field, boolean member) {
+        JsonObject user = op.user();
+        JsonObject args = op.args(field);
+        String type = given(args, "networkType") ? args.get("networkType").getAsString() : "ALL";
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject network : op.store().all("networks")) {
+            if (isMember(network, user) == member && (member || network.get("available").getAsBoolean())
+                    && (type.equals("ALL") || type.equals(network.get("type").getAsString()))
+                    && network.get("title").getAsString().toLowerCase().contains(search)) {
+                nodes.add(network(op.store(), user, network));
+            }
+        }
+        nodes.sort(Comparator.comparing((JsonObject n) -> n.get("contentUpdatedAt").getAsString()).reversed());
+        return root(field, typed("NetworkConnection", Operations.Views.connection(nodes, args)));
+    }
+
+    static JsonObject network(Op op) {
+        JsonObject network = op.store().find("networks", "id", op.args("network").get("id").getAsString());
+        return root("network", network == null ? null : network(op.store(), op.user(), network));
+    }
+
+    /** joinNetwork / leaveNetwork(id): adds the user to, or takes the user off, the network's members. */
+    static JsonObject membership(Op op, String field, boolean join) {
+        JsonObject network = op.store().find("networks", "id", op.args(field).get("id").getAsString());
+        if (network == null || join && !network.get("available").getAsBoolean()) {
+            return root(field, null);
+        }
+        JsonArray members = network.getAsJsonArray("members");
+        members.asList().removeIf(m -> m.getAsJsonObject().get("userId").getAsString().equals(id(op.user())));
+        if (join) {
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", id(op.user()));
+            m.addProperty("joinedAt", Instant.now().toString());
+            members.add(m);
+        }
+        return root(field, network(op.store(), op.user(), network));
+    }
+
+    // People
+
+    /** primary(first, after): the user's friends by first name. */
+    static JsonObject friends(Op op) {
+        JsonObject user = op.user();
+        List<JsonObject> nodes = people(op.store(), user, u -> "accepted".equals(primaryStatus(op.store(), user, u)));
+        nodes.sort(Comparator.comparing((JsonObject u) -> u.get("firstName").getAsString()));
+        return root("primary", Operations.Views.connection(nodes, op.args("primary")));
+    }
+
+    /** primaryRequests(first, after): friend requests to the user, newest first, with their count. */
+    static JsonObject friendRequests(Op op) {
+        JsonObject user = op.user();
+        List<JsonObject> requests = new ArrayList<>();
+        for (JsonObject f : op.store().where("friendships", "to", id(user))) {
+            if (f.get("status").getAsString().equals("pending")) {
+                requests.add(f);
+            }
+        }
+        requests.sort(Comparator.comparing((JsonObject f) -> f.get("insertedAt").getAsString()).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        requests.forEach(f -> nodes.add(person(op.store(), user, op.store().find("users", "id", f.get("from").getAsString()))));
+        JsonObject out = Operations.Views.connection(nodes, op.args("primaryRequests"));
+        out.addProperty("count", nodes.size());
+        return root("primaryRequests", out);
+    }
+
+    /** user(auth0UserId): the person as the user sees them. */
+    static JsonObject friendStatus(Op op) {
+        String auth0Id = op.args("user").get("auth0UserId").getAsString();
+        JsonObject other = op.store().find("users", "uid", auth0Id.substring(auth0Id.indexOf('|') + 1));
+        return root("user", other == null ? null : person(op.store(), op.user(), other));
+    }
+
+    /**
+     * inviteToPrimary (a request to them, or accepting theirs), approvePrimaryRequest,
+     * rejectPrimaryRequest, cancelInviteToPrimary, removeFromPrimary(userId).
+     */
+    static JsonObject friendship(Op op, String field) {
+        JsonObject user = op.user();
+        JsonObject other = op.store().find("users", "id", op.args(field).get("userId").getAsString());
+        if (other == null || other == user) {
+            return root(field, null);
+        }
+        JsonObject mine = friendshipBetween(op.store(), id(user), id(other));
+        JsonObject theirs = friendshipBetween(op.store(), id(other), id(user));
+        JsonObject any = mine != null ? mine : theirs;
+        switch (field) {
+            case "inviteToPrimary" -> {
+                if (theirs != null) {
+                    theirs.addProperty("status", "accepted");
+                } else if (mine == null) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("from", id(user));
+                    f.addProperty("to", id(other));
+                    f.addProperty("status", "pending");
+                    f.addProperty("insertedAt", Instant.now().toString());
+                    op.store().add("friendships", f);
+                }
+            }
+            case "approvePrimaryRequest" -> {
+                if (theirs != null) {
+                    theirs.addProperty("status", "accepted");
+                }
+            }
+            case "rejectPrimaryRequest" -> {
+                if (theirs != null && theirs.get("status").getAsString().equals("pending")) {
+                    op.store().remove("friendships", theirs);
+                }
+            }
+            case "cancelInviteToPrimary" -> {
+                if (mine != null && mine.get("status").getAsString().equals("pending")) {
+                    op.store().remove("friendships", mine);
+                }
+            }
+            default -> {
+                if (any != null && any.get("status").getAsString().equals("accepted")) {
+                    op.store().remove("friendships", any);
+                }
+            }
+        }
+        return root(field, person(op.store(), user, other));
+    }
+
+    /**
+     * nearMe(first, after): people sharing their location within the user's radius (km), nearest
+     * first, with their count; none while the user shares no location.
+     */
+    static JsonObject nearMe(Op op) {
+        JsonObject user = op.user();
+        List<JsonObject> near = new ArrayList<>();
+        if (shares(user)) {
+            double radius = user.get("nearMeRadius").getAsDouble();
+            for (JsonObject other : op.store().all("users")) {
+                if (other != user && shares(other) && km(user, other) <= radius) {
+                    near.add(other);
+                }
+            }
+        }
+        near.sort(Comparator.comparingDouble(o -> km(user, o)));
+        List<JsonObject> nodes = new ArrayList<>();
+        near.forEach(o -> nodes.add(person(op.store(), user, o)));
+        JsonObject out = Operations.Views.connection(nodes, op.args("nearMe"));
+        out.addProperty("count", nodes.size());
+        return root("nearMe", out);
+    }
+
+    static JsonObject locationAvailability(Op op) {
+        JsonElement available = op.args("setLocationAvailability").get("isAvailable");
+        op.user().addProperty("nearMeAvailable", available != null && !available.isJsonNull() && available.getAsBoolean());
+        return root("setLocationAvailability", status("success"));
+    }
+
+    static JsonObject nearbyRadius(Op op) {
+        JsonObject args = op.args("updateProfile");
+        if (!given(args, "nearMeRadius") || args.get("nearMeRadius").getAsInt() <= 0) {
+            return root("updateProfile", status("invalid radius"));
+        }
+        op.user().addProperty("nearMeRadius", args.get("nearMeRadius").getAsInt());
+        return root("updateProfile", status("success"));
+    }
+
+    // Views
+
+    static JsonObject post(Store store, JsonObject viewer, JsonObject post) {
+        JsonObject out = typed("Post", new JsonObject());
+        for (String f : List.of("id", "title", "pinned", "commentsCount", "text", "insertedAt")) {
+            out.add(f, post.get(f));
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        JsonElement mine = JsonNull.INSTANCE;
+        for (JsonElement r : post.getAsJsonArray("reactions")) {
+            String reaction = r.getAsJsonObject().get("reaction").getAsString();
+            counts.merge(reaction, 1, Integer::sum);
+            if (r.getAsJsonObject().get("userId").getAsString().equals(id(viewer))) {
+                mine = new JsonPrimitive(reaction);
+            }
+        }
+        JsonArray typesCounts = new JsonArray();
+        counts.forEach((reaction, count) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("reaction", reaction);
+            c.addProperty("count", count);
+            typesCounts.add(c);
+        });
+        out.add("myReaction", mine);
+        out.addProperty("reactionsCount", post.getAsJsonArray("reactions").size());
+        out.add("reactionsTypesCounts", typesCounts);
+        for (String f : List.of("pdfs", "images", "videos", "mentions")) {
+            out.add(f, new JsonArray());
+        }
+        out.addProperty("notifyUsers", false);
+        JsonObject author = store.find("users", "id", post.get("userId").getAsString());
+        out.addProperty("isConnection", "accepted".equals(primaryStatus(store, viewer, author)));
+        JsonObject network = store.find("networks", "id", post.get("networkId").getAsString());
+        out.add("network", network == null ? JsonNull.INSTANCE : network(store, viewer, network));
+        out.add("user", person(store, viewer, author));
+        return out;
+    }
+
+    static JsonObject event(Store store, JsonObject viewer, JsonObject event) {
+        JsonObject out = typed("Event", new JsonObject());
+        for (String f : List.of("id", "title", "subtitle", "text", "startDate", "endDate", "timezoneId", "insertedAt")) {
+            out.add(f, event.get(f));
+        }
+        String status = status(event, viewer);
+        out.add("conferenceLink", "accepted".equals(status) ? event.get("conferenceLink") : JsonNull.INSTANCE);
+        out.addProperty("currentUserStatus", status);
+        out.addProperty("isFeature", false);
+        out.addProperty("commentsCount", 0);
+        out.addProperty("isNew", Instant.parse(event.get("insertedAt").getAsString())
+                .isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
+        out.add("images", new JsonArray());
+        JsonArray avatars = new JsonArray();
+        int accepted = 0;
+        for (JsonElement g : event.getAsJsonArray("guests")) {
+            if (g.getAsJsonObject().get("status").getAsString().equals("accepted")) {
+                accepted++;
+                JsonElement avatar = store.find("users", "id", g.getAsJsonObject().get("userId").getAsString()).get("avatarUrl");
+                if (avatar != null && !avatar.isJsonNull()) {
+                    avatars.add(avatar);
+                }
+            }
+        }
+        out.add("acceptedUsersAvatars", avatars);
+        out.addProperty("acceptedUsersCount", accepted);
+        out.addProperty("invitedUsersCount", event.getAsJsonArray("guests").size());
+        out.add("user", person(store, viewer, store.find("users", "id", event.get("userId").getAsString())));
+        JsonArray networks = new JsonArray();
+        event.getAsJsonArray("networkIds").forEach(n -> {
+            JsonObject network = store.find("networks", "id", n.getAsString());
+            if (network != null) {
+                networks.add(network(store, viewer, network));
+            }
+        });
+        out.add("invitedNetworks", networks);
+        return out;
+    }
+
+    static JsonObject network(Store store, JsonObject viewer, JsonObject network) {
+        JsonObject out = typed("Network", new JsonObject());
+        for (String f : List.of("id", "title", "productType", "description", "available")) {
+            out.add(f, network.get(f));
+        }
+        JsonObject type = typed("NetworkTypeObject", new JsonObject());
+        type.add("code", network.get("type"));
+        type.addProperty("name", network.get("type").getAsString().equals("LOCATION") ? "Location" : "Product");
+        out.add("networkType", type);
+        out.add("image", typed("UploadImage", network.getAsJsonObject("image").deepCopy()));
+        String joined = null;
+        JsonArray avatars = new JsonArray();
+        JsonArray members = network.getAsJsonArray("members");
+        for (JsonElement m : members) {
+            String userId = m.getAsJsonObject().get("userId").getAsString();
+            if (userId.equals(id(viewer))) {
+                joined = m.getAsJsonObject().get("joinedAt").getAsString();
+            }
+            JsonElement avatar = store.find("users", "id", userId).get("avatarUrl");
+            if (avatar != null && !avatar.isJsonNull()) {
+                avatars.add(avatar);
+            }
+        }
+        String updated = network.get("insertedAt").getAsString();
+        int newPosts = 0;
+        for (JsonObject post : store.where("posts", "networkId", network.get("id").getAsString())) {
+            String at = post.get("insertedAt").getAsString();
+            updated = at.compareTo(updated) > 0 ? at : updated;
+            if (joined != null && at.compareTo(joined) > 0 && !post.get("userId").getAsString().equals(id(viewer))) {
+                newPosts++;
+            }
+        }
+        out.addProperty("contentUpdatedAt", updated);
+        out.addProperty("newPostsCount", newPosts);
+        out.addProperty("isSeen", newPosts == 0);
+        out.addProperty("isMember", joined != null);
+        out.add("usersAvatars", avatars);
+        out.addProperty("usersCount", members.size());
+        out.addProperty("topicsCount", store.where("topics", "networkId", network.get("id").getAsString()).size());
+        out.addProperty("announcementsCount", store.where("announcements", "networkId", network.get("id").getAsString()).size());
+        int events = 0;
+        for (JsonObject e : store.all("events")) {
+            events += e.getAsJsonArray("networkIds").contains(network.get("id")) ? 1 : 0;
+        }
+        out.addProperty("eventsCount", events);
+        return out;
+    }
+
+    /** A person as the viewer sees them. */
+    static JsonObject person(Store store, JsonObject viewer, JsonObject user) {
+        JsonObject out = typed("User", new JsonObject());
+        for (String f : List.of("id", "firstName", "lastName", "email", "profession")) {
+            out.add(f, user.get(f));
+        }
+        out.addProperty("auth0UserId", "auth0|" + user.get("uid").getAsString());
+        out.add("avatar", user.get("avatarUrl"));
+        out.addProperty("primaryStatus", primaryStatus(store, viewer, user));
+        out.addProperty("blockedMe", blocks(store, user, viewer));
+        out.addProperty("blockedByMe", blocks(store, viewer, user));
+        JsonElement city = user.get("currentCity");
+        out.add("currentCity", city == null || city.isJsonNull() ? JsonNull.INSTANCE : typed("City", city.getAsJsonObject().deepCopy()));
+        out.add("location", shares(user) ? user.get("geo") : JsonNull.INSTANCE);
+        out.add("spokenLanguages", new JsonArray());
+        out.add("roles", new JsonArray());
+        out.add("adminNetworks", new JsonArray());
+        JsonArray networks = new JsonArray();
+        for (JsonObject n : store.all("networks")) {
+            if (isMember(n, user)) {
+                JsonObject brief = new JsonObject();
+                brief.add("id", n.get("id"));
+                brief.add("title", n.get("title"));
+                brief.add("image", n.get("image"));
+                networks.add(brief);
+            }
+        }
+        out.add("userNetworks", networks);
+        return out;
+    }
+
+    // Helpers
+
+    private static JsonObject events(Op op, JsonObject args, Predicate<JsonObject> test) {
+        List<JsonObject> events = new ArrayList<>(op.store().all("events"));
+        events.removeIf(test.negate());
+        events.sort(Comparator.comparing((JsonObject e) -> e.get("startDate").getAsString()));
+        List<JsonObject> nodes = new ArrayList<>();
+        events.forEach(e -> nodes.add(event(op.store(), op.user(), e)));
+        JsonObject out = typed("EventConnection", Operations.Views.connection(nodes, args));
+        out.addProperty("count", nodes.size());
+        return out;
+    }
+
+    private static boolean upcoming(JsonObject event, String now) {
+        return event.get("endDate").getAsString().compareTo(now) > 0;
+    }
+
+    private static boolean isHost(JsonObject event, JsonObject user) {
+        return event.get("userId").getAsString().equals(id(user));
+    }
+
+    private static JsonObject guest(JsonObject event, JsonObject user) {
+        for (JsonElement g : event.getAsJsonArray("guests")) {
+            if (g.getAsJsonObject().get("userId").getAsString().equals(id(user))) {
+                return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's answer to the event ("accepted" for its host), or null when not invited. */
+    private static String status(JsonObject event, JsonObject user) {
+        if (isHost(event, user)) {
+            return "accepted";
+        }
+        JsonObject guest = guest(event, user);
+        return guest == null ? null : guest.get("status").getAsString();
+    }
+
+    private static boolean isMember(JsonObject network, JsonObject user) {
+        for (JsonElement m : network.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("userId").getAsString().equals(id(user))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void removeReaction(JsonObject post, JsonObject user) {
+        post.getAsJsonArray("reactions").asList()
+                .removeIf(r -> r.getAsJsonObject().get("userId").getAsString().equals(id(user)));
+    }
+
+    private static List<JsonObject> people(Store store, JsonObject viewer, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.all("users")) {
+            if (u != viewer && test.test(u)) {
+                out.add(person(store, viewer, u));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject friendshipBetween(Store store, String from, String to) {
+        for (JsonObject f : store.where("friendships", "from", from)) {
+            if (f.get("to").getAsString().equals(to)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** "accepted" for friends, "outcoming" / "incoming" for a request from / to the viewer, else null. */
+    private static String primaryStatus(Store store, JsonObject viewer, JsonObject other) {
+        JsonObject mine = friendshipBetween(store, id(viewer), id(other));
+        JsonObject theirs = friendshipBetween(store, id(other), id(viewer));
+        if (mine != null && mine.get("status").getAsString().equals("accepted")
+                || theirs != null && theirs.get("status").getAsString().equals("accepted")) {
+            return "accepted";
+        }
+        return mine != null ? "outcoming" : theirs != null ? "incoming" : null;
+    }
+
+    private static boolean blocks(Store store, JsonObject from, JsonObject to) {
+        for (JsonObject b : store.where("blocks", "from", id(from))) {
+            if (b.get("to").getAsString().equals(id(to))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shares(JsonObject user) {
+        JsonElement geo = user.get("geo");
+        JsonElement on = user.get("nearMeAvailable");
+        return geo != null && !geo.isJsonNull() && on != null && on.getAsBoolean();
+    }
+
+    /** Great-circle distance in km between two users' locations. */
+    private static double km(JsonObject a, JsonObject b) {
+        JsonObject p = a.getAsJsonObject("geo");
+        JsonObject q = b.getAsJsonObject("geo");
+        double lat1 = Math.toRadians(p.get("lat").getAsDouble());
+        double lat2 = Math.toRadians(q.get("lat").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLong = Math.toRadians(q.get("long").getAsDouble() - p.get("long").getAsDouble());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLong / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
+    }
+
+    private static JsonObject status(String status) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", status);
+        return out;
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("id").getAsString();
+    }
+
+    private static JsonObject typed(String type, JsonObject object) {
+        object.addProperty("__typename", type);
+        return object;
+    }
+
+    private static JsonObject root(String field, JsonElement value) {
+        JsonObject out = new JsonObject();
+        out.add(field, value == null ? JsonNull.INSTANCE : value);
+        return out;
+    }
+
+    private static boolean given(JsonObject args, String name) {
+        return args.has(name) && !args.get(name).isJsonNull();
+    }
+
+    private Connect() {}
+}
