@@ -398,17 +398,20 @@ final class Connect {
 
     static JsonObject event(Store store, JsonObject viewer, JsonObject event) {
         JsonObject out = typed("Event", new JsonObject());
-        for (String f : List.of("id", "title", "subtitle", "text", "startDate", "endDate", "timezoneId", "insertedAt")) {
+        for (String f : List.of("id", "title", "subtitle", "text", "startDate", "endDate", "timezoneId", "insertedAt",
+                "conferenceLink")) {
             out.add(f, event.get(f));
         }
-        String status = status(event, viewer);
-        out.add("conferenceLink", "accepted".equals(status) ? event.get("conferenceLink") : JsonNull.INSTANCE);
-        out.addProperty("currentUserStatus", status);
+        out.addProperty("currentUserStatus", status(event, viewer));
         out.addProperty("isFeature", false);
         out.addProperty("commentsCount", 0);
         out.addProperty("isNew", Instant.parse(event.get("insertedAt").getAsString())
                 .isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
-        out.add("images", new JsonArray());
+        JsonArray images = new JsonArray();
+        images.add(typed("UploadImage", event.getAsJsonObject("image").deepCopy()));
+        out.add("images", images);
+        out.add("squareImage", event.get("image"));
+        out.add("landscapeImage", event.get("image"));
         JsonArray avatars = new JsonArray();
         int accepted = 0;
         for (JsonElement g : event.getAsJsonArray("guests")) {
