@@ -34,6 +34,8 @@ final class Connect {
         table.put("GetHostingEvents", Connect::myEventLists);
         table.put("GetPastEvents", Connect::myEventLists);
         table.put("GetDiscover", Connect::discoverEvents);
+        table.put("SearchEventInvites", Connect::searchInvites);
+        table.put("CreateEventInvites", Connect::createInvites);
         table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
         table.put("SearchMyNetworks", op -> networkList(op, "networkList", true));
         table.put("GetDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
@@ -189,6 +191,58 @@ final class Connect {
         JsonObject out = root("discover", categories);
         out.add("invitedEvents", events(op, op.args("invitedEvents"), e -> upcoming(e, now) && "pending".equals(status(e, user))));
         return out;
+    }
+
+    /**
+     * searchInvites(id, search, first, after): people other than the user and the host whose name
+     * contains search, by first name, each with their answer to the event (null when not invited).
+     */
+    static JsonObject searchInvites(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("searchInvites");
+        JsonObject event = op.store().find("events", "id", args.get("id").getAsString());
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonObject other : op.store().all("users")) {
+            String name = other.get("firstName").getAsString() + " " + other.get("lastName").getAsString();
+            if (event != null && other != user && !isHost(event, other) && name.toLowerCase().contains(search)) {
+                people.add(other);
+            }
+        }
+        people.sort(Comparator.comparing((JsonObject u) -> u.get("firstName").getAsString()));
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject other : people) {
+            JsonObject node = typed("SearchEventsUsers", new JsonObject());
+            node.add("id", other.get("id"));
+            node.addProperty("status", status(event, other));
+            node.add("user", person(op.store(), user, other));
+            nodes.add(node);
+        }
+        return root("searchInvites", Operations.Views.connection(nodes, args));
+    }
+
+    /** createInvites(id, users, networks): the host invites people (pending) and networks to the event. */
+    static JsonObject createInvites(Op op) {
+        JsonObject args = op.args("createInvites");
+        JsonObject event = op.store().find("events", "id", args.get("id").getAsString());
+        if (event == null || !isHost(event, op.user())) {
+            return root("createInvites", null);
+        }
+        for (JsonElement id : args.getAsJsonArray("users")) {
+            JsonObject invited = op.store().find("users", "id", id.getAsString());
+            if (invited != null && invited != op.user() && guest(event, invited) == null) {
+                JsonObject guest = new JsonObject();
+                guest.add("userId", id);
+                guest.addProperty("status", "pending");
+                event.getAsJsonArray("guests").add(guest);
+            }
+        }
+        for (JsonElement id : args.getAsJsonArray("networks")) {
+            if (op.store().find("networks", "id", id.getAsString()) != null && !event.getAsJsonArray("networkIds").contains(id)) {
+                event.getAsJsonArray("networkIds").add(id);
+            }
+        }
+        return root("createInvites", event(op.store(), op.user(), event));
     }
 
     // Networks
