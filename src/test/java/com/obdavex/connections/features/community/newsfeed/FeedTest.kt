@@ -44,7 +44,7 @@ class FeedTest {
 
     val liked = remote.likePost("post-2", PostReactionModel.LOVE).handleResult().likePost!!.fragments.postFragmentGQL
     assertEquals(ReactionPost.LOVE to 1, liked.myReaction to liked.reactionsCount)
-    val again = remote.getPosts(4, "1").handleResult().feed.fragments.feedFragmentGQL.edges!!
+    val again = remote.getPosts(4, null).handleResult().feed.fragments.feedFragmentGQL.edges!!
       .map { it!!.node!!.asPost!!.fragments.postFragmentGQL }.first { it.id == "post-2" }
     assertEquals(ReactionPost.LOVE, again.myReaction)
     val unliked = remote.unLikePost("post-2").handleResult().unlikePost!!.fragments.postFragmentGQL
