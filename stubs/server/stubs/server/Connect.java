@@ -26,6 +26,7 @@ final class Connect {
         table.put("LikePost", Connect::likePost);
         table.put("UnLikePost", Connect::unlikePost);
         table.put("DeletePost", Connect::deletePost);
+        table.put("InappropriatePost", Connect::reportPost);
         table.put("GetEventDetails", Connect::event);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
@@ -118,11 +119,33 @@ final class Connect {
     static JsonObject deletePost(Op op) {
         JsonObject post = op.store().find("posts", "id", op.args("deletePost").get("id").getAsString());
         if (post == null || !post.get("userId").getAsString().equals(id(op.user()))) {
-            return root("deletePost", null);
+            throw new Operations.Refused("No post of yours with that id");
         }
         JsonObject view = post(op.store(), op.user(), post);
         op.store().remove("posts", post);
         return root("deletePost", view);
+    }
+
+    /** inappropriatePost(entityId, inappropriateReason, reason): the user's report of a post (one per post, the latest kept). */
+    static JsonObject reportPost(Op op) {
+        JsonObject args = op.args("inappropriatePost");
+        JsonObject post = op.store().find("posts", "id", args.get("entityId").getAsString());
+        if (post == null) {
+            throw new Operations.Refused("No post with that id");
+        }
+        for (JsonObject earlier : op.store().where("reports", "postId", post.get("id").getAsString())) {
+            if (earlier.get("userId").getAsString().equals(id(op.user()))) {
+                op.store().remove("reports", earlier);
+            }
+        }
+        JsonObject report = new JsonObject();
+        report.add("postId", post.get("id"));
+        report.addProperty("userId", id(op.user()));
+        report.add("reasonType", args.get("inappropriateReason"));
+        report.add("reason", args.get("reason"));
+        report.addProperty("insertedAt", Instant.now().toString());
+        op.store().add("reports", report);
+        return root("inappropriatePost", post(op.store(), op.user(), post));
     }
 
     // Events
@@ -152,7 +175,7 @@ final class Connect {
     static JsonObject deleteEvent(Op op) {
         JsonObject event = op.store().find("events", "id", op.args("deleteEvent").get("id").getAsString());
         if (event == null || !isHost(event, op.user())) {
-            return root("deleteEvent", null);
+            throw new Operations.Refused("No event of yours with that id");
         }
         JsonObject view = event(op.store(), op.user(), event);
         op.store().remove("events", event);

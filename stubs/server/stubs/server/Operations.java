@@ -154,10 +154,22 @@ final class Operations {
         }
         JsonElement variables = request.get("variables");
         document.useVariables(operation, variables != null && variables.isJsonObject() ? variables.getAsJsonObject() : null);
-        JsonObject root = handler.answer(new Op(call, document, operation));
+        JsonObject root;
+        try {
+            root = handler.answer(new Op(call, document, operation));
+        } catch (Refused e) {
+            return Call.json(200, errors(e.getMessage()));
+        }
         JsonObject out = new JsonObject();
         out.add("data", document.project(root, operation.selections()));
         return Call.json(200, out);
+    }
+
+    /** Thrown by a handler that refuses the operation: the answer is that error, with no data. */
+    static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
     }
 
     static JsonObject errors(String message) {
