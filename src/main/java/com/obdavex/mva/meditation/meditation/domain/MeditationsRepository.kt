@@ -13,16 +13,15 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Groups local reads, remote fetches and combined Flow getters. Nullable returns mark where there
- * may be no data: the local quest list and local featured media can be null, while the local media
- * and series getters must return a value.
+ * may be no data: the local quest list, featured media, media and series can be null.
  */
 interface MeditationsRepository {
 
     // Local Data
     suspend fun getLocalQuestMeditations(paginated: Boolean = false, limit: Int = 10):List<QuestMeditationsEntity>?
     suspend fun getLocalFeaturedMeditation(channelId: Long): OVMedia?
-    suspend fun getLocalMedia(mediaId: Long): OVMedia
-    suspend fun getLocalSeries(seriesId: Long): OVSeries
+    suspend fun getLocalMedia(mediaId: Long): OVMedia?
+    suspend fun getLocalSeries(seriesId: Long): OVSeries?
     suspend fun getLocalCategories(channelId: Long): List<OVSeries>
 
     // Remote Data

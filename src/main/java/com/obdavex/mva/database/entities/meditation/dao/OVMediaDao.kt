@@ -19,4 +19,13 @@ interface OVMediaDao {
      */
     @Query("select * from OVMedia where id=:id Limit 1")
     fun getItemById(id: Long): OVMedia?
+
+    /**
+     * The featured media saved for a channel, or null.
+     */
+    @Query("select * from OVMedia where featured = 1 and channelId = :channelId Limit 1")
+    fun getFeaturedItem(channelId: Long): OVMedia?
+
+    @Query("select * from OVMedia")
+    fun getAllItems(): List<OVMedia>
 }

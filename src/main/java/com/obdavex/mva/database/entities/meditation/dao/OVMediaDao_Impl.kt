@@ -365,6 +365,28 @@ public class OVMediaDao_Impl(
     }
   }
 
+  public override fun getFeaturedItem(channelId: Long): OVMedia? =
+    selectIds("select id from OVMedia where featured = 1 and channelId = ? Limit 1", channelId).firstOrNull()
+      ?.let { getItemById(it) }
+
+  public override fun getAllItems(): List<OVMedia> =
+    selectIds("select id from OVMedia", null).mapNotNull { getItemById(it) }
+
+  /** The ids a query selects; each row is then read whole by getItemById. */
+  private fun selectIds(_sql: String, arg: Long?): List<Long> = performBlocking(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      if (arg != null) _stmt.bindLong(1, arg)
+      val _result = mutableListOf<Long>()
+      while (_stmt.step()) {
+        _result += _stmt.getLong(0)
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public companion object {
     /**
      * The converters are built directly in this class with no-argument constructors, so none has

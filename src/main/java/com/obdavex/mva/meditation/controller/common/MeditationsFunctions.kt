@@ -77,10 +77,10 @@ fun createGraphQLRequestBody(data: Serializable?, queryType: Int): GraphQLReques
         9 -> {
             // Four aliases let one request carry all four duration buckets. $first is 500.
             GraphQLRequestBody("query GetRecommendedMeditation (\$first: Int,\$durationBucketLess5: String, \$durationBucketLess10: String, \$durationBucketLess20: String, \$durationBucketGreater20: String) { lessThan5: " +
-                    MeditationGraphQuery.getDurationBucketQuery("durationBucketLess5") + " lessThan10: " +
-                    MeditationGraphQuery.getDurationBucketQuery("durationBucketLess10") + " lessThan20: " +
-                    MeditationGraphQuery.getDurationBucketQuery("durationBucketLess20") + " greaterThan20: " +
-                    MeditationGraphQuery.getDurationBucketQuery("durationBucketGreater20") + "}",
+                    MeditationGraphQuery.buildRecommendedMeditationQuery("durationBucketLess5") + " lessThan10: " +
+                    MeditationGraphQuery.buildRecommendedMeditationQuery("durationBucketLess10") + " lessThan20: " +
+                    MeditationGraphQuery.buildRecommendedMeditationQuery("durationBucketLess20") + " greaterThan20: " +
+                    MeditationGraphQuery.buildRecommendedMeditationQuery("durationBucketGreater20") + "}",
                 mapOf("first" to 500,
                     "durationBucketLess5" to MeditationsConstants.DURATION_LESS_5_MIN,
                     "durationBucketLess10" to MeditationsConstants.DURATION_LESS_10_MIN,
@@ -105,7 +105,7 @@ fun createGraphQLRequestBody(data: Serializable?, queryType: Int): GraphQLReques
                                 "after" to cursor.takeIf { !it.isNullOrEmpty() },
                                 "progress" to "ongoing",
                                 "meditation" to "HAS_MEDITATIONS"
-                        ) , "GetQuestMeditations")
+                        ) as Map<String, Any>, "GetQuestMeditations")
             }else{
                 // The language goes in as a one-element array to match the [String] variable.
                 GraphQLRequestBody("query GetQuestMeditations (\$first: Int, \$progress: String, \$meditation: QuestMeditationFilterValues, \$after: String, \$language: [String]) { quests (first: \$first, progress: \$progress, meditation:\$meditation, after: \$after, language: \$language) { edges { node { id name description coverAsset{url} resources(type:\"meditation\"){ author{name}  coverAsset{url} id type title totalDuration mediaAsset{contentType duration filesize id name url thumbnailUrl} }}} totalCount pageInfo{hasNextPage hasPreviousPage startCursor endCursor} }}",
@@ -116,7 +116,7 @@ fun createGraphQLRequestBody(data: Serializable?, queryType: Int): GraphQLReques
                                 "progress" to "ongoing",
                                 "meditation" to "HAS_MEDITATIONS",
                                 "language" to arrayOf(count)
-                        ) , "GetQuestMeditations")
+                        ) as Map<String, Any>, "GetQuestMeditations")
             }
 
 

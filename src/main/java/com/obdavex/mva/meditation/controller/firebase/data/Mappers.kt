@@ -59,35 +59,35 @@ fun MediaAsset?.toFirebaseMediaAsset(): FirebaseMediaAsset = FirebaseMediaAsset(
   duration = this?.duration ?: 0f,
   name = this?.name ?: "",
   fileSize = this?.filesize,
-  baseUrl = ""
+  id = this?.id?.toString()
 )
 
 /**
  * A null cover still yields a default ImageAsset, never null.
  */
 fun FirebaseCoverAsset?.toImageAsset(): ImageAsset {
-  val imageAsset = ImageAsset()
+  var imageAsset = ImageAsset()
   this?.let {
-    imageAsset.url = url
-    imageAsset.thumbnailUrl = thumbnailUrl
+    imageAsset = imageAsset.copy(url = url)
+    imageAsset = imageAsset.copy(thumbnailUrl = thumbnailUrl)
   }
   return imageAsset
 }
 
 fun FirebaseMediaAsset?.toMediaAsset(): MediaAsset {
-  val mediaAsset = MediaAsset()
+  var mediaAsset = MediaAsset()
   this?.let {
-    mediaAsset.url = url
-    mediaAsset.duration = duration
-    mediaAsset.name = name ?: ""
-    mediaAsset.filesize = fileSize ?: 0
+    mediaAsset = mediaAsset.copy(url = url)
+    mediaAsset = mediaAsset.copy(duration = duration)
+    mediaAsset = mediaAsset.copy(name = name ?: "")
+    mediaAsset = mediaAsset.copy(filesize = fileSize ?: 0)
   }
   return mediaAsset
 }
 
 fun FirebaseMedia.toOVMedia(): OVMedia = OVMedia(
   id = id.toLong(),
-  favourite = favourite,
+  isFavourite = favourite,
   title = title,
   description = description,
   publishedAt = publishedAt,

@@ -12,7 +12,9 @@ import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.meditation.entities.FirebaseMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
-import com.obdavex.mva.database.entities.meditation.extensions.toOVMedia
+import com.obdavex.mva.meditation.controller.firebase.data.toOVMedia
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.callbackFlow
 class FirebaseDataSourceImp(
   private val firebaseAuthWrapper: FirebaseAuthWrapper,
   private val firebaseDatabase: FirebaseDatabase,
+  private val remoteConfig: FirebaseRemoteConfig,
   private val userProfile: MVUserProfileDetails?
 ) : FirebaseDataSource {
   private val userFavoritesLiveData = MutableLiveData<List<OVMedia>>()
@@ -31,6 +34,9 @@ class FirebaseDataSourceImp(
     const val REF_SAVED_SOUNDS: String = "savedSounds"
     const val REF_CATEGORY_COVER: String = "categoryCover"
     const val TAG = "FirebaseDataSource"
+    // Remote config keys of the featured meditation ids; 0 when unset.
+    const val KEY_FEATURED_MEDITATION_ID = "featured_meditation_id"
+    const val KEY_DEFAULT_FEATURED_MEDITATION_ID = "default_featured_meditation_id"
   }
 
   init {
@@ -99,7 +105,7 @@ class FirebaseDataSourceImp(
           // the savedSounds node.
           trySend(
             audios
-              .filter { isSound(it).not() }
+              .filter { it.isSound().not() }
               .toList()
           )
         } catch (e: Exception) {
@@ -130,7 +136,7 @@ class FirebaseDataSourceImp(
    * isMediaAddedToFavorite and removeMediaFromFavorite.
    */
   override fun addMediaToFavorite(media: FirebaseMedia) {
-    (if (media.isSound) getUserSoundsFavouriteRef() else getUserFavoriteRef())
+    (if (media.toOVMedia().isSound()) getUserSoundsFavouriteRef() else getUserFavoriteRef())
       .child(media.id)
       .setValue(media)
       .addOnFailureListener { firebaseAuthWrapper.syncWithFirebase() }
@@ -178,4 +184,9 @@ class FirebaseDataSourceImp(
   }
 
   private fun getUserSoundsFavouriteRef() = getUserReference().child(REF_SAVED_SOUNDS)
+
+  override fun getFeaturedMeditationId(): Flow<Long> = flowOf(remoteConfig.getLong(KEY_FEATURED_MEDITATION_ID))
+
+  override fun getDefaultFeaturedMeditationId(): Flow<Long> =
+    flowOf(remoteConfig.getLong(KEY_DEFAULT_FEATURED_MEDITATION_ID))
 }

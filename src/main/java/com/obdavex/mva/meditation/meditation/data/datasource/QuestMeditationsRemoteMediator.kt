@@ -25,7 +25,7 @@ class QuestMeditationsRemoteMediator(
         val remoteKeys = state.anchorPosition?.let { position ->
           state.closestItemToPosition(position)?.let { questMeditationsEntity ->
             localDataSource.getRemoteKey(
-              type = RemoteKeys.Type.QUEST_MEDITATION,
+              type = RemoteKeys.Type.QuestMeditation,
               id = questMeditationsEntity.id.toString()
             )
           }
@@ -39,7 +39,7 @@ class QuestMeditationsRemoteMediator(
         val remoteKeys = state.pages.firstOrNull { it.data.isNotEmpty() }
           ?.data?.firstOrNull()?.let { item ->
           localDataSource.getRemoteKey(
-            type = RemoteKeys.Type.QUEST_MEDITATION,
+            type = RemoteKeys.Type.QuestMeditation,
             id = item.id.toString()
           )
         } ?: return MediatorResult.Success(endOfPaginationReached = false)
@@ -51,7 +51,7 @@ class QuestMeditationsRemoteMediator(
         val remoteKeys = state.pages.lastOrNull { it.data.isNotEmpty() }
           ?.data?.lastOrNull()?.let { item ->
           localDataSource.getRemoteKey(
-            type = RemoteKeys.Type.QUEST_MEDITATION,
+            type = RemoteKeys.Type.QuestMeditation,
             id = item.id.toString()
           )
         } ?: return MediatorResult.Success(endOfPaginationReached = false)
@@ -60,19 +60,19 @@ class QuestMeditationsRemoteMediator(
       }
     }
     return try {
-      val response = remoteDataSource.fetchMeditationPage(
-        limit = state.config.pageSize,
-        after = page,
-        languageCode = languageCode
+      val response = remoteDataSource.getQuestMeditations(
+        perPage = state.config.pageSize,
+        afterCursor = page,
+        language = languageCode
       )
 
       val meditations = response.quests.edges
       // An empty page is thrown rather than returned, so the catch below turns it into
       // MediatorResult.Error instead of ending pagination.
       if (meditations.isEmpty()) throw UnsupportedOperationException("No results")
-      val currentAllDowloadedIndicator = localDataSource.checkAllDownloaded(true)
-      val meditationEntities = meditations
-        .toQuestMeditationEntities(currentAllDowloadedIndicator, true)
+      val currentAllDowloadedIndicator = localDataSource.getLastQuestMeditationIndex(true)
+      val meditationEntities =
+        toQuestMeditationEntities(currentAllDowloadedIndicator, meditations, true)
       val offlineEntityIds = meditationEntities.map {
         it.id
       }
@@ -85,16 +85,16 @@ class QuestMeditationsRemoteMediator(
       val prevPage = if (pageInfo?.hasPreviousPage == true) {
         pageInfo.startCursor
       } else null
-      val remoteKeys = meditations.toRemoteKeys(
+      val remoteKeys = toRemoteKeys(
         prevKey = prevPage,
-        nextKey = nextPage
+        nextKey = nextPage, questMeditationNodes = meditations
       )
       if (loadType == LoadType.REFRESH) {
-        localDataSource.loadMediaPage(true, offlineEntityIds)
-        localDataSource.getRemoteKeysOfType(type = RemoteKeys.Type.QUEST_MEDITATION)
+        localDataSource.deleteAllQuestMeditations()
+        localDataSource.clearRemoteKeys(type = RemoteKeys.Type.QuestMeditation)
       }
       localDataSource.addRemoteKeys(remoteKeys = remoteKeys)
-      localDataSource.replaceRemoteKeys(meditationEntities)
+      localDataSource.addQuestMeditations(meditationEntities)
       MediatorResult.Success(
         endOfPaginationReached = (meditationEntities.isEmpty() || !(pageInfo?.hasNextPage
           ?: false))

@@ -43,7 +43,7 @@ class MeditationsRemoteDataSourceImp constructor(
         ) as GraphQLRequestBody
       )
     // Any missing level of the response path gives an empty list instead of an error.
-    return response.getBodyOrThrowException<MeditationAPIModels.OVResourcesDO>()?.data6?.resources?.edges?.map {
+    return response.getBodyOrThrowException<MeditationAPIModels.OVResourcesDO>()?.data?.resources?.edges?.map {
       it.node.toOVMedia()
     }.orEmpty()
   }
@@ -56,7 +56,7 @@ class MeditationsRemoteDataSourceImp constructor(
           4
         ) as GraphQLRequestBody
       )
-    return response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data3?.channel?.series
+    return response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data?.channel?.series
       ?: emptyList()
   }
 
@@ -72,7 +72,7 @@ class MeditationsRemoteDataSourceImp constructor(
     val items = mutableListOf<OVMedia>()
     // No deduplication here, unlike getRemoteMeditations, so a media listed in two series appears
     // twice in the result.
-    response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data3?.channel?.series?.forEach { ovSeries ->
+    response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data?.channel?.series?.forEach { ovSeries ->
       // Tag each media with the series it belongs to.
       ovSeries.media?.forEach { media ->
         media.seriesId = ovSeries.id
@@ -92,7 +92,7 @@ class MeditationsRemoteDataSourceImp constructor(
       )
     // A missing series yields a blank OVSeries instead of null, so callers cannot detect absence
     // from the return value.
-    return response.getBodyOrThrowException<MeditationAPIModels.OVSeriesDO>()?.data7?.series
+    return response.getBodyOrThrowException<MeditationAPIModels.OVSeriesDO>()?.data?.series
       ?: OVSeries()
   }
 
@@ -132,7 +132,7 @@ class MeditationsRemoteDataSourceImp constructor(
         2
       ) as GraphQLRequestBody
     )
-    return response.getBodyOrThrowException<MeditationAPIModels.OVResourceDO>()?.data5?.resource
+    return response.getBodyOrThrowException<MeditationAPIModels.OVResourceDO>()?.data?.resource
   }
 
   override suspend fun getChannelByLanguageAndType(
@@ -149,7 +149,7 @@ class MeditationsRemoteDataSourceImp constructor(
         )
       )
 
-      handleResult(response).data?.throwExceptionIfNull()?.series?.toOVSeriesList().orEmpty()
+      response.handleResult()?.series?.toOVSeriesList().orEmpty()
     } catch (exception: Exception) {
       emptyList()
     }
@@ -170,7 +170,7 @@ class MeditationsRemoteDataSourceImp constructor(
     val data = response.getBodyOrThrowException<MeditationAPIModels.OVQuestResourceDO>()
 
     // A missing quest or resource falls back to an empty OVMedia rather than null.
-    return data?.data4?.quest?.resource ?: OVMedia()
+    return data?.data?.quest?.resource ?: OVMedia()
   }
 
   override suspend fun getRemoteRecentMeditations(id: Int): List<OVMedia> {
@@ -179,7 +179,7 @@ class MeditationsRemoteDataSourceImp constructor(
     return try {
       val response = apolloNetworkService.query(QuestMeditationsQuery(id.toOptionalInput(), MeditationType.VOCAL_MEDITATION))
 
-      handleResult(response).data?.throwExceptionIfNull()?.meditations?.toOVMediaList().orEmpty()
+      response.handleResult()?.meditations?.toOVMediaList().orEmpty()
     } catch (exception: Exception) {
       emptyList()
     }
@@ -193,12 +193,12 @@ class MeditationsRemoteDataSourceImp constructor(
       MigrationData(
         it.messages,
         it.result,
-        it.status
+        it.successful
       )
     }
   }
 
-  suspend fun getRemoteMeditations(): List<OVMedia> {
+  override suspend fun getRemoteMeditations(): List<OVMedia> {
     val response =
       graphAPI.fetchChannel(
         createGraphQLRequestBody(
@@ -209,7 +209,7 @@ class MeditationsRemoteDataSourceImp constructor(
     val data: MutableList<OVMedia> = mutableListOf()
     // Series order matters here: distinctBy below keeps the first occurrence, so a media listed in
     // several series keeps the seriesId of the earliest series.
-    response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data3?.channel?.series?.forEach { ovSeries ->
+    response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data?.channel?.series?.forEach { ovSeries ->
       // Tag each media with the series it belongs to.
       ovSeries.media?.forEach { media ->
         media.seriesId = ovSeries.id
@@ -224,7 +224,7 @@ class MeditationsRemoteDataSourceImp constructor(
     perPage: Int,
     afterCursor: String?,
     language: String?
-  ): QuestsMeditationAPIModel.QuestsMeditationResponse? {
+  ): QuestsMeditationAPIModel.QuestMeditationsData {
     val response =
       graphAPI.fetchQuestsMeditations(
         createGraphQLRequestBody(

@@ -1,5 +1,6 @@
 package com.obdavex.mva.meditation.meditation.data.mapper
 
+import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.meditation.entities.QuestMeditationsEntity
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
 import com.obdavex.mva.meditation.meditation.data.api.QuestsMeditationAPIModel
@@ -15,13 +16,15 @@ internal fun toQuestMeditationEntities(
   val data = questMeditationNode.node
   QuestMeditationsEntity(
     id = data.id.toInt(),
-    isOngoingChannel = isOngoing,
-    offset = (page + 1) + index,
+    wordmarkUrl = null,
+    pos = (page + 1) + index,
     coverUrl = data.coverAsset?.url ?: "",
-    resources = data.resources ?: emptyList(),
+    resources = (data.resources ?: emptyList()).map {
+      QuestMeditationsEntity.Resource(it.id, it.title.orEmpty(), it.author ?: Author(), it.coverAsset?.url.orEmpty(),
+        it.subtype, it.totalDuration.toDouble(), it.typename?.name ?: "Resource")
+    },
     name = data.name ?: "",
     description = data.description ?: "",
-    unreadCount = data.resources?.size ?: 0
   )
 }
 
@@ -35,9 +38,9 @@ internal fun toRemoteKeys(
   questMeditationNodes: List<QuestsMeditationAPIModel.QuestMeditationNode>
 ) = questMeditationNodes.map { questMeditationNode ->
   RemoteKeys(
-    type = RemoteKeys.Type.QUEST_MEDITATION,
-    entityId = questMeditationNode.node.id.toString(),
-    previousKey = prevKey,
+    type = RemoteKeys.Type.QuestMeditation,
+    dataId = questMeditationNode.node.id.toString(),
+    prevKey = prevKey,
     nextKey = nextKey
   )
 }

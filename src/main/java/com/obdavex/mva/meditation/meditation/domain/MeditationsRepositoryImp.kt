@@ -11,7 +11,8 @@ import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVSeries
 import com.obdavex.mva.database.entities.meditation.entities.QuestMeditationsEntity
 import com.obdavex.mva.database.entities.meditation.entities.recommendation.Recommendation
-import com.obdavex.mva.database.entities.meditation.extensions.toFirebaseMedia
+import com.obdavex.mva.meditation.controller.firebase.data.toFirebaseMedia
+import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.meditation.controller.common.markAsFree
 import com.obdavex.mva.meditation.controller.firebase.FirebaseDataSource
 import com.obdavex.mva.meditation.controller.firebase.saveRecentMediaToFirebase
@@ -20,8 +21,13 @@ import com.obdavex.mva.meditation.meditation.data.api.QuestsMeditationAPIModel
 import com.obdavex.mva.meditation.meditation.data.datasource.QuestMeditationsRemoteMediator
 import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSource
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
-import com.obdavex.mva.meditation.meditation.data.datasource.remote.getQuestMeditationsData
-import com.obdavex.mva.meditation.meditation.data.mapper.toEntities
+import com.obdavex.mva.meditation.meditation.data.mapper.toQuestMeditationEntities
+import androidx.paging.ExperimentalPagingApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -38,9 +44,12 @@ class MeditationsRepositoryImp @Inject constructor(
   private val favouritesRemoteDataSource: FavouritesRemoteDataSource?
 ) : MeditationsRepository {
 
+  // Favourite lookups answer through the data source's LiveData.
+  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
   // Remote Media
   override suspend fun getRemoteFeaturedMeditation(mediaId: Long): OVMedia {
-    return remoteDataSource.getRemoteFeaturedMeditation(mediaId)
+    return remoteDataSource.getRemoteResource(mediaId).throwExceptionIfNull()
   }
 
   override suspend fun getRemoteCategories(channelId: Long): List<OVSeries> {
@@ -54,7 +63,7 @@ class MeditationsRepositoryImp @Inject constructor(
   override suspend fun getRemoteMedia(mediaId: Long, questId: Long): OVMedia {
     // A questId of -1 fetches the media on its own; any other value fetches it within that quest.
     return when (questId) {
-      -1L -> remoteDataSource.getRemoteMedia(mediaId)
+      -1L -> remoteDataSource.getRemoteResource(mediaId).throwExceptionIfNull()
       else -> remoteDataSource.getQuestMeditation(questId, mediaId)
     }
   }
@@ -67,7 +76,7 @@ class MeditationsRepositoryImp @Inject constructor(
     limit: Int
   ): List<QuestsMeditationAPIModel.QuestMeditationNode> {
     // Only the quest edges are returned; the rest of the response is dropped.
-    return getQuestMeditationsData(remoteDataSource, limit).quests.edges
+    return remoteDataSource.getQuestMeditations(limit, null, null).quests.edges
   }
 
   private suspend fun getRemoteMeditations(): List<OVMedia> {
@@ -88,16 +97,16 @@ class MeditationsRepositoryImp @Inject constructor(
     val meditations = ArrayList<Recommendation>()
     // Up to four entries: the first recommendation of each duration bucket, in bucket order.
     // Buckets that are missing or empty are skipped.
-    recommendedMeditations.lessThan5?.meditationRecommendations?.firstOrNull()?.let {
+    recommendedMeditations.lessThan5?.edges?.firstOrNull()?.node?.let {
       meditations.add(it)
     }
-    recommendedMeditations.lessThan10?.meditationRecommendations?.firstOrNull()?.let {
+    recommendedMeditations.lessThan10?.edges?.firstOrNull()?.node?.let {
       meditations.add(it)
     }
-    recommendedMeditations.lessThan20?.meditationRecommendations?.firstOrNull()?.let {
+    recommendedMeditations.lessThan20?.edges?.firstOrNull()?.node?.let {
       meditations.add(it)
     }
-    recommendedMeditations.greaterThan20?.meditationRecommendations?.firstOrNull()?.let {
+    recommendedMeditations.greaterThan20?.edges?.firstOrNull()?.node?.let {
       meditations.add(it)
     }
     // map is run only for its side effects: each recommendation takes its resource's id, and the
@@ -114,7 +123,7 @@ class MeditationsRepositoryImp @Inject constructor(
     return localDataSource.getLocalSeries(seriesId)
   }
 
-  override suspend fun getLocalCategories(channelId: Long): List<OVSeries>? {
+  override suspend fun getLocalCategories(channelId: Long): List<OVSeries> {
     return localDataSource.getLocalSeriesList(channelId)
   }
 
@@ -208,7 +217,7 @@ class MeditationsRepositoryImp @Inject constructor(
     // outside the Int range change value.
     return favouritesRemoteDataSource?.addMeditationToFavourite(
       mediaId = mediaId.toInt(),
-      channelId = channelId.toInt()
+      channelId = channelId, questId = 0L
     ) ?: false
   }
 
@@ -221,14 +230,15 @@ class MeditationsRepositoryImp @Inject constructor(
   }
 
   override fun getFavoriteMeditations() {
-    firebaseDataSource.getUserFavorites()
+    scope.launch { firebaseDataSource.getUserFavoritesLiveData().postValue(firebaseDataSource.getUserFavorites().first()) }
   }
 
   override fun getUserFavoritesLiveData(): LiveData<List<OVMedia>> =
     firebaseDataSource.getUserFavoritesLiveData()
 
-  override fun isMediaAddedToFavorite(mediaId: Long, isSound: Boolean) =
-    firebaseDataSource.isMediaAddedToFavorite(mediaId, isSound)
+  override fun isMediaAddedToFavorite(mediaId: Long, isSound: Boolean) {
+    scope.launch { firebaseDataSource.isMediaFavoriteLiveData().postValue(Event(firebaseDataSource.isMediaAddedToFavorite(mediaId, isSound).first())) }
+  }
 
   override fun isMediaFavoriteLiveData(): LiveData<Event<Boolean>> =
     firebaseDataSource.isMediaFavoriteLiveData()
@@ -241,6 +251,7 @@ class MeditationsRepositoryImp @Inject constructor(
     }
 
   // Paginations
+  @OptIn(ExperimentalPagingApi::class)
   override suspend fun getPaginatedQuestsMeditations(
     pageSize: Int,
     resourceLimit: Int
@@ -253,7 +264,7 @@ class MeditationsRepositoryImp @Inject constructor(
     ),
     remoteMediator = QuestMeditationsRemoteMediator(
       remoteDataSource = remoteDataSource,
-      localDataSource = localDataSource
+      localDataSource = localDataSource, languageCode = ""
     ),
     pagingSourceFactory = {
       localDataSource.getPaginatedQuestMeditations()
@@ -265,7 +276,7 @@ class MeditationsRepositoryImp @Inject constructor(
       }
     }
 
-  override suspend fun getQuestMeditationById(id: Int): Flow<QuestMeditationsEntity?> =
+  override suspend fun getQuestMeditationById(id: Int): Flow<QuestMeditationsEntity> =
     flow {
       // If no local quest has this id, the flow completes without emitting.
       localDataSource.getQuestMeditationById(id)?.let {
@@ -349,7 +360,7 @@ class MeditationsRepositoryImp @Inject constructor(
     emit(remoteCategories)
   }
 
-  override suspend fun getSeries(seriesId: Long): Flow<OVSeries?> =
+  override suspend fun getSeries(seriesId: Long): Flow<OVSeries> =
     flow {
       getLocalSeries(seriesId)?.let { emit(it) }
       val remoteSeries = getRemoteSeries(seriesId)
@@ -357,7 +368,7 @@ class MeditationsRepositoryImp @Inject constructor(
       localDataSource.saveSeries(remoteSeries)
     }
 
-  override suspend fun getMedia(mediaId: Long, questId: Long): Flow<OVMedia?> =
+  override suspend fun getMedia(mediaId: Long, questId: Long): Flow<OVMedia> =
     flow {
       getLocalMedia(mediaId)?.let { emit(it) }
       val media = getRemoteMedia(mediaId, questId)
@@ -394,7 +405,7 @@ class MeditationsRepositoryImp @Inject constructor(
     // The last stored index is read before saving, and toEntities uses it as the starting index
     // for the new entries.
     val lastIndex = localDataSource.getLastQuestMeditationIndex(false).toInt()
-    toEntities(remoteQuestMeditations, false, lastIndex).also { remoteQuestWithResources ->
+    toQuestMeditationEntities(lastIndex, remoteQuestMeditations, false).also { remoteQuestWithResources ->
       emit(remoteQuestWithResources)
       saveQuestsMeditations(remoteQuestWithResources)
     }

@@ -1,0 +1,7 @@
+package type
+
+public enum class MeditationType(
+  public val rawValue: String,
+) {
+  VOCAL_MEDITATION("VOCAL_MEDITATION"),
+}
