@@ -66,6 +66,13 @@ final class Operations {
         TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
     }
 
+    /** Meditations: one by id, rating one, and the user's recently played ones. */
+    static {
+        TABLE.put("GetResourceById", Operations::resource);
+        TABLE.put("RateResource", Operations::rateResource);
+        TABLE.put("QuestMeditations", Operations::recentMeditations);
+    }
+
     static {
         TABLE.put("GetUserProfile", Operations::currentProfile);
         TABLE.put("updateCurrentProfile", Operations::updateCurrentProfile);
@@ -458,6 +465,54 @@ final class Operations {
             }
         }
         return root("favourite", out);
+    }
+
+    /** resource(id): the meditation, with whether the user saved it; null when the store has none. */
+    static JsonObject resource(Op op) {
+        JsonObject meditation = op.store().find("meditations", "id", op.args("resource").get("id").getAsString());
+        return root("resource", meditation == null ? null : Views.resource(op.store(), meditation, op.user()));
+    }
+
+    /**
+     * rateResource(input: {resourceId, rating}): keeps the user's rating of the meditation (the
+     * last one counts) and answers it as currentRating; result is null when the store has no such
+     * meditation.
+     */
+    static JsonObject rateResource(Op op) {
+        JsonObject input = op.args("rateResource").getAsJsonObject("input");
+        String id = input.get("resourceId").getAsString();
+        JsonObject out = new JsonObject();
+        if (op.store().find("meditations", "id", id) == null) {
+            out.add("result", JsonNull.INSTANCE);
+            return root("rateResource", out);
+        }
+        JsonObject user = op.user();
+        if (!user.has("ratings") || !user.get("ratings").isJsonObject()) {
+            user.add("ratings", new JsonObject());
+        }
+        user.getAsJsonObject("ratings").add(id, input.get("rating"));
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.add("currentRating", input.get("rating"));
+        out.add("result", result);
+        return root("rateResource", out);
+    }
+
+    /** recentMeditations(first, type): the meditations the user played, most recent first, each once. */
+    static JsonObject recentMeditations(Op op) {
+        JsonObject args = op.args("recentMeditations");
+        List<JsonObject> plays = new ArrayList<>(op.store().where("plays", "userId", op.user().get("id").getAsString()));
+        plays.sort(Comparator.comparing((JsonObject p) -> p.get("playedAt").getAsString()).reversed());
+        Set<String> seen = new LinkedHashSet<>();
+        plays.forEach(p -> seen.add(p.get("resourceId").getAsString()));
+        JsonArray out = new JsonArray();
+        for (String id : seen) {
+            JsonObject meditation = op.store().find("meditations", "id", id);
+            if (meditation != null && (!given(args, "first") || out.size() < args.get("first").getAsInt())) {
+                out.add(Views.resource(op.store(), meditation, op.user()));
+            }
+        }
+        return root("recentMeditations", out);
     }
 
     /** categories(type) as a list: the categories of the type (all when none is given). */
@@ -1397,6 +1452,27 @@ final class Operations {
         static JsonObject meditation(Store store, JsonObject meditation) {
             JsonObject out = meditation.deepCopy();
             out.add("author", author(store, meditation.get("authorId")));
+            return out;
+        }
+
+        /** A meditation as a resource: its outcomes as tags, and whether the user saved it. */
+        static JsonObject resource(Store store, JsonObject meditation, JsonObject user) {
+            JsonObject out = meditation(store, meditation);
+            String id = meditation.get("id").getAsString();
+            out.addProperty("globalId", "resource-" + id);
+            JsonArray tags = new JsonArray();
+            meditation.getAsJsonArray("outcomes").forEach(name -> {
+                JsonObject tag = new JsonObject();
+                tag.add("name", name);
+                tags.add(tag);
+            });
+            out.add("tags", tags);
+            boolean saved = false;
+            for (JsonElement favourite : user == null ? new JsonArray() : favouritesOf(user)) {
+                JsonObject f = favourite.getAsJsonObject();
+                saved |= f.get("kind").getAsString().equals("media") && f.get("id").getAsString().equals(id);
+            }
+            out.addProperty("isFavourite", saved);
             return out;
         }
 
