@@ -29,7 +29,7 @@ class SoundsRemoteDataSourceImpl(
       )
 
       // A null recentMedia or null items falls back to an empty list instead of raising an error.
-      result.handleResult().recentMedia?.throwExceptionIfNull()?.items?.toOVMediaList() ?: emptyList()
+      result.handleResult()?.recentMedia?.throwExceptionIfNull()?.items?.toOVMediaList() ?: emptyList()
     } catch (e: Exception) {
       emptyList()
     }

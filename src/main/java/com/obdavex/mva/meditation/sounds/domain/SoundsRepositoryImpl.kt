@@ -32,9 +32,9 @@ class SoundsRepositoryImpl @Inject constructor(
     emit(cachedMedia)
 
     // If this throws, the flow fails after the cached emission and the cache stays unchanged.
-    val recentSounds = remoteDataSource.getRecentSounds(totalCount)
+    val recentSounds = remoteDataSource.getRecentSounds(totalCount) as List<OVMedia>
     // Marked free before emitting and saving, so collectors and the cache both see free items.
-    recentSounds.forEach { it.markAsFree() }
+    recentSounds.forEach { markAsFree(it) }
     emit(recentSounds)
     // Runs only after the collector takes the second emission, so cancelling the collection there
     // skips the save.

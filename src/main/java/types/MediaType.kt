@@ -1,0 +1,7 @@
+package types
+
+public enum class MediaType(
+  public val rawValue: String,
+) {
+  SOUND("SOUND"),
+}
