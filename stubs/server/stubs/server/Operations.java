@@ -71,6 +71,7 @@ final class Operations {
         TABLE.put("GetResourceById", Operations::resource);
         TABLE.put("RateResource", Operations::rateResource);
         TABLE.put("QuestMeditations", Operations::recentMeditations);
+        TABLE.put("RecentMedia", Operations::recentMedia);
     }
 
     static {
@@ -500,7 +501,20 @@ final class Operations {
 
     /** recentMeditations(first, type): the meditations the user played, most recent first, each once. */
     static JsonObject recentMeditations(Op op) {
-        JsonObject args = op.args("recentMeditations");
+        return root("recentMeditations", played(op, op.args("recentMeditations"), false));
+    }
+
+    /**
+     * recentMedia(first, type: SOUND): the sounds the user played (resources of subtype
+     * BACKGROUND), most recent first, each once.
+     */
+    static JsonObject recentMedia(Op op) {
+        JsonObject out = new JsonObject();
+        out.add("items", played(op, op.args("recentMedia"), true));
+        return root("recentMedia", out);
+    }
+
+    private static JsonArray played(Op op, JsonObject args, boolean sounds) {
         List<JsonObject> plays = new ArrayList<>(op.store().where("plays", "userId", op.user().get("id").getAsString()));
         plays.sort(Comparator.comparing((JsonObject p) -> p.get("playedAt").getAsString()).reversed());
         Set<String> seen = new LinkedHashSet<>();
@@ -508,11 +522,12 @@ final class Operations {
         JsonArray out = new JsonArray();
         for (String id : seen) {
             JsonObject meditation = op.store().find("meditations", "id", id);
-            if (meditation != null && (!given(args, "first") || out.size() < args.get("first").getAsInt())) {
+            if (meditation != null && meditation.get("subtype").getAsString().equals("BACKGROUND") == sounds
+                    && (!given(args, "first") || out.size() < args.get("first").getAsInt())) {
                 out.add(Views.resource(op.store(), meditation, op.user()));
             }
         }
-        return root("recentMeditations", out);
+        return out;
     }
 
     /** categories(type) as a list: the categories of the type (all when none is given). */
