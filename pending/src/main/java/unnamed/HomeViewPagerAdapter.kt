@@ -18,7 +18,7 @@ import com.obdavex.mva.ui.home.HomeActivity
  * then keeps each route's existing fragment.
  */
 class HomeViewPagerAdapter(activity: HomeActivity, mvUserProfileDetails: MVUserProfileDetails?) :
-  FragmentStateAdapter(activity), AdapterDiffing {
+  FragmentStateAdapter(activity) {
   var isRestricted = false
   var isBanned = false
 

@@ -19,7 +19,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
   public final void onPageSelected(int position) {
     super.onPageSelected(position);
     HomeActivity homeActivity = activity;
-    List navItems = homeActivity.getAdapter().getRoutes();
+    List navItems = homeActivity.getAdapter().getViewPagerRoutes();
     // A position outside the route list falls back to Today, so a short adapter never throws here.
     MVTopLevelRoute newTab =
         (MVTopLevelRoute)

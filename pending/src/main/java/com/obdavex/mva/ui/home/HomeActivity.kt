@@ -136,7 +136,7 @@ import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarTy
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
-import unnamed.hasPermissions
+import com.obdavex.connections.utils.navigation.hasPermission as hasPermissions
 import unnamed.identify
 import unnamed.isActivityAlive
 import unnamed.logException
@@ -317,7 +317,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     viewModel.viewModelScope.launch(viewModel.ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
       viewModel.identifyUser(user)
     }
-    (billingHelper as BillingHelperImpl).setUser(user)
+    billingHelper.identify(user)
     val uid = user.uid
     try {
       // Bugsnag gets the uid only when it is non-empty. A failure here is logged and does not
@@ -477,7 +477,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     }
     // Connectivity can change while the activity is paused, so the online or offline view is
     // chosen again on every resume.
-    if (networkViewModel.isNetworkConnected()) restoreOnlineContent() else showOfflineContent()
+    if (networkViewModel.isOnline()) restoreOnlineContent() else showOfflineContent()
     BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
       viewModel.updateTopLevelRoutes()
@@ -631,18 +631,18 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     return DownloadedQuest(
       downloadedQuest.id.toInt(),
       downloadedQuest.title ?: "",
-      downloadedQuest.createdBy?.id ?: 0,
-      downloadedQuest.createdBy?.name ?: "",
-      downloadedQuest.cover,
-      downloadedQuest.postWorkout,
-      downloadedQuest.publishedAt,
-      downloadedQuest.privacy,
-      downloadedQuest.type,
-      downloadedQuest.settings,
-      downloadedQuest.status,
-      downloadedQuest.release,
+      downloadedQuest.author?.id ?: 0,
+      downloadedQuest.author?.name ?: "",
+      downloadedQuest.coverAsset,
+      downloadedQuest.owned,
+      downloadedQuest.questEnrolledAt,
+      downloadedQuest.questLanguage,
+      downloadedQuest.questType,
+      downloadedQuest.questSettings,
+      downloadedQuest.coverUrl,
+      downloadedQuest.currentRelease,
       downloadedQuest.community,
-      downloadedQuest.canSubscribe,
+      downloadedQuest.membershipQuest,
       listOf(
         downloadedLesson.copy(
           size = 0L,
@@ -688,7 +688,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   private fun parseDeepLink(bundle: Bundle?) {
-    if (bundle == null || !isActivityAlive(this)) return
+    if (bundle == null || !isActivityAlive()) return
 
     // Without DEEPLINK_KEY, the TAB extra picks the tab. A missing or unhandled TAB falls back to
     // Today.
@@ -777,7 +777,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       setCurrentTab(MVTopLevelRoute.Program)
       if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
         // An explicit tabFromBundle takes precedence over the bundle's SUB_TAB.
-        subTab = subTab ?: ProgramsTab.fromDeepLinkString(bundle?.getString("SUB_TAB"))
+        subTab = subTab ?: ProgramsTab.findByTag(bundle?.getString("SUB_TAB"))
         fragment.handleDeeplink(subTab, bundle)
       }
     } else {
@@ -789,7 +789,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     }
   }
 
-  private fun handleMeditationDeeplink(bundle: Bundle?) {
+  private fun handleMeditationDeeplink(bundle: Bundle) {
     val tabTag = adapter.getFragmentTag(MVTopLevelRoute.Meditation)
     val fragment = supportFragmentManager.findFragmentByTag(tabTag) as MeditationsFragment?
 
@@ -913,7 +913,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     val data =
       postPurchaseDataFromBundle
         ?: postPurchaseData(
-          this,
           DeeplinkGenerator.programsDiscover()
         )
     val pathway: Pathway? = bundle?.let {
@@ -982,7 +981,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
       MVTopLevelRoute.Program -> handleProgramsDeeplink(
         null,
-        ProgramsTab.fromDeepLinkString(subTabTag)
+        ProgramsTab.findByTag(subTabTag)
       )
       else -> setCurrentTab(tab)
     }
@@ -1078,7 +1077,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   override fun isCurrentTab(tab: MVTopLevelRoute): Boolean {
-    return isActivityAlive(this) && binding?.let { getCurrentTab(it.viewpager) } == tab
+    return isActivityAlive() && binding?.let { getCurrentTab(it.viewpager) } == tab
   }
 
   /**
@@ -1189,7 +1188,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun showStreaksSnackBar(streak: StreaksModel) {
-    val group = findViewById<ViewGroup>(android.R.id.content)
+    val group = findViewById<ViewGroup>(android.R.id.content) ?: return
     // Each streak update adds its own ComposeView to the content root. Either action removes it.
     val view = ComposeView(group.context)
     view.setContent {
