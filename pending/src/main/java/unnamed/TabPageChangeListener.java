@@ -26,7 +26,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             (position >= 0 && position < navItems.size()
                 ? navItems.get(position)
                 : MVTopLevelRoute.Today);
-    homeActivity.getViewModel().onTabSelected(newTab);
+    homeActivity.getViewModel().selectRoute(newTab);
     homeActivity.applyToolbarVisibility();
     homeActivity.trackTabViewed(newTab);
   }

@@ -139,7 +139,7 @@ import unnamed.LanguageUtils
 import com.obdavex.connections.utils.navigation.hasPermission as hasPermissions
 import unnamed.identify
 import unnamed.isActivityAlive
-import unnamed.logException
+import com.obdavex.mva.core.extensions.logE as logException
 import unnamed.openMembershipPurchaseFlow
 import unnamed.rememberStreakHexagonModel
 import unnamed.screenPadding
@@ -477,7 +477,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     }
     // Connectivity can change while the activity is paused, so the online or offline view is
     // chosen again on every resume.
-    if (networkViewModel.isOnline()) restoreOnlineContent() else showOfflineContent()
+    if (networkViewModel.isOnline) restoreOnlineContent() else showOfflineContent()
     BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
       viewModel.updateTopLevelRoutes()
