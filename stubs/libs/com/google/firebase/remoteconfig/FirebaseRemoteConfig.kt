@@ -23,6 +23,12 @@ class FirebaseRemoteConfig private constructor() {
   /** Nothing is fetched, so nothing new is activated: completes at once with false. */
   fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
+  /** No network: the fetch completes at once and brings nothing. */
+  fun fetch(): Task<Void> = Tasks.forResult(null)
+
+  /** Nothing was fetched, so nothing new is activated: completes at once with false. */
+  fun activate(): Task<Boolean> = Tasks.forResult(false)
+
   fun getBoolean(key: String): Boolean {
     val value = defaults[key] ?: return false
     return TRUE_VALUES.matches(value)

@@ -128,7 +128,7 @@ import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
 import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
 import unnamed.QuestConsumptionViewModel
-import unnamed.RemoteConfigClient as RemoteConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigProvider
 import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel

@@ -12,16 +12,10 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
-import unnamed.ActivateContinuation
-import unnamed.AppLogger
-import unnamed.ConfigBuilder
-import unnamed.ConfigSettings
-import unnamed.CoreTask
-import unnamed.DispatchAdapter
-import unnamed.ErrorLogger
-import unnamed.RemoteConfigClient
-import unnamed.SerialExecutor
-import unnamed.WorkerQueue
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
+import unnamed.AppLogger as ErrorLogger
 
 object FirebaseHelper {
     private const val WHAT_YOU_WILL_LEARN_PROD = "what_you_will_learn_production"
@@ -45,10 +39,7 @@ object FirebaseHelper {
             if (authId.isEmpty()) {
                 return
             }
-            val core = AppLogger.getInstance().core
-            (core.workers.queue as WorkerQueue).submit(CoreTask(core, authId, 0))
-            val nextCore = AppLogger.getInstance().core
-            (nextCore.workers.queue as WorkerQueue).submit(CoreTask(nextCore, authId, 1))
+            FirebaseCrashlytics.getInstance().setUserId(authId)
         } catch (exception: Exception) {
             ErrorLogger.w(exception)
         }
@@ -62,7 +53,7 @@ object FirebaseHelper {
     fun getValuesFromRemoteConfig(firebaseRemoteConfig: RemoteConfigClient) {
         val defaultMap: MutableMap<String?, String?> = HashMap()
         try {
-            val resources: Resources? = firebaseRemoteConfig.context.resources
+            val resources: Resources? = FirebaseApp.getInstance().applicationContext.resources
             if (resources == null) {
                 Log.e(
                     "FirebaseRemoteConfig",
@@ -116,12 +107,8 @@ object FirebaseHelper {
         // fetch below still run.
         val task: Task<Void> = try {
             val config: JSONObject = JSONObject(defaultMap)
-            val builder: ConfigBuilder = ConfigSettings.newBuilder()
-
-            builder.configsJson = config
-
-            firebaseRemoteConfig.defaultConfigs.put(builder.build())
-                .onSuccessTask(SerialExecutor.INSTANCE, DispatchAdapter(14))
+            @Suppress("UNCHECKED_CAST")
+            firebaseRemoteConfig.setDefaultsAsync(defaultMap as Map<String, Any>)
         } catch (exception2: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", exception2)
             Tasks.forResult(null)
@@ -154,18 +141,7 @@ object FirebaseHelper {
     private fun onFetchFailure(e: Exception?) {}
 
     private fun onFetchComplete(firebaseRemoteConfig: RemoteConfigClient, task: Void?) {
-        val fetchTask = firebaseRemoteConfig.fetchedConfigs.get()
-        val activatedTask = firebaseRemoteConfig.activatedConfigs.get()
-
-        // Waits for both the fetched and the activated config tasks to finish, successful or not,
-        // before the activate step runs.
-        Tasks.whenAllComplete(fetchTask, activatedTask)
-            .continueWithTask(
-                firebaseRemoteConfig.executor,
-                ActivateContinuation(
-                    firebaseRemoteConfig, fetchTask, activatedTask, 3
-                )
-            )
+        firebaseRemoteConfig.activate()
             .addOnCompleteListener { storeFeatureFlags(firebaseRemoteConfig, it) }
     }
 
