@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
@@ -12,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import manageaccountstate.CorrectDataStep
 import com.obdavex.mva.core.utils.Event
 
@@ -39,6 +41,9 @@ class CorrectDataViewModel @Inject constructor(
     val liveState: LiveData<Event<CorrectDataEvent>> = mutableLiveState
     val stateFlow: StateFlow<CorrectDataUiState> = mutableStateFlow
 
+    /** Any emission closes the dialog form of this screen; nothing in this view model posts to it yet. */
+    val isDismiss: LiveData<Event<Unit>> = MutableLiveData()
+
     /**
      * A null argument keeps the current value. update may run its lambda more than once under
      * contention, so the lambda has no side effects.
@@ -63,4 +68,21 @@ class CorrectDataViewModel @Inject constructor(
         }
     }
 
+    fun onStepChange(step: CorrectDataStep) {
+        updateState(step = step)
+    }
+
+    fun onCommentChange(comment: String) {
+        updateState(comment = comment)
+    }
+
+    /** A blank comment marks the field in error; otherwise the request is sent from the LOADING step. */
+    fun trySubmit() {
+        if (stateFlow.value.comment.isBlank()) {
+            updateState(commentHasError = true)
+            return
+        }
+        updateState(step = CorrectDataStep.LOADING)
+        viewModelScope.launch(ioDispatcher) { PrivacyDataCorrectionRequest(this@CorrectDataViewModel).invoke(this) }
+    }
 }
