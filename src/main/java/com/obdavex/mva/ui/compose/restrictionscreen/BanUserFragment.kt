@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BanUserFragmentComposables
+import com.obdavex.mva.core.compose.MVTheme
+import unnamed.BanUserContent
 
 @AndroidEntryPoint
 class BanUserFragment : Hilt_BanUserFragment() {
@@ -19,7 +20,7 @@ class BanUserFragment : Hilt_BanUserFragment() {
         // The screen is a bare ComposeView built in code; no layout is inflated, and the
         // composable provides everything shown.
         return ComposeView(requireContext()).apply {
-            setContent { BanUserFragmentComposables.Content() }
+            setContent { MVTheme(material3 = true) { BanUserContent(showBackButton = false) } }
         }
     }
 }
