@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.NetworkDetailsActivityInjector;
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.ErrorHandlingActivity;
 
 public abstract class Hilt_NetworkDetailsActivity extends ErrorHandlingActivity implements GeneratedComponentManagerHolder {
@@ -30,7 +30,7 @@ public abstract class Hilt_NetworkDetailsActivity extends ErrorHandlingActivity 
 
   private void _initHiltInternal() {
     // Added in the constructor so it is queued before any context exists and before onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 1));
+    addOnContextAvailableListener(new ActivityContextListener2(this, 1));
   }
 
   private void initSavedStateHandleHolders() {

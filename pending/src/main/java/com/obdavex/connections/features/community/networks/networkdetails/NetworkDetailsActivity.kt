@@ -57,15 +57,15 @@ import unnamed.NetworkDetailsUiState
 import unnamed.RestrictedNetworkScreen
 import unnamed.goneIf
 import com.obdavex.mva.core.extensions.hide
-import unnamed.isInPreviewMode
-import unnamed.onClick
-import unnamed.openMembershipSubscription
+import androidx.compose.ui.platform.LocalInspectionMode
+import com.obdavex.connections.utils.extensions.click
+import unnamed.MvUtils
 import com.obdavex.mva.core.extensions.show
 import unnamed.showActionPopup
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class NetworkDetailsActivity : BaseActivity() {
+class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
 
     lateinit var binding: NetworkDetailsBinding
 
@@ -265,7 +265,7 @@ class NetworkDetailsActivity : BaseActivity() {
                 val networkUiState by networkDetailsViewModel.uiState.collectAsStateWithLifecycle()
                 val announcementsUiState by networkAnnouncementsViewModel.uiState.collectAsStateWithLifecycle()
 
-                if (!isInPreviewMode()) {
+                if (!LocalInspectionMode.current) {
                     networkAnnouncementsViewModel.fetchAnnouncements(networkUiState.networkId)
                 }
 
@@ -288,7 +288,7 @@ class NetworkDetailsActivity : BaseActivity() {
                     finish()
                 }
 
-                MVTheme(isB2C = true) {
+                MVTheme {
                     NetworkDetailsNavigation(
                         navController,
                         networkUiState,
@@ -365,7 +365,7 @@ class NetworkDetailsActivity : BaseActivity() {
 
     private fun setupToolbar() {
         with(binding) {
-            setSupportActionBar(includeToolbar.toolbar)
+            setSupportActionBar(includeToolbar.networkDetailsToolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
@@ -408,10 +408,10 @@ class NetworkDetailsActivity : BaseActivity() {
         with(binding.noInternetView) {
             show()
             iconImageView.setImageResource(R.drawable.connect_ic_error)
-            setErrorTitleText(getString(R.string.networks_community_notify_error_connection_failure_title))
-            setErrorDescriptionText(getString(R.string.networks_community_notify_error_connection_failure_subtitle))
-            setActionText(getString(R.string.error_text_network_tryagain))
-            setActionClickListener { onClick() }
+            errorTitleText = getString(R.string.networks_community_notify_error_connection_failure_title)
+            errorDescriptionText = getString(R.string.networks_community_notify_error_connection_failure_subtitle)
+            actionText = getString(R.string.error_text_network_tryagain)
+            onActionTextClickListener { onClick() }
         }
     }
 
@@ -428,17 +428,17 @@ class NetworkDetailsActivity : BaseActivity() {
         with(binding.noInternetView) {
             show()
             iconImageView.setImageResource(R.drawable.ic_error)
-            setErrorTitleText(getString(R.string.error_text_title))
-            setErrorDescriptionText(getString(R.string.error_text_subtitle))
-            setActionText(getString(R.string.error_text_network_tryagain))
-            setActionClickListener { onClick() }
+            errorTitleText = getString(R.string.error_text_title)
+            errorDescriptionText = getString(R.string.error_text_subtitle)
+            actionText = getString(R.string.error_text_network_tryagain)
+            onActionTextClickListener { onClick() }
         }
     }
 
     private fun setupActionButton(isNetworkMember: Boolean) {
-        val actionButton = binding.includeToolbar.actionButton
+        val actionButton = binding.includeToolbar.actionMenuButton
         actionButton.goneIf(!isNetworkMember)
-        actionButton.onClick {
+        actionButton.click {
             showActionMenu(actionButton)
         }
     }
@@ -477,7 +477,7 @@ class NetworkDetailsActivity : BaseActivity() {
 
     private fun showJoinProgramFirstBottomSheet(questId: Int?) {
         // A null quest id is passed on as 0.
-        StartProgramBottomSheetFragment.show(supportFragmentManager, questId ?: 0)
+        StartProgramBottomSheetFragment.newInstance(questId ?: 0).show(supportFragmentManager, null)
     }
 
     private fun showFragment(networkId: String, tagToShow: String, fragmentToShow: Fragment, tagToHide: String) {
@@ -570,16 +570,16 @@ class NetworkDetailsActivity : BaseActivity() {
     private fun updateToolbarForCollapsedState() {
         toggleToolbarCondensedInfoView(true)
         with(binding.includeToolbar) {
-            toolbar.setNavigationIcon(R.drawable.ic_back)
-            actionButton.setImageResource(R.drawable.ic_more_hori)
+            networkDetailsToolbar.setNavigationIcon(R.drawable.ic_back)
+            actionMenuButton.setImageResource(R.drawable.ic_more_hori)
         }
     }
 
     private fun updateToolbarForExpandedState() {
         toggleToolbarCondensedInfoView(false)
         with(binding.includeToolbar) {
-            toolbar.setNavigationIcon(R.drawable.ic_back_bordered)
-            actionButton.setImageResource(R.drawable.ic_more_hori_bordered)
+            networkDetailsToolbar.setNavigationIcon(R.drawable.ic_back_bordered)
+            actionMenuButton.setImageResource(R.drawable.ic_more_hori_bordered)
         }
     }
 
@@ -651,7 +651,7 @@ class NetworkDetailsActivity : BaseActivity() {
     }
 
     private fun navigateToMembershipSubscription() {
-        openMembershipSubscription(this)
+        MvUtils.sendCommunityBroadcast(this)
     }
 
     private fun navigateToNetworkDiscussionsScreen(networkId: String) {
