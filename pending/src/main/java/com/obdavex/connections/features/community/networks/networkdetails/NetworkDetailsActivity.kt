@@ -36,7 +36,7 @@ import com.obdavex.connections.features.community.networks.presentation.view.top
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
-import com.obdavex.uicomponents.base.WebViewActivity
+import com.obdavex.mva.core.base.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
@@ -98,7 +98,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Passes a null cursor, unlike the paging callback, which passes the end cursor of
                 // the last page.
-                networkDetailsViewModel.joinNetwork(networkDetailsViewModel.uiState.value.networkId, null)
+                networkDetailsViewModel.loadTopics(networkDetailsViewModel.uiState.value.networkId, false)
             }
         }
 
@@ -173,16 +173,11 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
             },
             {
                 // Load the next page only when there is one and nothing is loading yet
-                val pageInfo = networkDetailsViewModel.mutableUiState.value.pageInfo
-                // A missing or empty end cursor is treated as the last page. The isLoadingMore
-                // check keeps repeated scroll callbacks from firing duplicate page requests.
-                if (pageInfo != null) {
-                    val endCursor = pageInfo.endCursor
-                    if (pageInfo.hasNextPage && !endCursor.isNullOrEmpty() &&
-                        !networkDetailsViewModel.uiState.value.isLoadingMore
-                    ) {
-                        networkDetailsViewModel.joinNetwork(networkDetails.networkId, endCursor)
-                    }
+                val state = networkDetailsViewModel.uiState.value
+                // The isLoadingMore check keeps repeated scroll callbacks from firing duplicate
+                // page requests.
+                if (state.canLoadMoreTopics && !state.isLoadingMore) {
+                    networkDetailsViewModel.loadTopics(networkDetails.networkId, true)
                 }
             },
             {
@@ -625,9 +620,9 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     ) {
         TopicDetailsActivity.topicDetailsIntent(
             this,
-            item.statement,
+            item.title,
             item.id,
-            item.likes,
+            item.postCount,
             networkId,
             true,
             true,

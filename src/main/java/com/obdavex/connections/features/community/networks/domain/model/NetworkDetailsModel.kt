@@ -19,7 +19,9 @@ data class NetworkDetailsModel(
   val userAvatars: List<String>,
   val userCount: Int,
   val available: Boolean,
-  val isMember: Boolean
+  val isMember: Boolean,
+  val hasPinPostPermission: Boolean = false,
+  val community: CommunityEntity? = null
 )
 
 /**
@@ -65,7 +67,9 @@ fun NetworkDetailsEntity.mapToNetworkDetailsModel() = NetworkDetailsModel(
     userAvatars,
     userCount,
     available,
-    isMember
+    isMember,
+    hasPinPostPermission,
+    community
 )
 
 /**
