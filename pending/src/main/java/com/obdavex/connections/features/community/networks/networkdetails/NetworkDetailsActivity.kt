@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AlphaAnimatorListener
-import unnamed.AnnouncementViewModel
+import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsScreen
 import unnamed.AnnouncementsUIState
 import unnamed.BaseActivity
@@ -73,7 +73,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
 
     private val networkDetailsViewModel: NetworkDetailViewModel by viewModels()
 
-    private val networkAnnouncementsViewModel: AnnouncementViewModel by viewModels()
+    private val networkAnnouncementsViewModel: AnnouncementViewModel2 by viewModels()
 
     /**
      * The last screen navigated to. Compared against each state so a screen is pushed only once
@@ -215,7 +215,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 navigateToWritePostScreen(networkDetails.networkId)
             },
             { announcementModel ->
-                startWebUrlActivity(null, announcementModel.link)
+                startWebUrlActivity(null, announcementModel.announcementLink)
             },
             {
                 showFragment(networkDetails.networkId, upcomingFragmentTag, NetworkLiveCallsFragment(), pasFragmentTag)
@@ -258,7 +258,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 // Both flows stop being collected while the activity is below STARTED and resume
                 // on return.
                 val networkUiState by networkDetailsViewModel.uiState.collectAsStateWithLifecycle()
-                val announcementsUiState by networkAnnouncementsViewModel.uiState.collectAsStateWithLifecycle()
+                val announcementsUiState by networkAnnouncementsViewModel.state.collectAsStateWithLifecycle()
 
                 if (!LocalInspectionMode.current) {
                     networkAnnouncementsViewModel.fetchAnnouncements(networkUiState.networkId)
@@ -327,8 +327,8 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                                 networkAnnouncementsViewModel.loadMoreAnnouncements(networkUiState.networkId)
                             },
                             { announcement ->
-                                networkAnnouncementsViewModel.markAnnouncementAsSeen(announcement)
-                                startWebUrlActivity(null, announcement.link)
+                                networkAnnouncementsViewModel.trackCtaClick(announcement)
+                                startWebUrlActivity(null, announcement.announcementLink)
                             }
                         )
                     }
