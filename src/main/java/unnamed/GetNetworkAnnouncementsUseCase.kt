@@ -22,19 +22,7 @@ class GetNetworkAnnouncementsUseCase @Inject constructor(
             )
         ).handleResult()
         val connection = data.announcementsByNetworkId
-        val announcements = connection?.edges.orEmpty().mapNotNull { it?.node }.map { node ->
-            NetworkAnnouncementModel(
-                id = node.id.orEmpty(),
-                title = node.title.orEmpty(),
-                subtitle = node.subtitle.orEmpty(),
-                description = node.description.orEmpty(),
-                imageUrl = node.image?.url.orEmpty(),
-                isPublished = node.isPublished == true,
-                publishedAt = node.publishedAt.orEmpty(),
-                announcementLink = node.announcementLink.orEmpty(),
-                buttonLabel = node.buttonLabel.orEmpty()
-            )
-        }
+        val announcements = connection?.edges.orEmpty().mapNotNull { it?.node?.toNetworkAnnouncementModel() }
         return AnnouncementPagingModel(
             announcements = announcements,
             nextPage = connection?.pageInfo?.hasNextPage == true,
@@ -46,3 +34,18 @@ class GetNetworkAnnouncementsUseCase @Inject constructor(
         const val PAGE_SIZE = 10
     }
 }
+
+/**
+ * Missing strings become empty, a missing isPublished false.
+ */
+fun GetNetworkAnnouncementsQuery.Node.toNetworkAnnouncementModel() = NetworkAnnouncementModel(
+    id = id.orEmpty(),
+    title = title.orEmpty(),
+    subtitle = subtitle.orEmpty(),
+    description = description.orEmpty(),
+    imageUrl = image?.url.orEmpty(),
+    isPublished = isPublished == true,
+    publishedAt = publishedAt.orEmpty(),
+    announcementLink = announcementLink.orEmpty(),
+    buttonLabel = buttonLabel.orEmpty()
+)

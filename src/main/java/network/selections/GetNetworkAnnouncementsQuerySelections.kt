@@ -22,7 +22,7 @@ object GetNetworkAnnouncementsQuerySelections {
     CompiledField.Builder(name = "url", type = GraphQLString.type).build()
   )
 
-  private val __node: List<CompiledSelection> = listOf(
+  internal val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name = "id", type = GraphQLString.type).build(),
     CompiledField.Builder(name = "title", type = GraphQLString.type).build(),

@@ -1,14 +1,22 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.connections.network.NetworkError
+import com.obdavex.connections.network.NetworkException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 public class AnnouncementViewModel @Inject constructor(
   private val getSingularAnnouncementUseCase: SingularAnnouncementUseCase,
   private val analyticsHelper: AnalyticsHelper,
-  @IoDispatcher
   private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
   /**
@@ -18,6 +26,24 @@ public class AnnouncementViewModel @Inject constructor(
       MutableStateFlow(SingleAnnouncementUiState(isLoading = false, announcement = null, errorType = null))
 
   public val uiState: StateFlow<SingleAnnouncementUiState> = mutableState.asStateFlow()
+
+  /**
+   * Loads announcement [announcementId]; a failed load keeps any earlier announcement and sets
+   * NO_INTERNET for lost connectivity, ANNOUNCEMENT_NOT_FOUND otherwise.
+   */
+  public fun loadAnnouncement(announcementId: String) {
+    mutableState.update { it.copy(isLoading = true) }
+    viewModelScope.launch(ioDispatcher) {
+      runCatching { getSingularAnnouncementUseCase(announcementId) }
+        .onSuccess { applyAnnouncementResult(it) }
+        .onFailure { e ->
+          val errorType =
+            if ((e as? NetworkException)?.error == NetworkError.NoInternetConnection) AnnouncementError.NO_INTERNET
+            else AnnouncementError.ANNOUNCEMENT_NOT_FOUND
+          mutableState.update { it.copy(isLoading = false, errorType = errorType) }
+        }
+    }
+  }
 
   // Only a published announcement is shown; a missing or unpublished one becomes a not-found error.
   public fun applyAnnouncementResult(announcement: NetworkAnnouncementModel?) {

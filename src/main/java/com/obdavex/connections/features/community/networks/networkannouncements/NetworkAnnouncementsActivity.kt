@@ -11,16 +11,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
-import com.obdavex.uicomponents.base.WebViewActivity
+import com.obdavex.mva.core.base.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnnouncementViewModel
 import unnamed.AnnouncementsScreen
-import unnamed.NetworkAnnouncementsViewModel
+import unnamed.AnnouncementViewModel2
 import unnamed.SingleAnnouncementScreen
 
 @AndroidEntryPoint
 class NetworkAnnouncementsActivity : Hilt_NetworkAnnouncementsActivity() {
-  private val networkAnnouncementsViewModel: NetworkAnnouncementsViewModel by viewModels()
+  private val networkAnnouncementsViewModel: AnnouncementViewModel2 by viewModels()
   private val singleAnnouncementViewModel: AnnouncementViewModel by viewModels()
   private lateinit var navHostController: NavHostController
 
@@ -36,7 +36,7 @@ class NetworkAnnouncementsActivity : Hilt_NetworkAnnouncementsActivity() {
     val selectedNetworkId = intent.getStringExtra(EXTRA_KEY_NETWORK_ID).orEmpty()
     // These loads run in onCreate rather than in composition, so they repeat on every activity
     // creation, including recreation, while the activity-scoped view models persist.
-    networkAnnouncementsViewModel.loadAnnouncements(selectedNetworkId)
+    networkAnnouncementsViewModel.fetchAnnouncements(selectedNetworkId)
     val selectedAnnouncementId = intent.getStringExtra(EXTRA_KEY_ANNOUNCEMENT_ID)
     selectedAnnouncementId?.let {
       singleAnnouncementViewModel.loadAnnouncement(it)
@@ -68,25 +68,25 @@ class NetworkAnnouncementsActivity : Hilt_NetworkAnnouncementsActivity() {
                 { finish() },
                 { singleAnnouncementViewModel.loadAnnouncement(selectedAnnouncementId ?: "") },
                 { announcementModel ->
-                  singleAnnouncementViewModel.trackAnnouncementCtaClicked(announcementModel)
+                  networkAnnouncementsViewModel.trackCtaClick(announcementModel)
                   // The click is tracked before the link is opened, so it is recorded even if
                   // opening fails.
-                  openAnnouncementCTA(announcementModel.ctaLink)
+                  openAnnouncementCTA(announcementModel.announcementLink)
                 },
               )
             }
             composable(
               route = "network_announcements_screen",
             ) {
-              val viewState = networkAnnouncementsViewModel.uiState.collectAsStateWithLifecycle().value
+              val viewState = networkAnnouncementsViewModel.state.collectAsStateWithLifecycle().value
               AnnouncementsScreen(
                 viewState,
                 { finish() },
-                { networkAnnouncementsViewModel.loadAnnouncements(selectedNetworkId) },
-                { _ -> networkAnnouncementsViewModel.loadMoreAnnouncements(selectedNetworkId) },
+                { networkAnnouncementsViewModel.fetchAnnouncements(selectedNetworkId) },
+                { networkAnnouncementsViewModel.loadMoreAnnouncements(selectedNetworkId) },
                 { announcementModel ->
-                  networkAnnouncementsViewModel.trackAnnouncementCtaClicked(announcementModel)
-                  openAnnouncementCTA(announcementModel.ctaLink)
+                  networkAnnouncementsViewModel.trackCtaClick(announcementModel)
+                  openAnnouncementCTA(announcementModel.announcementLink)
                 },
               )
             }

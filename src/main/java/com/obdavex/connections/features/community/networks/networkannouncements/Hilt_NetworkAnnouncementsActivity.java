@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.NetworkAnnouncementsActivityComponent;
 import unnamed.ErrorHandlingActivity;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_NetworkAnnouncementsActivity extends ErrorHandlingAct
   private void _initHiltInternal() {
     // Registered in the constructor so the listener is in place before a context is attached and
     // before onCreate runs.
-    addOnContextAvailableListener(new ActivityInjector(this, 0));
+    addOnContextAvailableListener(new ActivityContextListener2(this, 0));
   }
 
   private void initSavedStateHandleHolders() {
