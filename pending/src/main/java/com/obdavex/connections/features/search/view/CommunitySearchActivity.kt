@@ -179,7 +179,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
   private fun openEventDetails(eventId: String) = startEventDetails(this, eventId)
 
   private fun openNetworkDetails(networkId: String) {
-    NetworkDetailsActivity.navigateTo(this, networkId)
+    NetworkDetailsActivity.openNetworkDetails(this, networkId)
   }
 
   private fun openProfile(userId: String) {

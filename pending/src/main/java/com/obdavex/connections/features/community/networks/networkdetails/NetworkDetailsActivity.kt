@@ -682,6 +682,12 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     companion object {
         private const val EXTRA_KEY_NETWORK_ID = "network_id"
         private const val EXTRA_KEY_QUEST_ID = "quest_id"
+
+        fun openNetworkDetails(context: Context, networkId: String) {
+            context.startActivity(
+                Intent(context, NetworkDetailsActivity::class.java).putExtra(EXTRA_KEY_NETWORK_ID, networkId)
+            )
+        }
     }
 
     private fun startWebUrlActivity(title: String?, url: String?) {

@@ -708,7 +708,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
       }
 
       NetworkFeedTypeModel.NETWORK -> {
-        NetworkDetailsActivity.start(context = requireContext(), networkId = networkId)
+        NetworkDetailsActivity.openNetworkDetails(context = requireContext(), networkId = networkId)
       }
     }
   }

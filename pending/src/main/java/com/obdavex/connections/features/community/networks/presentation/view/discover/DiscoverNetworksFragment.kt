@@ -283,7 +283,7 @@ class DiscoverNetworksFragment :
     // region Actions
 
     private fun openNetworkItem(networkId: String) {
-        NetworkDetailsActivity.start(requireContext(), networkId)
+        NetworkDetailsActivity.openNetworkDetails(requireContext(), networkId)
     }
 
     private fun joinNetwork(networkId: String, networkName: String) {
