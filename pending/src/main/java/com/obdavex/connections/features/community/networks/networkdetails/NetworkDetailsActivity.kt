@@ -24,15 +24,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
-import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
@@ -46,6 +43,7 @@ import unnamed.AnnouncementsScreen
 import unnamed.AnnouncementsUIState
 import unnamed.BaseActivity
 import unnamed.ChatViewModel
+import unnamed.CreatePostLauncher
 import unnamed.LocalNavController
 import unnamed.MenuActionItem
 import unnamed.NetworkDetailViewModel
@@ -54,7 +52,9 @@ import unnamed.NetworkDetailsContainer
 import unnamed.NetworkDetailsNavigation
 import unnamed.NetworkDetailsScreen
 import unnamed.NetworkDetailsUiState
+import unnamed.NetworksNavigator
 import unnamed.RestrictedNetworkScreen
+import unnamed.TopicDetailsIntentFactory
 import unnamed.goneIf
 import com.obdavex.mva.core.extensions.hide
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -618,16 +618,16 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         networkId: String,
         hasPinPostPermission: Boolean
     ) {
-        TopicDetailsActivity.topicDetailsIntent(
-            this,
-            item.title,
-            item.id,
-            item.postCount,
-            networkId,
-            true,
-            true,
-            hasPinPostPermission,
-            topicType
+        TopicDetailsIntentFactory.topicDetailsIntent(
+            context = this,
+            topicId = item.id,
+            topicTitle = item.title,
+            postCount = item.postCount,
+            networkId = networkId,
+            hideNetworkName = true,
+            hideTopicName = true,
+            pinPostPermission = hasPinPostPermission,
+            topicType = topicType
         ).also { topicDetailsActivityResult.launch(it) }
     }
 
@@ -650,7 +650,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     }
 
     private fun navigateToNetworkDiscussionsScreen(networkId: String) {
-        NetworksContainerActivity.start(this, networkId, 8)
+        NetworksNavigator.openNetworksContainer(this, networkId, hideNetworkName = true)
     }
 
     private fun navigateToNetworkLiveCallsScreen(networkId: String) {
@@ -668,10 +668,10 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     }
 
     private fun navigateToWritePostScreen(networkId: String) {
-        CreateOrEditPostActivity.startCreateOrEditPost(
+        CreatePostLauncher().startCreateOrEditPost(
             context = this,
-            sourceType = "network",
-            sourceId = networkId
+            postSource = "network",
+            selectedNetworkId = networkId
         )
     }
 
