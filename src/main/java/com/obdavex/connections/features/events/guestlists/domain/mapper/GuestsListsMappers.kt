@@ -21,6 +21,8 @@ fun GuestEntity.mapToEventUserModel() = EventGuestModel.EventUserModel(
   lastName = lastName,
   avatar = avatar,
   isHost = isHost,
+  primaryStatus = primaryStatus,
+  profession = profession,
 )
 
 /**

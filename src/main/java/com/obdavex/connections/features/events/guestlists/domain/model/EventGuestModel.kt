@@ -16,7 +16,9 @@ data class EventGuestModel(
     val firstName: String?,
     val lastName: String?,
     val avatar: String?,
-    val isHost: Boolean
+    val isHost: Boolean,
+    val primaryStatus: String? = null,
+    val profession: String? = null
   )
 
   data class EventNetworkModel(

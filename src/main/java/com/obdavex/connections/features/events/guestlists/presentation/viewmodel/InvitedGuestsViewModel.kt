@@ -1,19 +1,35 @@
 package com.obdavex.connections.features.events.guestlists.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.events.guestlists.data.repository.GuestsListsRepository
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.EventGuestSnackBarData
 
 class InvitedGuestsViewModel @AssistedInject constructor(
+    private val addFriendUseCase: AddFriendUseCase,
+    private val cancelFriendRequestUseCase: CancelFriendRequestUseCase,
     private val guestsListsRepository: GuestsListsRepository,
     @Assisted val eventId: String,
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel<EventGuestModel>(ioDispatcher) {
+
+    private val _snackBarLiveData = MutableLiveData<EventGuestSnackBarData>()
+
+    /**
+     * One entry per friend action: the guest's new friend status, "" when it has none, or "error"
+     * when the request failed.
+     */
+    val snackBarLiveData: LiveData<EventGuestSnackBarData> = _snackBarLiveData
 
     init {
         _modelLiveData.postValue(BaseState.Loading())
@@ -39,6 +55,35 @@ class InvitedGuestsViewModel @AssistedInject constructor(
             // Posts nothing itself. Further pages reach observers only through the collector
             // started in init.
             guestsListsRepository.getNextInvitedGuestsList(eventId)
+        }
+    }
+
+    fun addFriend(guestId: String) {
+        launchIO {
+            val status = try {
+                addFriendUseCase(guestId).primaryStatus.orEmpty()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                "error"
+            }
+            _snackBarLiveData.postValue(EventGuestSnackBarData(guestId, status))
+        }
+    }
+
+    fun cancelFriendRequest(guestId: String) {
+        launchIO {
+            val status = cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+            _snackBarLiveData.postValue(EventGuestSnackBarData(guestId, status))
+        }
+    }
+
+    /**
+     * Reloads the first page; the collector started in init posts the new list.
+     */
+    fun refreshGuests() {
+        launchIO {
+            guestsListsRepository.getInitialInvitedGuestsData(eventId)
         }
     }
 
