@@ -6,15 +6,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
-import com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventGuestsContainerScreen
 
 @AndroidEntryPoint
-class EventGuestsContainerActivity : MVBaseActivityWithNetworkStatus() {
+class EventGuestsContainerActivity : Hilt_EventGuestsContainerActivity() {
 
   private val attendingGuestsFragmentTag: String = "AttendingGuestsFragmentTag"
   private val invitedGuestsFragmentTag: String = "InvitedGuestsFragmentTag"
@@ -26,7 +24,7 @@ class EventGuestsContainerActivity : MVBaseActivityWithNetworkStatus() {
   fun handleInviteClick() {
     // With no event id extra, the click does nothing.
     intent.getStringExtra(GUESTS_LIST_EXTRA_KEY)?.let { eventId ->
-      Intent(this, EventInviteActivity::class.java).apply {
+      Intent().setClassName(this, EVENT_INVITE_ACTIVITY).apply {
         putExtra(GUESTS_LIST_EXTRA_KEY, eventId)
       }.let {
         startActivity(it)
@@ -79,12 +77,12 @@ class EventGuestsContainerActivity : MVBaseActivityWithNetworkStatus() {
     invitedTabTitle.value = getString(R.string.invited_tab_default_title)
 
     setContent {
-      MVTheme(isConnections = true) {
+      MVTheme(material3 = true) {
         EventGuestsContainerScreen(
-          canInviteGuest = canInviteGuest,
+          isHost = canInviteGuest,
           onInviteClick = ::handleInviteClick,
-          onBackPress = { finish() },
-          onAttendingClick = {
+          onUpClick = { finish() },
+          showAttendingGuestFragment = {
             showFragment(
               attendingGuestsFragmentTag,
               AttendingGuestsFragment().apply {
@@ -93,7 +91,7 @@ class EventGuestsContainerActivity : MVBaseActivityWithNetworkStatus() {
               invitedGuestsFragmentTag
             )
           },
-          onInvitedClick = {
+          showInvitedGuestFragment = {
             showFragment(
               invitedGuestsFragmentTag,
               InvitedGuestsFragment().apply {
@@ -125,5 +123,11 @@ class EventGuestsContainerActivity : MVBaseActivityWithNetworkStatus() {
     const val GUESTS_LIST_EXTRA_KEY = "event_id"
     const val HOST_ID_EXTRA_KEY = "host_id"
     const val CAN_INVITE_GUEST_KEY = "can_invite_guest"
+
+    /**
+     * The invite screen is not built yet, so it is started by class name.
+     */
+    private const val EVENT_INVITE_ACTIVITY =
+      "com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity"
   }
 }

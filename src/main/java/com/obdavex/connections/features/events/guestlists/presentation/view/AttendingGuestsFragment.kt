@@ -11,26 +11,28 @@ import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.common.GuestsFriendsViewModelFactory
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel.Factory as GuestsFriendsViewModelFactory
 import com.obdavex.mva.core.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AttendingGuestsViewModelFactory
-import unnamed.DownloadsViewModel
-import unnamed.EpoxyPaginationData
-import unnamed.EventGuestModel
-import unnamed.FragmentAttendingGuestsBinding
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel.Factory as AttendingGuestsViewModelFactory
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel as DownloadsViewModel
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
+import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
+import com.obdavex.connections.databinding.FragmentAttendingGuestsBinding
 import unnamed.FriendDataModel
-import unnamed.ListViewState
-import unnamed.LoadMoreTrigger
+import unnamed.AudienceViewState as ListViewState
+import com.obdavex.connections.core.Command as LoadMoreTrigger
 import unnamed.LoadingState
 import unnamed.MvUtils
-import unnamed.ProgressModel
-import unnamed.RecyclerViewBinder
-import unnamed.SnackbarError
-import unnamed.SnackbarSuccess
+import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
+import com.obdavex.mva.core.extensions.SnackBarType.Error as SnackbarError
+import com.obdavex.mva.core.extensions.SnackBarType.Success as SnackbarSuccess
 import unnamed.ValueHolder
-import unnamed.showFragmentSnackbar
+import unnamed.bind
+import unnamed.setRecycler
+import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
 import unnamed.toFriendUiModel
 
 @AndroidEntryPoint
@@ -44,9 +46,9 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
      * Lazy because the view model is lateinit and assigned only in onViewCreated; the handler must
      * not be touched before that.
      */
-    private val paginationHandler: RecyclerViewBinder by lazy { createPaginationHandler() }
+    private val paginationHandler: RecyclerViewBinder<FriendDataModel> by lazy { createPaginationHandler() }
 
-    private fun createPaginationHandler() = RecyclerViewBinder(
+    private fun createPaginationHandler() = RecyclerViewBinder<FriendDataModel>(
         LoadMoreTrigger(attendingGuestsViewModel::loadMore)
     )
 
@@ -65,7 +67,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
             .create(eventId.orEmpty())
         // Draws whatever state the view model already holds, so the list is filled before the
         // observers are attached.
-        attendingGuestsViewModel.stateLiveData.value?.let {
+        attendingGuestsViewModel.modelLiveData.value?.let {
             render(it)
         }
         subscribeObservers()
@@ -104,26 +106,26 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
                 0,
                 FriendDataModel(
                     it.id,
-                    it.authId,
-                    it.name,
-                    it.avatarUrl,
-                    it.location,
-                    it.headline,
-                    it.status,
-                    it.role
+                    it.auth0Id,
+                    it.firstName,
+                    it.lastName,
+                    it.avatar,
+                    it.isHost,
+                    it.primaryStatus,
+                    it.profession
                 )
             )
         }
         // Order is host first, then the current user's own entry, then accepted guests, then
         // everyone else. Both filters skip the current user, so that entry appears at most once.
-        val owner = pagination?.list?.firstOrNull { it.authId == userUID }
+        val owner = pagination?.list?.firstOrNull { it.auth0Id == userUID }
         val friends =
             pagination?.list?.filterTo(arrayListOf()) {
-                it.status == "accepted" && it.authId != userUID
+                it.primaryStatus == "accepted" && it.auth0Id != userUID
             }
         val outgoing =
             pagination?.list?.filterTo(arrayListOf()) {
-                it.status != "accepted" && it.authId != userUID
+                it.primaryStatus != "accepted" && it.auth0Id != userUID
             }
         owner?.let { friendUiModels.add(it) }
         friends?.let { friendUiModels.addAll(it) }
@@ -132,7 +134,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
             it.toFriendUiModel(
                 onAddFriendClick = ::handleAddFriendClick,
                 onCancelFriendRequestClick = ::handleCancelFriendRequestClick,
-                userUID = userUID
+                userId = userUID
             ).addTo(controller)
         }
     }
@@ -140,7 +142,6 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
     private fun renderProgressModel(controller: EpoxyController) {
         ProgressModel().apply {
             id("progress")
-            color(requireContext().getColor(R.color.mv_purple))
         }.addTo(controller)
     }
 
@@ -148,7 +149,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         binding?.let {
             paginationHandler.setRecycler(it.guestsListRecycler)
         }
-        attendingGuestsViewModel.stateLiveData.observe(
+        attendingGuestsViewModel.modelLiveData.observe(
             viewLifecycleOwner, Observer {
                 render(it!!)
             }
@@ -220,7 +221,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
                     0,
                     getString(R.string.friend_request_noti_text),
                     { onShowCancelDialogRequested(guestId) },
-                    textActionTitle = getString(R.string.friend_remind_action)
+                    ctaText = getString(R.string.friend_remind_action)
                 )
                 attendingGuestsViewModel.refreshGuests()
             }
@@ -244,7 +245,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
      */
     private fun updateTabTitle(model: ValueHolder<*>) {
         (activity as EventGuestsContainerActivity).updateAttendingUsersTabTitle(
-            tabTitle = "${
+            title = "${
                 getString(
                     R.string.going,
                     MvUtils.formatCount((model.value as EventGuestModel).userCount, requireContext())

@@ -10,6 +10,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.AppTypography as MVTypography
 
 /**
  * Two-page guest list: page 0 lists attending guests and page 1 lists invited guests. Only hosts
@@ -51,8 +53,8 @@ fun EventGuestsContainerScreen(
                                 modifier = Modifier
                                     .padding(end = 24.dp)
                                     .background(
-                                        color = MVPalette.common.grayscale(
-                                            opacity = 0.05f
+                                        color = MaterialTheme.colorScheme.onSurface.copy(
+                                            alpha = 0.05f
                                         ),
                                         shape = RoundedCornerShape(100.dp)
                                     )
@@ -65,7 +67,7 @@ fun EventGuestsContainerScreen(
                                     ).padding(vertical = 3.dp, horizontal = 10.dp),
                                     text = stringResource(R.string.event_guest_lists_invite),
                                     style = MVTypography.labelMedium,
-                                    color = MVColors.Primary.Strong
+                                    color = MaterialTheme.colorScheme.primary
                                 )
                             }
                         }
@@ -96,7 +98,7 @@ fun EventGuestsContainerScreen(
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
-                    color = MVPalette.common.grayscale(opacity = 0.07f)
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.07f)
                 )
                 HorizontalPager(
                     state = pagerState,

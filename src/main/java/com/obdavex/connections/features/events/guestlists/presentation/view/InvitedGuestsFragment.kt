@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.common.GuestsFriendsStateFactory
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as GuestsFriendsStateFactory
 import com.obdavex.mva.core.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,26 +18,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.AudienceViewState
-import unnamed.CalculateUtility
-import unnamed.CopiedMessageType
-import unnamed.EventGuestModel
+import unnamed.MvUtils as CalculateUtility
+import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
+import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import unnamed.FriendDataModel
-import unnamed.GuestFriendViewModel
-import unnamed.InvitedGuestsBinding
-import unnamed.InvitedGuestsViewModelFactory
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel as GuestFriendViewModel
+import com.obdavex.connections.databinding.FragmentInvitedGuestsBinding as InvitedGuestsBinding
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as InvitedGuestsViewModelFactory
 import unnamed.LoadingState
-import unnamed.NetworkEpoxyModel
-import unnamed.ProgressModel
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.features.events.guestlists.presentation.epoxy.NetworkHolder_ as NetworkEpoxyModel
+import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import unnamed.SnackbarStyle
-import unnamed.TitleSectionModel
-import unnamed.TypedDelegate
+import com.obdavex.connections.features.events.guestlists.presentation.epoxy.GuestTypeSectionHolder_ as TitleSectionModel
+import com.obdavex.connections.core.Command as TypedDelegate
 import unnamed.ValueHolder
-import unnamed.showFragmentSnackbar
+import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
+import unnamed.bind
+import unnamed.setRecycler
 import unnamed.toFriendUiModel
 
 @AndroidEntryPoint
-class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
+class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>() {
   @Inject lateinit var invitedGuestsViewModelFactory: InvitedGuestsViewModelFactory
 
   @Inject lateinit var loginModule: LoginModule
@@ -47,12 +49,12 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
    * Lazy, because invitedGuestsViewModel is only assigned in onViewCreated. The bound reference to
    * loadMore is taken on first use, and touching the lateinit field earlier would throw.
    */
-  private val paginationHandler: RecyclerViewBinder by lazy {
+  private val paginationHandler: RecyclerViewBinder<FriendDataModel> by lazy {
       RecyclerViewBinder(TypedDelegate(invitedGuestsViewModel::loadMore))
   }
 
   private fun handleAddFriendClick(guestId: String) {
-      invitedGuestsViewModel.launchAction { invitedGuestsViewModel.sendFriendRequest(guestId) }
+      invitedGuestsViewModel.addFriend(guestId)
   }
 
   private fun handleCancelFriendRequestClick(guestId: String) {
@@ -106,16 +108,16 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
                                   firstName = hostId.firstName,
                                   lastName = hostId.lastName,
                                   avatar = hostId.avatar,
-                                  role = hostId.isHost,
-                                  status = hostId.primaryStatus,
+                                  isHost = hostId.isHost,
+                                  primaryStatus = hostId.primaryStatus,
                                   profession = hostId.profession
                               )
                           )
                       }
                       // Guests with any status other than "accepted", including null, land in
                       // pending. filter keeps the original order within each group.
-                      val accepted = data?.list?.filter { it.status == "accepted" }
-                      val pending = data?.list?.filter { it.status != "accepted" }
+                      val accepted = data?.list?.filter { it.primaryStatus == "accepted" }
+                      val pending = data?.list?.filter { it.primaryStatus != "accepted" }
                       if (accepted != null) {
                           users.addAll(accepted)
                       }
@@ -138,7 +140,6 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
                   guestsListRecycler.withModels {
                       ProgressModel()
                           .id("progress")
-                          .color(requireContext().getColor(R.color.guests_progress_color))
                           .addTo(this)
                   }
               }
@@ -152,9 +153,9 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
     BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme).apply {
       setContentView(this@InvitedGuestsFragment.layoutInflater.inflate(R.layout.layout_friend_request_cancel_bottom, null))
       // The sheet is dismissed right after the cancel request is launched. The result arrives
-      // later through stateLiveData2.
+      // later through snackBarLiveData.
       findViewById<TextView>(R.id.cancelRequestSheetBottomSheet)?.setOnClickListener {
-        invitedGuestsViewModel.launchAction { invitedGuestsViewModel.cancelFriendRequest(guestId) }
+        invitedGuestsViewModel.cancelFriendRequest(guestId)
         dismiss()
       }
       setOnCancelListener { dismiss() }
@@ -169,17 +170,17 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
                   type = CopiedMessageType,
                   duration = Snackbar.LENGTH_LONG,
                   message = getString(R.string.friend_request_sent_text),
-                  action = { showCancelFriendRequestBottomSheetDialog(guestId) },
-                  actionTitle = getString(R.string.cancel_text)
+                  cta = { showCancelFriendRequestBottomSheetDialog(guestId) },
+                  ctaText = getString(R.string.cancel_text)
               )
               // Reloads so the guest rows pick up the new friend-request state. The "error" branch
               // does not reload.
-              invitedGuestsViewModel.launchAction { invitedGuestsViewModel.reloadGuests() }
+              invitedGuestsViewModel.refreshGuests()
           }
 
           "error" -> {
               showFragmentSnackbar(
-                  type = SnackbarStyle,
+                  type = SnackbarStyle.ERROR,
                   duration = Snackbar.LENGTH_SHORT,
                   message = getString(R.string.friend_request_failed_message),
               )
@@ -193,7 +194,7 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
                   duration = Snackbar.LENGTH_SHORT,
                   message = getString(R.string.friend_request_cancelled_text)
               )
-              invitedGuestsViewModel.launchAction { invitedGuestsViewModel.reloadGuests() }
+              invitedGuestsViewModel.refreshGuests()
           }
       }
   }
@@ -202,8 +203,8 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
     binding?.guestsListRecycler?.let { paginationHandler.setRecycler(it) }
     // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and are
     // attached again for a new view.
-    invitedGuestsViewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
-    invitedGuestsViewModel.stateLiveData2.observe(viewLifecycleOwner) { showSnackBar(it.status, it.guestId) }
+    invitedGuestsViewModel.modelLiveData.observe(viewLifecycleOwner) { render(it) }
+    invitedGuestsViewModel.snackBarLiveData.observe(viewLifecycleOwner) { showSnackBar(it.status, it.guestId) }
   }
 
   override fun bind(
@@ -223,7 +224,7 @@ class InvitedGuestsFragment : GuestsFragment<InvitedGuestsBinding>() {
     }
 
     // Renders any state the view model already holds before the observers are attached.
-    invitedGuestsViewModel.stateLiveData.value?.let { render(it) }
+    invitedGuestsViewModel.modelLiveData.value?.let { render(it) }
 
     subscribeObservers()
   }
