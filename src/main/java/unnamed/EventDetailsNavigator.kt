@@ -26,4 +26,22 @@ object EventDetailsNavigator {
       ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
     )
   }
+
+  /** As above, plus the "category_id" and "category_name" extras of the card's category. */
+  fun openEventDetails(
+    context: Context,
+    eventId: String,
+    tab: String,
+    subtab: String,
+    categoryId: String?,
+    categoryName: String?
+  ) {
+    context.startActivity(
+      Intent().setClassName(
+        context,
+        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
+      ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
+        .putExtra("category_id", categoryId).putExtra("category_name", categoryName)
+    )
+  }
 }

@@ -49,6 +49,8 @@ class DiscoverViewModel(
       "flag_show_create_event"
     )
 
+  fun getCanInviteGuest(): Boolean = remoteConfig.getBoolean("flag_show_event_invite")
+
   fun trackEventCardClicked(eventId: String, categoryId: String) {
     launchIO {
       eventsRepository.trackEventCardClicked(

@@ -1,11 +1,13 @@
 package com.obdavex.connections.features.events.guestlists.presentation.view
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
+import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -129,5 +131,17 @@ class EventGuestsContainerActivity : Hilt_EventGuestsContainerActivity() {
      */
     private const val EVENT_INVITE_ACTIVITY =
       "com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity"
+
+    /**
+     * Opens the guest lists of an event; host, when given, leads both lists.
+     */
+    fun start(context: Context, eventId: String, host: ParcelableHost?, canInviteGuest: Boolean) {
+      context.startActivity(
+        Intent(context, EventGuestsContainerActivity::class.java)
+          .putExtra(GUESTS_LIST_EXTRA_KEY, eventId)
+          .putExtra(HOST_ID_EXTRA_KEY, host)
+          .putExtra(CAN_INVITE_GUEST_KEY, canInviteGuest)
+      )
+    }
   }
 }

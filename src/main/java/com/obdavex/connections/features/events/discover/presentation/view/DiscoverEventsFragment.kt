@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.carousel
-import unnamed.DiscoverEventsModel
-import com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity
+import com.obdavex.connections.features.events.discover.domain.model.DiscoverEventsModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
@@ -21,20 +20,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.CallbackBinder
+import com.obdavex.connections.core.CommandWith as CallbackBinder
 import unnamed.DiscoverEventModel
-import unnamed.DiscoverEventsBinding
-import unnamed.DiscoverEventsViewModel
-import unnamed.DiscoverEventsViewModelFactory
+import com.obdavex.connections.databinding.FragmentDiscoverEventsBinding as DiscoverEventsBinding
+import com.obdavex.connections.features.events.discover.presentation.viewmodel.DiscoverViewModel as DiscoverEventsViewModel
+import com.obdavex.connections.features.events.discover.presentation.viewmodel.DiscoverViewModelFactory as DiscoverEventsViewModelFactory
 import unnamed.EventCardModel_
-import unnamed.RsvpDialogHandler
+import unnamed.RsvpDialogController as RsvpDialogHandler
 import unnamed.RsvpEventDelegate
-import unnamed.ScreenState
+import com.obdavex.connections.base.BaseState as ScreenState
+import unnamed.categoryId
+import unnamed.categoryName
+import unnamed.categoryType
+import unnamed.dateText
+import unnamed.discoverCategoryModels
+import unnamed.myEvent
+import unnamed.singleEvent
+import unnamed.timeText
 import unnamed.h6
-import unnamed.openEventDetails
-import unnamed.openUrl
-import unnamed.sendCommunityBroadcast
-import unnamed.verticalSpace
+import unnamed.EventDetailsNavigator
+import unnamed.MvUtils
+import com.obdavex.connections.utils.epoxy.addSpacer as verticalSpace
 
 @AndroidEntryPoint
 class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding>() {
@@ -63,7 +69,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
 
   override fun setupViews() {
     withBinding {
-      swipeRefresh.setOnRefreshListener {
+      swipeLayout.setOnRefreshListener {
         discoverViewModel.refresh()
       }
     }
@@ -76,7 +82,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
 
   override fun onNetworkConnected() {
     super.onNetworkConnected()
-    discoverViewModel.refreshIfIdle()
+    discoverViewModel.onNetworkRestored()
   }
 
   override fun onPause() {
@@ -102,12 +108,12 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
     discoverViewModel.isRefreshing.observe(viewLifecycleOwner) {
       updateRefreshStatus(it)
     }
-    discoverViewModel.screenState.observe(viewLifecycleOwner) {
+    discoverViewModel.modelLiveData.observe(viewLifecycleOwner) {
       render(it)
     }
   }
 
-  private fun render(screenState: ScreenState) {
+  private fun render(screenState: ScreenState<DiscoverEventsModel>) {
     // The no-internet error is updated for every state, before the per-state handling below.
     showHideNoInternetError(screenState)
 
@@ -116,16 +122,16 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
       hideNoContentView()
 
       when (screenState) {
-        is ScreenState.Loaded -> {
+        is ScreenState.Data -> {
           hideLoading()
 
           val isTablet = requireContext().resources.getBoolean(R.bool.isTablet)
           // Landscape on a phone uses larger cards (2.5 per screen) instead of the narrow phone
           // layout.
           val showBigCard = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-          rcList.withModels {
+          discoverEventsRecycler.withModels {
             verticalSpace(R.dimen.padding_20)
-            (screenState.uiModel as DiscoverEventsModel).discoverCategoryModels.forEach { category ->
+            screenState.value.discoverCategoryModels.forEach { category ->
               verticalSpace(2131165673)
               h6 {
                 id((category.categoryId + category.categoryName).hashCode().toLong())
@@ -143,7 +149,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
               }
 
               if (category.categoryType == NEAR_ME) {
-                discoverViewModel.nearbyStateFlow
+                discoverViewModel.isLocationPermissionAvailable()
               }
 
               carousel {
@@ -212,11 +218,11 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
           showLoading()
         }
 
-        is ScreenState.NoContentAvailable -> {
+        is ScreenState.Empty -> {
           hideLoading()
 
           showNoContentView()
-          vNoContent.setAction { discoverViewModel.refresh() }
+          eventNoContentView.onActionTextClickListener { discoverViewModel.refresh() }
         }
 
         else -> handleErrors(screenState)
@@ -226,15 +232,15 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
 
   private fun updateRefreshStatus(refreshing: Boolean) {
     withBinding {
-      swipeRefresh.isRefreshing = refreshing
+      swipeLayout.isRefreshing = refreshing
     }
   }
 
-  private fun hideNoContentView() { withBinding { vNoContent.visibility = View.GONE } }
-  private fun showNoContentView() { withBinding { vNoContent.visibility = View.VISIBLE } }
+  private fun hideNoContentView() { withBinding { eventNoContentView.visibility = View.GONE } }
+  private fun showNoContentView() { withBinding { eventNoContentView.visibility = View.VISIBLE } }
 
-  private fun showLoading() { withBinding { loader.visibility = View.VISIBLE } }
-  private fun hideLoading() { withBinding { loader.visibility = View.GONE } }
+  private fun showLoading() { withBinding { loading.visibility = View.VISIBLE } }
+  private fun hideLoading() { withBinding { loading.visibility = View.GONE } }
 
   fun seeAllCategorizedEvents(category: DiscoverEventsModel.DiscoverCategoryModel) {
     val context = requireContext()
@@ -244,11 +250,11 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
         category.categoryName,
         category.categoryType,
       )
-    val intent = Intent(context, EventsActivity::class.java)
+    val intent = Intent().setClassName(context, EVENTS_ACTIVITY)
     intent.putExtra("category", categoryInfo)
     context.startActivity(intent)
 
-    discoverViewModel.logCategorySeeAllClicked(category)
+    discoverViewModel.trackOpenCategory(category)
   }
 
   // Uses the static event type when it is a known source, otherwise derives it from the title.
@@ -286,21 +292,23 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
 
   private fun openGuestList(event: DiscoverEventModel) {
     // The guest badge needs both the feature flag and the event being the user's own.
-    val displayGuestBadge = discoverViewModel.featureFlagManager.flag("flag_show_event_invite") && event.myEvent
+    val displayGuestBadge = discoverViewModel.getCanInviteGuest() && event.myEvent
     EventGuestsContainerActivity.start(
       requireContext(),
       event.id,
-      event.host,
+      // The discover event model carries no host, so the lists open without a host row.
+      null,
       displayGuestBadge,
     )
   }
 
   fun joinOnline(event: DiscoverEventModel) {
     // When eventType is null, null is passed on as the URL.
-    requireActivity().openUrl(
+    MvUtils.openUrl(
+      requireActivity(),
       event.eventType?.conferenceLink(),
     )
-    discoverViewModel.logJoinOnlineClicked(event.id)
+    discoverViewModel.trackJoinOnline(event.id)
   }
 
   private fun openEvent(
@@ -308,8 +316,9 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
     categoryId: String,
     categoryName: String?,
   ) {
-    discoverViewModel.logEventCardClicked(id)
-    requireContext().openEventDetails(
+    discoverViewModel.trackOpenEvent(id)
+    EventDetailsNavigator.openEventDetails(
+      requireContext(),
       id,
       "community",
       "discover",
@@ -320,11 +329,11 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
 
   fun openUpsell(eventIdAndCategoryId: Pair<String, String>) {
     withBinding {
-      discoverViewModel.logUpsellClicked(
+      discoverViewModel.trackEventCardClicked(
         eventIdAndCategoryId.first,
         eventIdAndCategoryId.second,
       )
-      context?.sendCommunityBroadcast()
+      context?.let { MvUtils.sendCommunityBroadcast(it) }
     }
   }
 
@@ -353,5 +362,9 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
   companion object {
     private const val MAX_CATEGORY_ITEMS: Int = 6
     private const val NEAR_ME = "near_me"
+
+    /** The category list screen is not built yet, so it is started by class name. */
+    private const val EVENTS_ACTIVITY =
+      "com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity"
   }
 }
