@@ -13,11 +13,11 @@ import com.obdavex.uicomponents.views.MVTabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.EventsBinding
+import com.obdavex.connections.databinding.FragmentEventsBinding as EventsBinding
 import unnamed.EventsPagerAdapter
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment<EventsBinding>() {
+class EventsFragment : Hilt_EventsFragment<EventsBinding>() {
 
   private val eventsAdapter by lazy {
     EventsPagerAdapter(requireContext(), childFragmentManager)
@@ -43,7 +43,7 @@ class EventsFragment : BaseFragment<EventsBinding>() {
       missingId = 2131429935
       val viewpagerEvents = ViewBindings.findChildViewById<ViewPager>(view, 2131429935)
       if (viewpagerEvents != null) {
-        return EventsBinding(view as ConstraintLayout, tabsEvents, viewpagerEvents)
+        return EventsBinding.bind(view as ConstraintLayout)
       }
     }
     val resourceName = view.resources.getResourceName(missingId)
@@ -58,10 +58,10 @@ class EventsFragment : BaseFragment<EventsBinding>() {
     super.onViewCreated(view, savedInstanceState)
     withBinding {
       // Keeps one page on each side of the visible page alive.
-      viewpagerEvents.offscreenPageLimit = 1
-      viewpagerEvents.adapter = eventsAdapter
+      viewPager.offscreenPageLimit = 1
+      viewPager.adapter = eventsAdapter
       // Runs after the adapter is set so tabs are built from its pages.
-      tabsEvents.setupWithViewPager(viewpagerEvents)
+      tabLayout.setupWithViewPager(viewPager)
     }
   }
 }
