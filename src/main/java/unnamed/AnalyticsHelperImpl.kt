@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import com.appsflyer.AppsFlyerLib
 import com.segment.analytics.kotlin.core.Analytics
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.JsonArray
@@ -19,6 +21,40 @@ class AnalyticsHelperImpl(
 ) : AnalyticsHelper {
 
     private val superProperties = ConcurrentHashMap<String, Any>()
+
+    /**
+     * Builds the Segment client from [appConfig] and makes the config's values super properties.
+     * appsFlyerLib and the two dispatchers are taken for the caller's signature; the Segment client
+     * runs on its own dispatchers.
+     */
+    constructor(
+        application: Application,
+        appConfig: AppConfig,
+        appsFlyerLib: AppsFlyerLib,
+        ioDispatcher: IoDispatcher,
+        mainDispatcher: IoDispatcher,
+    ) : this(
+        application,
+        com.segment.analytics.kotlin.android.Analytics(WRITE_KEY, application) {
+            flushAt = appConfig.flushAt
+        },
+    ) {
+        putValue("android", "platform")
+        putValue(appConfig.appName, "app_name")
+        putValue(appConfig.appVersion, "app_version")
+        putValue(appConfig.uiLanguage, "ui_language")
+        putValue(appConfig.userLevel, "user_level_super_property")
+        putValue(appConfig.bundles, "product_ownership")
+    }
+
+    companion object {
+        // The project's key is not in the tree; this build's client uses this one.
+        private const val WRITE_KEY = "mva-android"
+
+        /** The process-wide tracker MVCoreAnalytics creates once. */
+        @Volatile
+        var instance: AnalyticsHelperImpl? = null
+    }
 
     private val instance = Tracker()
 

@@ -2,6 +2,10 @@ package com.obdavex.mva.core.analytics.segment
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
+import com.obdavex.analytics.segment.Config
+import com.obdavex.analytics.segment.MVAnalytics
+import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsValue
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getNonNullBundles
 import com.obdavex.mva.core.extensions.getUser
@@ -78,4 +82,28 @@ object MVCoreAnalytics {
             ).also { mvAnalyticsHelper = it }
         }
     }
+
+    /**
+     * The Segment (analytics-android) helper the app's modules inject. MVAnalytics keeps one per
+     * process, so only the first call's arguments take effect.
+     */
+    fun getMVAnalytics(
+        app: Application,
+        appName: String,
+        appVersion: String,
+        module: LoginModule?,
+    ): MVAnalyticsHelper {
+        val config = Config.Builder(appName, appVersion)
+            .flushQueueSize(
+                if (isProduction()) MVAnalyticsValue.DEFAULT_FLUSH_QUEUE_SIZE
+                else MVAnalyticsValue.MINIMUM_FLUSH_QUEUE_SIZE
+            )
+            .uiLanguage(LanguageUtils.currentLanguageCode())
+            .userLevel(module.getUserLevel())
+            .build()
+        return MVAnalytics.Builder(app, SEGMENT_WRITE_KEY, config).build()
+    }
+
+    // The project's key is not in the tree; this build's client uses this one.
+    private const val SEGMENT_WRITE_KEY = "mva-android"
 }
