@@ -31,7 +31,7 @@ class MeditationsPrivateModule {
     @ActivityScope
     fun providesMeditationDatabase(): AppDatabase? {
         // May be null, and every DAO provider accepts that.
-        return AppDatabase.getInstance()
+        return AppDatabase.instance
     }
 
     @ActivityScope
@@ -42,14 +42,14 @@ class MeditationsPrivateModule {
     ): MVAnalyticsHelper {
         return MVCoreAnalytics.getMVAnalytics(
             application,
-            MeditationHelper.getAppName(),
-            MeditationHelper.getAppVersionName(),
+            MeditationHelper.appName,
+            MeditationHelper.appVersionName,
             loginModule
         )
     }
     @Provides
     @ActivityScope
     fun providesLoginModule(): LoginModule? {
-        return MeditationHelper.getLoginModule()
+        return MeditationHelper.loginModule
     }
 }
