@@ -3,15 +3,19 @@
 // empty feed.
 package com.appboy
 
+import android.app.Activity
 import android.content.Context
+import com.appboy.configuration.AppboyConfig
+import com.appboy.models.outgoing.AppboyProperties
 import com.appboy.events.ContentCardsUpdatedEvent
 import com.appboy.events.FeedUpdatedEvent
 import com.appboy.events.IEventSubscriber
 import com.braze.Braze
+import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Appboy private constructor(private val braze: Braze) {
+class Appboy private constructor(private val braze: Braze) : IAppboy {
 
   private val feedSubscribers = CopyOnWriteArrayList<IEventSubscriber<FeedUpdatedEvent>>()
   private val contentCardSubscribers =
@@ -62,8 +66,45 @@ class Appboy private constructor(private val braze: Braze) {
     }
   }
 
+  override fun changeUser(userId: String?) {
+    braze.changeUser(userId)
+  }
+
+  override fun openSession(activity: Activity) {
+    braze.openSession(activity)
+  }
+
+  override fun closeSession(activity: Activity) {
+    braze.closeSession(activity)
+  }
+
+  override fun getCurrentUser(): AppboyUser? = braze.currentUser?.let { AppboyUser(it) }
+
+  override fun logCustomEvent(eventName: String?) {
+    braze.logCustomEvent(eventName)
+  }
+
+  override fun logCustomEvent(eventName: String?, properties: AppboyProperties?) {
+    braze.logCustomEvent(eventName, properties?.properties)
+  }
+
+  override fun logPurchase(productId: String?, currencyCode: String?, price: BigDecimal?) {
+    braze.logPurchase(productId, currencyCode, price)
+  }
+
+  override fun logPurchase(productId: String?, currencyCode: String?, price: BigDecimal?, properties: AppboyProperties?) {
+    braze.logPurchase(productId, currencyCode, price, properties?.properties)
+  }
+
+  override fun requestImmediateDataFlush() {
+    braze.requestImmediateDataFlush()
+  }
+
   companion object {
     @Volatile private var instance: Appboy? = null
+
+    @JvmStatic
+    fun configure(context: Context, config: AppboyConfig): Boolean = Braze.configure(context, config.brazeConfig)
 
     @JvmStatic
     fun getInstance(context: Context?): Appboy = instance ?: synchronized(this) {
