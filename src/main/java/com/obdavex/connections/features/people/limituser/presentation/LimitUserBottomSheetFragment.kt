@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.sendBroadcast
@@ -79,5 +81,14 @@ class LimitUserBottomSheetFragment : Hilt_LimitUserBottomSheetFragment() {
     companion object {
         const val LIMIT_CAUSE_KEY = "limitCauseKey"
         const val IS_ACTIVITY_GO_BACK = "isActivityGoBack"
+
+        fun show(fragmentManager: FragmentManager, limitCause: String, isActivityGoBack: Boolean) {
+            LimitUserBottomSheetFragment().apply {
+                arguments = bundleOf(LIMIT_CAUSE_KEY to limitCause, IS_ACTIVITY_GO_BACK to isActivityGoBack)
+            }.show(fragmentManager, LimitUserBottomSheetFragment::class.java.simpleName)
+        }
+
+        fun showBottomSheet(fragmentManager: FragmentManager, limitCause: String, isActivityGoBack: Boolean) =
+            show(fragmentManager, limitCause, isActivityGoBack)
     }
 }
