@@ -1,6 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import type.UUID4
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Operation
@@ -27,10 +30,12 @@ class UserIsReportedQuery(
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
     writer.name("userId")
-    customScalarAdapters.adapter(Uuids.uuid4).toJson(writer, customScalarAdapters, userId)
+    customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters, userId)
   }
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(UserIsReportedQuery_ResponseAdapter, false)
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  public override fun adapter(): Adapter<Data> = UserIsReportedQuery_ResponseAdapter.obj()
 
   /**
    * Equality and hashCode depend only on userId, so two queries for the same user are
@@ -50,7 +55,7 @@ class UserIsReportedQuery(
 
   public data class Data(
     public val userById: UserById,
-  ) : Operation.Data {
+  ) : Query.Data {
     public data class UserById(
       public val reportedByMe: Boolean,
     )

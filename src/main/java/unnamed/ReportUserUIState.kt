@@ -9,7 +9,7 @@ data class ReportUserUIState(
     val reportUserReason: String?,
     val errorMessage: String?,
     val isBlocked: Boolean,
-    val reportUserEvent: ReportStatus,
-    val reportUserReasonType: ReasonInput?,
-    val reportingReasonsList: List<ReasonInput>
+    val reportUserEvent: ReportUserEvent,
+    val reportUserReasonType: String?,
+    val reportingReasonsList: List<ReportData>
 )

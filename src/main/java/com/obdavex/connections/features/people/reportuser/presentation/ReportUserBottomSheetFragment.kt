@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
@@ -29,6 +31,12 @@ class ReportUserBottomSheetFragment : Hilt_ReportUserBottomSheetFragment() {
     const val IS_BLOCKED = "isBlocked"
     const val USERNAME = "username"
     const val CXN_ID = "cxnId"
+
+    fun showReportUserSheet(fragmentManager: FragmentManager, userName: String, isBlocked: Boolean, uniqueResourceId: String) {
+      ReportUserBottomSheetFragment().apply {
+        arguments = bundleOf(USERNAME to userName, IS_BLOCKED to isBlocked, CXN_ID to uniqueResourceId)
+      }.show(fragmentManager, ReportUserBottomSheetFragment::class.java.simpleName)
+    }
   }
 
   @Composable
