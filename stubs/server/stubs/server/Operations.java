@@ -107,6 +107,8 @@ final class Operations {
         TABLE.put("EveLearningAssistantQuizQuestions", Operations::assistantQuiz);
         TABLE.put("EveLearningAssistantQuizResult", Operations::assistantQuizResult);
         TABLE.put("SubmitEveLearningAssistantQuizAnswers", Operations::submitAssistantQuiz);
+        TABLE.put("ReportUser", Operations::reportUser);
+        TABLE.put("UserIsReported", Operations::userIsReported);
     }
 
     /** Operations sent without a name, by their root field. */
@@ -370,6 +372,31 @@ final class Operations {
         request.add("reason", input.has("reason") ? input.get("reason") : JsonNull.INSTANCE);
         requests.add(type, request);
         return root("createPrivacyRequest", payload(null, request));
+    }
+
+    /** reportUser(userId, reason, description): stores the signed-in user's report of that user. */
+    static JsonObject reportUser(Op op) {
+        JsonObject args = op.args("reportUser");
+        JsonObject report = new JsonObject();
+        report.add("reporterId", op.user().get("id"));
+        report.add("userId", args.get("userId"));
+        report.add("reason", args.get("reason"));
+        report.add("description", given(args, "description") ? args.get("description") : JsonNull.INSTANCE);
+        op.store().add("userReports", report);
+        JsonObject out = new JsonObject();
+        out.addProperty("result", true);
+        return root("reportUser", out);
+    }
+
+    /** userById(userId) { reportedByMe }: whether the signed-in user has reported that user. */
+    static JsonObject userIsReported(Op op) {
+        String userId = op.args("userById").get("userId").getAsString();
+        String me = op.user().get("id").getAsString();
+        boolean reported = op.store().where("userReports", "userId", userId).stream()
+            .anyMatch(r -> me.equals(r.get("reporterId").getAsString()));
+        JsonObject out = new JsonObject();
+        out.addProperty("reportedByMe", reported);
+        return root("userById", out);
     }
 
     /** cancelPrivacyRequest(type): cancels the user's open request of the type. */
