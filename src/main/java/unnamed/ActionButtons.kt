@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.obdavex.mva.core.compose.view.MVButton
 
 /**
@@ -24,6 +26,30 @@ fun ActionButton(
         size = size,
         style = style,
         border = border,
+        onClick = onClick,
+    )
+}
+
+/**
+ * The design-system button in a given variant, with an optional text colour and leading icon.
+ */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    size: ButtonSize = ButtonSize.LARGE,
+    color: Color? = null,
+    variant: ButtonVariant,
+    @DrawableRes icon: Int? = null,
+    onClick: () -> Unit,
+) {
+    MVButton(
+        modifier = modifier,
+        text = text,
+        textColor = color,
+        size = size,
+        style = variant,
+        leading = icon,
         onClick = onClick,
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.obdavex.connections.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ViewableProfileBinding
+import com.obdavex.connections.databinding.ActivityViewableProfileContainerBinding as ViewableProfileBinding
 
 @AndroidEntryPoint
 class ViewableProfileActivity : Hilt_ViewableProfileActivity() {

@@ -61,7 +61,7 @@ fun MVBaseBottomSheet(
 ) {
   // Compact sheets sit flush on the bottom edge and keep square bottom corners. Wider ones float
   // and round all four.
-  val bottomRadius = if (isCompactWidth) BorderRadius.none else BorderRadius.xl
+  val bottomRadius = if (isCompactWidth()) BorderRadius.none else BorderRadius.xl
   val bottomSheetShape = RoundedCornerShape(
     topStart = BorderRadius.xl,
     topEnd = BorderRadius.xl,
@@ -72,7 +72,7 @@ fun MVBaseBottomSheet(
   ModalBottomSheet(
     onDismissRequest = onDismissRequest,
     // On wide screens the sheet floats, so it keeps clear of the system bars itself
-    modifier = modifier.conditional(addBottomInsets && !isCompactWidth) {
+    modifier = modifier.conditional(addBottomInsets && !isCompactWidth()) {
       padding(bottom = Spacing.sm).systemBarsPadding()
     },
     sheetState = sheetState,
@@ -81,7 +81,7 @@ fun MVBaseBottomSheet(
     containerColor = MaterialTheme.colorScheme.specialCard,
     dragHandle = { BottomSheetDefaults.DragHandle() },
     contentWindowInsets = {
-      if (addBottomInsets && isCompactWidth) {
+      if (addBottomInsets && isCompactWidth()) {
         BottomSheetDefaults.windowInsets
       } else {
         // Also used when addBottomInsets is false, so content may reach under the navigation bar.
@@ -94,7 +94,7 @@ fun MVBaseBottomSheet(
         .fillMaxWidth()
         .conditional(addHorizontalContentPadding) {
           padding(
-            horizontal = if (isCompactWidth) Spacing.xl3 else Spacing.xl8,
+            horizontal = if (isCompactWidth()) Spacing.xl3 else Spacing.xl8,
           )
         }
         .conditional(addBottomContentPadding) {
@@ -146,7 +146,7 @@ fun <T : Any> MVOptionsBottomSheet(
       // Selection is reported at once, but onDismiss waits until the hide animation ends so the
       // sheet is not removed mid-slide. invokeOnCompletion also runs if hide is cancelled, so
       // onDismiss is still called once per click.
-      val onClick = remember(onSelected, option, coroutineScope, sheetState, onDismiss) {
+      val onClick: () -> Unit = remember(onSelected, option, coroutineScope, sheetState, onDismiss) {
         {
           onSelected(option)
           coroutineScope.launch {
@@ -252,7 +252,7 @@ fun <T : Any> MVSingleChoiceBottomSheet(
 
       // Same order as the options sheet: report the choice, animate the sheet out, then call
       // onDismiss after hide completes or is cancelled.
-      val onClick = remember(onSelected, choice, coroutineScope, sheetState, onDismiss) {
+      val onClick: () -> Unit = remember(onSelected, choice, coroutineScope, sheetState, onDismiss) {
         {
           onSelected(choice)
           coroutineScope.launch {
@@ -307,4 +307,4 @@ fun <T : Any> MVSingleChoiceBottomSheet(
  */
 @Composable
 fun mvBottomSheetBottomContentPadding(): Dp =
-  if (isCompactWidth) Spacing.lg else Spacing.xl4
+  if (isCompactWidth()) Spacing.lg else Spacing.xl4

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.obdavex.mva.core.compose.view.MVBaseBottomSheet
 
 @Composable
 fun TrialRestrictionSheet(onDismiss: () -> Unit) {

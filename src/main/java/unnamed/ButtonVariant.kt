@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ButtonVariant = com.obdavex.mva.core.compose.view.MVButtonStyle
