@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obdavex.mva.core.databinding.LayoutErrorViewBinding;
 import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding;
 import com.obdavex.uicomponents.views.AspectRatioImageView;
-import com.obdavex.uicomponents.views.MVNoContentViewB2C;
+import com.obdavex.mva.core.views.MVNoContentViewB2C;
 import com.obdavex.uicomponents.views.MVTextViewB2C;
 import com.obdavex.uicomponents.views.MVToolbar;
 

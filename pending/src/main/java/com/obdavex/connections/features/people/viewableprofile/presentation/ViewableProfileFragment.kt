@@ -58,7 +58,7 @@ import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.uicomponents.views.AspectRatioImageView
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,7 +71,7 @@ import unnamed.UpdateProfileBroadcastReceiver
 import unnamed.ReportProfileBroadcastReceiver
 import unnamed.ViewableProfileBinding
 import unnamed.AppLogger
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import unnamed.ViewVisibilityUtils
 import unnamed.ActionButton
 import unnamed.ButtonSize
@@ -79,13 +79,13 @@ import unnamed.ButtonVariant
 import unnamed.ChipComponents
 import unnamed.MVDialog
 import unnamed.TrialRestrictionSheet
-import unnamed.showSnackbar
-import unnamed.SnackbarType
+import com.obdavex.mva.core.extensions.showSnackBar
+import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.surfaceText
 import unnamed.bodySmallStyle
 import unnamed.clicks
 import unnamed.setVisible
-import unnamed.loadImage
+import com.obdavex.mva.core.extensions.loadImage
 import unnamed.AnalyticsManager
 import unnamed.ResultErrorHandler
 
@@ -152,7 +152,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         if (status == null) {
             binding.addFriendFloatingBtn.visibility = View.GONE
             binding.addFriendFloatingBtn.setContent {
-                MVTheme(isB2C = true) {
+                MVTheme(material3 = true) {
                     // Show Add Friend button
                     ActionButton(
                         text = getString(R.string.add_friend),
@@ -316,9 +316,8 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         viewableProfileViewModel.friendRequestSent.observe(viewLifecycleOwner) {
             hideFloatingAddFriendButton()
             // Let the user undo the friend request that was just sent
-            showSnackbar(
-                binding.chatBtn,
-                SnackbarType.DEFAULT,
+            binding.chatBtn.showSnackBar(
+                SnackBarType.General,
                 0,
                 getString(R.string.friend_request_sent),
                 { showCancelFriendRequestBottomSheetDialog() },
@@ -459,7 +458,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         val userProfileEntity =
             viewableProfileViewModel.profileDetails
         binding.composeFriendView.setContent {
-            MVTheme(isB2C = true) {
+            MVTheme(material3 = true) {
                 // An incoming request gets card styling and a message line above the buttons;
                 // every other status renders flat.
                 val isVisited = status == "incoming"
@@ -700,7 +699,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         tvWebsiteUrl.text = userProfileEntity.website
 
         userProfile.composeAboutMeView.setContent {
-            MVTheme(isB2C = true) {
+            MVTheme(material3 = true) {
                 val professionString =
                     userProfileEntity.getProfessionValue()
 
@@ -986,7 +985,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         ViewVisibilityUtils.show(binding.blockedUser)
         // When the other user blocked me, the view keeps its default description.
         if (isBlockedByMe) {
-            binding.blockedUser.setErrorDescriptionText(
+            binding.blockedUser.errorDescriptionText = (
                 getString(
                     R.string.blocked_user_subtitle,
                     viewableProfileViewModel.profileDetails?.firstName.orEmpty()
@@ -1171,7 +1170,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
 
     fun showTrialUserBottomSheet() {
         // Create the ComposeView
-        val parentView = requireActivity().findViewById(android.R.id.content) as ViewGroup
+        val parentView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val composeView = ComposeView(parentView.context)
 
         // Function to remove the composeView from parentView
@@ -1182,7 +1181,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
 
         // Set content for composeView
         composeView.setContent {
-            MVTheme(isB2C = true) {
+            MVTheme(material3 = true) {
                 TrialRestrictionSheet(onDismiss = {
                     removeComposeView()
                 })
