@@ -1,5 +1,8 @@
 package com.obdavex.connections.features.people.viewableprofile.presentation;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -11,7 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
 import unnamed.ErrorHandlingActivity;
 import unnamed.ViewableProfileEntryPoint;
 
@@ -28,7 +30,12 @@ public abstract class Hilt_ViewableProfileActivity extends ErrorHandlingActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ActivityInjector2(this, 13));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @CallSuper

@@ -1,15 +1,22 @@
 package com.obdavex.connections.features.people.viewableprofile.presentation
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.obdavex.connections.R
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ViewableProfileNavigator
 import com.obdavex.connections.databinding.ActivityViewableProfileContainerBinding as ViewableProfileBinding
 
 @AndroidEntryPoint
 class ViewableProfileActivity : Hilt_ViewableProfileActivity() {
 
-  companion object {}
+  companion object {
+    fun launch(context: Context, userId: String, referrerSource: String = "") =
+      ViewableProfileNavigator.launch(context, userId, referrerSource)
+
+    fun launchDefault(context: Context, userId: String) = ViewableProfileNavigator.launchDefault(context, userId)
+  }
 
   lateinit var binding: ViewableProfileBinding
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1170,7 +1170,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
 
     fun showTrialUserBottomSheet() {
         // Create the ComposeView
-        val parentView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        val parentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
         val composeView = ComposeView(parentView.context)
 
         // Function to remove the composeView from parentView
