@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,7 +10,6 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.I
 import com.obdavex.connections.utils.helpers.getUidInGetStreamFormat
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
-import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
@@ -63,7 +63,15 @@ class ChatGlobalViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Opens the chat screen by class name within this app's own package, with the channel's cid
+     * under the key that screen reads.
+     */
     fun openChat(activity: Activity, channel: Channel) {
-        activity.startActivity(ChatActivity.newIntent(activity, channel.cid))
+        activity.startActivity(
+            Intent()
+                .setClassName(activity.packageName, "com.obdavex.mva.message.chat.presentation.view.ChatActivity")
+                .putExtra("key:cid", channel.cid)
+        )
     }
 }
