@@ -12,9 +12,9 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BlockedUsersScreen
-import unnamed.BlockedUsersUiState
+import unnamed.BlockedUsersUIState as BlockedUsersUiState
 import unnamed.BlockedUsersViewModel
-import unnamed.showDialogInActivity
+import unnamed.MVDialog.showConfirmationDialog as showDialogInActivity
 
 @AndroidEntryPoint
 class BlockedUsersActivity : Hilt_BlockedUsersActivity() {
@@ -28,7 +28,7 @@ class BlockedUsersActivity : Hilt_BlockedUsersActivity() {
   private fun ComposeContent() {
     // Collection pauses while the activity is below STARTED and resumes with the latest state.
     val state by blockedUsersViewModel.uiState.collectAsStateWithLifecycle()
-    MVTheme(showOverlay = true) {
+    MVTheme(material3 = true) {
       ComposeBlockedUsers(state)
     }
   }
@@ -36,10 +36,10 @@ class BlockedUsersActivity : Hilt_BlockedUsersActivity() {
   @Composable
   private fun ComposeBlockedUsers(state: BlockedUsersUiState) {
     BlockedUsersScreen(
-      state = state,
-      onBack = { onBackPressedDispatcher.onBackPressed() },
+      uiState = state,
+      onUpClick = { onBackPressedDispatcher.onBackPressed() },
       onBlockedUserClicked = ::onBlockedUserClicked,
-      onUnblockUserClicked = ::onUnblockUserClicked,
+      onUnblockUserClick = ::onUnblockUserClicked,
     )
   }
 

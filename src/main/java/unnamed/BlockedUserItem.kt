@@ -21,6 +21,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil3.compose.rememberAsyncImagePainter
+import com.obdavex.mva.core.R
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 /**
@@ -45,7 +47,7 @@ fun BlockedUserItemView(
   ) {
     // clip precedes background, so the gray fill behind the avatar is round too.
     Image(
-      painter = rememberImagePainter(blockedUser.avatar),
+      painter = rememberAsyncImagePainter(blockedUser.avatar),
       contentDescription = null,
       modifier = Modifier
         .size(60.dp)
@@ -78,7 +80,7 @@ fun BlockedUserItemView(
       }
     }
     Spacer(modifier = Modifier.width(12.dp))
-    button(
+    ActionButton(
       text = stringResource(R.string.connections__blocked_users_button_unblock),
       modifier = Modifier.align(Alignment.CenterVertically),
       size = ButtonSize.SMALL,

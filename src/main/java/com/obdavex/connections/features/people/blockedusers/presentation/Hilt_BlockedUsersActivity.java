@@ -1,5 +1,8 @@
 package com.obdavex.connections.features.people.blockedusers.presentation;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -13,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BlockedUsersEntryPoint;
-import unnamed.CompatActivityContextListener;
 
 /**
  * Base for BlockedUsersActivity. It extends AppCompatActivity directly, unlike its sibling
@@ -34,7 +36,12 @@ public abstract class Hilt_BlockedUsersActivity extends AppCompatActivity implem
     private void _initHiltInternal() {
         // Registered from each constructor so the listener is attached before onCreate dispatches
         // context availability.
-        addOnContextAvailableListener(new CompatActivityContextListener(this, 11));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
     }
 
     private void initSavedStateHandleHolders() {

@@ -4,7 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
+import androidx.paging.cachedIn
+import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnblockUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
@@ -13,13 +21,13 @@ class BlockedUsersViewModel @Inject constructor(
     val unblockUserUseCase: UnblockUserUseCase,
     val loginModule: LoginModule,
     val analyticsHelper: AnalyticsHelper,
-    val ioDispatcher: IoDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     /**
      * The state starts as loading, so the screen shows progress before the coroutine runs.
      */
     val state: MutableStateFlow<BlockedUsersUIState> =
-        StateFlowFactory.create(BlockedUsersUIState(true, null, null))
+        MutableStateFlow(BlockedUsersUIState(true, null, null))
     val uiState = state.asStateFlow()
 
     init {
@@ -27,7 +35,7 @@ class BlockedUsersViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             state.update { oldState -> oldState.copy(isLoading = true) }
             try {
-                val blockedUsers = getBlockedUsersUseCase()
+                val blockedUsers = getBlockedUsersUseCase().cachedIn(viewModelScope)
                 state.update { oldState ->
                     oldState.copy(isLoading = false, blockedUsers = blockedUsers)
                 }
@@ -39,10 +47,23 @@ class BlockedUsersViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Unblocks the user; on "success" the list is fetched again and the unblock is tracked.
+     */
+    fun unblockUser(user: BlockedUser) {
+        viewModelScope.launch(ioDispatcher) {
+            if (unblockUserUseCase(user.id) == "success") {
+                val blockedUsers = getBlockedUsersUseCase().cachedIn(viewModelScope)
+                state.update { oldState -> oldState.copy(blockedUsers = blockedUsers) }
+                trackProfileUnblocked(user)
+            }
+        }
+    }
+
     fun trackProfileUnblocked(user: BlockedUser) {
         // The event sends the unblocked user's auth0UserId, plus the current login's idToken under
         // "user_id".
-        analyticsHelper.store.track(
+        (analyticsHelper as AnalyticsHelperImpl).store.track(
             "cxn_profile_unblocked",
             hashMapOf(
                 "viewed_profile_id" to user.auth0UserId,

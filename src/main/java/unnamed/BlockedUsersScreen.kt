@@ -6,6 +6,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 @Composable
 fun BlockedUsersScreen(
