@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetCarouselPeopleNearbyUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyCountUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateLocationAvailabilityUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateNearbyRadiusUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateUserLocationUseCase
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Each create call builds a new NearbyPeopleViewModel from these same dependencies.
@@ -14,8 +21,8 @@ class PeopleNearbyViewModelFactory(
     val updateNearbyRadiusUseCase: UpdateNearbyRadiusUseCase,
     val updateUserLocationUseCase: UpdateUserLocationUseCase,
     val analyticsHelper: AnalyticsHelper,
-    val ioDispatcher: IoDispatcher,
-    val mainDispatcher: IoDispatcher
+    val ioDispatcher: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so any requested class gets a NearbyPeopleViewModel. Because T is

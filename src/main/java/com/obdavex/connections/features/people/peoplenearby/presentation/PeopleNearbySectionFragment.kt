@@ -20,9 +20,9 @@ import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import unnamed.FragmentPeopleNearbySectionBinding
-import unnamed.PaddingItemDecoration
-import unnamed.TeamFlashBarRenderer
+import com.obdavex.connections.databinding.FragmentPeopleNearbySectionBinding
+import unnamed.SpacingItemDecoration as PaddingItemDecoration
+import com.obdavex.connections.features.people.people_nearby.presentation.adapter.PeopleNearbyAdapter as TeamFlashBarRenderer
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.show
 
@@ -48,10 +48,10 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
   private val binding get() = _binding!!
 
   private fun createPeopleNearbyAdapter(): TeamFlashBarRenderer =
-      TeamFlashBarRenderer(onCardClicked = ::onCardClicked)
+      TeamFlashBarRenderer(onItemClick = ::onCardClicked)
 
   override fun onCardClicked(position: Int) {
-    val items = peopleNearbyAdapter.items
+    val items = peopleNearbyAdapter.itemsList
     // Positions past the end of the list are ignored, so a click during a refresh cannot open a
     // profile. For example, with 3 items, position 3 launches nothing.
     val selectedNearbyCard = if (items.isNotEmpty() && items.size - 1 >= position) items[position] else null
@@ -146,6 +146,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
       is MVResult.Error -> {
         hidePeopleNearbySection()
       }
+      else -> {}
     }
   }
 
@@ -163,6 +164,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
           fetchPeopleNearby()
         }
       }
+      else -> {}
     }
   }
 
@@ -179,9 +181,9 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
       rvNearby.show()
       tvNearbySeeAll.show()
       tvNearbySeeAll.setOnClickListener { onSeeAllClicked(it) }
-      layoutEnableLocationPermission.root.hide()
+      layoutEnableLocation.root.hide()
       // The list is replaced in place, so the whole adapter is notified.
-      peopleNearbyAdapter.items.apply {
+      peopleNearbyAdapter.itemsList.apply {
         clear()
         addAll(peopleNearbyList)
       }
@@ -204,7 +206,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
   override fun showAllowLocationPermissionView() {
     binding.apply {
       rvNearby.hide()
-      layoutEnableLocationPermission.apply {
+      layoutEnableLocation.apply {
         root.show()
         btnAllowLocation.setOnClickListener { onAllowLocationClicked(it) }
       }
@@ -212,7 +214,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
   }
 
   private fun hideAllowLocationPermissionView() {
-    binding.layoutEnableLocationPermission.root.hide()
+    binding.layoutEnableLocation.root.hide()
   }
 
   private fun onAllowLocationClicked(view: View?) {
