@@ -14,9 +14,6 @@ import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.message.chat.presentation.view.ChatActivity
-import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
-import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
 
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
@@ -121,7 +118,7 @@ fun showUnlockChatBottomSheetDialog(activity: Activity) {
     //set up continue button action
     val continueBtn = dialog.findViewById<TextView>(R.id.btn_profile)
     continueBtn?.onClick {
-        ContextCompat.startActivity(activity, Intent(activity, EditProfileActivity::class.java), null)
+        ContextCompat.startActivity(activity, Intent().setClassName(activity, EDIT_PROFILE_ACTIVITY), null)
         dialog.dismiss()
     }
     dialog.show()
@@ -143,7 +140,7 @@ fun startChatWithUser(
     createP2PChannelId(oppositeUserId) { result ->
         val cid = (result as? CreateChannelEvent.CreateChannelSuccess)?.cid
         if (cid != null) {
-            val intent = Intent(context, ChatActivity::class.java).putExtra("key:cid", cid)
+            val intent = Intent().setClassName(context, CHAT_ACTIVITY).putExtra("key:cid", cid)
             ContextCompat.startActivity(context, intent, null)
         } else {
             callback?.invoke(result)
@@ -153,7 +150,7 @@ fun startChatWithUser(
 
 // open the chat channel by the channel id that getStream gives
 fun startChat(context: Context, channelId: String?) {
-    val intent = Intent(context, ChatActivity::class.java).putExtra("key:cid", channelId)
+    val intent = Intent().setClassName(context, CHAT_ACTIVITY).putExtra("key:cid", channelId)
     ContextCompat.startActivity(context, intent, null)
 }
 
@@ -171,7 +168,7 @@ fun handleBannerDeeplink(context: Context, deeplinkUrl: String?) {
     if (deeplinkUrl.equals(CHAT_DEEPLINK_PREFIX)) {
         // only open the recent chats when getStream is connected
         if (isUserConnected()) {
-            ContextCompat.startActivity(context, Intent(context, RecentChatsActivity::class.java), null)
+            ContextCompat.startActivity(context, Intent().setClassName(context, RECENT_CHAT_ACTIVITY), null)
         }
     } else if (type.equals("user", true)) {
         if (currentUserId.isNotEmpty() && !id.isNullOrEmpty()) {
@@ -246,3 +243,5 @@ const val FLAG_SHOW_CHAT_GETSTREAM_WHITELIST = "afest_whitelist"
 const val CHAT_ACTIVITY = "com.obdavex.mva.message.chat.presentation.view.ChatActivity"
 const val RECENT_CHAT_ACTIVITY =
     "com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity"
+const val EDIT_PROFILE_ACTIVITY =
+    "com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity"
