@@ -20,6 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.connections.R
@@ -28,7 +29,9 @@ import com.obdavex.connections.databinding.FragmentViewableProfileBinding
 import com.obdavex.connections.features.people.viewable_profile.di.DaggerViewableProfileComponent
 import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.visibleIf
+import com.obdavex.connections.utils.helpers.EDIT_PROFILE_ACTIVITY
 import com.obdavex.connections.utils.helpers.loginGetStreamUser
+import com.obdavex.connections.utils.helpers.startChatWithUser
 import com.obdavex.core.util.NetworkUtil
 import com.obdavex.core.util.ResourceUtils
 import com.obdavex.loginmodule.model.MVUserProfile
@@ -36,7 +39,7 @@ import com.obdavex.mva.core.base.BaseFragmentWithNetworkStatus
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.createConcatenatedCityName
-import com.obdavex.mva.core.extensions.getProfessionValue
+import com.obdavex.mva.common.extensions.getProfessionValue
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.loadUrl
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
@@ -46,7 +49,6 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.DialogUtil
-import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import javax.inject.Inject
 
@@ -135,7 +137,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
             }
 
             R.id.action_edit_profile -> {
-                val intent = Intent(context, EditProfileActivity::class.java)
+                val intent = Intent().setClassName(requireContext(), EDIT_PROFILE_ACTIVITY)
                 ContextCompat.startActivity(requireContext(), intent, null)
                 true
             }
@@ -186,6 +188,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                         setupUserActions()
                     }
                 }
+                else -> {}
             }
         })
 
@@ -196,22 +199,22 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                 0,
                 getString(R.string.friend_request_sent),
                 { viewableProfileViewModel.cancelFriendRequest() },
-                actionMessage = getString(R.string.undo)
+                ctaText = getString(R.string.undo)
             )
         }
     }
 
     private fun injectDependencies() {
         DaggerViewableProfileComponent.builder()
-            .connectionsComponent(ConnectionsApplication.getInstance().getAppComponent()).build()
+            .connectionsComponent(ConnectionsApplication.instance.appComponent).build()
             .inject(this)
     }
 
     private fun setViewableProfileDetails(viewableProfile: MVUserProfile) {
         isProfileShowing = true
         binding.apply {
-            val profileName = "${viewableProfile.getFirstName()} ${viewableProfile.getLastName()}"
-            showAppbar(viewableProfile.getAvatarUrl(), profileName)
+            val profileName = "${viewableProfile.firstName} ${viewableProfile.lastName}"
+            showAppbar(viewableProfile.avatarUrl, profileName)
 
             layoutLoading.flLoading.isVisible = false
             layoutError.llErrorState.isVisible = false
@@ -219,15 +222,15 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
             abHeader.isVisible = true
 
             tvName.text = profileName
-            viewableProfile.getCurrentCity()?.let { currentCity ->
+            viewableProfile.currentCity?.let { currentCity ->
                 tvHeaderLocation.text = createConcatenatedCityName(
-                    currentCity.getName(),
-                    currentCity.getAdminDivision()?.getName(),
-                    currentCity.getCountry()?.getName()
+                    currentCity.name,
+                    currentCity.adminDivision?.name,
+                    currentCity.country?.name
                 )
             }
-            tvHeaderSpokenLanguages.text = viewableProfile.getSpokenLanguages().joinToString { it.mapLanguageToText() }
-            tvAboutBody.text = viewableProfile.getBio()
+            tvHeaderSpokenLanguages.text = viewableProfile.spokenLanguages.joinToString { it?.displayName.orEmpty() }
+            tvAboutBody.text = viewableProfile.bio
             // The collapsed limit of 4 lines must match handleBioExpandAndCollapse and the
             // lineCount check in updateReadMoreVisibility.
             tvAboutBody.maxLines = if (isBioExpanded) Integer.MAX_VALUE else 4
@@ -244,9 +247,9 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
 
             tvHeaderProfession.text = viewableProfile.getProfessionValue()
             tvProfessions.text = viewableProfile.getProfessionValue()
-            tvIndustry.text = viewableProfile.getIndustry()
+            tvIndustry.text = viewableProfile.industry
 
-            tvWebsite.text = viewableProfile.getWebsite()
+            tvWebsite.text = viewableProfile.website
 
             friendActionBtn.click {
                 // "outcoming" means the request is already sent and pending. The button is hidden
@@ -295,12 +298,16 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                     viewableProfileViewModel.trackChatBtnClicked()
                 }
             }
-            tvTwitter.click { openSocialMediaUrl(Twitter, viewableProfile.getTwitter()) }
-            tvFacebook.click { openSocialMediaUrl(Facebook, viewableProfile.getFacebook()) }
-            tvLinkedin.click { openSocialMediaUrl(LinkedIn, viewableProfile.getLinkedIn()) }
-            tvInstagram.click { openSocialMediaUrl(Instagram, viewableProfile.getInstagram()) }
-            tvWebsite.click { openSocialMediaUrl(Website, viewableProfile.getWebsite()) }
+            tvTwitter.click { openSocialMediaUrl(Twitter, viewableProfile.twitter) }
+            tvFacebook.click { openSocialMediaUrl(Facebook, viewableProfile.facebook) }
+            tvLinkedin.click { openSocialMediaUrl(LinkedIn, viewableProfile.linkedIn) }
+            tvInstagram.click { openSocialMediaUrl(Instagram, viewableProfile.instagram) }
+            tvWebsite.click { openSocialMediaUrl(Website, viewableProfile.website) }
         }
+    }
+
+    private fun openChatScreen(activity: FragmentActivity) {
+        startChatWithUser(activity, viewableProfileViewModel.viewableProfileId)
     }
 
     private fun handleBioExpandAndCollapse() {
@@ -326,7 +333,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
         // A null link does nothing and is not tracked, but an empty string still goes on to build
         // a URL.
         val identifier = url ?: return
-        viewableProfileViewModel.trackSocialMediaClicked(socialMediaType = type)
+        viewableProfileViewModel.trackSocialMediaClicked(type = type)
         // Spaces are dropped from user names, so "jane doe" becomes "janedoe".
         val urlWithoutSpaces = identifier.replace(" ", "")
 
@@ -506,48 +513,48 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
         // The positive button only dismisses, and the negative button performs the removal.
         DialogUtil.showDialogWithButtonActions(
             context = requireContext(),
-            title = "${getString(R.string.remove_friend)} ${viewableProfileViewModel.getSavedUserProfile()?.getFirstName() ?: ""}",
+            title = "${getString(R.string.remove_friend)} ${viewableProfileViewModel.getSavedUserProfile()?.firstName ?: ""}",
             message = getString(
                 R.string.remove_friend_confirmations_dialog,
-                viewableProfileViewModel.getSavedUserProfile()?.getFirstName() ?: ""
+                viewableProfileViewModel.getSavedUserProfile()?.firstName ?: ""
             ),
-            positiveButtonText = getString(R.string.cancel),
-            negativeButtonText = getString(R.string.remove_friend),
-            positiveBtnTxtColor = ResourceUtils.getColor(R.color.red_set),
-            negativeBtnTxtColor = ResourceUtils.getColor(R.color.weak),
-            isOutsideTouchEnabled = false,
-            negativeBtnAction = { viewableProfileViewModel.unfriendClicked() },
-            dismissAction = {}
+            positiveText = getString(R.string.cancel),
+            negativeText = getString(R.string.remove_friend),
+            actionTextColor = ResourceUtils.getColor(R.color.red_set),
+            negativeButtonTextColor = ResourceUtils.getColor(R.color.weak),
+            cancelable = false,
+            listenerNegativeBtn = { viewableProfileViewModel.unfriendClicked() },
+            listenerPositiveBtn = {}
         )
     }
 
     private fun showBlockConfirmationsDialog() {
         DialogUtil.showDialogWithButtonActions(
             context = requireContext(),
-            title = "${getString(R.string.block)} ${viewableProfileViewModel.getSavedUserProfile()?.getFirstName() ?: ""}",
+            title = "${getString(R.string.block)} ${viewableProfileViewModel.getSavedUserProfile()?.firstName ?: ""}",
             message = getString(R.string.block_user_confirmation_dialog),
-            positiveButtonText = getString(com.obdavex.mva.core.R.string.cancel),
-            negativeButtonText = getString(R.string.block),
-            positiveBtnTxtColor = ResourceUtils.getColor(R.color.red_set),
-            negativeBtnTxtColor = ResourceUtils.getColor(R.color.weak),
-            isOutsideTouchEnabled = false,
-            negativeBtnAction = { viewableProfileViewModel.blockUserClicked() },
-            dismissAction = {}
+            positiveText = getString(com.obdavex.mva.core.R.string.cancel),
+            negativeText = getString(R.string.block),
+            actionTextColor = ResourceUtils.getColor(R.color.red_set),
+            negativeButtonTextColor = ResourceUtils.getColor(R.color.weak),
+            cancelable = false,
+            listenerNegativeBtn = { viewableProfileViewModel.blockUserClicked() },
+            listenerPositiveBtn = {}
         )
     }
 
     private fun showUnBlockConfirmationsDialog() {
         DialogUtil.showDialogWithButtonActions(
             context = requireContext(),
-            title = "${getString(R.string.unblock)} ${viewableProfileViewModel.getSavedUserProfile()?.getFirstName() ?: ""}",
+            title = "${getString(R.string.unblock)} ${viewableProfileViewModel.getSavedUserProfile()?.firstName ?: ""}",
             message = getString(R.string.unblock_user_confirmation_dialog),
-            positiveButtonText = getString(R.string.cancel),
-            negativeButtonText = getString(R.string.unblock),
-            positiveBtnTxtColor = ResourceUtils.getColor(R.color.red_set),
-            negativeBtnTxtColor = ResourceUtils.getColor(R.color.weak),
-            isOutsideTouchEnabled = false,
-            negativeBtnAction = { viewableProfileViewModel.unBlockUserClicked() },
-            dismissAction = {}
+            positiveText = getString(R.string.cancel),
+            negativeText = getString(R.string.unblock),
+            actionTextColor = ResourceUtils.getColor(R.color.red_set),
+            negativeButtonTextColor = ResourceUtils.getColor(R.color.weak),
+            cancelable = false,
+            listenerNegativeBtn = { viewableProfileViewModel.unBlockUserClicked() },
+            listenerPositiveBtn = {}
         )
     }
 
@@ -597,10 +604,10 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
             // The subtitle is filled in only when you blocked this user. When they blocked you,
             // blockedUser keeps whatever description it already has.
             if (isBlockedByMe) {
-                blockedUser.setErrorDescriptionText(
+                blockedUser.errorDescriptionText = (
                     getString(
                         R.string.blocked_user_subtitle,
-                        viewableProfileViewModel.getSavedUserProfile()?.getFirstName() ?: ""
+                        viewableProfileViewModel.getSavedUserProfile()?.firstName ?: ""
                     )
                 )
             }
@@ -612,9 +619,9 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
         viewableProfileViewModel.getSavedUserProfile()?.let { savedUserProfile ->
             binding.apply {
                 blockedUser.gone()
-                tvHeaderSpokenLanguages.isGone = savedUserProfile.getSpokenLanguages().isEmpty()
-                tvHeaderLocation.isGone = savedUserProfile.getCurrentCity() == null
-                tvHeaderSpokenLanguages.isGone = savedUserProfile.getSpokenLanguages().isEmpty()
+                tvHeaderSpokenLanguages.isGone = savedUserProfile.spokenLanguages.isEmpty()
+                tvHeaderLocation.isGone = savedUserProfile.currentCity == null
+                tvHeaderSpokenLanguages.isGone = savedUserProfile.spokenLanguages.isEmpty()
 
                 listOf(
                     tvAboutTitle,
@@ -622,10 +629,10 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                     tvAboutReadMore,
                     lineAboutSeparator
                 ).forEach {
-                    it.isGone = savedUserProfile.getBio().isNullOrEmpty()
+                    it.isGone = savedUserProfile.bio.isNullOrEmpty()
                 }
 
-                tvIndustry.isGone = savedUserProfile.getIndustry().isNullOrEmpty()
+                tvIndustry.isGone = savedUserProfile.industry.isNullOrEmpty()
 
                 listOf(
                     tvHeaderProfession,
@@ -652,32 +659,32 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                     lineInstagramSeparator
                 ).forEach {
                     it.isGone =
-                        savedUserProfile.getWebsite().isNullOrEmpty() && savedUserProfile.getFacebook()
-                            .isNullOrEmpty() && savedUserProfile.getLinkedIn()
-                            .isNullOrEmpty() && savedUserProfile.getTwitter()
-                            .isNullOrEmpty() && savedUserProfile.getInstagram().isNullOrEmpty()
+                        savedUserProfile.website.isNullOrEmpty() && savedUserProfile.facebook
+                            .isNullOrEmpty() && savedUserProfile.linkedIn
+                            .isNullOrEmpty() && savedUserProfile.twitter
+                            .isNullOrEmpty() && savedUserProfile.instagram.isNullOrEmpty()
                 }
 
                 // Individual empty links are hidden after the section rule above, so the title
                 // stays visible while only the filled links show.
                 listOf(tvWebsite, lineWebsiteSeparator).forEach {
-                    it.isGone = savedUserProfile.getWebsite().isNullOrEmpty()
+                    it.isGone = savedUserProfile.website.isNullOrEmpty()
                 }
 
                 listOf(tvFacebook, lineFacebookSeparator).forEach {
-                    it.isGone = savedUserProfile.getFacebook().isNullOrEmpty()
+                    it.isGone = savedUserProfile.facebook.isNullOrEmpty()
                 }
 
                 listOf(tvTwitter, lineTwitterSeparator).forEach {
-                    it.isGone = savedUserProfile.getTwitter().isNullOrEmpty()
+                    it.isGone = savedUserProfile.twitter.isNullOrEmpty()
                 }
 
                 listOf(tvLinkedin, lineLinkedinSeparator).forEach {
-                    it.isGone = savedUserProfile.getLinkedIn().isNullOrEmpty()
+                    it.isGone = savedUserProfile.linkedIn.isNullOrEmpty()
                 }
 
                 listOf(tvInstagram, lineInstagramSeparator).forEach {
-                    it.isGone = savedUserProfile.getInstagram().isNullOrEmpty()
+                    it.isGone = savedUserProfile.instagram.isNullOrEmpty()
                 }
             }
         }
