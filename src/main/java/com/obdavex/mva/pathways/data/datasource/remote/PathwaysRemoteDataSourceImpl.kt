@@ -1,5 +1,6 @@
 package com.obdavex.mva.pathways.data.datasource.remote
 
+import com.apollographql.apollo3.api.Optional
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
@@ -13,34 +14,31 @@ import unnamed.GraphqlApiClient
 import unnamed.OfferingsQuery
 import unnamed.PathwayQuery
 import unnamed.PathwaysQuery
-import unnamed.firstElementOrNull
-import unnamed.singletonListOf
 import unnamed.throwIfFailure
-import unnamed.toRequest
 
 class PathwaysRemoteDataSourceImpl(
     private val apollo: GraphqlApiClient,
     private val httpClient: OkHttpClient
 ) : PathwaysRemoteDataSource {
 
-    override suspend fun getCurrentPathways(page: Int, language: String) =
-        apollo.postOperation(CurrentPathwaysQuery(language, page)).throwIfFailure().currentPathways
+    override suspend fun fetchPathwaysPage(page: Int, perPage: String) =
+        apollo.executeQuery(CurrentPathwaysQuery(perPage, page)).throwIfFailure().currentPathways
 
     /**
      * Unlike `getCurrentPathways`, a missing pathway is passed to `throwExceptionIfNull` rather
      * than returned as null.
      */
-    override suspend fun getPathway(id: String) =
-        apollo.postOperation(PathwayQuery(id)).throwIfFailure().pathway.throwExceptionIfNull()
+    override suspend fun fetchPathway(id: String) =
+        apollo.executeQuery(PathwayQuery(id)).throwIfFailure().pathway.throwExceptionIfNull()
 
-    override suspend fun getOfferings(id: String) =
-        apollo.postOperation(OfferingsQuery(id.toRequest())).throwIfFailure().offerings
+    override suspend fun fetchPathwayQuests(pathwayId: String) =
+        apollo.executeQuery(OfferingsQuery(Optional.present(pathwayId))).throwIfFailure().offerings
 
     // Downloads the checkout plan JSON from the given URL and parses it.
-    override fun fetchQuestDetails(linkUrl: String): CheckoutPlanResponse {
+    override fun fetchQuestDetails(id: String): CheckoutPlanResponse {
         val client = httpClient
         val request = Request.Builder()
-            .url(linkUrl)
+            .url(id)
             .build()
         // The synchronous OkHttp call blocks the calling thread, so this non-suspend function must
         // not run on the main thread. `use` closes the response even if reading or parsing throws,
@@ -51,25 +49,25 @@ class PathwaysRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getPathwayQuests(
-        offset: Int,
-        limit: String,
-        search: String,
-        language: String
-    ) = apollo.postOperation(GetPathwayQuestsQuery(
-            offset,
-            limit.toRequest(),
-            search,
-            language.singletonListOf()
-        )).throwIfFailure().pathwayQuests.throwExceptionIfNull()
+    override suspend fun searchPathways(
+        page: Int,
+        perPage: String?,
+        keyword: String,
+        getTotalItems: String
+    ) = apollo.executeQuery(GetPathwayQuestsQuery(
+            page,
+            Optional.present(perPage),
+            keyword,
+            listOf(getTotalItems)
+        )).throwIfFailure().quests.throwExceptionIfNull()
 
-    override suspend fun getPathways(pathwayId: Int) =
-        apollo.postOperation(PathwaysQuery(pathwayId)).throwIfFailure().pathways
+    override suspend fun fetchPathwayPage(lastResId: Int) =
+        apollo.executeQuery(PathwaysQuery(lastResId)).throwIfFailure().pathways
 
     /**
      * Only the first element of the returned quests is kept. A null `currentPathwayQuests` gives
      * null through the safe call instead of throwing.
      */
-    override suspend fun getCurrentPathwayQuests() =
-        apollo.postOperation(CurrentPathwayQuestsQuery()).throwIfFailure().currentPathwayQuests?.firstElementOrNull()
+    override suspend fun fetchAllPathways() =
+        apollo.executeQuery(CurrentPathwayQuestsQuery()).throwIfFailure().currentPathways?.firstOrNull()
 }

@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 class OfferingsQuery(
   val questId: Optional<String?>
-) : Query<Query.Data> {
+) : Query<OfferingsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -17,15 +22,17 @@ class OfferingsQuery(
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     // An absent questId is left out of the variables. Present(null) is written as an explicit
     // null.
-    if (this.questId is Present) {
+    if (this.questId is Optional.Present) {
       writer.name("questId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           this.questId)
     }
   }
 
-  override fun adapter(): ResponseAdapter4 =
-      Adapters.obj(OfferingsResponseAdapter, false)
+  override fun adapter(): Adapter<Data> =
+      OfferingsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
   /**
    * Queries are equal exactly when their questId values are equal, matching hashCode.
@@ -40,6 +47,26 @@ class OfferingsQuery(
   override fun hashCode(): Int = this.questId.hashCode()
 
   override fun toString(): String = "OfferingsQuery(questId=${this.questId})"
+
+  data class Data(val offerings: List<Offering>) : Query.Data
+
+  /** onPathwayOffering is set for a PathwayOffering (the `... on PathwayOffering` fields). */
+  data class Offering(
+    val __typename: String,
+    val source: String?,
+    val billingCycle: String?,
+    val description: String?,
+    val name: String?,
+    val status: OfferingStatus,
+    val checkoutLinks: CheckoutLinks?,
+    val variants: List<Variant>,
+    val onPathwayOffering: OnPathwayOffering?,
+    val coverAsset: PathwayAsset?,
+  )
+
+  data class CheckoutLinks(val monthly: String?, val yearly: String?)
+
+  data class Variant(val name: String, val trial: Boolean, val playStoreId: String?)
 
   companion object {
     val OPERATION_ID: String =

@@ -1,17 +1,24 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 class GetPathwayQuestsQuery(
   val first: Int,
   val after: Optional<String?>,
   val pathway: String,
   val language: List<String?>,
-) : Query<GetPathwayQuestsData> {
+) : Query<GetPathwayQuestsQuery.Data> {
   /**
    * Must stay paired with document(), so change the query text and this identifier together.
    */
@@ -26,18 +33,18 @@ class GetPathwayQuestsQuery(
   override fun name(): String = "GetPathwayQuests"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.Z("first")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, first)
+    writer.name("first")
+    IntAdapter.toJson(writer, customScalarAdapters, first)
     // Absent leaves "after" out entirely, unlike Present(null), which sends an explicit null.
     if (after is Optional.Present) {
-      writer.Z("after")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
     }
-    writer.Z("pathway")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pathway)
-    writer.Z("language")
+    writer.name("pathway")
+    StringAdapter.toJson(writer, customScalarAdapters, pathway)
+    writer.name("language")
     // Elements may be null, as [String]! allows, but the list itself is required.
-    Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, language)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, language)
   }
 
   /**
@@ -58,9 +65,15 @@ class GetPathwayQuestsQuery(
     return result
   }
 
-  override fun adapter(): Adapter<GetPathwayQuestsData> = Adapters.obj(
-    GetPathwayQuestsDataAdapter,
-    false)
+  override fun adapter(): Adapter<Data> = GetPathwayQuestsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val quests: Quests?) : Query.Data
+
+  data class Quests(val edges: List<Edge?>, val pageInfo: PageInfoFragment)
+
+  data class Edge(val node: PathwayQuestNode)
 
   override fun toString(): String = "GetPathwayQuestsQuery(first=$first, after=$after, pathway=$pathway, language=$language)"
 }

@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.obj
 
-public class CurrentPathwayQuestsQuery : Query2 {
+public class CurrentPathwayQuestsQuery : Query<CurrentPathwayQuestsQuery.Data> {
   override fun document(): String =
       "query CurrentPathwayQuests { currentPathways { name textlessCoverAsset { url } programs(limit: 1) { quests { averageRating id name type language enrollmentsCount courseStartedAt coverAsset { url } authors { name } textlessCoverAsset { url } wordmarkAsset { url } pages { id name position type coverAsset { url } } userProgress { completed enrolledAt totalDays totalLessons totalDaysCompleted totalLessonsCompleted } } } } }"
 
@@ -17,8 +21,15 @@ public class CurrentPathwayQuestsQuery : Query2 {
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): ResponseAdapter4<Data?> = Adapters.optional(CurrentPathwaysAdapter2,
-      false)
+  override fun adapter(): Adapter<Data> = CurrentPathwayQuestsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val currentPathways: List<CurrentPathway?>?) : Query.Data
+
+  data class CurrentPathway(val name: String, val textlessCoverAsset: PathwayAsset?, val programs: List<Program?>?)
+
+  data class Program(val quests: List<PathwayQuestNode?>)
 
   /**
    * Equality and hash depend only on the class, so all instances are interchangeable. Comparing
