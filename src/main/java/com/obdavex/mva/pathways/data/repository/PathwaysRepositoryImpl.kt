@@ -5,6 +5,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.RemoteMediator
 import androidx.paging.map
 import com.obdavex.mva.database.entities.pathways.PathwayEntity
 import com.obdavex.mva.database.entities.pathways.PathwayQuestEntity
@@ -21,6 +22,8 @@ import com.obdavex.mva.pathways.domain.model.ProductOffering
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.sales.domain.model.SalesProduct
 import com.obdavex.mva.sales.domain.model.formatPrice
+import unnamed.PathwayProgram
+import unnamed.RecommendedQuestsGloballyWithFunnel
 import java.math.BigDecimal
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentMap
@@ -69,8 +72,8 @@ internal class PathwaysRepositoryImpl(
 
       CheckoutPlan(
         frequency = frequency,
-        link = link,
-        price = formatPrice(BigDecimal(response.price), response.currency)
+        checkoutUrl = link,
+        priceFormatted = BigDecimal(response.price).formatPrice(response.currency)
       )
     }
 
@@ -79,48 +82,29 @@ internal class PathwaysRepositoryImpl(
    * getPathwayQuests, so keep both in step.
    */
   override val currentPathwayQuests: Flow<List<PathwayQuest>>
-    get() = local.pathwayQuestsFlow.map { quests ->
+    get() = local.getPathwayQuestsFlow().map { quests ->
       quests?.map {
         PathwayQuest(
-          id = it.id,
-          title = it.title,
-          type = questEntityTypeToDomainQuestType(it.type),
-          day = it.day,
-          number = it.number,
-          imageUrl = it.imageUrl,
-          backgroundColor = it.backgroundColor,
-          completedPercent = it.completedPercent,
-          questStartedAt = it.questStartedAt,
-          testMode = it.testMode,
-          pathway = PathwayQuest.Pathway(
-            id = it.pathway.id,
-            slug = it.pathway.slug,
-            name = it.pathway.name,
-            iconUrl = it.pathway.iconUrl,
-            backgroundUrl = it.pathway.backgroundUrl,
-            counts = PathwayQuest.Pathway.Count(
-              likes = it.pathway.counts.likes,
-              programs = it.pathway.counts.programs,
-              authors = it.pathway.counts.authors,
-              enrollment = it.pathway.counts.enrollment,
-            ),
-          ),
-          pages = it.pages.map { page ->
-            PathwayQuest.Page(
-              id = page.id,
-              name = page.name,
-              type = page.type,
-              position = page.position,
-              coverAssetUrl = page.coverAssetUrl
-            )
-          },
+          id = it.id.toInt(),
+          rank = it.pos,
+          lessons = it.lessons,
+          type = it.type,
+          name = it.name,
+          enrollment = it.enrollment,
+          coverUrl = it.coverUrl,
+          language = it.language,
+          enrolledAt = it.enrolledAt,
+          completedLessons = it.completedLessons,
+          completed = it.completed,
+          backfilled = it.backfilled,
+          authors = it.authors,
         )
       } ?: emptyList()
 
     }
 
   override val pathways: Flow<List<Pathway>>
-    get() = local.pathwaysFlow.map { pathways ->
+    get() = local.getPathwaysFlow().map { pathways ->
       pathways?.map { it.toPathway() } ?: emptyList()
     }
 
@@ -133,7 +117,7 @@ internal class PathwaysRepositoryImpl(
 
     // Funnel data counts only when withFunnelData is true. Otherwise it is null and the pathway
     // programs are used instead.
-    val questFunnelData = discoverRemote.fetchQuestCategoriesPage(1).takeIf { it.withFunnelData }
+    val questFunnelData = (discoverRemote.fetchQuestCategoriesPage(1) as? RecommendedQuestsGloballyWithFunnel)?.takeIf { it.withFunnelData }
 
     // Funnel quests take precedence. The fallback to pathway programs runs when the funnel data or
     // its edges are null, but not when edges is an empty list. Positions come from the original
@@ -143,11 +127,11 @@ internal class PathwaysRepositoryImpl(
         val node = it.node.quest
         OnboardingQuest(
           id = node.id.toInt(),
-          position = index + 1, // 1-based position
+          rank = index + 1, // 1-based position
           type = node.type,
-          title = node.name,
+          name = node.name,
           language = node.language,
-          imageUrl = node.coverAsset.url,
+          coverUrl = node.coverAsset.url,
           authors = node.authors.mapNotNull { it?.name }
         )
       }
@@ -159,11 +143,11 @@ internal class PathwaysRepositoryImpl(
 
         OnboardingQuest(
           id = quest.id.toInt(),
-          position = index + 1, // 1-based position
+          rank = index + 1, // 1-based position
           type = program.type,
-          title = program.name,
+          name = program.name,
           language = program.languages.firstOrNull() ?: "",
-          imageUrl = program.coverAsset.url,
+          coverUrl = program.coverAsset.url,
           authors = program.authors.mapNotNull { it?.name }
         )
       }
@@ -178,16 +162,16 @@ internal class PathwaysRepositoryImpl(
     val pathway = Pathway(
       id = pathwaysResponse.id,
       slug = pathwaysResponse.slug,
-      name = pathwaysResponse.name,
-      coverAssetUrl = pathwaysResponse.coverAsset.url,
+      title = pathwaysResponse.name,
+      coverUrl = pathwaysResponse.coverAsset.url,
       description = pathwaysResponse.description,
-      programsCount = pathwaysResponse.programsCount,
+      totalProgramsCount = pathwaysResponse.programsCount,
     )
 
     // This is true whenever funnel data was present, even if its edges were null and the quests
     // came from pathway programs.
     return PathwayOnboarding(
-      isFromFunnel = questFunnelData != null,
+      fromFunnel = questFunnelData != null,
       pathway = pathway,
       quests = OnboardingQuests.toPersistentList()
     )
@@ -201,7 +185,7 @@ internal class PathwaysRepositoryImpl(
     val offeringsDetail = remote.fetchPathwayQuests(language)
 
     return offeringsDetail.mapNotNull { offering ->
-      val mappedType = when (offering.billingCycleTypename) {
+      val mappedType = when (offering.__typename) {
         "PathwayOffering" -> ProductOffering.Type.PATHWAY
         "MembershipOffering" -> ProductOffering.Type.MEMBERSHIP
         else -> ProductOffering.Type.OTHER
@@ -218,7 +202,7 @@ internal class PathwaysRepositoryImpl(
       // Get quests covers for the product offering.
       val questCovers = offering.onPathwayOffering?.programs?.take(lessonLimit)?.map {
         // Only the image URL is filled; these serve purely as covers.
-        PathwayQuest(imageUrl = it.coverAsset.url)
+        PathwayQuest(coverUrl = (it as PathwayProgram?)?.coverAsset?.url ?: "")
       }.orEmpty().toPersistentList()
 
       // Don't add offerings if all conditions are not met:
@@ -259,9 +243,9 @@ internal class PathwaysRepositoryImpl(
         bundle = offering.onPathwayOffering?.bundle,
         source = source,
         status = mappedStatus,
-        journeyDescription = offering.onPathwayOffering?.description ?: "",
+        journeyDescription = offering.description ?: "",
         picture = picture,
-        popular = offering.onPathwayOffering?.isPopular ?: false,
+        popular = offering.onPathwayOffering?.popular ?: false,
         coursesCount = offering.onPathwayOffering?.programsCount ?: 0,
         name = name,
         questCovers = questCovers,
@@ -284,7 +268,7 @@ internal class PathwaysRepositoryImpl(
           // the top-level cycle, which defaults to yearly. The product id has all regex matches
           // stripped, and a null id becomes "".
           ProductOffering.Variant(
-            isTrial = variant.isTrial,
+            isTrial = variant.trial,
             frequency = frequency,
             productId = variant.playStoreId?.replace(HtmlRegexHolder.regex, "") ?: ""
           )
@@ -305,17 +289,17 @@ internal class PathwaysRepositoryImpl(
     // Local storage is checked first, and the remote is hit only on a miss. The remote result is
     // not stored here.
     return local.getPathway(pathwayId = id)?.toPathway() ?: run {
-      val pathwayDetails = remote.fetchPathway(pathwayId = id)
+      val pathwayDetails = remote.fetchPathway(id = id)
 
-      pathwayDetails.pathwayFragment.let {
+      pathwayDetails.let {
         Pathway(
           id = it.id,
           slug = it.slug,
-          name = it.name,
+          title = it.name,
           description = it.description,
           bundle = it.bundle.lowercase(),
-          iconUrl = it.wordmarkAsset?.url ?: "",
-          backgroundUrl = it.textlessCoverAsset?.url ?: "",
+          wordmarkUrl = it.wordmarkAsset?.url ?: "",
+          textlessCoverUrl = it.textlessCoverAsset?.url ?: "",
         )
       }
     }
@@ -325,6 +309,7 @@ internal class PathwaysRepositoryImpl(
    * Required because RemoteMediator is an experimental Paging API.
    */
   @OptIn(ExperimentalPagingApi::class)
+  @Suppress("UNCHECKED_CAST")
   override fun getPathwayQuests(
     lessonLimit: Int,
     lang: String,
@@ -334,71 +319,54 @@ internal class PathwaysRepositoryImpl(
     // create a new PagingSource on every call, as Paging requires.
     return Pager(
       config = PagingConfig(pageSize = lessonLimit),
-      remoteMediator = PathwayQuestsRemoteMediator(lang, pathwayId, local, remote),
+      // PagingRemoteMediator is typed <Any, Any>; it reads the paging state's items as Any only.
+      remoteMediator = PathwayQuestsRemoteMediator(lang, pathwayId, local, remote)
+          as RemoteMediator<Int, PathwayQuestEntity>,
       pagingSourceFactory = { local.getPathwayQuests(pathwayId) }
     ).flow.map { paging ->
       paging.map {
         PathwayQuest(
-          id = it.id,
-          title = it.title,
-          type = questEntityTypeToDomainQuestType(it.type),
-          day = it.day,
-          number = it.number,
-          imageUrl = it.imageUrl,
-          backgroundColor = it.backgroundColor,
-          completedPercent = it.completedPercent,
-          questStartedAt = it.questStartedAt,
-          testMode = it.testMode,
-          pathway = PathwayQuest.Pathway(
-            id = it.pathway.id,
-            slug = it.pathway.slug,
-            name = it.pathway.name,
-            iconUrl = it.pathway.iconUrl,
-            backgroundUrl = it.pathway.backgroundUrl,
-            counts = PathwayQuest.Pathway.Count(
-              likes = it.pathway.counts.likes,
-              programs = it.pathway.counts.programs,
-              authors = it.pathway.counts.authors,
-              enrollment = it.pathway.counts.enrollment,
-            ),
-          ),
-          pages = it.pages.map { page ->
-            PathwayQuest.Page(
-              id = page.id,
-              name = page.name,
-              type = page.type,
-              position = page.position,
-              coverAssetUrl = page.coverAssetUrl
-            )
-          },
+          id = it.id.toInt(),
+          rank = it.pos,
+          lessons = it.lessons,
+          type = it.type,
+          name = it.name,
+          enrollment = it.enrollment,
+          coverUrl = it.coverUrl,
+          language = it.language,
+          enrolledAt = it.enrolledAt,
+          completedLessons = it.completedLessons,
+          completed = it.completed,
+          backfilled = it.backfilled,
+          authors = it.authors,
         )
       }
     }
   }
 
   override suspend fun refreshPathways(lessonLimit: Int) {
-    // Every stored pathway is replaced. A null page replaces them with an empty list. Ids are
-    // 1-based positions assigned before nulls are filtered, so skipped items leave gaps.
+    // Every stored pathway is replaced. A null page replaces them with an empty list. Positions
+    // are 1-based and assigned before nulls are filtered, so skipped items leave gaps.
     local.replaceAllPathways(
-      remote.fetchPathwayPage(lessonLimit)?.items?.mapIndexed { index, response ->
-        response?.node?.pathwayFragment?.let { pathway ->
+      remote.fetchPathwayPage(lessonLimit)?.edges?.mapIndexed { index, response ->
+        response?.node?.let { pathway ->
           PathwayEntity(
-            id = index + 1,
+            pos = index + 1,
             name = pathway.name,
             description = pathway.description,
             slug = pathway.slug,
             programs = pathway.programs?.mapNotNull { program ->
               program?.let {
                 PathwayEntity.Program(
-                  title = it.programTitle?.title ?: ""
+                  coverUrl = it.coverAsset?.url ?: ""
                 )
               }
             } ?: emptyList(),
-            pathwayId = pathway.id,
-            wordMarkUrl = pathway.wordmarkAsset?.url ?: "",
-            textlessCoverAssetUrl = pathway.textlessCoverAsset?.url ?: "",
+            id = pathway.id,
+            wordmarkUrl = pathway.wordmarkAsset?.url ?: "",
+            textlessCoverUrl = pathway.textlessCoverAsset?.url ?: "",
             bundle = pathway.bundle.lowercase(),
-            coverAssetUrl = pathway.coverAsset?.url ?: ""
+            coverUrl = pathway.coverAsset?.url ?: ""
           )
         }
       }?.filterNotNull() ?: emptyList<PathwayEntity>()
@@ -416,38 +384,39 @@ internal class PathwaysRepositoryImpl(
             it?.language == "en"
           } ?: program.quests.firstOrNull()
 
-          if (quest != null && quest.userProgress.completedAt == null) {
-            // Weekly quests track week and week cycle instead of day and cycle.
+          if (quest != null && !quest.userProgress.completed) {
+            // Weekly quests count days (completed, total) instead of lessons.
             val (currentDayOrRepeat, cycle) = when (quest.type) {
               "weekly" -> {
-                quest.userProgress.currentWeek to quest.userProgress.currentWeekCycle
+                quest.userProgress.totalDaysCompleted to quest.userProgress.totalDays
               }
               else -> {
-                quest.userProgress.currentDay to quest.userProgress.currentCycle
+                quest.userProgress.totalLessonsCompleted to quest.userProgress.totalLessons
               }
             }
 
-            // The !! below throws NullPointerException if the chosen progress counters are null.
             listOfNotNull(
               PathwayQuestEntity(
-                id = 1,
-                participantId = quest.id,
+                pos = 1,
+                id = quest.id,
                 type = quest.type,
-                day = currentDayOrRepeat!!,
-                title = quest.name,
-                number = cycle!!,
-                imageUrl = quest.coverAsset.url,
-                completedPercent = quest.userProgress.completed,
-                backgroundColor = "",
-                testMode = false,
+                completedLessons = currentDayOrRepeat,
+                name = quest.name,
+                lessons = cycle,
+                coverUrl = quest.coverAsset?.url ?: "",
+                completed = quest.userProgress.completed,
+                backfilled = false,
                 authors = quest.authors.mapNotNull { it?.name },
-                enrollmentsCount = quest.enrollmentsCount,
+                enrollment = quest.enrollmentsCount,
                 language = quest.language,
-                pathwayId = response.id,
-                questStartedAt = quest.courseStartedAt?.toString(),
-                wordMarkUrl = quest.wordmarkAsset?.url,
-                textlessCoverAssetUrl = quest.textlessCoverAsset?.url?.ifBlank { null } ?: response.textlessCoverAsset?.url ?: "",
-                pages = quest.pages.filter {
+                // addCurrentPathwayQuests stores every entry under the current-pathway cache id.
+                pathwayId = "",
+                pathwayName = response.name,
+                enrolledAt = quest.userProgress.enrolledAt?.toString(),
+                courseStartedAt = quest.courseStartedAt?.toString(),
+                wordmarkUrl = quest.wordmarkAsset?.url,
+                textlessCoverUrl = quest.textlessCoverAsset?.url?.ifBlank { null } ?: response.textlessCoverAsset?.url ?: "",
+                pages = quest.pages.orEmpty().filter {
                   // A null page fails the position check and is filtered out here. Only position-1
                   // pages of type "day" or "lesson" are kept.
                   it?.position == 1 && it.type in listOf("day", "lesson")
@@ -458,8 +427,8 @@ internal class PathwaysRepositoryImpl(
                       id = page.id.toInt(),
                       name = page.name,
                       type = page.type,
-                      position = page.position,
-                      coverAssetUrl = page.coverAsset?.url ?: ""
+                      pos = page.position,
+                      coverUrl = page.coverAsset?.url ?: ""
                     )
                   }
                 },

@@ -1,0 +1,35 @@
+package com.obdavex.mva.pathways.data.repository
+
+import androidx.paging.PagingData
+import com.obdavex.mva.pathways.domain.model.CheckoutPlan
+import com.obdavex.mva.pathways.domain.model.Pathway
+import com.obdavex.mva.pathways.domain.model.PathwayOnboarding
+import com.obdavex.mva.pathways.domain.model.PathwayQuest
+import com.obdavex.mva.pathways.domain.model.ProductOffering
+import kotlinx.coroutines.flow.Flow
+
+/** Pathways, their quests and offerings: the members PathwaysRepositoryImpl implements. */
+interface PathwaysRepository {
+
+  suspend fun getCheckoutPlans(quests: List<String>): List<CheckoutPlan>
+
+  val currentPathwayQuests: Flow<List<PathwayQuest>>
+
+  val pathways: Flow<List<Pathway>>
+
+  suspend fun getOnboarding(lessonLimit: Int, language: String): PathwayOnboarding
+
+  suspend fun getOfferings(
+    lessonLimit: Int,
+    language: String,
+    types: List<ProductOffering.Type>,
+  ): List<ProductOffering>
+
+  suspend fun fetchPathway(id: String): Pathway
+
+  fun getPathwayQuests(lessonLimit: Int, lang: String, pathwayId: String): Flow<PagingData<PathwayQuest>>
+
+  suspend fun refreshPathways(lessonLimit: Int)
+
+  suspend fun refreshCurrentPathwayQuests()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The pattern of an HTML tag, stripped from offering product ids. */
+object HtmlRegexHolder {
+  val regex = Regex("<[^>]*>")
+}
