@@ -61,6 +61,15 @@ final class Operations {
 
     /** Progress: growth, achievements and past streaks. */
     static {
+        TABLE.put("CurrentPathways", Operations::currentPathways);
+        TABLE.put("CurrentPathwayQuests", Operations::currentPathways);
+        TABLE.put("Pathway", Operations::pathway);
+        TABLE.put("Pathways", Operations::pathways);
+        TABLE.put("Offerings", Operations::offerings);
+        TABLE.put("GetPathwayQuests", Operations::quests);
+    }
+
+    static {
         TABLE.put("GrowthProgress", Operations::currentGrowthProgress);
         TABLE.put("CurrentAchievements", Operations::currentAchievements);
         TABLE.put("PastStreaksReport", Operations::pastStreaksReport);
@@ -254,6 +263,10 @@ final class Operations {
                     && !listHas(args.get("programBrandNames"), quest.get("programBrandName").getAsString())) {
                 continue;
             }
+            if (given(args, "pathway") && !Pathways.hasQuest(op.store().find("pathways", "id",
+                    args.get("pathway").getAsString()), quest)) {
+                continue;
+            }
             if (given(args, "brandIdentity") && !args.get("brandIdentity").getAsString()
                     .equals(quest.getAsJsonObject("brandIdentity").get("primaryIdentity").getAsString())) {
                 continue;
@@ -262,6 +275,9 @@ final class Operations {
         }
         if (given(args, "sort") && args.get("sort").getAsString().equals("RECENTLY_PUBLISHED")) {
             out.sort(Comparator.comparing((JsonObject q) -> q.get("publishedAt").getAsString()).reversed());
+        }
+        if (given(args, "sort") && args.get("sort").getAsString().equals("MOST_ENROLLED")) {
+            out.sort(Comparator.comparing((JsonObject q) -> q.get("enrollmentsCount").getAsInt()).reversed());
         }
         return root("quests", Views.connection(out, args));
     }
@@ -1259,6 +1275,134 @@ final class Operations {
             return list.getAsString().equals(value);
         }
         return list.getAsJsonArray().contains(new JsonPrimitive(value));
+    }
+
+    /**
+     * currentPathways: the pathways the user has started, that is those with a quest the user is
+     * enrolled in; programs(limit) and their quests(language) as the document asks.
+     */
+    static JsonObject currentPathways(Op op) {
+        JsonObject user = op.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject pathway : op.store().all("pathways")) {
+            boolean started = false;
+            for (JsonObject e : op.store().where("enrollments", "userId", user.get("id").getAsString())) {
+                started |= Pathways.hasQuest(pathway, op.store().find("quests", "id", e.get("questId").getAsString()));
+            }
+            if (started) {
+                out.add(Pathways.view(op, pathway, user, "currentPathways", "programs"));
+            }
+        }
+        return root("currentPathways", out);
+    }
+
+    /** pathway(id): the pathway of that id, or null. */
+    static JsonObject pathway(Op op) {
+        JsonObject pathway = op.store().find("pathways", "id", op.args("pathway").get("id").getAsString());
+        return root("pathway", pathway == null ? null : Pathways.view(op, pathway, op.user(), "pathway", "programs"));
+    }
+
+    /** pathways(first, after): every pathway, as a connection. */
+    static JsonObject pathways(Op op) {
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject pathway : op.store().all("pathways")) {
+            nodes.add(Pathways.view(op, pathway, op.user(), "pathways", "edges", "node", "programs"));
+        }
+        return root("pathways", Views.connection(nodes, op.args("pathways")));
+    }
+
+    /**
+     * offerings(questId): the offerings that sell the quest (a pathway offering whose pathway holds
+     * it, a membership offering whose bundle the quest is in), or all without a questId. An
+     * offering is ACTIVE when the user holds its bundle, else AVAILABLE.
+     */
+    static JsonObject offerings(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("offerings");
+        JsonObject quest = given(args, "questId") ? op.store().find("quests", "id", args.get("questId").getAsString()) : null;
+        JsonArray out = new JsonArray();
+        for (JsonObject offering : op.store().all("offerings")) {
+            JsonObject view = offering.deepCopy();
+            JsonObject pathway = offering.has("pathwayId") ? op.store().find("pathways", "id", offering.get("pathwayId").getAsString()) : null;
+            if (pathway != null) {
+                view.add("bundle", pathway.get("bundle"));
+                view.add("slug", pathway.get("slug"));
+                view.addProperty("programsCount", pathway.getAsJsonArray("questIds").size());
+                JsonArray programs = new JsonArray();
+                for (JsonElement id : pathway.getAsJsonArray("questIds")) {
+                    JsonObject program = new JsonObject();
+                    program.add("coverAsset", op.store().find("quests", "id", id.getAsString()).get("coverAsset"));
+                    programs.add(program);
+                }
+                view.add("programs", programs);
+            }
+            JsonElement bundle = view.get("bundle");
+            if (given(args, "questId")) {
+                boolean sells = pathway != null ? Pathways.hasQuest(pathway, quest)
+                        : quest != null && quest.getAsJsonArray("bundles").contains(bundle);
+                if (!sells) {
+                    continue;
+                }
+            }
+            view.addProperty("status", user.getAsJsonArray("bundles").contains(bundle) ? "ACTIVE" : "AVAILABLE");
+            out.add(view);
+        }
+        return root("offerings", out);
+    }
+
+    static final class Pathways {
+
+        static boolean hasQuest(JsonObject pathway, JsonObject quest) {
+            return pathway != null && quest != null && pathway.getAsJsonArray("questIds").contains(quest.get("id"));
+        }
+
+        /**
+         * A pathway with programsCount and its programs: each program is one of its quests (in the
+         * pathway's order, cut to the programs field's limit) with languages, pages (its lessons)
+         * and quests (itself, when it is in the quests field's language or none is asked).
+         */
+        static JsonObject view(Op op, JsonObject pathway, JsonObject user, String root, String... programsPath) {
+            JsonObject programsArgs = fieldArgs(op, root, programsPath);
+            String[] questsPath = java.util.Arrays.copyOf(programsPath, programsPath.length + 1);
+            questsPath[programsPath.length] = "quests";
+            JsonObject questsArgs = fieldArgs(op, root, questsPath);
+            JsonObject out = pathway.deepCopy();
+            out.addProperty("__typename", "Pathway");
+            JsonArray ids = pathway.getAsJsonArray("questIds");
+            out.addProperty("programsCount", ids.size());
+            int limit = given(programsArgs, "limit") ? programsArgs.get("limit").getAsInt() : ids.size();
+            JsonArray programs = new JsonArray();
+            for (int i = 0; i < Math.min(limit, ids.size()); i++) {
+                JsonObject program = Views.quest(op.store(), op.store().find("quests", "id", ids.get(i).getAsString()), user);
+                JsonArray languages = new JsonArray();
+                languages.add(program.get("language"));
+                program.add("languages", languages);
+                program.add("pages", program.get("lessons"));
+                JsonArray quests = new JsonArray();
+                if (!given(questsArgs, "language") || listHas(questsArgs.get("language"), program.get("language").getAsString())) {
+                    quests.add(program.deepCopy());
+                }
+                program.add("quests", quests);
+                programs.add(program);
+            }
+            out.add("programs", programs);
+            return out;
+        }
+
+        /** The arguments of the field at that path below the root field, variables filled in. */
+        static JsonObject fieldArgs(Op op, String root, String... path) {
+            GraphQl.Field field = op.document.rootFields(op.operation).get(root);
+            for (String name : path) {
+                GraphQl.Field next = null;
+                for (GraphQl.Selection s : field == null ? List.<GraphQl.Selection>of() : field.selections()) {
+                    if (s instanceof GraphQl.Field f && f.name().equals(name)) {
+                        next = f;
+                    }
+                }
+                field = next;
+            }
+            return field == null ? new JsonObject() : op.document.args(field);
+        }
     }
 
     /** The user's view of store records, with the fields the server works out. */
