@@ -24,28 +24,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
-import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
-import com.obdavex.uicomponents.base.WebViewActivity
+import com.obdavex.mva.core.base.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AlphaAnimatorListener
-import unnamed.AnnouncementViewModel
+import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsScreen
 import unnamed.AnnouncementsUIState
 import unnamed.BaseActivity
 import unnamed.ChatViewModel
+import unnamed.CreatePostLauncher
 import unnamed.LocalNavController
 import unnamed.MenuActionItem
 import unnamed.NetworkDetailViewModel
@@ -54,18 +52,20 @@ import unnamed.NetworkDetailsContainer
 import unnamed.NetworkDetailsNavigation
 import unnamed.NetworkDetailsScreen
 import unnamed.NetworkDetailsUiState
+import unnamed.NetworksNavigator
 import unnamed.RestrictedNetworkScreen
+import unnamed.TopicDetailsIntentFactory
 import unnamed.goneIf
 import com.obdavex.mva.core.extensions.hide
-import unnamed.isInPreviewMode
-import unnamed.onClick
-import unnamed.openMembershipSubscription
+import androidx.compose.ui.platform.LocalInspectionMode
+import com.obdavex.connections.utils.extensions.click
+import unnamed.MvUtils
 import com.obdavex.mva.core.extensions.show
 import unnamed.showActionPopup
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class NetworkDetailsActivity : BaseActivity() {
+class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
 
     lateinit var binding: NetworkDetailsBinding
 
@@ -73,7 +73,7 @@ class NetworkDetailsActivity : BaseActivity() {
 
     private val networkDetailsViewModel: NetworkDetailViewModel by viewModels()
 
-    private val networkAnnouncementsViewModel: AnnouncementViewModel by viewModels()
+    private val networkAnnouncementsViewModel: AnnouncementViewModel2 by viewModels()
 
     /**
      * The last screen navigated to. Compared against each state so a screen is pushed only once
@@ -98,7 +98,7 @@ class NetworkDetailsActivity : BaseActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Passes a null cursor, unlike the paging callback, which passes the end cursor of
                 // the last page.
-                networkDetailsViewModel.joinNetwork(networkDetailsViewModel.uiState.value.networkId, null)
+                networkDetailsViewModel.loadTopics(networkDetailsViewModel.uiState.value.networkId, false)
             }
         }
 
@@ -173,16 +173,11 @@ class NetworkDetailsActivity : BaseActivity() {
             },
             {
                 // Load the next page only when there is one and nothing is loading yet
-                val pageInfo = networkDetailsViewModel.mutableUiState.value.pageInfo
-                // A missing or empty end cursor is treated as the last page. The isLoadingMore
-                // check keeps repeated scroll callbacks from firing duplicate page requests.
-                if (pageInfo != null) {
-                    val endCursor = pageInfo.endCursor
-                    if (pageInfo.hasNextPage && !endCursor.isNullOrEmpty() &&
-                        !networkDetailsViewModel.uiState.value.isLoadingMore
-                    ) {
-                        networkDetailsViewModel.joinNetwork(networkDetails.networkId, endCursor)
-                    }
+                val state = networkDetailsViewModel.uiState.value
+                // The isLoadingMore check keeps repeated scroll callbacks from firing duplicate
+                // page requests.
+                if (state.canLoadMoreTopics && !state.isLoadingMore) {
+                    networkDetailsViewModel.loadTopics(networkDetails.networkId, true)
                 }
             },
             {
@@ -220,7 +215,7 @@ class NetworkDetailsActivity : BaseActivity() {
                 navigateToWritePostScreen(networkDetails.networkId)
             },
             { announcementModel ->
-                startWebUrlActivity(null, announcementModel.link)
+                startWebUrlActivity(null, announcementModel.announcementLink)
             },
             {
                 showFragment(networkDetails.networkId, upcomingFragmentTag, NetworkLiveCallsFragment(), pasFragmentTag)
@@ -263,9 +258,9 @@ class NetworkDetailsActivity : BaseActivity() {
                 // Both flows stop being collected while the activity is below STARTED and resume
                 // on return.
                 val networkUiState by networkDetailsViewModel.uiState.collectAsStateWithLifecycle()
-                val announcementsUiState by networkAnnouncementsViewModel.uiState.collectAsStateWithLifecycle()
+                val announcementsUiState by networkAnnouncementsViewModel.state.collectAsStateWithLifecycle()
 
-                if (!isInPreviewMode()) {
+                if (!LocalInspectionMode.current) {
                     networkAnnouncementsViewModel.fetchAnnouncements(networkUiState.networkId)
                 }
 
@@ -288,7 +283,7 @@ class NetworkDetailsActivity : BaseActivity() {
                     finish()
                 }
 
-                MVTheme(isB2C = true) {
+                MVTheme {
                     NetworkDetailsNavigation(
                         navController,
                         networkUiState,
@@ -332,8 +327,8 @@ class NetworkDetailsActivity : BaseActivity() {
                                 networkAnnouncementsViewModel.loadMoreAnnouncements(networkUiState.networkId)
                             },
                             { announcement ->
-                                networkAnnouncementsViewModel.markAnnouncementAsSeen(announcement)
-                                startWebUrlActivity(null, announcement.link)
+                                networkAnnouncementsViewModel.trackCtaClick(announcement)
+                                startWebUrlActivity(null, announcement.announcementLink)
                             }
                         )
                     }
@@ -365,7 +360,7 @@ class NetworkDetailsActivity : BaseActivity() {
 
     private fun setupToolbar() {
         with(binding) {
-            setSupportActionBar(includeToolbar.toolbar)
+            setSupportActionBar(includeToolbar.networkDetailsToolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
@@ -408,10 +403,10 @@ class NetworkDetailsActivity : BaseActivity() {
         with(binding.noInternetView) {
             show()
             iconImageView.setImageResource(R.drawable.connect_ic_error)
-            setErrorTitleText(getString(R.string.networks_community_notify_error_connection_failure_title))
-            setErrorDescriptionText(getString(R.string.networks_community_notify_error_connection_failure_subtitle))
-            setActionText(getString(R.string.error_text_network_tryagain))
-            setActionClickListener { onClick() }
+            errorTitleText = getString(R.string.networks_community_notify_error_connection_failure_title)
+            errorDescriptionText = getString(R.string.networks_community_notify_error_connection_failure_subtitle)
+            actionText = getString(R.string.error_text_network_tryagain)
+            onActionTextClickListener { onClick() }
         }
     }
 
@@ -428,17 +423,17 @@ class NetworkDetailsActivity : BaseActivity() {
         with(binding.noInternetView) {
             show()
             iconImageView.setImageResource(R.drawable.ic_error)
-            setErrorTitleText(getString(R.string.error_text_title))
-            setErrorDescriptionText(getString(R.string.error_text_subtitle))
-            setActionText(getString(R.string.error_text_network_tryagain))
-            setActionClickListener { onClick() }
+            errorTitleText = getString(R.string.error_text_title)
+            errorDescriptionText = getString(R.string.error_text_subtitle)
+            actionText = getString(R.string.error_text_network_tryagain)
+            onActionTextClickListener { onClick() }
         }
     }
 
     private fun setupActionButton(isNetworkMember: Boolean) {
-        val actionButton = binding.includeToolbar.actionButton
+        val actionButton = binding.includeToolbar.actionMenuButton
         actionButton.goneIf(!isNetworkMember)
-        actionButton.onClick {
+        actionButton.click {
             showActionMenu(actionButton)
         }
     }
@@ -477,7 +472,7 @@ class NetworkDetailsActivity : BaseActivity() {
 
     private fun showJoinProgramFirstBottomSheet(questId: Int?) {
         // A null quest id is passed on as 0.
-        StartProgramBottomSheetFragment.show(supportFragmentManager, questId ?: 0)
+        StartProgramBottomSheetFragment.newInstance(questId ?: 0).show(supportFragmentManager, null)
     }
 
     private fun showFragment(networkId: String, tagToShow: String, fragmentToShow: Fragment, tagToHide: String) {
@@ -570,16 +565,16 @@ class NetworkDetailsActivity : BaseActivity() {
     private fun updateToolbarForCollapsedState() {
         toggleToolbarCondensedInfoView(true)
         with(binding.includeToolbar) {
-            toolbar.setNavigationIcon(R.drawable.ic_back)
-            actionButton.setImageResource(R.drawable.ic_more_hori)
+            networkDetailsToolbar.setNavigationIcon(R.drawable.ic_back)
+            actionMenuButton.setImageResource(R.drawable.ic_more_hori)
         }
     }
 
     private fun updateToolbarForExpandedState() {
         toggleToolbarCondensedInfoView(false)
         with(binding.includeToolbar) {
-            toolbar.setNavigationIcon(R.drawable.ic_back_bordered)
-            actionButton.setImageResource(R.drawable.ic_more_hori_bordered)
+            networkDetailsToolbar.setNavigationIcon(R.drawable.ic_back_bordered)
+            actionMenuButton.setImageResource(R.drawable.ic_more_hori_bordered)
         }
     }
 
@@ -623,16 +618,16 @@ class NetworkDetailsActivity : BaseActivity() {
         networkId: String,
         hasPinPostPermission: Boolean
     ) {
-        TopicDetailsActivity.topicDetailsIntent(
-            this,
-            item.statement,
-            item.id,
-            item.likes,
-            networkId,
-            true,
-            true,
-            hasPinPostPermission,
-            topicType
+        TopicDetailsIntentFactory.topicDetailsIntent(
+            context = this,
+            topicId = item.id,
+            topicTitle = item.title,
+            postCount = item.postCount,
+            networkId = networkId,
+            hideNetworkName = true,
+            hideTopicName = true,
+            pinPostPermission = hasPinPostPermission,
+            topicType = topicType
         ).also { topicDetailsActivityResult.launch(it) }
     }
 
@@ -651,11 +646,11 @@ class NetworkDetailsActivity : BaseActivity() {
     }
 
     private fun navigateToMembershipSubscription() {
-        openMembershipSubscription(this)
+        MvUtils.sendCommunityBroadcast(this)
     }
 
     private fun navigateToNetworkDiscussionsScreen(networkId: String) {
-        NetworksContainerActivity.start(this, networkId, 8)
+        NetworksNavigator.openNetworksContainer(this, networkId, hideNetworkName = true)
     }
 
     private fun navigateToNetworkLiveCallsScreen(networkId: String) {
@@ -673,10 +668,10 @@ class NetworkDetailsActivity : BaseActivity() {
     }
 
     private fun navigateToWritePostScreen(networkId: String) {
-        CreateOrEditPostActivity.startCreateOrEditPost(
+        CreatePostLauncher().startCreateOrEditPost(
             context = this,
-            sourceType = "network",
-            sourceId = networkId
+            postSource = "network",
+            selectedNetworkId = networkId
         )
     }
 
@@ -687,6 +682,12 @@ class NetworkDetailsActivity : BaseActivity() {
     companion object {
         private const val EXTRA_KEY_NETWORK_ID = "network_id"
         private const val EXTRA_KEY_QUEST_ID = "quest_id"
+
+        fun openNetworkDetails(context: Context, networkId: String) {
+            context.startActivity(
+                Intent(context, NetworkDetailsActivity::class.java).putExtra(EXTRA_KEY_NETWORK_ID, networkId)
+            )
+        }
     }
 
     private fun startWebUrlActivity(title: String?, url: String?) {

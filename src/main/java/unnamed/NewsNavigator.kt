@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+object NewsNavigator {
+  fun openNews(context: Context) {
+    // Starts NewsActivity with no extras and no intent flags set.
+    context.startActivity(
+      Intent().setClassName(
+        context,
+        "com.obdavex.mva.news.container.presentation.NewsActivity"
+      )
+    )
+  }
+}
