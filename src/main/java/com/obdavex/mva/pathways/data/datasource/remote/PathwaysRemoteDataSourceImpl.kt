@@ -25,7 +25,7 @@ class PathwaysRemoteDataSourceImpl(
         apollo.executeQuery(CurrentPathwaysQuery(perPage, page)).throwIfFailure().currentPathways
 
     /**
-     * Unlike `getCurrentPathways`, a missing pathway is passed to `throwExceptionIfNull` rather
+     * Unlike `fetchPathwaysPage`, a missing pathway is passed to `throwExceptionIfNull` rather
      * than returned as null.
      */
     override suspend fun fetchPathway(id: String) =
@@ -65,7 +65,7 @@ class PathwaysRemoteDataSourceImpl(
         apollo.executeQuery(PathwaysQuery(lastResId)).throwIfFailure().pathways
 
     /**
-     * Only the first element of the returned quests is kept. A null `currentPathwayQuests` gives
+     * Only the first of the current pathways is kept. A null `currentPathways` gives
      * null through the safe call instead of throwing.
      */
     override suspend fun fetchAllPathways() =
