@@ -1,10 +1,16 @@
 package com.obdavex.mva.pathways
 
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
 import androidx.room.Room
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.database.AppDatabase
+import com.obdavex.mva.pathways.data.mediator.PathwayQuestsRemoteMediator
 import com.obdavex.mva.pathways.domain.model.ProductOffering
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.sales.domain.model.SalesProduct
@@ -68,6 +74,30 @@ class PathwaysTest {
     assertEquals(2, offerings[0].questCovers.size)
     assertEquals(listOf(SalesProduct.Frequency.MONTHLY, SalesProduct.Frequency.YEARLY),
       offerings[1].variants.map { it.frequency })
+    db.close()
+    server.close()
+  }
+
+  // The free user's page of Rest and Focus quests (quests(owned: false, pathway: 21)): Focus
+  // Foundations is free, so only Deep Sleep Journey comes, and the mediator stores it.
+  @OptIn(ExperimentalPagingApi::class)
+  @Test
+  fun freeUserPathwayQuestPageIsStored() = runBlocking {
+    val server = AppServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    val authentication = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+    val apollo = ApolloNetworkModule().provideGraphQLV2ApolloNetworkService(app, authentication, LoginModule)
+      .apply { accessToken = authentication.login("free@example.com", "free-pass-1").execute().accessToken }
+    val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    val module = PathwaysModule()
+    val local = module.providePathwaysLocalDataSource(db)
+    val mediator = PathwayQuestsRemoteMediator("en", "21", local, module.providePathwaysRemoteDataSource(apollo))
+
+    val result = mediator.load(LoadType.REFRESH, PagingState(listOf(), null, PagingConfig(10), 0))
+    assertEquals(true, (result as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
+    val stored = db.pathwaysDao().getPathwayQuests("21").first()
+    assertEquals(listOf(listOf<Any?>(1, "12", "Deep Sleep Journey", 4, 0, false)),
+      stored.map { listOf(it.pos, it.id, it.name, it.lessons, it.completedLessons, it.completed) })
     db.close()
     server.close()
   }
