@@ -125,7 +125,7 @@ object UiHelpers {
         // Content must be laid out behind the bars before they are hidden, or the freed space is
         // left blank.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val controller = WindowInsetsControllerCompat(window, window.decorView.findViewById(android.R.id.content))
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.hide(types)
         // A swipe shows the bars for a moment; they hide again afterwards.
         controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
