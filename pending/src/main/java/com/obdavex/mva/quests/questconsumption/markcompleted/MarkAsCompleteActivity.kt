@@ -31,19 +31,15 @@ import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsCom
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URL
 import javax.inject.Inject
-import unnamed.ActivityMarkAsCompleteBinding
+import com.obdavex.mva.databinding.ActivityMarkCompleteBinding as ActivityMarkAsCompleteBinding
 import unnamed.AppUtils
-import unnamed.ColorAndQueryUtils
+import com.obdavex.mva.core.extensions.loadImage
+import com.obdavex.mva.core.utils.TimeUtils
 import unnamed.DialogUtils
-import unnamed.SnackbarType
-import unnamed.StringUtils
+import com.obdavex.mva.core.extensions.SnackBarType as SnackbarType
 import unnamed.TweetIntentBuilder
-import unnamed.createRoundedRippleDrawable
-import unnamed.formatHoursMinsLocalized
-import unnamed.getContextColor
-import unnamed.getContextDimension
-import unnamed.getDrawableSafe
-import unnamed.hideSystemBars
+import unnamed.UiHelpers.createRoundedRippleDrawable
+import unnamed.UiHelpers.hideSystemBars
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
@@ -70,7 +66,7 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.resultCode == RESULT_OK) {
         val message = getString(2132019439)
-        showActivitySnackbarDefault(SnackbarType.SUCCESS, 0, message)
+        showActivitySnackbarDefault(this, SnackbarType.Success, 0, message)
       }
     }
 
@@ -82,13 +78,13 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
     binding = ActivityMarkAsCompleteBinding.inflate(layoutInflater)
     setContentView(binding.root)
     val bundle = intent.extras
-    binding.animationView.visibility = View.VISIBLE
-    binding.contentScrollview.visibility = View.GONE
+    binding.progressLoading.visibility = View.VISIBLE
+    binding.layoutCompleted.visibility = View.GONE
     // The intro animation shows first and the content replaces it after 2000 ms, so the screen is
     // hidden for the first two seconds.
     Handler(Looper.getMainLooper()).postDelayed({
-      binding.animationView.visibility = View.GONE
-      binding.contentScrollview.visibility = View.VISIBLE
+      binding.progressLoading.visibility = View.GONE
+      binding.layoutCompleted.visibility = View.VISIBLE
     }, 2000)
     // The callback manager has to exist before the dialog registers with it. onActivityResult
     // forwards results here, and the empty callbacks mean the share outcome is ignored.
@@ -146,14 +142,14 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
     showRatingDialog()
 
     // Sharing is skipped only once the activity is both finishing and destroyed
-    binding.twitterImageview.setOnClickListener {
+    binding.twitterIcon.setOnClickListener {
       if (!isFinishing || !isDestroyed) {
         val pageName = page?.name ?: ""
         val text = resources.getString(2132019767, pageName)
         shareOnTwitter(text, mQuestSettings?.salesUrl!!)
       }
     }
-    binding.facebookImageview.setOnClickListener {
+    binding.facebookIcon.setOnClickListener {
       if ((!isFinishing || !isDestroyed) && ShareDialog.canShow(ShareLinkContent::class.java)) {
         val pageName = page?.name ?: ""
         val text = resources.getString(2132019767, pageName)
@@ -164,7 +160,7 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         shareDialog?.show(content)
       }
     }
-    binding.shareImageview.setOnClickListener {
+    binding.shareIcon.setOnClickListener {
       if (!isFinishing || !isDestroyed) {
         val pageName = page?.name ?: ""
         val text = resources.getString(2132019767, pageName)
@@ -175,34 +171,34 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         startActivity(Intent.createChooser(shareIntent, resources.getText(2132019771)))
       }
     }
-    val communityLayout = binding.communityContainer.root
+    val communityLayout = binding.btnDiscuss.root
 
-    val followBtnText = binding.communityContainer.drawableTextview
-    val bgColor = getContextColor(R.color.primaryIndigo)
-    val strokeColor = getContextColor(R.color.white)
+    val followBtnText = binding.btnDiscuss.drawableTextview
+    val bgColor = ContextCompat.getColor(this, R.color.primaryIndigo)
+    val strokeColor = ContextCompat.getColor(this, R.color.white)
     communityLayout.background = createRoundedRippleDrawable(
-      backgroundColor = bgColor,
-      rippleColor = getContextColor(R.color.white_alpha),
-      cornerRadius = getContextDimension(R.dimen.corner_radius_100),
+      normalColor = bgColor,
+      rippleColor = ContextCompat.getColor(this, R.color.white_alpha),
+      cornerRadius = resources.getDimensionPixelSize(R.dimen.corner_radius_100),
       strokeColor = strokeColor,
-      strokeWidth = getContextDimension(R.dimen.padding_1)
+      strokeWidth = resources.getDimensionPixelSize(R.dimen.padding_1)
     )
     followBtnText.setCompoundDrawablesWithIntrinsicBounds(
-      getDrawableSafe(R.drawable.ic_join_community, communityLayout),
+      ContextCompat.getDrawable(this, R.drawable.ic_join_community),
       null,
       null,
       null
     )
-    binding.communityContainer.drawableTextview.text = getString(
+    binding.btnDiscuss.drawableTextview.text = getString(
       R.string.join_community_text
     )
-    binding.communityContainer.drawableTextview.setTextColor(ContextCompat.getColor(this, R.color.white))
+    binding.btnDiscuss.drawableTextview.setTextColor(ContextCompat.getColor(this, R.color.white))
     communityLayout.setOnClickListener {
       navigateToCommunity(binding.authorImageview, name)
     }
     // The branch matches the label chosen in setUpUI, so the text and the destination stay
     // consistent.
-    binding.nextButton.setOnClickListener {
+    binding.lessonLayout.setOnClickListener {
       val nextPage = page?.nextPage
       if (nextPage != null && !nextPage.locked) {
         navigateToNextLesson()
@@ -210,20 +206,20 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         navigateToTOC()
       }
     }
-    binding.closeImageview.setOnClickListener {
+    binding.crossButton.setOnClickListener {
       finish()
     }
   }
 
   private fun setUpUI() {
-    binding.positionTextview.text = page!!.position.toString()
-    binding.titleTextview.text = page!!.name
+    binding.completedDay.text = page!!.position.toString()
+    binding.dayTitle.text = page!!.name
     // An empty formatted duration hides the view instead of showing a blank label.
-    if (formatHoursMinsLocalized(page!!.duration.toInt()).isEmpty()) {
-      binding.durationTextview.visibility = View.GONE
+    if (TimeUtils.secondsToTimeString(page!!.duration.toInt()).isEmpty()) {
+      binding.timeTextView.visibility = View.GONE
     } else {
-      binding.durationTextview.visibility = View.VISIBLE
-      binding.durationTextview.text = formatHoursMinsLocalized(page!!.duration.toInt())
+      binding.timeTextView.visibility = View.VISIBLE
+      binding.timeTextView.text = TimeUtils.secondsToTimeString(page!!.duration.toInt())
     }
     var image_url: String? = ""
     if (mQuestSettings != null) {
@@ -247,23 +243,23 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
     // This must agree with the next button's click rule. An unlocked next page goes to the next
     // lesson, and anything else goes to the table of contents.
     if (page?.nextPage != null && page?.nextPage?.locked?.not() == true) {
-      binding.nextButton.text = getString(R.string.go_to_next_lesson)
+      binding.lessonLayout.text = getString(R.string.go_to_next_lesson)
     } else {
-      binding.nextButton.text = getString(R.string.back_to_table_of_contents)
+      binding.lessonLayout.text = getString(R.string.back_to_table_of_contents)
     }
 
     // Community
     val showEmbedUrl = community != null &&
       (
-        (community?.service == "facebook" && !StringUtils.isBlank(community!!.url)) ||
-          (community?.service == "tribe" && community?.embedUrl != null && !StringUtils.isBlank(community?.embedUrl))
+        (community?.service == "facebook" && !community!!.url.isNullOrBlank()) ||
+          (community?.service == "tribe" && community?.embedUrl != null && !community?.embedUrl.isNullOrBlank())
         )
 
     if (showEmbedUrl) {
-      binding.communityContainer.root.visibility = View.VISIBLE
+      binding.btnDiscuss.root.visibility = View.VISIBLE
     } else {
-      binding.communityContainer.root.visibility = View.GONE
-      val contentlp = binding.nextButton.layoutParams as RelativeLayout.LayoutParams
+      binding.btnDiscuss.root.visibility = View.GONE
+      val contentlp = binding.lessonLayout.layoutParams as RelativeLayout.LayoutParams
       val paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.landscape_horizontal_padding)
       contentlp.setMargins(
         paddingHorizontal,
@@ -271,16 +267,9 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         paddingHorizontal,
         0
       )
-      binding.communityContainer.root.layoutParams = contentlp
+      binding.btnDiscuss.root.layoutParams = contentlp
     }
-    ColorAndQueryUtils.loadImage(
-      binding.authorImageview,
-      image_url ?: "",
-      ColorAndQueryUtils.getDrawableIfAlive(
-        R.drawable.placeholder_dummy,
-        binding.authorImageview
-      )
-    )
+    binding.authorImageview.loadImage(image_url ?: "", R.drawable.placeholder_dummy)
   }
 
   /**
