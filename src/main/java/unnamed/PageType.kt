@@ -1,0 +1,7 @@
+package unnamed
+
+/** Kind of content a ConsumptionView shows (its consumption_type attribute: 1 = OTHER, else CONSUMPTION). */
+enum class PageType {
+    CONSUMPTION,
+    OTHER,
+}
