@@ -31,10 +31,12 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsHelper
 import unnamed.AppLogger
-import unnamed.CrashLogger
+import com.obdavex.mva.core.utils.CrashLogger
 import unnamed.QuestMediaMapper
 import unnamed.VideoPlayerFragmentFactory
-import unnamed.ViewVisibilityUtils
+import com.obdavex.mva.core.extensions.gone
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
 abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.Listener {
@@ -152,7 +154,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
             try {
                 // A mediaId that is not a number throws here; the inner catch then skips player
                 // creation and visibility, and nothing reaches CrashLogger.
-                mCurrentVideoId = java.lang.Long.parseLong(mMvMedia.mediaId)
+                mCurrentVideoId = java.lang.Long.parseLong(mMvMedia.id)
                 videoIdList?.add(mCurrentVideoId)
                 createMVPlayer(consumptionView, mMvMedia, mCurrentVideoId, isAudio)
 
@@ -163,7 +165,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
         } catch (e: Exception) {
             val message = "openVideoPlayer MVPLAYER crashed due to${e.printStackTrace()}"
             if (message.isNotEmpty()) {
-                CrashLogger.getInstance().log(message)
+                CrashLogger.logMessageToCrashlytics(message)
             }
             AppLogger.warn(e)
         }
@@ -187,18 +189,16 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
         try {
             // The id is parsed as Int for the tag, so a mediaId outside Int range throws and the
             // catch below adds no player.
-            var mediaContainer = consumptionView.findViewWithTag<View>("videoContainer" + Integer.parseInt(mvMedia.mediaId))
+            var mediaContainer = consumptionView.findViewWithTag<View>("videoContainer" + Integer.parseInt(mvMedia.id))
 
             if (mediaContainer != null) {
                 val containerId = (mediaContainer as FrameLayout).id
-                var videoFragmentTag = "VideoFragment" + Integer.parseInt(mvMedia.mediaId)
+                var videoFragmentTag = "VideoFragment" + Integer.parseInt(mvMedia.id)
 
-                val fragment = VideoPlayerFragmentFactory.newInstance(
-                    QuestVideoPlayerFragment.Companion,
+                val fragment = VideoPlayerFragmentFactory().newInstance(
                     questName,
                     mvMedia,
-                    if (isAudio) 0 else 1,
-                    44
+                    if (isAudio) 0 else 1
                 )
 
                 // Removes any fragment already under this tag so the add below never leaves two
@@ -318,12 +318,12 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
         // All three tagged views must exist under the given root, or nothing changes.
         if (iv != null && itc != null && progressBar != null) {
             if (isPlay) { // Hide image and show player
-                ViewVisibilityUtils.hide(iv)
-                ViewVisibilityUtils.hide(progressBar)
-                ViewVisibilityUtils.show(itc)
+                iv.gone()
+                progressBar.gone()
+                itc.show()
             } else { // Show image and don't show player
-                ViewVisibilityUtils.show(iv)
-                ViewVisibilityUtils.hide(itc)
+                iv.show()
+                itc.gone()
                 // Show the saved playback progress, if any
                 val playBackDataPair = PreferenceHelper.getSavedPlaybackPositionDuration(videoId, 0)
                 val (savedPlaybackPosition, videoTotalDuration) = playBackDataPair
@@ -332,9 +332,9 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
                 if (savedPlaybackPosition > 0 && videoTotalDuration > 0) {
                     progressBar.max = videoTotalDuration.toInt()
                     progressBar.progress = savedPlaybackPosition.toInt()
-                    ViewVisibilityUtils.show(progressBar)
+                    progressBar.show()
                 } else {
-                    ViewVisibilityUtils.collapse(progressBar)
+                    progressBar.hide()
                 }
             }
         }
@@ -378,7 +378,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
         } catch (e: Exception) {
             val message = "destroyAllMvPlayerInstance is crashing due to${e.printStackTrace()}"
             if (message.isNotEmpty()) {
-                CrashLogger.getInstance().log(message)
+                CrashLogger.logMessageToCrashlytics(message)
             }
             AppLogger.warn(e)
         }

@@ -73,41 +73,41 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.AudioResourceViewHolder
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.AudioResourceViewHolder
 import unnamed.AudioSectionViewHolder
 import unnamed.ConsumptionDelegate
 import unnamed.ConsumptionHolder
-import unnamed.CourseResourceViewHolder
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.CourseResourceViewHolder
 import unnamed.ErrorSnackbar
 import unnamed.FileSectionViewHolder
-import unnamed.FragmentConsumptionBinding
+import com.obdavex.mva.databinding.FragmentQuestConsumptionBinding as FragmentConsumptionBinding
 import unnamed.ImageSectionViewHolder
 import unnamed.InfoSnackbar
 import unnamed.ItemResourceCourseBinding
-import unnamed.ItemResourceMediaBinding
+import com.obdavex.mva.databinding.ItemResourceMediaBinding
 import unnamed.ItemResourceVideoBinding
-import unnamed.ItemSectionAudioBinding
+import com.obdavex.mva.databinding.ItemSectionAudioBinding
 import unnamed.ItemSectionFileBinding
-import unnamed.ItemSectionImageBinding
+import com.obdavex.mva.databinding.ItemSectionImageBinding
 import unnamed.ItemSectionPlainTextBinding
 import unnamed.ItemSectionSeparatorBinding
-import unnamed.ItemSectionTextBinding
-import unnamed.ItemSectionTitleBinding
-import unnamed.ItemSectionVideoBinding
+import com.obdavex.mva.databinding.ItemSectionTextBinding
+import com.obdavex.mva.databinding.ItemSectionTitleBinding
+import com.obdavex.mva.databinding.ItemSectionVideoBinding
 import unnamed.ItemSectionVideoPlaceholderBinding
-import unnamed.MeditationResourceViewHolder
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.MeditationResourceViewHolder
 import unnamed.MvAnalyticsHelperImpl
 import unnamed.NetworkErrorSnackbar
 import unnamed.PlainTextSectionViewHolder
 import unnamed.QuestConsumptionCallback
 import unnamed.QuestConsumptionViewModel
-import unnamed.ScrollViewListener
-import unnamed.StreaksViewModel
+import com.obdavex.mva.core.listeners.ScrollViewListener
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.SuccessSnackbar
 import unnamed.TextSectionViewHolder
-import unnamed.UpdateProfileViewModel
-import unnamed.UpdateProfileViewModelFactory
-import unnamed.VideoResourceViewHolder
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.VideoResourceViewHolder
 import unnamed.VideoSectionViewHolder
 import unnamed.ViewTooltip
 import unnamed.WorkbookResourceViewHolder
@@ -116,7 +116,7 @@ import unnamed.formatDuration
 import unnamed.formatResourceDuration
 import com.obdavex.mva.core.extensions.gone
 import unnamed.invisible
-import unnamed.loadImage
+import com.obdavex.mva.core.extensions.loadImage
 import unnamed.loadImageWithColor
 import unnamed.openAudioPlayer
 import unnamed.openMeditation
@@ -281,7 +281,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
 
     /**
      * The receiver and pending tooltip callbacks are cleared before _binding is nulled, because
-     * removeCallBacks reads binding.rbBottom and binding throws once _binding is null.
+     * removeCallBacks reads binding.ivNextLesson and binding throws once _binding is null.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -735,12 +735,12 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         } else {
             R.drawable.ic_brush_edited_light_disable
         }
-        binding.lbBottom.setImageResource(idResPrevious)
-        binding.lbBottom.setOnClickListener {
+        binding.ivPrevLesson.setImageResource(idResPrevious)
+        binding.ivPrevLesson.setOnClickListener {
             setupBottomTextPrevious()
         }
 
-        binding.rbBottom.apply {
+        binding.ivNextLesson.apply {
             if (page?.nextPage?.locked == true) {
                 // Within a locked next page, an empty next page type picks the disabled arrow. Any
                 // other locked next page uses the other drawable, and a tap shows the locked
@@ -828,7 +828,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
             -1,
             getString(2132019211),
             { navigateToTOC() },
-            binding.snackbarAnchor,
+            binding.snackBarHelper,
             getString(2132017305)
         )
     }
@@ -850,8 +850,8 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     private fun showQuestPreNext() {
         binding.groupPrevNext.visible()
-        binding.lbBottom.isEnabled = !page?.previousPage?.type.isNullOrEmpty()
-        binding.rbBottom.isEnabled = !page?.nextPage?.type.isNullOrEmpty()
+        binding.ivPrevLesson.isEnabled = !page?.previousPage?.type.isNullOrEmpty()
+        binding.ivNextLesson.isEnabled = !page?.nextPage?.type.isNullOrEmpty()
     }
 
     private fun loadQuestDetails() {
@@ -995,7 +995,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     private fun removeCallBacks() {
         if (isNextLessonToolTipDelayAdded) {
-            binding.rbBottom.handler?.removeCallbacksAndMessages(null)
+            binding.ivNextLesson.handler?.removeCallbacksAndMessages(null)
         }
     }
 
@@ -1011,13 +1011,13 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                     return
                 }
                 isNextLessonToolTipDelayAdded = true
-                binding.rbBottom.postDelayed({ showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }, 1000L)
+                binding.ivNextLesson.postDelayed({ showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }, 1000L)
             }
         }
     }
 
     private fun showNextLessonToolTipPopup(metaTag: String) {
-        val tooltip = ViewTooltip(requireActivity(), binding.rbBottom)
+        val tooltip = ViewTooltip(requireActivity(), binding.ivNextLesson)
         tooltip.setMessageGravity(102)
         tooltip.setDismissType(103)
         tooltip.popUpView.setText(getString(R.string.next_lesson_tool_tip_text))
