@@ -77,7 +77,7 @@ public abstract class Hilt_ConsumptionBaseFragment extends Fragment implements G
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return this.componentManager().generatedComponent();
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ConsumptionBaseFragment extends Fragment implements G
   }
 
   @Override
-  public final FragmentComponentManager componentManager() {
+  public FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
