@@ -98,26 +98,26 @@ import unnamed.ConsumptionProgressPoller
 import unnamed.DownloadOptionsBottomSheet
 import unnamed.DownloadState
 import unnamed.DownloadsViewModel
-import unnamed.ErrorSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.Error as ErrorSnackbar
 import unnamed.LessonActionHandler
 import unnamed.MeditationPlayerViewModel
 import unnamed.NetworkUnavailable
 import unnamed.NetworkViewModel
-import unnamed.NoNetworkSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NoNetworkSnackbar
 import unnamed.PlaybackState3
 import unnamed.ProfileViewModel
 import unnamed.QuestConsumptionScreen
 import unnamed.QuestConsumptionViewModel
 import unnamed.QuestMediaMapper
-import unnamed.SnackBarView
-import unnamed.UpdateProfileViewModelFactory
+import com.obdavex.mva.core.compose.view.ShowSnackBarWithAction as SnackBarView
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.buildAutoplayTrackingProps
 import unnamed.getQuestRelease
 import unnamed.identifyUser
 import unnamed.openQuest
 import unnamed.orZero
 import unnamed.releaseType
-import unnamed.showActivitySnackbarDefault
+import com.obdavex.mva.core.extensions.showSnackBar as showActivitySnackbarDefault
 import unnamed.startQuestDetails
 import unnamed.toDownloadedMedia
 import unnamed.toEventProperties
@@ -807,8 +807,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     private fun observeLiveData() {
         consumptionViewModel.taskCompletionResult.observe(this) { result ->
             when (result) {
-                is MVResult.Success -> trackQuestTaskCompletion(result.data, taskPosition)
-                is MVResult.Empty, is MVResult.Error.GenericError -> {
+                is MVResult.Success<*> -> trackQuestTaskCompletion(result.data, taskPosition)
+                is MVResult.Empty<*>, is MVResult.Error.GenericError -> {
                     showActivitySnackbarDefault(
                         ErrorSnackbar,
                         -1,

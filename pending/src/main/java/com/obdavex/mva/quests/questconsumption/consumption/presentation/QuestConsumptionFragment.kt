@@ -78,11 +78,11 @@ import unnamed.AudioSectionViewHolder
 import unnamed.ConsumptionDelegate
 import unnamed.ConsumptionHolder
 import com.obdavex.mva.quests.details.presentation.view.adapter.resources.CourseResourceViewHolder
-import unnamed.ErrorSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.Error as ErrorSnackbar
 import unnamed.FileSectionViewHolder
 import com.obdavex.mva.databinding.FragmentQuestConsumptionBinding as FragmentConsumptionBinding
 import unnamed.ImageSectionViewHolder
-import unnamed.InfoSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.General as InfoSnackbar
 import unnamed.ItemResourceCourseBinding
 import com.obdavex.mva.databinding.ItemResourceMediaBinding
 import unnamed.ItemResourceVideoBinding
@@ -97,13 +97,13 @@ import com.obdavex.mva.databinding.ItemSectionVideoBinding
 import unnamed.ItemSectionVideoPlaceholderBinding
 import com.obdavex.mva.quests.details.presentation.view.adapter.resources.MeditationResourceViewHolder
 import unnamed.MvAnalyticsHelperImpl
-import unnamed.NetworkErrorSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NetworkErrorSnackbar
 import unnamed.PlainTextSectionViewHolder
 import unnamed.QuestConsumptionCallback
 import unnamed.QuestConsumptionViewModel
 import com.obdavex.mva.core.listeners.ScrollViewListener
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
-import unnamed.SuccessSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackbar
 import unnamed.TextSectionViewHolder
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
@@ -128,7 +128,7 @@ import unnamed.recordException
 import unnamed.releaseType
 import unnamed.setHtmlText
 import unnamed.showConfirmationDialog
-import unnamed.showSnackbar
+import com.obdavex.mva.core.extensions.showSnackBar as showSnackbar
 import unnamed.toMVMedia
 import unnamed.toMediaData
 import unnamed.toSectionModel
@@ -909,7 +909,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
             SuccessSnackbar,
             -1,
             context?.getString(R.string.page_completed_return_to_table_of_contents_to_choose_what_to_try_next_),
-            anchorView = binding.tvRatingsBottomText
+            aboveView = binding.tvRatingsBottomText
         )
     }
 
