@@ -42,19 +42,19 @@ fun buildDownloadRequests(
                     ?.takeIf { it > 0 }?.toString()
                     ?: section.id.toString()
                 queue.add(DownloadRequestModel(
-                    contentId = contentId,
-                    url = url,
-                    contentJSON = toQuestJson(section, section.type, mediaId),
-                    downloadSize = size
+                    id = contentId,
+                    mediaUrl = url,
+                    jsonData = toQuestJson(section, section.type, mediaId),
+                    fileSize = size
                 ))
             }
 
             "audio" -> {
                 // Audio requests pass no downloadSize and may carry an empty URL.
                 queue.add(DownloadRequestModel(
-                    contentId = section.id.toString(),
-                    url = section.primaryAsset?.url ?: "",
-                    contentJSON = toQuestJson(section, section.type, mediaId),
+                    id = section.id.toString(),
+                    mediaUrl = section.primaryAsset?.url ?: "",
+                    jsonData = toQuestJson(section, section.type, mediaId),
                 ))
             }
 
@@ -69,10 +69,10 @@ fun buildDownloadRequests(
                         ?.takeIf { it > 0 }?.toString()
                         ?: section.id.toString()
                     queue.add(DownloadRequestModel(
-                        contentId = contentId,
-                        url = url,
-                        contentJSON = toQuestJson(section, section.media?.type ?: "", mediaId),
-                        downloadSize = size
+                        id = contentId,
+                        mediaUrl = url,
+                        jsonData = toQuestJson(section, section.media?.type ?: "", mediaId),
+                        fileSize = size
                     ))
                 }
             }
@@ -151,16 +151,16 @@ fun toMvMedia(
 
     return MVMedia(
         id = section?.primaryAsset?.id.toString(),
-        hlsUrl = hls,
-        mp4Url = mp4,
-        title = title ?: "",
-        subtitle = subtitle ?: "",
+        url = hls,
+        castUrl = mp4,
+        mediaName = title ?: "",
+        mediaDescription = subtitle ?: "",
         thumbnailUrl = section?.coverAsset?.url ?: "",
-        position = position,
+        playbackPosition = position,
         duration = TimeUnit.SECONDS.toMillis(
             section?.primaryAsset?.duration?.toLong() ?: 0L
         ),
-        markers = markers
+        markerList = markers
     )
 }
 
@@ -221,10 +221,10 @@ fun findHlsUrl(renditions: List<Rendition>?): String =
  */
 fun toTrackFromResource(primaryAsset: QuestResourceMediaAsset, useBestRendition: Boolean): Track =
     Track().apply {
-        id = primaryAsset.id
-        thumbnailUrl = primaryAsset.thumbnailUrl
+        trackId = primaryAsset.id.toLong()
+        thumbnailUri = primaryAsset.thumbnailUrl
         // Seconds are rounded, then converted to ms, e.g. 12.6 → 13000.
-        duration = primaryAsset.duration.roundToInt() * 1000
+        duration = primaryAsset.duration.roundToInt() * 1000L
 
         val renditions = primaryAsset.renditions
         // First completed HLS rendition, unless the best downloadable one is requested
@@ -238,16 +238,16 @@ fun toTrackFromResource(primaryAsset: QuestResourceMediaAsset, useBestRendition:
                 }
             }
         }
-        url = if (useBestRendition) pickBestRendition(renditions).first else hlsUrl
+        videoUri = if (useBestRendition) pickBestRendition(renditions).first else hlsUrl
         type = "video"
     }
 
 fun toTrack(primaryAsset: MediaAsset): Track =
     Track().apply {
         title    = primaryAsset.name
-        id       = primaryAsset.id
-        thumbnailUrl = primaryAsset.thumbnailUrl
-        duration = primaryAsset.duration.roundToInt() * 1000
+        trackId  = primaryAsset.id.toLong()
+        thumbnailUri = primaryAsset.thumbnailUrl
+        duration = primaryAsset.duration.roundToInt() * 1000L
         type     = "video"
 
         var resolvedUrl = ""
@@ -279,7 +279,7 @@ fun toTrack(primaryAsset: MediaAsset): Track =
             }
         }
 
-        url = resolvedUrl
+        videoUri = resolvedUrl
     }
 
 fun Track.buildMvMedia(
@@ -298,13 +298,13 @@ fun Track.buildMvMedia(
 
     return MVMedia(
         id           = mediaId,
-        hlsUrl       = url.orEmpty(),
-        title        = videoTitle ?: "",
-        subtitle     = videoSubtitle ?: videoTitle ?: "",
-        thumbnailUrl = thumbnailUrl.orEmpty(),
-        position     = lastPosition,
-        duration     = duration.toLong(),
-        markers      = markers.orEmpty().toList(),
-        mp4Url       = mp4Url
+        url          = videoUri.orEmpty(),
+        mediaName    = videoTitle ?: "",
+        mediaDescription = videoSubtitle ?: videoTitle ?: "",
+        thumbnailUrl = thumbnailUri.orEmpty(),
+        playbackPosition = lastPosition,
+        duration     = duration,
+        markerList   = markers.orEmpty().toList(),
+        castUrl      = mp4Url
     )
 }

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AppLogger
 import com.obdavex.mva.core.utils.CrashLogger
-import unnamed.QuestMediaMapper
+import unnamed.toMvMedia
 import unnamed.VideoPlayerFragmentFactory
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.hide
@@ -150,7 +150,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
             destroyMVPlayerVideo(mCurrentVideoId)
 
             // Get the media file to play
-            val mMvMedia: MVMedia = QuestMediaMapper.toMvMedia(section, questName, pageName, isNavigationFromDownloads)
+            val mMvMedia: MVMedia = toMvMedia(section, questName, pageName, isNavigationFromDownloads)
             try {
                 // A mediaId that is not a number throws here; the inner catch then skips player
                 // creation and visibility, and nothing reaches CrashLogger.
