@@ -69,7 +69,7 @@ import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.database.entities.section.SectionUtils
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
-import com.obdavex.mva.quests.details.data.mapper.toQuestResourceDataList
+import com.obdavex.mva.quests.details.data.mapper.toRenditions
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.AutoEnrollResponse
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.LessonStartTrigger
@@ -108,7 +108,8 @@ import unnamed.PlaybackState3
 import unnamed.ProfileViewModel
 import unnamed.QuestConsumptionScreen
 import unnamed.QuestConsumptionViewModel
-import unnamed.QuestMediaMapper
+import unnamed.pickBestRendition
+import unnamed.toQuestJson
 import com.obdavex.mva.core.compose.view.ShowSnackBarWithAction as SnackBarView
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.buildAutoplayTrackingProps
@@ -1167,16 +1168,16 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         getMeditationById(mediaId = section.media?.id?.toLong() ?: 0L)
                     } else if (section.media?.type == "video") {
                         val renditionList =
-                            section.media?.mediaAsset?.renditions?.toQuestResourceDataList()
+                            section.media?.mediaAsset?.renditions?.toRenditions()
                         // The rendition comes back as a pair of URL and size. The size is added to
                         // the total and also passed on as the request's file size.
-                        val rendition = QuestMediaMapper.pickBestRendition(renditionList)
+                        val rendition = pickBestRendition(renditionList)
                         totalFileSize += rendition.second
                         mediaList.add(
                             DownloadRequestModel(
                                 id = section.media?.mediaAsset?.id.toString(),
-                                url = rendition.first,
-                                dataJson = QuestMediaMapper.toQuestJson(
+                                mediaUrl = rendition.first,
+                                jsonData = toQuestJson(
                                     section,
                                     section.media?.type.orEmpty(),
                                     questId.toString()
@@ -1188,10 +1189,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         totalFileSize += section.media?.mediaAsset?.filesize ?: 0L
                         otherDownloadsList.add(
                             DownloadTask(
-                                url = section.media?.mediaAsset?.url.orEmpty(),
-                                savedFileName = "${section.id}_${section.media?.id}",
+                                fileUrl = section.media?.mediaAsset?.url.orEmpty(),
+                                fileName = "${section.id}_${section.media?.id}",
                                 contentType = section.media?.mediaAsset?.contentType.orEmpty(),
-                                actionType = "LESSON_DOWNLOADS"
+                                directoryName = "LESSON_DOWNLOADS"
                             )
                         )
                     }
@@ -1202,8 +1203,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     mediaList.add(
                         DownloadRequestModel(
                             id = section.id.toString(),
-                            url = section.primaryAsset?.url.orEmpty(),
-                            dataJson = JSONObject().apply {
+                            mediaUrl = section.primaryAsset?.url.orEmpty(),
+                            jsonData = JSONObject().apply {
                                 put("QUEST_ID", questId.toString())
                                 put("PAGE_ID", section.pageId)
                                 put("SECTION_ID", section.id)
@@ -1214,14 +1215,14 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 }
 
                 "video" -> {
-                    val renditionList = section.primaryAsset?.renditions?.toQuestResourceDataList()
-                    val rendition = QuestMediaMapper.pickBestRendition(renditionList)
+                    val renditionList = section.primaryAsset?.renditions?.toRenditions()
+                    val rendition = pickBestRendition(renditionList)
                     totalFileSize += rendition.second
                     mediaList.add(
                         DownloadRequestModel(
                             id = section.primaryAsset?.id.toString(),
-                            url = rendition.first,
-                            dataJson = QuestMediaMapper.toQuestJson(
+                            mediaUrl = rendition.first,
+                            jsonData = toQuestJson(
                                 section,
                                 section.type,
                                 questId.toString()
@@ -1235,10 +1236,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     totalFileSize += section.primaryAsset?.filesize ?: 0L
                     otherDownloadsList.add(
                         DownloadTask(
-                            url = section.primaryAsset?.url.orEmpty(),
-                            savedFileName = "${section.id}_${section.primaryAsset?.id}",
+                            fileUrl = section.primaryAsset?.url.orEmpty(),
+                            fileName = "${section.id}_${section.primaryAsset?.id}",
                             contentType = section.primaryAsset?.contentType.orEmpty(),
-                            actionType = "LESSON_DOWNLOADS"
+                            directoryName = "LESSON_DOWNLOADS"
                         )
                     )
                 }
