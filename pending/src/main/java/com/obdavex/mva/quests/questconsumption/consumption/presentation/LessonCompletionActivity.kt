@@ -94,7 +94,7 @@ class LessonCompletionActivity : Hilt_LessonCompletionActivity() {
         }
 
         // The dark theme is forced whatever the system setting.
-        MVTheme(forceDarkTheme = true) {
+        MVTheme(darkTheme = true) {
             renderContent(props, streaksDataState.value, questConsumptionState)
         }
     }

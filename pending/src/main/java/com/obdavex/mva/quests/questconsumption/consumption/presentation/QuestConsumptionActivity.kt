@@ -250,7 +250,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 val nextPage = page?.nextPage
                 val coverUrl = page?.sections?.firstOrNull()?.coverAsset?.url
                     ?: quest?.coverAsset?.url ?: ""
-                val isPlaying = playerViewModel.isPlaying()
+                val isPlaying = playerViewModel.isPlaying
                 playerViewModel.savePlaybackPositionDuration()
                 playerViewModel.playPauseVideo(false)
                 fullscreenLauncher.launch(
@@ -1144,16 +1144,16 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         val mediaList = arrayListOf<DownloadRequestModel>()
         val otherDownloadsList = arrayListOf(
             DownloadTask(
-                url = quest?.coverAsset?.url.orEmpty(),
-                savedFileName = "${quest?.globalId}_$questId",
+                fileUrl = quest?.coverAsset?.url.orEmpty(),
+                fileName = "${quest?.globalId}_$questId",
                 contentType = "image/jpeg",
-                actionType = "LESSON_ASSET_IMAGES"
+                directoryName = "LESSON_ASSET_IMAGES"
             ),
             DownloadTask(
-                url = page?.coverAsset?.url.orEmpty(),
-                savedFileName = "${page?.id}_${page?.position}",
+                fileUrl = page?.coverAsset?.url.orEmpty(),
+                fileName = "${page?.id}_${page?.position}",
                 contentType = "image/jpeg",
-                actionType = "LESSON_ASSET_IMAGES"
+                directoryName = "LESSON_ASSET_IMAGES"
             )
         )
 
@@ -1675,7 +1675,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
      * callback.
      */
     private fun showDeleteMediaBottomSheet() {
-        val rootView = findViewById<ViewGroup>(android.R.id.content)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(rootView.context)
         composeView.setContent {
             MVTheme {
@@ -1694,7 +1694,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     }
 
     private fun showSnackbarWithAction(message: String, actionLabel: String) {
-        val rootView = findViewById<ViewGroup>(android.R.id.content)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(rootView.context)
         composeView.setContent {
             MVTheme {
@@ -1828,7 +1828,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        enterPictureInPictureIfEligible(playerViewModel.isPlaying())
+        enterPictureInPictureIfEligible(playerViewModel.isPlaying)
     }
 
     /**
@@ -1861,7 +1861,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
      * straight away.
      */
     fun handleExitAttempt() {
-        if (loginModule.getUser().isFreeUser) {
+        if (loginModule.getUser().isFreeUser()) {
             upsellMessage = Message.lessonPage(
                 this,
                 consumptionViewModel.upsellNudgeManager.upsellNudge.value
