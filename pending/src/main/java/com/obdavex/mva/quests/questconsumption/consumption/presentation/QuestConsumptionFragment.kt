@@ -363,7 +363,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         val eventName = if (trackingValues.second) "bookmark_added" else "bookmark_removed"
         val properties: HashMap<String, Any> = hashMapOf()
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         properties.set("content_type", "lesson")
         (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent(eventName, properties)
     }
@@ -442,7 +442,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                         putInt("QUEST_ID", questId)
                         putParcelable("PAGE", page)
                         putParcelable("QUEST_SETTINGS", mQuestSettings)
-                        putString("CHALLENGE_NAME", getQuestName())
+                        putString("CHALLENGE_NAME", questName)
                         putString("COVER_URL", mCoverUrl)
                         putString("QUEST_TYPE", questType)
                         putParcelable("release", currentRelease)
@@ -1049,7 +1049,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     private fun openVideo(section: Section, view: View) {
         this.section = section
         this.videoView = view
-        this.openMVPlayer(section, getQuestName(), view, false, page?.name.orEmpty())
+        this.openMVPlayer(section, questName, view, false, page?.name.orEmpty())
         mViewModel.saveVideoContentToAnalytics(section)
     }
 
@@ -1207,7 +1207,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties.set("media_type", questResourceData.type.toString())
         properties.set("media_name", questResourceData.title.orEmpty())
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         return properties
     }
 
@@ -1220,7 +1220,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties.set("quest_page_type", pageType)
         properties.set("quest_page_id", page?.id.orZero())
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         properties.set("quest_owned", questOwned)
         properties.set("preview_mode", page?.preview ?: false)
         return properties
@@ -1251,7 +1251,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      * exception.
      */
     private fun trackQuestCompleted(totalDays: Int) {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             val properties: HashMap<String, Any> = getQuestProperties()
             properties.set("quest_length", totalDays)
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_completed", properties)
@@ -1294,7 +1294,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties["quest_id"] = questId.toString()
         properties["quest_owned"] = questOwned
         properties["preview_mode"] = page?.preview ?: false
-        properties["quest_name"] = getQuestName().orEmpty()
+        properties["quest_name"] = questName.orEmpty()
         properties["quest_type"] = questType
         properties["release_id"] = currentRelease?.id.orZero()
         properties["release_type"] = releaseType(mQuestSettings?.selfPaced)
@@ -1308,7 +1308,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties["page_position"] = page?.position.orZero()
         properties["page_type"] = pageType
         properties["quest_id"] = questId.toString()
-        properties["quest_name"] = getQuestName().orEmpty()
+        properties["quest_name"] = questName.orEmpty()
         properties["quest_type"] = questType
         properties["quest_language"] = questLanguage
         return properties
@@ -1318,7 +1318,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         return Bundle().apply {
             putBoolean("isQuest", false)
             putString("sectionType", "QUEST_PAGE")
-            putString("questName", getQuestName())
+            putString("questName", questName)
         }
     }
 
@@ -1328,8 +1328,8 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     fun getMediaProperties(): HashMap<String, Any> {
         val properties = getQuestProperties()
-        properties["asset_id"] = if (getMCurrentVideoId() != 0L) getMCurrentVideoId() else getMCurrentAudioId()
-        properties["asset_type"] = if (getMCurrentVideoId() != 0L) "video" else "audio"
+        properties["asset_id"] = if (mCurrentVideoId != 0L) mCurrentVideoId else mCurrentAudioId
+        properties["asset_type"] = if (mCurrentVideoId != 0L) "video" else "audio"
         return properties
     }
 
@@ -1763,7 +1763,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 val view: View = binding.contentLayout.findViewWithTag(
                     "${videoSection.type}${videoSection.primaryAsset?.id}"
                 )
-                val questName = getQuestName()
+                val questName = questName
                 openMVPlayer(videoSection, questName, view, false, page?.name.orEmpty())
             }
             val questVideoPlayerFragment =
@@ -1817,7 +1817,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      * Without initialised analytics, the event is replaced by a recorded exception.
      */
     override fun trackAssetCompleted() {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_completed", getMediaProperties())
         } else {
@@ -1826,7 +1826,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     }
 
     override fun trackAssetPlayed() {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_played", getMediaProperties())
         } else {
