@@ -115,7 +115,7 @@ import unnamed.currentReleaseOf
 import unnamed.formatDuration
 import unnamed.formatResourceDuration
 import com.obdavex.mva.core.extensions.gone
-import unnamed.invisible
+import com.obdavex.mva.core.extensions.hide as invisible
 import com.obdavex.mva.core.extensions.loadImage
 import unnamed.loadImageWithColor
 import unnamed.openAudioPlayer
@@ -124,9 +124,9 @@ import unnamed.openSalesPage
 import unnamed.orZero
 import unnamed.placeholderDrawable
 import unnamed.playVideo
-import unnamed.recordException
+import com.obdavex.mva.core.utils.CrashLogger.logAndPrintException as recordException
 import unnamed.releaseType
-import unnamed.setHtmlText
+import com.obdavex.mva.core.extensions.setHtmlText
 import unnamed.showConfirmationDialog
 import com.obdavex.mva.core.extensions.showSnackBar as showSnackbar
 import unnamed.toMVMedia
