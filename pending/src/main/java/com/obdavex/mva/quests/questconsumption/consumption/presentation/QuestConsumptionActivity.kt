@@ -110,6 +110,7 @@ import unnamed.QuestConsumptionScreen
 import unnamed.QuestConsumptionViewModel
 import unnamed.pickBestRendition
 import unnamed.toQuestJson
+import unnamed.tracker
 import com.obdavex.mva.core.compose.view.ShowSnackBarWithAction as SnackBarView
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.buildAutoplayTrackingProps
