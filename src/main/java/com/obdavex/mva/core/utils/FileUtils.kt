@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.DrawablePainter
-import unnamed.ImageLoaderBuilder
-import unnamed.ImageRequestBuilder
-import unnamed.ImageTarget
-import unnamed.MessageType
-import unnamed.getActivity
-import unnamed.imageToBitmap
-import unnamed.showActivitySnackbar
+import coil3.Image as DrawablePainter
+import coil3.ImageLoader.Builder as ImageLoaderBuilder
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.target.Target as ImageTarget
+import com.obdavex.mva.core.extensions.SnackBarType as MessageType
+import unnamed.AppUtils.getActivity
+import coil3.toBitmap
+import com.obdavex.mva.core.extensions.showSnackBar as showActivitySnackbar
 
 object FileUtils {
 
@@ -153,8 +153,8 @@ object FileUtils {
     return try {
       val loader = ImageLoaderBuilder(context).build()
       val requestBuilder = ImageRequestBuilder(context)
-      requestBuilder.data = model
-      requestBuilder.target = object : ImageTarget {
+      requestBuilder.data(model)
+      requestBuilder.target(object : ImageTarget {
         override fun onStart(placeholder: DrawablePainter?) {}
 
         override fun onError(error: DrawablePainter?) {
@@ -162,9 +162,9 @@ object FileUtils {
         }
 
         override fun onSuccess(result: DrawablePainter) {
-          bitmap.invoke(imageToBitmap(result))
+          bitmap.invoke(result.toBitmap())
         }
-      }
+      })
       loader.enqueue(requestBuilder.build())
     } catch (_: Exception) {
       bitmap.invoke(ContextCompat.getDrawable(context, placeHolderResId)?.toBitmap())
@@ -191,7 +191,7 @@ object FileUtils {
       val activity: Activity? = getActivity(context)
       if (activity != null) {
         activity.showActivitySnackbar(
-          MessageType.SENT,
+          MessageType.General,
           -1,
           message,
           null,
