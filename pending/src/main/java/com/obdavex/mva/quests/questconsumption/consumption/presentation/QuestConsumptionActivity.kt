@@ -114,7 +114,7 @@ import unnamed.tracker
 import com.obdavex.mva.core.compose.view.ShowSnackBarWithAction as SnackBarView
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.buildAutoplayTrackingProps
-import unnamed.getQuestRelease
+import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress as getQuestRelease
 import unnamed.identifyUser
 import unnamed.openQuest
 import unnamed.orZero
@@ -703,7 +703,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     fun trackQuestCompleted() {
         mvAnalyticsHelper.tracker
             .trackEvent("quest_completed", getQuestProperties().apply {
-                this["quest_length"] = quest?.questTotalDays ?: 0
+                this["quest_length"] = quest?.getQuestTotalDays() ?: 0
             })
     }
 
@@ -754,8 +754,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     private fun trackLessonDownload() {
         val properties = hashMapOf<String, Any?>("content_type" to "quest")
-        properties["author_name"] = quest?.author?.name ?: ""
-        properties["author_id"] = quest?.author?.id ?: 0L
+        properties["author_name"] = quest?.getAuthor()?.name ?: ""
+        properties["author_id"] = quest?.getAuthor()?.id ?: 0L
         properties["quest_id"] = quest?.id ?: 0L
         properties["quest_name"] = quest?.name ?: ""
         properties["page_position"] = page?.position.orZero()
@@ -1276,8 +1276,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         return DownloadedQuest(
             questId,
             quest?.name.orEmpty(),
-            quest?.author?.id ?: 0,
-            quest?.author?.name.orEmpty(),
+            quest?.getAuthor()?.id ?: 0,
+            quest?.getAuthor()?.name.orEmpty(),
             ImageAsset(quest?.coverAsset?.url.orEmpty()),
             quest?.owned,
             quest?.userProgress?.enrolledAt,
@@ -1747,7 +1747,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     /* Lesson Complete Dialog Methods */
     fun isQuestCompleted(): Boolean {
-        val totalDays = quest?.questTotalDays
+        val totalDays = quest?.getQuestTotalDays()
         val completedDays = quest?.questTotalCompletedDays
         // The elvis binds tighter than ==, so this reads (position ?: 0) == totalDays. With 21
         // total days and 20 completed, page position 21 gives true and position 5 gives false.

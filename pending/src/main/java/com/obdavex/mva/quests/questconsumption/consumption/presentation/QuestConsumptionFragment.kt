@@ -111,7 +111,7 @@ import com.obdavex.mva.quests.details.presentation.view.adapter.resources.VideoR
 import unnamed.VideoSectionViewHolder
 import unnamed.ViewTooltip
 import unnamed.WorkbookResourceViewHolder
-import unnamed.currentReleaseOf
+import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress
 import unnamed.formatDuration
 import unnamed.formatResourceDuration
 import com.obdavex.mva.core.extensions.gone
@@ -303,7 +303,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 mQuestSettings = getParcelable("QUEST_SETTINGS")
                 currentRelease = getParcelable("release")
                 mCoverUrl = getString("COVER_URL")
-                setQuestName(getString("CHALLENGE_NAME", ""))
+                questName = getString("CHALLENGE_NAME", "")
                 questOwned = getBoolean("QUEST_OWNED")
                 questEnrolledAt = getString("QUEST_ENROLLED_AT", "")
                 community = getParcelable("community")
@@ -692,9 +692,9 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         isMembershipQuest = quest.membership
         // An empty string when the quest has no cover asset.
         mCoverUrl = if (quest.coverAsset != null) quest.coverAsset?.url else ""
-        setQuestName(quest.name)
+        questName = quest.name
         questLanguage = quest.language.toString()
-        currentRelease = currentReleaseOf(quest)
+        currentRelease = quest.getCurrentReleaseFromUserProgress()
         mQuestSettings = quest.settings
         binding.challengeConsumptionNocontentView.gone()
         binding.challengeScrollView.visible()
@@ -1763,7 +1763,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 val view: View = binding.contentLayout.findViewWithTag(
                     "${videoSection.type}${videoSection.primaryAsset?.id}"
                 )
-                val questName = questName
+                val questName = this.questName
                 openMVPlayer(videoSection, questName, view, false, page?.name.orEmpty())
             }
             val questVideoPlayerFragment =
