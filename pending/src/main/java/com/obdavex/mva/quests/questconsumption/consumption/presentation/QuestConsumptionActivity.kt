@@ -101,8 +101,8 @@ import unnamed.DownloadsViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.Error as ErrorSnackbar
 import unnamed.LessonActionHandler
 import unnamed.MeditationPlayerViewModel
-import unnamed.NetworkUnavailable
-import unnamed.NetworkViewModel
+import com.obdavex.mva.core.networkmonitor.NetworkStatus.Offline as NetworkUnavailable
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel as NetworkViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NoNetworkSnackbar
 import unnamed.PlaybackState3
 import unnamed.ProfileViewModel
@@ -227,7 +227,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         setContent {
             val networkStateViewModel: NetworkViewModel = hiltViewModel()
             val isNetworkUnavailable =
-                networkStateViewModel.networkStatus.observeAsState().value == NetworkUnavailable
+                networkStateViewModel.networkStateLiveData.observeAsState().value == NetworkUnavailable
             val loadedQuest by consumptionViewModel.questState.collectAsStateWithLifecycle()
             val pageUiState by consumptionViewModel.pageUiState.collectAsStateWithLifecycle()
 
@@ -1092,7 +1092,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 viewModel.downloadQueueManager.suspendDownload(sectionId, downloadId)
             }
         } else if (downloadStat !is DownloadState.Failed) {
-            if (!networkViewModel.isNetworkAvailable()) {
+            if (!networkViewModel.isOnline()) {
                 showErrorMessageDialog(
                     getString(R.string.you_are_offline),
                     getString(R.string.no_internet_error_message_long)
