@@ -379,7 +379,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         },
                         {
                             upsellMessage = null
-                            sendMembershipPurchaseFlowBroadcast(source = "lesson_page")
+                            sendMembershipPurchaseFlowBroadcast(referrerSource = "lesson_page")
                             finish()
                         },
                         {
@@ -913,7 +913,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         lifecycleScope.launch {
             profileViewModel.profileResponse.collectLatest { result ->
                 when (result) {
-                    is MVResult.Success -> {
+                    is MVResult.Success<*> -> {
                         // Only a successful profile response changes the ban flag. Errors keep the
                         // previous value.
                         isUserBanned = result.data.profile?.isBanned == true
@@ -1092,7 +1092,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 viewModel.downloadQueueManager.suspendDownload(sectionId, downloadId)
             }
         } else if (downloadStat !is DownloadState.Failed) {
-            if (!networkViewModel.isOnline()) {
+            if (!networkViewModel.isOnline) {
                 showErrorMessageDialog(
                     getString(R.string.you_are_offline),
                     getString(R.string.no_internet_error_message_long)
