@@ -69,7 +69,7 @@ import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.database.entities.section.SectionUtils
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
-import com.obdavex.mva.quests.details.data.mapper.toQuestResourceDataList
+import com.obdavex.mva.quests.details.data.mapper.toRenditions
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.AutoEnrollResponse
 import com.obdavex.mva.quests.questconsumption.consumption.domain.model.LessonStartTrigger
@@ -98,26 +98,28 @@ import unnamed.ConsumptionProgressPoller
 import unnamed.DownloadOptionsBottomSheet
 import unnamed.DownloadState
 import unnamed.DownloadsViewModel
-import unnamed.ErrorSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.Error as ErrorSnackbar
 import unnamed.LessonActionHandler
 import unnamed.MeditationPlayerViewModel
-import unnamed.NetworkUnavailable
-import unnamed.NetworkViewModel
-import unnamed.NoNetworkSnackbar
+import com.obdavex.mva.core.networkmonitor.NetworkStatus.Offline as NetworkUnavailable
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel as NetworkViewModel
+import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NoNetworkSnackbar
 import unnamed.PlaybackState3
 import unnamed.ProfileViewModel
 import unnamed.QuestConsumptionScreen
 import unnamed.QuestConsumptionViewModel
-import unnamed.QuestMediaMapper
-import unnamed.SnackBarView
-import unnamed.UpdateProfileViewModelFactory
+import unnamed.pickBestRendition
+import unnamed.toQuestJson
+import unnamed.tracker
+import com.obdavex.mva.core.compose.view.ShowSnackBarWithAction as SnackBarView
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.buildAutoplayTrackingProps
-import unnamed.getQuestRelease
+import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress as getQuestRelease
 import unnamed.identifyUser
 import unnamed.openQuest
 import unnamed.orZero
 import unnamed.releaseType
-import unnamed.showActivitySnackbarDefault
+import com.obdavex.mva.core.extensions.showSnackBar as showActivitySnackbarDefault
 import unnamed.startQuestDetails
 import unnamed.toDownloadedMedia
 import unnamed.toEventProperties
@@ -225,7 +227,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         setContent {
             val networkStateViewModel: NetworkViewModel = hiltViewModel()
             val isNetworkUnavailable =
-                networkStateViewModel.networkStatus.observeAsState().value == NetworkUnavailable
+                networkStateViewModel.networkStateLiveData.observeAsState().value == NetworkUnavailable
             val loadedQuest by consumptionViewModel.questState.collectAsStateWithLifecycle()
             val pageUiState by consumptionViewModel.pageUiState.collectAsStateWithLifecycle()
 
@@ -249,7 +251,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 val nextPage = page?.nextPage
                 val coverUrl = page?.sections?.firstOrNull()?.coverAsset?.url
                     ?: quest?.coverAsset?.url ?: ""
-                val isPlaying = playerViewModel.isPlaying()
+                val isPlaying = playerViewModel.isPlaying
                 playerViewModel.savePlaybackPositionDuration()
                 playerViewModel.playPauseVideo(false)
                 fullscreenLauncher.launch(
@@ -377,7 +379,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         },
                         {
                             upsellMessage = null
-                            sendMembershipPurchaseFlowBroadcast(source = "lesson_page")
+                            sendMembershipPurchaseFlowBroadcast(referrerSource = "lesson_page")
                             finish()
                         },
                         {
@@ -701,7 +703,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     fun trackQuestCompleted() {
         mvAnalyticsHelper.tracker
             .trackEvent("quest_completed", getQuestProperties().apply {
-                this["quest_length"] = quest?.questTotalDays ?: 0
+                this["quest_length"] = quest?.getQuestTotalDays() ?: 0
             })
     }
 
@@ -752,8 +754,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     private fun trackLessonDownload() {
         val properties = hashMapOf<String, Any?>("content_type" to "quest")
-        properties["author_name"] = quest?.author?.name ?: ""
-        properties["author_id"] = quest?.author?.id ?: 0L
+        properties["author_name"] = quest?.getAuthor()?.name ?: ""
+        properties["author_id"] = quest?.getAuthor()?.id ?: 0L
         properties["quest_id"] = quest?.id ?: 0L
         properties["quest_name"] = quest?.name ?: ""
         properties["page_position"] = page?.position.orZero()
@@ -807,8 +809,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     private fun observeLiveData() {
         consumptionViewModel.taskCompletionResult.observe(this) { result ->
             when (result) {
-                is MVResult.Success -> trackQuestTaskCompletion(result.data, taskPosition)
-                is MVResult.Empty, is MVResult.Error.GenericError -> {
+                is MVResult.Success<*> -> trackQuestTaskCompletion(result.data, taskPosition)
+                is MVResult.Empty<*>, is MVResult.Error.GenericError -> {
                     showActivitySnackbarDefault(
                         ErrorSnackbar,
                         -1,
@@ -911,7 +913,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         lifecycleScope.launch {
             profileViewModel.profileResponse.collectLatest { result ->
                 when (result) {
-                    is MVResult.Success -> {
+                    is MVResult.Success<*> -> {
                         // Only a successful profile response changes the ban flag. Errors keep the
                         // previous value.
                         isUserBanned = result.data.profile?.isBanned == true
@@ -1090,7 +1092,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 viewModel.downloadQueueManager.suspendDownload(sectionId, downloadId)
             }
         } else if (downloadStat !is DownloadState.Failed) {
-            if (!networkViewModel.isNetworkAvailable()) {
+            if (!networkViewModel.isOnline) {
                 showErrorMessageDialog(
                     getString(R.string.you_are_offline),
                     getString(R.string.no_internet_error_message_long)
@@ -1143,16 +1145,16 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         val mediaList = arrayListOf<DownloadRequestModel>()
         val otherDownloadsList = arrayListOf(
             DownloadTask(
-                url = quest?.coverAsset?.url.orEmpty(),
-                savedFileName = "${quest?.globalId}_$questId",
+                fileUrl = quest?.coverAsset?.url.orEmpty(),
+                fileName = "${quest?.globalId}_$questId",
                 contentType = "image/jpeg",
-                actionType = "LESSON_ASSET_IMAGES"
+                directoryName = "LESSON_ASSET_IMAGES"
             ),
             DownloadTask(
-                url = page?.coverAsset?.url.orEmpty(),
-                savedFileName = "${page?.id}_${page?.position}",
+                fileUrl = page?.coverAsset?.url.orEmpty(),
+                fileName = "${page?.id}_${page?.position}",
                 contentType = "image/jpeg",
-                actionType = "LESSON_ASSET_IMAGES"
+                directoryName = "LESSON_ASSET_IMAGES"
             )
         )
 
@@ -1167,16 +1169,16 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         getMeditationById(mediaId = section.media?.id?.toLong() ?: 0L)
                     } else if (section.media?.type == "video") {
                         val renditionList =
-                            section.media?.mediaAsset?.renditions?.toQuestResourceDataList()
+                            section.media?.mediaAsset?.renditions?.toRenditions()
                         // The rendition comes back as a pair of URL and size. The size is added to
                         // the total and also passed on as the request's file size.
-                        val rendition = QuestMediaMapper.pickBestRendition(renditionList)
+                        val rendition = pickBestRendition(renditionList)
                         totalFileSize += rendition.second
                         mediaList.add(
                             DownloadRequestModel(
                                 id = section.media?.mediaAsset?.id.toString(),
-                                url = rendition.first,
-                                dataJson = QuestMediaMapper.toQuestJson(
+                                mediaUrl = rendition.first,
+                                jsonData = toQuestJson(
                                     section,
                                     section.media?.type.orEmpty(),
                                     questId.toString()
@@ -1188,10 +1190,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         totalFileSize += section.media?.mediaAsset?.filesize ?: 0L
                         otherDownloadsList.add(
                             DownloadTask(
-                                url = section.media?.mediaAsset?.url.orEmpty(),
-                                savedFileName = "${section.id}_${section.media?.id}",
+                                fileUrl = section.media?.mediaAsset?.url.orEmpty(),
+                                fileName = "${section.id}_${section.media?.id}",
                                 contentType = section.media?.mediaAsset?.contentType.orEmpty(),
-                                actionType = "LESSON_DOWNLOADS"
+                                directoryName = "LESSON_DOWNLOADS"
                             )
                         )
                     }
@@ -1202,8 +1204,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     mediaList.add(
                         DownloadRequestModel(
                             id = section.id.toString(),
-                            url = section.primaryAsset?.url.orEmpty(),
-                            dataJson = JSONObject().apply {
+                            mediaUrl = section.primaryAsset?.url.orEmpty(),
+                            jsonData = JSONObject().apply {
                                 put("QUEST_ID", questId.toString())
                                 put("PAGE_ID", section.pageId)
                                 put("SECTION_ID", section.id)
@@ -1214,14 +1216,14 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 }
 
                 "video" -> {
-                    val renditionList = section.primaryAsset?.renditions?.toQuestResourceDataList()
-                    val rendition = QuestMediaMapper.pickBestRendition(renditionList)
+                    val renditionList = section.primaryAsset?.renditions?.toRenditions()
+                    val rendition = pickBestRendition(renditionList)
                     totalFileSize += rendition.second
                     mediaList.add(
                         DownloadRequestModel(
                             id = section.primaryAsset?.id.toString(),
-                            url = rendition.first,
-                            dataJson = QuestMediaMapper.toQuestJson(
+                            mediaUrl = rendition.first,
+                            jsonData = toQuestJson(
                                 section,
                                 section.type,
                                 questId.toString()
@@ -1235,10 +1237,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     totalFileSize += section.primaryAsset?.filesize ?: 0L
                     otherDownloadsList.add(
                         DownloadTask(
-                            url = section.primaryAsset?.url.orEmpty(),
-                            savedFileName = "${section.id}_${section.primaryAsset?.id}",
+                            fileUrl = section.primaryAsset?.url.orEmpty(),
+                            fileName = "${section.id}_${section.primaryAsset?.id}",
                             contentType = section.primaryAsset?.contentType.orEmpty(),
-                            actionType = "LESSON_DOWNLOADS"
+                            directoryName = "LESSON_DOWNLOADS"
                         )
                     )
                 }
@@ -1274,8 +1276,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         return DownloadedQuest(
             questId,
             quest?.name.orEmpty(),
-            quest?.author?.id ?: 0,
-            quest?.author?.name.orEmpty(),
+            quest?.getAuthor()?.id ?: 0,
+            quest?.getAuthor()?.name.orEmpty(),
             ImageAsset(quest?.coverAsset?.url.orEmpty()),
             quest?.owned,
             quest?.userProgress?.enrolledAt,
@@ -1674,7 +1676,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
      * callback.
      */
     private fun showDeleteMediaBottomSheet() {
-        val rootView = findViewById<ViewGroup>(android.R.id.content)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(rootView.context)
         composeView.setContent {
             MVTheme {
@@ -1693,7 +1695,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     }
 
     private fun showSnackbarWithAction(message: String, actionLabel: String) {
-        val rootView = findViewById<ViewGroup>(android.R.id.content)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)!!
         val composeView = ComposeView(rootView.context)
         composeView.setContent {
             MVTheme {
@@ -1745,7 +1747,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     /* Lesson Complete Dialog Methods */
     fun isQuestCompleted(): Boolean {
-        val totalDays = quest?.questTotalDays
+        val totalDays = quest?.getQuestTotalDays()
         val completedDays = quest?.questTotalCompletedDays
         // The elvis binds tighter than ==, so this reads (position ?: 0) == totalDays. With 21
         // total days and 20 completed, page position 21 gives true and position 5 gives false.
@@ -1827,7 +1829,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        enterPictureInPictureIfEligible(playerViewModel.isPlaying())
+        enterPictureInPictureIfEligible(playerViewModel.isPlaying)
     }
 
     /**
@@ -1860,7 +1862,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
      * straight away.
      */
     fun handleExitAttempt() {
-        if (loginModule.getUser().isFreeUser) {
+        if (loginModule.getUser().isFreeUser()) {
             upsellMessage = Message.lessonPage(
                 this,
                 consumptionViewModel.upsellNudgeManager.upsellNudge.value

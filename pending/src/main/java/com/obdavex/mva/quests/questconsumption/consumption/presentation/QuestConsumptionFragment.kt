@@ -73,50 +73,50 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.AudioResourceViewHolder
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.AudioResourceViewHolder
 import unnamed.AudioSectionViewHolder
 import unnamed.ConsumptionDelegate
 import unnamed.ConsumptionHolder
-import unnamed.CourseResourceViewHolder
-import unnamed.ErrorSnackbar
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.CourseResourceViewHolder
+import com.obdavex.mva.core.extensions.SnackBarType.Error as ErrorSnackbar
 import unnamed.FileSectionViewHolder
-import unnamed.FragmentConsumptionBinding
+import com.obdavex.mva.databinding.FragmentQuestConsumptionBinding as FragmentConsumptionBinding
 import unnamed.ImageSectionViewHolder
-import unnamed.InfoSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.General as InfoSnackbar
 import unnamed.ItemResourceCourseBinding
-import unnamed.ItemResourceMediaBinding
+import com.obdavex.mva.databinding.ItemResourceMediaBinding
 import unnamed.ItemResourceVideoBinding
-import unnamed.ItemSectionAudioBinding
+import com.obdavex.mva.databinding.ItemSectionAudioBinding
 import unnamed.ItemSectionFileBinding
-import unnamed.ItemSectionImageBinding
+import com.obdavex.mva.databinding.ItemSectionImageBinding
 import unnamed.ItemSectionPlainTextBinding
 import unnamed.ItemSectionSeparatorBinding
-import unnamed.ItemSectionTextBinding
-import unnamed.ItemSectionTitleBinding
-import unnamed.ItemSectionVideoBinding
+import com.obdavex.mva.databinding.ItemSectionTextBinding
+import com.obdavex.mva.databinding.ItemSectionTitleBinding
+import com.obdavex.mva.databinding.ItemSectionVideoBinding
 import unnamed.ItemSectionVideoPlaceholderBinding
-import unnamed.MeditationResourceViewHolder
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.MeditationResourceViewHolder
 import unnamed.MvAnalyticsHelperImpl
-import unnamed.NetworkErrorSnackbar
+import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NetworkErrorSnackbar
 import unnamed.PlainTextSectionViewHolder
 import unnamed.QuestConsumptionCallback
 import unnamed.QuestConsumptionViewModel
-import unnamed.ScrollViewListener
-import unnamed.StreaksViewModel
-import unnamed.SuccessSnackbar
+import com.obdavex.mva.core.listeners.ScrollViewListener
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
+import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackbar
 import unnamed.TextSectionViewHolder
-import unnamed.UpdateProfileViewModel
-import unnamed.UpdateProfileViewModelFactory
-import unnamed.VideoResourceViewHolder
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
+import com.obdavex.mva.quests.details.presentation.view.adapter.resources.VideoResourceViewHolder
 import unnamed.VideoSectionViewHolder
 import unnamed.ViewTooltip
 import unnamed.WorkbookResourceViewHolder
-import unnamed.currentReleaseOf
+import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress
 import unnamed.formatDuration
 import unnamed.formatResourceDuration
 import com.obdavex.mva.core.extensions.gone
-import unnamed.invisible
-import unnamed.loadImage
+import com.obdavex.mva.core.extensions.hide as invisible
+import com.obdavex.mva.core.extensions.loadImage
 import unnamed.loadImageWithColor
 import unnamed.openAudioPlayer
 import unnamed.openMeditation
@@ -124,11 +124,11 @@ import unnamed.openSalesPage
 import unnamed.orZero
 import unnamed.placeholderDrawable
 import unnamed.playVideo
-import unnamed.recordException
+import com.obdavex.mva.core.utils.CrashLogger.logAndPrintException as recordException
 import unnamed.releaseType
-import unnamed.setHtmlText
+import com.obdavex.mva.core.extensions.setHtmlText
 import unnamed.showConfirmationDialog
-import unnamed.showSnackbar
+import com.obdavex.mva.core.extensions.showSnackBar as showSnackbar
 import unnamed.toMVMedia
 import unnamed.toMediaData
 import unnamed.toSectionModel
@@ -281,7 +281,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
 
     /**
      * The receiver and pending tooltip callbacks are cleared before _binding is nulled, because
-     * removeCallBacks reads binding.rbBottom and binding throws once _binding is null.
+     * removeCallBacks reads binding.ivNextLesson and binding throws once _binding is null.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -303,7 +303,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 mQuestSettings = getParcelable("QUEST_SETTINGS")
                 currentRelease = getParcelable("release")
                 mCoverUrl = getString("COVER_URL")
-                setQuestName(getString("CHALLENGE_NAME", ""))
+                questName = getString("CHALLENGE_NAME", "")
                 questOwned = getBoolean("QUEST_OWNED")
                 questEnrolledAt = getString("QUEST_ENROLLED_AT", "")
                 community = getParcelable("community")
@@ -363,7 +363,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         val eventName = if (trackingValues.second) "bookmark_added" else "bookmark_removed"
         val properties: HashMap<String, Any> = hashMapOf()
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         properties.set("content_type", "lesson")
         (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent(eventName, properties)
     }
@@ -442,7 +442,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                         putInt("QUEST_ID", questId)
                         putParcelable("PAGE", page)
                         putParcelable("QUEST_SETTINGS", mQuestSettings)
-                        putString("CHALLENGE_NAME", getQuestName())
+                        putString("CHALLENGE_NAME", questName)
                         putString("COVER_URL", mCoverUrl)
                         putString("QUEST_TYPE", questType)
                         putParcelable("release", currentRelease)
@@ -692,9 +692,9 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         isMembershipQuest = quest.membership
         // An empty string when the quest has no cover asset.
         mCoverUrl = if (quest.coverAsset != null) quest.coverAsset?.url else ""
-        setQuestName(quest.name)
+        questName = quest.name
         questLanguage = quest.language.toString()
-        currentRelease = currentReleaseOf(quest)
+        currentRelease = quest.getCurrentReleaseFromUserProgress()
         mQuestSettings = quest.settings
         binding.challengeConsumptionNocontentView.gone()
         binding.challengeScrollView.visible()
@@ -735,12 +735,12 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         } else {
             R.drawable.ic_brush_edited_light_disable
         }
-        binding.lbBottom.setImageResource(idResPrevious)
-        binding.lbBottom.setOnClickListener {
+        binding.ivPrevLesson.setImageResource(idResPrevious)
+        binding.ivPrevLesson.setOnClickListener {
             setupBottomTextPrevious()
         }
 
-        binding.rbBottom.apply {
+        binding.ivNextLesson.apply {
             if (page?.nextPage?.locked == true) {
                 // Within a locked next page, an empty next page type picks the disabled arrow. Any
                 // other locked next page uses the other drawable, and a tap shows the locked
@@ -828,7 +828,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
             -1,
             getString(2132019211),
             { navigateToTOC() },
-            binding.snackbarAnchor,
+            binding.snackBarHelper,
             getString(2132017305)
         )
     }
@@ -850,8 +850,8 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     private fun showQuestPreNext() {
         binding.groupPrevNext.visible()
-        binding.lbBottom.isEnabled = !page?.previousPage?.type.isNullOrEmpty()
-        binding.rbBottom.isEnabled = !page?.nextPage?.type.isNullOrEmpty()
+        binding.ivPrevLesson.isEnabled = !page?.previousPage?.type.isNullOrEmpty()
+        binding.ivNextLesson.isEnabled = !page?.nextPage?.type.isNullOrEmpty()
     }
 
     private fun loadQuestDetails() {
@@ -909,7 +909,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
             SuccessSnackbar,
             -1,
             context?.getString(R.string.page_completed_return_to_table_of_contents_to_choose_what_to_try_next_),
-            anchorView = binding.tvRatingsBottomText
+            aboveView = binding.tvRatingsBottomText
         )
     }
 
@@ -995,7 +995,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     private fun removeCallBacks() {
         if (isNextLessonToolTipDelayAdded) {
-            binding.rbBottom.handler?.removeCallbacksAndMessages(null)
+            binding.ivNextLesson.handler?.removeCallbacksAndMessages(null)
         }
     }
 
@@ -1011,13 +1011,13 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                     return
                 }
                 isNextLessonToolTipDelayAdded = true
-                binding.rbBottom.postDelayed({ showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }, 1000L)
+                binding.ivNextLesson.postDelayed({ showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }, 1000L)
             }
         }
     }
 
     private fun showNextLessonToolTipPopup(metaTag: String) {
-        val tooltip = ViewTooltip(requireActivity(), binding.rbBottom)
+        val tooltip = ViewTooltip(requireActivity(), binding.ivNextLesson)
         tooltip.setMessageGravity(102)
         tooltip.setDismissType(103)
         tooltip.popUpView.setText(getString(R.string.next_lesson_tool_tip_text))
@@ -1049,7 +1049,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     private fun openVideo(section: Section, view: View) {
         this.section = section
         this.videoView = view
-        this.openMVPlayer(section, getQuestName(), view, false, page?.name.orEmpty())
+        this.openMVPlayer(section, questName, view, false, page?.name.orEmpty())
         mViewModel.saveVideoContentToAnalytics(section)
     }
 
@@ -1207,7 +1207,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties.set("media_type", questResourceData.type.toString())
         properties.set("media_name", questResourceData.title.orEmpty())
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         return properties
     }
 
@@ -1220,7 +1220,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties.set("quest_page_type", pageType)
         properties.set("quest_page_id", page?.id.orZero())
         properties.set("quest_id", questId)
-        properties.set("quest_name", getQuestName().orEmpty())
+        properties.set("quest_name", questName.orEmpty())
         properties.set("quest_owned", questOwned)
         properties.set("preview_mode", page?.preview ?: false)
         return properties
@@ -1251,7 +1251,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      * exception.
      */
     private fun trackQuestCompleted(totalDays: Int) {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             val properties: HashMap<String, Any> = getQuestProperties()
             properties.set("quest_length", totalDays)
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_completed", properties)
@@ -1294,7 +1294,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties["quest_id"] = questId.toString()
         properties["quest_owned"] = questOwned
         properties["preview_mode"] = page?.preview ?: false
-        properties["quest_name"] = getQuestName().orEmpty()
+        properties["quest_name"] = questName.orEmpty()
         properties["quest_type"] = questType
         properties["release_id"] = currentRelease?.id.orZero()
         properties["release_type"] = releaseType(mQuestSettings?.selfPaced)
@@ -1308,7 +1308,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties["page_position"] = page?.position.orZero()
         properties["page_type"] = pageType
         properties["quest_id"] = questId.toString()
-        properties["quest_name"] = getQuestName().orEmpty()
+        properties["quest_name"] = questName.orEmpty()
         properties["quest_type"] = questType
         properties["quest_language"] = questLanguage
         return properties
@@ -1318,7 +1318,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         return Bundle().apply {
             putBoolean("isQuest", false)
             putString("sectionType", "QUEST_PAGE")
-            putString("questName", getQuestName())
+            putString("questName", questName)
         }
     }
 
@@ -1328,8 +1328,8 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     fun getMediaProperties(): HashMap<String, Any> {
         val properties = getQuestProperties()
-        properties["asset_id"] = if (getMCurrentVideoId() != 0L) getMCurrentVideoId() else getMCurrentAudioId()
-        properties["asset_type"] = if (getMCurrentVideoId() != 0L) "video" else "audio"
+        properties["asset_id"] = if (mCurrentVideoId != 0L) mCurrentVideoId else mCurrentAudioId
+        properties["asset_type"] = if (mCurrentVideoId != 0L) "video" else "audio"
         return properties
     }
 
@@ -1763,7 +1763,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 val view: View = binding.contentLayout.findViewWithTag(
                     "${videoSection.type}${videoSection.primaryAsset?.id}"
                 )
-                val questName = getQuestName()
+                val questName = this.questName
                 openMVPlayer(videoSection, questName, view, false, page?.name.orEmpty())
             }
             val questVideoPlayerFragment =
@@ -1817,7 +1817,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      * Without initialised analytics, the event is replaced by a recorded exception.
      */
     override fun trackAssetCompleted() {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_completed", getMediaProperties())
         } else {
@@ -1826,7 +1826,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     }
 
     override fun trackAssetPlayed() {
-        if (isAnalyticsInitialised()) {
+        if (isAnalyticsInitialised) {
             (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_played", getMediaProperties())
         } else {
