@@ -11,10 +11,12 @@ import com.google.gson.JsonPrimitive;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Predicate;
 import stubs.server.Operations.Op;
 
@@ -27,6 +29,15 @@ final class Connect {
         table.put("UnLikePost", Connect::unlikePost);
         table.put("DeletePost", Connect::deletePost);
         table.put("InappropriatePost", Connect::reportPost);
+        table.put("GetPostComments", Connect::postComments);
+        table.put("GetPostCommentsCount", Connect::postComments);
+        table.put("GetPostCommentReplies", Connect::commentReplies);
+        table.put("CreatePostComment", op -> createComment(op, "createPostComment"));
+        table.put("CreatePostCommentReply", op -> createComment(op, "createPostCommentReply"));
+        table.put("DeletePostComment", op -> deleteComment(op, "deletePostComment"));
+        table.put("DeletePostCommentReply", op -> deleteComment(op, "deletePostCommentReply"));
+        table.put("ReactPostComment", op -> reactComment(op, "likePostsComment"));
+        table.put("UnreactPostComment", op -> reactComment(op, "unlikePostsComment"));
         table.put("GetEventDetails", Connect::event);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
@@ -146,6 +157,102 @@ final class Connect {
         report.addProperty("insertedAt", Instant.now().toString());
         op.store().add("reports", report);
         return root("inappropriatePost", post(op.store(), op.user(), post));
+    }
+
+    // Comments
+
+    /** post(id): the post's count of comments and replies, and its comments, oldest first, paged by comments(first, after). */
+    static JsonObject postComments(Op op) {
+        JsonObject post = op.store().find("posts", "id", op.args("post").get("id").getAsString());
+        if (post == null) {
+            return root("post", null);
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject comment : comments(op.store(), "postId", post.get("id").getAsString())) {
+            if (comment.get("parentId").isJsonNull()) {
+                nodes.add(comment(op, comment));
+            }
+        }
+        JsonObject out = typed("Post", new JsonObject());
+        out.addProperty("commentsCount", op.store().where("comments", "postId", post.get("id").getAsString()).size());
+        out.add("comments", typed("PostCommentConnection", Operations.Views.connection(nodes, fieldArgs(op, "comments"))));
+        return root("post", out);
+    }
+
+    /** postComment(id): the comment with its replies paged by replies(first, after). */
+    static JsonObject commentReplies(Op op) {
+        JsonObject comment = op.store().find("comments", "id", op.args("postComment").get("id").getAsString());
+        return root("postComment", comment == null ? null : comment(op, comment));
+    }
+
+    /** createPostComment(postId, text, mentions) / createPostCommentReply(commentId, ...): the user's comment, or reply to a comment. */
+    static JsonObject createComment(Op op, String field) {
+        JsonObject args = op.args(field);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", UUID.randomUUID().toString());
+        if (args.has("postId")) {
+            JsonObject post = op.store().find("posts", "id", args.get("postId").getAsString());
+            if (post == null) {
+                throw new Operations.Refused("No post with that id");
+            }
+            comment.add("postId", post.get("id"));
+            comment.add("parentId", JsonNull.INSTANCE);
+        } else {
+            JsonObject parent = op.store().find("comments", "id", args.get("commentId").getAsString());
+            if (parent == null || !parent.get("parentId").isJsonNull()) {
+                throw new Operations.Refused("No comment with that id");
+            }
+            comment.add("postId", parent.get("postId"));
+            comment.add("parentId", parent.get("id"));
+        }
+        comment.addProperty("userId", id(op.user()));
+        comment.add("text", args.get("text"));
+        comment.addProperty("insertedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        comment.add("mentions", given(args, "mentions") ? args.getAsJsonArray("mentions") : new JsonArray());
+        comment.add("reactions", new JsonArray());
+        op.store().add("comments", comment);
+        return root(field, comment(op, comment));
+    }
+
+    /**
+     * deletePostComment / deletePostCommentReply(id): a comment (with its replies) or a reply
+     * leaves the store, when the user wrote it or the post it is on.
+     */
+    static JsonObject deleteComment(Op op, String field) {
+        JsonObject comment = op.store().find("comments", "id", op.args(field).get("id").getAsString());
+        boolean reply = field.equals("deletePostCommentReply");
+        if (comment == null || comment.get("parentId").isJsonNull() == reply) {
+            throw new Operations.Refused("No such comment");
+        }
+        JsonObject post = op.store().find("posts", "id", comment.get("postId").getAsString());
+        if (!comment.get("userId").getAsString().equals(id(op.user()))
+                && (post == null || !post.get("userId").getAsString().equals(id(op.user())))) {
+            throw new Operations.Refused("Not your comment or post");
+        }
+        op.store().where("comments", "parentId", comment.get("id").getAsString())
+                .forEach(r -> op.store().remove("comments", r));
+        op.store().remove("comments", comment);
+        JsonObject out = new JsonObject();
+        out.add("id", comment.get("id"));
+        return root(field, out);
+    }
+
+    /** likePostsComment(id, reaction) sets the user's reaction (LIKE when none is given); unlikePostsComment(id) takes it back. */
+    static JsonObject reactComment(Op op, String field) {
+        JsonObject args = op.args(field);
+        JsonObject comment = op.store().find("comments", "id", args.get("id").getAsString());
+        if (comment == null) {
+            return root(field, null);
+        }
+        JsonArray reactions = comment.getAsJsonArray("reactions");
+        reactions.asList().removeIf(r -> r.getAsJsonObject().get("userId").getAsString().equals(id(op.user())));
+        if (field.equals("likePostsComment")) {
+            JsonObject reaction = new JsonObject();
+            reaction.addProperty("userId", id(op.user()));
+            reaction.addProperty("reaction", given(args, "reaction") ? args.get("reaction").getAsString() : "LIKE");
+            reactions.add(reaction);
+        }
+        return root(field, comment(op, comment));
     }
 
     // Events
@@ -439,28 +546,11 @@ final class Connect {
 
     static JsonObject post(Store store, JsonObject viewer, JsonObject post) {
         JsonObject out = typed("Post", new JsonObject());
-        for (String f : List.of("id", "title", "pinned", "commentsCount", "text", "insertedAt")) {
+        for (String f : List.of("id", "title", "pinned", "text", "insertedAt")) {
             out.add(f, post.get(f));
         }
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        JsonElement mine = JsonNull.INSTANCE;
-        for (JsonElement r : post.getAsJsonArray("reactions")) {
-            String reaction = r.getAsJsonObject().get("reaction").getAsString();
-            counts.merge(reaction, 1, Integer::sum);
-            if (r.getAsJsonObject().get("userId").getAsString().equals(id(viewer))) {
-                mine = new JsonPrimitive(reaction);
-            }
-        }
-        JsonArray typesCounts = new JsonArray();
-        counts.forEach((reaction, count) -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("reaction", reaction);
-            c.addProperty("count", count);
-            typesCounts.add(c);
-        });
-        out.add("myReaction", mine);
-        out.addProperty("reactionsCount", post.getAsJsonArray("reactions").size());
-        out.add("reactionsTypesCounts", typesCounts);
+        out.addProperty("commentsCount", store.where("comments", "postId", post.get("id").getAsString()).size());
+        addReactions(out, post.getAsJsonArray("reactions"), viewer);
         for (String f : List.of("pdfs", "images", "videos", "mentions")) {
             out.add(f, new JsonArray());
         }
@@ -470,6 +560,41 @@ final class Connect {
         JsonObject network = store.find("networks", "id", post.get("networkId").getAsString());
         out.add("network", network == null ? JsonNull.INSTANCE : network(store, viewer, network));
         out.add("user", person(store, viewer, author));
+        return out;
+    }
+
+    /**
+     * A comment (PostComment, with its replies paged by the document's replies(first, after,
+     * order) arguments) or a reply (PostCommentReply), as the user sees it.
+     */
+    static JsonObject comment(Op op, JsonObject comment) {
+        boolean reply = !comment.get("parentId").isJsonNull();
+        JsonObject out = typed(reply ? "PostCommentReply" : "PostComment", new JsonObject());
+        for (String f : List.of("id", "postId", "parentId", "text", "insertedAt")) {
+            out.add(f, comment.get(f));
+        }
+        addReactions(out, comment.getAsJsonArray("reactions"), op.user());
+        out.add("user", person(op.store(), op.user(), op.store().find("users", "id", comment.get("userId").getAsString())));
+        JsonArray mentions = new JsonArray();
+        for (JsonElement m : comment.getAsJsonArray("mentions")) {
+            JsonObject mentioned = op.store().find("users", "id", m.getAsJsonObject().get("userId").getAsString());
+            if (mentioned != null) {
+                JsonObject mention = m.getAsJsonObject().deepCopy();
+                mention.add("user", person(op.store(), op.user(), mentioned));
+                mentions.add(mention);
+            }
+        }
+        out.add("mentions", mentions);
+        if (!reply) {
+            JsonObject args = fieldArgs(op, "replies");
+            List<JsonObject> replies = comments(op.store(), "parentId", comment.get("id").getAsString());
+            if (given(args, "order") && args.get("order").getAsString().equals("NEWEST")) {
+                Collections.reverse(replies);
+            }
+            List<JsonObject> nodes = new ArrayList<>();
+            replies.forEach(r -> nodes.add(comment(op, r)));
+            out.add("replies", typed("PostCommentReplyConnection", Operations.Views.connection(nodes, args)));
+        }
         return out;
     }
 
@@ -595,6 +720,60 @@ final class Connect {
     }
 
     // Helpers
+
+    /** myReaction, reactionsCount and reactionsTypesCounts of a post or comment for the viewer. */
+    private static void addReactions(JsonObject out, JsonArray reactions, JsonObject viewer) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        JsonElement mine = JsonNull.INSTANCE;
+        for (JsonElement r : reactions) {
+            String reaction = r.getAsJsonObject().get("reaction").getAsString();
+            counts.merge(reaction, 1, Integer::sum);
+            if (r.getAsJsonObject().get("userId").getAsString().equals(id(viewer))) {
+                mine = new JsonPrimitive(reaction);
+            }
+        }
+        JsonArray typesCounts = new JsonArray();
+        counts.forEach((reaction, count) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("reaction", reaction);
+            c.addProperty("count", count);
+            typesCounts.add(c);
+        });
+        out.add("myReaction", mine);
+        out.addProperty("reactionsCount", reactions.size());
+        out.add("reactionsTypesCounts", typesCounts);
+    }
+
+    /** The comments whose field has the value, oldest first. */
+    private static List<JsonObject> comments(Store store, String field, String value) {
+        List<JsonObject> out = store.where("comments", field, value);
+        out.sort(Comparator.comparing((JsonObject c) -> c.get("insertedAt").getAsString()));
+        return out;
+    }
+
+    /** The arguments of the first field of that name in the operation or its fragments (empty when none). */
+    private static JsonObject fieldArgs(Op op, String name) {
+        GraphQl.Field field = findField(op.operation.selections(), name);
+        for (GraphQl.Fragment fragment : op.document.fragments.values()) {
+            field = field != null ? field : findField(fragment.selections(), name);
+        }
+        return field == null ? new JsonObject() : op.document.args(field);
+    }
+
+    private static GraphQl.Field findField(List<GraphQl.Selection> selections, String name) {
+        for (GraphQl.Selection s : selections) {
+            List<GraphQl.Selection> inner = s instanceof GraphQl.Field f ? f.selections()
+                    : s instanceof GraphQl.Inline i ? i.selections() : List.of();
+            if (s instanceof GraphQl.Field f && f.name().equals(name)) {
+                return f;
+            }
+            GraphQl.Field found = findField(inner, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     private static JsonObject events(Op op, JsonObject args, Predicate<JsonObject> test) {
         List<JsonObject> events = new ArrayList<>(op.store().all("events"));
