@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 import stubs.server.Operations.Op;
@@ -38,6 +39,7 @@ final class Connect {
         table.put("DeletePostCommentReply", op -> deleteComment(op, "deletePostCommentReply"));
         table.put("ReactPostComment", op -> reactComment(op, "likePostsComment"));
         table.put("UnreactPostComment", op -> reactComment(op, "unlikePostsComment"));
+        table.put("GetMembers", Connect::members);
         table.put("GetEventDetails", Connect::event);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
@@ -445,6 +447,30 @@ final class Connect {
         JsonObject out = Operations.Views.connection(nodes, op.args("primaryRequests"));
         out.addProperty("count", nodes.size());
         return root("primaryRequests", out);
+    }
+
+    /**
+     * members(first, after, order, search): people who share a network with the user, whose name
+     * contains search; by name (NAME), latest in the store first (NEWEST) or shuffled the same way
+     * for each user (RANDOM).
+     */
+    static JsonObject members(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("members");
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        List<JsonObject> nodes = people(op.store(), user, u -> {
+            String name = u.get("firstName").getAsString() + " " + u.get("lastName").getAsString();
+            return name.toLowerCase().contains(search) && op.store().all("networks").stream()
+                    .anyMatch(n -> isMember(n, user) && isMember(n, u));
+        });
+        String order = given(args, "order") ? args.get("order").getAsString() : "NAME";
+        switch (order) {
+            case "NEWEST" -> Collections.reverse(nodes);
+            case "RANDOM" -> Collections.shuffle(nodes, new Random(id(user).hashCode()));
+            default -> nodes.sort(Comparator.comparing((JsonObject u) ->
+                    u.get("firstName").getAsString() + " " + u.get("lastName").getAsString()));
+        }
+        return root("members", Operations.Views.connection(nodes, args));
     }
 
     /** user(auth0UserId): the person as the user sees them. */

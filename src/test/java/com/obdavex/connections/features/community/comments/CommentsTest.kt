@@ -7,10 +7,17 @@ import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.features.community.comments.data.datasource.CommentsLocalDataSourceImpl
 import com.obdavex.connections.features.community.comments.data.remote.CommentsRemoteDataSourceImpl
 import com.obdavex.connections.features.community.comments.data.repository.CommentsRepositoryImpl
+import com.obdavex.connections.features.community.mentions.data.datasource.local.MentionsLocalDataSourceImpl
+import com.obdavex.connections.features.community.mentions.data.datasource.remote.MentionsRemoteDataSourceImpl
+import com.obdavex.connections.features.community.mentions.data.repository.MentionsRepositoryImpl
+import com.obdavex.connections.features.community.mentions.data.state.MentionsState
+import com.obdavex.connections.features.community.mentions.domain.SelectedMention
+import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostModel
 import com.obdavex.connections.network.ApolloNetworkService_Factory
 import com.obdavex.connections.network.handleResult
 import com.obdavex.mva.database.AppDatabase
 import java.nio.file.Files
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,8 +30,9 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
 // A post's comments through the connect GraphQL service (stubs.server) and the app's database:
-// the comments with their replies, oldest first; the member's new comment joins them and can be
-// deleted by the member, a comment of another member on another's post cannot.
+// the comments with their replies, oldest first; the member's new comment, mentioning a member
+// found by name, joins them and can be deleted by the member, a comment of another member on
+// another's post cannot.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CommentsTest {
@@ -51,9 +59,18 @@ class CommentsTest {
     assertEquals(listOf("I plan my sessions around the flights.", "Short sessions count too."), before.map { it.text })
     assertEquals(listOf("Good idea, thanks!"), before[0].replies!!.map { it.text })
 
-    comments.createComment("post-6", "Shorter sessions on travel days.", emptyList())
+    val mentions = MentionsRepositoryImpl(
+      MentionsRemoteDataSourceImpl(apollo), MentionsLocalDataSourceImpl(db.pagesDao(), MutableStateFlow(MentionsState()))
+    )
+    mentions.loadMentions("ken")
+    val kenji = mentions.observeMentions().first().list.single()
+    assertEquals("Kenji Sato" to true, kenji.userMentionModel.name to kenji.isFriend)
+
+    comments.createComment("post-6", "Kenji Sato: shorter sessions on travel days.",
+      listOf(SelectedMention(kenji.userMentionModel.id, 0, 10)))
     val mine = listed().last()
-    assertEquals("Shorter sessions on travel days." to true, mine.text to mine.isCanDelete)
+    assertEquals("Kenji Sato: shorter sessions on travel days." to true, mine.text to mine.isCanDelete)
+    assertEquals(listOf(PostModel.MentionModel("1004", 0, 10)), mine.mentions)
     assertEquals(4, remote.getCommentsCount("post-6").handleResult().post!!.commentsCount)
 
     comments.deleteComment(mine.id, "post-6")
