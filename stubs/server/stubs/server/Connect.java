@@ -33,6 +33,11 @@ final class Connect {
         table.put("GetPostComments", Connect::postComments);
         table.put("GetPostCommentsCount", Connect::postComments);
         table.put("GetPostCommentReplies", Connect::commentReplies);
+        table.put("GetPostCommentReactedMembers", Connect::commentReplies);
+        table.put("GetPostCommentReactedMembersTypes", Connect::commentReplies);
+        table.put("GetPostDetails", Connect::postDetails);
+        table.put("GetPostReaction", Connect::postDetails);
+        table.put("GetPostReactionTypes", Connect::postDetails);
         table.put("CreatePostComment", op -> createComment(op, "createPostComment"));
         table.put("CreatePostCommentReply", op -> createComment(op, "createPostCommentReply"));
         table.put("DeletePostComment", op -> deleteComment(op, "deletePostComment"));
@@ -181,10 +186,29 @@ final class Connect {
         return root("post", out);
     }
 
-    /** postComment(id): the comment with its replies paged by replies(first, after). */
+    /**
+     * postComment(id): the comment with its replies paged by replies(first, after), and who
+     * reacted to it, paged by reactions(first, after, filter).
+     */
     static JsonObject commentReplies(Op op) {
         JsonObject comment = op.store().find("comments", "id", op.args("postComment").get("id").getAsString());
-        return root("postComment", comment == null ? null : comment(op, comment));
+        if (comment == null) {
+            return root("postComment", null);
+        }
+        JsonObject out = comment(op, comment);
+        out.add("reactions", reactions(op, comment.getAsJsonArray("reactions")));
+        return root("postComment", out);
+    }
+
+    /** post(id): the post, with who reacted to it, paged by reactions(first, after, filter). */
+    static JsonObject postDetails(Op op) {
+        JsonObject post = op.store().find("posts", "id", op.args("post").get("id").getAsString());
+        if (post == null) {
+            return root("post", null);
+        }
+        JsonObject out = post(op.store(), op.user(), post);
+        out.add("reactions", reactions(op, post.getAsJsonArray("reactions")));
+        return root("post", out);
     }
 
     /** createPostComment(postId, text, mentions) / createPostCommentReply(commentId, ...): the user's comment, or reply to a comment. */
@@ -768,6 +792,22 @@ final class Connect {
         out.add("myReaction", mine);
         out.addProperty("reactionsCount", reactions.size());
         out.add("reactionsTypesCounts", typesCounts);
+    }
+
+    /** Reactions (each with its reaction and person) of one type or all, in the order they were given. */
+    private static JsonObject reactions(Op op, JsonArray reactions) {
+        JsonObject args = fieldArgs(op, "reactions");
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonElement r : reactions) {
+            JsonObject reaction = r.getAsJsonObject();
+            if (!given(args, "filter") || args.get("filter").equals(reaction.get("reaction"))) {
+                JsonObject node = typed("Reaction", new JsonObject());
+                node.add("reaction", reaction.get("reaction"));
+                node.add("user", person(op.store(), op.user(), op.store().find("users", "id", reaction.get("userId").getAsString())));
+                nodes.add(node);
+            }
+        }
+        return Operations.Views.connection(nodes, args);
     }
 
     /** The comments whose field has the value, oldest first. */
