@@ -168,7 +168,10 @@ final class Connect {
 
     // Comments
 
-    /** post(id): the post's count of comments and replies, and its comments, oldest first, paged by comments(first, after). */
+    /**
+     * post(id): the post's count of comments and replies, and its comments, newest first (as the
+     * app puts a new comment on top), paged by comments(first, after).
+     */
     static JsonObject postComments(Op op) {
         JsonObject post = op.store().find("posts", "id", op.args("post").get("id").getAsString());
         if (post == null) {
@@ -177,7 +180,7 @@ final class Connect {
         List<JsonObject> nodes = new ArrayList<>();
         for (JsonObject comment : comments(op.store(), "postId", post.get("id").getAsString())) {
             if (comment.get("parentId").isJsonNull()) {
-                nodes.add(comment(op, comment));
+                nodes.add(0, comment(op, comment));
             }
         }
         JsonObject out = typed("Post", new JsonObject());

@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
 // A post's comments through the connect GraphQL service (stubs.server) and the app's database:
-// the comments with their replies, oldest first; the member's new comment, mentioning a member
+// the comments, newest first, with their replies, oldest first; the member's new comment, mentioning a member
 // found by name, joins them and can be deleted by the member, a comment of another member on
 // another's post cannot.
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +56,8 @@ class CommentsTest {
       comments.observeComments("post-6").first().comments.list
     }
     val before = listed()
-    assertEquals(listOf("I plan my sessions around the flights.", "Short sessions count too."), before.map { it.text })
-    assertEquals(listOf("Good idea, thanks!"), before[0].replies!!.map { it.text })
+    assertEquals(listOf("Short sessions count too.", "I plan my sessions around the flights."), before.map { it.text })
+    assertEquals(listOf("Good idea, thanks!"), before[1].replies!!.map { it.text })
 
     val mentions = MentionsRepositoryImpl(
       MentionsRemoteDataSourceImpl(apollo), MentionsLocalDataSourceImpl(db.pagesDao(), MutableStateFlow(MentionsState()))
@@ -68,7 +68,7 @@ class CommentsTest {
 
     comments.createComment("post-6", "Kenji Sato: shorter sessions on travel days.",
       listOf(SelectedMention(kenji.userMentionModel.id, 0, 10)))
-    val mine = listed().last()
+    val mine = listed().first()
     assertEquals("Kenji Sato: shorter sessions on travel days." to true, mine.text to mine.isCanDelete)
     assertEquals(listOf(PostModel.MentionModel("1004", 0, 10)), mine.mentions)
     assertEquals(4, remote.getCommentsCount("post-6").handleResult().post!!.commentsCount)
