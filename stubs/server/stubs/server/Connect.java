@@ -616,41 +616,6 @@ final class Connect {
         return out;
     }
 
-    /**
-     * A comment (PostComment, with its replies paged by the document's replies(first, after,
-     * order) arguments) or a reply (PostCommentReply), as the user sees it.
-     */
-    static JsonObject comment(Op op, JsonObject comment) {
-        boolean reply = !comment.get("parentId").isJsonNull();
-        JsonObject out = typed(reply ? "PostCommentReply" : "PostComment", new JsonObject());
-        for (String f : List.of("id", "postId", "parentId", "text", "insertedAt")) {
-            out.add(f, comment.get(f));
-        }
-        addReactions(out, comment.getAsJsonArray("reactions"), op.user());
-        out.add("user", person(op.store(), op.user(), op.store().find("users", "id", comment.get("userId").getAsString())));
-        JsonArray mentions = new JsonArray();
-        for (JsonElement m : comment.getAsJsonArray("mentions")) {
-            JsonObject mentioned = op.store().find("users", "id", m.getAsJsonObject().get("userId").getAsString());
-            if (mentioned != null) {
-                JsonObject mention = m.getAsJsonObject().deepCopy();
-                mention.add("user", person(op.store(), op.user(), mentioned));
-                mentions.add(mention);
-            }
-        }
-        out.add("mentions", mentions);
-        if (!reply) {
-            JsonObject args = fieldArgs(op, "replies");
-            List<JsonObject> replies = comments(op.store(), "parentId", comment.get("id").getAsString());
-            if (given(args, "order") && args.get("order").getAsString().equals("NEWEST")) {
-                Collections.reverse(replies);
-            }
-            List<JsonObject> nodes = new ArrayList<>();
-            replies.forEach(r -> nodes.add(comment(op, r)));
-            out.add("replies", typed("PostCommentReplyConnection", Operations.Views.connection(nodes, args)));
-        }
-        return out;
-    }
-
     static JsonObject event(Store store, JsonObject viewer, JsonObject event) {
         JsonObject out = typed("Event", new JsonObject());
         for (String f : List.of("id", "title", "subtitle", "text", "startDate", "endDate", "timezoneId", "insertedAt",
@@ -769,6 +734,41 @@ final class Connect {
             }
         }
         out.add("userNetworks", networks);
+        return out;
+    }
+
+    /**
+     * A comment (PostComment, with its replies paged by the document's replies(first, after,
+     * order) arguments) or a reply (PostCommentReply), as the user sees it.
+     */
+    static JsonObject comment(Op op, JsonObject comment) {
+        boolean reply = !comment.get("parentId").isJsonNull();
+        JsonObject out = typed(reply ? "PostCommentReply" : "PostComment", new JsonObject());
+        for (String f : List.of("id", "postId", "parentId", "text", "insertedAt")) {
+            out.add(f, comment.get(f));
+        }
+        addReactions(out, comment.getAsJsonArray("reactions"), op.user());
+        out.add("user", person(op.store(), op.user(), op.store().find("users", "id", comment.get("userId").getAsString())));
+        JsonArray mentions = new JsonArray();
+        for (JsonElement m : comment.getAsJsonArray("mentions")) {
+            JsonObject mentioned = op.store().find("users", "id", m.getAsJsonObject().get("userId").getAsString());
+            if (mentioned != null) {
+                JsonObject mention = m.getAsJsonObject().deepCopy();
+                mention.add("user", person(op.store(), op.user(), mentioned));
+                mentions.add(mention);
+            }
+        }
+        out.add("mentions", mentions);
+        if (!reply) {
+            JsonObject args = fieldArgs(op, "replies");
+            List<JsonObject> replies = comments(op.store(), "parentId", comment.get("id").getAsString());
+            if (given(args, "order") && args.get("order").getAsString().equals("NEWEST")) {
+                Collections.reverse(replies);
+            }
+            List<JsonObject> nodes = new ArrayList<>();
+            replies.forEach(r -> nodes.add(comment(op, r)));
+            out.add("replies", typed("PostCommentReplyConnection", Operations.Views.connection(nodes, args)));
+        }
         return out;
     }
 
