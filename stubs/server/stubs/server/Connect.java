@@ -59,6 +59,10 @@ final class Connect {
         table.put("PeopleNearbyCount", Connect::nearMe);
         table.put("UpdateLocationAvailability", Connect::locationAvailability);
         table.put("UpdateNearbyRadius", Connect::nearbyRadius);
+        table.put("CreatePost", Connect::createPost);
+        table.put("UpdatePost", Connect::updatePost);
+        table.put("UpdatePostTopic", Connect::updatePost);
+        table.put("GetNetworkTopics", Connect::networkTopics);
     }
 
     // Feed
@@ -69,10 +73,12 @@ final class Connect {
         JsonObject args = op.args("feed");
         List<JsonObject> posts = new ArrayList<>();
         for (JsonObject post : op.store().all("posts")) {
-            JsonObject network = op.store().find("networks", "id", post.get("networkId").getAsString());
+            JsonObject network = post.get("networkId").isJsonNull() ? null
+                    : op.store().find("networks", "id", post.get("networkId").getAsString());
             boolean asked = given(args, "networkIds")
                     ? args.getAsJsonArray("networkIds").contains(post.get("networkId"))
-                    : network != null && isMember(network, user);
+                    : network != null ? isMember(network, user) : post.get("userId").getAsString().equals(id(user))
+                    || "accepted".equals(primaryStatus(op.store(), user, op.store().find("users", "id", post.get("userId").getAsString())));
             if (asked) {
                 posts.add(post);
             }
@@ -113,6 +119,84 @@ final class Connect {
         }
         removeReaction(post, op.user());
         return root("unlikePost", post(op.store(), op.user(), post));
+    }
+
+    /**
+     * createPost(text, title, isConnection, networkId, topicId, notifyUsers, link, mentions): the
+     * user's post to a network they are a member of (in one of its topics, if given), or to their
+     * friends when no network is given. Uploaded images and videos are not kept.
+     */
+    static JsonObject createPost(Op op) {
+        JsonObject args = op.args("createPost");
+        JsonObject post = new JsonObject();
+        post.addProperty("id", java.util.UUID.randomUUID().toString());
+        post.add("networkId", JsonNull.INSTANCE);
+        if (given(args, "networkId")) {
+            JsonObject network = op.store().find("networks", "id", args.get("networkId").getAsString());
+            if (network == null || !isMember(network, op.user())) {
+                throw new Operations.Refused("Not a member of that network");
+            }
+            post.add("networkId", network.get("id"));
+        }
+        post.addProperty("userId", id(op.user()));
+        post.addProperty("insertedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        post.addProperty("pinned", false);
+        post.addProperty("commentsCount", 0);
+        post.add("reactions", new JsonArray());
+        post.add("isConnection", args.get("isConnection"));
+        post.add("topicId", JsonNull.INSTANCE);
+        write(op, post, args);
+        op.store().add("posts", post);
+        return root("createPost", post(op.store(), op.user(), post));
+    }
+
+    /** updatePost(id, text, title, topicId, notifyUsers, link, mentions): changes the author's own post. */
+    static JsonObject updatePost(Op op) {
+        JsonObject args = op.args("updatePost");
+        JsonObject post = op.store().find("posts", "id", args.get("id").getAsString());
+        if (post == null || !post.get("userId").getAsString().equals(id(op.user()))) {
+            throw new Operations.Refused("No post of yours with that id");
+        }
+        write(op, post, args);
+        return root("updatePost", post(op.store(), op.user(), post));
+    }
+
+    /** network(id) { topics(first, after) }: the network's topics, oldest first. */
+    static JsonObject networkTopics(Op op) {
+        JsonObject network = op.store().find("networks", "id", op.args("network").get("id").getAsString());
+        if (network == null) {
+            return root("network", null);
+        }
+        JsonObject args = new JsonObject();
+        for (GraphQl.Selection s : op.document.rootFields(op.operation).get("network").selections()) {
+            if (s instanceof GraphQl.Field f && f.name().equals("topics")) {
+                args = op.document.args(f);
+            }
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        op.store().where("topics", "networkId", network.get("id").getAsString())
+                .forEach(t -> nodes.add(topic(op.store(), t)));
+        JsonObject out = typed("Network", new JsonObject());
+        out.add("id", network.get("id"));
+        out.add("topics", typed("TopicConnection", Operations.Views.connection(nodes, args)));
+        return root("network", out);
+    }
+
+    /** Copies the given fields of createPost / updatePost onto the post; a topic must be one of the post's network. */
+    private static void write(Op op, JsonObject post, JsonObject args) {
+        for (String f : List.of("text", "title", "notifyUsers", "link", "mentions")) {
+            if (args.has(f)) {
+                post.add(f, args.get(f));
+            }
+        }
+        if (args.has("topicId")) {
+            JsonObject topic = given(args, "topicId")
+                    ? op.store().find("topics", "id", args.get("topicId").getAsString()) : null;
+            if (given(args, "topicId") && (topic == null || !topic.get("networkId").equals(post.get("networkId")))) {
+                throw new Operations.Refused("No topic with that id in the post's network");
+            }
+            post.add("topicId", topic == null ? JsonNull.INSTANCE : topic.get("id"));
+        }
     }
 
     /** deletePost(id): the author's own post leaves the store. */
@@ -464,12 +548,41 @@ final class Connect {
         for (String f : List.of("pdfs", "images", "videos", "mentions")) {
             out.add(f, new JsonArray());
         }
-        out.addProperty("notifyUsers", false);
+        authored(store, viewer, post, out);
         JsonObject author = store.find("users", "id", post.get("userId").getAsString());
-        out.addProperty("isConnection", "accepted".equals(primaryStatus(store, viewer, author)));
-        JsonObject network = store.find("networks", "id", post.get("networkId").getAsString());
+        out.addProperty("isConnection", post.has("isConnection") ? post.get("isConnection").getAsBoolean()
+                : "accepted".equals(primaryStatus(store, viewer, author)));
+        JsonObject network = post.get("networkId").isJsonNull() ? null
+                : store.find("networks", "id", post.get("networkId").getAsString());
         out.add("network", network == null ? JsonNull.INSTANCE : network(store, viewer, network));
         out.add("user", person(store, viewer, author));
+        return out;
+    }
+
+    /** What the author wrote beside text and title: notifyUsers, link, mentions (with their users) and topic. */
+    private static void authored(Store store, JsonObject viewer, JsonObject post, JsonObject out) {
+        out.addProperty("notifyUsers", post.has("notifyUsers") && !post.get("notifyUsers").isJsonNull()
+                && post.get("notifyUsers").getAsBoolean());
+        out.add("link", post.has("link") ? post.get("link") : JsonNull.INSTANCE);
+        JsonArray mentions = new JsonArray();
+        if (given(post, "mentions")) {
+            for (JsonElement m : post.getAsJsonArray("mentions")) {
+                JsonObject user = store.find("users", "id", m.getAsJsonObject().get("userId").getAsString());
+                if (user != null) {
+                    JsonObject mention = m.getAsJsonObject().deepCopy();
+                    mention.add("user", person(store, viewer, user));
+                    mentions.add(mention);
+                }
+            }
+        }
+        out.add("mentions", mentions);
+        JsonObject topic = given(post, "topicId") ? store.find("topics", "id", post.get("topicId").getAsString()) : null;
+        out.add("topic", topic == null ? JsonNull.INSTANCE : topic(store, topic));
+    }
+
+    static JsonObject topic(Store store, JsonObject topic) {
+        JsonObject out = typed("Topic", topic.deepCopy());
+        out.addProperty("postsCount", store.where("posts", "topicId", topic.get("id").getAsString()).size());
         return out;
     }
 
