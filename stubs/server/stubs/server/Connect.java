@@ -124,7 +124,8 @@ final class Connect {
     /**
      * createPost(text, title, isConnection, networkId, topicId, notifyUsers, link, mentions): the
      * user's post to a network they are a member of (in one of its topics, if given), or to their
-     * friends when no network is given. Uploaded images and videos are not kept.
+     * friends when no network is given. Uploaded images are kept (sizes read from the file; their
+     * urls are not served); video uploads are refused.
      */
     static JsonObject createPost(Op op) {
         JsonObject args = op.args("createPost");
@@ -189,6 +190,13 @@ final class Connect {
                 post.add(f, args.get(f));
             }
         }
+        if (given(args, "images")) {
+            post.add("images", images(op, post, args.getAsJsonArray("images")));
+        }
+        if (given(args, "videos") && args.getAsJsonArray("videos").asList().stream()
+                .anyMatch(v -> v.isJsonObject() && given(v.getAsJsonObject(), "file"))) {
+            throw new Operations.Refused("Video uploads are not served");
+        }
         if (args.has("topicId")) {
             JsonObject topic = given(args, "topicId")
                     ? op.store().find("topics", "id", args.get("topicId").getAsString()) : null;
@@ -197,6 +205,43 @@ final class Connect {
             }
             post.add("topicId", topic == null ? JsonNull.INSTANCE : topic.get("id"));
         }
+    }
+
+    /**
+     * The post's images after an images argument: entries with an id keep that image of the post,
+     * entries with a file name take the uploaded part of that name; entries with neither add none.
+     */
+    private static JsonArray images(Op op, JsonObject post, JsonArray entries) {
+        Map<String, Call.Part> parts = op.call.parts();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject entry = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            if (given(entry, "id")) {
+                for (JsonElement kept : given(post, "images") ? post.getAsJsonArray("images") : new JsonArray()) {
+                    if (kept.getAsJsonObject().get("id").equals(entry.get("id"))) {
+                        out.add(kept);
+                    }
+                }
+            } else if (given(entry, "file")) {
+                Call.Part part = parts == null ? null : parts.get(entry.get("file").getAsString());
+                java.awt.image.BufferedImage image = null;
+                try {
+                    image = part == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(part.bytes()));
+                } catch (java.io.IOException ignored) {
+                    // not an image: refused below
+                }
+                if (image == null) {
+                    throw new Operations.Refused("No uploaded image " + entry.get("file").getAsString());
+                }
+                JsonObject upload = new JsonObject();
+                upload.addProperty("id", java.util.UUID.randomUUID().toString());
+                upload.addProperty("url", "https://connect-api.example/uploads/" + upload.get("id").getAsString() + "/" + part.filename());
+                upload.addProperty("width", image.getWidth());
+                upload.addProperty("height", image.getHeight());
+                out.add(upload);
+            }
+        }
+        return out;
     }
 
     /** deletePost(id): the author's own post leaves the store. */
@@ -559,7 +604,7 @@ final class Connect {
         return out;
     }
 
-    /** What the author wrote beside text and title: notifyUsers, link, mentions (with their users) and topic. */
+    /** What the author wrote beside text and title: notifyUsers, link, mentions (with their users), images and topic. */
     private static void authored(Store store, JsonObject viewer, JsonObject post, JsonObject out) {
         out.addProperty("notifyUsers", post.has("notifyUsers") && !post.get("notifyUsers").isJsonNull()
                 && post.get("notifyUsers").getAsBoolean());
@@ -576,6 +621,11 @@ final class Connect {
             }
         }
         out.add("mentions", mentions);
+        JsonArray images = new JsonArray();
+        if (given(post, "images")) {
+            post.getAsJsonArray("images").forEach(i -> images.add(typed("UploadImage", i.getAsJsonObject().deepCopy())));
+        }
+        out.add("images", images);
         JsonObject topic = given(post, "topicId") ? store.find("topics", "id", post.get("topicId").getAsString()) : null;
         out.add("topic", topic == null ? JsonNull.INSTANCE : topic(store, topic));
     }

@@ -137,8 +137,9 @@ final class Operations {
      * text, as the app's Retrofit GraphQL calls send it).
      */
     static MockResponse serve(Call call) {
-        boolean bare = !call.body.isBlank() && !call.body.trim().startsWith("{");
-        JsonObject request = bare ? new JsonObject() : call.json();
+        Map<String, Call.Part> parts = call.parts();
+        boolean bare = parts == null && !call.body.isBlank() && !call.body.trim().startsWith("{");
+        JsonObject request = parts != null ? Call.form(parts) : bare ? new JsonObject() : call.json();
         if (bare) {
             request.addProperty("query", call.body);
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.gson.Gson
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.features.community.create_post.main.data.datastore.local.CreatePostLocalDataSourceImpl
 import com.obdavex.connections.features.community.create_post.main.data.datastore.remote.CreatePostRemoteDataSourceImpl
@@ -13,8 +14,13 @@ import com.obdavex.connections.features.community.create_post.topics.data.dataso
 import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSourceImpl
 import com.obdavex.connections.network.ApolloNetworkService_Factory
 import com.obdavex.connections.network.handleResult
+import com.obdavex.loginmodule.model.UserToken
+import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.AppDatabase
+import java.awt.image.BufferedImage
+import java.io.File
 import java.nio.file.Files
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,7 +33,8 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
 // Creating and editing a post through the connect GraphQL service (stubs.server) and the app's
-// database: a post to a topic of one of the member's networks heads the feed; an edit changes it.
+// database: a post to a topic of one of the member's networks heads the feed; an edit changes it;
+// a post with a picture is sent with the file and keeps its size.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CreatePostTest {
@@ -63,6 +70,14 @@ class CreatePostTest {
     assertEquals("Twenty quiet minutes.", db.postDao().getPost(post.id)!!.text)
     repository.editPostTopic(post.id, "topic-1")
     assertEquals("Introductions", db.postDao().getPost(post.id)!!.topic!!.title)
+
+    // Posts with a file go out as multipart with the stored token (TOKEN_INFO).
+    PreferenceManager.initialize(app)
+    PreferenceManager.putString("TOKEN_INFO", Gson().toJson(UserToken(null, token, "Bearer", null)))
+    val png = File.createTempFile("sunrise", ".png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
+    repository.saveImage(png.path)
+    val pictured = repository.createPost("Sunrise over the lake.", null, false, emptyList()).first()!!
+    assertEquals(40 to 30, pictured.postImage!!.width to pictured.postImage!!.height)
     db.close()
     server.close()
   }
