@@ -92,7 +92,6 @@ import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySear
 import unnamed.DelphiAssistantClicked
 import unnamed.DelphiConfig
 import unnamed.ErrorLogger
-import unnamed.ErrorSnackBarType
 import unnamed.EveChatType
 import unnamed.FavouriteClicked
 import unnamed.IdFormatter
@@ -115,7 +114,6 @@ import unnamed.MembershipBannerClicked
 import unnamed.MembershipBottomSheet
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
 import unnamed.NetworkLiveClassViewModel
-import unnamed.NoConnectionSnackBarType
 import unnamed.OverviewFragmentCallbacks
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
@@ -141,14 +139,13 @@ import unnamed.RetryStories
 import unnamed.SetReminderClicked
 import unnamed.ShowBottomSheet
 import com.obdavex.mva.core.extensions.SnackBarType
-import unnamed.SnackBarUtils
+import com.obdavex.mva.core.extensions.showSnackBar
 import unnamed.StartProgramBottomSheet
 import unnamed.StartQuestClicked
 import unnamed.StoriesCtaClicked
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
 import unnamed.StoryCardClicked
 import unnamed.SubscribeClicked
-import unnamed.SuccessSnackBarType
 import unnamed.TrailerFragmentArgs
 import unnamed.UnEnrollConfirmed
 import unnamed.VideoPlayerCallbacks
@@ -663,7 +660,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 getQuestFromViewModel()
             } else {
                 val message = getString(R.string.error_common)
-                showErrorSnackBar(type = ErrorSnackBarType, message = message)
+                showErrorSnackBar(type = SnackBarType.Error, message = message)
             }
         }
     }
@@ -688,18 +685,18 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     unEnrolling = true
                 }
 
-                is MVResult.Success -> {
+                is MVResult.Success<*> -> {
                     trackQuestUnEnrolled()
                 }
 
                 is MVResult.Error.GenericError,
-                is MVResult.Empty
+                is MVResult.Empty<*>
                     -> {
                     // Generic errors and empty results show a snackbar only when the network is
                     // reported available. NetworkError is left silent.
                     if (networkViewModel.isNetworkAvailable()) {
                         val errorMessage = getString(R.string.error_common)
-                        showErrorSnackBar(type = ErrorSnackBarType, message = errorMessage)
+                        showErrorSnackBar(type = SnackBarType.Error, message = errorMessage)
                     }
                 }
 
@@ -726,7 +723,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     viewModel.updateIsEnrolling(true)
                 }
 
-                is MVResult.Success -> {
+                is MVResult.Success<*> -> {
                     // The success payload is read as a nullable release id; a null id is treated
                     // as an enroll error.
                     val releaseId = result.data as Int?
@@ -738,7 +735,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 }
 
                 is MVResult.Error.GenericError,
-                is MVResult.Empty
+                is MVResult.Empty<*>
                     -> {
                     viewModel.updateIsEnrolling(false)
                     onEnrollError()
@@ -752,7 +749,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun showErrorSnackBar(type: SnackBarType, message: String? = null) {
-        SnackBarUtils.showSnackBar(this, type, 0, message)
+        showSnackBar(type, 0, message)
     }
 
     /**
@@ -769,7 +766,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     override fun onEnrollError() {
         val errorMessage = getString(R.string.error_common)
-        SnackBarUtils.showSnackBar(this, ErrorSnackBarType, -1, errorMessage)
+        showSnackBar(SnackBarType.Error, -1, errorMessage)
     }
 
     override fun onEnrollSuccess() {
@@ -1190,7 +1187,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             learningModeViewModel.enrollSelfPaced(questId)
         } else {
             val errorMessage = getString(2132019233)
-            SnackBarUtils.showSnackBar(this, NoConnectionSnackBarType, -1, errorMessage)
+            showSnackBar(SnackBarType.NoConnection, -1, errorMessage)
         }
     }
 
@@ -1460,7 +1457,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     fun showSuccessBottomSheet() {
         if (viewModel.isSwitchingLearningMode) {
-            SnackBarUtils.showSnackBar(this, SuccessSnackBarType, -1, getString(2132018726))
+            showSnackBar(SnackBarType.Success, -1, getString(2132018726))
         } else {
             viewModel.showBottomSheet(
                 QuestReminderBottomSheet(
