@@ -78,7 +78,6 @@ import kotlinx.coroutines.launch
 import unnamed.AuthorClicked
 import unnamed.BackClicked
 import unnamed.BookmarkClicked
-import unnamed.BundleExtensions
 import unnamed.ChangeCohortBottomSheet
 import unnamed.ChangeCohortClicked
 import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModel
@@ -91,11 +90,10 @@ import unnamed.CountrySearchClicked
 import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 import unnamed.DelphiAssistantClicked
 import unnamed.DelphiConfig
-import unnamed.ErrorLogger
+import com.obdavex.mva.core.utils.CrashLogger
 import unnamed.EveChatType
 import unnamed.FavouriteClicked
-import unnamed.IdFormatter
-import unnamed.IntentExtensions
+import com.obdavex.mva.analytics.extensions.defaultIfNull
 import unnamed.LearningMode
 import unnamed.LearningModeBottomSheet
 import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
@@ -309,7 +307,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             // a value of another type becomes null.
             initialTab =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleExtensions.getInitialTab(extras)
+                    extras.getSerializable("INITIAL_TAB", QuestDetailsTab::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     extras.getSerializable("INITIAL_TAB") as? QuestDetailsTab
@@ -914,7 +912,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 }
             }
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            CrashLogger.logAndPrintException(e)
             onError?.invoke()
         }
     }
@@ -1755,7 +1753,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
         properties["quest_owned"] = quest.owned
-        properties["release_id"] = IdFormatter.format(quest.userProgress.release?.id)
+        properties["release_id"] = quest.userProgress.release?.id.defaultIfNull()
         properties["release_type"] = QuestUtils.releaseType(quest.settings.selfPaced)
         return properties
     }
@@ -1859,7 +1857,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = questId
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type ?: ""
-        properties["release_id"] = IdFormatter.format(selectedRelease?.id)
+        properties["release_id"] = selectedRelease?.id.defaultIfNull()
         properties["release_type"] = "normal"
         return properties
     }
@@ -1944,7 +1942,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     fun onBackPressedCallback() {
         val to: DismissTo? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtensions.getDismissTo(intent)
+                intent.getSerializableExtra("dismiss_to", DismissTo::class.java)
             } else {
                 intent.getSerializableExtra("dismiss_to") as? DismissTo
             }
