@@ -100,7 +100,7 @@ import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeV
 import unnamed.LiveCallsTooltipDismissed
 import unnamed.LiveClassClicked
 import unnamed.LiveClassLauncher
-import unnamed.LiveClassRsvpListener
+import unnamed.EventDecisionListener as LiveClassRsvpListener
 import unnamed.LoadMoreStories
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
@@ -115,7 +115,7 @@ import unnamed.NetworkLiveClassViewModel
 import unnamed.OverviewFragmentCallbacks
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
-import unnamed.PlaybackState
+import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
 import unnamed.ProfileViewModel
 import unnamed.QuestCtaUtils
 import unnamed.QuestDetailsBroadcastReceiver
