@@ -389,7 +389,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             quest = storyDetails
 
             questState = storyDetails.getQuestState()
-            val currentLearningMode = if (quest.isSelfPacedLearning()) {
+            val currentLearningMode = if (quest.settings.selfPaced) {
                 LearningMode.SELF_PACED
             } else {
                 LearningMode.NORMAL_CLASS
@@ -400,7 +400,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             viewModel.isSwitchingLearningMode = questState != QuestState.BeginQuest
 
             changeCohortViewModel.isEnrolling =
-                questState == QuestState.BeginQuest || quest.isSelfPacedLearning()
+                questState == QuestState.BeginQuest || quest.settings.selfPaced
 
             // Keyed on the quest, so this reruns whenever a different quest value arrives. Both
             // calls guard against repeats: tracking through oneTimeTrackEvents, deep link handling
@@ -928,7 +928,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun getTrailerMVPlayerLoopMediaFragment(): MVPlayerTrailerMuteVideoFragment? {
         val trailerLoopingAsset = getTrailerLoopingAsset() ?: return null
         return supportFragmentManager.findFragmentByTag(
-            "${getVideoFragmentTag(trailerLoopingAsset.id)}$questId"
+            "${getVideoFragmentTag(trailerLoopingAsset.id.toLong())}$questId"
         ) as? MVPlayerTrailerMuteVideoFragment
     }
 
@@ -1263,7 +1263,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         trackEvent("quest_stories_sales_cta_clicked", properties)
     }
@@ -1283,7 +1283,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
@@ -1296,7 +1296,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
@@ -1308,7 +1308,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      * reminders are marked enabled.
      */
     private fun onQuestReminderNotificationResult(result: ActivityResult) {
-        if (isNotificationChannelDisabled(this, "Reminder Channel")) {
+        if (isNotificationChannelDisabled("Reminder Channel")) {
             ReminderUtils.setQuestReminderEnabled(mvAnalyticsHelper, false)
         } else {
             handleHasQuestReminderPermission()
@@ -1432,7 +1432,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     private fun changeLearningMode() {
         viewModel.isSwitchingLearningMode = true
-        viewModel.isSelfPacedMode = quest.isSelfPacedLearning()
+        viewModel.isSelfPacedMode = quest.settings.selfPaced
         val messageRes = if (viewModel.isSelfPacedMode) 2132019494 else 2132019495
         viewModel.showBottomSheet(
             ConfirmationBottomSheet(2132017630, messageRes) {
