@@ -99,7 +99,7 @@ import unnamed.LearningModeBottomSheet
 import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 import unnamed.LiveCallsTooltipDismissed
 import unnamed.LiveClassClicked
-import unnamed.LiveClassLauncher
+import unnamed.EventDetailsNavigator
 import unnamed.EventDecisionListener as LiveClassRsvpListener
 import unnamed.LoadMoreStories
 import com.obdavex.analytics.segment.MVAnalyticsHelper
@@ -122,9 +122,9 @@ import unnamed.QuestDetailsBroadcastReceiver
 import unnamed.QuestDetailsCallbacks
 import unnamed.QuestDetailsEvent
 import unnamed.QuestDetailsScreen
-import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
+import unnamed.InitialTab as QuestDetailsTab
 import unnamed.QuestDetailsViewModel
-import unnamed.QuestDetailsViewState
+import unnamed.QuestUiState as QuestDetailsViewState
 import unnamed.QuestFragmentLifecycleCallbacks
 import unnamed.QuestReminderBottomSheet
 import unnamed.QuestStoriesViewModel
@@ -340,13 +340,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val isMasterclassForAllFreeUsersEnabled =
                     amplitudeHelper.isFeatureFlagEnabled("ens-android-masterclass-all-free-users")
                 state.copy(
-                    isDelphiEnabled = isDelphiEnabled,
+                    isDelphiFlagEnabled = isDelphiEnabled,
                     userLevel = userLevel,
-                    isDelphiWarningSeen = isDelphiWarningSeen,
-                    selectedTab = initialTab,
-                    isEveLearningAssistantEnabled = isEveLearningAssistantEnabled,
-                    isTooltipRetriggerEnabled = isTooltipRetriggerEnabled,
-                    isMasterclassForAllFreeUsersEnabled = isMasterclassForAllFreeUsersEnabled
+                    isDelphiDisclaimerPopupSeen = isDelphiWarningSeen,
+                    currentTab = initialTab,
+                    isLearnWithEveFlagEnabled = isEveLearningAssistantEnabled,
+                    isTooltipRetriggerFlagEnabled = isTooltipRetriggerEnabled,
+                    isMasterclassFlagEnabled = isMasterclassForAllFreeUsersEnabled
                 )
             }
         }
@@ -412,7 +412,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             LaunchedEffect(questDetailsStoriesViewState.value) {
                 viewModel.updateStoriesState(questDetailsStoriesViewState.value)
             }
-            LaunchedEffect(questDetailsViewState.value.selectedTab) {
+            LaunchedEffect(questDetailsViewState.value.currentTab) {
                 trackQuestInfoViewed()
             }
             // The key is the boolean itself, so the effect reruns only when the tab visibility
@@ -487,7 +487,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val viewModel = viewModel
                 val questId = questId
                 viewModel.unEnrollResult.value = MVResult.Loading()
-                viewModel.uiState.update { it.copy(isLoading = true) }
+                viewModel.uiState.update { it.copy(loading = true) }
                 viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.exceptionHandler) {
                     viewModel.unEnroll(questId)
                 }
@@ -1626,9 +1626,9 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun openLiveClass(liveClass: LiveClassItem) {
-        LiveClassLauncher.openLiveClass(
+        EventDetailsNavigator.openEventDetails(
             this,
-            liveClass.eventId,
+            liveClass.id,
             "programs",
             "live"
         )
