@@ -112,13 +112,13 @@ import unnamed.MembershipBannerClicked
 import unnamed.MembershipBottomSheet
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
 import unnamed.NetworkLiveClassViewModel
-import unnamed.OverviewFragmentCallbacks
+import unnamed.QuestDetailsCallback
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
 import unnamed.ProfileViewModel
 import unnamed.QuestCtaUtils
-import unnamed.QuestDetailsBroadcastReceiver
+import unnamed.LiveClassRsvpReceiver
 import unnamed.QuestDetailsCallbacks
 import unnamed.QuestDetailsEvent
 import unnamed.QuestDetailsScreen
@@ -164,13 +164,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     @Inject
     lateinit var changeCohortViewModelFactory: ChangeCohortViewModelFactory
 
-    private val viewModel: QuestDetailsViewModel by viewModels()
+    val viewModel: QuestDetailsViewModel by viewModels()
     private val storiesViewModel: QuestStoriesViewModel by viewModels()
     private val storiesInfoViewModel: StoriesInfoViewModel by viewModels()
     private val countrySearchViewModel: CountrySearchViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private val networkDetailsViewModel: NetworkDetailsViewModel by viewModels()
-    private val networkLiveClassViewModel: NetworkLiveClassViewModel by viewModels()
+    val networkLiveClassViewModel: NetworkLiveClassViewModel by viewModels()
     private val changeCohortViewModel: ChangeCohortViewModel by viewModels { changeCohortViewModelFactory }
     private val learningModeViewModel: LearningModeViewModel by viewModels()
     /**
@@ -219,7 +219,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     private var hasAutoStartTriggered = false
 
-    private val broadcastReceiver = QuestDetailsBroadcastReceiver(this@QuestDetailsComposeActivity)
+    private val broadcastReceiver = LiveClassRsvpReceiver(this@QuestDetailsComposeActivity)
 
     /**
      * Code 201 carries a cohort update and reloads the quest. Code 207 may ask for the calendar
@@ -251,7 +251,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
         }
     private val fragmentLifecycleCallbacks = QuestFragmentLifecycleCallbacks(this)
-    val overviewFragmentCallbacks = OverviewFragmentCallbacks(this@QuestDetailsComposeActivity)
+    val overviewFragmentCallbacks = QuestDetailsCallback(this@QuestDetailsComposeActivity)
 
     private val questReminderNotificationResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
