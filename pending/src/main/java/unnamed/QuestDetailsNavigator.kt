@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdavex.mva.analytics.extensions.defaultIfNull
 import com.obdavex.mva.core.common.DismissTo
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.ui.home.HomeActivity
@@ -27,7 +28,7 @@ object QuestDetailsNavigator {
             .apply {
                 putExtra("QUEST_ID", questId)
                 putExtra("QUEST_PAGE_TYPE", pageType)
-                putExtra("PAGE_ID", orDefault(pageId))
+                putExtra("PAGE_ID", pageId.defaultIfNull())
                 putExtra("scroll_to_lesson", false)
                 putExtra("OPEN_LEARNING_MODE", openLearningMode)
                 putExtra("WEBINAR_ID", 0)

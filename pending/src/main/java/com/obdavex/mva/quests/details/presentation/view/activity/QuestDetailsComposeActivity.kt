@@ -1,5 +1,6 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -121,6 +122,7 @@ import unnamed.QuestCtaUtils
 import unnamed.LiveClassRsvpReceiver
 import unnamed.QuestDetailsCallbacks
 import unnamed.QuestDetailsEvent
+import unnamed.QuestDetailsNavigator
 import unnamed.QuestDetailsScreen
 import unnamed.InitialTab as QuestDetailsTab
 import unnamed.QuestDetailsViewModel
@@ -273,6 +275,26 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         const val NO_COHORT_UPDATES = 100
         const val FIRST_TIME_CHOOSING_COHORT = 101
         const val UPDATING_COHORT = 102
+
+        fun startQuestDetails(
+            context: Context,
+            questId: Int,
+            pageId: Int? = null,
+            pageType: String? = null,
+            openLearningMode: Boolean = false,
+            tab: String = "",
+            dismissTo: DismissTo? = null,
+            initialTab: QuestDetailsTab? = null,
+            autoStartProgram: Boolean = false,
+        ) = QuestDetailsNavigator.startQuestDetails(
+            context, questId, pageId, pageType, openLearningMode, tab, dismissTo, initialTab, autoStartProgram
+        )
+
+        fun openQuestFromDeeplink(context: Context, questId: Int, webinarId: Int) =
+            QuestDetailsNavigator.openQuestFromDeeplink(context, questId, webinarId)
+
+        fun openFromDeeplink(context: HomeActivity, bundle: Bundle) =
+            QuestDetailsNavigator.openQuestFromDeeplinkWithBundle(context, bundle)
     }
 
     private fun observeUserBanStatus() {
