@@ -67,7 +67,7 @@ import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCo
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.ui.home.HomeActivity
-import com.obdavex.module_videoplayer.mvplayer.model.Track
+import com.obdavex.mva.video.mvplayer.model.Track
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -902,12 +902,12 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         isLoopingMedia: Boolean = false
     ) {
         try {
-            val media = MediaMapper.toMvMedia(track, track.id.toString())
+            val media = MediaMapper.toMvMedia(track, track.trackId.toString())
             if (media.url.isNotEmpty()) {
                 // Tags follow "<trackId>VideoFragment", and the looping variant appends the quest
                 // id: track 42 in quest 7 gives "42VideoFragment7". The lookup in
                 // getTrailerMVPlayerLoopMediaFragment builds the same string.
-                var videoFragmentTag = getVideoFragmentTag(track.id)
+                var videoFragmentTag = getVideoFragmentTag(track.trackId)
                 val fragment: Fragment
                 if (isLoopingMedia) {
                     videoFragmentTag += questId
@@ -1299,7 +1299,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
 
         val properties = HashMap<String, Any?>()
-        properties["stories_card_country"] = storyModel.country.toString()
+        properties["stories_card_country"] = storyModel.countryCode.toString()
         properties["stories_card_type"] = contentType
         properties["stories_id"] = storyModel.id ?: 0
         properties["quest_id"] = quest.id
