@@ -536,13 +536,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
 
             is CountrySearchClicked -> {
-                countrySearchViewModel.mutableShowCountrySearch.value = Event(true)
+                countrySearchViewModel.showCountrySearch(true)
             }
 
             is StoryCardClicked -> {
                 val storyModel = questDetailsSubjectsEvent.story
                 // A story without an id is sent as 0.
-                storiesInfoViewModel.mutableStoryInfo.value = Event(storyModel.id ?: 0)
+                storiesInfoViewModel.showStoryInfo(storyModel.id ?: 0)
                 trackStoryCardClicked(storyModel)
             }
 
@@ -1027,7 +1027,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun observeStoryInfoViewModel() {
-        storiesInfoViewModel.storyInfo.observe(this) { openStoryInfoEvent ->
+        storiesInfoViewModel.showStoryInfoViewModel.observe(this) { openStoryInfoEvent ->
             val storyId = openStoryInfoEvent.getIfNotHandled() ?: return@observe
             showStoryInfoBottomSheet(storyId = storyId)
         }
@@ -1052,7 +1052,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         // The first value is the country name and the second the ISO3 code. An empty name is
         // labelled "All Countries" for tracking and loading, while the stories state keeps the raw
         // name.
-        countrySearchViewModel.selectedCountry.observe(this) { countryDetails ->
+        countrySearchViewModel.countrySearchResultLiveData.observe(this) { countryDetails ->
             searchedCountry =
                 countryDetails.first.ifEmpty { "All Countries" }
             countryIso3Code = countryDetails.second
