@@ -129,7 +129,7 @@ import unnamed.QuestDetailsViewModel
 import unnamed.QuestUiState as QuestDetailsViewState
 import unnamed.QuestFragmentLifecycleCallbacks
 import unnamed.QuestReminderBottomSheet
-import unnamed.QuestStoriesViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel as QuestStoriesViewModel
 import com.obdavex.mva.quests.utils.QuestUtils
 import unnamed.ReminderUtils
 import unnamed.ResourceClicked
@@ -1076,7 +1076,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         storiesViewModel.mutableUiState.value =
             storiesViewModel.mutableUiState.value.copy(isLoading = true)
         storiesViewModel.viewModelScope.launch(storiesViewModel.dispatcher) {
-            storiesViewModel.loadStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
+            storiesViewModel.getStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
         }
     }
 
