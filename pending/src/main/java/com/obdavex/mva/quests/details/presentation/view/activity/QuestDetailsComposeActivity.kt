@@ -1,5 +1,6 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -78,34 +79,31 @@ import kotlinx.coroutines.launch
 import unnamed.AuthorClicked
 import unnamed.BackClicked
 import unnamed.BookmarkClicked
-import unnamed.BundleExtensions
 import unnamed.ChangeCohortBottomSheet
 import unnamed.ChangeCohortClicked
-import unnamed.ChangeCohortViewModel
-import unnamed.ChangeCohortViewModelFactory
+import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModel
+import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModelFactory
 import unnamed.ChangeLearningModeClicked
 import unnamed.CommunityClicked
 import unnamed.CommunityLauncher
 import unnamed.ConfirmationBottomSheet
 import unnamed.CountrySearchClicked
-import unnamed.CountrySearchViewModel
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 import unnamed.DelphiAssistantClicked
 import unnamed.DelphiConfig
-import unnamed.ErrorLogger
-import unnamed.ErrorSnackBarType
+import com.obdavex.mva.core.utils.CrashLogger
 import unnamed.EveChatType
 import unnamed.FavouriteClicked
-import unnamed.IdFormatter
-import unnamed.IntentExtensions
+import com.obdavex.mva.analytics.extensions.defaultIfNull
 import unnamed.LearningMode
 import unnamed.LearningModeBottomSheet
-import unnamed.LearningModeViewModel
+import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 import unnamed.LiveCallsTooltipDismissed
 import unnamed.LiveClassClicked
-import unnamed.LiveClassLauncher
-import unnamed.LiveClassRsvpListener
+import unnamed.EventDetailsNavigator
+import unnamed.EventDecisionListener as LiveClassRsvpListener
 import unnamed.LoadMoreStories
-import unnamed.MVAnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import unnamed.MasterclassClicked
 import unnamed.MediaMapper
@@ -113,26 +111,26 @@ import unnamed.MediaPlayerLauncher
 import unnamed.MeditationLauncher
 import unnamed.MembershipBannerClicked
 import unnamed.MembershipBottomSheet
-import unnamed.NetworkDetailsViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
 import unnamed.NetworkLiveClassViewModel
-import unnamed.NoConnectionSnackBarType
-import unnamed.OverviewFragmentCallbacks
+import unnamed.QuestDetailsCallback
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
-import unnamed.PlaybackState
+import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
 import unnamed.ProfileViewModel
 import unnamed.QuestCtaUtils
-import unnamed.QuestDetailsBroadcastReceiver
+import unnamed.LiveClassRsvpReceiver
 import unnamed.QuestDetailsCallbacks
 import unnamed.QuestDetailsEvent
+import unnamed.QuestDetailsNavigator
 import unnamed.QuestDetailsScreen
-import unnamed.QuestDetailsTab
+import unnamed.InitialTab as QuestDetailsTab
 import unnamed.QuestDetailsViewModel
-import unnamed.QuestDetailsViewState
+import unnamed.QuestUiState as QuestDetailsViewState
 import unnamed.QuestFragmentLifecycleCallbacks
 import unnamed.QuestReminderBottomSheet
-import unnamed.QuestStoriesViewModel
-import unnamed.QuestUtils
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel as QuestStoriesViewModel
+import com.obdavex.mva.quests.utils.QuestUtils
 import unnamed.ReminderUtils
 import unnamed.ResourceClicked
 import unnamed.ResourceMapper
@@ -140,15 +138,14 @@ import unnamed.RetryQuest
 import unnamed.RetryStories
 import unnamed.SetReminderClicked
 import unnamed.ShowBottomSheet
-import unnamed.SnackBarType
-import unnamed.SnackBarUtils
+import com.obdavex.mva.core.extensions.SnackBarType
+import com.obdavex.mva.core.extensions.showSnackBar
 import unnamed.StartProgramBottomSheet
 import unnamed.StartQuestClicked
 import unnamed.StoriesCtaClicked
-import unnamed.StoriesInfoViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
 import unnamed.StoryCardClicked
 import unnamed.SubscribeClicked
-import unnamed.SuccessSnackBarType
 import unnamed.TrailerFragmentArgs
 import unnamed.UnEnrollConfirmed
 import unnamed.VideoPlayerCallbacks
@@ -169,13 +166,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     @Inject
     lateinit var changeCohortViewModelFactory: ChangeCohortViewModelFactory
 
-    private val viewModel: QuestDetailsViewModel by viewModels()
+    val viewModel: QuestDetailsViewModel by viewModels()
     private val storiesViewModel: QuestStoriesViewModel by viewModels()
     private val storiesInfoViewModel: StoriesInfoViewModel by viewModels()
     private val countrySearchViewModel: CountrySearchViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private val networkDetailsViewModel: NetworkDetailsViewModel by viewModels()
-    private val networkLiveClassViewModel: NetworkLiveClassViewModel by viewModels()
+    val networkLiveClassViewModel: NetworkLiveClassViewModel by viewModels()
     private val changeCohortViewModel: ChangeCohortViewModel by viewModels { changeCohortViewModelFactory }
     private val learningModeViewModel: LearningModeViewModel by viewModels()
     /**
@@ -224,7 +221,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     private var hasAutoStartTriggered = false
 
-    private val broadcastReceiver = QuestDetailsBroadcastReceiver(this@QuestDetailsComposeActivity)
+    private val broadcastReceiver = LiveClassRsvpReceiver(this@QuestDetailsComposeActivity)
 
     /**
      * Code 201 carries a cohort update and reloads the quest. Code 207 may ask for the calendar
@@ -256,7 +253,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
         }
     private val fragmentLifecycleCallbacks = QuestFragmentLifecycleCallbacks(this)
-    val overviewFragmentCallbacks = OverviewFragmentCallbacks(this@QuestDetailsComposeActivity)
+    val overviewFragmentCallbacks = QuestDetailsCallback(this@QuestDetailsComposeActivity)
 
     private val questReminderNotificationResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -278,6 +275,26 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         const val NO_COHORT_UPDATES = 100
         const val FIRST_TIME_CHOOSING_COHORT = 101
         const val UPDATING_COHORT = 102
+
+        fun startQuestDetails(
+            context: Context,
+            questId: Int,
+            pageId: Int? = null,
+            pageType: String? = null,
+            openLearningMode: Boolean = false,
+            tab: String = "",
+            dismissTo: DismissTo? = null,
+            initialTab: QuestDetailsTab? = null,
+            autoStartProgram: Boolean = false,
+        ) = QuestDetailsNavigator.startQuestDetails(
+            context, questId, pageId, pageType, openLearningMode, tab, dismissTo, initialTab, autoStartProgram
+        )
+
+        fun openQuestFromDeeplink(context: Context, questId: Int, webinarId: Int) =
+            QuestDetailsNavigator.openQuestFromDeeplink(context, questId, webinarId)
+
+        fun openFromDeeplink(context: HomeActivity, bundle: Bundle) =
+            QuestDetailsNavigator.openQuestFromDeeplinkWithBundle(context, bundle)
     }
 
     private fun observeUserBanStatus() {
@@ -312,7 +329,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             // a value of another type becomes null.
             initialTab =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleExtensions.getInitialTab(extras)
+                    extras.getSerializable("INITIAL_TAB", QuestDetailsTab::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     extras.getSerializable("INITIAL_TAB") as? QuestDetailsTab
@@ -345,13 +362,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val isMasterclassForAllFreeUsersEnabled =
                     amplitudeHelper.isFeatureFlagEnabled("ens-android-masterclass-all-free-users")
                 state.copy(
-                    isDelphiEnabled = isDelphiEnabled,
+                    isDelphiFlagEnabled = isDelphiEnabled,
                     userLevel = userLevel,
-                    isDelphiWarningSeen = isDelphiWarningSeen,
-                    selectedTab = initialTab,
-                    isEveLearningAssistantEnabled = isEveLearningAssistantEnabled,
-                    isTooltipRetriggerEnabled = isTooltipRetriggerEnabled,
-                    isMasterclassForAllFreeUsersEnabled = isMasterclassForAllFreeUsersEnabled
+                    isDelphiDisclaimerPopupSeen = isDelphiWarningSeen,
+                    currentTab = initialTab,
+                    isLearnWithEveFlagEnabled = isEveLearningAssistantEnabled,
+                    isTooltipRetriggerFlagEnabled = isTooltipRetriggerEnabled,
+                    isMasterclassFlagEnabled = isMasterclassForAllFreeUsersEnabled
                 )
             }
         }
@@ -394,7 +411,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             quest = storyDetails
 
             questState = storyDetails.getQuestState()
-            val currentLearningMode = if (quest.isSelfPacedLearning()) {
+            val currentLearningMode = if (quest.settings.selfPaced) {
                 LearningMode.SELF_PACED
             } else {
                 LearningMode.NORMAL_CLASS
@@ -405,7 +422,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             viewModel.isSwitchingLearningMode = questState != QuestState.BeginQuest
 
             changeCohortViewModel.isEnrolling =
-                questState == QuestState.BeginQuest || quest.isSelfPacedLearning()
+                questState == QuestState.BeginQuest || quest.settings.selfPaced
 
             // Keyed on the quest, so this reruns whenever a different quest value arrives. Both
             // calls guard against repeats: tracking through oneTimeTrackEvents, deep link handling
@@ -417,7 +434,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             LaunchedEffect(questDetailsStoriesViewState.value) {
                 viewModel.updateStoriesState(questDetailsStoriesViewState.value)
             }
-            LaunchedEffect(questDetailsViewState.value.selectedTab) {
+            LaunchedEffect(questDetailsViewState.value.currentTab) {
                 trackQuestInfoViewed()
             }
             // The key is the boolean itself, so the effect reruns only when the tab visibility
@@ -492,7 +509,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val viewModel = viewModel
                 val questId = questId
                 viewModel.unEnrollResult.value = MVResult.Loading()
-                viewModel.uiState.update { it.copy(isLoading = true) }
+                viewModel.uiState.update { it.copy(loading = true) }
                 viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.exceptionHandler) {
                     viewModel.unEnroll(questId)
                 }
@@ -519,13 +536,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
 
             is CountrySearchClicked -> {
-                countrySearchViewModel.mutableShowCountrySearch.value = Event(true)
+                countrySearchViewModel.showCountrySearch(true)
             }
 
             is StoryCardClicked -> {
                 val storyModel = questDetailsSubjectsEvent.story
                 // A story without an id is sent as 0.
-                storiesInfoViewModel.mutableStoryInfo.value = Event(storyModel.id ?: 0)
+                storiesInfoViewModel.showStoryInfo(storyModel.id ?: 0)
                 trackStoryCardClicked(storyModel)
             }
 
@@ -663,7 +680,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 getQuestFromViewModel()
             } else {
                 val message = getString(R.string.error_common)
-                showErrorSnackBar(type = ErrorSnackBarType, message = message)
+                showErrorSnackBar(type = SnackBarType.Error, message = message)
             }
         }
     }
@@ -688,18 +705,18 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     unEnrolling = true
                 }
 
-                is MVResult.Success -> {
+                is MVResult.Success<*> -> {
                     trackQuestUnEnrolled()
                 }
 
                 is MVResult.Error.GenericError,
-                is MVResult.Empty
+                is MVResult.Empty<*>
                     -> {
                     // Generic errors and empty results show a snackbar only when the network is
                     // reported available. NetworkError is left silent.
                     if (networkViewModel.isNetworkAvailable()) {
                         val errorMessage = getString(R.string.error_common)
-                        showErrorSnackBar(type = ErrorSnackBarType, message = errorMessage)
+                        showErrorSnackBar(type = SnackBarType.Error, message = errorMessage)
                     }
                 }
 
@@ -726,7 +743,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     viewModel.updateIsEnrolling(true)
                 }
 
-                is MVResult.Success -> {
+                is MVResult.Success<*> -> {
                     // The success payload is read as a nullable release id; a null id is treated
                     // as an enroll error.
                     val releaseId = result.data as Int?
@@ -738,7 +755,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 }
 
                 is MVResult.Error.GenericError,
-                is MVResult.Empty
+                is MVResult.Empty<*>
                     -> {
                     viewModel.updateIsEnrolling(false)
                     onEnrollError()
@@ -752,7 +769,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun showErrorSnackBar(type: SnackBarType, message: String? = null) {
-        SnackBarUtils.showSnackBar(this, type, 0, message)
+        showSnackBar(type, 0, message)
     }
 
     /**
@@ -769,7 +786,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     override fun onEnrollError() {
         val errorMessage = getString(R.string.error_common)
-        SnackBarUtils.showSnackBar(this, ErrorSnackBarType, -1, errorMessage)
+        showSnackBar(SnackBarType.Error, -1, errorMessage)
     }
 
     override fun onEnrollSuccess() {
@@ -885,12 +902,12 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         isLoopingMedia: Boolean = false
     ) {
         try {
-            val media = MediaMapper.toMvMedia(track, track.id.toString())
+            val media = MediaMapper.toMvMedia(track, track.trackId.toString())
             if (media.url.isNotEmpty()) {
                 // Tags follow "<trackId>VideoFragment", and the looping variant appends the quest
                 // id: track 42 in quest 7 gives "42VideoFragment7". The lookup in
                 // getTrailerMVPlayerLoopMediaFragment builds the same string.
-                var videoFragmentTag = getVideoFragmentTag(track.id)
+                var videoFragmentTag = getVideoFragmentTag(track.trackId)
                 val fragment: Fragment
                 if (isLoopingMedia) {
                     videoFragmentTag += questId
@@ -917,7 +934,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 }
             }
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            CrashLogger.logAndPrintException(e)
             onError?.invoke()
         }
     }
@@ -933,7 +950,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun getTrailerMVPlayerLoopMediaFragment(): MVPlayerTrailerMuteVideoFragment? {
         val trailerLoopingAsset = getTrailerLoopingAsset() ?: return null
         return supportFragmentManager.findFragmentByTag(
-            "${getVideoFragmentTag(trailerLoopingAsset.id)}$questId"
+            "${getVideoFragmentTag(trailerLoopingAsset.id.toLong())}$questId"
         ) as? MVPlayerTrailerMuteVideoFragment
     }
 
@@ -1010,7 +1027,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun observeStoryInfoViewModel() {
-        storiesInfoViewModel.storyInfo.observe(this) { openStoryInfoEvent ->
+        storiesInfoViewModel.showStoryInfoViewModel.observe(this) { openStoryInfoEvent ->
             val storyId = openStoryInfoEvent.getIfNotHandled() ?: return@observe
             showStoryInfoBottomSheet(storyId = storyId)
         }
@@ -1035,7 +1052,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         // The first value is the country name and the second the ISO3 code. An empty name is
         // labelled "All Countries" for tracking and loading, while the stories state keeps the raw
         // name.
-        countrySearchViewModel.selectedCountry.observe(this) { countryDetails ->
+        countrySearchViewModel.countrySearchResultLiveData.observe(this) { countryDetails ->
             searchedCountry =
                 countryDetails.first.ifEmpty { "All Countries" }
             countryIso3Code = countryDetails.second
@@ -1059,7 +1076,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         storiesViewModel.mutableUiState.value =
             storiesViewModel.mutableUiState.value.copy(isLoading = true)
         storiesViewModel.viewModelScope.launch(storiesViewModel.dispatcher) {
-            storiesViewModel.loadStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
+            storiesViewModel.getStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
         }
     }
 
@@ -1190,7 +1207,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             learningModeViewModel.enrollSelfPaced(questId)
         } else {
             val errorMessage = getString(2132019233)
-            SnackBarUtils.showSnackBar(this, NoConnectionSnackBarType, -1, errorMessage)
+            showSnackBar(SnackBarType.NoConnection, -1, errorMessage)
         }
     }
 
@@ -1268,7 +1285,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         trackEvent("quest_stories_sales_cta_clicked", properties)
     }
@@ -1282,13 +1299,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             }
 
         val properties = HashMap<String, Any?>()
-        properties["stories_card_country"] = storyModel.country.toString()
+        properties["stories_card_country"] = storyModel.countryCode.toString()
         properties["stories_card_type"] = contentType
         properties["stories_id"] = storyModel.id ?: 0
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
@@ -1301,7 +1318,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_author"] = quest.author?.name ?: ""
+        properties["quest_author"] = quest.getAuthor()?.name ?: ""
         properties["quest_language"] = quest.language.toString()
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
@@ -1313,7 +1330,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      * reminders are marked enabled.
      */
     private fun onQuestReminderNotificationResult(result: ActivityResult) {
-        if (isNotificationChannelDisabled(this, "Reminder Channel")) {
+        if (isNotificationChannelDisabled("Reminder Channel")) {
             ReminderUtils.setQuestReminderEnabled(mvAnalyticsHelper, false)
         } else {
             handleHasQuestReminderPermission()
@@ -1437,7 +1454,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     private fun changeLearningMode() {
         viewModel.isSwitchingLearningMode = true
-        viewModel.isSelfPacedMode = quest.isSelfPacedLearning()
+        viewModel.isSelfPacedMode = quest.settings.selfPaced
         val messageRes = if (viewModel.isSelfPacedMode) 2132019494 else 2132019495
         viewModel.showBottomSheet(
             ConfirmationBottomSheet(2132017630, messageRes) {
@@ -1460,7 +1477,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     fun showSuccessBottomSheet() {
         if (viewModel.isSwitchingLearningMode) {
-            SnackBarUtils.showSnackBar(this, SuccessSnackBarType, -1, getString(2132018726))
+            showSnackBar(SnackBarType.Success, -1, getString(2132018726))
         } else {
             viewModel.showBottomSheet(
                 QuestReminderBottomSheet(
@@ -1631,9 +1648,9 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun openLiveClass(liveClass: LiveClassItem) {
-        LiveClassLauncher.openLiveClass(
+        EventDetailsNavigator.openEventDetails(
             this,
-            liveClass.eventId,
+            liveClass.id,
             "programs",
             "live"
         )
@@ -1758,7 +1775,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
         properties["quest_owned"] = quest.owned
-        properties["release_id"] = IdFormatter.format(quest.userProgress.release?.id)
+        properties["release_id"] = quest.userProgress.release?.id.defaultIfNull()
         properties["release_type"] = QuestUtils.releaseType(quest.settings.selfPaced)
         return properties
     }
@@ -1862,7 +1879,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = questId
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type ?: ""
-        properties["release_id"] = IdFormatter.format(selectedRelease?.id)
+        properties["release_id"] = selectedRelease?.id.defaultIfNull()
         properties["release_type"] = "normal"
         return properties
     }
@@ -1947,7 +1964,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     fun onBackPressedCallback() {
         val to: DismissTo? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtensions.getDismissTo(intent)
+                intent.getSerializableExtra("dismiss_to", DismissTo::class.java)
             } else {
                 intent.getSerializableExtra("dismiss_to") as? DismissTo
             }
