@@ -28,48 +28,15 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@Module
-class TodayModule {
-
-   /**
-    * Every provider here is ActivityScope, so one TodayComponent shares a single instance of each
-    * across the repositories and the view model factory.
-    */
-   @ActivityScope
-   @Provides
-   fun providesTodayRepository(
-      remoteDataSource: TodayRemoteDataSource,
-      localDataSource: TodayLocalDataSource
-   ): TodayRepository {
-      return TodayRepositoryImpl(remoteDataSource, localDataSource)
-   }
-
-   @ActivityScope
-   @Provides
-   fun providesTodayRemoteDataSource(
-      loginModule: LoginModule?,
-      fireStore: FirebaseFirestore,
-      authHelper: FirebaseAuthHelper,
-      remoteConfig: FirebaseRemoteConfig
-   ): TodayRemoteDataSource {
-      // The argument order differs from the parameter order: remote config goes before the auth
-      // helper. LoginModule is nullable and is passed through unchanged.
-      return TodayRemoteDataSourceImpl(loginModule, fireStore, remoteConfig, authHelper)
-   }
-
-   @ActivityScope
-   @Provides
-   fun providesTodayLocalDataSource(loginModule: LoginModule?): TodayLocalDataSource {
-      return TodayLocalDataSourceImpl(loginModule)
-   }
-
+// Providers moved out of TodayModule: they build the pending TodayViewModelFactory and the
+// pending Braze banner source; the built graph does not use them.
    /**
     * If the view model gains a dependency, it must be added here and to the factory constructor in
     * the same position.
     */
    @ActivityScope
    @Provides
-   fun providesTodayViewModelFactory(
+   fun TodayModule.providesTodayViewModelFactory(
       todayRepository: TodayRepository,
       profileUseCases: UpdateProfileUseCases,
       eventRepository: PremiumEventRepository,
@@ -87,16 +54,10 @@ class TodayModule {
    @ExperimentalCoroutinesApi
    @ActivityScope
    @Provides
-   fun providesFeatureBannerRemoteDataSource(application: MVApplication): FeatureBannerRemoteDataSource {
+   fun TodayModule.providesFeatureBannerRemoteDataSource(application: MVApplication): FeatureBannerRemoteDataSource {
       // The Braze instance is looked up from the application rather than injected, so it is not
       // tied to the fragment's lifetime.
       val brazeInstance = Appboy.getInstance(application)
       return FeatureBannerRemoteDataSourceImpl(brazeInstance)
    }
 
-   @ActivityScope
-   @Provides
-   fun providesFeatureBannerRepository(remoteDataSource: FeatureBannerRemoteDataSource): FeatureBannerRepository {
-      return FeatureBannerRepositoryImpl(remoteDataSource)
-   }
-}
