@@ -4,6 +4,7 @@ import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.amplitude.continueLearningMeditationVariant
 import com.obdavex.mva.core.analytics.MessageAnalytics
@@ -14,6 +15,8 @@ import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.hasMetaTag
 import com.obdavex.mva.core.message.FeatureDisplayTracker
 import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.data.streaks.repository.StreaksRepository
 import com.obdavex.mva.eve.data.repository.EveRepository
 import com.obdavex.mva.events.data.repository.PremiumEventRepository
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
@@ -25,6 +28,7 @@ import com.obdavex.mva.onboarding.domain.model.getContentTypeLabel
 import com.obdavex.mva.onramp.data.repository.OnRampRepository
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository
 import com.obdavex.mva.programs.data.repository.DiscoverRepository
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases as ProfileUseCases
 import com.obdavex.mva.programs.domain.model.ProgramCarouselItem
 import com.obdavex.mva.sales.data.repository.PricingTierRepository
 import com.obdavex.mva.shorts.data.repository.ShortsRepository
@@ -44,6 +48,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.launchIn
@@ -56,6 +61,7 @@ import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 @HiltViewModel
 class TodayViewModel @Inject constructor(
@@ -84,7 +90,7 @@ class TodayViewModel @Inject constructor(
     override val ioDispatcher: CoroutineDispatcher,
     private val canShowReferralProgramUseCase: ReferralEligibilityChecker,
 ) : AutoRefreshingSectionsViewModel<TodaySection, TodayState>(ioDispatcher),
-    AnalyticsProvider,  MessageAnalytics {
+    MessageAnalytics {
     private val cacheKey = mutableMapOf<Any, Any>()
     private val cacheMap = ConcurrentHashMap<Any, Any>()
 
@@ -140,7 +146,7 @@ class TodayViewModel @Inject constructor(
                 TodayConfig(false, false, true, false, false, false, false, false, false, false, false, false),
                 emptyMap(),
                 null,
-                SeriesTimeOfDay.current(),
+                SeriesTimeOfDay.currentTimeOfDay(),
                 WidthBucket.COMPACT,
                 items,
                 sections,
@@ -177,150 +183,126 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.EVENTS,
-            load = { eventsRepo.getSuggestedEvents() },
+            fetch = { eventsRepo.getSuggestedEvents() },
             refresh = { eventsRepo.refreshSuggestedEvents() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.SHORTS,
-            load = { shortsRepo.getShorts() },
+            fetch = { shortsRepo.observeShorts() },
             refresh = { shortsRepo.refreshShorts() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // The only item is the current user snapshot, so the section reloads from state rather
         // than from a repository.
         observeAndRefresh(
             TodaySection.UPSELL,
-            load = { state -> listOf(state.user) },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
+            fetch = { state: TodayState -> flowOf(listOf(state.user)) },
+            selector = { it },
         )
 
         // listOfNotNull yields an empty list when there is no streak. There is no onError here.
         observeAndRefresh(
             TodaySection.HEADER,
-            load = { listOfNotNull(streaksRepo.getStreak()) },
-            toData = { items -> ValueWrapper.Success(items) },
+            fetch = { streaksRepo.getStreaks().map { listOfNotNull(it) } },
         )
 
         // No toData is given, so the base class default builds the section value.
         observeAndRefresh(
             TodaySection.DAY_QUOTE,
-            load = { listOfNotNull(repo.getQuoteOfTheDay()) },
+            fetch = { repo.getQuoteOfTheDay().map { listOfNotNull(it) } },
             refresh = { repo.refreshQuoteOfTheDay() },
         )
 
         observeAndRefresh(
             TodaySection.ENROLLED_QUESTS,
-            load = { discoverRepo.getEnrolledPrograms() },
+            fetch = { discoverRepo.getEnrolledPrograms() },
             refresh = { discoverRepo.refreshEnrolledPrograms() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.ML_QUESTS,
-            load = { discoverRepo.getObdavexPrograms() },
+            fetch = { discoverRepo.getObdavexPrograms() },
             refresh = { discoverRepo.refreshObdavexPrograms() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.YOUR_PROGRAMS,
-            load = { repo.getPremiumPrograms() },
+            fetch = { repo.getPremiumPrograms() },
             refresh = { repo.refreshPrograms() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // Favorites are shown only while the profile is not completed through the in-app upgrade.
         // OUTCOME_MEDITATIONS uses the opposite condition.
         observeAndRefresh(
             TodaySection.FAVORITES,
-            load = { favouritesRepo.getAllFavorites() },
+            fetch = { favouritesRepo.getAllFavorites() },
             showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it },
             refresh = { favouritesRepo.refreshFavorites() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.MASTERCLASSES,
-            load = { masterclassRepo.getMasterclasses() },
+            fetch = { masterclassRepo.getMasterclasses() },
             refresh = { masterclassRepo.refreshMasterclasses() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.RANDOM_SOUND,
-            load = { meditationsRepo.getRandomMinuteSounds() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
+            fetch = { meditationsRepo.getRandomMinuteSounds() },
         )
 
         observeAndRefresh(
             TodaySection.OUTCOME_QUESTS,
-            load = { discoverRepo.getOutcomePrograms() },
+            fetch = { discoverRepo.getOutcomePrograms() },
             showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it },
             refresh = { discoverRepo.refreshOutcomePrograms() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // This section starts Hidden and becomes eligible only for users with pathways bundles.
         observeAndRefresh(
             TodaySection.PREMIUM_QUESTS,
-            load = { discoverRepo.getPremiumPrograms() },
+            fetch = { discoverRepo.getPremiumPrograms() },
             showWhen = { state -> state.user.hasPathwaysBundle },
+            selector = { it },
             refresh = { discoverRepo.refreshPremiumPrograms() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.CURRENT_PATHWAY,
-            load = { pathwaysRepo.getMyPathways() },
+            fetch = { pathwaysRepo.getMyPathways() },
             refresh = { pathwaysRepo.refreshMyPathways() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // The same route is used for load and refresh, so both read the same recommendation set.
         val route = MVTopLevelRoute.Today
         observeAndRefresh(
             TodaySection.TRENDING_QUESTS,
-            load = { discoverRepo.getRecommendedPrograms(route) },
+            fetch = { discoverRepo.getRecommendedPrograms(route) },
             refresh = { discoverRepo.refreshRecommendedPrograms(route) },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.FEATURED_BANNERS,
-            load = { featuredBannerRepo.getBanners() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
+            fetch = { square -> featuredBannerRepo.fetchBanners(square) },
+            selector = { it.config.squareFeaturedBanner },
         )
 
         // The section itself is the single item and acts as a visible marker. An empty list means
         // the user is not eligible. An error hides the section instead of printing.
         observeAndRefresh(
             TodaySection.REFERRAL,
-            load = { if (canShowReferralProgramUseCase()) listOf(TodaySection.REFERRAL) else emptyList() },
-            onError = { TodaySection.REFERRAL.update(ValueWrapper.Hidden) },
+            fetch = { flowOf(if (canShowReferralProgramUseCase.isEligibleForReferrals()) listOf(TodaySection.REFERRAL) else emptyList()) },
         )
 
         observeAndRefresh(
             TodaySection.OUTCOME_MEDITATIONS,
-            load = { meditationsRepo.getOutcomeMeditations() },
+            fetch = { meditationsRepo.getOutcomeMeditations() },
             showWhen = { state -> state.user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it },
             refresh = { meditationsRepo.refreshOutcomeMeditations() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         viewModelScope.launch(ioDispatcher) {
@@ -335,58 +317,48 @@ class TodayViewModel @Inject constructor(
         // This is the only section here that reloads on resume.
         observeAndRefresh(
             TodaySection.TIME_OF_DAY_MEDITATION,
-            refreshOnResume = true,
-            load = { meditationsRepo.getTimeOfDayMeditations() },
+            fetch = { meditationsRepo.getTimeOfDayMeditations() },
             refresh = { meditationsRepo.refreshTimeOfDayMeditations(mediaType) },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATION_CATEGORIES,
-            load = { meditationsRepo.getMeditationCategories() },
+            fetch = { meditationsRepo.getMeditationCategories() },
             refresh = { meditationsRepo.refreshMeditationCategories() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATIONS_RECOMMENDED,
-            load = { meditationsRepo.getRecommendedMeditations() },
+            fetch = { meditationsRepo.getRecommendedMeditations() },
             refresh = { meditationsRepo.refreshRecommendedMeditations() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         observeAndRefresh(
             TodaySection.RECENTLY_PLAYED_MEDITATIONS,
-            load = { meditationsRepo.getRecentlyPlayed() },
+            fetch = { meditationsRepo.getRecentlyPlayed() },
             refresh = { meditationsRepo.refreshRecentlyPlayed() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // Shown only for users without full meditations.
         observeAndRefresh(
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
-            load = { eveOnboardingRepo.getRecommendations() },
+            fetch = { eveOnboardingRepo.getRecommendations() },
             showWhen = { state -> !state.user.hasFullMeditationsBundle },
+            selector = { it },
             refresh = { eveOnboardingRepo.refreshRecommendations() },
-            onError = { it.printStackTrace() },
-            toData = { items -> ValueWrapper.Success(items) },
         )
 
         // No refresh, onError or toData is given, so only load runs, with base class defaults for
         // the rest.
         observeAndRefresh(
             TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
-            load = { eveRepo.getRecommendationGroups() },
+            fetch = { flowOf(listOf(eveRepo.getEveRecommendationGroups())) },
         )
     }
 
     // combines the remote flags that shape the Today page into the state config
     private suspend fun observeFeatureFlags() {
-        val showEveOnboardingFlow = showEveOnboardingUseCase()
+        val showEveOnboardingFlow = showEveOnboardingUseCase.getOnboardingState()
         val featureFlagsFlow = amplitude.isFeatureFlagsEnabledFlow(arrayOf(
             "pbs-pp-android-premium-programs-carousel",
             "pbs-pp-android-live-calls-section-order-change",
@@ -478,7 +450,7 @@ class TodayViewModel @Inject constructor(
             // Every item in this section must be an EveOnboardingRecommendation. All five lists
             // are built in the same item order, so index i refers to the same card in each list.
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS -> {
-                analytics.track(
+                (analytics as AnalyticsTracker).getStore().track(
                     "content_card_section_loaded",
                     hashMapOf<String, Any?>(
                         "tab" to "today",
@@ -504,7 +476,7 @@ class TodayViewModel @Inject constructor(
                 )
                 // author_id is added only when the author has a non-blank id.
                 quote.author?.id?.takeIf { it.isNotBlank() }?.let { params["author_id"] = it }
-                analytics.track("content_card_section_loaded", params)
+                (analytics as AnalyticsTracker).getStore().track("content_card_section_loaded", params)
             }
             else -> {}
         }
@@ -515,7 +487,7 @@ class TodayViewModel @Inject constructor(
         if (loginModule.getUser().hasMetaTag(metaTag)) return
 
         viewModelScope.launch(ioDispatcher) {
-            loginModule.addMetaTag(metaTag)
+            profileUseCases.updateMetaTags(metaTag)
         }
     }
 
@@ -550,7 +522,7 @@ class TodayViewModel @Inject constructor(
         // DAY_QUOTE is never tracked from a section update. Its event is sent only when
         // trackContentCardSectionLoaded is called with the quote directly.
         if (this != TodaySection.DAY_QUOTE) {
-            trackContentCardSectionLoaded(this, data.items())
+            trackContentCardSectionLoaded(this, data.items)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdavex.mva.today.data.repository
 
+import com.obdavex.mva.today.domain.model.FeatureBannerModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,5 +13,5 @@ interface FeatureBannerRepository {
   /**
    * Loads the feature banners.
    */
-  fun fetchBanners(forceRefresh: Boolean): Flow<*>
+  fun fetchBanners(forceRefresh: Boolean): Flow<List<FeatureBannerModel>>
 }
