@@ -314,7 +314,7 @@ class TodayViewModel @Inject constructor(
         // The flag is read once at construction, so mediaType is fixed for this ViewModel. Only
         // the refresh call uses it; load does not.
         val mediaType = if (amplitude.isFeatureFlagEnabled("tns-android-video-meditations")) MediaType.ALL else MediaType.AUDIO
-        // This is the only section here that reloads on resume.
+        // It reloaded on resume (refreshOnResume); the built base class has no such option.
         observeAndRefresh(
             TodaySection.TIME_OF_DAY_MEDITATION,
             fetch = { meditationsRepo.getTimeOfDayMeditations() },
