@@ -8,6 +8,7 @@ import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.common.postPurchaseData
 import com.obdavex.mva.core.deeplink.DeeplinkGenerator
 import unnamed.AnalyticsHelper
+import unnamed.LaborIllusionLauncher
 import unnamed.openPurchaseRoute
 
 class OnRampQuizActivity : BaseOnRampQuizActivity() {
@@ -50,7 +51,7 @@ class OnRampQuizActivity : BaseOnRampQuizActivity() {
     override fun finalizeQuizFlow(quizSkipped: Boolean) {
         when {
             fromOnBoarding && !quizSkipped ->
-                LaborIllusionActivity.launchLaborIllusion(this@OnRampQuizActivity, dismissTo = DismissTo.SALES)
+                LaborIllusionLauncher().launch(this@OnRampQuizActivity, dismissTo = DismissTo.SALES)
 
             fromOnBoarding && quizSkipped ->
                 openPurchaseRoute(
@@ -65,7 +66,7 @@ class OnRampQuizActivity : BaseOnRampQuizActivity() {
                 )
 
             !quizSkipped ->
-                LaborIllusionActivity.launchLaborIllusion(this@OnRampQuizActivity)
+                LaborIllusionLauncher().launch(this@OnRampQuizActivity)
         }
 
         // Always reports RESULT_CANCELED, whichever branch ran, after any next screen has been
