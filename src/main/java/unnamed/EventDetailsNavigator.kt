@@ -8,6 +8,13 @@ import android.content.Intent
  * name because its class is not in the build yet.
  */
 object EventDetailsNavigator {
+  /** The intent that opens the details screen for eventId. */
+  fun getIntent(context: Context, eventId: String): Intent =
+    Intent().setClassName(
+      context,
+      "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
+    ).putExtra("event_id", eventId)
+
   fun openEventDetails(context: Context, eventId: String) {
     context.startActivity(
       Intent().setClassName(

@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
-import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
+import unnamed.EventDetailsNavigator as EventDetailsActivity
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.mva.R
 import com.obdavex.mva.common.SingletonHolder
