@@ -1,32 +1,35 @@
 package com.obdavex.mva.pathways.data.repository
 
 import androidx.paging.PagingData
+import com.obdavex.mva.pathways.domain.model.CheckoutPlan
 import com.obdavex.mva.pathways.domain.model.Pathway
+import com.obdavex.mva.pathways.domain.model.PathwayOnboarding
 import com.obdavex.mva.pathways.domain.model.PathwayQuest
+import com.obdavex.mva.pathways.domain.model.ProductOffering
 import kotlinx.coroutines.flow.Flow
-import java.io.IOException
 
+/** Pathways, their quests and offerings: the members PathwaysRepositoryImpl implements. */
 interface PathwaysRepository {
 
-  suspend fun fetchCurrentPathway(): Pathway
+  suspend fun getCheckoutPlans(quests: List<String>): List<CheckoutPlan>
 
-  suspend fun fetchPathwayById(pathwayId: String): Pathway
+  val currentPathwayQuests: Flow<List<PathwayQuest>>
 
-  fun getCurrentPathwayQuests(): Flow<List<PathwayQuest>>
+  val pathways: Flow<List<Pathway>>
 
-  fun getPathways(): Flow<List<PathwayQuest>>
+  suspend fun getOnboarding(lessonLimit: Int, language: String): PathwayOnboarding
 
-  fun getPathwayQuests(page: Int, pathwayId: String, sortBy: String): Flow<PagingData<PathwayQuest>>
+  suspend fun getOfferings(
+    lessonLimit: Int,
+    language: String,
+    types: List<ProductOffering.Type>,
+  ): List<ProductOffering>
 
-  suspend fun fetchPathwayQuests(
-      page: Int,
-      pathwayId: String,
-      query: List<String>,
-  ): List<PathwayQuest>
+  suspend fun fetchPathway(id: String): Pathway
 
-  suspend fun fetchPathwayQuestCount(page: Int, pathwayId: String): Int
+  fun getPathwayQuests(lessonLimit: Int, lang: String, pathwayId: String): Flow<PagingData<PathwayQuest>>
 
-  @Throws(IOException::class) suspend fun savePathwayQuests(pathwayQuests: ArrayList<PathwayQuest>)
+  suspend fun refreshPathways(lessonLimit: Int)
 
-  suspend fun refreshPathway(numberOfQuests: Int)
+  suspend fun refreshCurrentPathwayQuests()
 }
