@@ -13,8 +13,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
-import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
-import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
+import unnamed.SinglePostIntents as SinglePostActivity
+import unnamed.ViewableProfileNavigator as ViewableProfileActivity
 import com.obdavex.mva.R
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.braze.BrazeHelper
@@ -228,7 +228,7 @@ class FirebaseMessagingServiceExt : FirebaseMessagingService() {
           notificationObject = ViewableProfileActivity.createIntent(
             context,
             id,
-            presentationEntryPoint = "",
+            referrerSource = "",
           )
         }
 
@@ -240,7 +240,7 @@ class FirebaseMessagingServiceExt : FirebaseMessagingService() {
           notificationObject = ViewableProfileActivity.createIntent(
             context,
             id,
-            presentationEntryPoint = "",
+            referrerSource = "",
           )
         }
 
@@ -323,10 +323,10 @@ class FirebaseMessagingServiceExt : FirebaseMessagingService() {
       // Every branch that reaches this point has set a non-null title, so the !! does not throw.
       val notificationModel = NotificationModel(
         title = title!!,
-        text = body,
-        imageUrl = imageUrl,
-        notificationType = type,
-        id = id,
+        message = body,
+        memberImage = imageUrl,
+        type = type,
+        data = id,
       )
       val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
       val channelId = context.getString(R.string.default_notification_channel_id)
@@ -345,9 +345,9 @@ class FirebaseMessagingServiceExt : FirebaseMessagingService() {
       // reports back.
       FileUtils.getBitmapFromURL(
         context = context,
-        url = imageUrl,
-        imageRadius = R.drawable.circle_bg,
-        onBitmapReceived = { bitmap ->
+        model = imageUrl,
+        placeHolderResId = R.drawable.circle_bg,
+        bitmap = { bitmap ->
           eventDetailsIntentFactory.createNewsNotification(
             notificationChannelId,
             notificationModel,
