@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.obdavex.mva.meditation.R
 import com.obdavex.mva.meditation.mixer.managers.MixerManager
-import com.obdavex.mva.meditation.mixer.presentation.ui.MixerContainerActivity
+
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -69,7 +69,7 @@ class MeditationPlayerServiceHelperImpl @Inject constructor(
         // means every call yields the same PendingIntent.
         return PendingIntent.getActivity(
             application.applicationContext, 0,
-            Intent(application.applicationContext, MixerContainerActivity::class.java),
+            Intent().setClassName(application.applicationContext, "com.obdavex.mva.meditation.mixer.presentation.ui.MixerContainerActivity"),
             PendingIntent.FLAG_IMMUTABLE
         )
     }
