@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Pairs the GraphQL type name with the user connections fragment it carries.
- */
-data class AcceptedUsers(
-    val __typename: String,
-    val userConnectionsFragmentGQL: UserConnectionsFragmentGQL
-)

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Wraps a CommentsRepository so it can be passed as a single value. It holds no other state.
- */
-class CommentsRepositoryHolder(val commentsRepository: CommentsRepository)

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Holds a CommentsRepository and adds no behaviour of its own.
- */
-class CommentsRepositoryWrapper(
-    val commentsRepository: CommentsRepository
-)

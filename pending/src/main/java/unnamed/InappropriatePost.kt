@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Pairs the GraphQL __typename with the post fragment it describes.
- */
-data class InappropriatePost(
-        val __typename: String,
-        val postFragmentGQL: PostFragmentGQL,
-)

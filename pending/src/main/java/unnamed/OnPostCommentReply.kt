@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Pairs the GraphQL __typename with its reply fragment data.
- */
-data class OnPostCommentReply(val __typename: String, val postCommentReplyFragmentGQL: PostCommentReplyFragmentGQL)

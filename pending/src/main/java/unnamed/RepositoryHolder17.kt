@@ -1,3 +1,0 @@
-package unnamed
-
-public class RepositoryHolder17(@JvmField public val repository: NetworkTopicsRepository)

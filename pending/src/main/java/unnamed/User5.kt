@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * __typename holds the GraphQL type name next to the fragment data.
- */
-data class User5(
-  val __typename: String,
-  val userFragmentGQL: UserFragmentGQL
-)

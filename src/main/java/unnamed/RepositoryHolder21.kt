@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
+
+/**
+ * Only holds an EventsListRepository and adds no behavior of its own.
+ */
+class RepositoryHolder21(
+    val repository: EventsListRepository,
+)
