@@ -31,7 +31,7 @@ fun PrivateChatView(modifier: Modifier) {
 
         mvImageBasic(
             modifier = modifier,
-            image = painterResource(id = R.drawable.ic_private_chat_logo),
+            painter = painterResource(id = R.drawable.ic_private_chat_logo),
         )
 
         // Gaps are 12 after the logo, 12 after the title and 24 before the footer.

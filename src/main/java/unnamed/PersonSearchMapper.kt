@@ -31,10 +31,10 @@ fun ProfileNode.toSearchResultEntity(): PersonEntity.PersonSearchResultEntity {
 
     return PersonEntity.PersonSearchResultEntity(
         auth0UserId = auth0UserId,
-        userId = id,
+        uid = id,
         avatar = avatar,
-        displayName = firstName + " " + lastName.nullOrEmpty(),
-        locations = locationWithProfession,
+        fullName = firstName + " " + lastName.nullOrEmpty(),
+        subtitle = locationWithProfession,
         primaryStatus = primaryStatus
     )
 }

@@ -37,7 +37,7 @@ suspend fun scrollToResumePage(
             if (groupIndex >= 0) {
                 var index = 0
                 while (true) {
-                    if (list[index].isGroupExpanded) {
+                    if (list[index].isGroupExpanded()) {
                         itemPosition += if (index == groupIndex) pageIndex + 1 else list[index].pageList.size
                     }
                     itemPosition += 1

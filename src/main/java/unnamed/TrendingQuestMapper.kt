@@ -10,7 +10,7 @@ fun List<TrendingQuestEntity>.toPrograms(): ArrayList<Program> {
         programs.add(
             Program(
                 id = Integer.parseInt(entity.id),
-                rank = entity.rank,
+                pos = entity.rank,
                 name = entity.name,
                 type = entity.type,
                 authors = entity.authors,

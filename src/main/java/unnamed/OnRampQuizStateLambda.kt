@@ -3,12 +3,12 @@ package unnamed
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.onramp.presentation.activity.BaseOnRampQuizActivity
 
-fun BaseOnRampQuizActivity.handleQuizState(quizResult: MVResult) {
+fun BaseOnRampQuizActivity.handleQuizState(quizResult: MVResult<*>) {
     // Every branch sets content, loading and no-content together, so no view stays visible from
     // the previous state.
     when (quizResult) {
         // Quiz content UI
-        is MVResult.Success -> {
+        is MVResult.Success<*> -> {
             showOnRampQuizContent(true)
             showLoading(false)
             hideNoContentView()
@@ -16,7 +16,7 @@ fun BaseOnRampQuizActivity.handleQuizState(quizResult: MVResult) {
         // Error and empty states show the no-content view
         is MVResult.Error.GenericError,
         is MVResult.Error.NetworkError,
-        is MVResult.Empty -> {
+        is MVResult.Empty<*> -> {
             showOnRampQuizContent(false)
             showLoading(false)
             showNoContentView()

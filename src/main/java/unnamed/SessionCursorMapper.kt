@@ -13,7 +13,7 @@ class SessionCursorMapper {
         val resultData = arrayListOf<SpanData>()
         // Starting at -1 makes the first row always open a new session, provided no id is -1.
         var lastSessionId = -1L
-        var attributes: HashMap<String, String>? = null
+        var attributes: HashMap<String, Any?>? = null
         val idIndex = cursorMoveToFirst.getColumnIndexOrThrow("id")
         val nameIndex = cursorMoveToFirst.getColumnIndexOrThrow("name")
         val startTimeStampIndex = cursorMoveToFirst.getColumnIndexOrThrow("start_time_stamp_mu")
