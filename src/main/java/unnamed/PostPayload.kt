@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.PostFragmentGQL
+
 data class PostPayload(
     public val __typename: String,
     public val postFragmentGQL: PostFragmentGQL,

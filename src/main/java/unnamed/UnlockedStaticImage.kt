@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.StaticImageFields
+
 /**
  * __typename carries the GraphQL type name returned with the static image fields.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.InteractiveAssetsFields
+
 data class InteractiveAssets3(
     val __typename: String,
     val interactiveAssetsFields: InteractiveAssetsFields,

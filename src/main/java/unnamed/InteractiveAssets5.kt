@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.InteractiveAssetsFields
+
 class InteractiveAssets5(
   val __typename: String,
   val interactiveAssetsFields: InteractiveAssetsFields,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
+
 class NetworkTopicsViewModel(val networkTopicsRepository: NetworkTopicsRepository, dispatcher: IoDispatcher) : BaseViewModel(dispatcher) {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.PostCommentReplyFragmentGQL
+
 data class PostCommentReplyNode(
     val __typename: String,
     val postCommentReplyFragmentGQL: PostCommentReplyFragmentGQL

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.InteractiveAssetsFields
+
 public data class InteractiveAssets2(
   public val typename: String,
   public val interactiveAssetsFields: InteractiveAssetsFields,
