@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType;
+
 import android.text.TextUtils;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel;
 import java.util.List;
 
 /**
