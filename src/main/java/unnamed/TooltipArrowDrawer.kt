@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.IntSize
+import com.obdavex.mva.core.extensions.dpToPx
 
 /**
  * Draw callback that also places the tooltip: it writes tooltipOffset and sets tooltipVisible on

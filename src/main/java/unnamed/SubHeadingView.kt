@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.noRippleClickable
 
 @Composable
 fun SubHeadingView(modifier: Modifier, title: String, showSeeAll: Boolean, onSeeAllClicked: () -> Unit) {
@@ -39,7 +40,7 @@ fun SubHeadingView(modifier: Modifier, title: String, showSeeAll: Boolean, onSee
                 Modifier
                     .padding(start = SpacingTokens.space20)
                     .height(IntrinsicSize.Min)
-                    .noRippleClickable({ onSeeAllClicked() }, true),
+                    .noRippleClickable({ onSeeAllClicked() }),
                 verticalAlignment = Alignment.Top
             ) {
                 // The same caller modifier is reused here, so anything passed in affects both
