@@ -17,6 +17,6 @@ public class DefaultViewModelFactoryLambda(
     // Uses the owner's own default factory when it has one, otherwise falls back to the fragment's
     // default factory.
     return hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory
-        ?: fragment.getDefaultViewModelProviderFactory()
+        ?: fragment.defaultViewModelProviderFactory
   }
 }
