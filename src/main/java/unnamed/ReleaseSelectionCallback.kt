@@ -16,7 +16,7 @@ class ReleaseSelectionCallback(
     selectedRelease.value = clickedRelease
     // When trackNonCurrent is true, isNotCurrent keeps its previous value.
     if (!trackNonCurrent) {
-      isNotCurrent.value = !clickedRelease.isCurrentRelease()
+      isNotCurrent.value = !clickedRelease.isCurrentRelease
     }
   }
 }
