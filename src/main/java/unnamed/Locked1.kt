@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.LockedAchievementFields
+
 /**
  * Data class: equality, hashCode and copy use both fields.
  */
