@@ -17,13 +17,13 @@ fun FavouriteTab.toEntityTab(): FavouriteEntity.Tab {
 }
 
 /**
- * Maps a stored row to the domain model. validType is false for typenames that
+ * Maps a stored row to the domain model. isLocked is false for typenames that
  * isUnLockedMeditation matches.
  */
 fun FavouriteEntity.toFavourite(): Favourite {
     return Favourite(
         id = this.id,
-        position = this.pos,
+        pos = this.pos,
         gid = this.gid,
         title = this.title,
         authors = this.authors,
@@ -61,7 +61,7 @@ fun FavouriteEntity.toFavourite(): Favourite {
             FavouriteEntity.Availability.UNENROLLED -> Favourite.Availability.UNENROLLED
             FavouriteEntity.Availability.UNAVAILABLE -> Favourite.Availability.UNAVAILABLE
         },
-        validType = !this.typename.isUnLockedMeditation(),
+        isLocked = !this.typename.isUnLockedMeditation(),
         lesson = this.lesson?.let {
             Favourite.Lesson(
                 duration = it.duration
