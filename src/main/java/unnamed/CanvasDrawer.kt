@@ -24,7 +24,7 @@ class CanvasDrawer(
                 val number = drawScope.size.height
                 // Each rounded corner's radii equal the full height.
                 val cornerRadius = CornerRadius(number, number)
-                val floatValue = progress.getValue().toFloat()
+                val floatValue = progress.value.toFloat()
                 val number2 = floatValue.coerceIn(0.0f, 1.0f)
                 // The fill is the clamped progress share of the width, but never narrower than
                 // twice the height. For example, width 300, height 10 and progress 0.01 give 20.
@@ -66,7 +66,7 @@ class CanvasDrawer(
                 drawScope.drawRoundRect(
                     color = highlightColor,
                     topLeft = Offset.Zero,
-                    size = Size(progress.getValue().toFloat() * drawScope.size.width, number),
+                    size = Size(progress.value.toFloat() * drawScope.size.width, number),
                     cornerRadius = cornerRadius
                 )
             }
