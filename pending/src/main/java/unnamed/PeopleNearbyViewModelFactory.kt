@@ -2,12 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetCarouselPeopleNearbyUseCase
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyCountUseCase
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyUseCase
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateLocationAvailabilityUseCase
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateNearbyRadiusUseCase
-import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateUserLocationUseCase
 
 /**
  * Each create call builds a new NearbyPeopleViewModel from these same dependencies.
