@@ -1,6 +1,6 @@
 package unnamed
 
-data class EventInviteNetworkFragment(
+internal data class EventInviteNetworkFragment(
     val id: String,
     val title: String,
     val image: ImageInfo?,

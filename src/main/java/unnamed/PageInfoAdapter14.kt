@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter14 : Adapter<PageInfo28> {
+internal object PageInfoAdapter14 : Adapter<PageInfo28> {
     /**
      * The order matters, because selectName returns an index into this list and the branches in
      * fromJson depend on it.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only src is required. Missing optional fields decode as null.
  */
 @Serializable
-public data class ImageMeta(
+internal data class ImageMeta(
   public val src: String,
   public val filename: String? = null,
   public val size: String? = null,

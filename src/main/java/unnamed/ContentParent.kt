@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename is required, but either fragment may be null.
  */
-data class ContentParent(
+internal data class ContentParent(
     val __typename: String,
     val onQuest: OnQuest?,
     val onChannel: OnChannel?,
