@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * __typename carries the GraphQL type name returned with the static image fields.
- */
-data class UnlockedStaticImage(
-    val __typename: String,
-    val staticImageFields: StaticImageFields,
-)
