@@ -4,26 +4,31 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.progress.domain.model.CurrentGrowthProgressModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 @HiltViewModel
 class GrowthViewModel @Inject constructor(
-    val getCurrentGrowthProgressUseCase: ProgressHolder2,
-    val getPastStreaksReportUseCase: ProgressHolder,
-    val getCurrentAchievementsUseCase: ProgressRepositoryHolder
+    val growthProgressUseCase: ProgressHolder2,
+    val pastStreaksReportUseCase: ProgressHolder,
+    val achievementsUseCase: ProgressRepositoryHolder
 ) : ViewModel() {
 
     /**
      * Starts in Loading before any result arrives.
      */
-    val growthLoadingState = StateFlowFactory.create(MVResult.Loading())
-    val growthPastStreakState = StateFlowFactory.create(PastStreaksReportState())
-    val growthAchievementState = StateFlowFactory.create(CurrentAchievementsState())
+    val growthLoadingState = MutableStateFlow<MVResult<CurrentGrowthProgressModel>>(MVResult.Loading())
+    val reportState = MutableStateFlow(PastStreaksReportState())
+    val achievementsState = MutableStateFlow(CurrentAchievementsState())
 
-    val achievementState = FlowUtils.asReadOnly(growthAchievementState)
+    val achievements = achievementsState.asStateFlow()
 
     /**
      * All three loads start when the view model is created. They run concurrently on
@@ -36,32 +41,20 @@ class GrowthViewModel @Inject constructor(
     }
 
     private fun getGrowthProgress() {
-        CoroutineLauncher.launchWithDefaults(
-            viewModelScope,
-            null,
-            null,
-            ProgressLoadAction(this, null, 0),
-            3
-        )
+        viewModelScope.launch {
+            ProgressLoadAction(1, this@GrowthViewModel)(this)
+        }
     }
 
     private fun getPastStreaksReport(){
-        CoroutineLauncher.launchWithDefaults(
-            viewModelScope,
-            null,
-            null,
-            ProgressLoadAction(this, null, 2),
-            3
-        )
+        viewModelScope.launch {
+            ProgressLoadAction(2, this@GrowthViewModel)(this)
+        }
     }
 
     private fun getGrowAchievements(){
-        CoroutineLauncher.launchWithDefaults(
-            viewModelScope,
-            null,
-            null,
-            ProgressLoadAction(this, null, 1),
-            3
-        )
+        viewModelScope.launch {
+            ProgressLoadAction(0, this@GrowthViewModel)(this)
+        }
     }
 }

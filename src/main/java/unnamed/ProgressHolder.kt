@@ -3,4 +3,4 @@ package unnamed
 /**
  * This holds only the repository and adds no behaviour of its own.
  */
-internal class ProgressHolder(val progressRepository: ProgressRepository)
+class ProgressHolder(val progressRepository: ProgressRepository)

@@ -4,7 +4,7 @@ package unnamed
  * Holds a ProgressRepository reference and exposes no operations of its own.
  */
 class ProgressHolder2(
-    private val progressRepository: ProgressRepository
+    val progressRepository: ProgressRepository
 ) {
 
 }

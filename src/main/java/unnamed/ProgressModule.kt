@@ -19,4 +19,16 @@ class ProgressModule {
   @Provides
   fun provideProgressRepository(remote: ProgressRemoteDataSource): ProgressRepository =
     ProgressRepositoryImpl(remote)
+
+  @Provides
+  fun provideGetCurrentAchievementsUseCase(repository: ProgressRepository): ProgressRepositoryHolder =
+    ProgressRepositoryHolder(repository)
+
+  @Provides
+  fun provideGetCurrentGrowthProgressUseCase(repository: ProgressRepository): ProgressHolder2 =
+    ProgressHolder2(repository)
+
+  @Provides
+  fun provideGetPastStreaksReportUseCase(repository: ProgressRepository): ProgressHolder =
+    ProgressHolder(repository)
 }
