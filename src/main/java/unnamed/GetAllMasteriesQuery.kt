@@ -1,7 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Fetches quests from the "mastery" and "accelerator" programs, most recently published first.
@@ -9,13 +20,11 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
  */
 class GetAllMasteriesQuery(
   val first: Int,
-  val owned: Present<Boolean>,
-) : GraphQLQuery {
-  override val adapter: ResponseAdapter4
-    get() = Adapters.optional(QuestsResponseAdapter, false)
+  val owned: Optional<Boolean?>,
+) : Query<GetAllMasteriesQuery.Data> {
+  override fun adapter(): Adapter<Data> = JsonTreeAdapter(Data::class.java)
 
-  override val document: String
-    get() = "query GetAllMasteries(${'$'}first: Int!, ${'$'}owned: Boolean) { quests(first: ${'$'}first, programBrandNames: [\"mastery\",\"accelerator\"], owned: ${'$'}owned, sort: RECENTLY_PUBLISHED) { edges { node { id name coverAsset { url } averageRating type lessonsCount daysCount enrollmentsCount language owned authors { name } outcomes { name } settings { perpetual } userProgress { completed enrolledAt } releases { id } } } } }"
+  override fun document(): String = "query GetAllMasteries(${'$'}first: Int!, ${'$'}owned: Boolean) { quests(first: ${'$'}first, programBrandNames: [\"mastery\",\"accelerator\"], owned: ${'$'}owned, sort: RECENTLY_PUBLISHED) { edges { node { id name coverAsset { url } averageRating type lessonsCount daysCount enrollmentsCount language owned authors { name } outcomes { name } settings { perpetual } userProgress { completed enrolledAt } releases { id } } } } }"
 
   /**
    * The names written here must match the $first and $owned variables declared in the document
@@ -23,9 +32,11 @@ class GetAllMasteriesQuery(
    */
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("first")
-    Adapters.longAdapter.toJson(writer, customScalarAdapters, first)
-    writer.name("owned")
-    Adapters.nonNullList(Adapters.nullableBooleanAdapter).writeValue(writer, customScalarAdapters, owned)
+    IntAdapter.toJson(writer, customScalarAdapters, first)
+    if (owned is Optional.Present) {
+      writer.name("owned")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, owned)
+    }
   }
 
   override fun equals(other: Any?): Boolean {
@@ -72,4 +83,8 @@ class GetAllMasteriesQuery(
 
     return sb.toString()
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val quests: DiscoverQuestConnection?) : Query.Data
 }

@@ -1,15 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Only first is variable. The brand names, progress and sort are fixed in the query text.
  */
 data class GetCompletedMasteriesQuery (
 	val first : Int,
-) : GraphQLQuery<Any?> {
+) : Query<GetCompletedMasteriesQuery.Data> {
 
 
 	override fun name(): String {
@@ -31,11 +40,14 @@ data class GetCompletedMasteriesQuery (
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		// Only first is serialized, since every other argument is a literal in the document.
 		writer.name("first")
-		Adapters.intAdapter.toJson(writer, customScalarAdapters, this.first)
+		IntAdapter.toJson(writer, customScalarAdapters, this.first)
 	}
 
-	override fun adapter(): ObjectAdapter<Any?> {
-		return Adapters.obj(
-			GetCompletedMasteriesResponseAdapter, false)
+	override fun adapter(): Adapter<Data> {
+		return JsonTreeAdapter(Data::class.java)
 	}
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val quests: DiscoverQuestConnection?) : Query.Data
 }

@@ -18,14 +18,13 @@ import unnamed.MlQuestsQuery
 import unnamed.OwnedUnstartedQuestsQuery
 import unnamed.RecommendedQuestsByCountryQuery
 import unnamed.RecommendedQuestsGloballyQuery
-import unnamed.MembershipStatus
-import unnamed.PresentOptional
-import unnamed.ProgramSortOption
-import unnamed.ProgramSortCategory
+import com.apollographql.apollo3.api.Optional
+import unnamed.QuestMembershipFilterValues as MembershipStatus
+import unnamed.QuestSortValues as ProgramSortOption
+import unnamed.IdentityType
 import unnamed.GraphqlApiClient
-import unnamed.requireData
+import unnamed.throwIfFailure
 import unnamed.toOptional
-import unnamed.toState
 
 /**
  * File-private path constant used for quest category requests.
@@ -38,76 +37,76 @@ class DiscoverRemoteDataSourceImpl(
   private val firebaseAuth: FirebaseAuthHelper
 ) : DiscoverRemoteDataSource {
 
-  override suspend fun getAllMasteries(first: Int) =
-    apollo.query(
+  override suspend fun fetchEnrolledQuests(first: Int) =
+    apollo.executeQuery(
       GetAllMasteriesQuery(
         first = first,
-        owned = PresentOptional(false)
+        owned = Optional.present(false)
       )
-    ).requireData().masteries.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getMLQuests(first: Int) =
-    apollo.query(MlQuestsQuery(first.toState()))
-      .requireData().mlQuests.throwExceptionIfNull()
+  override suspend fun fetchTrendingQuests(first: Int) =
+    apollo.executeQuery(MlQuestsQuery(Optional.present(first)))
+      .throwIfFailure().recommendedQuests.throwExceptionIfNull()
 
-  override suspend fun getCompletedQuests(first: Int, after: String) =
-    apollo.query(
+  override suspend fun fetchQuestsByCategory(first: Int, after: String) =
+    apollo.executeQuery(
       CompletedQuestsQuery(
         first = first,
         after = after.toOptional()
       )
-    ).requireData().completedQuests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
   /**
    * The query takes the country id as a string, so the Long is converted here.
    */
-  override suspend fun getCountryQuests(first: Int, countryId: Long) =
-    apollo.query(
+  override suspend fun fetchMasteryByTime(first: Int, countryId: Long) =
+    apollo.executeQuery(
       RecommendedQuestsByCountryQuery(
-        first.toState(),
+        Optional.present(first),
         countryId.toString().toOptional()
       )
-    ).requireData().recommendedQuestsByCountry.throwExceptionIfNull()
+    ).throwIfFailure().recommendedQuestsByCountry.throwExceptionIfNull()
 
-  override suspend fun getCompletedMasteries(first: Int) =
-    apollo.query(GetCompletedMasteriesQuery(first = first))
-      .requireData().completedMasteries.throwExceptionIfNull()
+  override suspend fun fetchCompletedQuests(first: Int) =
+    apollo.executeQuery(GetCompletedMasteriesQuery(first = first))
+      .throwIfFailure().quests.throwExceptionIfNull()
 
   /**
    * The query takes a language list, so the single language becomes a one-element filter.
    */
-  override suspend fun getNewReleaseQuests(first: Int, language: String) =
-    apollo.query(
+  override suspend fun fetchNewReleaseQuests(first: Int, language: String) =
+    apollo.executeQuery(
       GetNewlyReleasedQuestsQuery(
         first = first,
         language = listOf(language)
       )
-    ).requireData().newlyReleasedQuests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getQuestsByCategory(
+  override suspend fun fetchCategoryQuests(
     language: String,
     categoryId: Long,
     first: Int,
     after: String
   ) =
-    apollo.query(
+    apollo.executeQuery(
       GetQuestsByCategoryQuery(
         first,
         after.toOptional(),
         categoryId.toString(),
         listOf(language)
       )
-    ).requireData().questsByCategory.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getComingSoonQuests(first: Int, language: String) =
-    apollo.query(
+  override suspend fun fetchCoachSection(first: Int, language: String) =
+    apollo.executeQuery(
       GetComingSoonQuestsQuery(
         first = first,
         language = listOf(language)
       )
-    ).requireData().comingSoonQuests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getQuestCategories(collectionId: String): List<QuestCategoryAPI> {
+  override suspend fun fetchQuestDetails(collectionId: String): List<QuestCategoryAPI> {
     // Without a valid signed-in user, the Firestore read is skipped and callers get an empty list
     // rather than an error.
     if (!firebaseAuth.loginIfUserNotValid()) {
@@ -145,46 +144,46 @@ class DiscoverRemoteDataSourceImpl(
    * Unlike getOwnedMasteries, this passes no page size and filters by language and brand category,
    * sorted by enrolment count.
    */
-  override suspend fun getYourPrograms(language: String) =
-    apollo.query(
+  override suspend fun fetchComingSoonQuests(language: String) =
+    apollo.executeQuery(
       OwnedUnstartedQuestsQuery(
         language = listOf(language).toOptional(),
         sort = ProgramSortOption.MOST_ENROLLED.toOptional(),
-        brandIdenty = ProgramSortCategory.PROGRAMS.toOptional(),
+        brandIdenty = IdentityType.MVA.toOptional(),
         membership = MembershipStatus.ALL
       )
-    ).requireData().quests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getOngoingMasteries(first: Int) =
-    apollo.query(GetOngoingMasteriesQuery(first = first))
-      .requireData().ongoingMasteries.throwExceptionIfNull()
+  override suspend fun fetchOngoingMasteries(first: Int) =
+    apollo.executeQuery(GetOngoingMasteriesQuery(first = first))
+      .throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getEnrolledQuests(first: Int, after: String) =
-    apollo.query(
+  override suspend fun fetchMasteryDetails(first: Int, after: String) =
+    apollo.executeQuery(
       EnrolledQuestsQuery(
         first = first,
         after = after.toOptional()
       )
-    ).requireData().enrolledQuests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun getGlobalQuests(first: Int) =
-    apollo.query(
+  override suspend fun fetchQuestCategoriesPage(first: Int) =
+    apollo.executeQuery(
       RecommendedQuestsGloballyQuery(
-        first = first.toState()
+        first = Optional.present(first)
       )
-    ).requireData().recommendedQuestsGlobally.throwExceptionIfNull()
+    ).throwIfFailure().recommendedQuestsGloballyWithFunnel.throwExceptionIfNull()
 
   /**
    * This uses the same query as getYourPrograms, but filters to the "mastery" and "accelerator"
    * brands outside membership and sorts newest first.
    */
-  override suspend fun getOwnedMasteries(first: Int) =
-    apollo.query(
+  override suspend fun fetchEnrolledMasteries(first: Int) =
+    apollo.executeQuery(
       OwnedUnstartedQuestsQuery(
         first = first.toOptional(),
         brandNames = listOf("mastery", "accelerator").toOptional(),
         sort = ProgramSortOption.RECENTLY_PUBLISHED.toOptional(),
         membership = MembershipStatus.NOT_IN_MEMBERSHIP
       )
-    ).requireData().quests.throwExceptionIfNull()
+    ).throwIfFailure().quests.throwExceptionIfNull()
 }

@@ -1,15 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 data class RecommendedQuestsByCountryQuery(
     val first: Optional<Int?>,
     val countryId: Optional<String?>,
-) : Query<RecommendedQuestsByCountryData> {
+) : Query<RecommendedQuestsByCountryQuery.Data> {
     override fun document(): String =
         OPERATION_DOCUMENT
 
@@ -17,8 +24,12 @@ data class RecommendedQuestsByCountryQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): ObjectAdapter<RecommendedQuestsByCountryData> =
-        Adapters.obj(RecommendedQuestsByCountryDataAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        JsonTreeAdapter(Data::class.java)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+    data class Data(val recommendedQuestsByCountry: DiscoverRecommendedConnection?) : Query.Data
 
     // Only variables that were explicitly given are written.
     override fun serializeVariables(
@@ -28,15 +39,15 @@ data class RecommendedQuestsByCountryQuery(
         // Absent variables are left out so the server applies the document defaults (first = 100,
         // countryId = 4). A Present null is written as an explicit JSON null, which replaces the
         // default.
-        if (first is Present) {
+        if (first is Optional.Present) {
             writer.name("first")
-            Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
         }
         // The same Present check applies, so a missing countryId falls back to 4 from the document
         // and not to null.
-        if (countryId is Present) {
+        if (countryId is Optional.Present) {
             writer.name("countryId")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, countryId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, countryId)
         }
     }
 

@@ -1,17 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 
 class RecommendedQuestsGloballyQuery(
-    val first: Optional<Int>,
+    val first: Optional<Int?>,
 ) : Query<RecommendedQuestsGloballyQuery.Data> {
 
-    override fun adapter(): OperationAdapter<Data> {
-        return Adapters.c(RecommendedQuestsGloballyDataAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return JsonTreeAdapter(Data::class.java)
     }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+    data class Data(val recommendedQuestsGloballyWithFunnel: RecommendedQuestsGloballyWithFunnel?) : Query.Data
 
     /**
      * The query declares 100 as the default for first, which applies whenever the variable is not
@@ -22,11 +30,11 @@ class RecommendedQuestsGloballyQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        // first is written only when it is a GenderField. Otherwise the variable is omitted and
+        // first is written only when it is Present. Otherwise the variable is omitted and
         // the document default applies.
-        if (first is GenderField) {
+        if (first is Optional.Present) {
             writer.name("first")
-            Adapters.d(Adapters.j)
+            NullableIntAdapter.present()
                 .toJson(writer, customScalarAdapters, first)
         }
     }

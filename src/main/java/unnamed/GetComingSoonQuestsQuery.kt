@@ -1,23 +1,33 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Equality, hashing and toString use only first and language.
  */
-class GetComingSoonQuestsQuery(val first: Int, val language: List<String?>) : Query2 {
+class GetComingSoonQuestsQuery(val first: Int, val language: List<String?>) : Query<GetComingSoonQuestsQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first")
-        Adapters.intAdapter.write(writer, customScalarAdapters, this.first)
+        IntAdapter.toJson(writer, customScalarAdapters, this.first)
         writer.name("language")
         // Entries may be null, which matches [String]! in the operation text.
-        Adapters.list(Adapters.nullableStringAdapter).write(writer, customScalarAdapters, this.language)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, this.language)
     }
 
-    override fun adapter(): ResponseAdapter4<*> {
-        return Adapters.obj(QuestsAdapter2, false)
+    override fun adapter(): Adapter<Data> {
+        return JsonTreeAdapter(Data::class.java)
     }
 
     override fun id(): String {
@@ -28,7 +38,7 @@ class GetComingSoonQuestsQuery(val first: Int, val language: List<String?>) : Qu
      * Only first and language are variables. upcoming, owned, membership and sort are fixed in the
      * text.
      */
-    override fun operationDocument(): String {
+    override fun document(): String {
         return "query GetComingSoonQuests(\$first: Int!, \$language: [String]!) { quests(first: \$first, upcoming: UPCOMING, owned: false, language: \$language, membership: IN_MEMBERSHIP, sort: RECENTLY_PUBLISHED) { edges { node { name id description language type lessonsCount daysCount authors { name } coverAsset { url } } } } }"
     }
 
@@ -61,4 +71,8 @@ class GetComingSoonQuestsQuery(val first: Int, val language: List<String?>) : Qu
         val builder: StringBuilder = StringBuilder().append("GetComingSoonQuestsQuery(first=").append(this.first)
         return builder.append(", language=").append(this.language).append(')').toString()
     }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val quests: DiscoverQuestConnection?) : Query.Data
 }

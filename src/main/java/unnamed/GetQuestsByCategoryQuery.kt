@@ -1,5 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+
 /**
  * Fetches one page of quests in a category. The document fixes the filters (owned false, not
  * upcoming, in membership, highest rated first), so only first, after, category and language
@@ -7,10 +20,10 @@ package unnamed
  */
 class GetQuestsByCategoryQuery(
     val first: Int,
-    val after: gc4,
+    val after: Optional<String?>,
     val category: String,
     val language: List<String?>
-) : ztf {
+) : Query<GetQuestsByCategoryQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "cc4b468da53f3b5768554fc272c0abed7307e2edc21b9ccc4848677d4e92bd10"
         const val OPERATION_DOCUMENT: String = "query GetQuestsByCategory(${'$'}first: Int!, ${'$'}category: ID!, ${'$'}language: [String]!, ${'$'}after: String) { quests(first: ${'$'}first, after: ${'$'}after, category: ${'$'}category, language: ${'$'}language, owned: false, upcoming: NOT_UPCOMING, membership: IN_MEMBERSHIP, sort: HIGHEST_RATED) { edges { node { id name type language owned enrollmentsCount authors { name } coverAsset { url } userProgress { completed totalDays totalLessons totalDaysCompleted totalLessonsCompleted enrolledAt } } } pageInfo { __typename ...PageInfoFragment } } }  fragment PageInfoFragment on PageInfo { endCursor startCursor hasNextPage hasPreviousPage }"
@@ -18,27 +31,31 @@ class GetQuestsByCategoryQuery(
     }
 
     override fun id(): String = OPERATION_ID
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
-    override fun a(): u0e = mh.c(GetQuestsByCategoryQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = JsonTreeAdapter(Data::class.java)
 
-    override fun c(writer: tla, customScalarAdapters: n94) {
-        writer.Z("first")
-        val intAdapter: d7 = mh.b
-        intAdapter.a(writer, customScalarAdapters, first)
-        writer.Z("category")
-        mh.a.a(writer, customScalarAdapters, category)
-        writer.Z("language")
-        val nullableStringAdapter: yzd = mh.h
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+    data class Data(val quests: DiscoverQuestConnection?) : Query.Data
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("first")
+        val intAdapter: Adapter<Int> = IntAdapter
+        intAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("category")
+        StringAdapter.toJson(writer, customScalarAdapters, category)
+        writer.name("language")
+        val nullableStringAdapter: Adapter<String?> = NullableStringAdapter
         // Each language entry is written with the nullable string adapter, so null entries are
         // allowed, matching the [String]! variable.
-        mh.a(nullableStringAdapter).e(writer, customScalarAdapters, language)
+        nullableStringAdapter.list().toJson(writer, customScalarAdapters, language)
         val afterValue = after
         // "after" is only written when a value is present
-        if (afterValue is e9e) {
-            writer.Z("after")
-            mh.d(nullableStringAdapter).d(writer, customScalarAdapters, afterValue)
+        if (afterValue is Optional.Present) {
+            writer.name("after")
+            nullableStringAdapter.present().toJson(writer, customScalarAdapters, afterValue)
         }
     }
 

@@ -1,10 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 class GetOngoingMasteriesQuery(
   val first: Int,
-) : GraphQLQuery {
+) : Query<GetOngoingMasteriesQuery.Data> {
   override fun id(): String  = "75f97ff5af1d838bc835b928353e39a09bf86633e827f9c5c3c048d04c3b6e35"
 
   override fun name(): String  = "GetOngoingMasteries"
@@ -15,12 +26,12 @@ class GetOngoingMasteriesQuery(
    */
   override fun document(): String  = "query GetOngoingMasteries(${'$'}first: Int!) { quests(first: ${'$'}first, programBrandNames: [\"mastery\",\"accelerator\"], progress: \"ongoing\") { edges { node { name language id type wordmarkAsset { url } authors { name } questResources(sortBy: POSITION, type: MEDITATION) { id } userProgress { totalDays totalLessons totalDaysCompleted totalLessonsCompleted resumePage { position type duration coverAsset { url } sections { type media { type mediaAsset { duration } } } } } } } } }"
 
-  override fun adapter(): u0e = mh.c(GetOngoingMasteriesDataAdapter, false)
+  override fun adapter(): Adapter<Data> = JsonTreeAdapter(Data::class.java)
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: n94) {
-    writer.Z("first")
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("first")
     // Written as a plain Int to match the declared Int! variable.
-    mh.b.write(writer, customScalarAdapters, this.first)
+    IntAdapter.toJson(writer, customScalarAdapters, this.first)
   }
 
   /**
@@ -33,4 +44,8 @@ class GetOngoingMasteriesQuery(
   override fun hashCode(): Int  = Integer.hashCode(this.first)
 
   override fun toString(): String  = "GetOngoingMasteriesQuery(first=${first})"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+  data class Data(val quests: DiscoverQuestConnection?) : Query.Data
 }

@@ -1,9 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-class MlQuestsQuery(val first: AppUtils2) : Query2<Data1?> {
+class MlQuestsQuery(val first: Optional<Int?>) : Query<MlQuestsQuery.Data> {
 
     override fun document(): String {
         // When the variable is not sent, $first defaults to 15 on the server.
@@ -22,15 +32,19 @@ class MlQuestsQuery(val first: AppUtils2) : Query2<Data1?> {
         val firstValue = first
         // first is written only when Present; otherwise the field is left out and the document
         // default of 15 applies.
-        if (firstValue is Present) {
+        if (firstValue is Optional.Present) {
             writer.name("first");
-            nonNullList(nullableLongAdapter).toJson(writer, customScalarAdapters, firstValue)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, firstValue)
         }
     }
 
-    override fun adapter(): ResponseAdapter4<Data1> {
-        return optional(MlQuestsAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return JsonTreeAdapter(Data::class.java)
     }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
+    data class Data(val recommendedQuests: DiscoverRecommendedConnection?) : Query.Data
 
     /**
      * Two queries are equal when their first values are equal, matching hashCode.
