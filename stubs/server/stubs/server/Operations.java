@@ -92,6 +92,15 @@ final class Operations {
         TABLE.put("GetOwnedUnstartedQuests", Operations::quests);
         TABLE.put("EnrolledQuests", Operations::quests);
         TABLE.put("MlQuests", Operations::recommendedQuests);
+        TABLE.put("CompletedQuests", Operations::quests);
+        TABLE.put("GetAllMasteries", Operations::quests);
+        TABLE.put("GetCompletedMasteries", Operations::quests);
+        TABLE.put("GetOngoingMasteries", Operations::quests);
+        TABLE.put("GetComingSoonQuests", Operations::quests);
+        TABLE.put("GetNewlyReleasedQuests", Operations::quests);
+        TABLE.put("GetQuestsByCategory", Operations::quests);
+        TABLE.put("RecommendedQuestsByCountry", Operations::recommendedQuestsByCountry);
+        TABLE.put("RecommendedQuestsGlobally", Operations::recommendedQuestsGloballyWithFunnel);
         TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
         TABLE.put("GetPushNotificationSettings", Operations::pushNotificationCategoryConfig);
         TABLE.put("UpdatePushNotificationCategoryAllowConfig", Operations::updatePushNotificationCategoryConfig);
@@ -308,6 +317,12 @@ final class Operations {
                     .equals(quest.getAsJsonObject("brandIdentity").get("primaryIdentity").getAsString())) {
                 continue;
             }
+            if (given(args, "upcoming") && args.get("upcoming").getAsString().equals("UPCOMING") != upcoming(quest)) {
+                continue;
+            }
+            if (given(args, "category") && !listHas(quest.get("categoryIds"), args.get("category").getAsString())) {
+                continue;
+            }
             out.add(view);
         }
         if (given(args, "sort") && args.get("sort").getAsString().equals("RECENTLY_PUBLISHED")) {
@@ -316,7 +331,55 @@ final class Operations {
         if (given(args, "sort") && args.get("sort").getAsString().equals("MOST_ENROLLED")) {
             out.sort(Comparator.comparing((JsonObject q) -> q.get("enrollmentsCount").getAsInt()).reversed());
         }
+        if (given(args, "sort") && args.get("sort").getAsString().equals("HIGHEST_RATED")) {
+            out.sort(Comparator.comparing((JsonObject q) -> q.get("averageRating").getAsDouble()).reversed());
+        }
         return root("quests", Views.connection(out, args));
+    }
+
+    /** A quest is upcoming until its publishedAt has passed. */
+    private static boolean upcoming(JsonObject quest) {
+        return Instant.parse(quest.get("publishedAt").getAsString()).isAfter(Instant.now());
+    }
+
+    /** The published quests the user has not enrolled in, most enrolled first, as `node { quest }` nodes. */
+    private static List<JsonObject> unenrolledByEnrollments(Op op) {
+        JsonObject user = op.user();
+        List<JsonObject> quests = new ArrayList<>();
+        for (JsonObject quest : op.store().all("quests")) {
+            JsonObject view = Views.quest(op.store(), quest, user);
+            if (view.getAsJsonObject("userProgress").get("enrolledAt").isJsonNull() && !upcoming(quest)) {
+                quests.add(view);
+            }
+        }
+        quests.sort(Comparator.comparing((JsonObject q) -> q.get("enrollmentsCount").getAsInt()).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject quest : quests) {
+            JsonObject node = new JsonObject();
+            node.add("quest", quest);
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /**
+     * recommendedQuestsByCountry(first, countryId): the quests the user has not enrolled in, most
+     * enrolled first. The store keeps no enrolments per country, so countryId does not narrow them.
+     */
+    static JsonObject recommendedQuestsByCountry(Op op) {
+        return root("recommendedQuestsByCountry", Views.connection(unenrolledByEnrollments(op), op.args("recommendedQuestsByCountry")));
+    }
+
+    /**
+     * recommendedQuestsGloballyWithFunnel(first): the quests the user has not enrolled in, most
+     * enrolled first; withFunnelData is true once the user has outcomes (from the onramp quiz).
+     */
+    static JsonObject recommendedQuestsGloballyWithFunnel(Op op) {
+        JsonObject out = Views.connection(unenrolledByEnrollments(op), op.args("recommendedQuestsGloballyWithFunnel"));
+        JsonObject user = op.user();
+        out.addProperty("withFunnelData", user.has("outcomes") && user.get("outcomes").isJsonArray()
+                && user.getAsJsonArray("outcomes").size() > 0);
+        return root("recommendedQuestsGloballyWithFunnel", out);
     }
 
     /** recommendedQuests: quests the user has not enrolled in, best rated first. */

@@ -10,13 +10,13 @@ interface DiscoverRemoteDataSource {
    */
   suspend fun fetchTrendingQuests(nextPage: Int): Any?
   suspend fun fetchOngoingMasteries(nextPage: Int): Any?
-  suspend fun fetchMasteryDetails(nextPage: Int, releaseId: String): Any?
+  suspend fun fetchMasteryDetails(nextPage: Int, releaseId: String?): Any?
   suspend fun fetchEnrolledQuests(nextPage: Int): Any?
   suspend fun fetchQuestCategoriesPage(nextPage: Int): Any?
   suspend fun fetchCoachSection(nextPage: Int, path: String): Any?
   suspend fun fetchQuestsByCategory(
     nextPage: Int,
-    categoryType: String
+    categoryType: String?
   ): Any?
   suspend fun fetchNewReleaseQuests(size: Int, locale: String): Any?
   suspend fun fetchMasteryByTime(size: Int, releaseTime: Long): Any?
@@ -27,7 +27,7 @@ interface DiscoverRemoteDataSource {
     category: String,
     categoryId: Long,
     nextPage: Int,
-    userLocale: String
+    userLocale: String?
   ): Any?
   suspend fun fetchCompletedQuests(page: Int): Any?
 }

@@ -49,7 +49,7 @@ class DiscoverRemoteDataSourceImpl(
     apollo.executeQuery(MlQuestsQuery(Optional.present(first)))
       .throwIfFailure().recommendedQuests.throwExceptionIfNull()
 
-  override suspend fun fetchQuestsByCategory(first: Int, after: String) =
+  override suspend fun fetchQuestsByCategory(first: Int, after: String?) =
     apollo.executeQuery(
       CompletedQuestsQuery(
         first = first,
@@ -87,7 +87,7 @@ class DiscoverRemoteDataSourceImpl(
     language: String,
     categoryId: Long,
     first: Int,
-    after: String
+    after: String?
   ) =
     apollo.executeQuery(
       GetQuestsByCategoryQuery(
@@ -158,7 +158,7 @@ class DiscoverRemoteDataSourceImpl(
     apollo.executeQuery(GetOngoingMasteriesQuery(first = first))
       .throwIfFailure().quests.throwExceptionIfNull()
 
-  override suspend fun fetchMasteryDetails(first: Int, after: String) =
+  override suspend fun fetchMasteryDetails(first: Int, after: String?) =
     apollo.executeQuery(
       EnrolledQuestsQuery(
         first = first,
