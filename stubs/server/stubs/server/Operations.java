@@ -320,7 +320,8 @@ final class Operations {
             if (given(args, "upcoming") && args.get("upcoming").getAsString().equals("UPCOMING") != upcoming(quest)) {
                 continue;
             }
-            if (given(args, "category") && !listHas(quest.get("categoryIds"), args.get("category").getAsString())) {
+            if (given(args, "category") && (!quest.has("categoryIds")
+                    || !listHas(quest.get("categoryIds"), args.get("category").getAsString()))) {
                 continue;
             }
             out.add(view);
