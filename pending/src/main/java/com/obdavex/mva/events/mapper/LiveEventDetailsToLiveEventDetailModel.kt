@@ -18,7 +18,7 @@ fun LiveEventDetailModel.toLiveEventDetailEntity(): LiveEventDetailEntity {
   return LiveEventDetailEntity(
     id = this.id ?: "",
     title = this.title ?: "",
-    eventsId = ArrayList<String>().apply {
+    eventIds = ArrayList<String>().apply {
       // Null events give an empty id list; an event without eventId adds an empty string, keeping
       // positions.
       addAll(this@toLiveEventDetailEntity.events?.toEventIdList() ?: listOf())

@@ -39,7 +39,7 @@ class MLQuestsViewHolder private constructor(
 
         binding.coverIv.loadUrl(
             url = model.coverAssetUrl,
-            defaultImage = itemView.convertToDrawable(R.drawable.placeholder_dummy)
+            placeholder = itemView.convertToDrawable(R.drawable.placeholder_dummy)
         )
     }
 

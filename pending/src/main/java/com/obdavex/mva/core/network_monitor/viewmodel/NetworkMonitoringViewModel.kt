@@ -31,7 +31,7 @@ open class NetworkMonitoringViewModel : ViewModel() {
      * marked the notice as shown.
      */
     fun shouldNotifyNetworkRestoredOnUi(): Boolean {
-        val shouldNotify = !NetworkStateManager.isNetworkRestoredNotifiedOnUi()
+        val shouldNotify = !NetworkStateManager.isNetworkRestoredNotifiedOnUi
         NetworkStateManager.setNotifiedNetworkRestoredOnUi()
         return shouldNotify
     }

@@ -187,13 +187,13 @@ fun SuccessWidget(
     }
     PurpleButton(
       modifier = Modifier.padding(top = 36.dp, bottom = 4.dp),
-      buttonModifier = Modifier.fillMaxWidth(),
+      boxModifier = Modifier.fillMaxWidth(),
       text = stringResource(id = R.string.update_my_growth_goals),
       onClick = onPositiveCta,
     )
 
     TransparentButton(
-      buttonModifier = Modifier.fillMaxWidth(),
+      boxModifier = Modifier.fillMaxWidth(),
       text = stringResource(id = R.string.maybe_later),
       onClick = onNegativeCta,
     )

@@ -79,7 +79,7 @@ internal class SearchResultAdapter(
                 val durationInSeconds = media.mediaAsset?.duration?.toInt() ?: 0
 
                 // Sounds never show a duration, even when one is known.
-                if (durationInSeconds != 0 && !media.isSound) {
+                if (durationInSeconds != 0 && !media.isSound()) {
                     tvMediaDuration.visibility = View.VISIBLE
                     tvMediaDuration.text = root.context.getString(
                             R.string.search_result_duration,

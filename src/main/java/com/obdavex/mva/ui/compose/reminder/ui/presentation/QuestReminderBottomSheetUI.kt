@@ -110,7 +110,7 @@ fun QuestReminderCalendarBottomSheetUI(
           ),
         Modifier.fillMaxWidth(),
         stringResource(id = R.string.add_to_calendar_cta),
-        positiveButtonClicked
+        onClick = positiveButtonClicked
       )
       // clickable is applied after both paddings, so only the text's own bounds respond to taps,
       // not the space around it.

@@ -32,7 +32,7 @@ object FileUtils {
                 // a null context makes openFile do nothing.
                 val toastMessage =
                     CustomClassUtils.getString(context!!, R.string.error_missing_pdf_reader)
-                getActivity(context)?.showSnackBar(SnackBarType.General, -1, toastMessage, null, null, "")
+                context.getActivity()?.showSnackBar(SnackBarType.General, -1, toastMessage, null, null, "")
                 e.printStackTrace()
             }
         }

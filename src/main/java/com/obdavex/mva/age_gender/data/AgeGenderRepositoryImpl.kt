@@ -11,7 +11,7 @@ class AgeGenderRepositoryImpl(
   override suspend fun getUserAgeAndGender(): Pair<String, String> {
     // Null user or fields go through emptyIfNull, so callers detect missing data with isEmpty
     // rather than null checks.
-    val user = loginModule.getUser()
+    val user = getUser(loginModule)
     return Pair(
       first = user?.dateOfBirth.emptyIfNull(),
       second = user?.gender.emptyIfNull()
