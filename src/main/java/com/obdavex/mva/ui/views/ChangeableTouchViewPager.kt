@@ -20,7 +20,7 @@ class ChangeableTouchViewPager(context: Context, attrs: AttributeSet?) :
         this.swipeEnabled = swipeEnabled
     }
 
-    override fun canScroll(view: View?, checkView: Boolean, dx: Int, x: Int, y: Int): Boolean {
+    override fun canScroll(view: View, checkView: Boolean, dx: Int, x: Int, y: Int): Boolean {
         return if (swipeEnabled)
             super.canScroll(view, checkView, dx, x, y)
         else
