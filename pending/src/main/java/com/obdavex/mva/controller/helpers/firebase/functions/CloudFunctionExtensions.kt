@@ -1,6 +1,6 @@
 package com.obdavex.mva.controller.helpers.firebase.functions
 
-import core.lib.app.data.prefs.PrefDataStore
+import com.obdavex.mva.core.preferences.PrefDataStore
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallableResult
 import com.google.gson.Gson

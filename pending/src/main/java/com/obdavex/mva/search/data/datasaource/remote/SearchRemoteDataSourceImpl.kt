@@ -1,6 +1,6 @@
 package com.obdavex.mva.search.data.datasaource.remote
 
-import algolia.AlgoliaSearchHelper
+import com.obdavex.mva.search.algolia.AlgoliaSearchHelper
 import com.algolia.search.model.IndexName
 import com.obdavex.mva.search.data.api.QuestSearchResultAPI
 

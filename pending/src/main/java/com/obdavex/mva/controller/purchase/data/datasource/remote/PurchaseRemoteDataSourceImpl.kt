@@ -1,8 +1,8 @@
 package com.obdavex.mva.controller.purchase.data.datasource.remote
 
 import B6.a_2
-import billing.BillingHelper
-import billing.BillingHelperImpl
+import com.obdavex.mva.controller.billing.BillingHelper
+import com.obdavex.mva.controller.billing.BillingHelperImpl
 import com.obdavex.mva.database.entities.purchase.InAppReceiptDataModel
 import com.revenuecat.purchases.getCustomerInfoWith
 import org.json.JSONException

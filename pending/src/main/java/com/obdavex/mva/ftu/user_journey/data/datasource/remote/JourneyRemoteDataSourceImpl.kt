@@ -1,6 +1,6 @@
 package com.obdavex.mva.ftu.user_journey.data.datasource.remote
 
-import com.obdavex.mva.common.network.NetworkUtils
+import com.obdavex.mva.data.network.NetworkUtils
 import com.obdavex.mva.ftu.user_journey.data.api.JourneyAPI
 
 class JourneyRemoteDataSourceImpl(

@@ -1,8 +1,7 @@
 package com.obdavex.mva.core.audio.ui
 
 import androidx.compose.runtime.Stable
-import player.IdlePlayerState
-import player.PlayerState
+import com.obdavex.audiomodulev2.core.controller.PlayerState
 
 /**
  * Defaults describe an idle player with nothing loaded: zero position and duration, and empty
@@ -18,5 +17,5 @@ data class PlayerUIState(
   val mediaTotalDurationInMillis: Long = 0L,
   val titleOfTheAlbum: String = "",
   val albumCoverUrl: String = "",
-  val playerState: PlayerState = IdlePlayerState,
+  val playerState: PlayerState = PlayerState.Idle,
 )

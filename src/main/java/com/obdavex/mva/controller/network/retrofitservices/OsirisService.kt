@@ -1,6 +1,6 @@
 package com.obdavex.mva.controller.network.retrofitservices
 
-import network.ApiResult
+import com.obdavex.mva.core.error.ApiResult
 import com.obdavex.mva.model.api.APIProductAccess
 import com.obdavex.mva.profile.billing.data.api.SubscriptionsAPIModel
 import com.obdavex.mva.profile.billing.data.api.TransactionsAPIModel
