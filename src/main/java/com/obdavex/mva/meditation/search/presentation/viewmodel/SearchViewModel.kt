@@ -124,7 +124,7 @@ class SearchViewModel @Inject constructor(
     searchFilterType: SearchFilterType,
     searchDurationFilter: SearchFilterDuration
   ) {
-    val properties = hashMapOf<String, Any?>().apply {
+    val properties = hashMapOf<String, Any>().apply {
       put(
         "content_type",
         searchFilterType.value
