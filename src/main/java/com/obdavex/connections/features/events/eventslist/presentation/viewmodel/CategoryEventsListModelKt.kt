@@ -8,6 +8,6 @@ import com.obdavex.connections.features.events.discover.domain.model.DiscoverEve
 fun DiscoverEventsModel.DiscoverCategoryModel.mapToParcelableModel(): CategoryEventsListModel =
     CategoryEventsListModel(
         id = id,
-        name = title,
-        staticEventType = staticEventType
+        title = title,
+        code = staticEventType
     )
