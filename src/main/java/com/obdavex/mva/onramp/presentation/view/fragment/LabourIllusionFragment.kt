@@ -58,8 +58,8 @@ internal class LabourIllusionFragment : BasePostQuizFragment() {
   /**
    * Total length of the check-mark sequence, e.g. 3 outcomes × 1200 ms = 3600 ms.
    */
-  override val transitionDuration: Int
-    get() = outcomes.size * checkMarkDelay.toInt()
+  override fun getTransitionDuration(): Int =
+    outcomes.size * checkMarkDelay.toInt()
 
   override fun showLoading() {
     super.showLoading()
