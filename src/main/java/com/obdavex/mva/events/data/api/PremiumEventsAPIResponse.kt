@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.obdavex.mva.database.entities.cxn.entities.main.EventInvitedNetwork
 import com.obdavex.mva.database.entities.cxn.entities.main.EventLocationEntity
 import com.obdavex.mva.database.entities.cxn.entities.member.MemberEntity
-import unnamed.ApiName
+import com.google.gson.annotations.SerializedName
 
 sealed class PremiumEventsAPIResponse {
 
@@ -150,7 +150,7 @@ sealed class PremiumEventsAPIResponse {
     val acceptedUsersAvatars: List<String>,
     val acceptedUsersCount: Long?,
     val id: String?,
-    @field:ApiName("public") val isPublic: Boolean,
+    @field:SerializedName("public") val isPublic: Boolean,
     val title: String?,
     val subtitle: String?,
     val startDate: String,

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Post2 = retrofit2.http.POST
