@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.obdavex.module_videoplayer.model.Caption
+import com.obdavex.module_videoplayer.mvplayer.model.Caption
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.assets.video.Rendition
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
