@@ -5,12 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.search.data.api.SearchInput
 import com.obdavex.mva.search.data.repository.SearchRepository
 import com.obdavex.mva.search.domain.model.ResultType
 import com.obdavex.mva.search.domain.model.SearchResult
+import com.obdavex.mva.search.domain.model.SearchResults
 import com.obdavex.mva.search.domain.model.SearchTab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
@@ -18,10 +21,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -29,7 +40,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel2 @Inject constructor(
     val repository: SearchRepository,
     override val analytics: AnalyticsHelper,
-    @IoDispatcher val ioDispatcher: CoroutineDispatcher
+    @IODispatcher val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), SearchAnalyticsTracker {
 
     val _state: MutableStateFlow<SearchUiState>
@@ -37,7 +48,7 @@ class SearchViewModel2 @Inject constructor(
     init {
         // Searching starts with limit 0, an empty query, a default filter and the current language
         // code.
-        val input = SearchInput(0, "", SearchInput.Filter(), LanguageUtils.getCurrentLanguageCode())
+        val input = SearchInput(0, "", SearchInput.Filter(), LanguageUtils.currentLanguageCode())
         val route = MVTopLevelRoute.Today
         // The route is fixed to Today, so the tab always starts as Top; updateState uses the same
         // mapping.
@@ -55,27 +66,44 @@ class SearchViewModel2 @Inject constructor(
                 route,
                 tab,
                 emptyMap(),
-                ItemVector(arrayOf<List<*>>(), 0),
+                emptyFlow(),
                 emptyMap(),
-                ResultType.entries.associateWith { ItemVector(arrayOf<PagingData<*>>(), 0) }
+                ResultType.entries.associateWith { emptyFlow<PagingData<SearchResult.ResultItem>>() }
             )
         )
     }
 
     val _events = MutableLiveData<Event<OnResultClick>>()
 
-    val uiState = _state.asUiState()
+    val uiState = _state.asStateFlow()
 
     val events: LiveData<Event<OnResultClick>> = _events
 
     init {
         // There is one observer for the whole state, then one per ResultType, all on ioDispatcher.
-        viewModelScope.launch(ioDispatcher, block = ViewModelTask(13, this, null))
+        viewModelScope.launch(ioDispatcher) {
+            _state.map { it.originRoute }.distinctUntilChanged().collect { route ->
+                val recentSearches = repository.getRecentSearches(route)
+                _state.update { it.copy(clickedSearches = recentSearches) }
+            }
+        }
 
-        viewModelScope.launch(ioDispatcher, block = SearchStateObserver(this, null))
+        viewModelScope.launch(ioDispatcher) {
+            debounceSearch(uiState, SearchTab.Top, { results ->
+                @Suppress("UNCHECKED_CAST")
+                results as Map<ResultType, SearchResults>
+                _state.update { it.copy(isLoading = it.resolveLoading(SearchTab.Top, false), topResults = results) }
+            }, this) { input -> repository.getResults(input as SearchInput, SearchTab.Top.resultTypes).mapKeys { ResultType.valueOf(it.key) } }
+        }
 
         for (resultType in ResultType.entries) {
-            viewModelScope.launch(ioDispatcher, block = ResultTypeObserver(this, resultType, null))
+            viewModelScope.launch(ioDispatcher) {
+                debounceSearch(uiState, resultType, { results ->
+                    @Suppress("UNCHECKED_CAST")
+                    results as Flow<PagingData<SearchResult.ResultItem>>
+                    _state.update { it.copy(isLoading = it.resolveLoading(resultType, false), tabResults = it.tabResults + (resultType to results)) }
+                }, this) { input -> repository.getPagedResults(input as SearchInput, resultType).cachedIn(viewModelScope) }
+            }
         }
     }
 
@@ -84,21 +112,21 @@ class SearchViewModel2 @Inject constructor(
      */
     @OptIn(FlowPreview::class)
     fun debounceSearch(
-        uiState: BaseUiState<SearchUiState>,
+        uiState: StateFlow<SearchUiState>,
         key: Any?,
         onResult: (Any?) -> Unit,
         scope: CoroutineScope,
         mapper: suspend (Any?) -> Any?
     ) {
-        val selected = TransformedFlow(uiState, key, 8)
-        val distinct = SelectedFlow(selected, 4).distinctUntilChanged()
-        // SearchStartAction sits before the 500 ms debounce and SearchDebouncedAction after it.
+        val selected = uiState.filter { it.isRelevantTo(key) }
+        val distinct = selected.map { it.input }.distinctUntilChanged()
+        // Loading is set before the 500 ms debounce.
         // Only a value followed by 500 ms without a newer one passes on.
-        val debounced = ActionFlow(distinct, SearchStartAction(this, null), 1).debounce(500L)
-        val afterDebounce = ActionFlow(debounced, SearchDebouncedAction(this, key, null), 1)
-        val mapped = TransformedFlow(afterDebounce, mapper)
-        val withCallback = ActionFlow(mapped, CallbackAction(1, onResult, null), 1)
-        FinalizedFlow(withCallback, SearchFinishAction(this, key, null), 2).launchIn(scope)
+        val debounced = distinct.onEach { _state.update { it.copy(isLoading = true) } }.debounce(500L)
+        val afterDebounce = debounced
+        val mapped = afterDebounce.map(mapper)
+        val withCallback = mapped.onEach(onResult)
+        withCallback.catch { _state.update { it.copy(isLoading = it.resolveLoading(key as Any, false)) } }.launchIn(scope)
     }
 
     /**
@@ -145,27 +173,27 @@ class SearchViewModel2 @Inject constructor(
                 ?: if (newQuery != null) {
                     state.tab == SearchTab.Programs || state.tab == SearchTab.Meditations
                 } else if (newOrigin == null) {
-                    state.isAdvanced
+                    state.isAdvanceMode
                 } else {
                     tab == SearchTab.Programs || tab == SearchTab.Meditations
                 }
             // A limit applies only while the current limit is 0. For example, 0 becomes 20, but a
             // later 40 is ignored.
             val page = if (limit != null && input.limit == 0) limit else input.limit
-            val origin = newOrigin ?: state.origin
+            val origin = newOrigin ?: state.originRoute
             // Changing the tab or subTab clears loading.
             val loading = if (newTab == null && newSubTab == null) state.isLoading else false
             val query = newQuery ?: input.query
             state.copy(
                 subTab = subTab,
                 isLoading = loading,
-                isAdvanced = isAdvanced,
+                isAdvanceMode = isAdvanced,
                 input = input.copy(
                     limit = page,
                     query = query,
                     filter = filter
                 ),
-                origin = origin,
+                originRoute = origin,
                 tab = tab
             )
         }
@@ -176,12 +204,12 @@ class SearchViewModel2 @Inject constructor(
         result: SearchResult.ResultItem
     ) {
         viewModelScope.launch(ioDispatcher) {
-            repository.storeRecentSearch(result.asEntity())
+            repository.saveRecentSearch(result)
         }
         // Setting value directly means this must run on the main thread.
         _events.value = Event(OnResultClick(result))
-        val query = uiState.state.value.input.query
-        val tab = uiState.state.value.tab
+        val query = uiState.value.input.query
+        val tab = uiState.value.tab
         // Uses the lowercase simple class name, so Programs becomes "programs".
         val tabName = tab::class.simpleName?.lowercase(Locale.ENGLISH)
         val assetType: Any = when (result.type) {
@@ -196,7 +224,7 @@ class SearchViewModel2 @Inject constructor(
         attributes["asset_name"] = result.title
         attributes["result_location"] = location
         // Reported one-based: position 0 is sent as 1.
-        attributes["result_position"] = result.position.inc()
+        attributes["result_position"] = result.pos.inc()
         if (tabName != null) {
             attributes["search_tab"] = tabName
         }

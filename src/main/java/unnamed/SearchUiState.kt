@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.paging.PagingData
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.search.data.api.SearchInput
 import com.obdavex.mva.search.domain.model.ResultType
+import com.obdavex.mva.search.domain.model.SearchResult
+import com.obdavex.mva.search.domain.model.SearchResults
 import com.obdavex.mva.search.domain.model.SearchTab
+import kotlinx.coroutines.flow.Flow
 
 data class SearchUiState(
     val subTab: SearchTab.SubTab?,
@@ -13,9 +17,9 @@ data class SearchUiState(
     val originRoute: MVTopLevelRoute,
     val tab: SearchTab,
     val lastTabQueries: Map<Int, SearchInput>,
-    val clickedSearches: xi7,
+    val clickedSearches: xi7<List<SearchResult.ResultItem>>,
     val topResults: Map<ResultType, SearchResults>,
-    val tabResults: Map<Int, SearchResults>
+    val tabResults: Map<ResultType, Flow<PagingData<SearchResult.ResultItem>>>
 ) {
     // True when the given owner belongs to the currently selected tab (and sub-tab).
     fun isRelevantTo(type: Any?): Boolean {
