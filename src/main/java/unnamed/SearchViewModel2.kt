@@ -80,7 +80,8 @@ class SearchViewModel2 @Inject constructor(
     val events: LiveData<Event<OnResultClick>> = _events
 
     init {
-        // There is one observer for the whole state, then one per ResultType, all on ioDispatcher.
+        // One observer for the recent searches of the origin route, one for the top results, then one
+        // per ResultType, all on ioDispatcher.
         viewModelScope.launch(ioDispatcher) {
             _state.map { it.originRoute }.distinctUntilChanged().collect { route ->
                 val recentSearches = repository.getRecentSearches(route)
@@ -123,9 +124,9 @@ class SearchViewModel2 @Inject constructor(
         // Loading is set before the 500 ms debounce.
         // Only a value followed by 500 ms without a newer one passes on.
         val debounced = distinct.onEach { _state.update { it.copy(isLoading = true) } }.debounce(500L)
-        val afterDebounce = debounced
-        val mapped = afterDebounce.map(mapper)
+        val mapped = debounced.map(mapper)
         val withCallback = mapped.onEach(onResult)
+        // A failed search ends this key's chain.
         withCallback.catch { _state.update { it.copy(isLoading = it.resolveLoading(key as Any, false)) } }.launchIn(scope)
     }
 
