@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 
 public object NetworksNavigator {
   public fun openNetworksContainer(
@@ -10,7 +9,7 @@ public object NetworksNavigator {
     networkId: String = "",
     hideNetworkName: Boolean = false,
   ) {
-    with(Intent(context, NetworksContainerActivity::class.java)) {
+    with(Intent().setClassName(context, "com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity")) {
       // With the default empty id, no extras are added, so hideNetworkName has no effect in that
       // case.
       if (networkId.isNotEmpty()) {

@@ -26,10 +26,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
-import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
-import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
-import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
@@ -42,7 +38,7 @@ import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsScreen
 import unnamed.AnnouncementsUIState
 import unnamed.BaseActivity
-import unnamed.ChatViewModel
+import unnamed.ChatLauncher
 import unnamed.CreatePostLauncher
 import unnamed.LocalNavController
 import unnamed.MenuActionItem
@@ -68,8 +64,6 @@ import kotlin.math.abs
 class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
 
     lateinit var binding: NetworkDetailsBinding
-
-    val chatGlobalViewModel: ChatViewModel by viewModels()
 
     private val networkDetailsViewModel: NetworkDetailViewModel by viewModels()
 
@@ -185,7 +179,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
             },
             {
                 isChatButtonClicked = true
-                chatGlobalViewModel.onChatButtonClicked(isChatButtonClicked)
+                ChatLauncher().openNetworkChat(this, networkId ?: "")
             },
             {
                 showLeaveNetworkConfirmationDialog(this)
@@ -218,10 +212,10 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 startWebUrlActivity(null, announcementModel.announcementLink)
             },
             {
-                showFragment(networkDetails.networkId, upcomingFragmentTag, NetworkLiveCallsFragment(), pasFragmentTag)
+                showFragment(networkDetails.networkId, upcomingFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), pasFragmentTag)
             },
             {
-                showFragment(networkDetails.networkId, pasFragmentTag, NetworkLiveCallsFragment(), upcomingFragmentTag)
+                showFragment(networkDetails.networkId, pasFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), upcomingFragmentTag)
             }
         )
     }
@@ -639,7 +633,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     }
 
     private fun navigateToMemberListScreen(networkId: String, membersCount: Int) {
-        val intent = Intent(this, MemberListingActivity::class.java)
+        val intent = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity")
         intent.putExtra("network_id", networkId)
         intent.putExtra("user_count", membersCount)
         startActivity(intent)
@@ -657,11 +651,11 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         // The feature flag picks between two live-call screens. Both take the network id under the
         // same KEY_NETWORK_ID extra.
         if (showLiveClassNewUI()) {
-            val liveClassesIntent = Intent(this, NetworkLiveClassesActivity::class.java)
+            val liveClassesIntent = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity")
             liveClassesIntent.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(liveClassesIntent)
         } else {
-            val toCallsActivity = Intent(this, NetworkLiveCallsContainerActivity::class.java)
+            val toCallsActivity = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity")
             toCallsActivity.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(toCallsActivity)
         }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
 
 public class CreatePostLauncher {
     public fun startCreateOrEditPost(
@@ -12,7 +11,7 @@ public class CreatePostLauncher {
         selectedNetworkId: String? = null,
         selectedTopicId: String? = null
     ) {
-        val intent = Intent(context, CreateOrEditPostActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity").apply {
             // Needed when context is not an Activity, because starting an activity from another
             // context fails without this flag.
             this.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

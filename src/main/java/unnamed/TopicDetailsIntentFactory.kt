@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
 
 object TopicDetailsIntentFactory {
   /**
@@ -21,7 +20,7 @@ object TopicDetailsIntentFactory {
       pinPostPermission: Boolean,
       topicType: String
   ): Intent {
-    val intent = Intent(context, TopicDetailsActivity::class.java)
+    val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity")
     intent.putExtra("topic_id", topicId)
     intent.putExtra("topic_type", topicType)
     intent.putExtra("topic_title", topicTitle)
