@@ -15,7 +15,8 @@ import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
 import dagger.hilt.android.AndroidEntryPoint
-import player.PlayerState
+import com.obdavex.audiomodulev2.core.controller.PlayerState
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
@@ -68,6 +69,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
   internal var mvMediaDetails: AudioResourceDetailsModel? = null
   private var eventsProperties: HashMap<String, Any>? = null
 
+  @Inject
   lateinit var mvAnalyticsHelper: MVAnalyticsHelper
 
   /**
@@ -150,7 +152,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
    */
   internal fun trackAssetCompleted() {
     eventsProperties?.let {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).getValue().trackEvent(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().trackEvent(
         "quest_asset_completed",
         it
       )
@@ -159,7 +161,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
 
   internal fun trackAssetPlayed() {
     eventsProperties?.let {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).getValue().trackEvent(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().trackEvent(
         "quest_asset_played",
         it
       )
@@ -175,25 +177,25 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
         MVAudioPlayerView(
-          id = mvMediaItem?.id.orEmpty(),
-          mvMediaDetails = mvMediaDetails,
-          playerState = uiState.value,
-          playMediaCallback = {
+          mediaId = mvMediaItem?.id.orEmpty(),
+          model = mvMediaDetails,
+          audioPlayerUIState = uiState.value,
+          onPlayMedia = {
             playMedia()
             trackAssetPlayed()
           },
-          closeCallback = ::finish,
-          pausePlayerCallback = { viewModel.pausePlayer(it) },
-          seekToCallback = { viewModel.onSeek(it) },
-          seekBackwardCallback = { viewModel.seekBackward() },
-          seekForwardCallback = { viewModel.seekForward() },
-          togglePlaybackSpeedCallback = { viewModel.togglePlaybackSpeed() }
+          onBackClicked = ::finish,
+          onConnectedChanged = { viewModel.pausePlayer(it) },
+          onSeek = { viewModel.onSeek(it) },
+          onRewind = { viewModel.seekBackward() },
+          onForward = { viewModel.seekForward() },
+          onPlaybackClick = { viewModel.togglePlaybackSpeed() }
         )
         // Keyed on whether the state is COMPLETED, so the effect restarts only when that flag
         // flips (and on first composition); the inner check skips the flip back, so completion is
         // tracked once per entry into COMPLETED.
-        LaunchedEffect(key1 = uiState.value.playerUIState.playerState == PlayerState.COMPLETED) {
-          if (uiState.value.playerUIState.playerState == PlayerState.COMPLETED) {
+        LaunchedEffect(key1 = uiState.value.playerUIState.playerState == PlayerState.Ended) {
+          if (uiState.value.playerUIState.playerState == PlayerState.Ended) {
             trackAssetCompleted()
           }
         }

@@ -58,13 +58,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.C
 import androidx.mediarouter.app.MediaRouteButton
-import cast.MediaRouteButtonSetup
+import com.google.android.gms.cast.framework.CastButtonFactory
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.audio.models.IdlePlayerState
-import com.obdavex.mva.core.audio.models.PlayerState
-import com.obdavex.mva.core.audio.models.PlayingPlayerState
+import com.obdavex.audiomodulev2.core.controller.PlayerState
 import com.obdavex.mva.core.compose.BorderRadius
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.compose.Spacing
@@ -72,9 +70,9 @@ import com.obdavex.mva.core.compose.caption3
 import com.obdavex.mva.core.compose.caption4
 import com.obdavex.mva.core.compose.dim
 import com.obdavex.mva.core.compose.extensions.conditional
-import com.obdavex.mva.core.compose.extensions.getScreenWidth
+import unnamed.getScreenSizeDp
 import unnamed.isCompactWidth
-import com.obdavex.mva.core.compose.extensions.isLargeWidth
+import unnamed.isExpandedWidth as isLargeWidth
 import unnamed.isSmallerWidth
 import com.obdavex.mva.core.compose.extensions.noRippleClickable
 import com.obdavex.mva.core.compose.headLine3
@@ -87,7 +85,7 @@ import com.obdavex.mva.core.compose.white
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
 
 /**
- * IdlePlayerState makes this preview render the loading overlay regardless of the other flags.
+ * PlayerState.Idle makes this preview render the loading overlay regardless of the other flags.
  */
 @Preview(showBackground = true, showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
@@ -101,12 +99,11 @@ fun MVAudioPlayerViewBuffering() = MVTheme(darkTheme = true) {
             playerUIState = PlayerUIState(
                 false,
                 playbackSpeed = "1.5x",
-                isBuffering = true,
-                currentPosition = 323242L,
-                duration = 3232422L,
-                titleText = "Audio Of The Day",
+                currentMediaPosTimeStampInMillis = 323242L,
+                mediaTotalDurationInMillis = 3232422L,
+                titleOfTheAlbum = "Audio Of The Day",
                 albumCoverUrl = "url",
-                playerState = IdlePlayerState,
+                playerState = PlayerState.Idle,
             ),
         ),
     )
@@ -121,12 +118,11 @@ fun MVAudioPlayerViewPreview() {
     val playerUIState = PlayerUIState(
         true,
         playbackSpeed = "1.5x",
-        isBuffering = false,
-        currentPosition = 323242L,
-        duration = 3232422L,
-        titleText = "Audio Of The Day",
+        currentMediaPosTimeStampInMillis = 323242L,
+        mediaTotalDurationInMillis = 3232422L,
+        titleOfTheAlbum = "Audio Of The Day",
         albumCoverUrl = "url",
-        playerState = PlayingPlayerState,
+        playerState = PlayerState.Ready,
     )
     MVAudioPlayerView(
         model = null,
@@ -146,11 +142,12 @@ fun MVAudioPlayerView(
     onInfoClicked: () -> Unit = {},
     onRewind: () -> Unit = {},
     onForward: () -> Unit = {},
+    onPlaybackClick: () -> Unit = {},
 ) {
     // An idle player counts as loading even when the loading flag is false, so the whole player is
     // swapped for the progress overlay.
     val isLoading = audioPlayerUIState.loading ||
-        audioPlayerUIState.playerUIState.playerState == IdlePlayerState
+        audioPlayerUIState.playerUIState.playerState == PlayerState.Idle
     if (isLoading) {
         ShowLoadingWidget()
     } else {
@@ -204,8 +201,8 @@ fun MVAudioPlayerView(
                     MVAudioDetailsWidget(model = model)
                     AudioPlayerSliderProgress(
                         modifier = Modifier.padding(top = Spacing.xl2),
-                        currentMillis = playerUIState.currentPosition,
-                        duration = playerUIState.duration,
+                        currentMillis = playerUIState.currentMediaPosTimeStampInMillis,
+                        duration = playerUIState.mediaTotalDurationInMillis,
                         playerState = playerUIState.playerState,
                         onSeek = onSeek,
                     )
@@ -214,7 +211,7 @@ fun MVAudioPlayerView(
                     AudioPlayerController(
                         modifier = Modifier.padding(top = Spacing.xl2),
                         shouldBiggestTheImage = isInfoSectionExpanded,
-                        isPlaying = playerUIState.isPlaying,
+                        isPlaying = playerUIState.playing,
                         shouldShowPlayButton = audioPlayerUIState.isConnected,
                         onPlayPauseChanged = onConnectedChanged,
                         onForward = onForward,
@@ -226,6 +223,7 @@ fun MVAudioPlayerView(
                     AudioPlayerInfoWidget(
                         speed = playerUIState.playbackSpeed,
                         isPaused = isInfoSectionExpanded,
+                        onPlaybackClick = onPlaybackClick,
                         onInfoClicked = {
                             isInfoSectionExpanded = !isInfoSectionExpanded
                             onInfoClicked()
@@ -273,7 +271,7 @@ fun MediaRouterButton() {
         AndroidView(
             factory = { button },
             modifier = Modifier.size(35.dp),
-            update = { MediaRouteButtonSetup.updateMediaRouteButton(button, it.context) },
+            update = { CastButtonFactory.setUpMediaRouteButton(it.context.applicationContext, button) },
         )
     }
 }
@@ -354,7 +352,7 @@ fun MVAudioPlayerCoverImage(
             }
         ).build()
     val painter = rememberAsyncImagePainter(request)
-    val screenWidth = getScreenWidth()
+    val screenWidth = getScreenSizeDp().width.value
     // Compact and large widths share the same ratios and medium width uses smaller ones. For
     // example, a width of 400 at 0.45 gives 180.dp, or 140.dp at 0.35 while the info section is
     // visible.
@@ -562,11 +560,11 @@ fun AudioPlayerSliderProgress(
     ) {
         MVCircularSlider(
             modifier = Modifier.fillMaxWidth(),
-            value = playbackPosition,
+            sliderPosition = playbackPosition,
             thumbColor = colorScheme.white,
-            activeColor = colorScheme.white,
-            inactiveColor = colorScheme.white.copy(alpha = 0.2f),
-            onValueChange = { value ->
+            activeTrackColor = colorScheme.white,
+            inactiveTrackColor = colorScheme.white.copy(alpha = 0.2f),
+            onValueChanged = { value ->
                 playbackPosition = value
                 onSeek(playbackPosition.toLong())
                 isDragging = true
@@ -584,7 +582,7 @@ fun AudioPlayerSliderProgress(
             // An idle player or unset position shows "00:00" rather than formatting a sentinel
             // value.
             Text(
-                text = if (playerState == IdlePlayerState || playbackPosition.toLong() == C.TIME_UNSET) "00:00"
+                text = if (playerState == PlayerState.Idle || playbackPosition.toLong() == C.TIME_UNSET) "00:00"
                 else formatTime(playbackPosition.toLong()),
                 Modifier.padding(start = Spacing.xs),
                 color = colorScheme.white,
@@ -592,7 +590,7 @@ fun AudioPlayerSliderProgress(
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = if (playerState == IdlePlayerState || duration == C.TIME_UNSET) "00:00"
+                text = if (playerState == PlayerState.Idle || duration == C.TIME_UNSET) "00:00"
                 else formatTime(duration),
                 Modifier.padding(end = Spacing.xs),
                 color = colorScheme.white,

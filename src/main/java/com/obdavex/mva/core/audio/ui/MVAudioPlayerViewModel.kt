@@ -15,9 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import audioplayer.AudioPlayerController
-import audioplayer.AudioPlayerControllerImpl
-import audioplayer.IdlePlayerState
+import com.obdavex.audiomodulev2.core.controller.AudioPlayerController
+import com.obdavex.audiomodulev2.core.controller.PlayerState
 
 @HiltViewModel
 public class MVAudioPlayerViewModel @Inject constructor(
@@ -43,25 +42,22 @@ public class MVAudioPlayerViewModel @Inject constructor(
   }
 
   private fun connectToPlayer() {
-    _uiState.update { it.copy(isConnecting = true) }
+    _uiState.update { it.copy(loading = true) }
     viewModelScope.launch {
-      // Only AudioPlayerControllerImpl exposes mediaController; any other implementation is
-      // treated as not connected and goes through connect().
-      val isConnected =
-          (audioPlayerController as? AudioPlayerControllerImpl)?.mediaController?.isConnected ?: false
+      val isConnected = audioPlayerController.isConnected()
       if (isConnected) {
         delay(500)
         observeThePlayer()
       } else {
-        val isConnectSuccessful = audioPlayerController.connect()
+        val isConnectSuccessful = audioPlayerController.connectToMVAudioPlayer()
 
         _uiState.update {
           // On failure no observer starts, so the UI stays idle until a new ViewModel connects.
           if (!isConnectSuccessful) {
-            it.copy(isConnecting = false, isIdle = true)
+            it.copy(loading = false, isError = true)
           }
           else {
-            it.copy(isConnecting = false, isConnected = true)
+            it.copy(loading = false, isConnected = true)
           }
         }
         if (isConnectSuccessful) {
@@ -73,26 +69,25 @@ public class MVAudioPlayerViewModel @Inject constructor(
 
   private fun observeThePlayer() {
     viewModelScope.launch {
-      audioPlayerController.observePlayerState().collect {
+      audioPlayerController.observeThePlayer().collect {
         _uiState.update { playerState ->
-          currentPlaybackSpeedIndex = playbackSpeedValues.indexOfFirst { percent -> percent ==  it?.playbackSpeed }
+          currentPlaybackSpeedIndex = playbackSpeedValues.indexOfFirst { percent -> percent ==  it?.currentPlaybackSpeed }
           if(currentPlaybackSpeedIndex == -1) {
             currentPlaybackSpeedIndex = 0
           }
           playerState.copy(
-              isConnecting = false,
-              isIdle = false,
-              isPlaying = it?.isPlayerActive ?: false,
-              title = it?.title ?: "",
-              isLoading = it?.isLoading ?: false,
+              loading = false,
+              isError = false,
+              isCastPlayerRunning = it?.isCastPlayerRunning ?: false,
+              mediaAvailableOffline = it?.isMediaAvailableOffline ?: false,
               playerUIState = PlayerUIState(
-                isPlaying = it?.isPlaying ?: false,
-                speedLabel = it?.playbackSpeed.toPlaybackSpeed(),
-                positionMs = it?.currentPosition ?: 0L,
-                durationMs = it?.duration ?: 0L,
-                title = it?.trackTitle ?: "",
-                subtitle = it?.trackSubtitle ?: "",
-                state = it?.playbackState ?: IdlePlayerState
+                playing = it?.isPlaying ?: false,
+                playbackSpeed = it?.currentPlaybackSpeed.toPlaybackSpeed(),
+                currentMediaPosTimeStampInMillis = it?.currentTimeInMillis ?: 0L,
+                mediaTotalDurationInMillis = it?.totalDurationInMillis ?: 0L,
+                titleOfTheAlbum = it?.titleName ?: "",
+                albumCoverUrl = it?.albumCoverUrl ?: "",
+                playerState = it?.playerState ?: PlayerState.Idle
               ))
         }
       }
@@ -101,12 +96,11 @@ public class MVAudioPlayerViewModel @Inject constructor(
 
   public fun downloadMedia() {
     viewModelScope.launch {
-      // Collects until viewModelScope is cancelled. isLoading is refreshed from isReady() on every
-      // progress value.
-      audioPlayerController.downloadProgress().collect { progress ->
+      // Collects until viewModelScope is cancelled.
+      audioPlayerController.downloadCurrentMedia().collect { progress ->
         _downloadMediaState.value = progress
         _uiState.update {
-          it.copy(isLoading = audioPlayerController.isReady())
+          it.copy(mediaDownloadingProgress = progress)
         }
       }
     }
@@ -118,7 +112,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
     _uiState.update { playerState ->
       playerState.copy(
           playerUIState = playerState.playerUIState.copy(
-              isPlaying = isPlay
+              playing = isPlay
           )
       )
     }
@@ -132,11 +126,11 @@ public class MVAudioPlayerViewModel @Inject constructor(
   }
 
   public fun onSeek(positionInMillis: Long) {
-    viewModelScope.launch { audioPlayerController.seekTo(positionInMillis) }
+    viewModelScope.launch { audioPlayerController.seekPlayerToPosition(positionInMillis) }
   }
 
   public fun playMedia(mvMediaItem: MVMediaItem) {
-    viewModelScope.launch { audioPlayerController.playMedia(mvMediaItem) }
+    viewModelScope.launch { audioPlayerController.playMediaItem(mvMediaItem) }
   }
 
   public fun seekForward() {
@@ -153,7 +147,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
 
   public fun sendCustomTrackingCommand(action: String, bundle: Bundle) {
     viewModelScope.launch {
-      audioPlayerController.sendCustomTrackingCommand(action, bundle)
+      audioPlayerController.sendCustomAction(action, bundle)
     }
   }
 
@@ -168,7 +162,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
         currentPlaybackSpeedIndex = 0
       }
       playbackSpeedValues[currentPlaybackSpeedIndex].rem(playbackSpeedValues.size).let {
-        audioPlayerController.setPlaybackSpeed(it)
+        audioPlayerController.setSpeed(it)
       }
     }
   }
@@ -178,7 +172,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
     mainImmediate.launch {
       // A failing release is swallowed so it never reaches the application scope.
       runCatching {
-        audioPlayerController.release()
+        audioPlayerController.releaseThePlayer()
       }
     }
     super.onCleared()
