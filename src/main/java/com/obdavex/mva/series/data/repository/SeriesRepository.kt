@@ -1,5 +1,6 @@
 package com.obdavex.mva.series.data.repository
 
+import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 
 @Suppress("unused")
@@ -32,4 +33,20 @@ interface SeriesRepository {
      * This is not suspend, unlike the fetch calls, so it runs on the caller's thread.
      */
     fun searchSeries(query: String): List<*>?
+
+    suspend fun getChannel(id: Long): ChannelsEntity.Channel?
+
+    suspend fun getNewEpisodes(slug: String): ChannelsEntity.Channel?
+
+    suspend fun getSeriesFromDB(seriesId: Long): List<ChannelsEntity.Series>?
+
+    suspend fun getSeries(seriesId: Long, channelId: Long): ChannelsEntity.Series?
+
+    suspend fun getCategories(): List<ChannelCategory>?
+
+    suspend fun getChannels(tag: String): List<ChannelsEntity.Channel>?
+
+    fun getNewEpisodesChannel(): ChannelsEntity.Channel?
+
+    suspend fun getChannelFromDB(channelId: Long): List<ChannelsEntity.Channel>?
 }

@@ -1,6 +1,6 @@
 package com.obdavex.mva.series.data.repository
 
-import com.obdavex.mva.core.extensions.getBodyOrThrowException
+import com.obdavex.mva.common.extensions.getBodyOrThrowException
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelDao
@@ -13,6 +13,7 @@ import com.obdavex.mva.database.entities.channel.ChannelsEntity.NewEpisodesConta
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Series
 import com.obdavex.mva.database.entities.channel.SeriesDao
 import com.obdavex.mva.series.data.api.SeriesAPI
+import com.obdavex.mva.series.data.api.SeriesNoAccessTokenAPI
 import java.net.HttpURLConnection
 import unnamed.buildQueryBody
 
@@ -22,18 +23,19 @@ import unnamed.buildQueryBody
  */
 class SeriesRepositoryImpl(
     private var seriesAPI: SeriesAPI,
+    private var seriesNoAccessTokenAPI: SeriesNoAccessTokenAPI,
     private var channelDao: ChannelDao?,
     private var seriesDao: SeriesDao?,
     private var categoriesDao: ChannelCategory.IDao?
 ) : SeriesRepository {
 
-    override fun getAllSeries(): List<ChannelCategory>? {
-        return categoriesDao?.getAllCategories()
+    override fun getAllSeries(): List<ChannelCategory> {
+        return categoriesDao?.getAllCategories().orEmpty()
     }
 
     override suspend fun getChannel(id: Long): Channel? {
         val body = buildQueryBody(id, 107)
-        val seriesDO = seriesAPI.fetchChannel(apolloRequestBody = body).getBodyOrThrowException()
+        val seriesDO = seriesAPI.fetchChannel(body).getBodyOrThrowException()
 
         val channel = throwExceptionIfNull<Channel>(seriesDO?.data?.channel)
 
@@ -58,9 +60,9 @@ class SeriesRepositoryImpl(
         var newEpisodes: List<Media>? = null
 
         seriesAPI.fetchNewEpisodes(body)?.let {
-            when (it.response.code()) {
+            when (it.code()) {
                 HttpURLConnection.HTTP_OK -> {
-                    newEpisodes = (it.body as NewEpisodesContainer?)?.data?.mediaList
+                    newEpisodes = (it.body() as NewEpisodesContainer?)?.data?.mediaList
                     // A null or empty list drops the stored placeholder. An empty list is still
                     // non-null, so below it is saved again as a placeholder with no media.
                     if (newEpisodes.isNullOrEmpty()) {
@@ -115,11 +117,11 @@ class SeriesRepositoryImpl(
     override suspend fun getCategories(): List<ChannelCategory>? {
         val body = buildQueryBody(null, 111)
         val response = seriesAPI.fetchChannelCategories(body)
-        if (response == null || response.response.code() != HttpURLConnection.HTTP_OK) {
+        if (response == null || response.code() != HttpURLConnection.HTTP_OK) {
             throw Exception()
         }
 
-        val groups = (response.body as ChannelCategoriesContainer).data.categories
+        val groups = (response.body() as ChannelCategoriesContainer).data.categories
         if (groups.isEmpty()) {
             categoriesDao?.clear()
         }
@@ -133,9 +135,9 @@ class SeriesRepositoryImpl(
         var channels: List<Channel>? = null
 
         seriesAPI.fetchChannels(body)?.let {
-            when (it.response.code()) {
+            when (it.code()) {
                 HttpURLConnection.HTTP_OK -> {
-                    channels = (it.body as ChannelsContainer?)?.data?.channels
+                    channels = (it.body() as ChannelsContainer?)?.data?.channels
                     // A null or empty result wipes all cached channels. Only the null case returns
                     // before clearAndAddChannels.
                     if (channels.isNullOrEmpty()) {
@@ -147,7 +149,7 @@ class SeriesRepositoryImpl(
         } ?: return null
 
         val channelList = channels ?: return null
-        channelList.forEach { it.setFullData(false) }
+        channelList.forEach { it.isFullData = false }
 
         channelDao?.clearAndAddChannels(channelList)
         // Returns the cached rows matched by the tag as a name, not the fetched list.
@@ -161,4 +163,30 @@ class SeriesRepositoryImpl(
     override suspend fun getChannelFromDB(channelId: Long): List<Channel>? {
         return throwExceptionIfNull<List<Channel>>(channelDao?.getItemById(channelId))
     }
+
+    // A page of a channel's latest media.
+    override suspend fun fetchSeriesPage(channelId: Long, page: Long): List<Media>? {
+        val body = buildQueryBody(hashMapOf<String, Any?>("channelId" to channelId, "page" to page.toInt()), 114)
+        return seriesAPI.fetchNewEpisodes(body).getBodyOrThrowException()?.data?.mediaList
+    }
+
+    override suspend fun fetchSeriesById(seriesId: Long): Any? =
+        getSeries(seriesId, seriesDao?.getItemById(seriesId)?.firstOrNull()?.channelId ?: 0)
+
+    override suspend fun fetchSeriesBySlug(seriesId: String): Any? = getNewEpisodes(seriesId)
+
+    override suspend fun fetchSeriesItems(seriesId: Long): List<Media>? =
+        seriesDao?.getItemById(seriesId)?.firstOrNull()?.media
+
+    override suspend fun fetchFeaturedSeries(): List<ChannelCategory>? = getCategories()
+
+    override suspend fun fetchSeriesByTag(tag: String): Any? = getChannels(tag)
+
+    override suspend fun fetchSeriesChannel(channelId: Long): Channel? = getChannel(channelId)
+
+    override fun getChannel(): Channel? = getNewEpisodesChannel()
+
+    // The channels of the language among the given ids; no ids means all of them.
+    override suspend fun getChannels(channelIds: Array<String>, lang: String?): List<Channel> =
+        getChannels(lang.orEmpty()).orEmpty().filter { channelIds.isEmpty() || it.id.toString() in channelIds }
 }
