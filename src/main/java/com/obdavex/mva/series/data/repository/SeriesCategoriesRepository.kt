@@ -1,5 +1,6 @@
 package com.obdavex.mva.series.data.repository
 
+import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 
 @Suppress("unused")
@@ -15,4 +16,14 @@ interface SeriesCategoriesRepository {
     fun getCategoryChannel(categoryId: Int, channelId: Long): ChannelsEntity.Channel?
 
     fun getCachedCategories(): List<*>
+
+    fun getCategoriesFromDB(): MutableList<ChannelCategory>?
+
+    suspend fun getCategoriesList(): MutableList<ChannelCategory>?
+
+    suspend fun getMediaListByCategoryId(categoryId: Int, channelId: Long, page: Int): ChannelsEntity.Channel?
+
+    suspend fun getMediaListByCategoryIdWithoutToken(categoryId: Int, channelId: Long, page: Int): ChannelsEntity.Channel?
+
+    suspend fun getMediaListByCategoryIdFromDB(categoryId: Int, channelId: Long): ChannelsEntity.Channel?
 }

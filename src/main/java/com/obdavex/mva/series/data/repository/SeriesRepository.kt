@@ -36,7 +36,7 @@ interface SeriesRepository {
 
     suspend fun getChannel(id: Long): ChannelsEntity.Channel?
 
-    suspend fun getNewEpisodes(slug: String): ChannelsEntity.Channel?
+    suspend fun getNewEpisodes(slug: String = ""): ChannelsEntity.Channel?
 
     suspend fun getSeriesFromDB(seriesId: Long): List<ChannelsEntity.Series>?
 
@@ -49,4 +49,10 @@ interface SeriesRepository {
     fun getNewEpisodesChannel(): ChannelsEntity.Channel?
 
     suspend fun getChannelFromDB(channelId: Long): List<ChannelsEntity.Channel>?
+
+    fun getCategoriesFromDB(): List<ChannelCategory>?
+
+    fun getNewEpisodesFromDB(): ChannelsEntity.Channel?
+
+    fun getChannelsFromDB(lang: String?): List<ChannelsEntity.Channel>?
 }

@@ -189,4 +189,10 @@ class SeriesRepositoryImpl(
     // The channels of the language among the given ids; no ids means all of them.
     override suspend fun getChannels(channelIds: Array<String>, lang: String?): List<Channel> =
         getChannels(lang.orEmpty()).orEmpty().filter { channelIds.isEmpty() || it.id.toString() in channelIds }
+
+    override fun getCategoriesFromDB(): List<ChannelCategory>? = categoriesDao?.getAllCategories()
+
+    override fun getNewEpisodesFromDB(): Channel? = getNewEpisodesChannel()
+
+    override fun getChannelsFromDB(lang: String?): List<Channel>? = searchSeries(lang.orEmpty())
 }
