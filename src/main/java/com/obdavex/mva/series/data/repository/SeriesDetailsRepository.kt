@@ -1,5 +1,6 @@
 package com.obdavex.mva.series.data.repository
 
+import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 
 @Suppress("unused")
@@ -12,4 +13,11 @@ interface SeriesDetailsRepository {
 
     fun getChannelById(channelId: Long): ChannelsEntity.Channel?
 
+    fun getCategoriesFromDB(): List<ChannelCategory>?
+
+    suspend fun getCategoriesList(): List<ChannelCategory>?
+
+    suspend fun getChannelFromDB(id: Long): ChannelsEntity.Channel?
+
+    suspend fun getChannel(id: Long): ChannelsEntity.Channel?
 }

@@ -22,8 +22,8 @@ class SeriesDetailsViewModel(
     private val mainDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val _categories = MutableLiveData<Resource<List<ChannelCategory>>>()
-    private val _channel = MutableLiveData<Resource<ChannelsEntity.Channel>>()
+    private val _categories = MutableLiveData<Resource<List<ChannelCategory>?>>()
+    private val _channel = MutableLiveData<Resource<ChannelsEntity.Channel?>>()
 
     private val channelExceptionHandler = CoroutineExceptionHandler { _, exception ->
         // The handler may run off the main thread,
@@ -67,7 +67,7 @@ class SeriesDetailsViewModel(
         }
     }
 
-    fun getCategories(): LiveData<Resource<List<ChannelCategory>>> {
+    fun getCategories(): LiveData<Resource<List<ChannelCategory>?>> {
         return _categories
     }
 
@@ -104,7 +104,7 @@ class SeriesDetailsViewModel(
         }
     }
 
-    fun getChannel(): LiveData<Resource<ChannelsEntity.Channel>> {
+    fun getChannel(): LiveData<Resource<ChannelsEntity.Channel?>> {
         return _channel
     }
 
