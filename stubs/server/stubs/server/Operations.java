@@ -152,6 +152,14 @@ final class Operations {
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
     }
 
+    /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
+    static {
+        ROOT_TABLE.put("channels", Operations::channels);
+        ROOT_TABLE.put("channel", Operations::channel);
+        ROOT_TABLE.put("series", Operations::seriesById);
+        ROOT_TABLE.put("mediaList", Operations::mediaList);
+    }
+
     /**
      * Answers a GraphQL request (a POST of {query, operationName, variables}, or of the bare query
      * text, as the app's Retrofit GraphQL calls send it).
@@ -1527,6 +1535,103 @@ final class Operations {
                 out.add(word);
             }
         }
+        return out;
+    }
+
+    /** channels(language): the channels of the language (all without one), each as channelView. */
+    static JsonObject channels(Op op) {
+        JsonObject args = op.args("channels");
+        JsonArray out = new JsonArray();
+        for (JsonObject channel : op.store().all("channels")) {
+            if (!given(args, "language") || args.get("language").getAsString().equals(channel.get("language").getAsString())) {
+                out.add(channelView(op.store(), channel));
+            }
+        }
+        return root("channels", out);
+    }
+
+    /** channel(id): the channel as channelView, or null. */
+    static JsonObject channel(Op op) {
+        JsonObject channel = op.store().find("channels", "id", op.args("channel").get("id").getAsString());
+        return root("channel", channel == null ? null : channelView(op.store(), channel));
+    }
+
+    /** series(id): the series as seriesView, or null. */
+    static JsonObject seriesById(Op op) {
+        JsonObject series = op.store().find("series", "id", op.args("series").get("id").getAsString());
+        return root("series", series == null ? null : seriesView(op.store(), series));
+    }
+
+    /**
+     * mediaList(channelId, categoryId, limit, page, page_size): the media of the channel and
+     * category given, latest first; a page of page_size when a page is asked, else at most limit.
+     */
+    static JsonObject mediaList(Op op) {
+        JsonObject args = op.args("mediaList");
+        List<JsonObject> media = new ArrayList<>();
+        for (JsonObject item : latestMedia(op.store(), given(args, "channelId") ? args.get("channelId").getAsString() : null, null)) {
+            if (!given(args, "categoryId") || args.get("categoryId").getAsString().equals(item.get("categoryId").getAsString())) {
+                media.add(item);
+            }
+        }
+        int from = 0;
+        int count = given(args, "limit") ? args.get("limit").getAsInt() : media.size();
+        if (given(args, "page")) {
+            count = given(args, "page_size") ? args.get("page_size").getAsInt() : 10;
+            from = (args.get("page").getAsInt() - 1) * count;
+        }
+        JsonArray out = new JsonArray();
+        media.stream().skip(Math.max(from, 0)).limit(count).forEach(out::add);
+        return root("mediaList", out);
+    }
+
+    /** A channel with its series (seriesView, latest first) and its latest media as mediaList. */
+    private static JsonObject channelView(Store store, JsonObject channel) {
+        JsonObject view = channel.deepCopy();
+        String id = channel.get("id").getAsString();
+        JsonArray series = new JsonArray();
+        store.where("series", "channelId", id).stream()
+                .sorted(Comparator.comparing((JsonObject s) -> latestPublished(store, s)).reversed())
+                .forEach(s -> series.add(seriesView(store, s)));
+        view.add("series", series);
+        JsonArray media = new JsonArray();
+        latestMedia(store, id, null).forEach(media::add);
+        view.add("mediaList", media);
+        return view;
+    }
+
+    /** A series with its media, latest first, as media and as mediaList. */
+    private static JsonObject seriesView(Store store, JsonObject series) {
+        JsonObject view = series.deepCopy();
+        JsonArray media = new JsonArray();
+        latestMedia(store, null, series.get("id").getAsString()).forEach(media::add);
+        view.add("media", media);
+        view.add("mediaList", media.deepCopy());
+        return view;
+    }
+
+    private static String latestPublished(Store store, JsonObject series) {
+        List<JsonObject> media = latestMedia(store, null, series.get("id").getAsString());
+        return media.isEmpty() ? "" : media.get(0).get("publishedAt").getAsString();
+    }
+
+    /** The media of a channel or a series (either may be null for any), latest first, each with its channel. */
+    private static List<JsonObject> latestMedia(Store store, String channelId, String seriesId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : store.all("channelMedia")) {
+            boolean inChannel = channelId == null || channelId.equals(item.get("channelId").getAsString());
+            boolean inSeries = seriesId == null || !item.get("seriesId").isJsonNull() && seriesId.equals(item.get("seriesId").getAsString());
+            if (inChannel && inSeries) {
+                JsonObject view = item.deepCopy();
+                JsonObject channel = store.find("channels", "id", item.get("channelId").getAsString());
+                JsonObject ref = new JsonObject();
+                ref.add("id", channel.get("id"));
+                ref.add("title", channel.get("title"));
+                view.add("channel", ref);
+                out.add(view);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject m) -> m.get("publishedAt").getAsString()).reversed());
         return out;
     }
 

@@ -12,7 +12,9 @@ import com.obdavex.mva.data.network.NetworkUtils
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.series.data.api.SeriesAPI
 import com.obdavex.mva.series.data.api.SeriesNoAccessTokenAPI
+import com.obdavex.mva.series.data.repository.SeriesCategoriesRepositoryImpl
 import com.obdavex.mva.series.data.repository.SeriesRepositoryImpl
+import com.obdavex.mva.series.domain.usecase.GetChannelsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,8 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
-// The series categories through the platform GraphQL service (stubs.server on this machine): they
-// are fetched for the signed-in member, cached, and then read back from the cache.
+// Series through the platform GraphQL service (stubs.server on this machine) for the signed-in
+// member: the categories are fetched, cached and read back; the English channels come with their
+// series and latest media, and a series with its media; the new episodes are the latest media of all channels; a category's
+// media page of a channel holds only that category's media.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SeriesRepositoryTest {
@@ -48,6 +52,20 @@ class SeriesRepositoryTest {
 
     assertEquals(listOf(1 to "Mind", 2 to "Body", 3 to "Work"), repository.getCategories()!!.map { it.id to it.name })
     assertEquals(listOf("Mind", "Body", "Work"), repository.getAllSeries().map { it.name })
+
+    val channel = GetChannelsUseCase(repository)(arrayOf("501", "502"), "en").single()
+    assertEquals("Calm Minds" to listOf("Breathing Basics"), channel.title to channel.series!!.map { it.title })
+    assertEquals(listOf("Breath and Posture", "Box Breathing"), repository.getSeries(601, 501)!!.media!!.map { it.title })
+    assertEquals(listOf("Q and A: Focus", "Breath and Posture", "Box Breathing"), channel.latestMedia!!.map { it.title })
+
+    assertEquals(listOf(704L, 703L, 702L, 701L), repository.getNewEpisodes("New episodes")!!.latestMedia!!.map { it.id })
+    assertEquals(-100L to "New episodes", repository.getNewEpisodesFromDB()!!.let { it.id to it.title })
+
+    val categories = SeriesCategoriesRepositoryImpl(graph.create(SeriesAPI::class.java),
+      NetworkUtils.getGraphQL(LoginModule, false).create(SeriesNoAccessTokenAPI::class.java),
+      db.channelDao(), db.channelCategoryDao())
+    val page = categories.getMediaListByCategoryId(1, 501, 1)!!
+    assertEquals("Calm Minds" to listOf(703L, 701L), page.title to page.latestMedia!!.map { it.id })
     db.close()
     server.close()
   }

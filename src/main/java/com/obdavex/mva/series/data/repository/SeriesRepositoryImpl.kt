@@ -186,13 +186,16 @@ class SeriesRepositoryImpl(
 
     override fun getChannel(): Channel? = getNewEpisodesChannel()
 
-    // The channels of the language among the given ids; no ids means all of them.
-    override suspend fun getChannels(channelIds: Array<String>, lang: String?): List<Channel> =
-        getChannels(lang.orEmpty()).orEmpty().filter { channelIds.isEmpty() || it.id.toString() in channelIds }
+    // Fetches the channels of the language (all for none), then returns the cached ones among the
+    // given ids; no ids means all of them.
+    override suspend fun getChannels(channelIds: Array<String>, lang: String?): List<Channel> {
+        getChannels(lang.orEmpty()) ?: return emptyList()
+        return getChannelsFromDB(lang).orEmpty().filter { channelIds.isEmpty() || it.id.toString() in channelIds }
+    }
 
     override fun getCategoriesFromDB(): List<ChannelCategory>? = categoriesDao?.getAllCategories()
 
     override fun getNewEpisodesFromDB(): Channel? = getNewEpisodesChannel()
 
-    override fun getChannelsFromDB(lang: String?): List<Channel>? = searchSeries(lang.orEmpty())
+    override fun getChannelsFromDB(lang: String?): List<Channel>? = channelDao?.getAllItems(false, lang?.ifBlank { null })
 }
