@@ -5,7 +5,7 @@ import com.obdavex.mva.series.data.api.SeriesAPI
 
 import retrofit2.HttpException
 
-import unnamed.ColorAndQueryUtils
+import unnamed.buildQueryBody
 
 class SeriesMediaRemoteDataSourceImpl(
     private val api: SeriesAPI
@@ -13,7 +13,7 @@ class SeriesMediaRemoteDataSourceImpl(
 
     override suspend fun fetchChannelMedia(mediaId: Long, channelId: Long): ChannelsEntity.Media? {
         // A null response becomes a generic exception, not a null result.
-        val resp = api.fetchMedia(ColorAndQueryUtils.buildQueryBody(mediaId, 109))
+        val resp = api.fetchMedia(buildQueryBody(mediaId, 109))
             ?: throw Exception()
 
         // Any status but 200, including other 2xx codes, throws HttpException carrying the

@@ -40,11 +40,7 @@ class SeriesMediaInteractor @Inject constructor(
         title = mData.title ?: ""
         type = mData.type ?: ""
         description = mData.description
-        coverAsset = ImageAsset().apply {
-          thumbnailUrl = mediaAsset.thumbnailUrl
-          url = mediaAsset.thumbnailUrl ?: ""
-          name = mediaAsset.name
-        }
+        coverAsset = ImageAsset(url = mediaAsset.thumbnailUrl ?: "", thumbnailUrl = mediaAsset.thumbnailUrl)
         mediaCurrentPosition = getLastSavedMediaPosition(
           channelId,
           mData.id,
@@ -88,15 +84,15 @@ class SeriesMediaInteractor @Inject constructor(
     val tools = mData.tools ?: arrayListOf()// if media is a tool
 
     for (item in lessons) {
-      if (item.contentAsset.id == trackId) {
+      if (item.contentAsset.id.toLong() == trackId) {
         mediaContent = item
         break
       }
     }
 
-    if (mediaContent.contentAsset.id != trackId)
+    if (mediaContent.contentAsset.id.toLong() != trackId)
       for (item in tools) {
-        if (item.contentAsset.id == trackId) {
+        if (item.contentAsset.id.toLong() == trackId) {
           mediaContent = item
           break
         }
