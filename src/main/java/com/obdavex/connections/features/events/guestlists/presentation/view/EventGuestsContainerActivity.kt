@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
+import com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ class EventGuestsContainerActivity : Hilt_EventGuestsContainerActivity() {
   fun handleInviteClick() {
     // With no event id extra, the click does nothing.
     intent.getStringExtra(GUESTS_LIST_EXTRA_KEY)?.let { eventId ->
-      Intent().setClassName(this, EVENT_INVITE_ACTIVITY).apply {
+      Intent(this, EventInviteActivity::class.java).apply {
         putExtra(GUESTS_LIST_EXTRA_KEY, eventId)
       }.let {
         startActivity(it)
@@ -125,12 +126,6 @@ class EventGuestsContainerActivity : Hilt_EventGuestsContainerActivity() {
     const val GUESTS_LIST_EXTRA_KEY = "event_id"
     const val HOST_ID_EXTRA_KEY = "host_id"
     const val CAN_INVITE_GUEST_KEY = "can_invite_guest"
-
-    /**
-     * The invite screen is not built yet, so it is started by class name.
-     */
-    private const val EVENT_INVITE_ACTIVITY =
-      "com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity"
 
     /**
      * Opens the guest lists of an event; host, when given, leads both lists.

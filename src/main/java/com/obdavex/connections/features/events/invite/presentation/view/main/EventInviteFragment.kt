@@ -36,24 +36,26 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.AppContextHolder
-import unnamed.AppUtils3
-import unnamed.AppUtils5
-import unnamed.DataWrapper2
-import unnamed.DefaultFormatSpec
-import unnamed.EventInviteBinding
-import unnamed.EventInviteModel
-import unnamed.EventInviteViewModelFactory
-import unnamed.EventInviteeItemModel_
-import unnamed.EventInviteeListModel
-import unnamed.EventTabsAdapter
-import unnamed.FeatureFlags
-import unnamed.InviteViewModel
-import unnamed.InviteeType
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.EventInviteData as DataWrapper2
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Invited as DefaultFormatSpec
+import com.obdavex.connections.databinding.FragmentEventInviteBinding as EventInviteBinding
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel as EventInviteModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory
+import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteeItemHolder_ as EventInviteeItemModel_
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeListModel
+import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter as EventTabsAdapter
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as InviteeType
 import unnamed.ListViewState
 import unnamed.LoadedState
-import unnamed.LoadingResponse
-import unnamed.QueryTextWatcher
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting as LoadingResponse
+import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
 import unnamed.ViewVisibilityUtils
+import com.obdavex.connections.utils.extensions.navigateToUserProfile
+import com.obdavex.mva.core.extensions.click
+import com.obdavex.mva.core.extensions.reduceDragSensitivity
+import com.obdavex.mva.core.extensions.setDrawableClickListener
+import com.obdavex.mva.core.extensions.visibleIf
 
 /**
  * Invite screen for one event: tabs of people and networks, a search box forwarded to both tabs,
@@ -85,7 +87,7 @@ class EventInviteFragment :
     ): EventInviteBinding {
         // Never attached by the inflater. When attachToRoot is true, container must be non-null
         // and the view is added by hand.
-        val view = layoutInflater.inflate(2131624103, container, false)
+        val view = layoutInflater.inflate(com.obdavex.connections.R.layout.fragment_event_invite, container, false)
         if (attachToRoot) {
             container!!.addView(view)
         }
@@ -114,10 +116,10 @@ class EventInviteFragment :
                                     id = R.id.toolbar
                                     val toolbar = ViewBindings.findChildViewById<MVToolbar>(view, R.id.toolbar)
                                     if (toolbar != null) {
-                                        id = 2131429720
+                                        id = com.obdavex.connections.R.id.toolbar_title
                                         // This text view is required but not stored in the
                                         // binding; its absence still fails the bind.
-                                        if (ViewBindings.findChildViewById<MVTextViewB2C>(view, 2131429720) != null) {
+                                        if (ViewBindings.findChildViewById<MVTextViewB2C>(view, id) != null) {
                                             id = 2131429935
                                             val viewPager = ViewBindings.findChildViewById<ViewPager2>(
                                                 view,
@@ -126,8 +128,8 @@ class EventInviteFragment :
                                             if (viewPager != null) {
                                                 // The layout root must be a FrameLayout, otherwise
                                                 // this cast throws.
-                                                return EventInviteBinding(
-                                                    view as FrameLayout,
+                                                return EventInviteBinding.bind(
+                                                    view as FrameLayout /*,
                                                     invite,
                                                     inviteeContainer,
                                                     inviteeList,
@@ -136,7 +138,7 @@ class EventInviteFragment :
                                                     separator,
                                                     tabLayout,
                                                     toolbar,
-                                                    viewPager
+                                                    viewPager */
                                                 )
                                             }
                                         }
@@ -159,10 +161,9 @@ class EventInviteFragment :
         // before onViewCreated, because configureViewPager reads the lateinit field.
         eventId = requireArguments().getString(ARGS_KEY_EVENT_ID).orEmpty()
         eventInviteSharedViewModel.run {
-            this.eventId = this@EventInviteFragment.eventId
             // Invites are fetched in onCreate, so recreating only the view does not fetch them
             // again.
-            launchJob { getAllInvites() }
+            initData(this@EventInviteFragment.eventId)
         }
     }
 
@@ -170,7 +171,7 @@ class EventInviteFragment :
         super.onNetworkConnected()
         // After connectivity returns, the view model decides whether to reload; refreshIfIdle
         // suggests a reload only when nothing is running.
-        eventInviteSharedViewModel.refreshIfIdle()
+        eventInviteSharedViewModel.onNetworkRestored()
     }
 
     override fun onViewCreated(
@@ -229,7 +230,7 @@ class EventInviteFragment :
         binding: EventInviteBinding
     ) {
         // Raises the pager's touch slop, so small gestures are less likely to switch tabs.
-        AppUtils5.increaseTouchSlop(binding.viewPager)
+        binding.viewPager.reduceDragSensitivity()
         binding.viewPager.run {
             // Keeps pages up to two away from the current one created, so forwardSearch can reach
             // listing fragments on tabs that are not on screen.
@@ -286,35 +287,15 @@ class EventInviteFragment :
     }
 
     private fun setInviteButtonListener(binding: EventInviteBinding) {
-        AppUtils3.setOnClickAction(binding.invite) {
+        binding.invite.click {
             invite()
         }
     }
 
     private fun invite() {
-        val inviteService = eventInviteSharedViewModel
-        // uiState holds the launched bulk-invite job; while it is non-null, further taps send
-        // nothing, so repeated taps cannot start a second request.
-        if (FeatureFlags.isEnabled() && inviteService.uiState == null) {
-            val invitees = inviteService
-                .inviteesState
-                .value
-                .invitees
-            val invitePeople = invitees
-                .filter { item -> item.type == InviteeType.USER }
-                .map { item -> item.id }
-            // Only the first selected network is invited.
-            val inviteNetwork = invitees
-                .filter { item -> item.type == InviteeType.NETWORK }
-                .map { item -> item.id }
-                .take(1)
-            // The loading state is posted before the job starts, so the observer shows the overlay
-            // while the request runs.
-            inviteService.stateLiveData.postValue(LoadedState(LoadingResponse()))
-            inviteService.uiState = inviteService.launchJob {
-                inviteService.bulkInviteAction(invitePeople, inviteNetwork)
-            }
-        }
+        // The shared view model sends the chosen people and the first chosen network once; taps
+        // while a request runs, or while offline, send nothing.
+        eventInviteSharedViewModel.invite()
     }
 
     private fun handleItemClickedAction(item: EventInviteModel) {
@@ -334,7 +315,7 @@ class EventInviteFragment :
         userId: String,
         binding: EventInviteBinding
     ) {
-        AppUtils3.openViewableProfile(binding.root, userId)
+        binding.root.navigateToUserProfile(userId)
     }
 
     private fun openNetworkItem(networkId: String) {
@@ -346,7 +327,7 @@ class EventInviteFragment :
 
     private fun observeDataFlow() {
         eventInviteSharedViewModel
-            .stateLiveData
+            .modelLiveData
             .observe(viewLifecycleOwner) { state ->
                 handleActionResult(state = state)
             }
@@ -396,12 +377,10 @@ class EventInviteFragment :
         model: EventInviteeListModel
     ) {
         binding.run {
-            AppUtils3.setVisibleOrGone(
-                separator,
+            separator.visibleIf(
                 model.invitees.isNotEmpty()
             )
-            AppUtils3.setVisibleOrGone(
-                inviteeContainer,
+            inviteeContainer.visibleIf(
                 model.invitees.isNotEmpty()
             )
             inviteeList.run {
@@ -458,9 +437,9 @@ class EventInviteFragment :
     private fun setClearIconTouchListener() {
         withBinding {
             // Tapping the end drawable of the search field empties it.
-            AppUtils5.setDrawableClickListener(searchEditText) {
+            searchEditText.setDrawableClickListener(onRightDrawableClicked = {
                 clearSearchText(this)
-            }
+            })
         }
     }
 

@@ -3,13 +3,13 @@ package com.obdavex.connections.features.events.invite.presentation.epoxy
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.obdavex.connections.R
-import unnamed.EventInviteListingSectionTitle_
-import unnamed.EventInviteUserModel
-import unnamed.EventInviteUserModel_
-import unnamed.InviteStatus
-import unnamed.InviteViewModel
-import unnamed.ProgressModel_
-import unnamed.SearchInvitesFragmentGql
+import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitle_
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel
+import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteUserItemHolder_ as EventInviteUserModel_
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel.InviteStatus
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel_
+import fragment.SearchInvitesFragmentGQL as SearchInvitesFragmentGql
 
 class EventInviteUserListPagingEpoxyController(
     val onItemClicked: (String) -> Unit,
@@ -62,7 +62,7 @@ class EventInviteUserListPagingEpoxyController(
     // Missing fields become empty strings, so firstName "A" with no lastName gives the display
     // name "A " with a trailing space.
     var model = EventInviteUserModel(
-        id = item!!.user.userId,
+        id = item!!.user.id,
         auth0UserId = item.user.auth0UserId,
         userAvatar = item.user.avatar ?: "",
         displayName = ((item.user.firstName ?: "") + " " + (item.user.lastName ?: "")),
@@ -72,15 +72,6 @@ class EventInviteUserListPagingEpoxyController(
     )
 
     val isAdded = addedInviteeIds.contains(model.id)
-    // Pending or accepted invitees are recorded once in the shared selectedInvitees each time this
-    // item model is built.
-    if (model.inviteStatus == InviteStatus.INVITED) {
-      eventInviteSharedViewModel.selectedInvitees.let { list ->
-        if (!list.contains(item.user.userId)) {
-          list.add(item.user.userId)
-        }
-      }
-    }
 
     // ADDED overrides INVITED and NONE whenever the id is in addedInviteeIds.
     if (isAdded) {
@@ -94,7 +85,7 @@ class EventInviteUserListPagingEpoxyController(
         .profession(model.profession)
         .inviteStatus(model.inviteStatus)
         .userFriend(model.isFriend)
-        .onItemClicked { _ -> onItemClicked(model.auth0UserId) }
-        .onInviteButtonClicked { _ -> onInviteButtonClicked(model) }
+        .onItemClicked { onItemClicked(model.auth0UserId) }
+        .onInviteButtonClicked { onInviteButtonClicked(model) }
   }
 }

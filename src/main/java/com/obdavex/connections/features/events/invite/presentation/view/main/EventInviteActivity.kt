@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LinearLayoutBinding
 
 @AndroidEntryPoint
-class EventInviteActivity : AppCompatActivity() {
+class EventInviteActivity : Hilt_EventInviteActivity() {
 
   companion object {
     private const val EXTRA_KEY_EVENT_ID = "event_id"
@@ -27,8 +27,8 @@ class EventInviteActivity : AppCompatActivity() {
     val view: View = layoutInflater.inflate(2131623977, null, false)
     // The container is checked before binding; without it this throws, naming the missing
     // resource.
-    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.container) == null) {
-      val resourceName = view.resources.getResourceName(R.id.container)
+    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment_container) == null) {
+      val resourceName = view.resources.getResourceName(R.id.fragment_container)
       throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     binding = LinearLayoutBinding(view as LinearLayout)
@@ -50,7 +50,7 @@ class EventInviteActivity : AppCompatActivity() {
       bundle.putString("eventId", eventId)
       val fragment: Fragment = EventInviteFragment()
       fragment.arguments = bundle
-      add(R.id.container, fragment)
+      add(R.id.fragment_container, fragment)
     }
   }
 }

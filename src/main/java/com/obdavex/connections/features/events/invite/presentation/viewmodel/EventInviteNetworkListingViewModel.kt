@@ -38,9 +38,9 @@ class EventInviteNetworkListingViewModel(
     dataQueryJob?.cancel()
     dataQueryJob = launchIO {
       try {
-        eventInviteNetworkRepository.getNetworks()
+        eventInviteNetworkRepository.getInitialNetworks(keyword = null)
       } catch (throwable: Throwable) {
-        handleException(throwable = throwable, renderNoInternet = false)
+        handleException(e = throwable, catchNoInternetException = false)
       }
       // Observation starts only once, on whichever query finishes first; later queries reuse that
       // collector.
@@ -56,7 +56,7 @@ class EventInviteNetworkListingViewModel(
       try {
         eventInviteNetworkRepository.getMoreNetworkSearchResult(keyword = keyword)
       } catch (throwable: Throwable) {
-        handleException(throwable = throwable, renderNoInternet = false)
+        handleException(e = throwable, catchNoInternetException = false)
       }
       // Runs after success or failure, so the load-more indicator is always dismissed.
       eventInviteNetworkRepository.dismissLoadMore()
@@ -66,9 +66,9 @@ class EventInviteNetworkListingViewModel(
   private fun loadMoreNetworks() {
     launchIO {
       try {
-        eventInviteNetworkRepository.getMoreNetworks()
+        eventInviteNetworkRepository.getNextNetworks(keyword = null)
       } catch (throwable: Throwable) {
-        handleException(throwable = throwable, renderNoInternet = false)
+        handleException(e = throwable, catchNoInternetException = false)
       }
       eventInviteNetworkRepository.dismissLoadMore()
     }
@@ -123,7 +123,7 @@ class EventInviteNetworkListingViewModel(
       try {
         eventInviteNetworkRepository.searchNetworks(keyword = keyword)
       } catch (throwable: Throwable) {
-        handleException(throwable = throwable, renderNoInternet = false)
+        handleException(e = throwable, catchNoInternetException = false)
       }
       if (isDataObserved.not()) {
         observeNetworkList()

@@ -15,30 +15,30 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.mva.core.R as CoreR
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ActionCallback
-import unnamed.ChatSender
-import unnamed.ContentType
-import unnamed.CustomPopUpDialog
-import unnamed.DateHeaderBinding
+import com.obdavex.connections.core.Command as ActionCallback
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as ChatSender
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus as ContentType
 import unnamed.EmptyState
 import unnamed.ErrorState2
-import unnamed.EventInviteListingSectionTitleModel
-import unnamed.EventInviteNetworkItemModel
-import unnamed.EventInviteNetworkListModel
-import unnamed.EventInviteNetworkListingBinding
-import unnamed.EventInviteNetworkModel
-import unnamed.EventInviteViewModel
-import unnamed.EventInviteViewModelFactory
-import unnamed.EventInviteViewModelFactory2
-import unnamed.EventInviteeModel
-import unnamed.InviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitleModel
+import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteNetworkItemHolder_ as EventInviteNetworkItemModel
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkListModel
+import com.obdavex.connections.databinding.FragmentEventInviteNetworkListBinding as EventInviteNetworkListingBinding
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModel as EventInviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModelFactory as EventInviteViewModelFactory
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory2
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
 import unnamed.ListViewState
 import unnamed.LoadedState
-import unnamed.OfflineState
-import unnamed.PagingState2
+import unnamed.EmptyAdapter as OfflineState
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as PagingState2
+import unnamed.bind
+import unnamed.setRecycler
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.show
 
@@ -48,6 +48,10 @@ class EventInviteNetworkListingFragment :
 
   companion object {
     private const val ARGS_KEY_EVENT_ID = "event_id"
+
+    fun newInstance(eventId: String) = EventInviteNetworkListingFragment().apply {
+      arguments = Bundle().apply { putString(ARGS_KEY_EVENT_ID, eventId) }
+    }
   }
 
   @Inject
@@ -71,7 +75,7 @@ class EventInviteNetworkListingFragment :
    * Lazy so the view-model delegate is first touched from setupViews, after the fragment is
    * attached, not during construction.
    */
-  private val paginationHandler: PagingState2 by lazy {
+  private val paginationHandler: PagingState2<EventInviteNetworkModel> by lazy {
     PagingState2(ActionCallback(eventInviteNetworkListingViewModel::queryMoreNetworkList))
   }
 
@@ -82,7 +86,7 @@ class EventInviteNetworkListingFragment :
   ): EventInviteNetworkListingBinding {
     // Inflated unattached, then added by hand, so view is always the layout root that is cast to
     // ConstraintLayout below.
-    val view = layoutInflater.inflate(2131624104, container, false)
+    val view = layoutInflater.inflate(com.obdavex.connections.R.layout.fragment_event_invite_network_list, container, false)
     if (attachToRoot) {
       container!!.addView(view)
     }
@@ -93,14 +97,13 @@ class EventInviteNetworkListingFragment :
       missingId = 2131428772
       val loadingLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131428772)
       if (loadingLayout != null) {
-        missingId = 2131429073
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131429073)
+        missingId = com.obdavex.connections.R.id.no_internet_error_layout
+        val headerView = ViewBindings.findChildViewById<View>(view, missingId)
         if (headerView != null) {
-          DateHeaderBinding.bind(headerView)
           missingId = 2131429326
           val recyclerView = ViewBindings.findChildViewById<EpoxyRecyclerView>(view, 2131429326)
           if (recyclerView != null) {
-            return EventInviteNetworkListingBinding(view as ConstraintLayout, emptyLayout, loadingLayout, recyclerView)
+            return EventInviteNetworkListingBinding.bind(view as ConstraintLayout)
           }
         }
       }
@@ -112,7 +115,7 @@ class EventInviteNetworkListingFragment :
 
   override fun onNetworkConnected() {
     super.onNetworkConnected()
-    eventInviteNetworkListingViewModel.refreshIfIdle()
+    eventInviteNetworkListingViewModel.onNetworkRestored()
   }
 
   override fun setupViews() {
@@ -127,16 +130,14 @@ class EventInviteNetworkListingFragment :
     val eventId = arguments?.getString(ARGS_KEY_EVENT_ID).orEmpty()
 
     eventInviteNetworkListingViewModel.apply {
-      this.eventId = eventId
-      onAction { loadInvitedNetworks() }
-      setQuery(null)
+      initData(eventId)
     }
 
     eventInviteNetworkListingViewModel.apply {
-      val inviteeListModelFlow = eventInviteSharedViewModel.inviteesState
-      // Mirrors the shared invitees into lazyState, so the invite-button handler reads the
+      val inviteeListModelFlow = eventInviteSharedViewModel.getInviteeList()
+      // Mirrors the shared network invitees, so the invite-button handler reads the
       // selection made on any screen.
-      onAction { inviteeListModelFlow.collect { lazyState.value = it } }
+      observeInviteeListModelFlow(inviteeListModelFlow)
     }
   }
 
@@ -148,11 +149,11 @@ class EventInviteNetworkListingFragment :
   }
 
   fun search(keyword: String?) {
-    eventInviteNetworkListingViewModel.setQuery(keyword)
+    eventInviteNetworkListingViewModel.queryNetworkList(keyword)
   }
 
   private fun observeDataFlow() {
-    eventInviteNetworkListingViewModel.stateLiveData.observe(viewLifecycleOwner) {
+    eventInviteNetworkListingViewModel.modelLiveData.observe(viewLifecycleOwner) {
       render(it)
     }
   }
@@ -173,7 +174,7 @@ class EventInviteNetworkListingFragment :
     withBinding { emptyLayout.show() }
   }
 
-  private fun render(state: ListViewState<*>) {
+  private fun render(state: ListViewState<EventInviteNetworkListModel>) {
     // Runs for every state, before the state-specific branches.
     showHideNoInternetError(state)
     withBinding {
@@ -236,11 +237,6 @@ class EventInviteNetworkListingFragment :
                 }
               }.addTo(this)
 
-              // Render runs on every state emission, so the contains check keeps each invited
-              // network in sentInvitees only once.
-              if (inviteeStatus == ContentType.INVITED && eventInviteSharedViewModel.sentInvitees.contains(item.id).not()) {
-                eventInviteSharedViewModel.sentInvitees.add(item.id)
-              }
             }
           }
         }
@@ -262,7 +258,7 @@ class EventInviteNetworkListingFragment :
       ContentType.NONE -> {
         // A non-empty selection switches to the replace dialog, which swaps the current invitees
         // for this network.
-        val allNetworks = eventInviteNetworkListingViewModel.lazyState.value.invitees
+        val allNetworks = eventInviteNetworkListingViewModel.getNetworkInviteeList().invitees
 
         when {
           allNetworks.isNotEmpty() -> showUpdateInviteNetworkConfirmationDialog(
@@ -272,7 +268,7 @@ class EventInviteNetworkListingFragment :
             // Reads lazyState again when the user confirms, so invitees added while the dialog was
             // open are removed too. Removing before adding keeps the selected network in the final
             // set.
-            eventInviteNetworkListingViewModel.lazyState.value.invitees.forEach { eventInviteSharedViewModel.removeInvitee(it) }
+            eventInviteNetworkListingViewModel.getNetworkInviteeList().invitees.forEach { eventInviteSharedViewModel.removeInvitee(it) }
             eventInviteSharedViewModel.addInvitee(selectedNetworkModel)
           }
           else -> showInviteNetworkConfirmationDialog(requireContext(), selectedNetworkModel) {
@@ -304,7 +300,7 @@ class EventInviteNetworkListingFragment :
         .setTitle(title)
         .setMessage(message)
         .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
-        .setPositiveButton(positiveText) { _, _ -> positiveListener.trigger() }
+        .setPositiveButton(positiveText) { _, _ -> positiveListener() }
         .setCancelable(true)
         .show()
   }
@@ -326,27 +322,14 @@ class EventInviteNetworkListingFragment :
         .setTitle(title)
         .setMessage(message)
         .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
-        .setPositiveButton(positiveText) { _, _ -> positiveListener.trigger() }
+        .setPositiveButton(positiveText) { _, _ -> positiveListener() }
         .setCancelable(true)
         .show()
   }
 
   private fun showLockedItemInfo(view: View) {
-    CustomPopUpDialog(requireActivity(), view).apply {
-      popUpView.setText(requireActivity().getString(2132018141))
-      popUpView.button.hide()
-      // Only the bottom padding takes a new value. The other three are passed through as they are.
-      popUpView.textView.setPadding(
-          paddingLeft,
-          paddingTop,
-          paddingRight,
-          requireActivity().resources.getDimensionPixelSize(CoreR.dimen.padding_20)
-      )
-      setMessageViewMargin(requireActivity().resources.getDimensionPixelSize(CoreR.dimen.margin_4))
-      // Transparent dimming leaves the screen behind the pop-up undarkened.
-      setDimmingColor(R.color.transparent)
-      showPopUp()
-    }
+    // The locked network's explanation is shown as a toast.
+    showToast(requireActivity().getString(2132018141))
   }
 
   private fun openNetworkItem(networkId: String) {

@@ -12,17 +12,20 @@ import com.obdavex.connections.features.events.invite.presentation.epoxy.EventIn
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
-import unnamed.ChatSender
-import unnamed.EventInviteUserListBinding
-import unnamed.EventInviteUserListingViewModelFactory
-import unnamed.EventInviteUserModel
-import unnamed.EventInviteUsersViewModel
-import unnamed.EventInviteViewModelFactory
-import unnamed.EventInviteeModel
-import unnamed.InviteStatus
-import unnamed.InviteViewModel
+import com.obdavex.connections.utils.extensions.navigateToUserProfile
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as ChatSender
+import com.obdavex.connections.databinding.FragmentEventInviteUserListingBinding as EventInviteUserListBinding
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteUserListingViewModelFactory
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteUserListingViewModel as EventInviteUsersViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel.InviteStatus
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
 
 @AndroidEntryPoint
 class EventInviteUserListingFragment :
@@ -30,6 +33,10 @@ class EventInviteUserListingFragment :
 
   companion object {
     private const val ARGS_KEY_EVENT_ID = "event_id"
+
+    fun newInstance(eventId: String) = EventInviteUserListingFragment().apply {
+      arguments = Bundle().apply { putString(ARGS_KEY_EVENT_ID, eventId) }
+    }
   }
 
   @Inject
@@ -51,6 +58,8 @@ class EventInviteUserListingFragment :
 
   lateinit var controller: EventInviteUserListPagingEpoxyController
 
+  private var queryJob: Job? = null
+
   private fun handleInviteActionButton(user: EventInviteUserModel) {
     val invitee = EventInviteeModel(
       id = user.id,
@@ -71,7 +80,7 @@ class EventInviteUserListingFragment :
 
   private fun viewUserDetails(userId: String) {
     withBinding {
-      AppUtils.openViewableProfile(root, userId)
+      root.navigateToUserProfile(userId)
     }
   }
 
@@ -80,15 +89,12 @@ class EventInviteUserListingFragment :
 
     // A missing argument becomes an empty event id rather than failing here.
     val eventId = requireArguments().getString(ARGS_KEY_EVENT_ID).orEmpty()
-    eventInviteUserListingViewModel.eventId = eventId
+    eventInviteUserListingViewModel.initData(eventId)
 
     // Keep the user list in sync with the invitees picked in the shared view model
-    val inviteeListModelFlow = eventInviteSharedViewModel.inviteesState
-    // Runs in the view model's scope, so the sync survives view recreation. collectLatest cancels
-    // an unfinished reload when the invitee selection changes again.
-    eventInviteUserListingViewModel.launchAction {
-      inviteeListModelFlow.collectLatest { eventInviteUserListingViewModel.loadUserListWithInvitees() }
-    }
+    val inviteeListModelFlow = eventInviteSharedViewModel.getInviteeList()
+    // Runs in the view model's scope, so the sync survives view recreation.
+    eventInviteUserListingViewModel.observeInviteeListModelFlow(inviteeListModelFlow)
   }
 
   override fun onNetworkConnected() {
@@ -105,8 +111,12 @@ class EventInviteUserListingFragment :
   fun search(keyword: String) {
     // Tied to the view lifecycle, so a pending search is cancelled when the view is destroyed. It
     // reuses the view model's current loadParams.
-    viewLifecycleOwner.lifecycleScope.launch {
-      eventInviteUserListingViewModel.loadUserList(eventInviteUserListingViewModel.loadParams, keyword)
+    // A new keyword replaces the running query; the list shows the latest one only.
+    queryJob?.cancel()
+    queryJob = viewLifecycleOwner.lifecycleScope.launch {
+      eventInviteUserListingViewModel.queryUserList(keyword).collectLatest {
+        controller.submitData(it)
+      }
     }
   }
 
@@ -115,17 +125,14 @@ class EventInviteUserListingFragment :
       handleInviteActionButton(it)
     }, eventInviteSharedViewModel)
     viewLifecycleOwner.lifecycleScope.launch {
-      eventInviteUserListingViewModel.initialQueryState.collectLatest { }
+      // Ids of the people picked so far are shown as ADDED.
+      eventInviteUserListingViewModel.inviteeListModelFlow.collectLatest { controller.addedInviteeIds = it }
     }
 
     withBinding {
-      list.setController(controller)
+      recyclerView.setController(controller)
     }
-    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-      eventInviteUserListingViewModel.users.collectLatest {
-        controller.submitData(it)
-      }
-    }
+    search(eventInviteUserListingViewModel.lastSearchKeyword.orEmpty())
     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
       controller.loadStateFlow.collectLatest {
         // Only the refresh state switches the screen between progress, error and content. Append
@@ -136,6 +143,25 @@ class EventInviteUserListingFragment :
           is LoadState.NotLoading -> displayContentList()
         }
       }
+    }
+  }
+
+  private fun displayListProgress() {
+    withBinding {
+      emptyLayout.hide()
+      loadingLayout.show()
+    }
+  }
+
+  private fun displayErrorMessage() {
+    withBinding { loadingLayout.hide() }
+    showToast(null)
+  }
+
+  private fun displayContentList() {
+    withBinding {
+      loadingLayout.hide()
+      emptyLayout.hide()
     }
   }
 
