@@ -117,8 +117,7 @@ class EventInviteFragment :
                                     val toolbar = ViewBindings.findChildViewById<MVToolbar>(view, R.id.toolbar)
                                     if (toolbar != null) {
                                         id = com.obdavex.connections.R.id.toolbar_title
-                                        // This text view is required but not stored in the
-                                        // binding; its absence still fails the bind.
+                                        // The toolbar title is required; its absence fails the bind.
                                         if (ViewBindings.findChildViewById<MVTextViewB2C>(view, id) != null) {
                                             id = 2131429935
                                             val viewPager = ViewBindings.findChildViewById<ViewPager2>(
@@ -128,18 +127,7 @@ class EventInviteFragment :
                                             if (viewPager != null) {
                                                 // The layout root must be a FrameLayout, otherwise
                                                 // this cast throws.
-                                                return EventInviteBinding.bind(
-                                                    view as FrameLayout /*,
-                                                    invite,
-                                                    inviteeContainer,
-                                                    inviteeList,
-                                                    loadingLayout,
-                                                    searchEditText,
-                                                    separator,
-                                                    tabLayout,
-                                                    toolbar,
-                                                    viewPager */
-                                                )
+                                                return EventInviteBinding.bind(view as FrameLayout)
                                             }
                                         }
                                     }

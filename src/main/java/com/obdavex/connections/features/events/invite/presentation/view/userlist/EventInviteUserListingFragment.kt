@@ -109,8 +109,7 @@ class EventInviteUserListingFragment :
   }
 
   fun search(keyword: String) {
-    // Tied to the view lifecycle, so a pending search is cancelled when the view is destroyed. It
-    // reuses the view model's current loadParams.
+    // Tied to the view lifecycle, so a pending search is cancelled when the view is destroyed.
     // A new keyword replaces the running query; the list shows the latest one only.
     queryJob?.cancel()
     queryJob = viewLifecycleOwner.lifecycleScope.launch {
