@@ -15,21 +15,20 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.profile.model.FieldType
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseActivity
 import unnamed.EditProfileViewEvent
-import unnamed.EditProfileViewModel
+import unnamed.EditProfileViewModel2 as EditProfileViewModel
 import unnamed.ErrorSnackbarType
 import unnamed.NavigateBack
 import unnamed.ProfileUpdated
 import unnamed.ShowSnackbar
 import unnamed.SnackbarStyle
-import unnamed.SnackbarType
+import com.obdavex.mva.core.extensions.SnackBarType as SnackbarType
 import unnamed.editProfileScreen
 import unnamed.getProfileFieldsHighlight
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
-class EditProfileActivity : BaseActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
   private var highlightFields: Array<FieldType>? = null
 
