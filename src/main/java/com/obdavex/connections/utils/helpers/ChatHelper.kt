@@ -15,6 +15,7 @@ import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
 import io.getstream.chat.android.client.models.ConnectionData
@@ -118,7 +119,7 @@ fun showUnlockChatBottomSheetDialog(activity: Activity) {
     //set up continue button action
     val continueBtn = dialog.findViewById<TextView>(R.id.btn_profile)
     continueBtn?.onClick {
-        ContextCompat.startActivity(activity, Intent().setClassName(activity, EDIT_PROFILE_ACTIVITY), null)
+        ContextCompat.startActivity(activity, Intent(activity, EditProfileActivity::class.java), null)
         dialog.dismiss()
     }
     dialog.show()
@@ -243,5 +244,3 @@ const val FLAG_SHOW_CHAT_GETSTREAM_WHITELIST = "afest_whitelist"
 const val CHAT_ACTIVITY = "com.obdavex.mva.message.chat.presentation.view.ChatActivity"
 const val RECENT_CHAT_ACTIVITY =
     "com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity"
-const val EDIT_PROFILE_ACTIVITY =
-    "com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity"

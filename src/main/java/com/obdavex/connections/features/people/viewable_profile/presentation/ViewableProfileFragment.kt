@@ -29,7 +29,6 @@ import com.obdavex.connections.databinding.FragmentViewableProfileBinding
 import com.obdavex.connections.features.people.viewable_profile.di.DaggerViewableProfileComponent
 import com.obdavex.connections.utils.extensions.click
 import com.obdavex.connections.utils.extensions.visibleIf
-import com.obdavex.connections.utils.helpers.EDIT_PROFILE_ACTIVITY
 import com.obdavex.connections.utils.helpers.loginGetStreamUser
 import com.obdavex.connections.utils.helpers.startChatWithUser
 import com.obdavex.core.util.NetworkUtil
@@ -49,6 +48,7 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.DialogUtil
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import javax.inject.Inject
 
@@ -137,7 +137,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
             }
 
             R.id.action_edit_profile -> {
-                val intent = Intent().setClassName(requireContext(), EDIT_PROFILE_ACTIVITY)
+                val intent = Intent(context, EditProfileActivity::class.java)
                 ContextCompat.startActivity(requireContext(), intent, null)
                 true
             }

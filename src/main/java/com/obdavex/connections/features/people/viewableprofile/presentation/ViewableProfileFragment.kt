@@ -56,6 +56,7 @@ import com.obdavex.mva.core.extensions.getProfessionValue
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.NetworkUtil
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.uicomponents.views.AspectRatioImageView
 import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
@@ -1320,8 +1321,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
     }
 
     private fun startEditProfileActivity() {
-        // By class name in the app's own package, as EveEntryHelper opens Eve chat.
-        val intent = Intent().setClassName(requireContext().packageName, "com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity")
+        val intent = Intent(context, EditProfileActivity::class.java)
         ContextCompat.startActivity(requireContext(), intent, null)
     }
 
