@@ -16,7 +16,7 @@ class CityResultsAdapter(private val onItemClick: (cityObj: CitySearchResultMode
     /**
      * Each assignment calls autoNotify with the old and new lists, matching rows by cityId.
      */
-    private var cityList: List<CitySearchResultModel> by Delegates.observable(emptyList()) { _, oldList, newList ->
+    var cityList: List<CitySearchResultModel> by Delegates.observable(emptyList()) { _, oldList, newList ->
         autoNotify(oldList, newList) { old, new -> old.cityId == new.cityId }
     }
 

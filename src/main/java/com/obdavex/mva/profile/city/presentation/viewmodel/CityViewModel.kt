@@ -52,7 +52,8 @@ class CityViewModel(
    */
   private fun updateCityListToView(cityList: List<CitySearchResultModel>?) {
     _cityList.value =
-      if (cityList.isNullOrEmpty()) MVResult.Empty(null) else MVResult.Success(cityList)
+      @Suppress("UNCHECKED_CAST")
+      (if (cityList.isNullOrEmpty()) MVResult.Empty(null) else MVResult.Success(cityList)) as MVResult<List<CitySearchResultModel>>
   }
 
   fun debounceSearch(keyword: String) {
@@ -77,7 +78,7 @@ class CityViewModel(
       val result = cityRepository.getCityResults(keyword ?: "")
       // Assigning LiveData.value must happen on the main thread.
       withContext(mainDispatcher) {
-        updateCityListToView(result)
+        updateCityListToView((result as? List<*>)?.filterIsInstance<CitySearchResultModel>())
       }
     }
   }
@@ -92,7 +93,7 @@ class CityViewModel(
     }
     setLoading()
     viewModelScope.launch(ioDispatcher + cityExceptionHandler) {
-      val result = cityRepository.getLocalSearchResults(searchText)
+      val result = (cityRepository.getLocalSearchResults(searchText) as? List<*>).orEmpty().filterIsInstance<CitySearchResultModel>()
       withContext(mainDispatcher) {
         if (result.isNotEmpty()) {
           _cityList.value = MVResult.Success(result)

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.addTextChangedListener
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -25,23 +24,20 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.navigationIconColor
 import com.obdavex.mva.core.extensions.setupPredictiveBack
+import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.profile.city.domain.model.CitySearchResultModel
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
-import com.obdavex.uicomponents.views.MVTextViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import unnamed.CityBinding
-import unnamed.CityListAdapter
-import unnamed.CitySearchCoroutine
-import unnamed.CitySearchViewModel
-import unnamed.CityViewModelFactory
-import unnamed.LoadingSuspendLambda
-import unnamed.NetworkUtils
-import unnamed.setDrawableClickListener
+import com.obdavex.mva.profile.city.presentation.adapter.CityResultsAdapter as CityListAdapter
+import com.obdavex.mva.profile.city.presentation.viewmodel.CityViewModel as CitySearchViewModel
+import com.obdavex.mva.profile.city.presentation.viewmodel.CityViewModelFactory
+import com.obdavex.mva.core.extensions.setDrawableClickListener
 
 @AndroidEntryPoint
-class CityActivity : BaseActivity() {
+class CityActivity : Hilt_CityActivity() {
   private val cityResultsAdapter = CityListAdapter(::onItemClicked)
   /**
    * The factory is read lazily, on first access to the view model. In onCreate that first access
@@ -229,10 +225,10 @@ class CityActivity : BaseActivity() {
       clearDrawable = clearDrawable.constantState?.newDrawable()?.mutate()
       DrawableCompat.setTint(DrawableCompat.wrap(clearDrawable!!), color)
     }
-    binding.noContentView.setIconImageDrawable(clearDrawable)
+    binding.noContentView.iconImageDrawable = clearDrawable
     val msg = getString(R.string.please_search_for_a_city)
-    binding.noContentView.setErrorTitleText(msg)
-    binding.noContentView.setErrorDescriptionText(getString(R.string.type_in_your_city))
+    binding.noContentView.errorTitleText = msg
+    binding.noContentView.errorDescriptionText = getString(R.string.type_in_your_city)
     binding.noContentView.visibility = View.VISIBLE
     binding.noContentView.actionTextView.visibility = View.GONE
   }
@@ -245,10 +241,10 @@ class CityActivity : BaseActivity() {
       clearDrawable = clearDrawable.constantState?.newDrawable()?.mutate()
       DrawableCompat.setTint(DrawableCompat.wrap(clearDrawable!!), color)
     }
-    binding.noContentView.setIconImageDrawable(clearDrawable)
+    binding.noContentView.iconImageDrawable = clearDrawable
     val msg = getString(R.string.no_results_found)
-    binding.noContentView.setErrorTitleText(msg)
-    binding.noContentView.setErrorDescriptionText(getString(R.string.please_try_another_city))
+    binding.noContentView.errorTitleText = msg
+    binding.noContentView.errorDescriptionText = getString(R.string.please_try_another_city)
     binding.noContentView.visibility = View.VISIBLE
     binding.noContentView.actionTextView.visibility = View.GONE
   }
@@ -263,21 +259,21 @@ class CityActivity : BaseActivity() {
       clearDrawable = clearDrawable.constantState?.newDrawable()?.mutate()
       DrawableCompat.setTint(DrawableCompat.wrap(clearDrawable!!), color)
     }
-    binding.noContentView.setIconImageDrawable(clearDrawable)
+    binding.noContentView.iconImageDrawable = clearDrawable
     val msg = getString(R.string.whoops)
-    binding.noContentView.setErrorTitleText(msg)
-    binding.noContentView.setErrorDescriptionText(getString(R.string.please_check_your_internet_connection))
+    binding.noContentView.errorTitleText = msg
+    binding.noContentView.errorDescriptionText = getString(R.string.please_check_your_internet_connection)
     binding.noContentView.visibility = View.VISIBLE
     binding.noContentView.actionTextView.visibility = View.VISIBLE
-    binding.noContentView.setActionText(this.getString(R.string.text_retry))
-    binding.noContentView.setActionClickListener { onRetryClicked() }
+    binding.noContentView.actionText = this.getString(R.string.text_retry)
+    binding.noContentView.onActionTextClickListener { onRetryClicked() }
   }
 
   /**
    * While still offline, a tap on Retry does nothing.
    */
   private fun onRetryClicked() {
-    if (NetworkUtils.isConnected()) {
+    if (NetworkUtil.isNetworkConnected(this)) {
       searchTextIfNoResults()
     }
   }
@@ -325,10 +321,10 @@ class CityActivity : BaseActivity() {
     cityName: String,
     searchFunction: (String) -> Unit
   ) {
-    if (NetworkUtils.isConnected()) {
+    if (NetworkUtil.isNetworkConnected(this)) {
       searchFunction(cityName)
     } else {
-      cityViewModel.searchCities(cityName)
+      cityViewModel.searchLocally(cityName)
     }
   }
 
@@ -337,26 +333,16 @@ class CityActivity : BaseActivity() {
    * the direct search adds.
    */
   private fun onDebounceSearch(cityName: String) {
-    val viewModel = cityViewModel
-    viewModel.viewModelScope.launch(block = CitySearchCoroutine(viewModel, cityName, null, 0))
+    cityViewModel.debounceSearch(cityName)
   }
 
   // Posts the loading state and runs the search, each on its own context with the shared exception handler
   private fun onDirectSearch(cityName: String) {
-    val viewModel = cityViewModel
-    val exceptionHandler = viewModel.exceptionHandler
-    viewModel.viewModelScope.launch(
-      viewModel.loadingDispatcher + exceptionHandler,
-      block = LoadingSuspendLambda(viewModel, null)
-    )
-    viewModel.viewModelScope.launch(
-      viewModel.searchDispatcher + exceptionHandler,
-      block = CitySearchCoroutine(viewModel, cityName, null, 1)
-    )
+    cityViewModel.getCities(cityName)
   }
 
   private fun listenToCitySearchResults() {
-    cityViewModel.cities.observe(this) { result -> onCitySearchResult(result) }
+    cityViewModel.getCityList().observe(this) { result -> onCitySearchResult(result) }
   }
 
   /**
@@ -380,7 +366,7 @@ class CityActivity : BaseActivity() {
       }
       is MVResult.Error.GenericError, is MVResult.Empty -> {
         submitEmptyList()
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
           showNoInternetView()
         } else {
           showNoContentView()
@@ -390,7 +376,7 @@ class CityActivity : BaseActivity() {
         hideResultText()
       }
       is MVResult.Error.NetworkError -> {
-        cityViewModel.searchCities(binding.cityEditText.editableText.toString())
+        cityViewModel.searchLocally(binding.cityEditText.editableText.toString())
       }
     }
   }
