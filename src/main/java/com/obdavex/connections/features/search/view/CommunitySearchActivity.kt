@@ -1,5 +1,7 @@
 package com.obdavex.connections.features.search.view
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.widget.TextView
@@ -11,11 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.extensions.SnackBarType
+import com.obdavex.mva.core.extensions.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,23 +27,28 @@ import unnamed.CommunityEventModel
 import unnamed.CommunitySearchScreen
 import unnamed.CommunitySearchUiState
 import unnamed.CommunitySearchViewModel
-import unnamed.ErrorSnackbarType
+import unnamed.EventDetailsNavigator
 import unnamed.EventsSearchTab
 import unnamed.NetworksSearchTab
 import unnamed.PeopleSearchTab
-import unnamed.RsvpDialogHandler
-import unnamed.RsvpDialogListener
+import unnamed.EventDecisionListener as RsvpDialogListener
+import unnamed.RsvpDialogController as RsvpDialogHandler
 import unnamed.SearchMode
 import unnamed.SearchTab
-import unnamed.SuccessSnackbarType
-import unnamed.showActivitySnackbarDefault
-import unnamed.startEventDetails
 
 @AndroidEntryPoint
 class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListener {
 
   companion object {
     private const val EXTRA_SEARCH_MODE = "extra_search_mode"
+    private const val NETWORK_DETAILS_ACTIVITY =
+      "com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity"
+
+    fun start(context: Context, searchMode: SearchMode) {
+      context.startActivity(
+        Intent(context, CommunitySearchActivity::class.java).putExtra(EXTRA_SEARCH_MODE, searchMode.name)
+      )
+    }
   }
 
   val viewModel: CommunitySearchViewModel by viewModels()
@@ -80,7 +88,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
   private fun renderScreen(searchMode: SearchMode) {
     // Collection pauses while the activity is below STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    MVTheme(isNewDesign = true) {
+    MVTheme(material3 = true) {
       renderContent(state, searchMode)
     }
   }
@@ -176,26 +184,27 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
 
   // ── Navigation ──────────────────────────────────────────────────────────────
 
-  private fun openEventDetails(eventId: String) = startEventDetails(this, eventId)
+  private fun openEventDetails(eventId: String) = EventDetailsNavigator.openEventDetails(this, eventId)
 
   private fun openNetworkDetails(networkId: String) {
-    NetworkDetailsActivity.openNetworkDetails(this, networkId)
+    // The details screen is not built yet, so it is named rather than referenced.
+    startActivity(Intent().setClassName(this, NETWORK_DETAILS_ACTIVITY).putExtra("network_id", networkId))
   }
 
   private fun openProfile(userId: String) {
-    ViewableProfileActivity.startViewableProfileForPartner(this, userId, "")
+    ViewableProfileActivity.launch(this, userId, "")
   }
 
   private fun showRSVPDialog(event: CommunityEventModel) {
-    rsvpDialogHandler.show(
+    rsvpDialogHandler.showRsvpDialog(
       RsvpEventInfoModel(
-        eventUrl = event.eventId,
-        imageUrl = event.imageUrl,
-        nextEventTitle = event.title,
-        nextEventTime = event.eventDate.toString(),
-        nextEventType = "",
-        isImageVisible = false,
-        rsvpStatus = event.rsvpStatus
+        id = event.eventId,
+        eventTitle = event.title,
+        eventLocation = null,
+        eventDate = event.eventDate.toString(),
+        eventHostName = "",
+        isRsvped = event.rsvpStatus == "accepted",
+        rsvpModel = null
       ),
       this
     )
@@ -229,28 +238,25 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
     // Only "error", "outcoming" and null or empty statuses show a snackbar; any other string is
     // ignored.
     when {
-      status == "error" -> showActivitySnackbarDefault(
-        context = this,
-        snackbarType = ErrorSnackbarType,
+      status == "error" -> showSnackBar(
+        type = SnackBarType.Error,
         duration = -1,
-        messageToShow = getString(R.string.friend_request_failed_message)
+        message = getString(R.string.friend_request_failed_message)
       )
 
       // The cancel action reopens the confirmation sheet for the same guest.
-      status == "outcoming" -> showActivitySnackbarDefault(
-        context = this,
-        snackbarType = SuccessSnackbarType,
+      status == "outcoming" -> showSnackBar(
+        type = SnackBarType.Success,
         duration = 0,
-        messageToShow = getString(R.string.friend_request_sent),
-        buttonText = getString(R.string.cancel_upper),
-        buttonAction = { showCancelFriendRequestBottomSheetDialog(guestId) }
+        message = getString(R.string.friend_request_sent),
+        ctaText = getString(R.string.cancel_upper),
+        cta = { showCancelFriendRequestBottomSheetDialog(guestId) }
       )
 
-      status.isNullOrEmpty() -> showActivitySnackbarDefault(
-        context = this,
-        snackbarType = SuccessSnackbarType,
+      status.isNullOrEmpty() -> showSnackBar(
+        type = SnackBarType.Success,
         duration = -1,
-        messageToShow = getString(R.string.friend_request_cancelled_text)
+        message = getString(R.string.friend_request_cancelled_text)
       )
     }
   }
