@@ -81,6 +81,8 @@ final class Connect {
         table.put("UpdatePost", Connect::updatePost);
         table.put("UpdatePostTopic", Connect::updatePost);
         table.put("GetNetworkTopics", Connect::networkTopics);
+        table.put("GetSearchPeoplePaginated", Connect::searchPeople);
+        table.put("GetSearchEventsPaginated", Connect::searchEvents);
     }
 
     // Feed
@@ -507,6 +509,37 @@ final class Connect {
             nodes.add(node);
         }
         return root("searchInvites", Operations.Views.connection(nodes, args));
+    }
+
+    /** searchPeople(first, after, search): people other than the user whose name contains search, by first name. */
+    static JsonObject searchPeople(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("searchPeople");
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonObject other : op.store().all("users")) {
+            String name = other.get("firstName").getAsString() + " " + other.get("lastName").getAsString();
+            if (other != user && name.toLowerCase().contains(search)) {
+                people.add(other);
+            }
+        }
+        people.sort(Comparator.comparing((JsonObject u) -> u.get("firstName").getAsString()));
+        List<JsonObject> nodes = new ArrayList<>();
+        people.forEach(o -> nodes.add(person(op.store(), user, o)));
+        JsonObject out = typed("UserConnection", Operations.Views.connection(nodes, args));
+        out.addProperty("count", nodes.size());
+        return root("searchPeople", out);
+    }
+
+    /** globalSearch(search) { events(first, after) }: upcoming events whose title contains search, soonest first. */
+    static JsonObject searchEvents(Op op) {
+        JsonObject args = op.args("globalSearch");
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        String now = Instant.now().toString();
+        JsonObject out = typed("GlobalSearch", new JsonObject());
+        out.add("events", events(op, fieldArgs(op, "events"), e -> upcoming(e, now)
+                && e.get("title").getAsString().toLowerCase().contains(search)));
+        return root("globalSearch", out);
     }
 
     /** createInvites(id, users, networks): the host invites people (pending) and networks to the event. */
