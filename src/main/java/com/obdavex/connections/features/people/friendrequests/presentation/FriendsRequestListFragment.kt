@@ -29,14 +29,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ConnectionRequestsAdapter
+import com.obdavex.connections.features.people.friend_requests.presentation.adapter.FriendsRequestListPagingAdapter as ConnectionRequestsAdapter
 import unnamed.FriendRequestErrorHandler
 import unnamed.FriendRequestsViewModel
 import unnamed.FriendsRequestViewModelFactory
 import unnamed.SearchMode
 import unnamed.SearchbarView
 import unnamed.SnackbarType
-import unnamed.showSnackbar
+import unnamed.SnackbarUtils.showSnackbar
 
 @AndroidEntryPoint
 class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
@@ -58,9 +58,9 @@ class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
    */
   val friendsRequestsAdapter: ConnectionRequestsAdapter by lazy {
     ConnectionRequestsAdapter(
-      onItemClick = { person -> navigateToTheViewableProfile(person) },
-      onAcceptFriendRequest = { person -> acceptFriendRequest(person) },
-      onRejectFriendRequest = { person -> rejectFriendRequest(person) }
+      onFriendRequestClicked = { person -> navigateToTheViewableProfile(person) },
+      onApproveClicked = { person -> acceptFriendRequest(person) },
+      onNotNowClicked = { person -> rejectFriendRequest(person) }
     )
   }
 
@@ -77,10 +77,10 @@ class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
       viewModel.acceptFriendRequestUseCase(cxnId)
     }
     // Report the response to the friend request
-    val tracker = viewModel.analyticsProvider.tracker()
+    val tracker = viewModel.analyticsProvider.tracker
     // Accept and reject send the same event name and differ only in the request_accepted or
     // request_rejected flag.
-    val params = hashMapOf<String, Any?>("viewed_profile_id" to auth0UserId)
+    val params = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId)
     params["user_id"] = viewModel.userId
     params["request_viewed"] = false
     params["request_accepted"] = true
@@ -96,8 +96,8 @@ class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
       viewModel.rejectFriendRequestUseCase(cxnId)
     }
     // Report the response to the friend request
-    val tracker = viewModel.analyticsProvider.tracker()
-    val params = hashMapOf<String, Any?>("viewed_profile_id" to auth0UserId)
+    val tracker = viewModel.analyticsProvider.tracker
+    val params = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId)
     params["user_id"] = viewModel.userId
     params["request_viewed"] = false
     params["request_rejected"] = true
@@ -136,7 +136,8 @@ class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
         friendsRequestsAdapter.refresh()
       }
       else -> showSnackbar(
-        SnackbarType.INFO,
+        this,
+        com.obdavex.mva.core.extensions.SnackBarType.General,
         Snackbar.LENGTH_SHORT,
         getString(R.string.something_went_wrong)
       )
@@ -166,7 +167,7 @@ class FriendsRequestListFragment : Hilt_FriendsRequestListFragment() {
 
     // Bind the content of the composable
     binding.mvToolbarSearch.setContent {
-      MVTheme(isFragment = true) {
+      MVTheme(material3 = true) {
         SearchbarView(
           Modifier.fillMaxWidth(),
           remember { mutableStateOf("") },
