@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
-import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
 import com.obdavex.mva.core.R
@@ -35,7 +34,7 @@ import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.database.entities.person.PersonEntity
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -189,7 +188,7 @@ class FriendsListFragment : Hilt_FriendsListFragment() {
         setupToolbar()
         setupData()
         binding.composeView.setContent {
-            MVTheme(isB2C = true) {
+            MVTheme(material3 = true) {
                 // remember keeps the text across recompositions but not across configuration
                 // changes.
                 val searchText = remember { mutableStateOf("") }
@@ -317,9 +316,10 @@ class FriendsListFragment : Hilt_FriendsListFragment() {
     private fun openFriendRequestsScreen() {
         val context = requireContext()
         context.startActivity(
-            Intent(
+            // The requests screen is not built yet, so it is named rather than referenced.
+            Intent().setClassName(
                 context,
-                FriendsRequestListActivity::class.java
+                "com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity"
             )
         )
     }

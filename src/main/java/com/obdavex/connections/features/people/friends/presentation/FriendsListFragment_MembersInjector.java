@@ -6,6 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
+import unnamed.FriendsListViewModelFactory;
 
 /**
  * Fills the view model factory field of a fragment the framework has already created.
