@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
+import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
 import com.obdavex.mva.core.R
@@ -316,10 +317,9 @@ class FriendsListFragment : Hilt_FriendsListFragment() {
     private fun openFriendRequestsScreen() {
         val context = requireContext()
         context.startActivity(
-            // The requests screen is not built yet, so it is named rather than referenced.
-            Intent().setClassName(
+            Intent(
                 context,
-                "com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity"
+                FriendsRequestListActivity::class.java
             )
         )
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.obdavex.connections.R
 import com.obdavex.connections.databinding.ActivityFriendsRequestListBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FriendRequestsActivityCompanion
 
 @AndroidEntryPoint
 class FriendsRequestListActivity : Hilt_FriendsRequestListActivity() {
