@@ -87,13 +87,16 @@ class CommunitySearchViewModel @Inject constructor(
         )
     }
 
-    fun launchSearch(query: String, tab: SearchTab) {
+    fun launchSearch(query: String, tab: SearchTab) = search(query, tab, showLoading = true)
+
+    /** A next page is fetched under the shown results, without the full-screen loading state. */
+    private fun search(query: String, tab: SearchTab, showLoading: Boolean) {
         // Cancels the previous search first, so results of an older query stop arriving.
         searchJob?.cancel()
         lastQuery = query
         if (query.isEmpty()) return
         searchJob = viewModelScope.launch(ioDispatcher) {
-            mutableUiState.update { it.copy(isLoading = true) }
+            if (showLoading) mutableUiState.update { it.copy(isLoading = true) }
             try {
                 when (tab) {
                     NetworksSearchTab -> searchNetworks(query)
@@ -125,7 +128,7 @@ class CommunitySearchViewModel @Inject constructor(
     /** Asks for the next page only when the last one reported a cursor and no search is running. */
     private fun loadMore(tab: SearchTab, cursor: String?) {
         if (cursor == null || searchJob?.isActive == true) return
-        launchSearch(mutableUiState.value.query, tab)
+        search(mutableUiState.value.query, tab, showLoading = false)
     }
 
     private suspend fun searchNetworks(query: String) {
