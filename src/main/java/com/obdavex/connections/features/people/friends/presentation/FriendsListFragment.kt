@@ -35,7 +35,7 @@ import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.database.entities.person.PersonEntity
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -189,7 +189,7 @@ class FriendsListFragment : Hilt_FriendsListFragment() {
         setupToolbar()
         setupData()
         binding.composeView.setContent {
-            MVTheme(isB2C = true) {
+            MVTheme(material3 = true) {
                 // remember keeps the text across recompositions but not across configuration
                 // changes.
                 val searchText = remember { mutableStateOf("") }
