@@ -1,5 +1,6 @@
 package com.obdavex.connections.features.search.view
 
+import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -41,8 +42,6 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
 
   companion object {
     private const val EXTRA_SEARCH_MODE = "extra_search_mode"
-    private const val NETWORK_DETAILS_ACTIVITY =
-      "com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity"
 
     fun start(context: Context, searchMode: SearchMode) {
       context.startActivity(
@@ -187,8 +186,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity(), RsvpDialogListen
   private fun openEventDetails(eventId: String) = EventDetailsNavigator.openEventDetails(this, eventId)
 
   private fun openNetworkDetails(networkId: String) {
-    // The details screen is not built yet, so it is named rather than referenced.
-    startActivity(Intent().setClassName(this, NETWORK_DETAILS_ACTIVITY).putExtra("network_id", networkId))
+    NetworkDetailsActivity.openNetworkDetails(this, networkId)
   }
 
   private fun openProfile(userId: String) {
