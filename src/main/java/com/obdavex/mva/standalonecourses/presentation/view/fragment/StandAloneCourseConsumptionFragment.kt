@@ -313,8 +313,8 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
       assetUrl = itemData.coverUrl ?: ""
       primaryUrl = itemData.streamingUrl
       contentType = itemData.contentType
-      fileSize = itemData.fileSize.toFloat()
-      sectionDuration = itemData.duration
+      fileSize = itemData.fileSize
+      sectionDuration = itemData.duration.toFloat()
       // toIntOrNull gives null for a non-numeric or out-of-range id.
       sectionId = unboxOrZero(itemData.id.toIntOrNull())
       type = itemData.type
