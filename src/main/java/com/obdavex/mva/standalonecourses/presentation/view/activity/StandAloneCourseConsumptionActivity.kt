@@ -5,9 +5,8 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentContainerView
 import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseConsumptionModel
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment
-import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionVideoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ConsumptionActivityBinding
+import com.obdavex.mva.databinding.ActivityStandAloneCourseConsumptionBinding as ConsumptionActivityBinding
 import unnamed.ConsumptionActivityCallbacks
 import unnamed.ConsumptionFragmentLifecycleCallbacks
 
@@ -36,7 +35,7 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
     // The root view of the layout is the fragment container itself
     val view = layoutInflater.inflate(2131624002, null, false) ?: throw NullPointerException("rootView")
     val container = view as FragmentContainerView
-    binding = ConsumptionActivityBinding(container, container)
+    binding = ConsumptionActivityBinding.bind(container)
     setContentView(container)
     // On recreation the fragment manager restores the fragment itself, so adding it again would
     // duplicate it.
@@ -75,7 +74,7 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
       arguments = bundle
     }
     supportFragmentManager.beginTransaction()
-      .replace(binding.container.id, fragment, CONSUMPTION_FRAGMENT_TAG)
+      .replace(binding.fragmentContainer.id, fragment, CONSUMPTION_FRAGMENT_TAG)
       .commit()
   }
 
@@ -86,13 +85,14 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
       putInt("course_id", courseId)
     }
 
-    val videoFragment = StandAloneCourseConsumptionVideoFragment().apply {
+    // The video fragment is not built yet, so it is named by class.
+    val videoFragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionVideoFragment").apply {
       arguments = bundle
     }
     // Added rather than replaced, so the course fragment stays underneath and this one can be
     // popped off the back stack.
     supportFragmentManager.beginTransaction()
-      .add(binding.container.id, videoFragment, CONSUMPTION_FRAGMENT_TAG)
+      .add(binding.fragmentContainer.id, videoFragment, CONSUMPTION_FRAGMENT_TAG)
       .addToBackStack(null)
       .commit()
   }

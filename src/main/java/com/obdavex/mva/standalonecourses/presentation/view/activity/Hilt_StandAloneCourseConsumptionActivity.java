@@ -13,7 +13,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_StandAloneCourseConsumptionActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -28,7 +29,12 @@ public abstract class Hilt_StandAloneCourseConsumptionActivity extends MVBaseAct
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ActivityInjector2(this, 8));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @CallSuper
