@@ -16,18 +16,18 @@ private val supportedTypes: List<String> = listOf(
 
 /**
  * Null lessons or materials become empty lists. A course with no current lesson gets an empty
- * currentPositionContentId.
+ * currentLessonId.
  */
 fun StandAloneCourseConsumptionAPIModel.ResourceAPI.toEntity(): StandAloneCourseConsumptionEntity {
   return StandAloneCourseConsumptionEntity(
     id = this.id,
-    authorId = this.author.id,
-    coverUrl = this.coverAsset.url,
-    contents = lessons?.toContentEntities() ?: emptyList(),
+    author = this.author.name,
+    coverAsset = this.coverAsset.url,
+    lessons = lessons?.toContentEntities() ?: emptyList(),
     materials = materials?.toContentEntities() ?: emptyList(),
     title = this.title,
     type = this.type,
-    currentPositionContentId = this.userProgress?.currentLesson?.id ?: ""
+    currentLessonId = this.userProgress?.currentLesson?.id ?: ""
   )
 }
 
@@ -40,7 +40,7 @@ fun List<StandAloneCourseConsumptionAPIModel.LessonAPI>.toContentEntities(): Arr
       val asset = it.contentAsset
       StandAloneCourseConsumptionEntity.ContentEntity(
         id = it.id,
-        asset = StandAloneCourseConsumptionEntity.AssetEntity(
+        contentAsset = StandAloneCourseConsumptionEntity.AssetEntity(
           contentType = asset.contentType,
           id = asset.id,
           markers = asset.markers.mapNotNull {
@@ -62,11 +62,11 @@ fun List<StandAloneCourseConsumptionAPIModel.LessonAPI>.toContentEntities(): Arr
               )
             }
           },
-          fileUrl = asset.url,
+          url = asset.url,
           fileSize = asset.filesize,
           thumbnailUrl = asset.thumbnailUrl,
           duration = asset.duration?.toLong() ?: 0L,
-          uri = asset.name
+          name = asset.name
         ),
         coverAsset = it.coverAsset?.url ?: "",
         position = it.position,
