@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.carousel
 import com.obdavex.connections.features.events.discover.domain.model.DiscoverEventsModel
+import com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
@@ -250,7 +251,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
         category.categoryName,
         category.categoryType,
       )
-    val intent = Intent().setClassName(context, EVENTS_ACTIVITY)
+    val intent = Intent(context, EventsActivity::class.java)
     intent.putExtra("category", categoryInfo)
     context.startActivity(intent)
 
@@ -362,9 +363,5 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
   companion object {
     private const val MAX_CATEGORY_ITEMS: Int = 6
     private const val NEAR_ME = "near_me"
-
-    /** The category list screen is not built yet, so it is started by class name. */
-    private const val EVENTS_ACTIVITY =
-      "com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity"
   }
 }

@@ -7,14 +7,13 @@ import androidx.fragment.app.Fragment
 import com.obdavex.connections.R
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
-import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventsTabsScreen
 import unnamed.SearchMode
 
 @AndroidEntryPoint
-class EventsActivity : MVBaseActivityWithNetworkStatus() {
+class EventsActivity : Hilt_EventsActivity() {
 
   /**
    * Each tag both shows one tab and hides the other, so the two tags must differ and stay
@@ -27,7 +26,7 @@ class EventsActivity : MVBaseActivityWithNetworkStatus() {
     super.onCreate(savedInstanceState)
 
     setContent {
-      MVTheme(dynamicColor = true) {
+      MVTheme(material3 = true) {
         EventsTabsScreen(
           onBackClick = {
             this@EventsActivity.onBackPressed()
