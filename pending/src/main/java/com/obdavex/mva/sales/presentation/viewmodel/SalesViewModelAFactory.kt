@@ -11,7 +11,7 @@ import com.obdavex.mva.sales.data.repository.SalesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
-class SalesViewModelAFactory @Inject constructor(
+internal class SalesViewModelAFactory @Inject constructor(
     private val mediaRepo: MediaRepository,
     private val salesRepo: SalesRepository,
     private val profileUseCase: GetProfileUseCase,

@@ -26,7 +26,7 @@ class MeditationsContainerAdapter(
   override fun createFragment(position: Int): Fragment {
     // The position indexes Tab.values(), so reordering the enum also reorders the pages.
     val tab = Tab.values()[position]
-    val fragment: BaseFragment = when (tab) {
+    val fragment: Fragment = when (tab) {
       Tab.MEDITATIONS -> MeditationsFragment()
       Tab.SOUNDS -> SoundsFragment()
     }

@@ -9,7 +9,7 @@ import com.obdavex.mva.onboarding.presentation.viewmodel.OnBoardingViewModel
  */
 private const val FAB_SIZE = 56
 
-interface OnBoardingUIComponent {
+internal interface OnBoardingUIComponent {
 
     val viewModel: OnBoardingViewModel
 
