@@ -2,7 +2,7 @@ package com.obdavex.mva.quests.coming_soon.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.obdavex.mva.quests.product.data.repository.ProductsRepository
+import com.obdavex.mva.quests.discover.data.repository.ProductsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 

@@ -1,5 +1,6 @@
 package com.obdavex.loginmodule.data.datasource
 
+import com.obdavex.loginmodule.common.LoginConstants
 import unnamed.UserAuthenticator
 
 class ResetPasswordRemoteDatasourceImpl(
@@ -7,7 +8,7 @@ class ResetPasswordRemoteDatasourceImpl(
 ) : ResetPasswordRemoteDatasource {
     override suspend fun resetPassword(email: String): Boolean {
         return try {
-            authenticationAPIClient.resetPassword(email).execute()
+            authenticationAPIClient.resetPassword(email, LoginConstants.DB_CONNECTION).execute()
             true
         } catch (e: Exception) {
             false
