@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.coming_soon.presentation.viewmodel;
 
-import com.obdavex.mva.quests.product.data.repository.ProductsRepository;
+import com.obdavex.mva.quests.discover.data.repository.ProductsRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
