@@ -4,13 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import fz.i
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LocationQuestsDao {
 
   @Query("select * from location_quests where type = :type order by rank ASC")
-  fun getQuests(type: LocationQuestEntity.Type): i<List<LocationQuestEntity>>
+  fun getQuests(type: LocationQuestEntity.Type): Flow<List<LocationQuestEntity>>
 
   /**
    * Deletes only rows of the given type, so refreshing GLOBAL quests leaves COUNTRY quests in
