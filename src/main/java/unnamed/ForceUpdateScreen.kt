@@ -88,7 +88,7 @@ fun AppUpdateView(
     modifier =
       Modifier
         .padding(top = dimensionResource(R.dimen.padding_25)),
-    buttonModifier = Modifier.fillMaxWidth(),
+    buttonWidth = Modifier.fillMaxWidth(),
     text = stringResource(R.string.update_app_version),
     onClick = onUpdateClicked,
   )
