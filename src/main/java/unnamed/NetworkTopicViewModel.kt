@@ -1,8 +1,10 @@
 package unnamed
 
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
+
 class NetworkTopicViewModel(
     private val networkTopicsRepository: NetworkTopicsRepository,
-    dispatcher: DispatcherProvider
+    dispatcher: IoDispatcher
 ) : BaseViewModel(dispatcher) {
 
     var searchText: String? = null

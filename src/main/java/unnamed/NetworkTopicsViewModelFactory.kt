@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
 
 internal class NetworkTopicsViewModelFactory(
   private val networkTopicsRepository: NetworkTopicsRepository,
@@ -13,7 +14,7 @@ internal class NetworkTopicsViewModelFactory(
    * only succeeds when the caller asks for that class or a supertype.
    */
   override fun <T : ViewModel> create(modelClass: Class<T>): T = NetworkTopicViewModel(
-    topicsRepository = networkTopicsRepository,
-    ioDispatcher = ioDispatcher
+    networkTopicsRepository = networkTopicsRepository,
+    dispatcher = ioDispatcher
   ) as T
 }
