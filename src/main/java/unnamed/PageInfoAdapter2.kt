@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -16,8 +18,8 @@ object PageInfoAdapter2 : Adapter<PageInfo34> {
     while (true) {
       // Any result other than 0 or 1 ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +37,9 @@ object PageInfoAdapter2 : Adapter<PageInfo34> {
   ) {
     // endCursor is written even when null.
     writer.name("endCursor")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
     writer.name("hasNextPage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +11,7 @@ internal object SubtypeAdapter4 : Adapter<OnResourcePreview> {
     var _subtype: String? = null
     while (true) {
       when (reader.selectName(SUBTYPE_FIELDS)) {
-        0 -> _subtype = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _subtype = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,7 +25,7 @@ internal object SubtypeAdapter4 : Adapter<OnResourcePreview> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnResourcePreview) {
     // Only the field is written, so the caller owns the enclosing object.
     writer.name("subtype")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
   }
 
   val SUBTYPE_FIELDS = listOf("subtype")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +14,7 @@ object UrlAdapter5 : Adapter<CoverAsset> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return CoverAsset(url = url!!)
             }
         }
@@ -21,7 +22,7 @@ object UrlAdapter5 : Adapter<CoverAsset> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoverAsset) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -16,8 +18,8 @@ public object IdNameAdapter6 : Adapter<AdminDivision> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +37,9 @@ public object IdNameAdapter6 : Adapter<AdminDivision> {
   ) {
     // Both keys are always written, even when their values are null.
     writer.name("id")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,9 +15,9 @@ internal object PlaceAdapter : Adapter<CurrentCity3> {
     // A key that is absent leaves its field null.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> adminDivisionName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> countryName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> adminDivisionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +34,11 @@ internal object PlaceAdapter : Adapter<CurrentCity3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentCity3) {
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("adminDivisionName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminDivisionName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminDivisionName)
     writer.name("countryName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,8 +27,8 @@ object PlanPeriodsAdapter : Adapter<CheckoutLinks> {
             // Any result other than 0 or 1 ends parsing; a key that never appears leaves its link
             // null.
             when (reader.selectName(periodKeys)) {
-                0 -> monthly = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> yearly = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> monthly = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> yearly = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return CheckoutLinks(monthly, yearly)
             }
         }
@@ -38,9 +39,9 @@ object PlanPeriodsAdapter : Adapter<CheckoutLinks> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutLinks) {
         writer.name(MONTHLY_PLAN)
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.monthly)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.monthly)
         writer.name(YEARLY_PLAN)
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearly)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearly)
     }
 
     private const val MONTHLY_PLAN = "monthly"

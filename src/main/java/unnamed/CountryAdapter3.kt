@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,11 +19,11 @@ object CountryAdapter3 : Adapter<SpokenLanguage> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpokenLanguage) {
         writer.name("id")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("displayName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         writer.name("iso2Code")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpokenLanguage {
@@ -31,9 +33,9 @@ object CountryAdapter3 : Adapter<SpokenLanguage> {
         while (true) {
             // Any index outside 0 to 2 ends the loop; a key never read leaves its field null.
             when (reader.selectName(responseKeys)) {
-                0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> iso2Code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> iso2Code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return SpokenLanguage(id, displayName, iso2Code)
             }
         }

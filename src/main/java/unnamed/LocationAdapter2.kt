@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -22,10 +23,10 @@ object LocationAdapter2:Adapter<CurrentCity5> {
     // failing.
     while (true){
       when(reader.selectName(responseFields)){
-        0 -> name = Adapters.NullableStringAdapter.fromJson(reader,customScalarAdapters)
-        1 -> countryCode = Adapters.NullableStringAdapter.fromJson(reader,customScalarAdapters)
-        2 -> countryName = Adapters.NullableStringAdapter.fromJson(reader,customScalarAdapters)
-        3 -> adminDivisionName = Adapters.NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        1 -> countryCode = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        2 -> countryName = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+        3 -> adminDivisionName = NullableStringAdapter.fromJson(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -50,19 +51,19 @@ object LocationAdapter2:Adapter<CurrentCity5> {
   ) {
     // Name is an optional field
     writer.name("name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     // Country Code is an optional field
     writer.name("countryCode")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     // Country Name is an optional field
     writer.name("countryName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
 
     // admin Division Name is an optional field
     writer.name("adminDivisionName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminDivisionName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminDivisionName)
   }
 
 }

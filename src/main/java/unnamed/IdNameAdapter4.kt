@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,8 +15,8 @@ public final object IdNameAdapter4 : Adapter<Author38> {
     while(true) {
       // Any index other than 0 or 1 ends the loop; a repeated field overwrites the earlier value.
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +31,8 @@ public final object IdNameAdapter4 : Adapter<Author38> {
       `value`: Author38) {
     // Writes fields in the same order as RESPONSE_FIELDS.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,9 +13,9 @@ object RatingTextAdapter : Adapter<MyReview> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyReview) {
         writer.name("rating")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rating)
+        IntAdapter.toJson(writer, customScalarAdapters, value.rating)
         writer.name("text")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     /**
@@ -26,8 +28,8 @@ object RatingTextAdapter : Adapter<MyReview> {
         while (true) {
             // Indexes follow RESPONSE_NAMES; other results end the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> rating = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.List
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,12 +29,12 @@ object EnrollmentProgressAdapter5 : Adapter<UserProgress5> {
       // selectName gives the index of the next known field; anything else ends the loop, so field
       // order in the JSON does not matter.
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> _completed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) 
-        1 -> _enrolledAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters) 
-        2 -> _totalDays = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) 
-        3 -> _totalLessons = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) 
-        4 -> _totalDaysCompleted = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) 
-        5 -> _totalLessonsCompleted = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) 
+        0 -> _completed = BooleanAdapter.fromJson(reader, customScalarAdapters) 
+        1 -> _enrolledAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters) 
+        2 -> _totalDays = IntAdapter.fromJson(reader, customScalarAdapters) 
+        3 -> _totalLessons = IntAdapter.fromJson(reader, customScalarAdapters) 
+        4 -> _totalDaysCompleted = IntAdapter.fromJson(reader, customScalarAdapters) 
+        5 -> _totalLessonsCompleted = IntAdapter.fromJson(reader, customScalarAdapters) 
         else -> break@loop
       }
     }
@@ -45,16 +48,16 @@ object EnrollmentProgressAdapter5 : Adapter<UserProgress5> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UserProgress5) {
     writer.name("completed")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
     writer.name("enrolledAt")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
     writer.name("totalDays")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDays)
     writer.name("totalLessons")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalLessons)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalLessons)
     writer.name("totalDaysCompleted")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalDaysCompleted)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalDaysCompleted)
     writer.name("totalLessonsCompleted")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalLessonsCompleted)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalLessonsCompleted)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +10,7 @@ object GraphQlUrlAdapter: Adapter<WordmarkAsset3> {
     val responseNames : List<String> = listOf("url")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WordmarkAsset3) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WordmarkAsset3 {
@@ -18,7 +19,7 @@ object GraphQlUrlAdapter: Adapter<WordmarkAsset3> {
         // The loop stops at the first name other than "url". A missing url throws
         // NullPointerException at the !! below.
         loop@ while (reader.selectName(GraphQlUrlAdapter.responseNames) == 0) {
-            url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            url = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return WordmarkAsset3(url = url!!)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -17,7 +18,7 @@ object UrlAdapter15 : Adapter<CoverAsset32> {
         value: CoverAsset32,
     ) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(
@@ -29,7 +30,7 @@ object UrlAdapter15 : Adapter<CoverAsset32> {
         // Reads until selectName returns anything but 0, the index of "url".
         while (true) {
             when (reader.selectName(URL_KEYS)) {
-                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Adapter as Adapter2
@@ -15,7 +16,7 @@ abstract class SubtypeAdapter5 : Adapter2<OnResourcePreview4> {
             loop@ while (true) {
                 // Any result other than index 0 ends the loop.
                 when (reader.selectName(subtypeFieldName)) {
-                    0 -> subtype = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> subtype = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -28,7 +29,7 @@ abstract class SubtypeAdapter5 : Adapter2<OnResourcePreview4> {
 
         fun writeSubtype(writer:JsonWriter2, customScalarAdapters:CustomScalarAdapters, value:OnResourcePreview4) {
             writer.name("subtype")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
+            StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
         }
     }
 }
