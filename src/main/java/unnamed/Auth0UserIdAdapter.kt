@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +13,7 @@ object Auth0UserIdAdapter : Adapter<InappropriateUser> {
     // Reads until selectName returns anything other than 0.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> auth0UserId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> auth0UserId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,6 +25,6 @@ object Auth0UserIdAdapter : Adapter<InappropriateUser> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InappropriateUser) {
     writer.name("auth0UserId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserId)
   }
 }
