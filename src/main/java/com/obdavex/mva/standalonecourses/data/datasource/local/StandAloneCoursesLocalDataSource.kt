@@ -2,21 +2,20 @@ package com.obdavex.mva.standalonecourses.data.datasource.local
 
 import androidx.paging.PagingSource
 import com.obdavex.mva.database.entities.course.StandAloneCourseConsumptionEntity
+import com.obdavex.mva.database.entities.course.StandAloneCourseEntity
+import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlinx.coroutines.flow.Flow
 
-/**
- * Star projections leave element and return types unchecked, so callers must cast them to whatever
- * the implementation actually stores.
- */
 interface StandAloneCoursesLocalDataSource {
-    suspend fun saveCourses(courses: List<*>)
-    suspend fun clearCourses()
-    fun getPagingSource(): PagingSource<*, *>
-    suspend fun insertCourses(courses: List<*>)
-    suspend fun updateCourses(isRefresh: Boolean, data: ArrayList<*>)
-    suspend fun getCoursesPage(isRefresh: Boolean, order: Int, query: String?): Any?
-    suspend fun setCoursesSynced(status: Boolean)
-    suspend fun getStandAloneCourse(courseId: Int): Any?
-    suspend fun getCourseByProductId(productId: String): Any?
-    fun deleteCourse(productId: String): Any?
-    suspend fun saveConsumption(consumptionEntity: StandAloneCourseConsumptionEntity)
+    fun getPagingSource(): PagingSource<Int, StandAloneCourseEntity>
+    suspend fun addRemoteKeys(data: List<RemoteKeys>)
+    suspend fun getRemoteKey(id: String): RemoteKeys?
+    suspend fun clearRemoteKeys()
+    suspend fun getLastStandAloneCourseIndex(isSynced: Boolean): Int
+    suspend fun addStandAloneCoursesToDB(data: List<StandAloneCourseEntity>)
+    suspend fun saveConsumption(data: StandAloneCourseConsumptionEntity)
+    suspend fun getStandAloneCourses(isSynced: Boolean, limit: Int, searchText: String?): List<StandAloneCourseEntity>
+    fun getCourseConsumption(courseId: String): Flow<StandAloneCourseConsumptionEntity?>
+    suspend fun getStandAloneCourse(id: Int): StandAloneCourseEntity?
+    suspend fun deleteAllExcept(isSynced: Boolean, data: ArrayList<StandAloneCourseEntity>): Int
 }

@@ -11,7 +11,7 @@ class StandAloneCoursesLocalDataSourceImpl(
   private val standAloneDao: StandAloneCoursesDao?,
   private val remoteKeysDao: RemoteKeysDao?
 ) : StandAloneCoursesLocalDataSource {
-  override fun getPagingSource() = throwExceptionIfNull(standAloneDao?.getPaginatedStandAloneCourses())
+  override fun getPagingSource() = throwExceptionIfNull(standAloneDao?.getPaginatedStandAloneCourses(lang = null))
 
   override suspend fun addRemoteKeys(data: List<RemoteKeys>) {
     remoteKeysDao?.addAll(data)
@@ -49,7 +49,7 @@ class StandAloneCoursesLocalDataSourceImpl(
   override suspend fun getStandAloneCourses(
     isSynced: Boolean,
     limit: Int,
-    searchText: String
+    searchText: String?
   ): List<StandAloneCourseEntity> =
     throwExceptionIfNull(standAloneDao?.getStandAloneCourses(isSynced, limit, searchText))
 
@@ -67,5 +67,5 @@ class StandAloneCoursesLocalDataSourceImpl(
     isSynced: Boolean,
     data: ArrayList<StandAloneCourseEntity>
   ): Int =
-    standAloneDao?.deleteAllExcept(isSynced, data) ?: Int.MIN_VALUE
+    standAloneDao?.deleteAllExcept(isSynced, data.map { it.id }) ?: Int.MIN_VALUE
 }

@@ -17,7 +17,7 @@ fun StandAloneCoursesAPIModel.StandAloneCoursesEdges.toEntities(
       // becomes 0.
       StandAloneCourseEntity(
         id = id,
-        isPrivate = isPrivate,
+        paginated = isPrivate,
         title = title,
         language = language,
         coverAsset = coverAsset,
@@ -25,7 +25,7 @@ fun StandAloneCoursesAPIModel.StandAloneCoursesEdges.toEntities(
         productId = productId,
         authorName = author?.name ?: "",
         authorId = author?.id?.toIntOrNull() ?: 0,
-        position = pagePosition + index
+        index = pagePosition + index
       )
     }
   }.let(::ArrayList)
@@ -41,8 +41,8 @@ fun List<StandAloneCoursesAPIModel.StandAloneCoursesNode>.toRemoteKeys(
   return map { node ->
     RemoteKeys(
       type = RemoteKeys.Type.StandAloneCourse,
-      id = node.node.id.toString(),
-      previousKey = previousKey,
+      dataId = node.node.id.toString(),
+      prevKey = previousKey,
       nextKey = nextKey
     )
   }.let(::ArrayList)

@@ -26,14 +26,15 @@ import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseViewObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.toAudioContent
-import unnamed.toViewObject
-import unnamed.toViewObjects
+import com.obdavex.mva.standalonecourses.domain.mapper.toViewObject
+import com.obdavex.mva.standalonecourses.domain.mapper.toViewObjects
 
 class StandAloneCoursesRepositoryImpl(
   private val remoteDataSource: StandAloneCoursesRemoteDataSource,
   private val localDataSource: StandAloneCoursesLocalDataSource,
 ) : StandAloneCoursesRepository {
 
+  @OptIn(androidx.paging.ExperimentalPagingApi::class)
   override fun getPaginatedStandAloneCourses(pageSize: Int): Flow<PagingData<StandAloneCourseViewObject>> {
     val pagingConfig = PagingConfig(pageSize = pageSize, enablePlaceholders = false)
 
@@ -78,7 +79,7 @@ class StandAloneCoursesRepositoryImpl(
   override suspend fun getStandAloneCourseConsumptionFromDb(courseId: String): Flow<StandAloneCourseConsumptionModel.Resource?> {
     // The result is collected as a flow of the stored entity or null; a null emission maps to null
     // rather than an error.
-    val courses = localDataSource.deleteCourse(courseId)
+    val courses = localDataSource.getCourseConsumption(courseId)
     return courses.map { entity ->
       if (entity == null) {
         null
@@ -206,11 +207,11 @@ class StandAloneCoursesRepositoryImpl(
     val response = remoteDataSource.getStandAloneCourses(0, "", null)
 
     // An empty response writes nothing, yet its total count is still stored below, even when zero.
-    if (response.standAloneCourses.edges.isNotEmpty()) {
-      addCoursesToDb(response.standAloneCourses, false)
+    if (response.resources.edges.isNotEmpty()) {
+      addCoursesToDb(response.resources, false)
     }
 
-    PreferenceManager.putInt("STAND_ALONE_COURSES_COUNT", response.standAloneCourses.totalCount)
+    PreferenceManager.putInt("STAND_ALONE_COURSES_COUNT", response.resources.totalCount)
     // The result comes from the database, so rows from earlier syncs are returned even when
     // nothing new arrived.
     return getStandAloneCourses(false, 0, null)
@@ -218,9 +219,9 @@ class StandAloneCoursesRepositoryImpl(
 
   suspend fun addCoursesToDb(edges: StandAloneCoursesAPIModel.StandAloneCoursesEdges, hasNextPage: Boolean) {
     // The sync marker is taken once, so every entity in this batch shares the same value.
-    val pendingSyncAt = localDataSource.setCoursesSynced(hasNextPage)
+    val pendingSyncAt = localDataSource.getLastStandAloneCourseIndex(hasNextPage)
     edges.toEntities(hasNextPage, pendingSyncAt)
-        .also { localDataSource.saveCourses(it) }
+        .also { localDataSource.addStandAloneCoursesToDB(it) }
   }
 
   suspend fun getStandAloneCourses(
@@ -228,7 +229,7 @@ class StandAloneCoursesRepositoryImpl(
     catId: Int,
     hasNextPage: String?
   ): MutableList<StandAloneCourseViewObject?> {
-    val categories = localDataSource.getCoursesPage(shouldInitialLoad, catId, hasNextPage).toViewObjects()
-    return categories
+    val categories = localDataSource.getStandAloneCourses(shouldInitialLoad, catId, hasNextPage).toViewObjects()
+    return categories.toMutableList()
   }
 }

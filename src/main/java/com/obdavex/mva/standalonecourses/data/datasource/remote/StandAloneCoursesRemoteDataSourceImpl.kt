@@ -7,7 +7,7 @@ import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPI
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPIModel
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPIV2
 import unnamed.CoursesCountQuery
-import unnamed.GraphQlClient
+import unnamed.GraphqlApiClient
 import unnamed.buildQueryBody
 import unnamed.throwIfFailure
 
@@ -18,24 +18,24 @@ import unnamed.throwIfFailure
 internal class StandAloneCoursesRemoteDataSourceImpl(
   private val apiV2: StandAloneCoursesAPIV2,
   private val api: StandAloneCoursesAPI,
-  private val apollo: GraphQlClient
+  private val apollo: GraphqlApiClient
 ) : StandAloneCoursesRemoteDataSource {
 
   override suspend fun getStandAloneCourses(
     page: Int,
     limit: String,
-    type: String
-  ): StandAloneCoursesAPIModel.StandAloneCoursesDO? {
+    type: String?
+  ): StandAloneCoursesAPIModel.StandAloneCoursesDO {
     // Page, limit and type are packed into one Triple in that order.
     val response = apiV2.fetchCourses(
       buildQueryBody(Triple(page, limit, type), 124)
     )
     // This body is read directly, not through getBodyOrThrowException as in the single-course
     // lookups.
-    return response?.body?.data.throwExceptionIfNull()
+    return response?.body()?.data.throwExceptionIfNull()
   }
 
-  override suspend fun getStandAloneCourseConsumption(courseId: String): StandAloneCourseConsumptionAPIModel.ResourceAPI? {
+  override suspend fun getStandAloneCourseConsumption(courseId: String): StandAloneCourseConsumptionAPIModel.ResourceAPI {
     val response = api.fetchCourse(
       buildQueryBody(courseId, 125)
     )
@@ -50,7 +50,7 @@ internal class StandAloneCoursesRemoteDataSourceImpl(
   override suspend fun getStandAloneCourseConsumptionByQuestId(
     questId: String,
     id: String
-  ): StandAloneCourseConsumptionAPIModel.ResourceAPI? {
+  ): StandAloneCourseConsumptionAPIModel.ResourceAPI {
     // questId and id travel as one Pair, in that order.
     val response = api.fetchQuest(
       buildQueryBody(Pair(questId, id), 126)
