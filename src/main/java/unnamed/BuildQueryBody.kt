@@ -170,4 +170,4 @@ fun resourceFields(type: String): String =
 
 // A resource section of one type under the given name.
 fun resourceSectionFields(name: String, type: String): String =
-    "$name: resources(type : \"$type\") { id title type position }"
+    "$name: resources(type : \"$type\") { id title type position coverAsset { url } contentAsset { id url thumbnailUrl name duration filesize contentType markers { id name time } renditions { id status url } } }"

@@ -128,7 +128,8 @@ final class GraphQl {
             JsonObject out = new JsonObject();
             collect(selections, object).forEach((key, fields) -> {
                 Field first = fields.get(0);
-                JsonElement fieldValue = object.get(first.name());
+                // A handler may give an aliased field under its alias (e.g. two lists of one field).
+                JsonElement fieldValue = object.has(key) && !key.equals(first.name()) ? object.get(key) : object.get(first.name());
                 if (first.selections().isEmpty()) {
                     out.add(key, fieldValue != null ? fieldValue : JsonNull.INSTANCE);
                 } else {

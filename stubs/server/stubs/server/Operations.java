@@ -169,6 +169,44 @@ final class Operations {
         ROOT_TABLE.put("mediaList", Operations::mediaList);
     }
 
+    /** Standalone courses: one course with its lessons and materials, and the number of courses. */
+    static {
+        ROOT_TABLE.put("resource", Operations::course);
+        TABLE.put("GetCoursesCount", Operations::coursesCount);
+    }
+
+    /**
+     * resource(id): the course with its author, its lessons and materials (under the names the
+     * document gives them) and the user's current lesson; null when the store has no such course.
+     */
+    static JsonObject course(Op op) {
+        JsonObject course = op.store().find("courses", "id", op.args("resource").get("id").getAsString());
+        if (course == null) {
+            return root("resource", null);
+        }
+        JsonObject out = course.deepCopy();
+        out.add("author", Views.author(op.store(), course.get("authorId")));
+        JsonObject progress = new JsonObject();
+        JsonObject user = op.user();
+        JsonElement current = user != null && user.has("currentLessons") ? user.getAsJsonObject("currentLessons").get(course.get("id").getAsString()) : null;
+        if (current == null) {
+            progress.add("currentLesson", JsonNull.INSTANCE);
+        } else {
+            JsonObject lesson = new JsonObject();
+            lesson.add("id", current);
+            progress.add("currentLesson", lesson);
+        }
+        out.add("userProgress", progress);
+        return root("resource", out);
+    }
+
+    /** GetCoursesCount: resources { totalCount } over the store's courses. */
+    static JsonObject coursesCount(Op op) {
+        JsonObject out = new JsonObject();
+        out.addProperty("totalCount", op.store().all("courses").size());
+        return root("resources", out);
+    }
+
     /**
      * Answers a GraphQL request (a POST of {query, operationName, variables}, or of the bare query
      * text, as the app's Retrofit GraphQL calls send it).
