@@ -27,7 +27,7 @@ class DownloadOrThreadCallback(
             // returned either way.
             val downloadedSound = p1 as DownloadedMedia?
             p2 as Lesson?
-            downloadedSound?.let(target as Function1<DownloadedMedia, Unit>)
+            downloadedSound?.let(target as (DownloadedMedia) -> Unit)
                 ?: Unit
         }
         else ->
