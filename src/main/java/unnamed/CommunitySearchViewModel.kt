@@ -114,7 +114,7 @@ class CommunitySearchViewModel @Inject constructor(
             } catch (e: Exception) {
                 // A null localizedMessage becomes the string "null", so any failure still
                 // records an error.
-                mutableUiState.update { it.copy(isLoading = false, error = e.localizedMessage.toString()) }
+                mutableUiState.update { it.copy(isLoading = false, error = (e.localizedMessage as String?).toString()) }
             }
         }
     }
@@ -204,7 +204,7 @@ class CommunitySearchViewModel @Inject constructor(
                 })
             }
         } catch (e: Exception) {
-            mutableUiState.update { it.copy(error = e.localizedMessage.toString()) }
+            mutableUiState.update { it.copy(error = (e.localizedMessage as String?).toString()) }
         }
     }
 
@@ -253,7 +253,7 @@ class CommunitySearchViewModel @Inject constructor(
                 })
             }
         } catch (e: Exception) {
-            mutableUiState.update { it.copy(error = e.localizedMessage.toString()) }
+            mutableUiState.update { it.copy(error = (e.localizedMessage as String?).toString()) }
         }
     }
 
