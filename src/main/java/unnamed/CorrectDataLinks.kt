@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.base.WebViewActivity
 import com.obdavex.mva.core.utils.MiscUtil
 
 /** Opens the help and support page. */
@@ -18,10 +16,6 @@ fun openInfoLink(context: Context, uiState: CorrectDataUiState) {
 
 private fun openPage(context: Context, url: Int, title: Int) {
     MiscUtil.openWebViewUrl(context, context.getString(url), context.getString(title)) { pageTitle, webViewUrl ->
-        context.startActivity(
-            Intent(context, WebViewActivity::class.java)
-                .putExtra("url", webViewUrl)
-                .putExtra("title", pageTitle)
-        )
+        openWebView(context, webViewUrl, pageTitle)
     }
 }

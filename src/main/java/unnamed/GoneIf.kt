@@ -1,10 +1,9 @@
 package unnamed
 
 import android.view.View
+import com.obdavex.mva.core.extensions.visibleIf
 
 /**
  * GONE when [gone] is true, VISIBLE otherwise.
  */
-fun View.goneIf(gone: Boolean) {
-    visibility = if (gone) View.GONE else View.VISIBLE
-}
+fun View.goneIf(gone: Boolean) = visibleIf(!gone)

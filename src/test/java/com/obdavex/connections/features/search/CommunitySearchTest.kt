@@ -27,7 +27,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.module_profile.api.ViewableProfileAPI
 import com.obdavex.mva.database.AppDatabase
-import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.connections.TrackedAnalytics
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -56,17 +56,6 @@ import unnamed.PeopleSearchTab
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CommunitySearchTest {
 
-  // The searches track nothing; the app's Segment helper is one per process, so it is left to MeditationsAnalyticsTest.
-  private object NoAnalytics : MVAnalyticsHelper {
-    override val analyticsObj get() = throw UnsupportedOperationException()
-    override val alias get() = throw UnsupportedOperationException()
-    override val identifier get() = throw UnsupportedOperationException()
-    override val tracker get() = throw UnsupportedOperationException()
-    override fun addSuperProperty(key: String, value: Any) {}
-    override fun flushEvents() {}
-    override fun reset() {}
-    override fun <T : Any> onIntegration(integrationKey: String, action: (T) -> Unit) {}
-  }
 
   @Test
   fun searchFindsPeopleAndEvents() = runBlocking {
@@ -90,7 +79,7 @@ class CommunitySearchTest {
     )
     val model = CommunitySearchViewModel(
       apollo, AddFriendUseCase(friends), CancelFriendRequestUseCase(friends),
-      JoinNetworkUseCase(networks, NoAnalytics), LoginModule, Dispatchers.IO
+      JoinNetworkUseCase(networks, TrackedAnalytics()), LoginModule, Dispatchers.IO
     )
 
     model.launchSearch("k", AllSearchTab)

@@ -4,8 +4,7 @@ import android.os.Looper
 import androidx.room.Room
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
-import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.track.TrackHelper
+import com.obdavex.connections.TrackedAnalytics
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.comments.data.datasource.CommentsLocalDataSourceImpl
@@ -41,21 +40,6 @@ import stubs.server.AppServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CommentsViewModelTest {
 
-  /** Records tracked events; the model only tracks. */
-  private class Tracked : MVAnalyticsHelper, TrackHelper {
-    val events = mutableListOf<Pair<String, Map<String, Any>?>>()
-    override val tracker get() = this
-    override fun track(event: String, properties: Map<String, Any>?, options: Map<String, Any>?, context: Map<String, Any>?) {
-      events += event to properties
-    }
-    override fun addSuperProperty(key: String, value: Any) {}
-    override val analyticsObj get() = throw UnsupportedOperationException()
-    override val alias get() = throw UnsupportedOperationException()
-    override val identifier get() = throw UnsupportedOperationException()
-    override fun flushEvents() {}
-    override fun reset() {}
-    override fun <T : Any> onIntegration(integrationKey: String, action: (T) -> Unit) {}
-  }
 
   @Test
   fun showsCommentsANewCommentAndAReaction() = runBlocking {
@@ -67,7 +51,7 @@ class CommentsViewModelTest {
     val apollo = ApolloNetworkService_Factory.newInstance(
       BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
     ).apply { accessToken = token }
-    val analytics = Tracked()
+    val analytics = TrackedAnalytics()
     var tracked = 0
     val model = CommentsViewModel(
       CommentsRepositoryImpl(

@@ -4,8 +4,7 @@ import android.os.Looper
 import androidx.room.Room
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
-import com.obdavex.analytics.segment.MVAnalyticsHelper
-import com.obdavex.analytics.segment.track.TrackHelper
+import com.obdavex.connections.TrackedAnalytics
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.invite.data.datasource.local.EventInviteLocalDataSourceImpl
@@ -37,21 +36,6 @@ import stubs.server.AppServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class EventInviteSharedViewModelTest {
 
-  /** Records tracked events; the model only tracks. */
-  private class Tracked : MVAnalyticsHelper, TrackHelper {
-    val events = mutableListOf<Pair<String, Map<String, Any>?>>()
-    override val tracker get() = this
-    override fun track(event: String, properties: Map<String, Any>?, options: Map<String, Any>?, context: Map<String, Any>?) {
-      events += event to properties
-    }
-    override fun addSuperProperty(key: String, value: Any) {}
-    override val analyticsObj get() = throw UnsupportedOperationException()
-    override val alias get() = throw UnsupportedOperationException()
-    override val identifier get() = throw UnsupportedOperationException()
-    override fun flushEvents() {}
-    override fun reset() {}
-    override fun <T : Any> onIntegration(integrationKey: String, action: (T) -> Unit) {}
-  }
 
   @Test
   fun picksAPersonAndSendsTheInvitation() = runBlocking {
@@ -64,7 +48,7 @@ class EventInviteSharedViewModelTest {
       BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
     ).apply { accessToken = token }
     val repository = EventInviteRepositoryImpl(EventInviteLocalDataSourceImpl(db.eventsDao()), EventInviteRemoteDataSourceImpl(apollo))
-    val analytics = Tracked()
+    val analytics = TrackedAnalytics()
     val model = EventInviteSharedViewModel(repository, analytics, Dispatchers.IO)
     // The model posts its states to the main looper; run it until one meets the check.
     val shown = suspend { test: (ActionResult?) -> Boolean ->
