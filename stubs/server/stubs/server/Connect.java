@@ -3,6 +3,9 @@
 // friendships and users, for the signed-in user; Operations.TABLE names them.
 package stubs.server;
 
+import static stubs.server.Operations.given;
+import static stubs.server.Operations.root;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -1161,16 +1164,6 @@ final class Connect {
     private static JsonObject typed(String type, JsonObject object) {
         object.addProperty("__typename", type);
         return object;
-    }
-
-    private static JsonObject root(String field, JsonElement value) {
-        JsonObject out = new JsonObject();
-        out.add(field, value == null ? JsonNull.INSTANCE : value);
-        return out;
-    }
-
-    private static boolean given(JsonObject args, String name) {
-        return args.has(name) && !args.get(name).isJsonNull();
     }
 
     private Connect() {}

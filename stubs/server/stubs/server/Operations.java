@@ -1737,13 +1737,13 @@ final class Operations {
         return out;
     }
 
-    private static JsonObject root(String field, JsonElement value) {
+    static JsonObject root(String field, JsonElement value) {
         JsonObject out = new JsonObject();
         out.add(field, value == null ? JsonNull.INSTANCE : value);
         return out;
     }
 
-    private static boolean given(JsonObject args, String name) {
+    static boolean given(JsonObject args, String name) {
         return args.has(name) && !args.get(name).isJsonNull();
     }
 
