@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obdavex.loginmodule.common.LoginConstants
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
-import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LauncherNavigator
@@ -36,7 +35,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
   }
 
   private fun launchHome() {
-    startActivity(Intent(this, HomeActivity::class.java))
+    startActivity(Intent().setClassName(this, "com.obdavex.mva.ui.home.HomeActivity"))
   }
 
   private fun launchLogin(bundle: Bundle?) {

@@ -7,12 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
 import com.obdavex.loginmodule.model.SocialLoginType
-import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
-import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.compose.MVTheme
@@ -58,10 +57,10 @@ class LogInActivity : Hilt_LogInActivity() {
     }
 
     // Make sure the login module is initialized before it is used
-    val context: Context = MVApplication.getAppContext()!!
+    val context: Context = applicationContext
     // AppInitializer initializes the component once and returns the same instance on later calls.
     val loginModule: LoginModule =
-      AppInitializer.getInstance(context).initializeComponent(LoginModuleInitializer::class.java)
+      AppInitializer.getInstance(context).initializeComponent(Class.forName("com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer") as Class<out Initializer<LoginModule>>)
 
     observeUiEvents()
 

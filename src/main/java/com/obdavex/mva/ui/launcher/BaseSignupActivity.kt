@@ -7,11 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.SocialLoginType
-import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
-import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
@@ -45,8 +44,8 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
         // Runs the LoginModule initializer through App Startup before any sign-up action.
         // appContext() must be non-null here, or the !! throws.
         val loginModule: LoginModule =
-            AppInitializer.getInstance(MVApplication.appContext()!!)
-                .initializeComponent(LoginModuleInitializer::class.java)
+            AppInitializer.getInstance(applicationContext)
+                .initializeComponent(Class.forName("com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer") as Class<out Initializer<LoginModule>>)
         observeUiEvents()
 
         // Tracks the screen view only on first creation, so a configuration change does not count
