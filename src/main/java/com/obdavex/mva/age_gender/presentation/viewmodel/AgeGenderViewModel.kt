@@ -26,7 +26,7 @@ import org.json.JSONObject
 class AgeGenderViewModel(
     internal val editProfileRepository: EditProfileRepository,
     private val ageGenderRepository: AgeGenderRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     internal val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -35,8 +35,8 @@ class AgeGenderViewModel(
     val uiState: StateFlow<AgeGenderViewState> =
         _viewModelState
 
-    private val _openCalendar = MutableLiveData<Event<Date>>()
-    val openCalendar: MutableLiveData<Event<Date>> = _openCalendar
+    private val _openCalendar = MutableLiveData<Event<Date?>>()
+    val openCalendar: MutableLiveData<Event<Date?>> = _openCalendar
     private val _navigateToBack = MutableLiveData<Event<Boolean>>()
     val navigateToBack: MutableLiveData<Event<Boolean>> = _navigateToBack
     internal val _errorMessage = MutableLiveData<Event<Int>>()
@@ -60,7 +60,7 @@ class AgeGenderViewModel(
                     // Clears the spinner and flags an error so a failed request never leaves the
                     // screen loading.
                     _viewModelState.value =
-                        _viewModelState.value.copy(isLoading = false, isError = true)
+                        _viewModelState.value.copy(isLoading = false, error = true)
                     _errorMessage.value = Event(R.string.oops_something_went_wrong)
                 }
             }
@@ -99,22 +99,22 @@ class AgeGenderViewModel(
             val ageGenderPair = ageGenderRepository.getUserAgeAndGender()
             launch(mainDispatcher) {
                 _viewModelState.value = _viewModelState.value.copy(
-                    dateOfBirth = if (AgeGenderLogicMapper.showAgePrompt(ageGenderPair.first)) "" else AgeGenderLogicMapper.mapToProfileDob(
-                        ageGenderPair.first
-                    ),
-                    gender = AgeGenderLogicMapper.mapToViewState(ageGenderPair.second),
+                    dateOfBirth = if (with(AgeGenderLogicMapper) { ageGenderPair.first.showAgePrompt() }) "" else with(AgeGenderLogicMapper) {
+                        ageGenderPair.first.mapToProfileDob()
+                    },
+                    genderType = with(AgeGenderLogicMapper) { ageGenderPair.second.mapToViewState() },
                     isLoading = false,
-                    isError = ageGenderPair.first.isEmpty() && ageGenderPair.second.isEmpty(),
-                    dateOfBirthApi = if (AgeGenderLogicMapper.showAgePrompt(ageGenderPair.first)) "" else ageGenderPair.first,
-                    currentPage = if (AgeGenderLogicMapper.showAgePrompt(ageGenderPair.first)) CaptureUserProfile.AGE else CaptureUserProfile.GENDER,
-                    page = AgeGenderLogicMapper.getListOfPages(ageGenderPair),
+                    error = ageGenderPair.first.isEmpty() && ageGenderPair.second.isEmpty(),
+                    apiDOBFormat = if (with(AgeGenderLogicMapper) { ageGenderPair.first.showAgePrompt() }) "" else ageGenderPair.first,
+                    currentPage = if (with(AgeGenderLogicMapper) { ageGenderPair.first.showAgePrompt() }) CaptureUserProfile.AGE else CaptureUserProfile.GENDER,
+                    page = with(AgeGenderLogicMapper) { ageGenderPair.getListOfPages() },
                     showWarningScreen = isMetaTagPresent
                 )
             }
         }
     }
 
-    fun handleEvent(event: AgeGenderEvent) {
+    internal fun handleEvent(event: AgeGenderEvent) {
 
         when (event) {
             is AgeGenderEvent.NavigateToGender -> {
@@ -141,7 +141,7 @@ class AgeGenderViewModel(
                 _viewModelState.value.currentPage?.let {
                     updateProfileDetails(
                         it,
-                        AgeGenderLogicMapper.mapToApiValues(event.genderType)
+                        with(AgeGenderLogicMapper) { event.genderType.mapToApiValues() }
                     ) {
                         _viewModelState.value = _viewModelState.value.copy(isLoading = false)
                         // Leaving goes through NavigateToBackstack so the loading flag and the
@@ -165,17 +165,15 @@ class AgeGenderViewModel(
                 _navigateToBack.value = Event(true)
             }
             is AgeGenderEvent.SelectGender -> {
-                _viewModelState.value = _viewModelState.value.copy(gender = event.genderType)
+                _viewModelState.value = _viewModelState.value.copy(genderType = event.genderType)
             }
             is AgeGenderEvent.SelectDOB -> _viewModelState.value = _viewModelState.value.copy(
-                dateOfBirth = AgeGenderLogicMapper.parseToViewStateDOB(
-                    event.selectedDate,
+                dateOfBirth = with(AgeGenderLogicMapper) { event.selectedDate.parseToViewStateDOB(
                     "d MMM y"
-                ),
-                dateOfBirthApi = AgeGenderLogicMapper.parseToViewStateDOB(
-                    event.selectedDate,
+                ) },
+                apiDOBFormat = with(AgeGenderLogicMapper) { event.selectedDate.parseToViewStateDOB(
                     "yyyy-MM-dd"
-                )
+                ) }
             )
             AgeGenderEvent.Logout -> _logout.value = Event(true)
             AgeGenderEvent.navigateToCustomerSupport -> _navigateToCustomerSupport.value =

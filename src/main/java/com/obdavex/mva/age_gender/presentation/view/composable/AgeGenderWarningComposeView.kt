@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * without a handler.
  */
 @Composable
-fun AgeGenderWarningComposeView(events: (AgeGenderEvent) -> Unit = {}) {
+internal fun AgeGenderWarningComposeView(events: (AgeGenderEvent) -> Unit = {}) {
   Surface(
     color = MaterialTheme.colors.panda
   ) {
@@ -93,8 +93,8 @@ fun AgeGenderWarningComposeView(events: (AgeGenderEvent) -> Unit = {}) {
         Column(verticalArrangement = Arrangement.Top) {
           PurpleButton(
             modifier = Modifier.fillMaxWidth(),
-            textModifier = Modifier.fillMaxWidth(),
-            buttonText = stringResource(R.string.logout_text),
+            boxModifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.logout_text),
             onClick = {
               coroutineScope.launch {
                 // Runs inside the coroutine, not directly in onClick, so the handler is called

@@ -42,7 +42,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @Composable
-fun AgeGenderPager(
+internal fun AgeGenderPager(
   viewState: AgeGenderViewState,
   events: (AgeGenderEvent) -> Unit = {}
 ) {
@@ -95,8 +95,8 @@ fun AgeGenderPager(
                 // The calendar opens at the date parsed from the displayed string, so the display
                 // format must stay "d MMM y", as in "16 Nov 1902".
                 CaptureAge(
-                  birthDate = viewState.dateOfBirth,
-                  openCalendar = {
+                  dateOfBirth = viewState.dateOfBirth,
+                  onDOBClicked = {
                     val cal = Calendar.getInstance()
                     cal.time = TimeUtils.getDateFromString(
                       viewState.dateOfBirth,
@@ -107,8 +107,8 @@ fun AgeGenderPager(
                 )
               } else {
                 CaptureGender(
-                  genderType = viewState.genderType,
-                  selectGender = {
+                  type = viewState.genderType,
+                  onGenderClicked = {
                     events(AgeGenderEvent.SelectGender(it))
                   }
                 )
@@ -155,7 +155,7 @@ fun AgeGenderPager(
                     modifier = Modifier
                       .fillMaxWidth()
                       .padding(bottom = 40.dp),
-                    contentModifier = Modifier
+                    boxModifier = Modifier
                       .fillMaxWidth(),
                     text = stringResource(R.string.next),
                     onClick = {
@@ -179,7 +179,7 @@ fun AgeGenderPager(
                     modifier = Modifier
                       .fillMaxWidth()
                       .padding(bottom = 40.dp),
-                    contentModifier = Modifier
+                    boxModifier = Modifier
                       .fillMaxWidth(),
                     text = stringResource(R.string.text_done),
                     onClick = {

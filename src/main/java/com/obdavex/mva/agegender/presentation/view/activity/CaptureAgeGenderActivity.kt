@@ -21,28 +21,25 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.setupPredictiveBack
 import com.obdavex.mva.core.utils.MiscUtil
-import com.obdavex.uicomponents.base.WebViewActivity
+import com.obdavex.mva.core.base.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AgeGenderEvent
-import unnamed.AgeGenderPager
-import unnamed.AgeGenderViewModel
+import com.obdavex.mva.age_gender.presentation.view.AgeGenderEvent
+import com.obdavex.mva.age_gender.presentation.view.composable.AgeGenderPager
+import com.obdavex.mva.age_gender.presentation.viewmodel.AgeGenderViewModel
 import unnamed.AppContextHolder
 import unnamed.AnalyticsHelper
-import unnamed.BaseState
 import com.obdavex.mva.controller.billing.BillingHelper
-import unnamed.DobDismissed
-import unnamed.ProfileViewModel
-import unnamed.SelectDobState
-import unnamed.SingletonRegistry
-import unnamed.SnackbarStyle
-import unnamed.UpdateProfileViewModelFactory
-import unnamed.UserLogoutHelper
-import unnamed.ViewModelFactory
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel as ProfileViewModel
+import com.obdavex.mva.core.utils.DialogUtil
+import com.obdavex.mva.core.extensions.SnackBarType
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
+import unnamed.logoutUser
+import com.obdavex.mva.age_gender.presentation.viewmodel.AgeGenderViewModelFactory as ViewModelFactory
 import unnamed.showActivitySnackbarDefault
 
 @AndroidEntryPoint
@@ -97,9 +94,9 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
     }
 
     private fun observeProfileViewModel() {
-        profileViewModel.liveData.observe(this) { viewState ->
+        profileViewModel.profileListState.observe(this) { viewState ->
             viewState?.let {
-                viewModel.handleEvent(AgeGenderEvent.ProfileUpdated)
+                viewModel.handleEvent(AgeGenderEvent.UpdateMetaTags)
             }
         }
     }
@@ -108,43 +105,43 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
     private fun observeViewModel() {
         // getIfNotHandled yields null once the event is consumed, so a re-delivered event opens
         // the picker at the 13-year mark instead of a preset date.
-        viewModel.calendarEvent.observe(this) { event ->
-            openMaterialCalendar(viewModel::handleEvent, event.getIfNotHandled())
+        viewModel.openCalendar.observe(this) { event ->
+            openMaterialCalendar(viewModel::handleEvent, event.ifNotHandled)
         }
 
-        viewModel.snackbarEvent.observe(this) { event ->
-            event.getIfNotHandled()?.also { messageId ->
-                showActivitySnackbarDefault(this, SnackbarStyle, -1, message = getString(messageId))
+        viewModel.errorMessage.observe(this) { event ->
+            event.ifNotHandled?.also { messageId ->
+                showActivitySnackbarDefault(this, SnackBarType.Error, -1, message = getString(messageId))
             }
         }
 
         // Both this and a true flag reload the tag; the profile observer then reports
         // ProfileUpdated to the age/gender view model.
-        viewModel.capturedEvent.observe(this) { event ->
-            event.getIfNotHandled()?.also { captured ->
-                profileViewModel.loadMetaTag("age_gender_captured")
+        viewModel.navigateToBack.observe(this) { event ->
+            event.ifNotHandled?.also { captured ->
+                profileViewModel.updateMetaTags("age_gender_captured")
             }
         }
 
-        viewModel.logoutEvent.observe(this) {
+        viewModel.logout.observe(this) {
             logout()
         }
-        viewModel.supportEvent.observe(this) {
+        viewModel.navigateToCustomerSupport.observe(this) {
             navigateToCustomerSupport()
         }
-        viewModel.finishEvent.observe(this) {
+        viewModel.updateMetaTagVerdict.observe(this) {
             // peek reads the flag without consuming it, so the flagEvent observer still handles
             // it; finishing happens only when no true flag is pending.
-            val cont = viewModel.flagEvent.value?.peek() ?: false
+            val cont = viewModel.updateMetaTagForWarningScreen.value?.peek() ?: false
             if (!cont) {
                 // Result code read by the caller that started this screen.
                 setResult(2244)
                 finish()
             }
         }
-        viewModel.flagEvent.observe(this) { event ->
-            event.getIfNotHandled()?.also { flag ->
-                if (flag) profileViewModel.loadMetaTag("age_gender_captured")
+        viewModel.updateMetaTagForWarningScreen.observe(this) { event ->
+            event.ifNotHandled?.also { flag ->
+                if (flag) profileViewModel.updateMetaTags("age_gender_captured")
             }
         }
     }
@@ -152,7 +149,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
 
     private fun onDateSelected(
         dateTimeStampInMillis: Long,
-        events: (BaseState) -> Unit
+        events: (AgeGenderEvent) -> Unit
     ) {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = dateTimeStampInMillis
@@ -170,7 +167,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
             currentCalendar.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
 
         if (standardAge >= 13) {
-            events(SelectDobState(date))
+            events(AgeGenderEvent.SelectDOB(date))
         } else {
             // Under 13: ask the user to confirm the date or pick another one
             AlertDialog.Builder(this, R.style.AlertDialog_AppCompat_Light)
@@ -186,10 +183,8 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
                 .setPositiveButton(
                     getString(R.string.lets_go)
                 ) { dialogInterface, _ ->
-                    events(SelectDobState(date))
-                    // Sends the selection first and then DobDismissed, so the chosen date is
-                    // recorded before the dialog state is cleared.
-                    events(DobDismissed())
+                    events(AgeGenderEvent.SelectDOB(date))
+                    // No DobDismissed event follows: AgeGenderViewState keeps no dialog state to clear.
                 }
                 .setNegativeButton(getString(R.string.change_birthday)) { _, _ ->
                     openMaterialCalendar(viewModel::handleEvent)
@@ -200,7 +195,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
     }
 
     private fun openMaterialCalendar(
-        events: (BaseState) -> Unit,
+        events: (AgeGenderEvent) -> Unit,
         selectedDate: Date? = null
     ) {
         val calendarFragTag = "CaptureAgeGenderActivity"
@@ -257,7 +252,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
             }
         } ?: Color.WHITE
 
-        SingletonRegistry.showMessageDialog(
+        DialogUtil.showDialogWithButtonActions(
             this,
             title,
             message,
@@ -265,10 +260,9 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
             primaryText,
             color,
             0,
-            isPositiveEnabled = true,
-            actionCallback = {
-                UserLogoutHelper.logoutUser(
-                    loginModule,
+            cancelable = true,
+            listenerPositiveBtn = {
+                loginModule.logoutUser(
                     firebaseAuthHelper,
                     mvAnalyticsHelper,
                     billingHelper
@@ -286,11 +280,11 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
         val checkIfMetaTagPresent = this.checkIfMetaTagPresent()
         // Set before the coroutine starts, so the first composition already shows the loading
         // state.
-        viewModel.mutableUiState.update {
+        viewModel._viewModelState.update {
             it.copy(isLoading = true)
         }
-        viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.errorHandler) {
-            viewModel.initialize(checkIfMetaTagPresent)
+        viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.exceptionHandler) {
+            viewModel.getAgeAndGender(checkIfMetaTagPresent)
         }
 
         setContent {
@@ -301,7 +295,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
                 val sendEventToViewModel = remember(viewModel) { viewModel::handleEvent }
 
                 AgeGenderPager(
-                    uiState = uiState,
+                    viewState = uiState,
                     events = sendEventToViewModel,
                 )
             }
