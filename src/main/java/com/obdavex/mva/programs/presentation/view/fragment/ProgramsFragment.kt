@@ -1,6 +1,7 @@
 package com.obdavex.mva.programs.presentation.view.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,19 +16,15 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.HomeCallbacks
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.checkIfAlive
-import com.obdavex.mva.eve.presentation.EveChatActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import com.obdavex.mva.programs.domain.model.ProgramsTab
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventDecisionListener
-import unnamed.EveAnalytics
 import unnamed.ProgramsScreen
 import unnamed.ProgramsViewModel
 import unnamed.RsvpDialogController
 import unnamed.SnackbarStyle
 import unnamed.openUrl
-import unnamed.setTagsAsResourceId
+import unnamed.tagsAsResourceId as setTagsAsResourceId
 
 @AndroidEntryPoint
 internal class ProgramsFragment : Hilt_ProgramsFragment() {
@@ -76,7 +73,7 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
 
   @Composable
   private fun renderThemedPrograms() {
-    MVTheme(isElevationColorEnabled = true, content = { composeProgramsContent() })
+    MVTheme(material3 = true, content = { composeProgramsContent() })
   }
 
   @Composable
@@ -95,16 +92,17 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
     // sent to the web page without tracking.
     val isReturningUser = viewModel.uiState.value.nudgeIsReturningUser
     if (isReturningUser) {
-      EveAnalytics.trackEveAiCta(
-        tracker = viewModel.eveAnalyticsTracker,
-        source = "programs_tab",
-        ctaName = "Chat with Eve",
-        clickSource = "eve_ai_learning_assistant"
+      viewModel.eveAnalyticsTracker.trackEveAiCtaClicked(
+        tab = "programs_tab",
+        source = "eve_ai_learning_assistant",
+        ctaText = "Chat with Eve",
+        ctaType = "button",
+        questName = null, questId = null, pageId = null, pagePosition = null
       )
-      EveChatActivity.launch(
-        context = requireContext(),
-        source = "programs_tab",
-        initialMessage = getString(R.string.eve_programs_nudge_initial_message)
+      startActivity(
+        Intent().setClassName(requireContext().packageName, "com.obdavex.mva.eve.presentation.EveChatActivity")
+          .putExtra("EveAiInitiatedSource", "programs_tab")
+          .putExtra("eveInitialMessage", getString(R.string.eve_programs_nudge_initial_message))
       )
     } else {
       requireContext().openUrl("https://www.app.example/eve", null)
@@ -141,9 +139,15 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
       // The tab is selected even when nothing opens.
       when {
         !pathwayId.isNullOrBlank() ->
-          PathwayQuestsActivity.start(requireContext(), pathwayId)
+          startActivity(
+            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity")
+              .putExtra("extra_pathway_id", pathwayId)
+          )
         questId > 0 ->
-          QuestDetailsComposeActivity.openQuestFromDeeplink(requireContext(), questId, webinarId)
+          startActivity(
+            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity")
+              .putExtra("QUEST_ID", questId).putExtra("WEBINAR_ID", webinarId).putExtra("FROM_DEEPLINK", true)
+          )
       }
     }
   }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,7 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.mva.core.common.GreedyNestedScrollConnection
+import com.obdavex.mva.core.extensions.registerBroadcastReceiver
+import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.programs.domain.model.ProgramsTab
 
 @Composable
@@ -29,7 +35,11 @@ fun LocalBroadcastHandler(onReceived: () -> Unit) {
     // context and onReceived. The lambda's last expression is the dispose result, so
     // BroadcastRegistrationEffect provides the teardown.
     DisposableEffect(Unit) {
-        BroadcastRegistrationEffect(context, onReceived)
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = onReceived()
+        }
+        context.registerBroadcastReceiver(receiver, "action_quest_interaction")
+        onDispose { context.unregisterBroadcastReceiver(receiver) }
     }
 }
 
@@ -37,10 +47,11 @@ fun LocalBroadcastHandler(onReceived: () -> Unit) {
 fun ProgramsScreen(
     modifier: Modifier,
     viewModel: ProgramsViewModel,
-    onNudgeCtaClick: () -> Unit,
-    programDestination: (ProgramsTab, Int) -> Unit,
-    onCategoryButtonClick: (ProgramsTab) -> Unit,
+    onEveNudgeClick: () -> Unit,
+    onRsvpSheetRequested: (RsvpEventInfoModel, EventDecisionListener) -> Unit,
+    onSnackBarRequested: (Int) -> Unit,
 ) {
+    val context = LocalContext.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // The page count is read through a lambda, so the pager follows the tab list as it changes.
@@ -75,7 +86,7 @@ fun ProgramsScreen(
                 state = pagerState,
                 modifier = Modifier.weight(1f),
                 verticalAlignment = Alignment.Top,
-                key = { page -> uiState.tabs[page].id },
+                key = { page -> uiState.tabs[page].tag },
                 pageNestedScrollConnection = GreedyNestedScrollConnection.scrollConnection(pagerState),
             ) { page ->
                 val tab = uiState.tabs.getOrNull(page)
@@ -83,16 +94,15 @@ fun ProgramsScreen(
                 // shrinking.
                 if (tab != null) {
                     // A tab with no loaded data yet renders with a default ProgramsTabUiData.
-                    val tabUiData = uiState.tabUiData[tab.id] ?: ProgramsTabUiData()
+                    val tabUiData = uiState.tabUiData[tab] ?: ProgramsTabUiData()
                     ProgramsTabPage(
                         tab = tab,
                         uiData = tabUiData,
-                        onProgramClick = { program, index -> programDestination(program, index) },
-                        onCategoryButtonClick = onCategoryButtonClick,
-                        onEndOfListReached = { viewModel.onEndOfFeedReached(tab.id) },
+                        onProgramClick = { program, _ -> openQuestDetails(context, program.id) },
+                        onEndOfListReached = { viewModel.onEndOfFeedReached(tab) },
                         isActive = pagerState.currentPage == page,
                         onScrollPositionChanged = { index, offset ->
-                            viewModel.updateScrollState(tab.id, index, offset)
+                            viewModel.updateScrollState(tab, index, offset)
                         },
                     )
                 }
@@ -107,12 +117,12 @@ fun ProgramsScreen(
                     EveNudgePrimaryCta(
                         text = stringResource(R.string.programs_nudge_returning_user_cta),
                         iconResId = R.drawable.ic_arrow_back_24,
-                        onClick = onNudgeCtaClick,
+                        onClick = onEveNudgeClick,
                     )
                 } else {
                     EveNudgePrimaryCta(
                         text = stringResource(R.string.programs_nudge_new_user_cta),
-                        onClick = onNudgeCtaClick,
+                        onClick = onEveNudgeClick,
                     )
                 }
             showEveNudgePopup(

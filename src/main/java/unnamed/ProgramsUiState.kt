@@ -3,11 +3,12 @@ package unnamed
 import com.obdavex.mva.programs.domain.model.ProgramsTab
 
 /**
- * As a data class, equality and copy cover all four fields.
+ * As a data class, equality and copy cover all five fields.
  */
 data class ProgramsUiState(
-    val tabs: List<NavTabsByProductTypeQuery.Edge>,
+    val tabs: List<ProgramsTab>,
     val pendingTabNavigation: ProgramsTab?,
     val nudgeDescription: String?,
-    val nudgeIsReturningUser: Boolean
+    val nudgeIsReturningUser: Boolean,
+    val tabUiData: Map<ProgramsTab, ProgramsTabUiData>
 )
