@@ -42,7 +42,7 @@ fun CompletedQuestCard(
 ) {
   // The same padding also spaces the text column from the image and the icon, so on wider windows
   // those gaps grow to 60dp too.
-  val sidePadding: Dp = if (windowSize.isCompact) 16.dp else 60.dp
+  val sidePadding: Dp = if (windowSize.isCompact()) 16.dp else 60.dp
   // The click modifier comes before the padding, so the padded area and the divider are also
   // tappable.
   Column(
@@ -78,7 +78,7 @@ fun CompletedQuestCard(
         )
         Spacer(modifier = Modifier.size(2.dp))
         Text(
-            text = quest.author?.name.orEmpty(),
+            text = quest.authors.firstOrNull()?.name.orEmpty(),
             modifier = modifier,
             color = MaterialTheme.colors.modest,
             overflow = TextOverflow.Ellipsis,
@@ -131,3 +131,11 @@ fun CompletedQuestList(
     }
   }
 }
+
+/** The completed-quests list drawn with [modifier] (a shimmer while loading) on each card. */
+@Composable
+fun CompletedQuestsCardShimmerView(
+  modifier: Modifier = Modifier,
+  list: List<Quest>,
+  windowSize: WindowSize
+) = CompletedQuestList(modifier = modifier, windowSize = windowSize, quests = list)

@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.completed.presentation
 
-import analytics.AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -25,22 +25,23 @@ import com.obdavex.mva.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.compose.shimmer
 import com.obdavex.mva.core.compose.utils.WindowSize
-import com.obdavex.mva.core.compose.utils.rememberWindowSize
+import com.obdavex.mva.core.compose.utils.WindowSizeType
+import com.obdavex.mva.core.compose.utils.rememberWindowSizeClass
+import com.obdavex.mva.core.compose.extensions.shimmerEffect
 import com.obdavex.mva.core.compose.view.ErrorView
 import com.obdavex.mva.core.compose.view.MVPullRefresh
 import com.obdavex.mva.core.compose.view.NoContentView
 import com.obdavex.mva.core.compose.view.NoNetworkView
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.quest.Quest
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
-import completedquests.CompletedQuestViewModel
-import completedquests.CompletedQuestViewModelFactory
-import completedquests.CompletedQuestsCardShimmerView
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.quests.completed.CompletedQuestList
+import com.obdavex.mva.quests.completed.CompletedQuestViewModelFactory
+import com.obdavex.mva.quests.completed.CompletedQuestsCardShimmerView
+import com.obdavex.mva.quests.completed.CompletedQuestsViewModel as CompletedQuestViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import highlight.rememberShimmerHighlight
 import javax.inject.Inject
-import placeholder.shimmerPlaceholder
-import questdetails.launch
+import unnamed.openQuestDetails
 import tracking.trackQuestClick
 
 @AndroidEntryPoint
@@ -68,9 +69,9 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
         // yet. Later recompositions and configuration changes reuse the existing instance.
         CompletedQuestScreen(
           viewModel = viewModel<CompletedQuestViewModel>(
-            factory = CompletedQuestViewModel.provideFactory(completedQuestViewModelFactory)
+            factory = completedQuestViewModelFactory
           ),
-          windowSize = rememberWindowSize(),
+          windowSize = requireActivity().rememberWindowSizeClass(),
         )
       }
     }
@@ -78,7 +79,7 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
 
   fun onQuestClicked(context: Context, currentQuest: Quest, position: Int) {
     // The details screen opens before the click is tracked. Both calls receive the same quest.
-    QuestDetailsNewActivity.launch(context, currentQuest.id)
+    openQuestDetails(context, currentQuest.id.toString())
     trackQuestClick(
       analyticsHelper,
       currentQuest,
@@ -103,37 +104,37 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
     // retry actions on the error screens pass true.
     val pullRefreshState =
       rememberPullRefreshState(
-        refreshing = state.isRefreshing,
-        onRefresh = { viewModel.fetchCompletedQuests(fromUser = false, editFlagAfter = true) }
+        refreshing = false,
+        onRefresh = { viewModel.getCompletedQuests(showLoading = false, forceRefresh = true) }
       )
 
     // Branch order sets precedence. Loading hides everything else, and a non-empty list is shown
     // even when an error flag is also set. The empty view appears only when nothing is loading,
     // the list is empty and neither error flag is set.
-    if (state.isLoading) {
+    val quests = (state as? MVResult.Success)?.data?.completedQuests.orEmpty()
+    if (state is MVResult.Loading) {
       LoadingCompletedQuestsView(windowSize)
-    } else if (state.quests.isNotEmpty()) {
+    } else if (quests.isNotEmpty()) {
       // Pull-to-refresh is available only while quests are listed. The network-error and error
       // screens rely on their own retry actions instead.
       MVPullRefresh(
-        refreshing = state.isRefreshing,
-        pullRefreshState = pullRefreshState,
+        refreshing = false,
+        state = pullRefreshState,
       ) {
-        CompletedQuestsContent(
+        CompletedQuestList(
           windowSize = windowSize,
-          fragment = this@CompletedQuestsFragment,
-          context = context,
-          uiState = state
+          quests = quests,
+          onQuestClicked = { quest, position -> onQuestClicked(context, quest, position) }
         )
       }
-    } else if (state.isNetworkError) {
+    } else if (state is MVResult.Error.NetworkError) {
       NoNetworkView {
-        viewModel.fetchCompletedQuests(fromUser = true, editFlagAfter = true)
+        viewModel.getCompletedQuests()
       }
-    } else if (state.isError) {
+    } else if (state is MVResult.Error.GenericError) {
       ErrorView(
-        errorAction = {
-          viewModel.fetchCompletedQuests(fromUser = true, editFlagAfter = true)
+        onClick = {
+          viewModel.getCompletedQuests()
         }
       )
     } else {
@@ -167,15 +168,12 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
     // content stays visible.
     val questsList = mutableListOf<Quest>()
     for (i in 0..9) {
-      val quest = Quest()
-      quest.id = i
-      quest.name = "Unlocking Trancedence"
-      quest.authors.add(Author().apply { name = "Sam Rivers" })
+      val quest = Quest(id = i, name = "Unlocking Trancedence", authors = listOf(Author(name = "Sam Rivers")))
       questsList.add(quest)
     }
     MVTheme {
       CompletedQuestsCardShimmerView(
-        windowSize = WindowSize.EXPANDED,
+        windowSize = WindowSize(WindowSizeType.Expanded),
         list = questsList
       )
     }
@@ -183,26 +181,17 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
 
   @Composable
   fun LoadingCompletedQuestsView(windowSize: WindowSize) {
-    val shimmerBackground = MaterialTheme.colors.shimmer
-    val shimmerNeedShape = rememberShimmerHighlight()
     // Placeholder quests drawn behind the shimmer while loading.
     val questsList = mutableListOf<Quest>()
     // The ten placeholders (ids 0 to 9) only set how many shimmer cards are drawn. Their text is
     // hidden under the placeholder modifier.
     for (i in 0..9) {
-      val quest = Quest()
-      quest.id = i
-      quest.name = "Unlocking Transcedence"
-      quest.authors.add(Author().apply { name = "Sam Rivers" })
+      val quest = Quest(id = i, name = "Unlocking Transcedence", authors = listOf(Author(name = "Sam Rivers")))
       questsList.add(quest)
     }
 
     CompletedQuestsCardShimmerView(
-      modifier = Modifier.shimmerPlaceholder(
-        shimmerBackground,
-        RoundedCornerShape(4.dp),
-        shimmerNeedShape,
-      ),
+      modifier = Modifier.shimmerEffect(cornerRadius = 4.dp),
       list = questsList,
       windowSize = windowSize
     )
