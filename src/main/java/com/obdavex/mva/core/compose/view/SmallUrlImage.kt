@@ -17,3 +17,13 @@ fun SmallUrlImage(url: String, modifier: Modifier = Modifier) {
     contentScale = ContentScale.Crop,
   )
 }
+
+/** A mini square thumbnail (34dp, rounded corners) loaded from [url]. */
+@Composable
+fun MiniUrlImage(url: String, modifier: Modifier = Modifier) {
+  UrlImage(
+    url = url,
+    modifier = modifier.size(34.dp).clip(RoundedCornerShape(4.dp)),
+    contentScale = ContentScale.Crop,
+  )
+}

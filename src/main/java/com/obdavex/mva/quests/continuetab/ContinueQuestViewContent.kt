@@ -39,7 +39,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.R
-import com.obdavex.mva.controller.util.MVUtils
 import com.obdavex.mva.core.compose.caption3
 import com.obdavex.mva.core.compose.caption4
 import com.obdavex.mva.core.compose.card
@@ -134,7 +133,7 @@ fun ContinueQuestCard(
     ) {
         Column(verticalArrangement = Arrangement.Top) {
             // Falls back to an empty url when there is no resume page or it has no cover asset.
-            val coverUrl = quest.userProgress.resumePage?.coverAsset?.url ?: ""
+            val coverUrl = quest.coverAsset?.url ?: ""
             // The header has its own clickable, so taps on it go to onHeaderClicked rather than
             // onCardClicked.
             QuestProgressHeader(
@@ -164,7 +163,13 @@ fun QuestCurrentDayFooter(quest: Quest, modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = MVUtils.getQuestType(LocalContext.current, currentDay?.type),
+                text = stringResource(
+                    when (currentDay?.type) {
+                        "intro" -> R.string.part
+                        "lesson", "weekly" -> R.string.quest_lesson
+                        else -> R.string.day
+                    }
+                ).uppercase(),
                 modifier = modifier,
                 color = MaterialTheme.colors.modest,
                 style = MaterialTheme.typography.caption4
@@ -182,7 +187,7 @@ fun QuestCurrentDayFooter(quest: Quest, modifier: Modifier = Modifier) {
         ) {
             // The name is held in state so that onTextLayout can change it and trigger another
             // layout.
-            var dayName by remember { mutableStateOf(currentDay?.name ?: "") }
+            var dayName by remember { mutableStateOf(currentDay?.groupName ?: "") }
             Text(
                 text = dayName, modifier = modifier,
                 color = MaterialTheme.colors.potent,
@@ -200,7 +205,7 @@ fun QuestCurrentDayFooter(quest: Quest, modifier: Modifier = Modifier) {
             )
             Text(
                 text = TimeUtils.secondsToTimeString(
-                    (currentDay?.duration ?: 0f).toInt()
+                    quest.duration.toInt()
                 ), modifier = modifier,
                 color = MaterialTheme.colors.modest,
                 style = MaterialTheme.typography.caption3,
@@ -260,8 +265,8 @@ fun QuestProgressHeader(
                 maxLines = 1
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
-                val totalDays = quest.questTotalDays
-                val completedDays = quest.questTotalCompletedDays
+                val totalDays = quest.userProgress.totalDays
+                val completedDays = quest.userProgress.totalDaysCompleted
                 LinearProgressIndicator(
                     modifier = modifier
                         .padding(top = 6.dp, end = 6.dp)

@@ -111,7 +111,7 @@ fun WelcomeCardQuest(
                         modifier = modifier
                             .padding(start = 5.dp, top = 4.dp)
                             .wrapContentSize(),
-                        text = quest.author?.name ?: "",
+                        text = quest.authors.firstOrNull()?.name ?: "",
                         color = MaterialTheme.colors.weak,
                         style = MaterialTheme.typography.headline5,
                         maxLines = 1
@@ -182,7 +182,7 @@ fun WelcomeCardQuestViewContent(
 
     // There is no end padding, because each card already carries 20dp on its end side. Wide
     // windows get a 60dp start inset and compact ones 16dp.
-    val padding = if (isCompact(windowSize)) {
+    val padding = if (windowSize.isCompact()) {
         PaddingValues(
             start = 16.dp,
             top = 16.dp,
@@ -236,14 +236,7 @@ fun PreviewAvailableQuestsView() {
     // Six quests with ids 0 to 5 keep ids unique if the list is fed to the row.
     for (i in 0 until 6) {
         quests.add(
-            Quest().also {
-                it.id = i
-                it.name = "Unlocking Transcedence"
-                it.authors.add(Author().also { author -> author.name = "Jordan Blake" })
-                it.userProgress = UserProgress().also { userProgress ->
-                    userProgress.resumePage = ProgressPage(name = "Very Very Long Page Name")
-                }
-            }
+            Quest(id = i, name = "Unlocking Transcedence", authors = listOf(Author(name = "Jordan Blake")))
         )
     }
 

@@ -1,8 +1,8 @@
 package com.obdavex.mva.quests.continuetab
 
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
 import analyticsevents.trackProgramClicked
+import android.content.Intent
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,19 +44,18 @@ import com.obdavex.mva.database.entities.progress.ProgressPage
 import com.obdavex.mva.database.entities.progress.UserProgress
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.R
-import com.obdavex.mva.quests.enrolled.EnrolledQuestActivity
-import continuetab.ContinueTabViewModel
-import continuetab.ContinueTabViewModelFactory
-import continuetab.ProductPurchaseReceiver
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.compose.extensions.shimmerEffect
+import com.obdavex.mva.core.compose.utils.WindowSizeType
+import com.obdavex.mva.quests.completed.CompletedQuestCard
+import com.obdavex.mva.ui.home.programs.ProgramsCallbacks
+import androidx.compose.material.Text
 import dagger.hilt.android.AndroidEntryPoint
-import highlight.rememberShimmerHighlight
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import placeholder.shimmerPlaceholder
-import programs.ProgramsTab
-import questlists.toDisplayQuests
-import remoteconfig.RemoteConfigHelper
+import com.obdavex.mva.ui.home.programs.presentation.adapter.ProgramsTab
 import java.util.ArrayList
 
 /**
@@ -90,8 +89,8 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
      * for levels 0 to 2.
      */
     val onRefresh: (Boolean, Boolean) -> Unit = { forceRefresh: Boolean, fromPullToRefresh: Boolean ->
-        continueTabViewModel.fetchQuests(forceRefresh, fromPullToRefresh)
-        continueTabViewModel.fetchRecommendedQuests(forceRefresh, fromPullToRefresh)
+        continueTabViewModel.getEnrolledQuests(!fromPullToRefresh, forceRefresh)
+        continueTabViewModel.getCompletedQuests(!fromPullToRefresh, forceRefresh)
         getWelcomeCardQuest(forceRefresh)
     }
 
@@ -99,22 +98,16 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         // This is a Welcome Card, it should be for user level 0 to 2 only
         if (loginModule.getUserLevel() > 2) return
 
-        val viewModel = continueTabViewModel
-        // The flag is written before the fetch is launched, so the screen switches at once.
-        // Calling with false also clears any isLoading left set earlier.
-        viewModel.mutableUiState.update { it.copy(isLoading = showLoading) }
-        // Runs in viewModelScope on the view model's dispatcher, so the fetch outlives the
-        // fragment view and stops only when the view model is cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            viewModel.fetchWelcomeCardQuest()
-        }
+        // The view model raises its loading flag before the fetch; it runs in viewModelScope, so
+        // the fetch outlives the fragment view and stops only when the view model is cleared.
+        continueTabViewModel.getWelcomeCardQuests(showLoading)
     }
 
     /**
      * Does nothing when callbacks is null.
      */
     val openCompletedTab: () -> Unit = {
-        callbacks?.navigateInside(ProgramsTab.COMPLETED)
+        (parentFragment as? ProgramsCallbacks)?.navigateInside(ProgramsTab.COMPLETED)
     }
 
     private val broadcastReceiver = ProductPurchaseReceiver(this)
@@ -144,7 +137,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
                     // The window size is fixed to COMPACT here, whatever the real screen width.
                     ContinueTabScreen(
                         viewModel = continueTabViewModel,
-                        windowSize = WindowSize.COMPACT,
+                        windowSize = WindowSize(WindowSizeType.Compact),
                         onRefresh = { onRefresh(false, false)},
                         onErrorRefresh = { onRefresh(false, false)},
                         onEnrolledQuestCardClicked = { quest, position ->
@@ -189,38 +182,39 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         onSeeAllCompletedClicked: () -> Unit,
         onSeeAllCompletedButtonClicked: () -> Unit
     ) {
-        val state by viewModel.uiState.collectAsState()
-        // The pull indicator is driven by isRefreshing from the state, not by this call.
-        val pullRefreshState = rememberPullRefreshState(state.isRefreshing, { onRefresh() })
+        val result by viewModel.uiState.collectAsState()
+        val state = (result as? MVResult.Success)?.data ?: ContinueTabViewState()
+        // The view model has no refreshing flag; a refresh shows the loading view instead.
+        val pullRefreshState = rememberPullRefreshState(false, { onRefresh() })
 
         // Branch order sets priority: loading wins over everything, then an all-empty state, then
         // content. When all three lists are empty and neither isNoNetwork nor isError is set,
         // nothing is drawn. No-network is checked before error, so it wins when both are set.
         when {
-            state.isLoading -> {
+            result is MVResult.Loading -> {
                 LoadingQuestsView(windowSize)
             }
-            state.enrolledQuests.isEmpty() && state.completedQuests.isEmpty() && state.recommendedQuests.isEmpty() -> {
+            state.enrolledQuests.isEmpty() && state.completedQuests.isEmpty() && state.welcomeCardQuests.isEmpty() -> {
                 when {
-                    state.isNoNetwork -> {
+                    result is MVResult.Error.NetworkError -> {
                         NoNetworkView { onErrorRefresh() }
                     }
-                    state.isError -> {
+                    result is MVResult.Error.GenericError -> {
                         ErrorView { onErrorRefresh() }
                     }
                 }
             }
             else -> {
                 MVPullRefresh(
-                    refreshing = state.isRefreshing,
-                    pullRefreshState = pullRefreshState,
+                    refreshing = false,
+                    state = pullRefreshState,
                 ) {
                     ContinueTabContent(
                         modifier = Modifier,
                         size = windowSize,
                         enrolledQuests = state.enrolledQuests,
                         completedQuests = state.completedQuests,
-                        discoverQuests = state.recommendedQuests,
+                        discoverQuests = state.welcomeCardQuests,
                         onEnrolledQuestCardClicked = onEnrolledQuestCardClicked,
                         onEnrolledQuestHeaderClicked = onEnrolledQuestHeaderClicked,
                         onCompletedQuestClicked = onCompletedQuestClicked,
@@ -256,23 +250,32 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
 
             // Enrolled Quest
             if (enrolledQuests.isNotEmpty()) {
-                item {  }
+                item { Text(stringResource(R.string.enrolled), modifier = Modifier.padding(16.dp)) }
                 // At most six enrolled quests are kept; with 9 enrolled, only the first 6 are
                 // used.
                 val completionsDisplay = if (enrolledQuests.size > 6) enrolledQuests.take(6) else enrolledQuests
 
-                item {}
+                item {
+                    ContinueQuestHorizontalList(
+                        modifier = modifier,
+                        windowSize = size,
+                        quests = completionsDisplay,
+                        onCardClicked = onEnrolledQuestCardClicked,
+                        onHeaderClicked = onEnrolledQuestHeaderClicked,
+                        onSeeAllIconClicked = onSeeAllEnrolledClicked
+                    )
+                }
             }
 
             // Completed Quest
             if (completedQuests.isNotEmpty()) {
-                item { }
+                item { Text(stringResource(R.string.quest_completed_text), modifier = Modifier.padding(16.dp)) }
 
-                // The cap of six is applied before toDisplayQuests, so at most six are mapped.
-                val completionsDisplay = if (completedQuests.size > 6) completedQuests.take(6).toDisplayQuests() else completedQuests.toDisplayQuests()
+                // At most six completed quests are shown.
+                val completionsDisplay = if (completedQuests.size > 6) completedQuests.take(6) else completedQuests
 
-                item {
-
+                itemsIndexed(items = completionsDisplay, key = { _, quest -> "completed-" + quest.id }) { index, quest ->
+                    CompletedQuestCard(modifier, size, quest, index, onCompletedQuestClicked)
                 }
             }
 
@@ -281,12 +284,18 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
                 // At most four recommended quests are kept; with 7, only the first 4 are used.
                 val quests = if (discoverQuests.size > 4) discoverQuests.take(4) else discoverQuests
                 item {
+                    WelcomeCardQuestViewContent(
+                        modifier = modifier,
+                        windowSize = size,
+                        quests = quests,
+                        onCardClicked = onEnrolledQuestCardClicked
+                    )
                 }
                 // Keys come from quest.id, so ids must be unique within the list, or LazyColumn
                 // throws on a duplicate key.
                 itemsIndexed(
                     items = quests,
-                    key = { _, quest -> quest.id }
+                    key = { _, quest -> "recommended-" + quest.id }
                 ) { index, quest ->
                 }
                 // Compact windows get 16dp; others get 160dp. This fragment always passes
@@ -303,13 +312,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         // sections; the recommended section caps it at four.
         val qs = ArrayList<Quest>(6)
         for (q in 0..5) {
-            val quest = Quest()
-            quest.id = q
-            quest.name = "Unlocking Transcedence"
-            quest.authors.add(Author().apply { name = "Sam Rivers" })
-            quest.userProgress = UserProgress().apply {
-                resumePage = ProgressPage(name = "Very Very Long Page Name")
-            }
+            val quest = Quest(id = q, name = "Unlocking Transcedence", authors = listOf(Author(name = "Sam Rivers")))
             qs.add(quest)
         }
 
@@ -318,11 +321,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         ContinueTabContent(
             modifier = Modifier
                 .padding(6.dp)
-                .shimmerPlaceholder(
-                    MaterialTheme.colors.shimmer,
-                    RoundedCornerShape(4.dp),
-                    rememberShimmerHighlight()
-                ),
+                .shimmerEffect(cornerRadius = 4.dp),
             size = size,
             enrolledQuests = qs,
             completedQuests = qs,
@@ -363,7 +362,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
      * implementation throws ClassCastException here.
      */
     fun trackSeeAllClicked(section: String, ctaType: String) {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).analyticsTracker.track(
+        mvAnalyticsHelper.tracker.track(
             "see_all_clicked",
             hashMapOf(
                 "tab" to "continue",
@@ -376,13 +375,13 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
     @Composable
     fun NoQuestsView() {
         NoContentView(
-            image = R.drawable.img_no_quests,
+            icon = R.drawable.img_no_quests,
             title = stringResource(R.string.res_no_quests_completed),
-            description = stringResource(R.string.res_no_quests_completed_description),
-            buttonText = stringResource(R.string.common_explore),
+            subtitle = stringResource(R.string.res_no_quests_completed_description),
+            actionText = stringResource(R.string.common_explore),
             showButton = true,
-            onClick = {
-                callbacks?.navigateInside(ProgramsTab.DISCOVER)
+            action = {
+                (parentFragment as? ProgramsCallbacks)?.navigateInside(ProgramsTab.DISCOVER)
             }
         )
     }
@@ -415,23 +414,13 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         // Preview data only; it mirrors the loading placeholders but without the shimmer.
         val qs = ArrayList<Quest>(6)
         for (q in 0..5) {
-            val quest = Quest()
-            quest.id = q
-            quest.name = "Unlocking Transcedence"
-            quest.authors.add(Author().apply {
-                name = "Sam Rivers"
-            })
-            quest.userProgress = UserProgress().apply {
-                resumePage = ProgressPage(
-                    name = "Very Very Long Page Name"
-                )
-            }
+            val quest = Quest(id = q, name = "Unlocking Transcedence", authors = listOf(Author(name = "Sam Rivers")))
             qs.add(quest)
         }
         MVTheme {
             ContinueTabContent(
                 modifier = Modifier,
-                size = WindowSize.COMPACT,
+                size = WindowSize(WindowSizeType.Compact),
                 enrolledQuests = qs,
                 completedQuests = qs,
                 discoverQuests = qs,
@@ -464,10 +453,10 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         // requireContext, which throws when the fragment is not attached.
         if (!checkIfAlive()) return
 
-        EnrolledQuestActivity.start(
-            requireContext(),
-            "programs",
-            "continue"
+        startActivity(
+            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.quests.enrolled.EnrolledQuestActivity")
+                .putExtra("TAB", "programs")
+                .putExtra("SUB_TAB", "continue")
         )
     }
 }
