@@ -32,3 +32,9 @@ data class UserSnapshot(
         "hasPathwaysNoMeditationsOnlyBundle=$hasPathwaysNoMeditationsOnlyBundle)"
   }
 }
+
+/**
+ * The profile has no empty checklist fields left, so the in-app profile completion is done.
+ */
+val UserSnapshot.isProfileCompletedThroughInAppUpgrade: Boolean
+  get() = emptyChecklistFields.isEmpty()

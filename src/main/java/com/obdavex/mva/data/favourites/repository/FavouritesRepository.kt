@@ -2,6 +2,7 @@ package com.obdavex.mva.data.favourites.repository
 
 import paging.FavouritesPagingFlow
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
+import kotlinx.coroutines.flow.Flow
 
 interface FavouritesRepository {
     suspend fun getFavourites(
@@ -49,4 +50,10 @@ interface FavouritesRepository {
      */
     suspend fun removeFavourites(gids: Array<String>): Boolean
     suspend fun deleteCheckedFavourites(gids: Array<String>): Int
+
+    /** The stored favourites of every type (the ALL tab), first page only. */
+    fun getAllFavorites(): Flow<List<FavouriteEntity>>
+
+    /** Fetches the first page of favourites of every type into local storage. */
+    suspend fun refreshFavorites()
 }

@@ -131,7 +131,14 @@ internal class FavouritesRepositoryImpl(
     }
   }
 
+  override fun getAllFavorites(): Flow<List<FavouriteEntity>> =
+    local.getFavourites(FavouriteEntity.Tab.ALL, ALL_FAVOURITES_PAGE_SIZE)
+
+  override suspend fun refreshFavorites() = refreshFavourites(FavouriteEntity.Tab.ALL, ALL_FAVOURITES_PAGE_SIZE)
+
   override suspend fun uncheckAllFavourites(tabs: List<FavouriteEntity.Tab>) {
     local.uncheckCheckedFavourites(tabs)
   }
 }
+
+private const val ALL_FAVOURITES_PAGE_SIZE = 10

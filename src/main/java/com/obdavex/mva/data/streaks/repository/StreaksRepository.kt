@@ -8,4 +8,7 @@ interface StreaksRepository {
      * The returned flow may emit null when no streak data is available.
      */
     suspend fun getStreaks(): Flow<StreaksModel?>
+
+    /** Makes the flows from getStreaks fetch the streaks again. */
+    suspend fun refresh()
 }

@@ -5,7 +5,10 @@ import com.obdavex.mva.masterclass.domain.model.Masterclass
 import kotlinx.coroutines.flow.Flow
 
 interface MasterclassRepository {
-    fun getMasterclasses(): Flow<PagingData<Masterclass>>
+    fun getMasterclasses(): Flow<List<Masterclass>>
+
+    /** Fetches the masterclasses (all when id is null) into local storage. */
+    suspend fun refreshMasterclasses(id: String? = null)
 
     suspend fun getMasterclassById(id: String): Result<Masterclass>
 

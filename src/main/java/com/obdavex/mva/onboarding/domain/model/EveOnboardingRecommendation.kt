@@ -17,6 +17,10 @@ data class EveOnboardingRecommendation(
    * Lesson are never locked.
    */
   sealed class Content(open val id: Number, open val name: String, open val isLocked: Boolean) {
+    /** A quest whose status is "completed"; lessons and meditations carry no status. */
+    val isCompleted: Boolean
+      get() = this is Quest && status.equals("completed", ignoreCase = true)
+
     data class Quest(
       val lessons: Int,
       val type: String,

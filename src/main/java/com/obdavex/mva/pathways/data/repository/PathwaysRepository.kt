@@ -32,4 +32,9 @@ interface PathwaysRepository {
   suspend fun refreshPathways(lessonLimit: Int)
 
   suspend fun refreshCurrentPathwayQuests()
+
+  /** The quests of the user's current pathway. */
+  fun getMyPathways(): Flow<List<PathwayQuest>> = currentPathwayQuests
+
+  suspend fun refreshMyPathways() = refreshCurrentPathwayQuests()
 }

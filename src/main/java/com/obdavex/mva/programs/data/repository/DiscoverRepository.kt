@@ -1,5 +1,6 @@
 package com.obdavex.mva.programs.data.repository
 
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.programs.domain.model.LiveCallInfo
 import kotlinx.coroutines.flow.Flow
 
@@ -90,4 +91,29 @@ interface DiscoverRepository {
     suspend fun syncEnrollments(siteId: Int)
 
     suspend fun deleteQuestCache(siteId: Int)
+
+    /** Programs the user is enrolled in, from local storage. */
+    fun getEnrolledPrograms(): Flow<List<*>>
+
+    suspend fun refreshEnrolledPrograms()
+
+    /** Programs recommended to the user by the platform (ML quests), from local storage. */
+    fun getObdavexPrograms(): Flow<List<*>>
+
+    suspend fun refreshObdavexPrograms()
+
+    /** Programs matching the outcomes the user picked, from local storage. */
+    fun getOutcomePrograms(): Flow<List<*>>
+
+    suspend fun refreshOutcomePrograms()
+
+    /** Premium programs (masteries), from local storage. */
+    fun getPremiumPrograms(): Flow<List<*>>
+
+    suspend fun refreshPremiumPrograms()
+
+    /** Trending programs recommended for the route's tab, from local storage. */
+    fun getRecommendedPrograms(route: MVTopLevelRoute): Flow<List<*>>
+
+    suspend fun refreshRecommendedPrograms(route: MVTopLevelRoute)
 }

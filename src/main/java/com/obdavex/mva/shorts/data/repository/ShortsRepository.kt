@@ -9,7 +9,7 @@ interface ShortsRepository {
   /**
    * Replaces stored shorts with page one, which observeShorts then emits.
    */
-  suspend fun refreshShorts(pageSize: Int)
+  suspend fun refreshShorts(pageSize: Int = 10)
 
   suspend fun getShortsPage(page: Int, pageSize: Int): ShortsPageResult
 

@@ -24,6 +24,12 @@ interface TodayRepository {
 
     suspend fun refreshQuoteOfTheDay()
 
+    /** Refreshes the programs section (the owned, unstarted premium programs). */
+    suspend fun refreshPrograms()
+
+    /** Reloads the language-dependent content: the section order and the quote of the day. */
+    suspend fun refreshTranslations(language: String)
+
     fun getOrderedContent(orderConfig: TodayOrderConfig): List<TodaySectionItem>
 
     fun getQuoteOfTheDay(): Flow<Quote?>

@@ -157,6 +157,13 @@ class TodayRepositoryImpl(
         local.saveQuoteOfTheDay(remote.getQuoteOfTheDay()?.toQuoteOfTheDayEntity())
     }
 
+    override suspend fun refreshPrograms() = refreshPremiumPrograms(TodaySection.YOUR_PROGRAMS.name)
+
+    override suspend fun refreshTranslations(language: String) {
+        refreshSectionsOrder()
+        refreshQuoteOfTheDay()
+    }
+
     override fun getOrderedContent(orderConfig: TodayOrderConfig): List<TodaySectionItem> = local.buildSections(orderConfig)
 
     override fun getQuoteOfTheDay(): Flow<Quote?> = local.getQuoteOfTheDay().map {

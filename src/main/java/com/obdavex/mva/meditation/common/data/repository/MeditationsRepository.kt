@@ -15,6 +15,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.flow.Flow as PagedResult
+import unnamed.MediaType
 import unnamed.ResourceDeliveryFormat
 
 /**
@@ -116,4 +117,29 @@ interface MeditationsRepository {
      */
     suspend fun loadSerializedState(): Serializable?
     suspend fun updateUriInitialized(mediaId: Long, isUriInitialized: Boolean?)
+
+    /** Short sounds of about a minute, one of which the Today page offers at random. */
+    fun getRandomMinuteSounds(): Flow<List<*>>
+
+    /** Meditations matching the user's picked outcomes, from local storage. */
+    fun getOutcomeMeditations(): Flow<List<*>>
+
+    suspend fun refreshOutcomeMeditations()
+
+    /** The series meditations for the current time of day, from local storage. */
+    fun getTimeOfDayMeditations(): Flow<List<*>>
+
+    suspend fun refreshTimeOfDayMeditations(mediaType: MediaType)
+
+    fun getMeditationCategories(): Flow<List<*>>
+
+    suspend fun refreshMeditationCategories()
+
+    fun getRecommendedMeditations(): Flow<List<*>>
+
+    suspend fun refreshRecommendedMeditations()
+
+    fun getRecentlyPlayed(): Flow<List<*>>
+
+    suspend fun refreshRecentlyPlayed()
 }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.getAndUpdate
@@ -183,13 +184,13 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.EVENTS,
-            fetch = { eventsRepo.getSuggestedEvents() },
+            fetch = { _: Unit -> eventsRepo.getSuggestedEvents() },
             refresh = { eventsRepo.refreshSuggestedEvents() },
         )
 
         observeAndRefresh(
             TodaySection.SHORTS,
-            fetch = { shortsRepo.observeShorts() },
+            fetch = { _: Unit -> shortsRepo.observeShorts() },
             refresh = { shortsRepo.refreshShorts() },
         )
 
@@ -204,31 +205,31 @@ class TodayViewModel @Inject constructor(
         // listOfNotNull yields an empty list when there is no streak. There is no onError here.
         observeAndRefresh(
             TodaySection.HEADER,
-            fetch = { streaksRepo.getStreaks().map { listOfNotNull(it) } },
+            fetch = { _: Unit -> streaksRepo.getStreaks().map { listOfNotNull(it) } },
         )
 
         // No toData is given, so the base class default builds the section value.
         observeAndRefresh(
             TodaySection.DAY_QUOTE,
-            fetch = { repo.getQuoteOfTheDay().map { listOfNotNull(it) } },
+            fetch = { _: Unit -> repo.getQuoteOfTheDay().map { listOfNotNull(it) } },
             refresh = { repo.refreshQuoteOfTheDay() },
         )
 
         observeAndRefresh(
             TodaySection.ENROLLED_QUESTS,
-            fetch = { discoverRepo.getEnrolledPrograms() },
+            fetch = { _: Unit -> discoverRepo.getEnrolledPrograms() },
             refresh = { discoverRepo.refreshEnrolledPrograms() },
         )
 
         observeAndRefresh(
             TodaySection.ML_QUESTS,
-            fetch = { discoverRepo.getObdavexPrograms() },
+            fetch = { _: Unit -> discoverRepo.getObdavexPrograms() },
             refresh = { discoverRepo.refreshObdavexPrograms() },
         )
 
         observeAndRefresh(
             TodaySection.YOUR_PROGRAMS,
-            fetch = { repo.getPremiumPrograms() },
+            fetch = { _: Unit -> repo.getPremiumPrograms() },
             refresh = { repo.refreshPrograms() },
         )
 
@@ -244,13 +245,13 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.MASTERCLASSES,
-            fetch = { masterclassRepo.getMasterclasses() },
+            fetch = { _: Unit -> masterclassRepo.getMasterclasses() },
             refresh = { masterclassRepo.refreshMasterclasses() },
         )
 
         observeAndRefresh(
             TodaySection.RANDOM_SOUND,
-            fetch = { meditationsRepo.getRandomMinuteSounds() },
+            fetch = { _: Unit -> meditationsRepo.getRandomMinuteSounds() },
         )
 
         observeAndRefresh(
@@ -272,7 +273,7 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.CURRENT_PATHWAY,
-            fetch = { pathwaysRepo.getMyPathways() },
+            fetch = { _: Unit -> pathwaysRepo.getMyPathways() },
             refresh = { pathwaysRepo.refreshMyPathways() },
         )
 
@@ -280,7 +281,7 @@ class TodayViewModel @Inject constructor(
         val route = MVTopLevelRoute.Today
         observeAndRefresh(
             TodaySection.TRENDING_QUESTS,
-            fetch = { discoverRepo.getRecommendedPrograms(route) },
+            fetch = { _: Unit -> discoverRepo.getRecommendedPrograms(route) },
             refresh = { discoverRepo.refreshRecommendedPrograms(route) },
         )
 
@@ -294,7 +295,7 @@ class TodayViewModel @Inject constructor(
         // the user is not eligible. An error hides the section instead of printing.
         observeAndRefresh(
             TodaySection.REFERRAL,
-            fetch = { flowOf(if (canShowReferralProgramUseCase.isEligibleForReferrals()) listOf(TodaySection.REFERRAL) else emptyList()) },
+            fetch = { _: Unit -> flowOf(if (canShowReferralProgramUseCase.isEligibleForReferrals()) listOf(TodaySection.REFERRAL) else emptyList()) },
         )
 
         observeAndRefresh(
@@ -307,7 +308,9 @@ class TodayViewModel @Inject constructor(
 
         viewModelScope.launch(ioDispatcher) {
             // The message is fetched once, at construction. onTooltipAction clears it afterwards.
-            val message = featureDisplayTracker.getMessage(MVTopLevelRoute.Today)
+            // Shown at most once a day (TodayDailyMessage), with the bottom sheet card of the Today page.
+            if (!featureDisplayTracker.showAndMark(FeatureDisplayTracker.Feature.TodayDailyMessage)) return@launch
+            val message = repo.getBottomSheetMessage().first() ?: return@launch
             _state.update { it.copy(message = message) }
         }
 
@@ -317,32 +320,32 @@ class TodayViewModel @Inject constructor(
         // It reloaded on resume (refreshOnResume); the built base class has no such option.
         observeAndRefresh(
             TodaySection.TIME_OF_DAY_MEDITATION,
-            fetch = { meditationsRepo.getTimeOfDayMeditations() },
+            fetch = { _: Unit -> meditationsRepo.getTimeOfDayMeditations() },
             refresh = { meditationsRepo.refreshTimeOfDayMeditations(mediaType) },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATION_CATEGORIES,
-            fetch = { meditationsRepo.getMeditationCategories() },
+            fetch = { _: Unit -> meditationsRepo.getMeditationCategories() },
             refresh = { meditationsRepo.refreshMeditationCategories() },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATIONS_RECOMMENDED,
-            fetch = { meditationsRepo.getRecommendedMeditations() },
+            fetch = { _: Unit -> meditationsRepo.getRecommendedMeditations() },
             refresh = { meditationsRepo.refreshRecommendedMeditations() },
         )
 
         observeAndRefresh(
             TodaySection.RECENTLY_PLAYED_MEDITATIONS,
-            fetch = { meditationsRepo.getRecentlyPlayed() },
+            fetch = { _: Unit -> meditationsRepo.getRecentlyPlayed() },
             refresh = { meditationsRepo.refreshRecentlyPlayed() },
         )
 
         // Shown only for users without full meditations.
         observeAndRefresh(
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
-            fetch = { eveOnboardingRepo.getRecommendations() },
+            fetch = { eveOnboardingRepo.getRecommendations(Int.MAX_VALUE) },
             showWhen = { state -> !state.user.hasFullMeditationsBundle },
             selector = { it },
             refresh = { eveOnboardingRepo.refreshRecommendations() },
@@ -352,7 +355,7 @@ class TodayViewModel @Inject constructor(
         // the rest.
         observeAndRefresh(
             TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
-            fetch = { flowOf(listOf(eveRepo.getEveRecommendationGroups())) },
+            fetch = { _: Unit -> flowOf(listOf(eveRepo.getEveRecommendationGroups())) },
         )
     }
 
@@ -403,8 +406,8 @@ class TodayViewModel @Inject constructor(
 
     fun find(id: Int?): Program? {
         if (id == null) return null
-        val data = _state.value.getData(TodaySection.PREMIUM_QUESTS)
-        val programs = if (data is ValueWrapper.Success) data.items else emptyList()
+        val data = _state.value.getData<Any?>(TodaySection.PREMIUM_QUESTS)
+        val programs: List<*> = if (data is ValueWrapper.Success) data.items else emptyList<Any?>()
         // Items under PREMIUM_QUESTS must be Program instances for this cast to succeed.
         return programs.firstOrNull { (it as Program).id == id } as Program?
     }
@@ -433,6 +436,19 @@ class TodayViewModel @Inject constructor(
         // opens the program, just without the tracking call.
         find(program.id.toIntOrNull())?.let { trackProgramClick(it, section) }
         openProgram(program, ProgramTab.LESSONS)
+    }
+
+    fun trackProgramClick(program: Program, section: TodaySection) {
+        (analytics as AnalyticsTracker).getStore().track(
+            "quest_card_clicked",
+            hashMapOf<String, Any?>(
+                "tab" to "today",
+                "quest_id" to program.id,
+                "quest_name" to program.name,
+                "card_position" to program.pos,
+                "card_page_section" to section.name.lowercase(),
+            ),
+        )
     }
 
     fun postUiEvent(event: DeeplinkAction) {
