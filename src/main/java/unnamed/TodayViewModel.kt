@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
@@ -97,6 +98,14 @@ class TodayViewModel @Inject constructor(
 
     private val _uiEvent = MutableLiveData<Event<DeeplinkAction>>()
     private val _state: MutableStateFlow<TodayState>
+
+    /** The state, which the fragment also updates (time of day, scroll requests). */
+    val uiState: MutableStateFlow<TodayState>
+        get() = _state
+
+    /** Navigation and dialog requests for the fragment, each to be carried out once. */
+    val events: LiveData<Event<DeeplinkAction>>
+        get() = _uiEvent
 
     // sections whose content card analytics were already sent
     private val lockInHiddenSections: MutableSet<TodaySection>
@@ -449,6 +458,28 @@ class TodayViewModel @Inject constructor(
                 "card_page_section" to section.name.lowercase(),
             ),
         )
+    }
+
+    /**
+     * Fetches the sections again through their repositories. The sections observe what the
+     * repositories store, so they update when the fetch lands; a failed fetch keeps what they show.
+     */
+    fun refreshSections(vararg sections: TodaySection) {
+        sections.forEach { section ->
+            viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, error -> error.printStackTrace() }) {
+                when (section) {
+                    TodaySection.HEADER -> streaksRepo.refresh()
+                    TodaySection.ENROLLED_QUESTS -> discoverRepo.refreshEnrolledPrograms()
+                    TodaySection.EVENTS -> eventsRepo.refreshSuggestedEvents()
+                    TodaySection.EVE_ONBOARDING_RECOMMENDATIONS -> eveOnboardingRepo.refreshRecommendations()
+                    TodaySection.PREMIUM_QUESTS -> discoverRepo.refreshPremiumPrograms()
+                    TodaySection.CURRENT_PATHWAY -> pathwaysRepo.refreshMyPathways()
+                    TodaySection.MASTERCLASSES -> masterclassRepo.refreshMasterclasses()
+                    TodaySection.FAVORITES -> favouritesRepo.refreshFavorites()
+                    else -> {}
+                }
+            }
+        }
     }
 
     fun postUiEvent(event: DeeplinkAction) {

@@ -26,39 +26,11 @@ class TodayBroadcastReceiver(
                 fragment.viewModel.refreshUiState()
 
             "action_meditation_played" -> {
-                val viewModel = fragment.viewModel
-                val sectionJobs = viewModel.sectionJobs
-                val section = TodaySection.HEADER
-                val job = sectionJobs[section]
-                // Cancelling the previous job means only one header reload runs at a time, and
-                // stale results cannot overwrite newer ones.
-                if (job != null) {
-                    cancelJob(job, "Received a new event for $section")
-                }
-                sectionJobs[section] = viewModel.viewModelScope.launchJob(block = HeaderReload(viewModel, null))
-                val state = viewModel.uiState
-                // Retries until the update lands on an unchanged value, so a concurrent state
-                // change is never lost.
-                while (true) {
-                    val value = state.value
-                    if (state.compareAndSet(
-                            value,
-                            (value as TodayUiState).refreshSections(TodaySection.EVE_ONBOARDING_RECOMMENDATIONS)
-                        )
-                    ) break
-                }
+                fragment.viewModel.refreshSections(TodaySection.HEADER, TodaySection.EVE_ONBOARDING_RECOMMENDATIONS)
             }
 
             "action_favourite_content" -> {
-                val viewModel = fragment.viewModel
-                val sectionJobs = viewModel.sectionJobs
-                val section = TodaySection.FAVORITES
-                val job = sectionJobs[section]
-                if (job != null) {
-                    cancelJob(job, "Received a new event for $section")
-                }
-                // Same cancel-then-relaunch rule as the header, applied to the favourites section.
-                sectionJobs[section] = viewModel.viewModelScope.launchJob(block = FavoritesReload(viewModel, null))
+                fragment.viewModel.refreshSections(TodaySection.FAVORITES)
             }
 
             "action_scroll_to_section" -> {
@@ -68,7 +40,7 @@ class TodayBroadcastReceiver(
                 // From API 33, the extra is read through getSectionId; older versions use the
                 // untyped getSerializableExtra.
                 val section = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.getSectionId()
+                    intent.getSerializableExtra("SECTION_ID", TodaySection::class.java)
                 } else {
                     // A missing extra or an extra of another type gives null, which
                     // scrollToSection still receives.
@@ -78,36 +50,19 @@ class TodayBroadcastReceiver(
             }
 
             "action_quest_interaction" -> {
-                val state = fragment.viewModel.uiState
-                // Same compare-and-set retry, marking all six quest-related sections for refresh
-                // in one update.
-                while (true) {
-                    val value = state.value
-                    if (state.compareAndSet(
-                            value,
-                            (value as TodayUiState).refreshSections(
-                                TodaySection.HEADER,
-                                TodaySection.ENROLLED_QUESTS,
-                                TodaySection.EVENTS,
-                                TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
-                                TodaySection.PREMIUM_QUESTS,
-                                TodaySection.CURRENT_PATHWAY
-                            )
-                        )
-                    ) break
-                }
+                // All six quest-related sections are fetched again.
+                fragment.viewModel.refreshSections(
+                    TodaySection.HEADER,
+                    TodaySection.ENROLLED_QUESTS,
+                    TodaySection.EVENTS,
+                    TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
+                    TodaySection.PREMIUM_QUESTS,
+                    TodaySection.CURRENT_PATHWAY
+                )
             }
 
             "action_masterclass_watched" -> {
-                val state = fragment.viewModel.uiState
-                while (true) {
-                    val value = state.value
-                    if (state.compareAndSet(
-                            value,
-                            (value as TodayUiState).refreshSections(TodaySection.MASTERCLASSES)
-                        )
-                    ) break
-                }
+                fragment.viewModel.refreshSections(TodaySection.MASTERCLASSES)
             }
 
             "action_eve_onboarding_completed" -> fragment.viewModel.refreshUiState()

@@ -10,19 +10,17 @@ class TodayEventCallbacks(val fragment: TodayFragment, val periodName: String) :
      * differs.
      */
     override fun onAccept(eventId: String) {
-        fragment.getViewModel().handleEventClick(eventId, periodName, true)
+        fragment.viewModel.updateEventAttendance(eventId, periodName, true)
     }
 
     override fun onDecline(eventId: String) {
-        fragment.getViewModel().handleEventClick(eventId, periodName, false)
+        fragment.viewModel.updateEventAttendance(eventId, periodName, false)
     }
 
     override fun onDismiss(eventId: String) {
-        val viewModel = fragment.getViewModel()
-        // blank ids are ignored
+        // blank ids are ignored; a dismissed dialog changes no attendance
         if (eventId.isBlank()) {
             return
         }
-        viewModel.eventIds.remove(eventId)
     }
 }

@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.startup.AppInitializer
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
-import com.obdavex.mva.common.MVApplication
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
-import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.PrePurchaseData
@@ -47,12 +45,21 @@ import unnamed.TodayScreen
 import unnamed.TodayViewModel
 import unnamed.launchMembershipPurchase
 import unnamed.mapToRsvpEventInfo
-import unnamed.openEventDetails
-import unnamed.openInBrowser
+import unnamed.ErrorEvent2
+import unnamed.EventDetailsNavigator
+import unnamed.MvUtils
+import unnamed.NavigateToEventDetails2
+import unnamed.NavigateToHomeSection
+import unnamed.NavigateToLesson
+import unnamed.OpenDeeplink
+import unnamed.OpenLinkInBrowser
+import unnamed.RsvpEvent
+import unnamed.RsvpLiveCallEvent
+import unnamed.ShowMembershipPurchaseFlow
 
 @AndroidEntryPoint
 class TodayFragment : Hilt_TodayFragment() {
-    private var homeCallbacks: HomeCallbacks? = null
+    var homeCallbacks: HomeCallbacks? = null
     val viewModel: TodayViewModel by viewModels()
 
     @Inject
@@ -111,7 +118,7 @@ class TodayFragment : Hilt_TodayFragment() {
         super.onResume()
         // This is recomputed on every resume so a screen left open across a time-of-day boundary
         // shows the current period.
-        viewModel.uiState.update { it.copy(timeOfDay = SeriesTimeOfDay.current()) }
+        viewModel.uiState.update { it.copy(timeOfDay = SeriesTimeOfDay.currentTimeOfDay()) }
         // Every resume asks the screen to scroll back to the header section.
         viewModel.uiState.update { it.scrollToSection(TodaySection.HEADER) }
     }
@@ -130,10 +137,8 @@ class TodayFragment : Hilt_TodayFragment() {
             val context = context
             if (context == null) return
             try {
-                // AppInitializer initializes a component only once and returns the same instance
-                // afterwards, so this does not rebuild the login module.
-                val loginModule = AppInitializer.getInstance(MVApplication.getAppContext()!!)
-                    .initializeComponent(LoginModuleInitializer::class.java)
+                // The login module is the one object the app's start initialized.
+                val loginModule = LoginModule
                 val user = loginModule.getUser()
                 // A signed-out user is passed as an empty id.
                 val userId = user?.uid ?: ""
@@ -177,7 +182,7 @@ class TodayFragment : Hilt_TodayFragment() {
         if (content == null) return
 
         when (content) {
-            is DeeplinkAction.NavigateToHomeSection -> {
+            is NavigateToHomeSection -> {
                 val callbacks = homeCallbacks
                 if (callbacks != null) {
                     callbacks.selectTab(content.tabIndex, content.tabbedSection)
@@ -193,20 +198,20 @@ class TodayFragment : Hilt_TodayFragment() {
                     category = content.category,
                 )
             }
-            is DeeplinkAction.NavigateToEventDetails -> {
-                requireContext().openEventDetails(content.eventId, "today")
+            is NavigateToEventDetails2 -> {
+                EventDetailsNavigator.openEventDetails(requireContext(), content.eventId, "today", "")
             }
-            is DeeplinkAction.OpenLinkInBrowser -> {
-                openInBrowser(requireActivity(), content.url)
+            is OpenLinkInBrowser -> {
+                MvUtils.openUrl(requireActivity(), content.url)
             }
-            is DeeplinkAction.OpenDeeplink -> {
+            is OpenDeeplink -> {
                 DeeplinkHandler.openDeeplink(requireContext(), content.deeplink)
             }
-            is DeeplinkAction.RsvpEvent -> rsvpEvent(content.event.toRsvpEventInfo(), "home_live_classes")
-            is DeeplinkAction.RsvpLiveCallEvent -> rsvpEvent(mapToRsvpEventInfo(content.liveCallInfo), "home_premium_section")
-            is DeeplinkAction.ShowMembershipPurchaseFlow -> {
+            is RsvpEvent -> rsvpEvent(content.event.toRsvpEventInfoModel(), "home_live_classes")
+            is RsvpLiveCallEvent -> rsvpEvent(mapToRsvpEventInfo(content.liveCallInfo), "home_premium_section")
+            is ShowMembershipPurchaseFlow -> {
                 val context = requireContext()
-                val remote = content.promotion as? Promotion.Remote
+                val remote = content.promo as? Promotion.Remote
                 // Only remote promotions carry pre-purchase data; any other promotion passes null.
                 val prePurchaseData = if (remote != null) PrePurchaseData(remote.deeplink, remote.url) else null
                 launchMembershipPurchase(
@@ -218,9 +223,9 @@ class TodayFragment : Hilt_TodayFragment() {
                     referrerSource = content.referrerSource,
                 )
             }
-            is DeeplinkAction.ErrorEvent -> showSnackBar(R.string.error_try_again)
-            is DeeplinkAction.NavigateToLessonAction -> {
-                QuestConsumptionActivity.start(requireContext(), content.questId, content.contentId, content.position, content.type)
+            is ErrorEvent2 -> showSnackBar(R.string.error_try_again)
+            is NavigateToLesson -> {
+                QuestConsumptionActivity.start(requireContext(), content.questId, content.id, content.pos, content.type)
             }
         }
     }
