@@ -434,6 +434,26 @@ class TodayViewModel @Inject constructor(
         message.deeplink?.let { postUiEvent(OpenDeeplink(it)) }
     }
 
+    /** The state the Today screen draws. */
+    val stateFlow: StateFlow<TodayState>
+        get() = _state
+
+    /** The message sheet was dismissed. */
+    fun fireHide() = onTooltipAction(false)
+
+    /** The message sheet's call to action was pressed. */
+    fun fireUserAction() = onTooltipAction(true)
+
+    /** The screen's width bucket, which the featured banners section reads back from the state. */
+    fun updateWidthBucket(widthBucket: WidthBucket) {
+        _state.update { it.copy(widthBucket = widthBucket) }
+    }
+
+    /** Opens an external link in the browser. */
+    fun openUrl(url: String) {
+        postUiEvent(OpenLinkInBrowser(url))
+    }
+
     fun scrollToSection(section: TodaySection?) {
         if (section == null) return
         // the timestamp makes repeated requests for the same section distinct
