@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.getAndUpdate
@@ -96,6 +98,14 @@ class TodayViewModel @Inject constructor(
 
     private val _uiEvent = MutableLiveData<Event<DeeplinkAction>>()
     private val _state: MutableStateFlow<TodayState>
+
+    /** The state, which the fragment also updates (time of day, scroll requests). */
+    val uiState: MutableStateFlow<TodayState>
+        get() = _state
+
+    /** Navigation and dialog requests for the fragment, each to be carried out once. */
+    val events: LiveData<Event<DeeplinkAction>>
+        get() = _uiEvent
 
     // sections whose content card analytics were already sent
     private val lockInHiddenSections: MutableSet<TodaySection>
@@ -183,13 +193,13 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.EVENTS,
-            fetch = { eventsRepo.getSuggestedEvents() },
+            fetch = { _: Unit -> eventsRepo.getSuggestedEvents() },
             refresh = { eventsRepo.refreshSuggestedEvents() },
         )
 
         observeAndRefresh(
             TodaySection.SHORTS,
-            fetch = { shortsRepo.observeShorts() },
+            fetch = { _: Unit -> shortsRepo.observeShorts() },
             refresh = { shortsRepo.refreshShorts() },
         )
 
@@ -204,31 +214,31 @@ class TodayViewModel @Inject constructor(
         // listOfNotNull yields an empty list when there is no streak. There is no onError here.
         observeAndRefresh(
             TodaySection.HEADER,
-            fetch = { streaksRepo.getStreaks().map { listOfNotNull(it) } },
+            fetch = { _: Unit -> streaksRepo.getStreaks().map { listOfNotNull(it) } },
         )
 
         // No toData is given, so the base class default builds the section value.
         observeAndRefresh(
             TodaySection.DAY_QUOTE,
-            fetch = { repo.getQuoteOfTheDay().map { listOfNotNull(it) } },
+            fetch = { _: Unit -> repo.getQuoteOfTheDay().map { listOfNotNull(it) } },
             refresh = { repo.refreshQuoteOfTheDay() },
         )
 
         observeAndRefresh(
             TodaySection.ENROLLED_QUESTS,
-            fetch = { discoverRepo.getEnrolledPrograms() },
+            fetch = { _: Unit -> discoverRepo.getEnrolledPrograms() },
             refresh = { discoverRepo.refreshEnrolledPrograms() },
         )
 
         observeAndRefresh(
             TodaySection.ML_QUESTS,
-            fetch = { discoverRepo.getObdavexPrograms() },
+            fetch = { _: Unit -> discoverRepo.getObdavexPrograms() },
             refresh = { discoverRepo.refreshObdavexPrograms() },
         )
 
         observeAndRefresh(
             TodaySection.YOUR_PROGRAMS,
-            fetch = { repo.getPremiumPrograms() },
+            fetch = { _: Unit -> repo.getPremiumPrograms() },
             refresh = { repo.refreshPrograms() },
         )
 
@@ -244,13 +254,13 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.MASTERCLASSES,
-            fetch = { masterclassRepo.getMasterclasses() },
+            fetch = { _: Unit -> masterclassRepo.getMasterclasses() },
             refresh = { masterclassRepo.refreshMasterclasses() },
         )
 
         observeAndRefresh(
             TodaySection.RANDOM_SOUND,
-            fetch = { meditationsRepo.getRandomMinuteSounds() },
+            fetch = { _: Unit -> meditationsRepo.getRandomMinuteSounds() },
         )
 
         observeAndRefresh(
@@ -272,7 +282,7 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.CURRENT_PATHWAY,
-            fetch = { pathwaysRepo.getMyPathways() },
+            fetch = { _: Unit -> pathwaysRepo.getMyPathways() },
             refresh = { pathwaysRepo.refreshMyPathways() },
         )
 
@@ -280,7 +290,7 @@ class TodayViewModel @Inject constructor(
         val route = MVTopLevelRoute.Today
         observeAndRefresh(
             TodaySection.TRENDING_QUESTS,
-            fetch = { discoverRepo.getRecommendedPrograms(route) },
+            fetch = { _: Unit -> discoverRepo.getRecommendedPrograms(route) },
             refresh = { discoverRepo.refreshRecommendedPrograms(route) },
         )
 
@@ -294,7 +304,7 @@ class TodayViewModel @Inject constructor(
         // the user is not eligible. An error hides the section instead of printing.
         observeAndRefresh(
             TodaySection.REFERRAL,
-            fetch = { flowOf(if (canShowReferralProgramUseCase.isEligibleForReferrals()) listOf(TodaySection.REFERRAL) else emptyList()) },
+            fetch = { _: Unit -> flowOf(if (canShowReferralProgramUseCase.isEligibleForReferrals()) listOf(TodaySection.REFERRAL) else emptyList()) },
         )
 
         observeAndRefresh(
@@ -307,7 +317,9 @@ class TodayViewModel @Inject constructor(
 
         viewModelScope.launch(ioDispatcher) {
             // The message is fetched once, at construction. onTooltipAction clears it afterwards.
-            val message = featureDisplayTracker.getMessage(MVTopLevelRoute.Today)
+            // Shown at most once a day (TodayDailyMessage), with the bottom sheet card of the Today page.
+            if (!featureDisplayTracker.showAndMark(FeatureDisplayTracker.Feature.TodayDailyMessage)) return@launch
+            val message = repo.getBottomSheetMessage().first() ?: return@launch
             _state.update { it.copy(message = message) }
         }
 
@@ -317,32 +329,32 @@ class TodayViewModel @Inject constructor(
         // It reloaded on resume (refreshOnResume); the built base class has no such option.
         observeAndRefresh(
             TodaySection.TIME_OF_DAY_MEDITATION,
-            fetch = { meditationsRepo.getTimeOfDayMeditations() },
+            fetch = { _: Unit -> meditationsRepo.getTimeOfDayMeditations() },
             refresh = { meditationsRepo.refreshTimeOfDayMeditations(mediaType) },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATION_CATEGORIES,
-            fetch = { meditationsRepo.getMeditationCategories() },
+            fetch = { _: Unit -> meditationsRepo.getMeditationCategories() },
             refresh = { meditationsRepo.refreshMeditationCategories() },
         )
 
         observeAndRefresh(
             TodaySection.MEDITATIONS_RECOMMENDED,
-            fetch = { meditationsRepo.getRecommendedMeditations() },
+            fetch = { _: Unit -> meditationsRepo.getRecommendedMeditations() },
             refresh = { meditationsRepo.refreshRecommendedMeditations() },
         )
 
         observeAndRefresh(
             TodaySection.RECENTLY_PLAYED_MEDITATIONS,
-            fetch = { meditationsRepo.getRecentlyPlayed() },
+            fetch = { _: Unit -> meditationsRepo.getRecentlyPlayed() },
             refresh = { meditationsRepo.refreshRecentlyPlayed() },
         )
 
         // Shown only for users without full meditations.
         observeAndRefresh(
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
-            fetch = { eveOnboardingRepo.getRecommendations() },
+            fetch = { eveOnboardingRepo.getRecommendations(Int.MAX_VALUE) },
             showWhen = { state -> !state.user.hasFullMeditationsBundle },
             selector = { it },
             refresh = { eveOnboardingRepo.refreshRecommendations() },
@@ -352,7 +364,7 @@ class TodayViewModel @Inject constructor(
         // the rest.
         observeAndRefresh(
             TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
-            fetch = { flowOf(listOf(eveRepo.getEveRecommendationGroups())) },
+            fetch = { _: Unit -> flowOf(listOf(eveRepo.getEveRecommendationGroups())) },
         )
     }
 
@@ -403,8 +415,8 @@ class TodayViewModel @Inject constructor(
 
     fun find(id: Int?): Program? {
         if (id == null) return null
-        val data = _state.value.getData(TodaySection.PREMIUM_QUESTS)
-        val programs = if (data is ValueWrapper.Success) data.items else emptyList()
+        val data = _state.value.getData<Any?>(TodaySection.PREMIUM_QUESTS)
+        val programs: List<*> = if (data is ValueWrapper.Success) data.items else emptyList<Any?>()
         // Items under PREMIUM_QUESTS must be Program instances for this cast to succeed.
         return programs.firstOrNull { (it as Program).id == id } as Program?
     }
@@ -422,6 +434,26 @@ class TodayViewModel @Inject constructor(
         message.deeplink?.let { postUiEvent(OpenDeeplink(it)) }
     }
 
+    /** The state the Today screen draws. */
+    val stateFlow: StateFlow<TodayState>
+        get() = _state
+
+    /** The message sheet was dismissed. */
+    fun fireHide() = onTooltipAction(false)
+
+    /** The message sheet's call to action was pressed. */
+    fun fireUserAction() = onTooltipAction(true)
+
+    /** The screen's width bucket, which the featured banners section reads back from the state. */
+    fun updateWidthBucket(widthBucket: WidthBucket) {
+        _state.update { it.copy(widthBucket = widthBucket) }
+    }
+
+    /** Opens an external link in the browser. */
+    fun openUrl(url: String) {
+        postUiEvent(OpenLinkInBrowser(url))
+    }
+
     fun scrollToSection(section: TodaySection?) {
         if (section == null) return
         // the timestamp makes repeated requests for the same section distinct
@@ -433,6 +465,41 @@ class TodayViewModel @Inject constructor(
         // opens the program, just without the tracking call.
         find(program.id.toIntOrNull())?.let { trackProgramClick(it, section) }
         openProgram(program, ProgramTab.LESSONS)
+    }
+
+    fun trackProgramClick(program: Program, section: TodaySection) {
+        (analytics as AnalyticsTracker).getStore().track(
+            "quest_card_clicked",
+            hashMapOf<String, Any?>(
+                "tab" to "today",
+                "quest_id" to program.id,
+                "quest_name" to program.name,
+                "card_position" to program.pos,
+                "card_page_section" to section.name.lowercase(),
+            ),
+        )
+    }
+
+    /**
+     * Fetches the sections again through their repositories. The sections observe what the
+     * repositories store, so they update when the fetch lands; a failed fetch keeps what they show.
+     */
+    fun refreshSections(vararg sections: TodaySection) {
+        sections.forEach { section ->
+            viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, error -> error.printStackTrace() }) {
+                when (section) {
+                    TodaySection.HEADER -> streaksRepo.refresh()
+                    TodaySection.ENROLLED_QUESTS -> discoverRepo.refreshEnrolledPrograms()
+                    TodaySection.EVENTS -> eventsRepo.refreshSuggestedEvents()
+                    TodaySection.EVE_ONBOARDING_RECOMMENDATIONS -> eveOnboardingRepo.refreshRecommendations()
+                    TodaySection.PREMIUM_QUESTS -> discoverRepo.refreshPremiumPrograms()
+                    TodaySection.CURRENT_PATHWAY -> pathwaysRepo.refreshMyPathways()
+                    TodaySection.MASTERCLASSES -> masterclassRepo.refreshMasterclasses()
+                    TodaySection.FAVORITES -> favouritesRepo.refreshFavorites()
+                    else -> {}
+                }
+            }
+        }
     }
 
     fun postUiEvent(event: DeeplinkAction) {
