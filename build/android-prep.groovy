@@ -128,3 +128,5 @@ log.info("aapt2: ${overlays.size()} AAR res sets linked; R.java for ${1 + extra.
 
 // The compile class path as built here, for compiling a few files by hand (kotlinc/javac -cp "$(cat target/classpath.txt)").
 new File(target, 'classpath.txt').text = artifacts.findAll { it.artifactHandler.addedToClasspath && it.scope != 'test' && it.file?.name?.endsWith('.jar') }*.file*.path.join(':')
+// The test class path, for ./start (it runs the app outside Maven).
+new File(target, 'test-classpath.txt').text = artifacts.findAll { it.artifactHandler.addedToClasspath && it.file?.name?.endsWith('.jar') }*.file*.path.join(':')
