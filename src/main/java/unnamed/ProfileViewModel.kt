@@ -13,6 +13,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.message.FeatureDisplayTracker.Feature
+import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase as MyProfileUseCase
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import unnamed.ConsentStateCopier as ProfileSectionFlags
+import unnamed.EveOnboardingChecker as ShowEveOnboardingUseCase
+import unnamed.PastStreaksReportState as ProfileExtraState
+import unnamed.ReferralEligibilityChecker as CanShowReferralProgramUseCase
 
 /**
  * ViewModel class for the profile screen.
@@ -87,8 +96,50 @@ class ProfileViewModel @Inject constructor(
       }
       // Null or empty outcomes skip the fetch; only the first outcome's quest is fetched.
       if (user.outcomes?.isNotEmpty() == true) {
-        viewModelScope.launch(ioDispatcher) { onRampRepo.fetchOutcomeQuest(user.outcomes[0].id) }
+        viewModelScope.launch(ioDispatcher) { onRampRepo.fetchOutcomeQuest(user.outcomes[0].id, user.outcomes[0].name) }
       }
     }
+  }
+
+  val uiState: StateFlow<AccountUiState>
+    get() = _uiState
+
+  /**
+   * Keeps the last successful growth progress; loading and error results leave it as it is.
+   */
+  private suspend fun getWeeklyProgress() {
+    progressRepo.getCurrentGrowthProgress(StreakType.MEDITATION_AND_LESSON).collect { result ->
+      if (result is MVResult.Success) {
+        _uiState.update { it.copy(progress = result.data) }
+      }
+    }
+  }
+
+  // The account state has no field for soloist tracks and the tree names no source for them.
+  private fun getSoloistTracks() = Unit
+
+  // The account state has no field for a favourite quest and the tree names no source for it.
+  private fun getFavoriteQuest() = Unit
+
+  // The account state has no field for a program and the tree names no source for it.
+  private fun getProgram() = Unit
+
+  private suspend fun checkReferralProgram() {
+    val show = canShowReferralProgramUseCase.isEligibleForReferrals()
+    _uiState.update { it.copy(featureFlags = it.featureFlags.copy(showReferralProgram = show)) }
+  }
+
+  // The tree names no source that says whether consent is mandatory, so manualConsent stays as
+  // mapped.
+  private fun isConsentMandatory() = Unit
+
+  private suspend fun showEveOnboarding() {
+    val show = showEveOnboardingUseCase.getOnboardingState().first()
+    _uiState.update { it.copy(featureFlags = it.featureFlags.copy(showEveOnboarding = show)) }
+  }
+
+  private suspend fun checkUpsellNudge() {
+    val nudge = featureDisplayTracker.upsellNudgeAndMark(Feature.ProfileUpsell)
+    _uiState.update { it.copy(upsellNudge = nudge) }
   }
 }

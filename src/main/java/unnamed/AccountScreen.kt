@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.obdavex.mva.R
+
+/**
+ * The account screen: the signed-in user, their growth progress and the sections the view model
+ * turns on.
+ */
+@Composable
+fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("${state.user.firstName} ${state.user.lastName}".trim()) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(state.user.email, style = MaterialTheme.typography.bodyMedium)
+            state.user.levelName?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            state.user.outcomes.forEach { Text(it.name, style = MaterialTheme.typography.bodySmall) }
+            state.upsellNudge?.let { Text(stringResource(R.string.upgrade_now), style = MaterialTheme.typography.titleMedium) }
+            state.progress?.let { progress ->
+                Text("Lessons completed: ${progress.lessonsCompleted}")
+                Text("Meditations completed: ${progress.meditationsCompleted}")
+                Text("Quests completed: ${progress.questsCompleted}")
+                Text("Achievements earned: ${progress.achievementsEarned}")
+            }
+            if (!state.hideStreakReport) {
+                state.pastStreaksReportState.data?.let { report ->
+                    Text("Days learned: ${report.totalDaysLearned}")
+                }
+            }
+        }
+    }
+}
