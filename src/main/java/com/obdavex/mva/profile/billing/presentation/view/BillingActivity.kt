@@ -66,7 +66,7 @@ class BillingActivity : Hilt_BillingActivity() {
   }
 
   private fun observeViewModel() = lifecycleScope.launch {
-    BillingStateCollector(this@BillingActivity)
+    BillingStateCollector(this@BillingActivity).collect(this)
   }
 
   // Opens the invoice only if the user is still on the details screen of that transaction.
@@ -104,7 +104,7 @@ class BillingActivity : Hilt_BillingActivity() {
     observeViewModel()
 
     setContent {
-      MVTheme(dynamicColor = true) {
+      MVTheme(material3 = true) {
         // openInvoice reads this lateinit field, so calling it before composition throws
         // UninitializedPropertyAccessException.
         navHostController = rememberNavController()
@@ -146,13 +146,13 @@ class BillingActivity : Hilt_BillingActivity() {
     super.onNetworkConnected()
     // Collectors restart unless both fetches are idle and some data is loaded. For example, idle
     // with empty transactions and subscriptions still restarts.
-    with(viewModel.billingState.value) {
+    with(viewModel.billingUiState.value) {
       if (!fetchingTransactions && !fetchingSubscriptions &&
         (transactions.isNotEmpty() || subscriptions.isNotEmpty())
       ) {
         return
       } else {
-        viewModel.startCollectors()
+        viewModel.fetchBillingData()
       }
     }
   }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
+import unnamed.BillingScreenNavigator as BillingNavigator2
 
 class BillingNavigator(private val activity: BillingActivity) : BillingNavigator2 {
 
@@ -14,5 +15,15 @@ class BillingNavigator(private val activity: BillingActivity) : BillingNavigator
     override fun handleBack() {
         // Falls back to the activity dispatcher when there is nothing to pop.
         if (!activity.navHostController.navigateUp()) activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun navigateToPaymentHistory() {
+        activity.navHostController.navigate("payment_history_screen")
+    }
+
+    override fun navigateToIosSubscription(subscriptionId: String) {
+        activity.navHostController.navigate(
+            "ios_subscription_screen/{extra_id}".replace("{extra_id}", subscriptionId, false)
+        )
     }
 }
