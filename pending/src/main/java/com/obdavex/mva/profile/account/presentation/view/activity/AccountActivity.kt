@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
+import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
@@ -17,11 +17,11 @@ import unnamed.startBillingActivity
 import unnamed.startEditProfile
 
 @AndroidEntryPoint
-internal class AccountActivity : BaseActivity() {
+internal class AccountActivity : Hilt_AccountActivity() {
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(edgeToEdge = true) {
+      MVTheme(material3 = true) {
         accountsScreen(viewModel) { onBackPressedDispatcher.onBackPressed() }
       }
     }
