@@ -99,8 +99,8 @@ private fun ContentWidget(
     MVAlertDialog(
       title = title,
       positiveButtonText = positiveBtnLabel,
-      onPositiveClick = onNegativeClick,
-      onNegativeClick = onPositiveClick,
+      onPositiveClick = onPositiveClick,
+      onNegativeClick = onNegativeClick,
       negativeButtonText = negativeBtnLabel,
       message = message,
     )

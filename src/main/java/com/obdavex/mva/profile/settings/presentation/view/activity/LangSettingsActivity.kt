@@ -25,8 +25,8 @@ class LangSettingsActivity : Hilt_LangSettingsActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(dynamicColor = true) {
-        LangSettingsScreen(viewModel, onBack = { onBackPressedDispatcher.onBackPressed() })
+      MVTheme(material3 = true) {
+        LangSettingsScreen(viewModel, onUpClick = { onBackPressedDispatcher.onBackPressed() })
       }
     }
     observeViewModel()
