@@ -6,13 +6,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.mva.core.compose.MVTheme
-import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ProfileViewModel
 import unnamed.accountsScreen
-import unnamed.launch
 import unnamed.startBillingActivity
 import unnamed.startEditProfile
 
@@ -34,7 +32,7 @@ internal class AccountActivity : Hilt_AccountActivity() {
     // A missing or unknown sub key opens nothing extra; only the account screen shows.
     intent.extras?.getString("DEEPLINK_SUB_KEY")?.let { subToPage ->
       when (subToPage) {
-        "favorites" -> AllFavouritesActivity.launch(this)
+        "favorites" -> startActivity(Intent().setClassName(this, "com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity"))
         "billing" -> BillingActivity.startBillingActivity(this, null)
         "edit" ->
           EditProfileActivity.startEditProfile(
