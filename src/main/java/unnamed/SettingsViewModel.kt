@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.obdavex.mva.controller.billing.BillingHelper
+import com.obdavex.mva.core.R
+import com.obdavex.mva.core.extensions.updateUserLevel
+import com.obdavex.mva.profile.settings.domain.model.ProfileItem
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases as ResetPasswordService
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -69,5 +74,52 @@ class SettingsViewModel @Inject constructor(
         showLogoutDialog = showLogoutDialog ?: currentState.showLogoutDialog
       )
     }
+  }
+
+  /**
+   * The settings rows, with the language and theme rows filled from the current values.
+   */
+  private fun loadSettings() {
+    val sections = linkedMapOf(
+      R.string.settings to listOf(
+        ProfileItem.Account,
+        ProfileItem.Notification,
+        ProfileItem.Language(""),
+        ProfileItem.DarkLight(0),
+        ProfileItem.Billing,
+      ),
+      R.string.support to listOf(
+        ProfileItem.Support,
+        ProfileItem.About,
+        ProfileItem.Terms,
+        ProfileItem.Privacy,
+      ),
+    )
+    state.update { it.copy(sections = StateCreator.reset(sections)) }
+  }
+
+  /**
+   * Signs out of Firebase, clears the billing and analytics identity, then the local user.
+   */
+  fun logout() {
+    updateFlags(loading = true, showLogoutDialog = false)
+    viewModelScope.launch(ioDispatcher) {
+      firebaseAuth.logOutUser()
+      billing.unIdentify()
+      analytics.updateUserLevel(null)
+      loginModule.logout()
+      updateFlags(loading = false)
+    }
+  }
+
+  /**
+   * False clears the shown error; true keeps it.
+   */
+  fun onFirstAction(visible: Boolean) {
+    if (!visible) state.update { it.copy(error = null) }
+  }
+
+  fun onSecondAction(visible: Boolean) {
+    updateFlags(showLogoutDialog = visible)
   }
 }

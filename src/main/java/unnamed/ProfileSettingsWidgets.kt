@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
 import com.obdavex.mva.profile.settings.domain.model.ProfileItem
+import com.obdavex.mva.core.compose.view.MVButton as button
 
 /**
  * Used only through its companion, which holds no state.
@@ -218,7 +219,7 @@ internal abstract class ProfileSettingsWidgets {
         @Composable
         private fun subtitleWidget(item: ProfileItem) {
             // No trailing value means no subtitle at all.
-            val trailing = item.getTrailing() ?: return
+            val trailing = item.trailing ?: return
             // Any Int is treated as a string resource id. A plain number must be passed as another
             // type, or stringResource will look it up as an id.
             val subtitle = if (trailing is Int) {

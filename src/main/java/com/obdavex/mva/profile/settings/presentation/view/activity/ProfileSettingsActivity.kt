@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
+import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
@@ -14,7 +14,8 @@ import com.obdavex.mva.profile.settings.domain.model.ProfileItem
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DeeplinkNavigator
 import unnamed.SettingsViewModel
-import unnamed.profileSettingsRoute
+import unnamed.ProfileSettingsWidgets.Companion.profileSettingsRoute
+import unnamed.startBillingActivity
 
 @AndroidEntryPoint
 class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
@@ -39,10 +40,10 @@ class ProfileSettingsActivity : Hilt_ProfileSettingsActivity() {
     // the UI first reads the state.
     viewModel.resetState()
     setContent {
-      MVTheme(dynamicColor = true) {
+      MVTheme(material3 = true) {
         profileSettingsRoute(
-          onBack = { onBackPressedDispatcher.onBackPressed() },
-          handleItemClick = ::handleItemClick,
+          onUpClick = { onBackPressedDispatcher.onBackPressed() },
+          onItemClick = ::handleItemClick,
           onTermsClick = {
             DeeplinkNavigator.openWebViewFromResources(
               context = this,

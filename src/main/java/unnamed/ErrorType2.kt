@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What kind of settings error is shown.
+ */
+enum class ErrorType2
