@@ -8,14 +8,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obdavex.mva.core.base.BaseActivityWithNetworkStatus;
+import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_EnrolledQuestActivity extends BaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EnrolledQuestActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

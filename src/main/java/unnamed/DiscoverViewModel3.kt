@@ -11,6 +11,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.EnrolledQuestsStatus as Status
+import com.obdavex.mva.programs.domain.model.EnrolledQuest
 
 /**
  * Only Success statuses reach repo.getQuests; cachedIn keeps loaded pages in viewModelScope so new
@@ -57,7 +61,7 @@ class EnrolledQuestViewModel @Inject constructor(
     init {
         // Tabs load once per ViewModel on ioDispatcher; the job is cancelled when viewModelScope
         // ends.
-        CoroutineLauncher.launch(viewModelScope, ioDispatcher) { repo.loadTabs() }
+        viewModelScope.launch(ioDispatcher) { loadTabs() }
     }
 
     /**
@@ -66,4 +70,13 @@ class EnrolledQuestViewModel @Inject constructor(
     override fun getTab(): String = uiStateFlow.value.tab
 
     override fun getSubTab(): String = uiStateFlow.value.subTab
+
+    /**
+     * Follows the continue-learning experiment flag for as long as the view model lives.
+     */
+    private suspend fun loadTabs() {
+        amplitude.isFeatureFlagEnabledFlow("ens-continue-learning-quest-meditation-experiment").collect { enabled ->
+            uiStateFlow.update { it.copy(featureFlags = ExperimentFlag(enabled)) }
+        }
+    }
 }
