@@ -159,6 +159,7 @@ final class Operations {
         ROOT_TABLE.put("submitOnrampQuiz", Operations::submitOnrampQuiz);
         ROOT_TABLE.put("user", Operations::userOutcomes);
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
+        ROOT_TABLE.put("updateProfile", Operations::updateProfile);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -294,6 +295,15 @@ final class Operations {
         result.addProperty("successful", true);
         result.add("result", Views.profile(op.store(), user));
         return root("updateCurrentProfile", result);
+    }
+
+    /** updateProfile(field: value, ...): the profile mutation sent without a name; copies each argument onto the user. */
+    static JsonObject updateProfile(Op op) {
+        JsonObject user = op.user();
+        for (Map.Entry<String, JsonElement> e : op.args("updateProfile").entrySet()) {
+            user.add(e.getKey(), e.getValue());
+        }
+        return root("updateProfile", Views.profile(op.store(), user));
     }
 
     static JsonObject currentApp(Op op) {
