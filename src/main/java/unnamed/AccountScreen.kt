@@ -20,15 +20,26 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.content.Context
+import android.content.Intent
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.mva.R
+import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
+import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 
 /**
  * The account screen: the signed-in user, their growth progress and the sections the view model
- * turns on.
+ * turns on, then links to the pages the account deep links also open, the continue-learning list
+ * and the settings.
  */
 @Composable
 fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
     Scaffold(
         topBar = {
             TopAppBar(
@@ -64,6 +75,23 @@ fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
                     Text("Days learned: ${report.totalDaysLearned}")
                 }
             }
+            AccountLink(stringResource(R.string.account_b_edit_profile)) { EditProfileActivity.startEditProfile(context) }
+            AccountLink(stringResource(R.string.bookmark_favorites)) {
+                context.startActivity(Intent().setClassName(context, "com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity"))
+            }
+            AccountLink(stringResource(R.string.continue_programs)) { context.open(EnrolledQuestActivity::class.java) }
+            AccountLink(stringResource(R.string.billing_subscriptions)) { BillingActivity.startBillingActivity(context, null) }
+            AccountLink(stringResource(R.string.notifications)) { context.open(ManageNotificationsActivity::class.java) }
+            AccountLink(stringResource(R.string.settings)) { context.open(ProfileSettingsActivity::class.java) }
         }
     }
+}
+
+@Composable
+private fun AccountLink(text: String, onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(text) }
+}
+
+private fun Context.open(activity: Class<*>) {
+    startActivity(Intent(this, activity))
 }
