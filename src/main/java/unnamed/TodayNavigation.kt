@@ -56,3 +56,14 @@ fun launchMembershipPurchase(
     // openPurchaseRoute hands its source on as the sales router's masterclass id.
     openPurchaseRoute(context, referrerSource, postPurchaseData, prePurchaseData, route = route, source = masterclassId)
 }
+
+/**
+ * Opens the quest details of a masterclass's quest ([contentId]), opened from [origin] and the
+ * card's [source].
+ */
+data class MasterclassNavigationEvent(
+    val contentId: Int,
+    val origin: String,
+    val source: String,
+    val category: String,
+) : DeeplinkAction()

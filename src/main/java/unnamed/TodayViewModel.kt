@@ -28,6 +28,7 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
 import com.obdavex.mva.onboarding.domain.model.getContentTypeLabel
 import com.obdavex.mva.onramp.data.repository.OnRampRepository
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository
+import com.obdavex.mva.pathways.domain.model.PathwayQuest
 import com.obdavex.mva.programs.data.repository.DiscoverRepository
 import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases as ProfileUseCases
 import com.obdavex.mva.programs.domain.model.ProgramCarouselItem
@@ -59,6 +60,19 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.content.Context
+import android.content.Intent
+import com.obdavex.mva.core.deeplink.DeeplinkGenerator
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.events.domain.model.PremiumEventModel
+import com.obdavex.mva.masterclass.domain.model.Masterclass
+import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
+import com.obdavex.mva.shorts.domain.model.ShortsModel
+import com.obdavex.mva.today.domain.model.FeatureBannerModel
+import com.obdavex.mva.today.domain.model.OnboardingCheck
+import com.obdavex.mva.today.domain.model.TodayHeader
+import kotlinx.coroutines.flow.Flow
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
@@ -211,10 +225,18 @@ class TodayViewModel @Inject constructor(
             selector = { it },
         )
 
-        // listOfNotNull yields an empty list when there is no streak. There is no onError here.
+        // The header: the streak (null when there is none) and the onboarding checklist, shown
+        // until the user completed it. There is no onError here.
         observeAndRefresh(
             TodaySection.HEADER,
-            fetch = { _: Unit -> streaksRepo.getStreaks().map { listOfNotNull(it) } },
+            fetch = { user: UserSnapshot ->
+                @Suppress("UNCHECKED_CAST")
+                val checklist = checklistRepo.loadChecklist() as? Flow<List<OnboardingCheck>> ?: flowOf(emptyList())
+                combine(streaksRepo.getStreaks(), checklist) { streaks, items ->
+                    listOf(TodayHeader(streaks, !user.completedOnboardingChecklist, items))
+                }
+            },
+            selector = { it.user },
         )
 
         // No toData is given, so the base class default builds the section value.
@@ -282,7 +304,8 @@ class TodayViewModel @Inject constructor(
 
         observeAndRefresh(
             TodaySection.CURRENT_PATHWAY,
-            fetch = { _: Unit -> pathwaysRepo.getMyPathways() },
+            // The pathway's quests are drawn by the same cards as the premium programs.
+            fetch = { _: Unit -> pathwaysRepo.getMyPathways().map { quests -> quests.map { it.toProgram() } } },
             refresh = { pathwaysRepo.refreshMyPathways() },
         )
 
@@ -593,4 +616,223 @@ class TodayViewModel @Inject constructor(
         }
     }
 
+    private fun track(event: String, vararg params: Pair<String, Any?>) {
+        (analytics as AnalyticsTracker).getStore().track(event, hashMapOf("tab" to "today", *params))
+    }
+
+    private fun openQuest(programId: Int, addToCalendar: Boolean = false, autoPlay: Boolean = false) {
+        postUiEvent(OpenProgram(programId, null, addToCalendar, autoPlay))
+    }
+
+    /** A quest card of a section: tracked as the other quest cards, then the quest opens. */
+    fun trackQuestClick(program: Program, section: TodaySection) {
+        trackProgramClick(program, section)
+        openQuest(program.id)
+    }
+
+    fun trackOutcomeQuestClick(program: Program) = trackQuestClick(program, TodaySection.OUTCOME_QUESTS)
+
+    fun trackMLQuestClick(program: Program) = trackQuestClick(program, TodaySection.ML_QUESTS)
+
+    fun trackEnrolledQuest(program: Program) = trackQuestClick(program, TodaySection.ENROLLED_QUESTS)
+
+    /** The meditation shortcut of an enrolled quest starts the quest's next lesson. */
+    fun trackQuestMeditationShortcut(program: Program) {
+        track("quest_meditation_shortcut_clicked", "quest_id" to program.id, "quest_name" to program.name)
+        openQuest(program.id, autoPlay = true)
+    }
+
+    fun trackPremiumQuestClick(
+        programId: Int,
+        openProgram: Boolean = true,
+        section: TodaySection = TodaySection.PREMIUM_QUESTS,
+        position: Int = 0,
+    ) {
+        track("quest_card_clicked", "quest_id" to programId, "card_position" to position, "card_page_section" to section.name.lowercase())
+        if (openProgram) openQuest(programId)
+    }
+
+    fun trackTrendingQuestClick(
+        programId: Int,
+        openProgram: Boolean = true,
+        section: TodaySection = TodaySection.TRENDING_QUESTS,
+        position: Int = 0,
+    ) = trackPremiumQuestClick(programId, openProgram, section, position)
+
+    fun trackCurrentPathwayCardClick(programId: Int) =
+        trackPremiumQuestClick(programId, true, TodaySection.CURRENT_PATHWAY)
+
+    /** "Start program" on a card: the quest opens and starts. */
+    fun addEnrollmentClicked(program: Program, section: TodaySection) {
+        track("start_program_clicked", "quest_id" to program.id, "card_page_section" to section.name.lowercase())
+        openQuest(program.id, autoPlay = true)
+    }
+
+    fun onSetCurrentPathway(program: Program, section: TodaySection) = addEnrollmentClicked(program, section)
+
+    /**
+     * The built pathways repository has no call that sets the current pathway; the current
+     * pathway is loaded again, then [onDone] runs.
+     */
+    fun onSetCurrentPathway(slug: String, activityId: String?, onDone: () -> Unit) {
+        track("set_current_pathway_clicked", "pathway_slug" to slug, "activity_id" to activityId)
+        viewModelScope.launch {
+            runCatching { pathwaysRepo.refreshMyPathways() }
+            onDone()
+        }
+    }
+
+    fun trackPremiumQuestsSeeAllClick(title: String?, section: TodaySection) {
+        track("see_all_clicked", "card_page_section" to section.name.lowercase(), "section_title" to title)
+        postUiEvent(NavigateToHomeSection(MVTopLevelRoute.Program))
+    }
+
+    fun trackCurrentPathwaySeeAllClick(title: String?, section: TodaySection) = trackPremiumQuestsSeeAllClick(title, section)
+
+    fun rsvpLiveMeetupClicked(program: Program) {
+        val event = program.upcomingEvent ?: return
+        track("live_meetup_rsvp_clicked", "quest_id" to program.id, "event_id" to event.id)
+        postUiEvent(NavigateToEventDetails2(event.id))
+    }
+
+    fun onPrioritySectionClicked(program: Program, isCompactWidth: Boolean) {
+        track("priority_section_clicked", "quest_id" to program.id, "compact_width" to isCompactWidth)
+        openQuest(program.id)
+    }
+
+    fun onEnrolledQuestClick(url: String, questId: Int, source: TodaySection, addToCalendar: Boolean, showResumeDialog: Boolean) {
+        track("quest_card_clicked", "quest_id" to questId, "card_page_section" to source.name.lowercase(), "resume" to showResumeDialog)
+        if (questId <= 0 && url.isNotBlank()) postUiEvent(OpenDeeplink(url)) else openQuest(questId, addToCalendar)
+    }
+
+    fun dismissChecklistItem(task: OnboardingCheck) {
+        track("onboarding_checklist_item_dismissed", "item" to task.type.name.lowercase(), "completed" to task.completed)
+    }
+
+    fun trackChecklistItemInteraction(task: OnboardingCheck) {
+        track("onboarding_checklist_item_clicked", "item" to task.type.name.lowercase(), "completed" to task.completed)
+    }
+
+    /** Opens an app link; with [refreshHome] the header (streaks and checklist) loads again. */
+    fun openInternalUrl(url: String, refreshHome: Boolean, isChecklistLink: Boolean) {
+        if (isChecklistLink) track("onboarding_checklist_link_opened", "url" to url)
+        postUiEvent(OpenDeeplink(url))
+        if (refreshHome) refreshSections(TodaySection.HEADER)
+    }
+
+    fun markArticleAsViewed(articleId: String) {
+        addMetaTag("article_viewed_$articleId")
+    }
+
+    fun trackFeatureBanner(banner: FeatureBannerModel) {
+        track("featured_banner_clicked", "card_position" to banner.pos, "url" to banner.url)
+        postUiEvent(OpenDeeplink(banner.url))
+    }
+
+    fun trackDayQuoteClick(quote: Quote, section: TodaySection) {
+        track("content_card_clicked", "asset_name" to quote.text, "asset_type" to "quote", "card_page_section" to section.name.lowercase())
+    }
+
+    /** Shares the quote's text and author through the system share sheet. */
+    fun shareDayQuote(quote: Quote, context: Context) {
+        track("quote_shared", "asset_name" to quote.text)
+        val text = listOfNotNull(quote.text, quote.author?.name).joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun trackGoalsCTA() {
+        track("eve_goals_cta_clicked")
+        postUiEvent(NavigateToHomeSection(MVTopLevelRoute.EveAI))
+    }
+
+    fun trackEveSeeAllRecommendations() {
+        track("eve_recommendations_see_all_clicked")
+        postUiEvent(OpenDeeplink(DeeplinkGenerator.eveRecommendations()))
+    }
+
+    fun trackEveRecommendationClick(recommendation: EveOnboardingRecommendation) {
+        track(
+            "content_card_clicked",
+            "card_position" to recommendation.pos,
+            "asset_id" to recommendation.content.id,
+            "asset_name" to recommendation.content.name,
+            "card_page_section" to "eve_recommendations",
+        )
+        when (val content = recommendation.content) {
+            is EveOnboardingRecommendation.Content.Quest -> openQuest(content.id)
+            is EveOnboardingRecommendation.Content.Lesson ->
+                postUiEvent(NavigateToLesson(content.id.toInt(), content.position, content.type, content.quest.id))
+            else -> {}
+        }
+    }
+
+    fun trackUserInteraction(item: FavouriteEntity, position: Int) {
+        track("content_card_clicked", "asset_id" to item.id, "asset_name" to item.title, "card_position" to position, "card_page_section" to "favorites")
+        item.quest?.let { openQuest(it.id.toInt()) }
+    }
+
+    /** The subscribe button of the masterclasses row opens the membership purchase. */
+    fun onMasterclassTocClick() {
+        track("masterclass_subscribe_clicked")
+        postUiEvent(ShowMembershipPurchaseFlow("today_masterclasses", null))
+    }
+
+    fun trackAddToCalendarClicked(masterclass: Masterclass) {
+        track("masterclass_rsvp_clicked", "masterclass_id" to masterclass.id)
+        onMasterclassClicked(masterclass, 0, "rsvp")
+    }
+
+    fun onMasterclassClicked(masterclass: Masterclass, position: Int, source: String) {
+        track("masterclass_card_clicked", "masterclass_id" to masterclass.id, "card_position" to position, "source" to source)
+        val questId = masterclass.quest?.id?.toIntOrNull() ?: return
+        postUiEvent(MasterclassNavigationEvent(questId, "today", source, "masterclass"))
+    }
+
+    fun trackMeditationCategoriesScrollEnd(category: MeditationCategory, position: Int) {
+        track("carousel_scrolled_to_end", "category_id" to category.id, "card_position" to position, "card_page_section" to "meditation_categories")
+    }
+
+    fun openRandomSound(media: OVMedia) {
+        track("content_card_clicked", "asset_id" to media.id, "asset_name" to media.title, "card_page_section" to "random_sound")
+        postUiEvent(OpenDeeplink(DeeplinkGenerator.meditationMedia(media.channelId.toString(), media.seriesId.toString(), media.id.toString())))
+    }
+
+    fun trackLiveClassClick(event: PremiumEventModel) {
+        track("live_class_clicked", "event_id" to event.eventId)
+        event.eventId?.let { postUiEvent(NavigateToEventDetails2(it)) }
+    }
+
+    fun trackLiveClassSeeAllClick() {
+        track("see_all_clicked", "card_page_section" to "events")
+        postUiEvent(NavigateToHomeSection(MVTopLevelRoute.Community))
+    }
+
+    fun onAddToCalendarClicked(event: PremiumEventModel) {
+        postUiEvent(RsvpEvent(event))
+    }
+
+    fun onShortClicked(short: ShortsModel, position: Int) {
+        track("content_card_clicked", "asset_id" to short.id, "asset_name" to short.title, "card_position" to position, "card_page_section" to "shorts")
+        postUiEvent(NavigateToHomeSection(MVTopLevelRoute.Shorts))
+    }
+
+    fun trackSubscribeClick(user: UserSnapshot) {
+        track("upsell_card_clicked", "user_level" to user.level)
+    }
+
 }
+
+private fun PathwayQuest.toProgram(): Program = Program(
+    id = id,
+    pos = rank,
+    name = name,
+    type = type,
+    lessons = lessons,
+    language = language,
+    enrollmentsCount = enrollment,
+    completed = completed,
+    enrolledAt = enrolledAt,
+    coverAssetUrl = coverUrl,
+    authors = authors,
+)
