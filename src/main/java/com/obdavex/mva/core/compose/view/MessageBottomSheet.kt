@@ -35,15 +35,14 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.message.Message
-import unnamed.Button
+import com.obdavex.mva.core.compose.view.MVButton as Button
 import unnamed.ButtonSize
 import unnamed.ButtonStyle
-import unnamed.MVBaseBottomSheet
 import unnamed.SpacingTokens
 import unnamed.Spacing
 import unnamed.body2
 import unnamed.headline2
-import unnamed.image
+import coil3.compose.rememberAsyncImagePainter
 import unnamed.isCompactWidth
 import unnamed.modest
 import unnamed.mvImageBasic
@@ -58,9 +57,8 @@ fun MessageBottomSheet(
     onSecondaryClick: (() -> Unit)? = null
 ) {
     MVBaseBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(contentAlignment = Alignment.TopCenter) {
             Column(
@@ -106,7 +104,7 @@ private fun MessageContent(
             painterResource(id = coverRes)
         } else {
             // If coverRes is null, coverUrl must be non-null, or this throws.
-            image(data = coverUrl!!)
+            rememberAsyncImagePainter(coverUrl!!)
         }
         mvImageBasic(
             modifier = Modifier.fillMaxSize(),
@@ -125,7 +123,7 @@ private fun MessageContent(
         text = title,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.headline2,
-        color = MaterialTheme.colorScheme.potent(),
+        color = MaterialTheme.colorScheme.potent,
     )
     Text(
         modifier = Modifier
@@ -134,7 +132,7 @@ private fun MessageContent(
         text = body,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body2,
-        color = MaterialTheme.colorScheme.modest(),
+        color = MaterialTheme.colorScheme.modest,
     )
 
     Button(

@@ -16,18 +16,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
-import unnamed.DrawLottieAnimation
-import unnamed.LottieAnimation
-import unnamed.RawResId
-import unnamed.animateCompositionAsState
-import unnamed.rememberComposition
+import com.airbnb.lottie.compose.LottieAnimation as DrawLottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResId
+import com.airbnb.lottie.compose.animateLottieCompositionAsState as animateCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition as rememberComposition
 
 @Composable
 fun ConfettiAnimation(
   modifier: Modifier,
   iterations: Int = Int.MAX_VALUE
 ) {
-  LottieAnimation(modifier = modifier, res = R.raw.confetti, iterations = iterations)
+  LottieAnimation(modifier = modifier, raw = R.raw.confetti, iterations = iterations)
 }
 
 /**

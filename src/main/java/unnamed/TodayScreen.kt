@@ -3,13 +3,13 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalGridApi
 import androidx.compose.foundation.layout.Grid
 import androidx.compose.foundation.layout.GridTrackSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.fr
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -41,7 +41,9 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.view.MessageBottomSheet
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
+import com.obdavex.mva.today.domain.model.Program
 import com.obdavex.mva.today.domain.model.TodayHeader
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.today.domain.model.TodaySection
 import com.obdavex.mva.today.domain.model.TodaySectionItem
 import com.obdavex.mva.today.domain.model.areAllCompleted
@@ -50,6 +52,7 @@ import com.obdavex.mva.today.domain.model.areAllCompleted
  * Renders the greeting, the streaks and, when the header asks for it, the onboarding checklist
  * with its bottom sheet. It also starts the header effect that may refresh one quests section.
  */
+@OptIn(ExperimentalGridApi::class)
 @Composable
 private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lifecycleState: Lifecycle.State) {
     val context = LocalContext.current
@@ -64,7 +67,7 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
         else -> TodaySection.TRENDING_QUESTS to todayState.hasData(TodaySection.TRENDING_QUESTS)
     }
     // Null when the header section has no items. Otherwise the first item is cast to TodayHeader.
-    val todayHeader = todayState.getData(TodaySection.HEADER).items.firstOrNull() as TodayHeader?
+    val todayHeader = todayState.getData<TodayHeader>(TodaySection.HEADER).items.firstOrNull() as TodayHeader?
     val checklist = todayHeader?.checklist.orEmpty()
     // Only remembered, so it resets after recreation. The expanded flag below is saveable, so an
     // open sheet survives a configuration change.
@@ -98,7 +101,7 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
         )
         // The checklist row appears only when a header exists and sets isShowChecklist. Without a
         // header, the checklist used elsewhere is empty.
-        if (todayHeader != null && todayHeader.isShowChecklist) {
+        if (todayHeader != null && todayHeader.showChecklist) {
             ChecklistStatusWidget(
                 modifier = Modifier
                     .gridItem(columnSpan = 2)
@@ -200,9 +203,9 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
         checklist.checklistBottomSheet(
             onAction = onAction
         )
-        viewModel.analytics.store.track(
-            event = "onboarding_checklist_expanded",
-            metaData = checklist.buildParams()
+        (viewModel.analytics as AnalyticsHelperImpl).getStore().track(
+            "onboarding_checklist_expanded",
+            checklist.buildParams()
                 .apply {
                     // Adds the completion flag to the parameters that buildParams returns.
                     put("onboarding_checklist_completed", checklist.areAllCompleted())
@@ -303,7 +306,7 @@ private fun SectionUi(
                 cardPadding = cardHSpacing,
                 items = todayState.getData(section),
                 firstName = todayState.user.firstName,
-                showDetail = todayState.config.isEnabled,
+                showDetail = todayState.config.recommendedMeditationCardRedesign,
                 showRecommendations = todayState.user.doneEveOnboarding,
                 onGoalsCTAClick = remember(viewModel) { viewModel::trackGoalsCTA },
                 onViewRecommendationsClick = remember(viewModel) { viewModel::trackEveSeeAllRecommendations },
@@ -352,7 +355,7 @@ private fun SectionUi(
             } else {
                 null
             },
-            showComingSoon = todayState.config.hasItems,
+            showComingSoon = false,
             items = todayState.getData(section),
             onMLQuestClicked = remember(viewModel) { viewModel::trackMLQuestClick }
         )
@@ -362,7 +365,7 @@ private fun SectionUi(
             topic = topic,
             hMargin = hSpacing,
             cardPadding = cardHSpacing,
-            showDetail = todayState.config.isEnabled,
+            showDetail = todayState.config.recommendedMeditationCardRedesign,
             items = todayState.getData(section),
             onItemClicked = { item, position -> viewModel.trackUserInteraction(item, position) }
         )
@@ -373,7 +376,7 @@ private fun SectionUi(
                 topic = topic,
                 hMargin = hSpacing,
                 cardPadding = cardHSpacing,
-                showPlanNames = todayState.config.showEnrolledQuestMeditation,
+                showPlanNames = todayState.config.continueLearningMeditation,
                 items = todayState.getData(section),
                 onEnrolledQuestClicked = remember(viewModel) { viewModel::trackEnrolledQuest },
                 onEnrolledQuestMeditationClicked = remember(viewModel) { viewModel::trackQuestMeditationShortcut }
@@ -433,7 +436,7 @@ private fun SectionUi(
             section = section,
             sectionTitle = sectionText(todayState.sectionTitles, section),
             items = todayState.getData(section),
-            showDetail = todayState.config.showPremiumQuestMeditation,
+            showDetail = todayState.config.showPremiumProgramsCarousel,
             startProgram = { viewModel.addEnrollmentClicked(it, section) },
             onQuestClicked = viewModel::trackPremiumQuestClick,
             onSectionClicked = { viewModel.trackPremiumQuestsSeeAllClick(it, section) },
@@ -444,7 +447,7 @@ private fun SectionUi(
         TodaySection.CURRENT_PATHWAY -> {
             // The same value as section, named for reading the data and the title.
             val questsSection = TodaySection.CURRENT_PATHWAY
-            val items = todayState.getData(questsSection)
+            val items = todayState.getData<Program>(questsSection)
             // Non-null only when sectionTitles names this section.
             val title = sectionText(todayState.sectionTitles, questsSection)
 
@@ -483,7 +486,7 @@ private fun SectionUi(
             hMargin = hSpacing,
             modifier = with(lazyItemScope) { Modifier.animateItem() }.testTag(section.name),
             onClick = remember(viewModel) { viewModel::openRandomSound },
-            showDetail = todayState.config.isEnabled,
+            showDetail = todayState.config.recommendedMeditationCardRedesign,
             items = todayState.getData(section),
         )
 
@@ -493,11 +496,11 @@ private fun SectionUi(
             cardPadding = cardHSpacing,
             outcomes = todayState.user.outcomes,
             items = todayState.getData(section),
-            showDetail = todayState.config.isEnabled
+            showDetail = todayState.config.recommendedMeditationCardRedesign
         )
 
         TodaySection.MEDITATIONS_RECOMMENDED -> {
-            val items = todayState.getData(section)
+            val items = todayState.getData<OVMedia>(section)
             CategoryResourcesRow(
                 topic = topic,
                 hMargin = hSpacing,
@@ -505,8 +508,8 @@ private fun SectionUi(
                 cardPadding = cardHSpacing,
                 modifier = modifier,
                 type = MeditationTab.ALL,
-                calculateForAi = !todayState.config.isHidden,
-                showDetail = todayState.config.isEnabled,
+                calculateForAi = todayState.config.showEveOnboarding,
+                showDetail = todayState.config.recommendedMeditationCardRedesign,
                 titleRes = when {
                     // Uses a different title when the state holds no meditation items, whether
                     // null or empty.
@@ -523,7 +526,7 @@ private fun SectionUi(
             topic = topic,
             spacing = cardHSpacingX,
             type = MeditationTab.ALL,
-            showDetail = todayState.config.isEnabled,
+            showDetail = todayState.config.recommendedMeditationCardRedesign,
             items = todayState.getData(section)
         )
 
@@ -535,8 +538,8 @@ private fun SectionUi(
                 modifier = modifier,
                 hMargin = hSpacing,
                 cardPadding = cardHSpacing,
-                timeOfDay = meditationItem?.seriesTimeOfDay ?: todayState.defaultTimeOfDay,
-                showDetail = todayState.config.isEnabled,
+                timeOfDay = meditationItem?.seriesTimeOfDay ?: todayState.timeOfDay,
+                showDetail = todayState.config.recommendedMeditationCardRedesign,
                 items = todayState.getData(section),
             )
         }
@@ -595,7 +598,7 @@ fun TodayScreen(vm: TodayViewModel) {
 
     // Recomputed only when the section list or the visibility map changes, not on other state
     // updates.
-    val visibleSections = remember(todayState.sections, todayState.visibilityMap) {
+    val visibleSections = remember(todayState.sections, todayState.data) {
         todayState.visibleSections()
     }
     LazyColumn(
@@ -650,9 +653,9 @@ fun TodayScreen(vm: TodayViewModel) {
         )
     }
 
-    LaunchedEffect(todayState.sectionTitles) {
+    LaunchedEffect(todayState.scrollRequest) {
         // Bring the titled section into view once it is visible
-        val targetSection = todayState.sectionTitles?.first ?: return@LaunchedEffect
+        val targetSection = todayState.scrollRequest?.first ?: return@LaunchedEffect
         // Uses the visibleSections from the composition that launched this effect. A section not
         // yet visible gives -1 and no scroll.
         val targetIndex = visibleSections.indexOf(targetSection)
@@ -668,7 +671,7 @@ fun TodayScreen(vm: TodayViewModel) {
 }
 
 /**
- * Only the section named in the pair gets a title. Every other section, or a null pair, gets null.
+ * The section's title from the state's titles, or null when it has none.
  */
-private fun sectionText(sectionTitles: Pair<TodaySection, String>?, section: TodaySection): String? =
-    if (sectionTitles?.first == section) sectionTitles?.second else null
+private fun sectionText(sectionTitles: Map<TodaySection, String>, section: TodaySection): String? =
+    sectionTitles[section]
