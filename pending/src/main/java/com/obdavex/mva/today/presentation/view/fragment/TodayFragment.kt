@@ -1,6 +1,7 @@
 package com.obdavex.mva.today.presentation.view.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +26,6 @@ import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.meditation.common.domain.model.SeriesTimeOfDay
-import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import com.obdavex.mva.today.domain.model.TodaySection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -47,12 +45,15 @@ import unnamed.launchMembershipPurchase
 import unnamed.mapToRsvpEventInfo
 import unnamed.ErrorEvent2
 import unnamed.EventDetailsNavigator
+import unnamed.MasterclassNavigationEvent
 import unnamed.MvUtils
 import unnamed.NavigateToEventDetails2
 import unnamed.NavigateToHomeSection
 import unnamed.NavigateToLesson
 import unnamed.OpenDeeplink
 import unnamed.OpenLinkInBrowser
+import unnamed.OpenProgram
+import unnamed.ProgramTab
 import unnamed.RsvpEvent
 import unnamed.RsvpLiveCallEvent
 import unnamed.ShowMembershipPurchaseFlow
@@ -160,7 +161,8 @@ class TodayFragment : Hilt_TodayFragment() {
                                     // The callback can run after the fragment is detached, so the
                                     // context is read again here.
                                     val billingContext = getContext() ?: return@showPrompt
-                                    BillingActivity.start(billingContext, promptId)
+                                    startScreen(billingContext, "com.obdavex.mva.profile.billing.presentation.view.BillingActivity")
+                                        { putExtra("paymentFailureUrl", promptId) }
                                 }
                             }
                             else -> {}
@@ -188,16 +190,10 @@ class TodayFragment : Hilt_TodayFragment() {
                     callbacks.selectTab(content.tabIndex, content.tabbedSection)
                 }
             }
-            is DeeplinkAction.MasterclassNavigationEvent -> {
-                QuestDetailsComposeActivity.start(
-                    context = requireContext(),
-                    id = content.contentId,
-                    origin = content.origin,
-                    screenName = "today",
-                    source = content.source,
-                    category = content.category,
-                )
+            is MasterclassNavigationEvent -> {
+                openQuestDetails(content.contentId, content.source)
             }
+            is OpenProgram -> openQuestDetails(content.programId, "today", content.tab, content.autoPlay)
             is NavigateToEventDetails2 -> {
                 EventDetailsNavigator.openEventDetails(requireContext(), content.eventId, "today", "")
             }
@@ -225,9 +221,29 @@ class TodayFragment : Hilt_TodayFragment() {
             }
             is ErrorEvent2 -> showSnackBar(R.string.error_try_again)
             is NavigateToLesson -> {
-                QuestConsumptionActivity.start(requireContext(), content.questId, content.id, content.pos, content.type)
+                startScreen(requireContext(), "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity") {
+                    putExtra("QUEST_ID", content.questId)
+                    putExtra("PAGE_ID", content.id)
+                    putExtra("POSITION", content.pos)
+                    putExtra("QUEST_PAGE_TYPE", content.type)
+                }
             }
         }
+    }
+
+    /** Opens a quest's details screen, by class name, with the extras it reads. */
+    private fun openQuestDetails(questId: Int, tab: String, initialTab: ProgramTab? = null, autoStart: Boolean = false) {
+        startScreen(requireContext(), "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity") {
+            putExtra("QUEST_ID", questId)
+            putExtra("TAB", tab)
+            putExtra("INITIAL_TAB", initialTab)
+            putExtra("extra_auto_start_program", autoStart)
+        }
+    }
+
+    /** Starts one of the app's screens by class name (within this app's own package). */
+    private fun startScreen(context: Context, className: String, extras: Intent.() -> Unit) {
+        context.startActivity(Intent().setClassName(context.packageName, className).apply(extras))
     }
 
     private fun rsvpEvent(rsvpEventInfo: RsvpEventInfoModel, source: String) {
