@@ -99,7 +99,7 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
                 .testTag(contentDescriptionRes = R.string.cd_collection_today_streak),
             streaks = todayHeader?.streaks,
         )
-        // The checklist row appears only when a header exists and sets isShowChecklist. Without a
+        // The checklist row appears only when a header exists and sets showChecklist. Without a
         // header, the checklist used elsewhere is empty.
         if (todayHeader != null && todayHeader.showChecklist) {
             ChecklistStatusWidget(
@@ -654,7 +654,7 @@ fun TodayScreen(vm: TodayViewModel) {
     }
 
     LaunchedEffect(todayState.scrollRequest) {
-        // Bring the titled section into view once it is visible
+        // Bring the requested section into view once it is visible
         val targetSection = todayState.scrollRequest?.first ?: return@LaunchedEffect
         // Uses the visibleSections from the composition that launched this effect. A section not
         // yet visible gives -1 and no scroll.
