@@ -6,17 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.obdavex.mva.core.R
-
-/**
- * By default the confetti loops until it leaves the composition.
- */
-@Composable
-internal fun ConfettiAnimation(modifier: Modifier, iterations: Int = LottieConstants.IterateForever) {
-    LottieAnimation(modifier, R.raw.confetti, iterations)
-}
 
 @Composable
 fun LottieAnimation(modifier: Modifier, @RawRes raw: Int, iterations: Int = 1) {
