@@ -2405,4 +2405,91 @@ final class Operations {
             return out;
         }
     }
+
+    /** Quest details: one quest by id with its pages, enrolling in it and leaving it (documents without a name). */
+    static {
+        ROOT_TABLE.put("quest", Operations::questDetails);
+        ROOT_TABLE.put("enrollUser", Operations::enrollUser);
+        ROOT_TABLE.put("questUnenroll", Operations::questUnenroll);
+    }
+
+    /**
+     * quest(id): the user's view of the quest, its lessons as pages (completed as the user's
+     * enrollment says) and its releases; null when the store has no such quest.
+     */
+    static JsonObject questDetails(Op op) {
+        JsonObject quest = op.store().find("quests", "id", op.args("quest").get("id").getAsString());
+        return root("quest", quest == null ? null : questDetailsView(op, quest));
+    }
+
+    private static JsonObject questDetailsView(Op op, JsonObject quest) {
+        JsonObject user = op.user();
+        JsonObject out = Views.quest(op.store(), quest, user);
+        Set<String> done = new TreeSet<>();
+        for (JsonObject e : op.store().where("enrollments", "userId", user.get("id").getAsString())) {
+            if (e.get("questId").getAsString().equals(quest.get("id").getAsString())) {
+                e.getAsJsonArray("completedLessonIds").forEach(id -> done.add(id.getAsString()));
+            }
+        }
+        JsonArray pages = new JsonArray();
+        for (JsonElement l : quest.getAsJsonArray("lessons")) {
+            JsonObject page = l.getAsJsonObject().deepCopy();
+            page.addProperty("completed", done.contains(page.get("id").getAsString()));
+            page.addProperty("locked", !out.get("owned").getAsBoolean());
+            pages.add(page);
+        }
+        out.add("pages", pages);
+        if (!out.has("description")) {
+            out.addProperty("description", "");
+        }
+        return out;
+    }
+
+    /**
+     * enrollUser(questId, releaseId): enrols the user in an owned quest (once) and answers the
+     * quest as the user now sees it; refused for a quest the user does not own.
+     */
+    static JsonObject enrollUser(Op op) {
+        JsonObject args = op.args("enrollUser");
+        JsonObject quest = op.store().find("quests", "id", args.get("questId").getAsString());
+        if (quest == null || !Views.owns(quest, op.user())) {
+            throw new Refused("Quest not available to enrol");
+        }
+        String userId = op.user().get("id").getAsString();
+        boolean enrolled = false;
+        for (JsonObject e : op.store().where("enrollments", "userId", userId)) {
+            enrolled |= e.get("questId").getAsString().equals(quest.get("id").getAsString());
+        }
+        if (!enrolled) {
+            JsonObject enrollment = new JsonObject();
+            enrollment.addProperty("userId", userId);
+            enrollment.add("questId", quest.get("id"));
+            enrollment.addProperty("enrolledAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            enrollment.add("completedLessonIds", new JsonArray());
+            op.store().add("enrollments", enrollment);
+        }
+        JsonObject result = new JsonObject();
+        result.add("quest", questDetailsView(op, quest));
+        return root("enrollUser", result);
+    }
+
+    /** questUnenroll(questId): removes the user's enrollment; answers the quest and the user. */
+    static JsonObject questUnenroll(Op op) {
+        String questId = op.args("questUnenroll").get("questId").getAsString();
+        JsonObject quest = op.store().find("quests", "id", questId);
+        if (quest == null) {
+            throw new Refused("No quest " + questId);
+        }
+        for (JsonObject e : op.store().where("enrollments", "userId", op.user().get("id").getAsString())) {
+            if (e.get("questId").getAsString().equals(questId)) {
+                op.store().remove("enrollments", e);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("quest", questDetailsView(op, quest));
+        JsonObject user = new JsonObject();
+        user.add("id", op.user().get("id"));
+        result.add("user", user);
+        return root("questUnenroll", result);
+    }
 }
