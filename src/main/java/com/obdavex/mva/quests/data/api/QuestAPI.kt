@@ -1,6 +1,8 @@
 package com.obdavex.mva.quests.data.api
 
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.model.quests.EnrollUser
+import com.obdavex.mva.model.quests.EnrollUserData
 import com.obdavex.mva.model.quests.MLQuestsAPIModel
 import com.obdavex.mva.model.quests.QuestsDataModel
 import okhttp3.RequestBody
@@ -21,7 +23,17 @@ interface QuestAPI {
   @POST("./")
   suspend fun getMLQuests(@Body params: RequestBody): Response<MLQuestsAPIModel.RecommendedQuestsAPI>
 
+  @POST("./")
+  suspend fun enrollUser(@Body params: RequestBody): Response<EnrollUserData>
+
+  @POST("./")
+  suspend fun unEnrollQuest(@Body params: RequestBody): Response<QuestUnenrollModel>
+
   class QuestModel(val data: QuestDO?)
 
   class QuestDO(val quest: Quest?)
+
+  class QuestUnenrollModel(val data: QuestUnenrollDO?)
+
+  class QuestUnenrollDO(val questUnenroll: EnrollUser?)
 }

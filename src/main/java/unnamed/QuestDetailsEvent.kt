@@ -64,3 +64,9 @@ data class AuthorClicked(val author: Author) : QuestDetailsEvent
 data class MasterclassClicked(val masterclass: Quest.Masterclass) : QuestDetailsEvent
 
 data object SubscribeClicked : QuestDetailsEvent
+
+data class MembershipBannerClicked(val banner: String) : QuestDetailsEvent
+
+data object NotNowClicked : QuestDetailsEvent
+
+data object BottomSheetDismissed : QuestDetailsEvent

@@ -6,4 +6,4 @@ package unnamed
 data class SetReminderClicked(
     val isReminderActive: Boolean,
     val onDismiss: () -> Unit
-) : Action()
+) : QuestDetailsEvent

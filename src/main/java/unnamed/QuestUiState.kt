@@ -1,15 +1,16 @@
 package unnamed
 
+import com.obdavex.mva.core.models.quest.QuestResourceData
 import com.obdavex.mva.database.entities.quest.Quest
 
 /**
  * The state starts as loading, with no quest and only the overview and lessons tabs.
  */
-internal data class QuestUiState(
+data class QuestUiState(
     val loading: Boolean = true,
 
     val quest: Quest? = null,
-    val questResources: List<DeeplinkResource>? = null,
+    val questResources: List<QuestResourceData>? = null,
     val resourceLoading: Boolean = false,
     val error: Boolean = false,
     val isFullScreen: Boolean = false,
@@ -32,7 +33,7 @@ internal data class QuestUiState(
     val isDelphiDisclaimerPopupSeen: Boolean = false,
     val showLeaveQuestConfirmDialog: Boolean = false,
 
-    val currentBottomSheets: SdkUtils? = null,
+    val currentBottomSheets: QuestDetailsBottomSheet? = null,
 
     val pendingTabNavigation: InitialTab? = null,
     val tabs: List<InitialTab> = listOf(

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * As a data class, two actions are equal when their bottom-sheet values are equal.
- */
-data class ShowBottomSheet(val questDetailsBottomSheets: SdkUtils.QuestDetailsBottomSheets) :
-        Action2()

@@ -1,0 +1,311 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.common.extensions.createQuestRequest
+import com.obdavex.mva.common.extensions.getBodyOrThrowException
+import com.obdavex.mva.controller.network.QuestGraphQuery
+import com.obdavex.mva.core.amplitude.AmplitudeHelper
+import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.database.entities.author.Author
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity
+import com.obdavex.mva.database.entities.page.Page
+import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.quests.data.api.QuestAPI
+import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSourceImpl
+import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The quest details screen's state holder: loads the quest through the quest GraphQL source,
+ * enrolls in a release, leaves the quest, and keeps favourites and the shown sheet in [uiState].
+ */
+@HiltViewModel
+class QuestDetailsViewModel @Inject constructor(
+    private val questAPI: QuestAPI,
+    private val favouritesRepository: FavouritesRepository,
+    val userRepository: LoginModule,
+    val amplitudeHelper: AmplitudeHelper,
+    val analyticsHelper: AnalyticsHelper,
+    @IODispatcher val dispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    private val questsRemoteDataSource = QuestsRemoteDataSourceImpl(questAPI)
+
+    val uiState = MutableStateFlow(QuestUiState())
+
+    /** A failed load or enrolment ends loading and shows the error state. */
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+        uiState.update { it.copy(loading = false, isRefreshing = false, error = true) }
+    }
+
+    val unEnrollResult = MutableLiveData<MVResult<Quest>>()
+
+    val showSuccessPaymentScreen = MutableStateFlow(false)
+
+    var isSelfPacedMode = false
+    var isSwitchingLearningMode = false
+    var learningMode = LearningMode.SELF_PACED
+    var favouriteJob: Job? = null
+
+    /** The quest's pages by group, and the page the user is on. */
+    var tocData = TocData()
+
+    fun showBottomSheet(bottomSheet: QuestDetailsBottomSheet?) {
+        uiState.update { it.copy(currentBottomSheets = bottomSheet) }
+    }
+
+    fun dismissBottomSheet() = showBottomSheet(null)
+
+    /**
+     * Loads the quest with its pages. With auto-enrolment on (autoEnroll.second), an owned quest
+     * the user has not enrolled in is enrolled in its first release. Without delphi, the quest's
+     * assistant is left out.
+     */
+    suspend fun loadQuest(
+        id: Int,
+        slug: String?,
+        lang: String?,
+        autoEnroll: Pair<String, Boolean>,
+        delphi: Boolean,
+    ) {
+        uiState.update { it.copy(loading = it.quest == null, error = false) }
+        var quest = questsRemoteDataSource.getQuest(id, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
+        if (quest == null) {
+            uiState.update { it.copy(loading = false, error = true) }
+            return
+        }
+        if (autoEnroll.second && quest.owned && quest.userProgress.enrolledAt == null &&
+            quest.releaseId() != 0
+        ) {
+            quest = enrollUser(quest.id, quest.releaseId()) ?: quest
+        }
+        if (!delphi) {
+            quest = quest.copy(delphiAssistant = null)
+        }
+        publishQuest(quest)
+    }
+
+    /** Reloads the quest quietly (no loading state) to show the user's latest progress. */
+    suspend fun refreshQuestProgress(quest: Quest) {
+        uiState.update { it.copy(isRefreshing = true) }
+        val fresh = questsRemoteDataSource.getQuest(quest.id, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
+        if (fresh != null) {
+            publishQuest(fresh)
+        }
+        uiState.update { it.copy(isRefreshing = false) }
+    }
+
+    private fun publishQuest(quest: Quest) {
+        tocData = TocData.of(quest)
+        uiState.update {
+            it.copy(
+                loading = false,
+                error = false,
+                quest = quest,
+                tabs = it.buildTabs(),
+            )
+        }
+    }
+
+    /** Enrolls the user in the release, then shows the quest as the server now has it. */
+    fun enroll(releaseId: Int) {
+        val questId = uiState.value.quest?.id ?: return
+        updateIsEnrolling(true)
+        viewModelScope.launch(dispatcher + exceptionHandler) {
+            enrollUser(questId, releaseId)
+            val quest = questsRemoteDataSource.getQuest(questId, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
+            if (quest != null) {
+                publishQuest(quest)
+            } else {
+                updateIsEnrolling(false)
+            }
+        }
+    }
+
+    private suspend fun enrollUser(questId: Int, releaseId: Int): Quest? {
+        val request = createQuestRequest(
+            QuestGraphQuery.ENROLL_USER,
+            mapOf(QuestGraphQuery.questId to questId, QuestGraphQuery.releaseId to releaseId),
+        )
+        val enrolled = questAPI.enrollUser(request).getBodyOrThrowException()?.data?.enrollUser?.quest
+        return enrolled?.let { questsRemoteDataSource.getQuest(questId, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA) }
+    }
+
+    fun updateIsEnrolling(isEnrolling: Boolean) {
+        uiState.update { it.copy(loading = isEnrolling) }
+    }
+
+    /** Leaves the quest; the result goes to unEnrollResult and the quest is shown unenrolled. */
+    suspend fun unEnroll(questId: Int) {
+        val left = questAPI.unEnrollQuest(createQuestRequest(QuestGraphQuery.UN_ENROLL_QUEST, questId))
+            .getBodyOrThrowException()?.data?.questUnenroll?.quest
+        val quest = if (left != null) {
+            questsRemoteDataSource.getQuest(questId, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
+        } else {
+            null
+        }
+        if (quest != null) {
+            publishQuest(quest)
+            unEnrollResult.postValue(MVResult.Success(quest))
+        } else {
+            uiState.update { it.copy(loading = false) }
+            unEnrollResult.postValue(MVResult.Error.GenericError())
+        }
+    }
+
+    /**
+     * Saves or removes the quest as a favourite. Removal goes to the server by the quest's global
+     * id; saving stores it in the favourites list.
+     */
+    suspend fun toggleBookmark() {
+        val quest = uiState.value.quest ?: return
+        if (quest.isFavourite) {
+            if (favouritesRepository.removeFavourites(arrayOf(quest.globalId))) {
+                uiState.update { it.copy(quest = it.quest?.copy(isFavourite = false)) }
+            }
+        } else {
+            val entities = listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.QUESTS).map { tab ->
+                FavouriteEntity(
+                    tab = tab,
+                    pos = 0,
+                    type = FavouriteEntity.Type.QUEST,
+                    id = quest.id.toString(),
+                    gid = quest.globalId,
+                    quest = FavouriteEntity.Quest(quest.id.toLong(), quest.name),
+                    title = quest.name,
+                    channel = null,
+                    coverUrl = quest.coverAsset?.url ?: "",
+                    resource = null,
+                    authors = quest.authors.map { it.name },
+                    availability = FavouriteEntity.Availability.AVAILABLE,
+                    lesson = null,
+                )
+            }
+            favouritesRepository.addToFavourite(entities)
+            uiState.update { it.copy(quest = it.quest?.copy(isFavourite = true)) }
+        }
+    }
+
+    /**
+     * favourite is the page's state before the toggle: a favourite page is removed, any other is
+     * added as a lesson. The page in the quest takes the new state once the server agrees.
+     */
+    suspend fun updateFavourite(favourite: Boolean, pageTitle: String, pageId: Int) {
+        val page = uiState.value.quest?.pages?.firstOrNull { it.id == pageId } ?: return
+        val done = if (favourite) {
+            favouritesRepository.removeFavourites(arrayOf(page.globalId ?: ""))
+        } else {
+            favouritesRepository.addLesson(pageId)
+        }
+        if (done) {
+            uiState.update { state ->
+                val quest = state.quest ?: return@update state
+                state.copy(
+                    quest = quest.copy(
+                        pages = quest.pages?.map { if (it.id == pageId) it.copy(isFavourite = !favourite) else it }
+                    ),
+                    showFavouriteTooltip = !favourite,
+                )
+            }
+            track(
+                if (favourite) "lesson_unfavourited" else "lesson_favourited",
+                hashMapOf("page_id" to pageId, "page_title" to pageTitle, "quest_id" to page.id),
+            )
+        }
+    }
+
+    fun reloadVideo(reload: Boolean) {
+        uiState.update { it.copy(shouldReloadVideo = reload) }
+    }
+
+    fun setShowLiveCallsTooltip(show: Boolean) {
+        uiState.update { it.copy(showLiveCallsTooltip = show) }
+    }
+
+    fun setUserBanned(isBanned: Boolean) {
+        uiState.update { it.copy(isUserBanned = isBanned) }
+    }
+
+    /** The stories tab is shown once the quest has stories. */
+    fun updateStoriesState(storiesState: QuestStoriesViewState) {
+        uiState.update { it.copy(tabs = it.buildTabs(isStoriesAvailable = storiesState.storiesList.isNotEmpty())) }
+    }
+
+    /** Trailer player flags; null leaves a flag as it is. */
+    fun updateUiFlags(
+        showCloseBtn: Boolean? = null,
+        isMute: Boolean? = null,
+        isPlay: Boolean? = null,
+        isVideo: Boolean? = null,
+    ) {
+        uiState.update {
+            it.copy(
+                isFullScreen = showCloseBtn ?: it.isFullScreen,
+                isTrailerMuted = isMute ?: it.isTrailerMuted,
+                isTrailerPlaying = isPlay ?: it.isTrailerPlaying,
+            )
+        }
+    }
+
+    private fun track(event: String, properties: Map<String, Any?>) {
+        (analyticsHelper as AnalyticsHelperImpl).tracker().trackEvent(event, properties)
+    }
+
+    fun trackAuthorClicked(source: String, author: Author) {
+        track(
+            "author_clicked",
+            hashMapOf("author_id" to author.id, "author_name" to author.name, "source" to source),
+        )
+    }
+
+    fun trackMasterclassClicked(
+        authors: String,
+        masterclassId: String,
+        position: Int,
+        location: String,
+        title: String,
+        source: String,
+    ) {
+        track(
+            "masterclass_clicked",
+            hashMapOf(
+                "masterclass_authors" to authors,
+                "masterclass_id" to masterclassId,
+                "position" to position,
+                "location" to location,
+                "masterclass_title" to title,
+                "source" to source,
+            ),
+        )
+    }
+}
+
+/** A quest's pages by group name, and the page the user is on. */
+class TocData(
+    var currentPage: Page = Page(),
+    val groups: MutableList<TocGroup> = mutableListOf(),
+) {
+    companion object {
+        fun of(quest: Quest): TocData {
+            val pages = quest.pages.orEmpty()
+            val current = pages.firstOrNull { it.id == quest.userProgress.resumePage?.id } ?: pages.firstOrNull() ?: Page()
+            val groups = pages.groupBy { it.groupName.orEmpty() }
+                .map { (name, groupPages) -> TocGroup(name, groupPages.toMutableList()) }
+            return TocData(current, groups.toMutableList())
+        }
+    }
+}
+
+class TocGroup(val name: String, val pages: MutableList<Page>)
