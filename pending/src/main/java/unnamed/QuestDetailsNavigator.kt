@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.obdavex.mva.analytics.extensions.defaultIfNull
 import com.obdavex.mva.core.common.DismissTo
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.ui.home.HomeActivity
 
 object QuestDetailsNavigator {
     /**
@@ -69,7 +68,7 @@ object QuestDetailsNavigator {
     }
 
     fun openQuestFromDeeplinkWithBundle(
-        context: HomeActivity,
+        context: Context,
         bundle: Bundle
     ) {
         Intent(context, QuestDetailsComposeActivity::class.java)

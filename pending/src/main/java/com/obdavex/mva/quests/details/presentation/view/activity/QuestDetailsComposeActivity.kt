@@ -22,9 +22,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.networkliveclass.domain.LiveClassItem
-import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
-import com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment
-import com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.busEvents.BusEventCallBacks
 import com.obdavex.mva.core.busEvents.BusEventManager
@@ -55,18 +52,10 @@ import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.DelphiAssistant
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestState
-import com.obdavex.mva.delphi.presentation.view.DelphiActivity
-import com.obdavex.mva.eve.presentation.EveChatActivity
-import com.obdavex.mva.quests.data.mapper.toAuthorModel
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
-import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
 import com.obdavex.mva.quests.stories.domain.model.StoriesModel
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
-import com.obdavex.mva.ui.home.HomeActivity
 import com.obdavex.mva.video.mvplayer.model.Track
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -103,10 +92,9 @@ import unnamed.LiveClassClicked
 import unnamed.EventDetailsNavigator
 import unnamed.EventDecisionListener as LiveClassRsvpListener
 import unnamed.LoadMoreStories
-import com.obdavex.analytics.segment.MVAnalyticsHelper
+import analytics.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import unnamed.MasterclassClicked
-import unnamed.MediaMapper
 import unnamed.MediaPlayerLauncher
 import unnamed.MeditationLauncher
 import unnamed.MembershipBannerClicked
@@ -133,7 +121,6 @@ import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel as
 import com.obdavex.mva.quests.utils.QuestUtils
 import unnamed.ReminderUtils
 import unnamed.ResourceClicked
-import unnamed.ResourceMapper
 import unnamed.RetryQuest
 import unnamed.RetryStories
 import unnamed.SetReminderClicked
@@ -149,6 +136,13 @@ import unnamed.SubscribeClicked
 import unnamed.TrailerFragmentArgs
 import unnamed.UnEnrollConfirmed
 import unnamed.VideoPlayerCallbacks
+import androidx.fragment.app.DialogFragment
+import unnamed.BottomSheetDismissed
+import unnamed.QuestDetailsLaunchers
+import unnamed.TrailerPlayer
+import unnamed.buildMvMedia
+import unnamed.isSupportLearningMode
+import unnamed.toTrack
 
 /**
  * Hosts the Compose quest details screen. It reads launch extras, drives several view models and
@@ -264,7 +258,8 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
 
     private fun showQuestCalendarSheet() {
-        QuestCalendarBottomSheetDialogFragment.showSheet(supportFragmentManager)
+        (QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment") as DialogFragment)
+            .show(supportFragmentManager, "QuestCalendarBottomSheetDialogFragment")
     }
 
     /**
@@ -293,7 +288,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         fun openQuestFromDeeplink(context: Context, questId: Int, webinarId: Int) =
             QuestDetailsNavigator.openQuestFromDeeplink(context, questId, webinarId)
 
-        fun openFromDeeplink(context: HomeActivity, bundle: Bundle) =
+        fun openFromDeeplink(context: Context, bundle: Bundle) =
             QuestDetailsNavigator.openQuestFromDeeplinkWithBundle(context, bundle)
     }
 
@@ -612,6 +607,10 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 viewModel.showBottomSheet(questDetailsSubjectsEvent.bottomSheet)
             }
 
+            BottomSheetDismissed -> {
+                viewModel.dismissBottomSheet()
+            }
+
             is MembershipBannerClicked -> {
                 viewModel.showBottomSheet(
                     MembershipBottomSheet(questDetailsSubjectsEvent.banner) { bottomSheetEvent ->
@@ -664,7 +663,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["cta_text"] = "Learn with Eve"
         properties["cta_type"] = "eve_ai_learning_assistant"
         (viewModel.analyticsHelper as MVAnalyticsHelperImpl).tracker().track("eve_ai_cta_clicked", properties)
-        EveChatActivity.start(this, "toc", tab, questId, null, EveChatType.ASK, questName)
+        QuestDetailsLaunchers.openEveChat(this, "toc", tab, questId, null, EveChatType.ASK, questName)
     }
 
     override fun eventStarted(requestType: Int, data: Any?) {
@@ -714,7 +713,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     -> {
                     // Generic errors and empty results show a snackbar only when the network is
                     // reported available. NetworkError is left silent.
-                    if (networkViewModel.isNetworkAvailable()) {
+                    if (networkViewModel.isOnline) {
                         val errorMessage = getString(R.string.error_common)
                         showErrorSnackBar(type = SnackBarType.Error, message = errorMessage)
                     }
@@ -889,7 +888,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         // The looping trailer is paused before the full trailer replaces it.
         pauseTrailerVideo()
         createMVPlayerTrailer(
-            MediaMapper.toTrailerTrack(trailerMedia),
+            toTrack(trailerMedia),
             event.videoView,
             event.onError
         )
@@ -902,7 +901,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         isLoopingMedia: Boolean = false
     ) {
         try {
-            val media = MediaMapper.toMvMedia(track, track.trackId.toString())
+            val media = track.buildMvMedia(track.trackId.toString())
             if (media.url.isNotEmpty()) {
                 // Tags follow "<trackId>VideoFragment", and the looping variant appends the quest
                 // id: track 42 in quest 7 gives "42VideoFragment7". The lookup in
@@ -911,11 +910,11 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val fragment: Fragment
                 if (isLoopingMedia) {
                     videoFragmentTag += questId
-                    fragment = MVPlayerTrailerMuteVideoFragment().apply {
+                    fragment = QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment").apply {
                         arguments = TrailerFragmentArgs.forMedia(media)
                     }
                 } else {
-                    fragment = MVPlayerTrailerVideoFragment().apply {
+                    fragment = QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment").apply {
                         arguments = Bundle().apply {
                             putParcelable("MV_MEDIA", media)
                             putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
@@ -947,22 +946,22 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      * Returns null when the quest has no trailer asset or no fragment with the matching tag
      * exists.
      */
-    private fun getTrailerMVPlayerLoopMediaFragment(): MVPlayerTrailerMuteVideoFragment? {
+    private fun getTrailerMVPlayerLoopMediaFragment(): TrailerPlayer? {
         val trailerLoopingAsset = getTrailerLoopingAsset() ?: return null
         return supportFragmentManager.findFragmentByTag(
             "${getVideoFragmentTag(trailerLoopingAsset.id.toLong())}$questId"
-        ) as? MVPlayerTrailerMuteVideoFragment
+        ) as? TrailerPlayer
     }
 
     private fun openAuthorDetails(author: Author) {
-        viewModel.trackAuthorClicked("quest_toc", author.toAuthorModel())
-        AuthorDetailsActivity.start(this, author.id.toString(), "quest_toc")
+        viewModel.trackAuthorClicked("quest_toc", author)
+        QuestDetailsLaunchers.openAuthorDetails(this, author.id.toString(), "quest_toc")
     }
 
     private fun openDelphiChatView(delphiAssistant: DelphiAssistant) {
         // Offline taps do nothing and are not tracked.
         if (NetworkUtil.isNetworkConnected(this)) {
-            DelphiActivity.start(
+            QuestDetailsLaunchers.openDelphi(
                 this,
                 "",
                 delphiAssistant.configId,
@@ -1004,7 +1003,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun observeCountrySearch() {
         // Only a non-null value from getIfNotHandled opens the sheet.
         countrySearchSharedViewModel.showCountrySearch.observe(this) { showCountrySearchEvent ->
-            if (showCountrySearchEvent.getIfNotHandled() != null) {
+            if (showCountrySearchEvent.ifNotHandled != null) {
                 showCountrySearchBottomSheet()
             }
         }
@@ -1013,12 +1012,14 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun showCountrySearchBottomSheet() {
         // An existing sheet is re-shown instead of adding a duplicate under the same tag. It must
         // be a BottomSheetDialogFragment for the cast to work.
-        val existingFragment = supportFragmentManager.findFragmentByTag(CountrySearchBottomSheet.TAG)
+        val existingFragment = supportFragmentManager.findFragmentByTag("CountrySearchBottomSheet")
         if (existingFragment == null) {
-            val fragment = CountrySearchBottomSheet().apply { arguments = null }
+            val fragment = QuestDetailsLaunchers.newFragment(
+                this, "com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet"
+            ).apply { arguments = null } as DialogFragment
             fragment.show(
                 supportFragmentManager,
-                CountrySearchBottomSheet.TAG
+                "CountrySearchBottomSheet"
             )
         } else {
             val existingData = (existingFragment as BottomSheetDialogFragment).dialog
@@ -1028,7 +1029,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     private fun observeStoryInfoViewModel() {
         storiesInfoViewModel.showStoryInfoViewModel.observe(this) { openStoryInfoEvent ->
-            val storyId = openStoryInfoEvent.getIfNotHandled() ?: return@observe
+            val storyId = openStoryInfoEvent.ifNotHandled ?: return@observe
             showStoryInfoBottomSheet(storyId = storyId)
         }
     }
@@ -1124,8 +1125,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             val type = questResourceData.type
             if (type == QuestResourceDataType.VIDEO) {
                 val mvMedia =
-                    MediaMapper.toMvMedia(
-                        MediaMapper.toTrack(questResourceData.mediaAsset, false),
+                    toTrack(questResourceData.mediaAsset).buildMvMedia(
                         questResourceData.mediaAsset.id.toString()
                     )
                 MediaPlayerLauncher.playVideo(
@@ -1133,7 +1133,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     this@QuestDetailsComposeActivity,
                 )
             } else if (type == QuestResourceDataType.AUDIO) {
-                val track = ResourceMapper.toTrack(questResourceData)
+                val track = toTrack(questResourceData.mediaAsset)
                 MediaPlayerLauncher.playAudio(
                     track,
                     this,
@@ -1161,7 +1161,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 // Author resources open a chat and return early, so only the assistant click is
                 // tracked, not the media click. A missing assistant passes an empty token.
                 val configId = DelphiConfig.DELPHI_VISHEN.configId
-                DelphiActivity.start(
+                QuestDetailsLaunchers.openDelphi(
                     this,
                     questResourceData.title,
                     configId,
@@ -1189,7 +1189,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      * cohort sheet instead of self-paced enrolment.
      */
     private fun enrollOrChangeCohort() {
-        if (networkViewModel.isNetworkAvailable()) {
+        if (networkViewModel.isOnline) {
             if (!quest.settings.selfPaced && questState != QuestState.BeginQuest) {
                 changeCohortViewModel.isEnrolling = true
                 viewModel.showBottomSheet(ChangeCohortBottomSheet(changeCohortViewModel))
@@ -1582,7 +1582,10 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun handleHasQuestReminderPermission() {
         trackQuestReminderCommitment(true)
         activityResult.launch(
-            Intent(this@QuestDetailsComposeActivity, MakeCommitmentActivity::class.java)
+            QuestDetailsLaunchers.intentFor(
+                this@QuestDetailsComposeActivity,
+                "com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity"
+            )
                 .apply { putExtra("FROM_SCREEN", "quest") }
         )
         trackQuestReminderDialog()
@@ -1787,10 +1790,11 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun navigateToConsumption(extras: Bundle?) {
         if (extras != null) {
             if (extras.containsKey("POSITION")) {
-                QuestConsumptionActivity.startAtPosition(
+                QuestDetailsLaunchers.openQuestConsumption(
                     this,
                     questId,
                     extras.getInt("PAGE_ID", 0),
+                    false,
                     extras.getInt("POSITION", 0),
                     mPageType!!,
                     fromDeeplink
@@ -1805,22 +1809,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     private fun navigateToConsumption(quest: Quest?, page: Page) {
         if (quest != null) {
-            QuestConsumptionActivity.start(
+            QuestDetailsLaunchers.openQuestConsumption(
                 this@QuestDetailsComposeActivity,
+                quest.id,
                 page.id,
                 page.preview,
-                quest.id,
-                quest.settings,
-                quest.coverAsset?.url ?: "",
-                quest.name,
-                quest.type,
-                QuestUtils.currentRelease(quest),
-                quest.community,
-                showSuccessSnackBar,
-                quest.owned,
-                quest.userProgress.enrolledAt,
-                quest.language.toString(),
-                quest.membership,
+                null,
+                mPageType,
                 fromDeeplink
             )
         }
@@ -1969,7 +1964,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 intent.getSerializableExtra("dismiss_to") as? DismissTo
             }
         if (to == DismissTo.QUEST_MODULE) {
-            HomeActivity.start(this, null)
+            QuestDetailsLaunchers.openHome(this)
         }
         finish()
     }

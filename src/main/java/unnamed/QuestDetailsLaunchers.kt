@@ -1,0 +1,103 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Opens the screens the quest details screen leads to that are not built yet, by class name
+ * within this app's package, with the extras those screens read.
+ */
+object QuestDetailsLaunchers {
+
+    fun intentFor(context: Context, className: String): Intent =
+        Intent().setClassName(context.packageName, className)
+
+    /** A new instance of the fragment class, made by the activity's fragment factory. */
+    fun newFragment(activity: FragmentActivity, className: String): Fragment =
+        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
+
+    fun openHome(context: Context) {
+        context.startActivity(intentFor(context, "com.obdavex.mva.ui.home.HomeActivity"))
+    }
+
+    fun openEveChat(
+        context: Context,
+        source: String,
+        tab: String,
+        questId: Int,
+        lessonId: Int?,
+        type: EveChatType,
+        questName: String,
+    ) {
+        context.startActivity(
+            intentFor(context, "com.obdavex.mva.eve.presentation.EveChatActivity")
+                .putExtra("EveAiInitiatedSource", source)
+                .putExtra("EveAiInitiatedTab", tab)
+                .putExtra("eveQuestId", questId)
+                .putExtra("eveLessonId", lessonId ?: 0)
+                .putExtra("eveActionType", type.name)
+                .putExtra("eveQuestName", questName),
+        )
+    }
+
+    fun openDelphi(context: Context, title: String, configId: String, jwtToken: String) {
+        context.startActivity(
+            intentFor(context, "com.obdavex.mva.delphi.presentation.view.DelphiActivity")
+                .putExtra("delphi_chat_title", title)
+                .putExtra("delphi_config_id", configId)
+                .putExtra("delphi_jwt_token", jwtToken),
+        )
+    }
+
+    fun openAuthorDetails(context: Context, authorId: String, source: String?) {
+        context.startActivity(
+            intentFor(context, "com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity")
+                .putExtra("EXTRA_AUTHOR_ID", authorId)
+                .putExtra("EXTRA_SOURCE", source),
+        )
+    }
+
+    /** The lesson screen loads the quest itself from these ids. */
+    fun openQuestConsumption(
+        context: Context,
+        questId: Int,
+        pageId: Int,
+        isPreview: Boolean,
+        position: Int?,
+        pageType: String?,
+        fromDeeplink: Boolean,
+    ) {
+        val intent = intentFor(
+            context,
+            "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity",
+        )
+            .putExtra("QUEST_ID", questId)
+            .putExtra("PAGE_ID", pageId)
+            .putExtra("IS_PREVIEW", isPreview)
+            .putExtra("QUEST_PAGE_TYPE", pageType ?: "")
+            .putExtra("FROM_DEEPLINK", fromDeeplink)
+        position?.let { intent.putExtra("POSITION", it) }
+        context.startActivity(intent)
+    }
+}
+
+/** How the Eve chat is opened from a quest: to ask about it. */
+enum class EveChatType {
+    ASK
+}
+
+/** Assistants the quest resources open; the config id is the constant's name. */
+enum class DelphiConfig {
+    DELPHI_VISHEN;
+
+    val configId: String
+        get() = name
+}
+
+/** A trailer player fragment the details screen can pause. */
+interface TrailerPlayer {
+    fun isMediaMuted(): Boolean
+    fun pauseVideo()
+}
