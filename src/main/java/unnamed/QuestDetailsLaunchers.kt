@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 
 /**
  * Opens the screens the quest details screen leads to that are not built yet, by class name
@@ -56,6 +57,14 @@ object QuestDetailsLaunchers {
             intentFor(context, "com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity")
                 .putExtra("EXTRA_AUTHOR_ID", authorId)
                 .putExtra("EXTRA_SOURCE", source),
+        )
+    }
+
+    fun openStandAloneCourse(context: Context, courseId: Int, questId: Int) {
+        context.startActivity(
+            Intent(context, StandAloneCourseConsumptionActivity::class.java)
+                .putExtra("course_id", courseId)
+                .putExtra("QUEST_ID", questId),
         )
     }
 

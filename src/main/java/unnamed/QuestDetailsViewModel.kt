@@ -15,6 +15,8 @@ import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
 import com.obdavex.mva.quests.data.api.QuestAPI
 import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSourceImpl
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
@@ -35,6 +37,7 @@ import kotlinx.coroutines.launch
 class QuestDetailsViewModel @Inject constructor(
     private val questAPI: QuestAPI,
     private val favouritesRepository: FavouritesRepository,
+    private val getProfileUseCase: GetProfileUseCase,
     val userRepository: LoginModule,
     val amplitudeHelper: AmplitudeHelper,
     val analyticsHelper: AnalyticsHelper,
@@ -223,6 +226,19 @@ class QuestDetailsViewModel @Inject constructor(
                 if (favourite) "lesson_unfavourited" else "lesson_favourited",
                 hashMapOf("page_id" to pageId, "page_title" to pageTitle, "quest_id" to page.id),
             )
+        }
+    }
+
+    /** Refreshes the signed-in user's meta tags (tooltips and banners read them) from the profile service. */
+    fun loadUserProfile() {
+        viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, _ -> }) {
+            getProfileUseCase().collect { result ->
+                val tags = userRepository.getUser()?.metaTags
+                if (result is MVResult.Success && tags != null) {
+                    tags.clear()
+                    tags.addAll(result.data.metaTags.orEmpty())
+                }
+            }
         }
     }
 

@@ -6,4 +6,5 @@ package com.obdavex.mva.core.common
 enum class DismissTo {
   HOME,
   SALES,
+  QUEST_MODULE,
 }

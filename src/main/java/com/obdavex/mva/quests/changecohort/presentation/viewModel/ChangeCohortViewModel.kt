@@ -11,6 +11,7 @@ import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.changeCohort.data.ChangeCohortRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,27 @@ class ChangeCohortViewModel(
   internal val _questLiveData = MutableLiveData<MVResult<Quest>>()
   val questLiveData: LiveData<MVResult<Quest>>
     get() = _questLiveData
+
+  /** True when the user is choosing a first cohort, false when changing it. */
+  var isEnrolling = false
+
+  val dispatcher: CoroutineDispatcher
+    get() = ioDispatcher
+
+  /** The quest with its releases (cohorts), as fetchReleases loaded it. */
+  val releasesResult = MutableLiveData<MVResult<Quest>>()
+
+  val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+    releasesResult.postValue(MVResult.Error.GenericError())
+  }
+
+  /** Emits once each time enrollUser succeeds. */
+  val enrollmentCompleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+  suspend fun fetchReleases(questId: Int) {
+    val quest = repository.getQuest(questId, QuestGraphQuery.QuestDataType.QUEST_COHORT_DATA)
+    releasesResult.postValue(if (quest != null) MVResult.Success(quest) else MVResult.Empty(Quest()))
+  }
 
   internal val _enrollUser = MutableLiveData<MVResult<Boolean>>()
   val enrollUser: LiveData<MVResult<Boolean>>
@@ -89,6 +111,7 @@ class ChangeCohortViewModel(
       withContext(mainDispatcher) {
         if (enrollResponse != null) {
           _enrollUser.value = MVResult.Success(true)
+          enrollmentCompleted.tryEmit(Unit)
         } else {
           // Thrown on purpose so that a null response reaches enrollUserExceptionHandler.
           throw Exception()

@@ -10,6 +10,7 @@ import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -38,6 +39,31 @@ class LearningModeViewModel(
                 else -> {
                     a_2.v(null, 1, null, _enrollQuestLiveData)
                 }
+            }
+        }
+    }
+
+    /** The release the self-paced enrolment went into (Success with its id, null when none). */
+    val enrollResult = MutableLiveData<MVResult<Int?>>()
+
+    /** Emits once each time a self-paced enrolment succeeds. */
+    val enrollSuccess = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Enrolls the user self-paced (the repository picks the quest's own release); the enrolled
+     * quest's release id goes to enrollResult.
+     */
+    fun enrollSelfPaced(questId: Int) {
+        enrollResult.value = MVResult.Loading()
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ ->
+            enrollResult.postValue(MVResult.Error.GenericError())
+        }) {
+            val quest = learningModeRepository.enrollUser(questId)
+            if (quest == null) {
+                enrollResult.postValue(MVResult.Empty(null))
+            } else {
+                enrollResult.postValue(MVResult.Success(quest.userProgress.release?.id ?: quest.releaseId()))
+                enrollSuccess.tryEmit(Unit)
             }
         }
     }

@@ -11,14 +11,18 @@ import com.obdavex.connections.features.community.networks.domain.usecase.JoinNe
 import com.obdavex.connections.features.community.networks.domain.usecase.LeaveNetworkUseCase
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NetworkDetailsViewModel(
     private val networksRepository: NetworkDetailsRepository,
     private val joinNetworkUseCase: JoinNetworkUseCase,
     private val leaveNetworkUseCase: LeaveNetworkUseCase,
-    dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseViewModel<NetworkDetailsModel>(dispatcher) {
+
+    /** Whether the user is banned from the quest's network; nothing in the network model reports a ban, so it stays false. */
+    val userBanStatus = MutableStateFlow(false)
 
     private val _isRefreshing = MutableLiveData<Boolean>()
     val isRefreshing: LiveData<Boolean> = _isRefreshing
@@ -98,6 +102,13 @@ class NetworkDetailsViewModel(
         dataQueryJob = (launchIO {
             getNetworkDetails()
         })
+    }
+
+    /** Loads the network of the quest (its id resolved from the quest). */
+    suspend fun fetchNetworkDetails(questId: String) {
+        this.networkId = ""
+        this.questId = questId
+        getNetworkDetails()
     }
 
     fun joinNetwork() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.quests.stories.country.data.model.Country
 import com.obdavex.mva.quests.stories.country.data.model.CountrySearchViewState
 import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,18 +48,16 @@ class CountrySearchViewModel(
             countryRepository.getCountries(searchKeyword, showRemote)
                 .collectLatest { mvResult ->
                     viewModelState.update {
-                        if (mvResult is MVResult.Success) {
+                        if (mvResult is MVResult.Success<List<Country>>) {
                             it.copy(
                                 isLoading = false,
-                                isEmpty = mvResult.data.isEmpty(),
                                 data = mvResult.data
                             )
                         } else {
                             // On any non-success result, loading is cleared but the previous list
-                            // is kept, and isEmpty is recomputed from that old list.
+                            // is kept.
                             it.copy(
                                 isLoading = false,
-                                isEmpty = it.data.isEmpty(),
                                 data = it.data
                             )
                         }

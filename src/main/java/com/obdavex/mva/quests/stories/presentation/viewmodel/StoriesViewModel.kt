@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.quests.stories.data.repository.StoriesRepository
+import com.obdavex.mva.quests.stories.domain.model.QuestStoriesModel
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,11 +25,28 @@ class StoriesViewModel(
 
   private val viewModelState = MutableStateFlow(
     QuestStoriesViewState(
-      isLoading = true
+      isLoading = true,
+      isNetworkError = false,
+      isGenericError = false,
+      isLoadMore = false,
+      countryName = "",
+      totalCount = 0,
+      storiesList = emptyList(),
+      ctaButtonText = ""
     )
   )
 
   val uiState: StateFlow<QuestStoriesViewState> = viewModelState
+
+  /** The same state, written by the screen for its loading flags and searched country. */
+  val mutableUiState: MutableStateFlow<QuestStoriesViewState>
+    get() = viewModelState
+
+  val dispatcher: CoroutineDispatcher
+    get() = ioDispatcher
+
+  /** The page the next load-more asks for. */
+  private var nextPage = firstPage + 1
 
   fun getStories(
     platFormId: Int,
@@ -41,36 +59,38 @@ class StoriesViewModel(
       isLoading = true
     )
     viewModelScope.launch(ioDispatcher) {
-      // Always asks for firstPage and replaces the list. Null stories count as found and an empty
-      // list as not found. On error the list and count reset: NetworkError sets isNetworkError and
-      // GenericError sets isNoDataFound.
+      // Always asks for firstPage and replaces the list. On error the list and count reset:
+      // NetworkError sets isNetworkError and any other failure isGenericError.
+      nextPage = firstPage + 1
       storiesRepository.getStories(
-        perPage = perPage,
-        platFormId = platFormId,
+        questId = platFormId,
+        page = firstPage,
+        locale = null,
         countryCode = countryCode,
-        searchedCountry = searchedCountry,
-        selectedPage = firstPage,
+        pageSize = perPage,
       ).collect { response ->
+        val data = (response as? MVResult.Success<*>)?.data as? QuestStoriesModel
         viewModelState.update { state ->
-          when (response) {
-            is MVResult.Success -> state.copy(
+          when {
+            data != null -> state.copy(
               isLoading = false,
               isNetworkError = false,
-              isNoDataFound = response.data.stories?.isEmpty() ?: false,
-              isPaginationLoading = false,
-              totalStoriesCount = response.data.totalStoriesCount,
-              storiesList = response.data.stories ?: mutableListOf(),
-              cTAlinktext = ctaButtonText
+              isGenericError = false,
+              isLoadMore = false,
+              countryName = searchedCountry,
+              totalCount = data.totalStoriesCount,
+              storiesList = data.stories ?: emptyList(),
+              ctaButtonText = ctaButtonText
             )
 
             else -> state.copy(
               isLoading = false,
               isNetworkError = response is MVResult.Error.NetworkError,
-              isNoDataFound = response is MVResult.Error.GenericError,
-              isPaginationLoading = false,
-              totalStoriesCount = 0,
-              storiesList = mutableListOf(),
-              cTAlinktext = ctaButtonText
+              isGenericError = response !is MVResult.Error.NetworkError,
+              isLoadMore = false,
+              totalCount = 0,
+              storiesList = emptyList(),
+              ctaButtonText = ctaButtonText
             )
           }
         }
@@ -80,24 +100,25 @@ class StoriesViewModel(
 
   fun loadMoreStories(platFormId: Int, countryCode: String, searchedCountry: String) {
     viewModelState.value = viewModelState.value.copy(
-      isPaginationLoading = true
+      isLoadMore = true
     )
     viewModelScope.launch(ioDispatcher) {
-      storiesRepository.getStoriesLoadMore(
-        perPage = perPage,
-        platFormId = platFormId,
+      storiesRepository.getStoriesPage(
+        questId = platFormId,
+        locale = null,
         countryCode = countryCode,
-        searchedCountry = searchedCountry
+        page = nextPage
       ).collect { response ->
-        when (response) {
-          is MVResult.Success -> {
-            // addAll changes the current list in place, so the new state holds the same list
-            // object as the previous one.
+        val data = (response as? MVResult.Success<*>)?.data as? QuestStoriesModel
+        when {
+          data != null -> {
+            nextPage++
+            // The new page is appended to the stories already shown.
             viewModelState.update { state ->
               state.copy(
-                isPaginationLoading = false,
-                totalStoriesCount = response.data.totalStoriesCount,
-                storiesList = state.storiesList.apply { addAll(response.data.stories ?: emptyList()) }
+                isLoadMore = false,
+                totalCount = data.totalStoriesCount,
+                storiesList = state.storiesList + (data.stories ?: emptyList())
               )
             }
           }
@@ -105,7 +126,7 @@ class StoriesViewModel(
           else -> {
             // A failure keeps the stories already shown and only clears the pagination flag.
             viewModelState.value = viewModelState.value.copy(
-              isPaginationLoading = false
+              isLoadMore = false
             )
           }
         }
@@ -115,7 +136,7 @@ class StoriesViewModel(
 
   fun updateStoriesCountry(countryName: String) {
     viewModelState.value = viewModelState.value.copy(
-      surroundingCountry = countryName
+      countryName = countryName
     )
   }
 }

@@ -105,7 +105,7 @@ import unnamed.QuestDetailsCallback
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
-import unnamed.ProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel as ProfileViewModel
 import unnamed.QuestCtaUtils
 import unnamed.LiveClassRsvpReceiver
 import unnamed.QuestDetailsCallbacks
@@ -118,7 +118,8 @@ import unnamed.QuestUiState as QuestDetailsViewState
 import unnamed.QuestFragmentLifecycleCallbacks
 import unnamed.QuestReminderBottomSheet
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel as QuestStoriesViewModel
-import com.obdavex.mva.quests.utils.QuestUtils
+import com.obdavex.mva.common.extensions.getQuestReleaseType
+import unnamed.openPurchaseRoute
 import unnamed.ReminderUtils
 import unnamed.ResourceClicked
 import unnamed.RetryQuest
@@ -143,6 +144,7 @@ import unnamed.TrailerPlayer
 import unnamed.buildMvMedia
 import unnamed.isSupportLearningMode
 import unnamed.toTrack
+import unnamed.toTrackFromResource
 
 /**
  * Hosts the Compose quest details screen. It reads launch extras, drives several view models and
@@ -373,7 +375,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
         observeUserBanStatus()
 
-        profileViewModel.loadUserProfile()
+        viewModel.loadUserProfile()
         observeViewModel()
         observeCountrySearch()
         observeStoryInfoViewModel()
@@ -553,7 +555,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val countryIso3Code = countryIso3Code
                 val searchedCountry = searchedCountry
                 storiesViewModel.mutableUiState.value =
-                    storiesViewModel.mutableUiState.value.copy(isLoadingMore = true)
+                    storiesViewModel.mutableUiState.value.copy(isLoadMore = true)
                 storiesViewModel.viewModelScope.launch(storiesViewModel.dispatcher) {
                     storiesViewModel.loadMoreStories(questId, countryIso3Code, searchedCountry)
                 }
@@ -581,7 +583,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 // it for good is added only when dontShowAgain is set.
                 viewModel.setShowLiveCallsTooltip(false)
                 if (questDetailsSubjectsEvent.dontShowAgain) {
-                    profileViewModel.addMetaTag("live_classes_tooltip")
+                    profileViewModel.updateMetaTags("live_classes_tooltip")
                 }
             }
 
@@ -1058,7 +1060,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 countryDetails.first.ifEmpty { "All Countries" }
             countryIso3Code = countryDetails.second
             storiesViewModel.mutableUiState.value =
-                storiesViewModel.mutableUiState.value.copy(searchedCountry = countryDetails.first)
+                storiesViewModel.mutableUiState.value.copy(countryName = countryDetails.first)
             trackCountryFilterSelectedEvent(country = searchedCountry)
             getStories(
                 questId = questId,
@@ -1125,7 +1127,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             val type = questResourceData.type
             if (type == QuestResourceDataType.VIDEO) {
                 val mvMedia =
-                    toTrack(questResourceData.mediaAsset).buildMvMedia(
+                    toTrackFromResource(questResourceData.mediaAsset, false).buildMvMedia(
                         questResourceData.mediaAsset.id.toString()
                     )
                 MediaPlayerLauncher.playVideo(
@@ -1133,7 +1135,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     this@QuestDetailsComposeActivity,
                 )
             } else if (type == QuestResourceDataType.AUDIO) {
-                val track = toTrack(questResourceData.mediaAsset)
+                val track = toTrackFromResource(questResourceData.mediaAsset, false)
                 MediaPlayerLauncher.playAudio(
                     track,
                     this,
@@ -1146,7 +1148,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                     questResourceData.mediaAsset.contentType
                 )
             } else if (type == QuestResourceDataType.COURSE) {
-                StandAloneCourseConsumptionActivity.start(this@QuestDetailsComposeActivity, questResourceData.id, questId)
+                QuestDetailsLaunchers.openStandAloneCourse(this@QuestDetailsComposeActivity, questResourceData.id, questId)
             } else if (type == QuestResourceDataType.MEDITATION) {
                 MeditationLauncher.openMeditation(
                     this,
@@ -1242,7 +1244,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun showLiveCallsTooltip(): Boolean {
-        val user = profileViewModel.userSession.userInfo.user
+        val user = viewModel.userRepository.userInfo.user
 
         val metatags = user?.metaTags ?: emptyList()
 
@@ -1609,7 +1611,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 // The course is opened 2000 ms later on the main looper, after the details screen
                 // has shown.
                 handler.postDelayed({
-                    StandAloneCourseConsumptionActivity.start(this, courseResourceId, questId)
+                    QuestDetailsLaunchers.openStandAloneCourse(this, courseResourceId, questId)
                 }, 2000L)
             }
             fromDeeplink = false
@@ -1664,7 +1666,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     private fun openMasterclass(masterclass: Quest.Masterclass) {
-        QuestUtils.openSalesPage(
+        openPurchaseRoute(
             this,
             "masterclass_sales_page",
             postPurchaseData(DeeplinkGenerator.quest(questId.toString())),
@@ -1745,13 +1747,13 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     fun shouldShowLeavingBanner(): Boolean {
-        val userProfileDetails = profileViewModel.userSession.userInfo.user
+        val userProfileDetails = viewModel.userRepository.userInfo.user
         return isWildfitSunsetUser() &&
             !userProfileDetails.hasMetaTag("wildfit_transition_to_standalone_banner_seen")
     }
 
     private fun isWildfitSunsetUser(): Boolean {
-        val userProfileDetails = profileViewModel.userSession.userInfo.user
+        val userProfileDetails = viewModel.userRepository.userInfo.user
         return isFeatureFlagEnabled("tns-android-wildfit-banner") &&
             userProfileDetails.hasMetaTag("wildfit_membership_sunset_notice")
     }
@@ -1779,7 +1781,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_type"] = quest.type
         properties["quest_owned"] = quest.owned
         properties["release_id"] = quest.userProgress.release?.id.defaultIfNull()
-        properties["release_type"] = QuestUtils.releaseType(quest.settings.selfPaced)
+        properties["release_type"] = getQuestReleaseType(quest.settings.selfPaced)
         return properties
     }
 
