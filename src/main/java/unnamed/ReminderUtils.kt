@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationManagerCompat
@@ -38,10 +39,15 @@ object ReminderUtils {
                     PackageManager.PERMISSION_GRANTED) -> onGranted()
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                val key = "quest_reminder_permission"
-                activity.activityResultRegistry.register(key, ActivityResultContracts.RequestPermission()) { granted ->
+                var launcher: ActivityResultLauncher<String>? = null
+                launcher = activity.activityResultRegistry.register(
+                    "quest_reminder_permission",
+                    ActivityResultContracts.RequestPermission(),
+                ) { granted ->
+                    launcher?.unregister()
                     if (granted) onGranted() else onOpenSettings(settingsIntent)
-                }.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+                launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
 
             else -> onOpenSettings(settingsIntent)
