@@ -9,13 +9,11 @@ import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.obdavex.mva.core.R
-import kotlin.math.roundToInt
-import unnamed.ReactionConfigBuilder
-import unnamed.ReactionType
-import unnamed.ReactionsConfig
-import unnamed.ReactionsPopup
-import unnamed.dpToPx
-import unnamed.setOnClickAction
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.ListPopupWindow
+import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel as ReactionType
+import com.obdavex.connections.utils.extensions.click
+import unnamed.MvUtils.dpToPx
 
 /**
  * A tap toggles between LIKE and no reaction. A long press opens a popup to pick any reaction.
@@ -35,48 +33,27 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
   private var containerViewLocation = { Point(0, 0) }
 
   /**
-   * Built on first popup use. Throws if no reaction was registered.
+   * Lists the five post reactions under the button; a pick that equals the shown reaction takes it
+   * back.
    */
-  private val reactionConfig: ReactionsConfig by lazy {
-    val builder = ReactionConfigBuilder(context)
-    builder.apply {
-      withReactions(R.drawable.ic_likee to ReactionType.LIKE)
-      withReactions(R.drawable.ic_ill_be_there_trans to ReactionType.READY)
-      withReactions(R.drawable.ic_loved to ReactionType.LOVE)
-      withReactions(R.drawable.ic_greate to ReactionType.GREAT)
-      withReactions(R.drawable.ic_missed to ReactionType.MISS_YOU)
-    }
-    // The popup cannot be built without at least one reaction
-    val reactions = builder.reactions.takeUnless { it.isEmpty() }
-        ?: throw IllegalArgumentException("Empty reactions")
-    ReactionsConfig(
-        reactions,
-        builder.popupColor,
-        builder.popupCornerRadius,
-        builder.popupAlpha,
-        builder.popupGravity,
-        builder.popupMargin,
-        builder.reactionSize,
-        builder.horizontalMargin,
-        builder.verticalMargin,
-        builder.textColor,
-        builder.reactionSpacing,
-        builder.popupPadding,
-        builder.typeface,
-        ContextCompat.getDrawable(context, 2131232377)!!,
-        builder.textStyle,
-        context.resources.getDimension(2131166719).roundToInt(),
-        context.resources.getDimension(2131166721).roundToInt(),
-        context.resources.getDimension(2131166720),
+  private val reactionPopup: ListPopupWindow by lazy {
+    val reactions = listOf(
+        ReactionType.LIKE to 2132018305, ReactionType.LOVE to 2132018306,
+        ReactionType.SAD to 2132018309, ReactionType.LAUGH to 2132018304,
+        ReactionType.HUG to 2132018303,
     )
-  }
-
-  private val reactionPopup: ReactionsPopup by lazy {
-    ReactionsPopup(context, reactionConfig) { type ->
-      val newReaction =
-          if (reaction == type) null else type
-      setReaction(newReaction)
-      reactionUpdateAction(newReaction)
+    ListPopupWindow(context).apply {
+      anchorView = this@PostLikeButton
+      setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1,
+          reactions.map { context.getString(it.second) }))
+      setOnItemClickListener { _, _, position, _ ->
+        val type = reactions[position].first
+        val newReaction =
+            if (reaction == type) null else type
+        setReaction(newReaction)
+        reactionUpdateAction(newReaction)
+        dismiss()
+      }
     }
   }
 
@@ -96,12 +73,13 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
     insetBottom = 0
 
     setOnLongClickListener {
-      reactionPopup.onTouch(this, lastMotionEvent)
+      reactionPopup.show()
       return@setOnLongClickListener true
     }
 
-    setOnClickAction {
+    click {
       setReaction(if (reaction == null) ReactionType.LIKE else null)
+      reactionUpdateAction(reaction)
     }
   }
 
@@ -112,31 +90,31 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
   private fun setReaction(reaction: ReactionType?) {
     this.reaction = reaction
     when (reaction) {
-      ReactionType.GREAT -> {
+      ReactionType.LIKE -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.purple_set))
         setText(2132018305)
         setIconResource(2131231712)
       }
-      ReactionType.MISS_YOU -> {
+      ReactionType.LOVE -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.dark_red))
         setText(2132018306)
         setIconResource(2131231563)
       }
-      ReactionType.LOVE -> {
+      ReactionType.SAD -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018309)
         setIconResource(2131231565)
       }
-      ReactionType.LIKE -> {
+      ReactionType.LAUGH -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018304)
         setIconResource(2131231561)
       }
-      ReactionType.READY -> {
+      ReactionType.HUG -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018303)
@@ -153,7 +131,7 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
   }
 
   // region Public functions
-  fun configure(
+  fun initLikeButton(
     getContainerViewLocation: () -> Point,
     reaction: ReactionType?,
     updateReactionAction: (ReactionType?) -> Unit
@@ -171,11 +149,8 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
     // dragging across reactions is not taken as a scroll.
     if (reactionPopup.isShowing) {
       parent.requestDisallowInterceptTouchEvent(true)
-      reactionPopup.onTouch(this, event)
-      return true
-    } else {
-      return super.onTouchEvent(event)
     }
+    return super.onTouchEvent(event)
   }
   // endregion
 }

@@ -223,7 +223,7 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
         }
         // The timestamp is set on every bind, even when there is no video.
         binding?.videoTimestamp?.setTextIfChanged(
-            text = getVideoTimestamp(postVideo?.duration),
+            newText = getVideoTimestamp(postVideo?.duration),
         )
     }
 
@@ -348,34 +348,34 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
     fun showPostActionsDialog(view: View) {
         val popupWindowList = if (myPost) listOf(
             ConnectionsPopupCell(
-                imageRes = R.drawable.ic_edit_12,
-                titleRes = R.string.post_menu_edit,
-                command = Command { editAction(postId) },
+                drawableId = R.drawable.ic_edit_12,
+                textId = R.string.post_menu_edit,
+                clickAction = Command { editAction(postId) },
             ),
             ConnectionsPopupCell(
-                imageRes = R.drawable.ic_topics,
-                titleRes = R.string.post_menu_edit_topic,
-                command = Command { editTopicAction(postId) },
+                drawableId = R.drawable.ic_topics,
+                textId = R.string.post_menu_edit_topic,
+                clickAction = Command { editTopicAction(postId) },
             ),
             ConnectionsPopupCell(
-                imageRes = R.drawable.ic_delete_12,
-                titleRes = R.string.post_menu_delete,
-                command = CommandWith(this@PostFeedHolder::showDeletePostDialog).bind(
+                drawableId = R.drawable.ic_delete_12,
+                textId = R.string.post_menu_delete,
+                clickAction = CommandWith(this@PostFeedHolder::showDeletePostDialog).bind(
                     view.context,
                 ),
             ),
         ) else listOf(
             ConnectionsPopupCell(
-                imageRes = R.drawable.ic_flag_filled,
-                titleRes = R.string.report_post,
-                command = Command { reportPostAction(postId) },
+                drawableId = R.drawable.ic_flag_filled,
+                textId = R.string.report_post,
+                clickAction = Command { reportPostAction(postId) },
             ),
         )
         ConnectionsDialogBuilder.showPopupWindow(
-            popupWindowList = popupWindowList,
-            anchorView = view,
+            items = popupWindowList,
+            anchor = view,
             backgroundDrawableRes = R.drawable.custom_popup_background,
-            viewResId = R.layout.custom_text_view,
+            cellLayoutRes = R.layout.custom_text_view,
             gravity = Gravity.START,
         )
     }
@@ -388,11 +388,11 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
             context = context,
             title = context.getString(R.string.delete_post_dialog_title),
             message = context.getString(R.string.delete_post_dialog_message),
-            negativeButtonText = context.getString(R.string.cancel_button_text),
-            positiveButtonText = context.getString(R.string.delete_button_text),
-            destructive = true,
-            positiveAction = Command { deleteAction(postId) },
-            dialogThemeOverlay = R.style.ThemeOverlay_ConnectionsDialog_MaterialAlertDialog_DangerAction,
+            negativeText = context.getString(R.string.cancel_button_text),
+            positiveText = context.getString(R.string.delete_button_text),
+            cancelable = true,
+            listenerPositiveBtn = Command { deleteAction(postId) },
+            themeResId = R.style.ThemeOverlay_ConnectionsDialog_MaterialAlertDialog_DangerAction,
         )
     }
 
