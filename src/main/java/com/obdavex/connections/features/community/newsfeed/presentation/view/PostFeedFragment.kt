@@ -86,6 +86,16 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
     private const val ARGS_KEY_IS_PDF_UPLOAD_ENABLED = "is_pdf_upload_enabled"
 
     const val ARGS_KEY_POST_FEED_LISTING_TYPE = "post_feed_listing_type"
+
+    /**
+     * The community feed: posts of all the member's networks, with the networks row on top.
+     */
+    fun communityInstance(): PostFeedFragment = PostFeedFragment().apply {
+      arguments = Bundle().apply {
+        putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "community")
+        putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "feed")
+      }
+    }
   }
 
   override fun bind(

@@ -13,14 +13,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.Fragment
+import com.obdavex.mva.core.compose.nextgen.MVTabLayout
+import com.obdavex.mva.core.compose.nextgen.TabType
 
 @Composable
 fun CommunityContainerScreen(
     tabItems: List<TabItem>,
     selectedTab: Int,
     onTabSelected: (Int) -> Unit,
+    pageContent: @Composable (Int) -> Unit,
 ) {
     // pageCount is a lambda, so the page count follows tabItems' size on every recomposition.
     val pagerState = rememberPagerState(
@@ -49,11 +50,10 @@ fun CommunityContainerScreen(
     ) {
         // index comes from the pager, so it stays below tabItems.size.
         MVTabLayout(
-            state = pagerState,
-            isFullWidth = true,
-            variant = TabVariant.Primary,
+            pagerState = pagerState,
+            type = TabType.Primary,
 
-            titleProvider = { index -> tabItems[index].title }
+            tabName = { index -> tabItems[index].tabTitle }
         )
         // The interop connection passes nested scrolling on to an enclosing View-based scrolling
         // parent.
@@ -62,16 +62,7 @@ fun CommunityContainerScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .nestedScroll(nestedScrollConnection),
-            pageContent = { }
+            pageContent = { page -> pageContent(page) }
         )
     }
-}
-
-@Composable
-fun FragmentContainer(
-    fragmentProvider: () -> Fragment
-) {
-    // requireView throws if the fragment has not yet created its view, so the provider must return
-    // a fragment whose view already exists.
-    AndroidView(factory = { fragmentProvider().requireView() })
 }

@@ -8,7 +8,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnAttach
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
+import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.compose.MVTheme
@@ -17,8 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import unnamed.CommonUtils
+import unnamed.EventDetailsNavigator
 import unnamed.CommunityContainerScreen
+import unnamed.TabItem
 
 @AndroidEntryPoint
 class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
@@ -37,14 +47,14 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
 
     private fun openEventDetails(eventId: String) {
         // Guards requireContext, which throws once the fragment is detached.
-        if (!checkIfAlive(this)) {
+        if (!checkIfAlive()) {
             return
         }
-        CommonUtils.openEventDetailsDefault(requireContext(), eventId)
+        EventDetailsNavigator.openEventDetails(requireContext(), eventId)
     }
 
     private fun trackOnTabSelected(tabIndex: Int) {
-        if (!checkIfAlive(this)) {
+        if (!checkIfAlive()) {
             return
         }
 
@@ -60,17 +70,17 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
             .logEvent("screen_viewed", hashMapOf("screen_name" to screen))
     }
 
-    fun handleDeeplink(tab: String?, eventId: String?) {
+    fun handleDeeplink(subtabName: String?, liveEventId: String?) {
         // A null or unrecognised tab falls back to networks. The tab is set before any event
         // details open.
-        selectedTabIndex = when (tab) {
+        selectedTabIndex = when (subtabName) {
             "networks" -> FRAGMENT_KEY_NETWORKS
             "events" -> FRAGMENT_KEY_EVENTS
             "people" -> FRAGMENT_KEY_PEOPLE
             else -> FRAGMENT_KEY_NETWORKS
         }
-        if (eventId != null) {
-            openEventDetails(eventId)
+        if (liveEventId != null) {
+            openEventDetails(liveEventId)
         }
     }
 
@@ -79,6 +89,13 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Pages restored from a saved state had containers that no longer exist; each page adds
+        // its fragment again when the pager shows it.
+        if (childFragmentManager.fragments.isNotEmpty()) {
+            val transaction = childFragmentManager.beginTransaction()
+            childFragmentManager.fragments.forEach { transaction.remove(it) }
+            transaction.commitNowAllowingStateLoss()
+        }
         return ComposeView(requireContext()).apply {
             setContent {
                 MVTheme {
@@ -94,12 +111,60 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
                     }
                     CommunityContainerScreen(
                         selectedTab = selectedTabIndex,
-                        tabs = tabs,
-                        onTabSelected = onTabSelected
+                        tabItems = tabs.mapIndexed { index, title -> TabItem(index, title) },
+                        onTabSelected = onTabSelected,
+                        pageContent = { page -> TabPage(page) }
                     )
                 }
             }
         }
+    }
+
+    /**
+     * Hosts the page's fragment in a container view of its own; the fragment is removed when the
+     * pager lets the page go and added again when the page comes back.
+     */
+    @Composable
+    private fun TabPage(page: Int) {
+        val tag = "community_page_$page"
+        AndroidView(
+            modifier = Modifier.fillMaxSize(),
+            factory = { context ->
+                FragmentContainerView(context).apply {
+                    id = View.generateViewId()
+                    // The fragment manager looks the container up in this fragment's view, so the
+                    // page is added once the container is attached to it.
+                    doOnAttach {
+                        if (childFragmentManager.findFragmentByTag(tag) == null) {
+                            childFragmentManager.beginTransaction()
+                                .add(id, createPage(page), tag)
+                                .commitNowAllowingStateLoss()
+                        }
+                    }
+                }
+            },
+            onRelease = {
+                childFragmentManager.findFragmentByTag(tag)?.let {
+                    childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+            }
+        )
+    }
+
+    /**
+     * Networks shows the community feed (the member's networks and their posts), events the events
+     * tab. The people tab's fragment is looked up by class name and stays empty while that class
+     * is not in the app.
+     */
+    private fun createPage(page: Int): Fragment = when (page) {
+        FRAGMENT_KEY_NETWORKS -> PostFeedFragment.communityInstance()
+        FRAGMENT_KEY_EVENTS -> EventsFragment()
+        else -> runCatching {
+            childFragmentManager.fragmentFactory.instantiate(
+                requireContext().classLoader,
+                "com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment"
+            )
+        }.getOrElse { Fragment() }
     }
 
     /**
