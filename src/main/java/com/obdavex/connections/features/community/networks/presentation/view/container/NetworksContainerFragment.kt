@@ -13,11 +13,11 @@ import com.obdavex.connections.R as ConnectionsR
 import com.obdavex.uicomponents.views.MVTabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.obdavex.connections.features.community.networks.presentation.view.container.adapter.NetworksContainerViewpagerAdapter
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworksContainerViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworksContainerViewModelFactory
+import com.obdavex.mva.core.extensions.reduceDragSensitivity
 import unnamed.NetworksContainerBinding
-import unnamed.NetworksContainerViewModel
-import unnamed.NetworksContainerViewModelFactory
-import unnamed.NetworksContainerViewpagerAdapter
-import unnamed.ViewPagerUtils
 
 @AndroidEntryPoint
 class NetworksContainerFragment :
@@ -100,7 +100,7 @@ class NetworksContainerFragment :
   }
 
   private fun setupViewPager() = withBinding {
-    ViewPagerUtils.configure(viewPager)
+    viewPager.reduceDragSensitivity()
     viewPager.apply {
       // A limit of 4 covers every page, so switching tabs does not recreate page fragments.
       offscreenPageLimit = maxFragmentCount
@@ -118,7 +118,8 @@ class NetworksContainerFragment :
   }
 
   private fun subscribeObservers() {
-    networksContainerViewModel.hasFilterTabs.observe(viewLifecycleOwner) { hasCustomTabs ->
+    // The location and program filter tabs are shown while the member has networks.
+    networksContainerViewModel.networkAvailability.observe(viewLifecycleOwner) { hasCustomTabs ->
       hasFilterTabs = hasCustomTabs!!
       // The field is set first, since updateViewPager reads it.
       updateViewPager()
@@ -129,7 +130,7 @@ class NetworksContainerFragment :
     val adapter = viewPager.adapter as NetworksContainerViewpagerAdapter
     // Reads the adapter's flag rather than the fragment field, so the index matches the pages the
     // pager holds: Discover is at 3 with the filter tabs and at 1 without.
-    viewPager.currentItem = if (adapter.hasFilterTabs) 3 else 1
+    viewPager.currentItem = adapter.getDiscoverTabIndex()
   }
 
   private fun updateViewPager() = withBinding {
@@ -137,14 +138,6 @@ class NetworksContainerFragment :
     val hasFilterTabs = hasFilterTabs
     // Notify only on a real change: inserting or removing the same two pages again would put the
     // pager's positions out of step with the adapter's item count.
-    if (adapter.hasFilterTabs != hasFilterTabs) {
-      adapter.hasFilterTabs = hasFilterTabs
-      // The two filter tabs sit at positions 1 and 2
-      if (hasFilterTabs) {
-        adapter.notifyItemRangeInserted(1, 2)
-      } else {
-        adapter.notifyItemRangeRemoved(1, 2)
-      }
-    }
+    adapter.notifyItemChange(hasFilterTabs)
   }
 }

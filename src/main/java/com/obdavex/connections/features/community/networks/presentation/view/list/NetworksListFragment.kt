@@ -14,33 +14,30 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.AudienceViewState
-import unnamed.EmptyAdapter
-import unnamed.EmptyState
-import unnamed.EpoxyScrollListenerBinder
-import unnamed.EventItemProgressModel
-import unnamed.LoadMoreListener
-import unnamed.LoadingState2
-import unnamed.MyNetworksModel
-import unnamed.MyNetworksViewModel
-import unnamed.MyNetworksViewModelFactory
-import unnamed.NetworkType
-import unnamed.NetworksListBinding
-import unnamed.ValueHolder
+import com.obdavex.connections.base.BaseState
+import com.obdavex.connections.core.Command
+import com.obdavex.connections.databinding.FragmentNetworkListBinding
+import com.obdavex.connections.features.community.networks.domain.model.MyNetworkModel
+import com.obdavex.connections.features.community.networks.domain.model.MyNetworksModel
+import com.obdavex.connections.features.community.networks.domain.model.NetworkType
+import com.obdavex.connections.features.community.networks.presentation.epoxy.mapToMyNetworkHolder
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkListViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkListViewModelFactory
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import com.obdavex.mva.core.extensions.hide
-import unnamed.networkItem
 import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
-class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {
+class NetworksListFragment : Hilt_NetworksListFragment<FragmentNetworkListBinding>() {
 
-    @Inject lateinit var networkListViewModelFactory: MyNetworksViewModelFactory
+    @Inject lateinit var networkListViewModelFactory: NetworkListViewModelFactory
 
-    private val networkListViewModel: MyNetworksViewModel by viewModels { networkListViewModelFactory }
+    private val networkListViewModel: NetworkListViewModel by viewModels { networkListViewModelFactory }
 
     private val paginationHandler by lazy {
-        EpoxyScrollListenerBinder(
-            LoadMoreListener(networkListViewModel::loadMoreNetworks)
+        EpoxyPaginationHandler<MyNetworkModel>(
+            Command(networkListViewModel::loadMoreNetworks)
         )
     }
 
@@ -48,7 +45,7 @@ class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean
-    ) = NetworksListBinding.inflate(layoutInflater, container, attachToRoot)
+    ) = FragmentNetworkListBinding.inflate(layoutInflater, container, attachToRoot)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,62 +60,62 @@ class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {
         super.onCreate(savedInstanceState)
         // Falls back to all networks when no type was passed in the arguments
         val filter = arguments?.get(ARGS_KEY_NETWORK_TYPE) as NetworkType? ?: NetworkType.ALL
-        networkListViewModel.loadNetworks(filter)
+        networkListViewModel.initData(filter)
     }
 
-    override fun setupViews() = withBinding {
-        paginationHandler.setRecycler(networkRecyclerView)
-        swipeRefreshLayout.setOnRefreshListener { networkListViewModel.refreshNetworks() }
-        networkListNoContentView.setOnActionClickListener { goToDiscoverTab() }
+    override fun setupViews() {
+        withBinding {
+        paginationHandler.setup(networkRecyclerView)
+        networkSwipeRefresh.setOnRefreshListener { networkListViewModel.refresh() }
+        networkListNoContentView.onActionTextClickListener { goToDiscoverTab() }
+        }
     }
 
     override fun onNetworkConnected() {
         super.onNetworkConnected()
-        networkListViewModel.refreshIfIdle()
+        networkListViewModel.onNetworkRestored()
     }
 
     private fun observeDataFlow() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not render each update twice.
         networkListViewModel.isRefreshing.observe(viewLifecycleOwner) { updateRefreshStatus(it) }
-        networkListViewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
+        networkListViewModel.modelLiveData.observe(viewLifecycleOwner) { render(it) }
     }
 
     private fun openNetworkItem(networkId: String) {
         NetworkDetailsActivity.openNetworkDetails(requireContext(), networkId)
     }
 
-    private fun render(state: AudienceViewState<*>) {
+    private fun render(state: BaseState<MyNetworksModel>) {
         // The no-internet error is evaluated for every state, before the per-state branch below.
-        showHideNoInternetError(state)
+        showHideNoInternetError(state is BaseState.NoInternetConnection)
         withBinding {
             when (state) {
-                is ValueHolder<*> -> {
+                is BaseState.Data -> {
                     hideEmptyView()
-                    // The value must be a MyNetworksModel or null; any other payload type makes
-                    // this cast throw.
-                    renderData(state.value as MyNetworksModel?)
+                    renderData(state.value)
                 }
-                is LoadingState2,
-                is EmptyAdapter -> {
+                is BaseState.Loading -> {
                     hideEmptyView()
                     renderLoading()
                 }
-                is EmptyState -> {
+                is BaseState.Empty -> {
                     showEmptyView()
                     // Binding null clears previously shown networks so they do not remain behind
                     // the empty view.
                     renderData(null)
                 }
-                else -> handleErrors(state)
+                is BaseState.Error -> showToast(state.message)
+                else -> Unit
             }
         }
     }
 
     private fun renderData(model: MyNetworksModel?) {
-        paginationHandler.bind(model?.networks) { data ->
+        paginationHandler.update(model?.networks) { controller, data ->
             data?.list?.map { network ->
-                networkItem(network) { openNetworkItem(network.id) }.addTo(this)
+                network.mapToMyNetworkHolder { openNetworkItem(network.id) }.addTo(controller)
             }
         }
     }
@@ -152,10 +149,17 @@ class NetworksListFragment : Hilt_NetworksListFragment<NetworksListBinding>() {
     }
 
     private fun updateRefreshStatus(isRefreshing: Boolean) {
-        withBinding { swipeRefreshLayout.isRefreshing = isRefreshing }
+        withBinding { networkSwipeRefresh.isRefreshing = isRefreshing }
     }
 
     companion object {
         private const val ARGS_KEY_NETWORK_TYPE = "network_type"
+
+        /**
+         * A null type lists all the member's networks.
+         */
+        fun newInstance(type: NetworkType?): NetworksListFragment = NetworksListFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARGS_KEY_NETWORK_TYPE, type) }
+        }
     }
 }
