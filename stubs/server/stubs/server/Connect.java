@@ -59,6 +59,7 @@ final class Connect {
         table.put("SearchEventInvites", Connect::searchInvites);
         table.put("CreateEventInvites", Connect::createInvites);
         table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
+        table.put("GetUserNetworks", op -> networkList(op, "networkList", true));
         table.put("SearchMyNetworks", op -> networkList(op, "networkList", true));
         table.put("GetDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
         table.put("SearchDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));

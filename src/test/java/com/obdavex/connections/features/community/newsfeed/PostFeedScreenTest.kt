@@ -33,6 +33,7 @@ import com.obdavex.connections.features.community.newsfeed.data.remote.networks.
 import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSourceImpl
 import com.obdavex.connections.features.community.newsfeed.data.repository.networks.NetworkRepositoryImpl
 import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepositoryImpl
+import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NetworkFeedTypeModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NewsFeedModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
 import com.obdavex.connections.features.community.newsfeed.presentation.epoxy.PostFeedHolder
@@ -50,6 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,8 +61,8 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
 // The community feed screen's job without the Hilt component: PostFeedViewModel on the built
-// repositories and the connect GraphQL service (stubs.server) loads the member's feed as
-// PostFeedFragment asks for it (initData "community"), each post becomes the row the fragment
+// repositories and the connect GraphQL service (stubs.server) loads the member's feed and networks
+// row as PostFeedFragment asks for them (initData "community"), each post becomes the row the fragment
 // builds (mapPostFeedHolder on view_news_feed_item), and a tap on a row's like button reaches the
 // server through the same callback the fragment passes (updateReaction).
 @RunWith(RobolectricTestRunner::class)
@@ -113,8 +115,10 @@ class PostFeedScreenTest {
     }
 
     model.initData("community", null, null, null, "feed")
-    val feed = shown { it.postModel.post.list.isNotEmpty() }
+    val feed = shown { it.postModel.post.list.isNotEmpty() && it.networks.isNotEmpty() }
     assertEquals("post-6", feed.postModel.post.list.first().id)
+    // The networks row on top of the feed holds the member's networks.
+    assertTrue(feed.networks.any { it.type == NetworkFeedTypeModel.NETWORK })
 
     // The row PostFeedFragment builds for the second post, bound to its layout.
     val post = feed.postModel.post.list.first { it.id == "post-2" }
