@@ -1,16 +1,15 @@
 package com.obdavex.connections.features.community.networks.mainnetworks
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
-import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.NetworkScreen
@@ -18,7 +17,7 @@ import unnamed.NetworksViewModel2
 import unnamed.SeeAllTab
 
 @AndroidEntryPoint
-class NetworksFragment : Fragment() {
+class NetworksFragment : Hilt_NetworksFragment() {
 
   /**
    * Scoped to this fragment, so state survives configuration changes but not removal of the
@@ -36,17 +35,20 @@ class NetworksFragment : Fragment() {
       // background.
       val uiStateNetworkFollowing by networksViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
-      MVTheme(isDarkTheme = true) {
+      MVTheme(darkTheme = true, material3 = true) {
         NetworkScreen(
           screenState = uiStateNetworkFollowing,
           onOpenNetwork = { forYourNetworks ->
-            NetworkSeeAllActivity.launch(
-              context = requireContext(),
-              navTo = if (forYourNetworks) {
-                SeeAllTab.YOUR_NETWORKS
-              } else {
-                SeeAllTab.ALL_NETWORKS
-              }
+            // Opened by class name, on the tab the extra names.
+            val navTo = if (forYourNetworks) {
+              SeeAllTab.YOUR_NETWORKS
+            } else {
+              SeeAllTab.ALL_NETWORKS
+            }
+            startActivity(
+              Intent()
+                .setClassName(requireContext(), "com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity")
+                .putExtra("selected_tab", navTo.index)
             )
           },
           onNetworkClicked = { networkId ->
