@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import com.obdavex.mva.ui.home.HomeActivity
 
 /** Keeps HomeActivity.todayFragmentVisible in step with the Today page being resumed. */
@@ -10,10 +9,10 @@ class HomeFragmentLifecycleCallbacks(private val activity: HomeActivity) :
   FragmentManager.FragmentLifecycleCallbacks() {
 
   override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-    if (f is TodayFragment) activity.todayFragmentVisible = true
+    if (TabFragments.isTab(f, TabFragments.TODAY)) activity.todayFragmentVisible = true
   }
 
   override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
-    if (f is TodayFragment) activity.todayFragmentVisible = false
+    if (TabFragments.isTab(f, TabFragments.TODAY)) activity.todayFragmentVisible = false
   }
 }

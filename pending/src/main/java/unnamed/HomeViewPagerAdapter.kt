@@ -1,14 +1,10 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
-import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
-import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
-import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment
 import com.obdavex.mva.ui.home.HomeActivity
@@ -17,7 +13,7 @@ import com.obdavex.mva.ui.home.HomeActivity
  * Item ids are route ordinals, so containsItem and getItemId must stay in step; a reordered list
  * then keeps each route's existing fragment.
  */
-class HomeViewPagerAdapter(activity: HomeActivity, mvUserProfileDetails: MVUserProfileDetails?) :
+class HomeViewPagerAdapter(private val activity: HomeActivity, mvUserProfileDetails: MVUserProfileDetails?) :
   FragmentStateAdapter(activity) {
   var isRestricted = false
   var isBanned = false
@@ -44,16 +40,19 @@ class HomeViewPagerAdapter(activity: HomeActivity, mvUserProfileDetails: MVUserP
   override fun createFragment(position: Int): Fragment {
     val routeType = viewPagerRoutes[position]
     return when (routeType) {
-      MVTopLevelRoute.Today -> TodayFragment()
-      MVTopLevelRoute.Program -> ProgramsFragment()
-      MVTopLevelRoute.Meditation -> MeditationsFragment()
-      MVTopLevelRoute.Shorts -> ShortsFragment.createDefaultFragment()
+      MVTopLevelRoute.Today -> TabFragments.create(activity, TabFragments.TODAY)
+      MVTopLevelRoute.Program -> TabFragments.create(activity, TabFragments.PROGRAMS)
+      MVTopLevelRoute.Meditation -> TabFragments.create(activity, TabFragments.MEDITATIONS)
+      MVTopLevelRoute.Shorts -> TabFragments.create(activity, TabFragments.SHORTS).apply {
+        // Opens on the first short, as a tab.
+        arguments = bundleOf("initial_page" to 0, "is_tab" to true)
+      }
       // Ban is checked before restriction. The flags are read only when this page's fragment is
       // created.
       MVTopLevelRoute.Community -> when {
         isBanned -> BanUserFragment()
         isRestricted -> UserRestrictionFragment()
-        else -> CommunityContainerFragment::class.java.getDeclaredConstructor().newInstance()
+        else -> TabFragments.create(activity, TabFragments.COMMUNITY)
       }
       else -> Fragment()
     }

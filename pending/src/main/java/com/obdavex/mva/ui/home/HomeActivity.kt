@@ -40,10 +40,8 @@ import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import com.bugsnag.android.Bugsnag
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.controller.helpers.firebase.FirebaseHelper
 import com.obdavex.mva.core.R
@@ -75,21 +73,10 @@ import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.meditation.entities.CompletionStatus
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
-import com.obdavex.mva.eve.presentation.EveChatActivity
-import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
-import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
-import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import com.obdavex.mva.onramp.presentation.activity.OnRampQuizActivity
 import com.obdavex.mva.pathways.domain.model.Pathway
-import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.programs.domain.model.ProgramsTab
-import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
-import com.obdavex.mva.progress.presentation.ProgressActivity
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
@@ -137,20 +124,42 @@ import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewMode
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
 import com.obdavex.connections.utils.navigation.hasPermission as hasPermissions
-import unnamed.identify
 import unnamed.isActivityAlive
 import com.obdavex.mva.core.extensions.logE as logException
-import unnamed.openMembershipPurchaseFlow
+import unnamed.openPurchaseRoute
 import unnamed.rememberStreakHexagonModel
 import unnamed.screenPadding
 import unnamed.setTrackingUserId
 import unnamed.showForceUpdateDialog
 import com.obdavex.mva.core.extensions.showSnackBar as showMVSnackBar
 import unnamed.toDownloadModels
+import unnamed.TabFragments
+import unnamed.currentBadgeNumber
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
-  companion object
+  companion object {
+    // Screens opened by class name, so this one does not wait on their classes.
+    private const val ACCOUNT_ACTIVITY = "com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity"
+    private const val QUEST_DETAILS_ACTIVITY = "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity"
+    private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
+    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
+    private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
+    private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
+    private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
+    private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
+    private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
+    private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
+  }
+
+  private fun startByName(className: String, extras: Bundle? = null) {
+    startActivity(Intent().setClassName(this, className).apply { if (extras != null) putExtras(extras) })
+  }
+
+  /** QuestConsumptionFragment's static isInForeground flag, read by class name (false while it is absent). */
+  private fun isQuestConsumptionActive(): Boolean =
+    runCatching { Class.forName(QUEST_CONSUMPTION_FRAGMENT).getField("isInForeground").getBoolean(null) }
+      .getOrDefault(false)
 
   @Inject lateinit var mvAnalyticsHelper: MVAnalyticsHelper
 
@@ -718,33 +727,33 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
         showMembershipPurchaseFlow(intent.extras)
       }
 
-      "profile" -> AccountActivity.start(this, bundle)
+      "profile" -> startByName(ACCOUNT_ACTIVITY, bundle)
       "QUEST" -> {
         setCurrentTab(MVTopLevelRoute.Program)
-        QuestDetailsComposeActivity.openFromDeeplink(this, bundle)
+        startByName(QUEST_DETAILS_ACTIVITY, Bundle().apply { putBoolean("FROM_DEEPLINK", true); putAll(bundle) })
       }
 
       "masterclass" -> {
         // Masterclasses open only for user level 3 or above. Lower levels get the purchase flow
         // instead.
         if (LoginModule.getUserLevel() >= 3) {
-          MasterclassActivity.start(this, bundle)
+          startByName(MASTERCLASS_ACTIVITY, bundle)
         } else {
           showMembershipPurchaseFlow(bundle)
         }
       }
 
       "authors" -> {
-        AuthorsActivity.start(this, bundle)
+        startByName(AUTHORS_ACTIVITY, bundle)
       }
 
-      "eve_recommendations" -> EveOnboardingRecommendationsActivity.start(this)
+      "eve_recommendations" -> startByName(EVE_RECOMMENDATIONS_ACTIVITY)
 
       "referrals" -> {
-        ReferralActivity.start(this, "today_banner")
+        startByName(REFERRAL_ACTIVITY, bundleOf("analytics_tab_name" to "today_banner"))
       }
 
-      "onramp" -> OnRampQuizActivity.start(this)
+      "onramp" -> startActivity(Intent(this, OnRampQuizActivity::class.java))
 
       "targets" -> {
         setCurrentTab(MVTopLevelRoute.Meditation)
@@ -771,14 +780,14 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   private fun handleProgramsDeeplink(bundle: Bundle? = null, tabFromBundle: ProgramsTab? = null) {
     var subTab = tabFromBundle
     val tabTag = adapter.getFragmentTag(MVTopLevelRoute.Program)
-    val fragment = supportFragmentManager.findFragmentByTag(tabTag) as ProgramsFragment?
+    val fragment = supportFragmentManager.findFragmentByTag(tabTag)?.takeIf { TabFragments.isTab(it, TabFragments.PROGRAMS) }
 
     if (fragment?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
       setCurrentTab(MVTopLevelRoute.Program)
       if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
         // An explicit tabFromBundle takes precedence over the bundle's SUB_TAB.
         subTab = subTab ?: ProgramsTab.findByTag(bundle?.getString("SUB_TAB"))
-        fragment.handleDeeplink(subTab, bundle)
+        TabFragments.handleDeeplink(fragment, TabFragments.PROGRAMS, subTab, bundle)
       }
     } else {
       supportFragmentManager.registerFragmentLifecycleCallbacks(
@@ -791,12 +800,12 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
   private fun handleMeditationDeeplink(bundle: Bundle) {
     val tabTag = adapter.getFragmentTag(MVTopLevelRoute.Meditation)
-    val fragment = supportFragmentManager.findFragmentByTag(tabTag) as MeditationsFragment?
+    val fragment = supportFragmentManager.findFragmentByTag(tabTag)?.takeIf { TabFragments.isTab(it, TabFragments.MEDITATIONS) }
 
     if (fragment?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
       setCurrentTab(MVTopLevelRoute.Meditation)
       if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-        fragment.handleDeeplink(bundle)
+        TabFragments.handleDeeplink(fragment, TabFragments.MEDITATIONS, bundle)
       }
     } else {
       supportFragmentManager.registerFragmentLifecycleCallbacks(
@@ -822,7 +831,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       }
     } else {
       val tabTag = adapter.getFragmentTag(MVTopLevelRoute.Community)
-      val fragment = supportFragmentManager.findFragmentByTag(tabTag) as CommunityContainerFragment?
+      val fragment = supportFragmentManager.findFragmentByTag(tabTag)?.takeIf { TabFragments.isTab(it, TabFragments.COMMUNITY) }
 
       if (fragment?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
         setCurrentTab(MVTopLevelRoute.Community)
@@ -831,7 +840,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
           // ignored.
           val subTab = if (bundle != null) bundle.getString("SUB_TAB") else tabFromBundle
           val targetId = bundle?.getString("LIVE_EVENT_ID")
-          fragment.handleDeeplink(subTab, targetId)
+          TabFragments.handleDeeplink(fragment, TabFragments.COMMUNITY, subTab, targetId)
         }
       } else {
         supportFragmentManager.registerFragmentLifecycleCallbacks(
@@ -919,16 +928,16 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(it, "extra_pathway", Pathway::class.java)
       else it.getParcelable("extra_pathway")
     }
-    openMembershipPurchaseFlow(this, referrerSource, data, pathway = pathway, fromTab = fromTab, masterClassId = masterClassId)
+    openPurchaseRoute(this, referrerSource, data, pathway = pathway, route = fromTab)
   }
 
   fun navigateToEveChat(sourceDeeplink: String) {
-    EveChatActivity.openChat(this, sourceDeeplink)
+    startByName(EVE_CHAT_ACTIVITY, bundleOf("EveAiInitiatedSource" to sourceDeeplink))
     trackEventEveAiUserPrompted()
   }
 
   fun navigateToQuestDetailsScreen(questId: Int) {
-    QuestDetailsComposeActivity.start(this, questId)
+    startByName(QUEST_DETAILS_ACTIVITY, bundleOf("QUEST_ID" to questId))
   }
 
   private fun trackEventEveAiUserPrompted() {
@@ -993,7 +1002,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       // Each field set below is read later by handleDownloadedLesson: the lesson is matched on
       // parentId and the section on the request id. While QuestConsumptionFragment is active the
       // event is ignored here.
-      51 -> if (!QuestConsumptionFragment.isActive()) { // Quest lesson download
+      51 -> if (!isQuestConsumptionActive()) { // Quest lesson download
         val download = data as Download
         // The request's custom data is UTF-8 JSON. A missing key makes
         // getString/getLong/getBoolean throw JSONException, which this method declares rather than
@@ -1200,7 +1209,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
           false,
           {
             group.removeView(view)
-            startActivity(Intent(this, ProgressActivity::class.java), null)
+            startByName(PROGRESS_ACTIVITY)
             streaksViewModel.markStreakSeen()
           },
           { group.removeView(view) }
@@ -1213,7 +1222,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun openSeriesTopic(bundle: Bundle?) {
-    SeriesTopicActivity.openActivity(this, bundle)
+    startByName(SERIES_TOPIC_ACTIVITY, bundle)
   }
 
   private fun openFacebookDeferredDeepLink() {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
 
 class CommunityDeeplinkCallbacks(
     private val fragmentManager: FragmentManager,
@@ -18,14 +17,14 @@ class CommunityDeeplinkCallbacks(
      * registered, so a later resume can still deliver the deeplink.
      */
     fun onEvent(f: Fragment) {
-        if (f !is CommunityContainerFragment) return
+        if (!TabFragments.isTab(f, TabFragments.COMMUNITY)) return
         val isStarted = f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         if (isStarted) {
             // The default sub tab is only used when there are no arguments at all
             val subTab = if (arguments != null) arguments.getString("SUB_TAB") else defaultSubTab
             // With no arguments, liveEventId is null.
             val liveEventId = arguments?.getString("LIVE_EVENT_ID")
-            f.handleDeeplink(subtabName = subTab, liveEventId = liveEventId)
+            TabFragments.handleDeeplink(f, TabFragments.COMMUNITY, subTab, liveEventId)
         }
         // Unregistering right after handling delivers the deeplink only once, so later resumes
         // don't replay it.

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
 
 class MeditationDeeplinkCallbacks(
   val fragmentManager: FragmentManager,
@@ -27,11 +26,11 @@ class MeditationDeeplinkCallbacks(
    * itself, so the bundle is delivered at most once.
    */
   fun onEvent(fragment: Fragment) {
-    if (fragment is MeditationsFragment) {
+    if (TabFragments.isTab(fragment, TabFragments.MEDITATIONS)) {
       val isStartedOrLater =
         fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
       if (isStartedOrLater) {
-        fragment.handleDeeplink(deeplinkBundle)
+        TabFragments.handleDeeplink(fragment, TabFragments.MEDITATIONS, deeplinkBundle)
       }
       if (isStartedOrLater) fragmentManager.unregisterFragmentLifecycleCallbacks(this)
     }

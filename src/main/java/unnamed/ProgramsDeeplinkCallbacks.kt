@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.obdavex.mva.programs.domain.model.ProgramsTab
-import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
 
 class ProgramsDeeplinkCallbacks(
   val fragmentManager: FragmentManager,
@@ -19,7 +18,7 @@ class ProgramsDeeplinkCallbacks(
    * tries again. Once handled, the callbacks are removed, so the deeplink is handled only once.
    */
   fun onEvent(fragment: Fragment) {
-    if (fragment is ProgramsFragment) {
+    if (TabFragments.isTab(fragment, TabFragments.PROGRAMS)) {
       with(fragment.lifecycle) {
         val atLeastBegun = currentState.isAtLeast(Lifecycle.State.STARTED)
 
@@ -27,7 +26,7 @@ class ProgramsDeeplinkCallbacks(
           // An explicit programsTab takes priority; otherwise the tab is looked up from the
           // SUB_TAB entry in the bundle.
           val respectiveTab = programsTab ?: ProgramsTab.findByTag(bundle?.getString("SUB_TAB"))
-          fragment.handleDeeplink(respectiveTab, bundle)
+          TabFragments.handleDeeplink(fragment, TabFragments.PROGRAMS, respectiveTab, bundle)
         }
         if (atLeastBegun) {
           fragmentManager.unregisterFragmentLifecycleCallbacks(this@ProgramsDeeplinkCallbacks)

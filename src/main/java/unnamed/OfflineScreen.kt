@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -58,7 +59,7 @@ fun OfflineScreen() {
             Text(
                 text = stringResource(R.string.find_downloaded_content),
                 modifier = Modifier.padding(top = SpacingTokens.space16),
-                color = MaterialTheme.colorScheme.subtle,
+                color = MaterialTheme.colorScheme.alphaZeebra,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body2
             )
@@ -74,8 +75,14 @@ fun OfflineScreen() {
                             Modifier.fillMaxWidth()
                         }
                     ),
-                title = stringResource(R.string.go_to_downloads),
-                onClick = { navigation.openDownloads() }
+                btnText = stringResource(R.string.go_to_downloads),
+                onClick = {
+                    // The downloads screen is opened by class name within this app.
+                    navigation.startActivity(
+                        Intent().setClassName(navigation, "com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity")
+                    )
+                },
+                isButtonActive = true
             )
         }
     }
