@@ -344,7 +344,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   fun reIdentifyUser() {
     val user = loginModule.user ?: return
     setFirebaseUserProperties(user)
-    mvAnalyticsHelper.identify(user)
+    mvAnalyticsHelper.identifier.identify(user.uid, null, null, null)
   }
 
   fun checkIfUserRestricted(): Boolean {
@@ -1070,7 +1070,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
 
   fun updateUserMetaTag(tag: String?) {
     if (tag == null) return
-    updateProfileViewModel.updateUserMetaTag(tag)
+    updateProfileViewModel.updateMetaTags(tag)
   }
 
   override fun getIndicatorView(): ComposeView? = binding?.networkIndicator?.networkIndicatorView
