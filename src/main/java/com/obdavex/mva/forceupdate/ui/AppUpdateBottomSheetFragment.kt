@@ -3,6 +3,8 @@ package com.obdavex.mva.forceupdate.ui
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.forceupdate.domain.domain.AppVersionModel
+import unnamed.AppUpdateBottomSheetView
 
 class AppUpdateBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -54,13 +57,10 @@ class AppUpdateBottomSheetFragment : BottomSheetDialogFragment() {
     savedInstanceState: Bundle?
   ): View = ComposeView(requireContext()).apply {
     setContent {
-      AppUpdateView(
-        appVersion = appVersion,
-        onPrimaryButtonClick = {
+      AppUpdateBottomSheetView(
+        appUpdateDescription = appVersion.updateMessage,
+        onUpdateClicked = {
           openGooglePlayApp()
-        },
-        onSecondaryButtonClick = {
-          dismiss()
         }
       )
     }
@@ -76,6 +76,11 @@ class AppUpdateBottomSheetFragment : BottomSheetDialogFragment() {
       bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
       bottomSheetBehavior.isDraggable = false
     }
+  }
+
+  /** Opens this app's page in the store. */
+  private fun openGooglePlayApp() {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
   }
 
   override fun onCancel(dialog: DialogInterface) {
