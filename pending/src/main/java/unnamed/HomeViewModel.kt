@@ -247,6 +247,11 @@ class HomeViewModel @Inject constructor(
         PreferenceManager.putBoolean("register_braze", true)
     }
 
+    /** Counts a played meditation towards the next store review prompt. */
+    suspend fun collectMeditationPlayedAndSave() {
+        SharedPrefHelper.reviewStoreEligibilityThreshold = SharedPrefHelper.reviewStoreEligibilityThreshold + 1
+    }
+
     /**
      * Requests the in-app review flow when canRunPrompt allows it and the activity is resumed; the
      * caller keeps prompts from overlapping. The threshold is reset whenever the check passes.

@@ -341,6 +341,11 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     return true
   }
 
+  /** Rebuilds the top level routes from the current user. */
+  fun refreshState() {
+    viewModel.updateTopLevelRoutes()
+  }
+
   fun reIdentifyUser() {
     val user = loginModule.user ?: return
     setFirebaseUserProperties(user)

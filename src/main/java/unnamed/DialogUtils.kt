@@ -27,18 +27,18 @@ object DialogUtils {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_app_rating)
-    val tvRatingTitle = dialog.findViewById<TextView>(R.id.tvRatingTitle)
+    val tvRatingTitle = dialog.requireViewById<TextView>(R.id.tvRatingTitle)
     tvRatingTitle.text = ratingTitle
 
-    val rb = dialog.findViewById<RatingBar>(R.id.ratingBarApp)
-    val btnOk = dialog.findViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.findViewById<TextView>(R.id.btnNo)
+    val rb = dialog.requireViewById<RatingBar>(R.id.ratingBarApp)
+    val btnOk = dialog.requireViewById<TextView>(R.id.btnOk)
+    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
 
     btnOk.setOnClickListener {
       // Ratings of 3 or more go to the store. Lower ratings, including fractional ones such as
       // 2.5, open the feedback form.
       if (rb.rating >= 3) {
-        MessageUtils.openGooglePlay()
+        MessageUtils.openGooglePlay(context)
         PreferenceManager.putBoolean("RATING_DIALOG_SHOW", true)
       } else {
         feedbackDialog(context, title, message, cancelText, confirmText, userId, email)
@@ -70,10 +70,10 @@ object DialogUtils {
     val dialog = Dialog(context!!, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_confirm)
-    val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-    val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)
-    val btnSend = dialog.findViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.findViewById<TextView>(R.id.btnNo)
+    val tvTitle = dialog.requireViewById<TextView>(R.id.tvTitle)
+    val tvMessage = dialog.requireViewById<TextView>(R.id.tvMessage)
+    val btnSend = dialog.requireViewById<TextView>(R.id.btnOk)
+    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
     // A null or empty title hides the view instead of leaving a blank line.
     if (!title.isNullOrEmpty()) {
       tvTitle.visibility = View.VISIBLE
@@ -110,11 +110,11 @@ object DialogUtils {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_app_feedback)
-    val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-    val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)
-    val edFeedback = dialog.findViewById<EditText>(R.id.edFeedback)
-    val btnSend = dialog.findViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.findViewById<TextView>(R.id.btnNo)
+    val tvTitle = dialog.requireViewById<TextView>(R.id.tvTitle)
+    val tvMessage = dialog.requireViewById<TextView>(R.id.tvMessage)
+    val edFeedback = dialog.requireViewById<EditText>(R.id.edFeedback)
+    val btnSend = dialog.requireViewById<TextView>(R.id.btnOk)
+    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
 
     tvTitle.text = title
     tvMessage.text = message
