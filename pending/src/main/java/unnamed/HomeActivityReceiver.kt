@@ -56,7 +56,7 @@ public class HomeActivityReceiver(private val activity: HomeActivity) : Broadcas
             }
 
             "show_rating_dialog" -> activity.loginModule.getUser().let { userProfileDetails ->
-                showRatingDialog(
+                DialogUtils.showRatingDialog(
                     activity,
                     userProfileDetails
                 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import coil.compose.rememberAsyncImagePainter
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
@@ -19,8 +20,8 @@ fun MVAvatar(
   val requestBuilder = ImageRequestBuilder(LocalContext.current)
   // Only String sources go through composeResizeURL; any other value, including null, is passed to
   // the request unchanged.
-  requestBuilder.data = if (resId is String) resId.composeResizeURL() else resId
-  val painter = rememberImagePainter(requestBuilder.build())
+  requestBuilder.data = if (resId is String) composeResizeURL(resId) else resId
+  val painter = rememberAsyncImagePainter(requestBuilder.build())
   // aspectRatio(1f) keeps the box square, so sizing the image to maxWidth fills it before the
   // circle clip.
   BoxWithConstraints(

@@ -19,7 +19,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.rotate
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -32,21 +37,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import android.content.Intent
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.MVTheme
-import com.obdavex.mva.news.container.presentation.NewsActivity
-import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
-import com.obdavex.mva.search.presentation.view.activity.SearchActivity
-import unnamed.ArrowDirection
-import unnamed.ButtonComponents
-import unnamed.ButtonSize
-import unnamed.ButtonStyle2
-import unnamed.ColorPalette
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
+import com.obdavex.mva.core.compose.view.MVToolbarV2
+import com.obdavex.mva.core.compose.view.NavType
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import unnamed.CommonUtils3
 import unnamed.MVAvatar
-import unnamed.MVToolbarV2
 import unnamed.MvColorTokens
 import unnamed.NavigationUiState
 import unnamed.SearchMode
@@ -55,8 +59,11 @@ import unnamed.SpacingTokens
 import unnamed.conditional
 import unnamed.getCaption3
 import unnamed.getHeadline5
-import unnamed.semantics
-import unnamed.startAccountActivityWithoutExtras
+
+// Screens opened by class name from the toolbar.
+private const val ACCOUNT_ACTIVITY = "com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity"
+private const val SEARCH_ACTIVITY = "com.obdavex.mva.search.presentation.view.activity.SearchActivity"
+private const val NEWS_ACTIVITY = "com.obdavex.mva.news.container.presentation.NewsActivity"
 
 @Composable
 fun MVHomeToolBar(
@@ -64,35 +71,34 @@ fun MVHomeToolBar(
     onUpgrade: () -> Unit
 ) {
     val context = LocalContext.current
+    val avatarDescription = stringResource(R.string.cd_cta_home_avatar)
     MVToolbarV2(
-        arrowDirection = ArrowDirection.NONE,
-        bodyContent = {
+        navType = NavType.NONE,
+        leadingContent = {
             MVAvatar(
-                avatar = uiState.userInfo.avatar,
-                modifier = Modifier
+                uiState.userInfo.avatar,
+                Modifier
                     .fillMaxHeight()
                     .clickable(
                         onClick = {
-                            AccountActivity.startAccountActivityWithoutExtras(
-                                context = context
-                            )
+                            // The account screen is opened by class name, without extras.
+                            context.startActivity(Intent().setClassName(context, ACCOUNT_ACTIVITY))
                         }
                     )
-                    .semantics(R.string.cd_cta_home_avatar)
+                    .semantics { contentDescription = avatarDescription }
             )
         },
-        actions = {
+        trailingContent = {
             if (uiState.userInfo.isFreeUser && uiState.isSalePillEnabled) {
                 // The pill needs both a sale and the pill flag. A sale without the flag falls back
                 // to the secondary button below, and no sale shows neither. Both call onUpgrade.
                 SalePill(onClick = onUpgrade)
             } else if (uiState.userInfo.isFreeUser) {
-                ButtonComponents.button(
-                    label = stringResource(R.string.today_section_header_subheader),
-                    startIconId = R.drawable.ic_wings,
-                    size =ButtonSize.EXTRA_SMALL,
-                    style = ButtonStyle2.SECONDARY,
-                    textColor = CommonUtils3.getSecondaryButtonTextColor(MaterialTheme.colorScheme),
+                MVButton(
+                    text = stringResource(R.string.today_section_header_subheader),
+                    leading = R.drawable.ic_wings,
+                    size = MVButtonSize.EXTRA_SMALL,
+                    style = MVButtonStyle.SECONDARY,
                     onClick = onUpgrade
                 )
             }
@@ -108,10 +114,12 @@ fun MVHomeToolBar(
                         MVTopLevelRoute.Today,
                         MVTopLevelRoute.Program,
                         MVTopLevelRoute.Meditation ->
-                            SearchActivity.launch(context, uiState.selectedRoute)
+                            context.startActivity(
+                                Intent().setClassName(context, SEARCH_ACTIVITY).putExtra("FROM_TAB", uiState.selectedRoute)
+                            )
 
                         MVTopLevelRoute.Community ->
-                            CommunitySearchActivity.launch(context, SearchMode.ALL)
+                            CommunitySearchActivity.start(context, SearchMode.ALL)
 
                         else -> {}
                     }
@@ -124,7 +132,7 @@ fun MVHomeToolBar(
             MenuIcon(
                 icon = R.drawable.ico_bell_outline,
                 badgeCount = totalCount,
-                onClick = { NewsActivity.openNews(context) }
+                onClick = { context.startActivity(Intent().setClassName(context, NEWS_ACTIVITY)) }
             )
         }
     )
@@ -208,7 +216,7 @@ private fun SalePill(
             .size(width = 72.dp, height = 32.dp)
             .clip(pillShape)
             .background(MvColorTokens.getBlack(MaterialTheme.colorScheme), shape = pillShape)
-            .border(1.dp, MvColorTokens.surfaceTint, pillShape)
+            .border(1.dp, MaterialTheme.colorScheme.surfaceTint, pillShape)
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.spacedBy(
             space = SpacingTokens.space4,
@@ -226,25 +234,51 @@ private fun SalePill(
         Text(
             text = stringResource(R.string.sale),
             style = MaterialTheme.typography.getHeadline5(),
-            color = ColorPalette.COLOR_09
+            color = CommonUtils3.getZeebra(MaterialTheme.colorScheme)
         )
     }
 }
 
 @Composable
 private fun MVHomeToolBarPreview() {
-    MVTheme(isDarkTheme = true) {
+    MVTheme(darkTheme = true) {
         MVHomeToolBar(uiState = NavigationUiState(), onUpgrade = {})
     }
 }
 
 @Composable
 private fun MVHomeToolBarSalePreview() {
-    MVTheme(isDarkTheme = true) {
+    MVTheme(darkTheme = true) {
         // Only the pill flag is set here, so the pill appears only if the default profile also has
         // a sale.
         MVHomeToolBar(uiState = NavigationUiState(
             isSalePillEnabled = true
         ), onUpgrade = {})
     }
+}
+
+/**
+ * The sale gift icon. While reset is true it gives one short nudge, then reports the end through
+ * onEnd.
+ */
+@Composable
+private fun SaleGiftIcon(
+    reset: Boolean,
+    onEnd: () -> Unit
+) {
+    val rotation = remember { Animatable(0f) }
+    LaunchedEffect(reset) {
+        if (reset) {
+            rotation.animateTo(12f, tween(150))
+            rotation.animateTo(-12f, tween(300))
+            rotation.animateTo(0f, tween(150))
+            onEnd()
+        }
+    }
+    Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_gift),
+        contentDescription = null,
+        modifier = Modifier.size(16.dp).rotate(rotation.value),
+        tint = CommonUtils3.getZeebra(MaterialTheme.colorScheme)
+    )
 }
