@@ -1,15 +1,28 @@
 package com.obdavex.mva.core.common.home
 
+import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
+import androidx.annotation.StringRes
 import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.canAccessShorts
 
-enum class MVTopLevelRoute {
-  Today,
-  Program,
-  EveAI,
-  Meditation,
-  Community,
-  Shorts;
+/**
+ * Each route carries its bottom navigation label and icons; selectedIcon and lottie are optional
+ * (without them the icon is tinted when selected).
+ */
+enum class MVTopLevelRoute(
+  @StringRes val title: Int,
+  @DrawableRes val icon: Int,
+  @DrawableRes val selectedIcon: Int? = null,
+  @RawRes val lottie: Int? = null,
+) {
+  Today(R.string.today, R.drawable.ic_bottom_today),
+  Program(R.string.programs, R.drawable.ic_bottom_program, R.drawable.ic_ico_programs_checked),
+  EveAI(R.string.eve_bottom_navigation_title, R.drawable.ic_bottom_eve_ai),
+  Meditation(R.string.meditations, R.drawable.ic_bottom_meditations),
+  Community(R.string.community_title, R.drawable.ic_bottom_friends, R.drawable.ic_ico_community_checked),
+  Shorts(R.string.shorts, R.drawable.ic_program_video);
 
   companion object {
     /**

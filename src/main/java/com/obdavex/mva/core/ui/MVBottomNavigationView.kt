@@ -45,19 +45,19 @@ import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.compose.extensions.getSystemNavigationBarHeight
 import com.obdavex.mva.core.extensions.canAccessShorts
-import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.extensions.isFreeUser
 import unnamed.EveBottomNav
-import unnamed.ImageContent
-import unnamed.MVLottieAnimation
+import com.obdavex.mva.core.compose.view.LottieAnimation
+import com.obdavex.mva.core.compose.view.MVImage
 import unnamed.NavigationUiState
 import unnamed.SpacingTokens
 import unnamed.NavigationUiState.UserInfo
 import unnamed.alphaZeebra
 import unnamed.caption3
 import unnamed.conditional
-import unnamed.isCompactScreen
-import unnamed.isMediumScreen
+import unnamed.isCompactWidth
+import unnamed.isMediumWidth
 import unnamed.specialCard
 import unnamed.zeebra
 
@@ -73,7 +73,7 @@ fun MVBottomNavigationView(
     // setting.
     MVTheme(darkTheme = true) {
         val cornerRadius = dimensionResource(id = R.dimen.corner_radius_32)
-        val isCompact = isCompactScreen()
+        val isCompact = isCompactWidth()
 
         // bottom corners stay square in compact mode
         val shape = if (isCompact) RoundedCornerShape(
@@ -81,7 +81,7 @@ fun MVBottomNavigationView(
             topEnd = cornerRadius,
         ) else RoundedCornerShape(cornerRadius)
         // Compact fills the width, medium takes 60% and larger screens 40%.
-        val width = if (isCompact) Modifier.fillMaxWidth() else if (isMediumScreen()) {
+        val width = if (isCompact) Modifier.fillMaxWidth() else if (isMediumWidth()) {
             Modifier.fillMaxWidth(0.6f)
         } else Modifier.fillMaxWidth(0.4f)
 
@@ -92,7 +92,7 @@ fun MVBottomNavigationView(
                     .conditional(!isCompact) {
                         // Outside compact mode the bar floats above the gesture area with extra
                         // bottom space instead of the Row padding below.
-                        safeGesturesPadding().padding(bottom = SpacingTokens.gestureBottomSpace)
+                        safeGesturesPadding().padding(bottom = SpacingTokens.space16)
                     }
                     .padding(top = 8.dp),
                 verticalArrangement = Arrangement.Center,
@@ -104,7 +104,7 @@ fun MVBottomNavigationView(
                 Box(
                     modifier = width
                         .height(IntrinsicSize.Max)
-                        .padding(top = SpacingTokens.barTopSpace)
+                        .padding(top = SpacingTokens.space8)
                         .shadow(SpacingTokens.space24, shape)
                         .clip(shape)
                         .background(backgroundColor)
@@ -174,9 +174,9 @@ fun MVBottomNavigationView(
                                                     modifier = Modifier.size(26.dp),
                                                     contentAlignment = Alignment.TopStart,
                                                 ) {
-                                                    MVLottieAnimation(
+                                                    LottieAnimation(
                                                         modifier = Modifier.fillMaxSize(),
-                                                        lottieRawRes = lottie,
+                                                        raw = lottie,
                                                     )
                                                 }
                                             } else {
@@ -185,7 +185,7 @@ fun MVBottomNavigationView(
                                                 // with the animated colour, e.g. an item with no
                                                 // selectedIcon still fades to zeebra when selected.
                                                 val selectedIcon = if (selected) navigationItem.selectedIcon else null
-                                                ImageContent(
+                                                MVImage(
                                                     modifier = Modifier.size(26.dp),
                                                     painter = painterResource(id = selectedIcon ?: navigationItem.icon),
                                                     colorFilter = if (selectedIcon != null) null else ColorFilter.tint(color = iconAndLabelColor.value)
@@ -243,7 +243,7 @@ private fun MVBottomNavigationViewPreview() {
 
     // The user may be null here, so the avatar is read with a safe call and the routes come from
     // MVTopLevelRoute.getOrder for that user.
-    val user = getUser(null)
+    val user: MVUserProfileDetails? = null
     val viewState = NavigationUiState(
         userInfo = UserInfo(
             avatar = user?.avatarUrl,
