@@ -241,7 +241,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       if (hasPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"))) {
         profileViewModel.viewModelScope.launch(
-          profileViewModel.ioDispatcher + CoroutineExceptionHandler { _, _ -> }
+          Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }
         ) {
           profileViewModel.updateNotificationPermission()
         }
@@ -1173,7 +1173,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   private fun checkForEveWelcomeDialog() {
     // The welcome dialog shows only when the popup-seen tag is absent and the user lacks the full
     // meditations bundle. Both dismiss paths add the tag.
-    if (!profileViewModel.loginModule.user.hasMetaTag("eve_ai_today_popup_seen") &&
+    if (!loginModule.user.hasMetaTag("eve_ai_today_popup_seen") &&
         !loginModule.user.hasFullMeditationsBundle()) {
       val dialogView = binding?.eveWelcomeDialog ?: return
       dialogView.visibility = View.VISIBLE
