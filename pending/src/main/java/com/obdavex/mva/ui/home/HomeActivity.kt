@@ -106,7 +106,7 @@ import unnamed.TabPageChangeListener as HomePageChangeCallback
 import unnamed.HomeViewModel
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
-import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationTargetsViewModel
+import unnamed.TargetsViewModel as MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import com.obdavex.mva.core.networkmonitor.NetworkStatus
 import com.obdavex.mva.core.compose.view.MVNetworkBannerToggle
