@@ -5,7 +5,7 @@ import com.obdavex.mva.meditation.targets.domain.model.CurrentTargetProgress
 /**
  * The defaults describe the state before any fetch.
  */
-internal data class TargetProgressUiState(
+data class TargetProgressUiState(
     val currentTargetProgress: CurrentTargetProgress? = null,
     val error: Boolean = false,
     val loading: Boolean = false,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.obdavex.mva.core.extensions.mutableSharedFlow
+import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
 import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepository
@@ -19,14 +20,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TargetsViewModel @Inject constructor(
     private val meditationTargetsRepository: MeditationTargetsRepository,
     private val meditationsRepository: MeditationsRepository,
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
 
@@ -119,5 +121,20 @@ class TargetsViewModel @Inject constructor(
         }
 
         (analyticsHelper as AnalyticsHelperImpl).tracker().logEvent("meditation_targets_recommendation_clicked", properties)
+    }
+
+    /** Uploads the progress saved while offline. */
+    suspend fun syncCachedTargets() {
+        meditationTargetsRepository.updateResourceProgress()
+    }
+
+    /** Sends one listening progress entry with the player's state. */
+    suspend fun postTargets(trackResource: TrackResourceEntity, properties: Map<String, String?>) {
+        meditationTargetsRepository.submitTrackResource(trackResource, properties).collect()
+    }
+
+    /** Keeps a progress entry on the device until syncCachedTargets sends it. */
+    fun saveTargetLocally(trackResource: TrackResourceEntity) {
+        meditationTargetsRepository.saveTrackResource(trackResource)
     }
 }

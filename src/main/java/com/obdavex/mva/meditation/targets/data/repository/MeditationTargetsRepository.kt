@@ -30,6 +30,9 @@ interface MeditationTargetsRepository {
    */
   fun saveTrackResource(trackResource: TrackResourceEntity): Unit?
 
+  /** Uploads the track resources saved while offline; the ones the server took are removed locally. */
+  suspend fun updateResourceProgress()
+
   fun observeTargetPresets(): Flow<List<TargetPreset>>
 
   suspend fun refreshTargets()

@@ -30,12 +30,12 @@ public final class DeleteActivityTargetUiState {
     public final int hashCode() {
         // isLoading's hash times 31 goes to the helper with isSuccess, and showError's hash is
         // added last.
-        return Boolean.hashCode(this.showError) + ComposePathHelpers.hashBooleanMix(Boolean.hashCode(this.isLoading) * 31, 31, this.isSuccess);
+        return Boolean.hashCode(this.showError) + HashUtilsKt.hashBooleanMix(Boolean.hashCode(this.isLoading) * 31, 31, this.isSuccess);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendBoolean(new StringBuilder("DeleteActivityTargetUIState(isLoading=").append(this.isLoading).append(", isSuccess=")
-                .append(this.isSuccess).append(", showError="), this.showError, ')');
+        return new StringBuilder("DeleteActivityTargetUIState(isLoading=").append(this.isLoading).append(", isSuccess=")
+                .append(this.isSuccess).append(", showError=").append(this.showError).append(')').toString();
     }
 }
