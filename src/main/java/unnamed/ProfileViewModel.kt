@@ -18,6 +18,13 @@ import com.obdavex.mva.core.message.FeatureDisplayTracker.Feature
 import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase as MyProfileUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.loginmodule.model.toUserProfileDetails
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.ConsentStateCopier as ProfileSectionFlags
 import unnamed.EveOnboardingChecker as ShowEveOnboardingUseCase
 import unnamed.PastStreaksReportState as ProfileExtraState
@@ -45,6 +52,8 @@ class ProfileViewModel @Inject constructor(
     private val showEveOnboardingUseCase: ShowEveOnboardingUseCase,
     private val canShowReferralProgramUseCase: CanShowReferralProgramUseCase,
     private val ioDispatcher: IoDispatcher,
+    private val updateProfileUseCases: UpdateProfileUseCases,
+    private val isUserBannedUseCase: IsUserBannedUseCase,
 ) : ViewModel(), MessageAnalytics {
 
   private val _uiState: MutableStateFlow<AccountUiState>
@@ -141,5 +150,65 @@ class ProfileViewModel @Inject constructor(
   private suspend fun checkUpsellNudge() {
     val nudge = featureDisplayTracker.upsellNudgeAndMark(Feature.ProfileUpsell)
     _uiState.update { it.copy(upsellNudge = nudge) }
+  }
+
+  private val _userProfileResult = MutableLiveData<MVResult<MVUserProfileDetails>>()
+
+  /** The profile as the server last returned it, or the error of that request. */
+  val userProfileResult: LiveData<MVResult<MVUserProfileDetails>> = _userProfileResult
+
+  private val _userBanStatus = MutableSharedFlow<Boolean>(replay = 1)
+
+  /** Whether the user is banned from the community, as last checked by fetchProfile. */
+  val userBanStatus: SharedFlow<Boolean> = _userBanStatus
+
+  /**
+   * Loads the profile from the server, stores it as the signed-in user and posts it to
+   * userProfileResult (loading results are not posted); then checks the community ban. A failed ban
+   * check leaves the last value.
+   */
+  fun fetchProfile() {
+    viewModelScope.launch(ioDispatcher) {
+      getProfileUseCase().collect { result ->
+        when (result) {
+          is MVResult.Success -> {
+            val details = result.data.toUserProfileDetails(loginModule.getUser())
+            loginModule.userInfo.user = details
+            _userProfileResult.postValue(MVResult.Success(details))
+          }
+          is MVResult.Error -> _userProfileResult.postValue(result)
+          else -> Unit
+        }
+      }
+      runCatching { isUserBannedUseCase() }.onSuccess { _userBanStatus.emit(it) }
+    }
+  }
+
+  /** Reloads the profile and keeps only its meta tags in the stored user. */
+  fun fetchMetaTags() {
+    viewModelScope.launch(ioDispatcher) {
+      getProfileUseCase().collect { result ->
+        val stored = loginModule.getUser()
+        val profile = (result as? MVResult.Success)?.data
+        if (profile != null && stored != null) {
+          loginModule.userInfo.user = stored.copy(metaTags = profile.metaTags)
+        }
+      }
+    }
+  }
+
+  /** Adds the tag to the user's meta tags on the server, once, and stores the returned profile. */
+  fun addMetaTag(tag: String) {
+    if (loginModule.getUser()?.metaTags?.contains(tag) == true) return
+    viewModelScope.launch(ioDispatcher) {
+      runCatching { updateProfileUseCases.updateMetaTags(tag) }.getOrNull()?.let { profile ->
+        loginModule.userInfo.user = profile.toUserProfileDetails(loginModule.getUser())
+      }
+    }
+  }
+
+  /** Identifies the user again with notifications allowed, as the permission prompt does. */
+  fun updateNotificationPermission() {
+    loginModule.getUser()?.let { analytics.identifyUser(it, notificationPermission = "yes") }
   }
 }
