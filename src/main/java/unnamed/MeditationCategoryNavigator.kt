@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
-import com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 
 class MeditationCategoryNavigator {
@@ -17,7 +16,7 @@ class MeditationCategoryNavigator {
         tab: MVTopLevelRoute,
     ) {
         // The extras are keyed by these literal strings. featured may be null.
-        val intent = Intent(context, CategoryResourcesActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity").apply {
             putExtra("SUB_TAB", subTab)
             putExtra("TAB", tab)
             putExtra("category", category)
@@ -34,7 +33,7 @@ class MeditationCategoryNavigator {
         startCategoryResources(
             context = context,
             subTab = subTab,
-            category = MeditationCategory(id = id, name = "", null),
+            category = MeditationCategory(id = id, title = "", null),
             featured = null,
             tab = MVTopLevelRoute.Meditation,
         )
