@@ -33,17 +33,21 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 import unnamed.AnalyticsHelper
 import unnamed.MeditationViewModel2
+import unnamed.buildSectionBundle
+import unnamed.openMeditationScreen
 
 // The meditations tab's view model for the signed-in member, on the built meditations repository
 // and the platform GraphQL service (stubs.server on this machine): the ALL tab lists the
 // meditations the member played (the seed has one play, "Deep Rest"), and the nudge text comes
-// from the nudge provider.
+// from the nudge provider. A tapped card opens the mixer player (audio revamp off) with the id.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MeditationViewModel2Test {
@@ -95,6 +99,14 @@ class MeditationViewModel2Test {
 
     model.selectTab(MeditationTab.MEDITATION)
     assertEquals(MeditationTab.MEDITATION, model.uiState.value.pendingTabNavigation)
+
+    val played = all.getValue(MeditationTab.ALL).single()
+    val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+    activity.openMeditationScreen(played.id, buildSectionBundle("MEDITATION_TAB", "meditation", "ALL"), "MEDITATION_TAB",
+      model.uiState.value.isAudioRevampEnabled)
+    val opened = shadowOf(activity).nextStartedActivity
+    assertEquals("com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity", opened.component?.className)
+    assertEquals(204L, opened.getLongExtra("EXTRA_OV_MEDIA_ID", -1))
     db.close()
     server.close()
   }
