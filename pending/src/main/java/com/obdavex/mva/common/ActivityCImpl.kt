@@ -7,58 +7,30 @@ import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$Sin
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` as ViewCBuilder
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder` as ViewModelCBuilder
 import android.app.Activity
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.obdavex.connections.features.chat.RecentChatsActivity
-import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
-import com.obdavex.connections.features.community.createpost.audience.presentation.view.AudienceSelectionActivity
-import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
-import com.obdavex.connections.features.community.createpost.networks.presentation.view.NetworksAudienceActivity
-import com.obdavex.connections.features.community.createpost.topics.presentation.view.TopicAudienceActivity
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
-import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
-import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
-import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
-import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
-import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
-import com.obdavex.connections.features.community.singlecomment.presentation.SingleCommentActivity
-import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.UnsplashImageConfirmationActivity
-import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
-import com.obdavex.connections.features.events.guestlists.presentation.view.GuestsListsActivity
 import com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity
 import com.obdavex.connections.features.events.locationpicker.presentation.view.EventLocationPickerActivity
 import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
 import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
 import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyActivity
-import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
-import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.agegender.data.AgeGenderRepository
-import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
-import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
-import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
-import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
+import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import com.obdavex.mva.core.analytics.v2.data.service.TrackingV2Service
 import com.obdavex.mva.core.analytics.v2.presentation.viewmodel.TrackingV2ViewModelFactory
 import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus_MembersInjector
 import com.obdavex.mva.core.base.MVBaseActivity_MembersInjector
-import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity
 import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity_MembersInjector
 import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel_HiltModules
@@ -71,105 +43,24 @@ import com.obdavex.mva.database.entities.event.PremiumEventDao
 import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao
 import com.obdavex.mva.database.entities.profile.language.LanguageDao
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
-import com.obdavex.mva.delphi.presentation.view.DelphiActivity
-import com.obdavex.mva.eve.presentation.EveChatActivity
-import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
-import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
-import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
-import com.obdavex.mva.login.presentation.BaseLoginActivity
-import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
-import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
-import com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity
-import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity
-import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
-import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
-import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
-import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity
-import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity
-import com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity
-import com.obdavex.mva.news.container.presentation.NewsActivity
-import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity
-import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
-import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
-import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.onramp.presentation.activity.BaseOnRampQuizActivity
-import com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
-import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
-import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.city.presentation.ui.CityActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity
-import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
-import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
-import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
-import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
-import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
-import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
-import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
-import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity
-import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
-import com.obdavex.mva.progress.presentation.ProgressActivity
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
-import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity
-import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
-import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
-import com.obdavex.mva.search.presentation.view.activity.SearchActivity
-import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
-import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
-import com.obdavex.mva.ui.home.HomeActivity
-import com.obdavex.mva.ui.launcher.BaseSignupActivity
-import com.obdavex.mva.ui.launcher.EmailSignUpActivity
 import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
-import com.obdavex.mva.ui.launcher.LauncherActivity
-import com.obdavex.mva.ui.launcher.LogInActivity
-import com.obdavex.mva.ui.launcher.SocialSignUpActivity
 import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
-import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
-import com.obdavex.mva.quests.changecohort.data.ChangeCohortRepository
-import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSource
-import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSourceImpl
-import com.obdavex.mva.quests.stories.country.data.datasource.remote.CountryRemoteDataSource
-import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
 import com.obdavex.mva.profile.city.data.datasource.local.CityLocalDataSource
 import com.obdavex.mva.profile.city.data.datasource.remote.CityRemoteDataSource
 import com.obdavex.mva.profile.city.data.repository.CityRepository
-import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSource
-import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository
 import com.obdavex.mva.profile.languagesettings.data.datasource.local.LanguageSearchLocalDataSource
 import com.obdavex.mva.profile.languagesettings.data.datasource.remote.LanguageSearchRemoteDataSource
 import com.obdavex.mva.profile.languagesettings.data.repository.LanguageSearchRepository
-import com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSource
-import com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSource
-import com.obdavex.mva.profile.profession.data.repository.ProfessionRepository
-import com.obdavex.mva.profile.billing.data.datasource.BillingLocalDataSource
-import com.obdavex.mva.profile.billing.data.datasource.BillingRemoteDataSource
-import com.obdavex.mva.profile.billing.data.repository.BillingRepository
-import com.obdavex.mva.series.mediaconsumption.data.datasource.local.SeriesMediaLocalDataSource
-import com.obdavex.mva.series.mediaconsumption.data.datasource.remote.SeriesMediaRemoteDataSource
-import com.obdavex.mva.series.mediaconsumption.data.repository.SeriesMediaRepository
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPI
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPIV2
 import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCoursesLocalDataSource
@@ -178,50 +69,26 @@ import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCourse
 import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCoursesRemoteDataSourceImpl
 import com.obdavex.mva.standalonecourses.data.repository.StandAloneCoursesRepository
 import com.obdavex.mva.standalonecourses.data.repository.StandAloneCoursesRepositoryImpl
-import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
-import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteDataSource
-import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
-import com.obdavex.mva.news.notifications.data.repository.NotificationsRepository
-import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
-import io.getstream.chat.android.models.FilterObject
-import unnamed.AbstractTextAppender
 import unnamed.AcceptEventUseCase
 import unnamed.AcceptFriendRequestUseCase
 import unnamed.AccessChecker
 import unnamed.ActivityCallbacks2
-import unnamed.AddFriendUseCase
-import unnamed.AgeGenderViewModelFactory
-import unnamed.AnalyticsViewModelFactory
-import unnamed.AnnouncementViewModelFactory
 import unnamed.ApolloNetworkService
-import unnamed.AppHelpers
 import unnamed.AppProviders
-import unnamed.AppUtils3
-import unnamed.AppUtils6
-import unnamed.AttachmentTypes
-import unnamed.BanUserContent
-import unnamed.BaseReport
-import com.obdavex.mva.controller.billing.BillingHelper
-import unnamed.BillingViewModelFactory
 import unnamed.BlockedUserRemoteMediator
-import unnamed.BottomSheet
 import unnamed.CalendarHelper
 import unnamed.CalendarLocalDataSource
 import com.obdavex.connections.features.events.calendar.di.CalendarModule
 import unnamed.CalendarRepository
 import unnamed.CalendarViewModelFactory
-import unnamed.CancelFriendRequestUseCase
-import unnamed.CatalogProviders
 import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule
-import unnamed.ChangeCohortViewModelFactory
 import unnamed.ChannelAction
-import unnamed.ChannelViewModelFactory
 import unnamed.CheckUserPermissionRepository
 import unnamed.CheckUserPermissionRepositoryImpl
 import com.obdavex.mva.profile.city.di.CityModule
@@ -230,7 +97,6 @@ import unnamed.CollectionFetcher
 import unnamed.Collector
 import com.obdavex.mva.common.CommentsViewModelFactory
 import unnamed.CommonUtils
-import unnamed.CountrySearchViewModelFactory
 import unnamed.CreateEventLocalDataSource
 import com.obdavex.connections.features.events.create_event.di.CreateEventModule
 import unnamed.CreateEventRemoteDataSource
@@ -239,22 +105,14 @@ import unnamed.CreatePostViewModelFactory
 import unnamed.DatabaseProvider
 import unnamed.DeclineEventUseCase
 import unnamed.DependencyModuleAgeGender
-import unnamed.DimenUtils
 import unnamed.DiscoverViewModelFactory
-import unnamed.ErrorStateView
-import unnamed.EventDetailsLocalDataSource
 import com.obdavex.connections.features.events.details.di.EventDetailsModule
-import unnamed.EventDetailsRepository
 import unnamed.EventDetailsViewModelFactory
-import unnamed.EventNotificationSettingViewModelFactory
-import unnamed.EventProviders
-import unnamed.EventRecordingsUseCase
 import unnamed.EventsListDependency
 import unnamed.EventsListViewModelFactory
 import unnamed.EventsLocalDataSource
 import unnamed.EventsLocalDataSourceImpl
 import unnamed.EventsRepository
-import unnamed.FeatureProviders
 import unnamed.FriendManagementRemoteDataSource
 import unnamed.FriendManagementRepository
 import unnamed.FriendsListViewModelFactory
@@ -265,37 +123,19 @@ import unnamed.GetCarouselPeopleNearbyUseCase
 import unnamed.GetCreateEventPermissionUseCase
 import unnamed.GetFriendRequestsUseCase
 import unnamed.GetFriendsUsersUseCase
-import unnamed.GetNotificationsUseCase
 import unnamed.GetPeopleNearbyCountUseCase
 import unnamed.GetPeopleNearbyUseCase
-import unnamed.GetUnseenNotificationCountUseCase
-import unnamed.GradientModifierHelper
-import unnamed.GuestsHolder
 import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule
-import unnamed.GuestsListsRepository
-import unnamed.IsUserWhitelistedUseCase
 import com.obdavex.mva.profile.language_settings.di.LanguageModule
 import unnamed.LanguageSearchViewModelFactory
-import unnamed.ManageNotificationSettingsRepository
-import unnamed.ManageNotificationsRemoteDataSource
-import unnamed.MarkAllNotificationsAsSeenUseCase
-import unnamed.MarkNotificationAsReadUseCase
 import unnamed.MediaProviders
-import unnamed.MeditationPerfTracker
 import unnamed.MyEventsLocalDataSource
 import com.obdavex.connections.features.events.my.di.MyEventsModule
 import unnamed.MyEventsRepository
 import unnamed.MyEventsViewModelFactory
 import unnamed.NearbyProviders
 import com.obdavex.mva.news.container.di.NewsContainerModule
-import unnamed.NewsContainerViewModelFactory
-import unnamed.NotificationProviders
-import unnamed.NotificationSettingsFlows
-import unnamed.NotificationSettingsHolder
 import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule
-import unnamed.NotificationSettingsViewModelFactory3
-import unnamed.NotificationsViewModelFactory
-import unnamed.ObserveNotificationSettingsUseCase
 import unnamed.PeopleNearbyLocalDataSource
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule
 import unnamed.PeopleNearbyRemoteDataSource
@@ -303,44 +143,21 @@ import unnamed.PeopleNearbyRemoteMediator
 import unnamed.PeopleNearbyRepository
 import unnamed.PeopleNearbyViewModelFactory
 import unnamed.PeopleProviders
-import unnamed.PeopleViewModelFactory
-import unnamed.PlayerTelemetry
-import unnamed.PostCommentNotificationSettingViewModelFactory
 import com.obdavex.mva.profile.profession.di.ProfessionModule
-import unnamed.ProfessionViewModelFactory
 import unnamed.ReactionListViewModelFactory
 import unnamed.ReactionUserListModule
-import unnamed.ReactionsLocalDataSource
-import unnamed.ReactionsRemoteDataSource
-import unnamed.ReactionsRepository
-import unnamed.ReferralAndBillingApi
 import unnamed.RejectFriendRequestUseCase
-import unnamed.ReminderViewModelFactory
 import unnamed.ReportPostModule
 import unnamed.ReportPostRemoteDataSource
 import unnamed.ReportPostRepository
 import unnamed.ReportPostUseCase
 import unnamed.ReportPostViewModelFactory
-import unnamed.SeriesMediaInteractor
 import unnamed.SeriesMediaModule
-import unnamed.SeriesMediaViewModelFactory
-import unnamed.SeriesTopicDetailsInjector
-import unnamed.SetReminderViewModelFactory
-import unnamed.SharedUtilsKt
 import unnamed.SocialProviders
 import unnamed.StandAloneCoursesViewModelFactory
-import unnamed.TopicAudienceViewModelFactory
-import unnamed.TopicsViewModelFactory
 import unnamed.TrackingProviders
 import unnamed.UpdateLocationAvailabilityUseCase
 import unnamed.UpdateNearbyRadiusUseCase
-import unnamed.UpdateProfileInteractor
-import unnamed.UpdateProfilePhotoRemoteDataSource
-import unnamed.UpdateProfileRemoteDataSource
-import unnamed.UpdateProfileRemoteDataSourceImpl
-import unnamed.UpdateProfileRepository
-import unnamed.UpdateProfileRepositoryImpl
-import unnamed.UpdateProfileViewModelFactory
 import unnamed.UpdateUserLocationUseCase
 import unnamed.ViewableProfileRemoteDataSource
 import unnamed.ac5
@@ -349,84 +166,22 @@ import unnamed.e5a
 import unnamed.e8h
 import unnamed.ghi
 import unnamed.hy1
-import unnamed.ke0
 import unnamed.prf
 import unnamed.ps3
 import unnamed.ql0
 import unnamed.sra
-import unnamed.te7
 import unnamed.wkj
-import unnamed.yk2
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity
-import com.obdavex.mva.categories.di.CategoryModule
-import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
-import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity
-import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity_MembersInjector
-import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
-import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
-import com.obdavex.mva.core.base.BaseActivity_MembersInjector
-import com.obdavex.mva.events.di.LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory
-import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity
-import com.obdavex.mva.events.presentation.view.activity.LiveEventDetailActivity_MembersInjector
-import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity
-import com.obdavex.mva.masterclass.presentation.view.consumption.MasterClassConsumptionActivity_MembersInjector
-import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity
-import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoActivity_MembersInjector
-import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity
-import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity_MembersInjector
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetProgressActivity
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity
-import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity
-import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity
-import com.obdavex.mva.pathways.pathway.presentation.ui.LessonsActivity
-import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity
-import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
-import com.obdavex.mva.quests.di.QuestModule
-import com.obdavex.mva.quests.di.QuestModule_ProvidesProductViewModelFactoryFactory
-import com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity
-import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity
-import com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivityNew
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivityOld
-import com.obdavex.mva.ui.audioplayer.AudioPlayerActivity
-import com.obdavex.mva.categories.data.repository.CategoryRepository
-import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
-import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
-import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
-import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideGetNotificationsUseCaseFactory
-import com.obdavex.mva.news.notifications.di.NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory
-import unnamed.BillingModule_ProvideBillingRemoteDataSourceFactory
-import unnamed.BillingModule_ProvideBillingRepositoryFactory
-import com.obdavex.mva.ui.launcher.SignUpActivity
 import com.obdavex.connections.features.events.discover.di.DiscoverModule_ProvidesDiscoverViewModelFactoryFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory
-import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
-import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory
-import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRemoteDataSourceFactory
-import com.obdavex.mva.profile.edit_profile.di.EditProfileModule_ProvideEditProfileRepositoryFactory
-import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRemoteDataSourceFactory
-import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountryRepositoryFactory
-import com.obdavex.mva.quests.stories.di.StoryModule_ProvidesCountrySearchViewModelFactoryFactory
 import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory
-import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
-import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderViewModelFactoryFactory
-import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesSetReminderViewModelFactoryFactory
-import unnamed.BillingModule_ProvideBillingLocalDataSourceFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarLocalDataSourceFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarRepositoryFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarViewModelFactoryFactory
 import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventLocalDataSourceFactory
 import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventRemoteDataSourceFactory
 import com.obdavex.connections.features.events.create_event.di.CreateEventModule_ProvidesCreateEventRepositoryFactory
-import com.obdavex.connections.features.events.details.di.EventDetailsModule_ProvidesEventDetailsRepositoryFactory
-import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory
-import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsRepositoryFactory
 import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsLocalDataSourceFactory
 import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsRepositoryFactory
 import com.obdavex.connections.features.events.my.di.MyEventsModule_ProvidesMyEventsViewModelFactoryFactory
@@ -440,26 +195,14 @@ import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModu
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyLocalDataSourceFactory
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory
-import com.obdavex.connections.features.people.people_tab.di.PeopleModule
-import com.obdavex.connections.features.people.people_tab.di.PeopleModule_ProvidePeopleViewModelFactoryFactory
-import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRepositoryFactory
-import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule_ProvideManageNotificationViewModelFactoryFactory
-import com.obdavex.mva.news.container.di.NewsContainerModule_ProvidesNewsContainerViewModelFactoryFactory
 import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityLocalDataSourceFactory
 import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityViewModelFactoryFactory
 import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchLocalDataSourceFactory
 import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRemoteDataSourceFactory
 import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRepositoryFactory
 import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchViewModelFactoryFactory
-import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionLocalDataSourceFactory
-import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionViewModelFactoryFactory
-import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortRepositoryFactory
-import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory
-import unnamed.BillingModule
-import unnamed.BillingModule_ProvideBillingServiceFactory
-import unnamed.AppModule3
 import unnamed.DependencyModule
 import unnamed.DependencyModule2
 import unnamed.ServiceProviders
@@ -597,39 +340,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0)
 
-  /**
-   * Each public inject method hands off to a private variant that returns the same instance; the
-   * public method drops that return value. Activities with nothing to inject have an empty public
-   * method and no private variant.
-   */
-  override fun injectAccountActivity(accountActivity: AccountActivity) {
-    injectAccountActivity2(accountActivity)
-  }
-
-  override fun injectAccountSettingsActivity(accountSettingsActivity: AccountSettingsActivity) {
-    injectAccountSettingsActivity2(accountSettingsActivity)
-  }
-
-  override fun injectAllDownloadsActivity(allDownloadsActivity: AllDownloadsActivity) {
-    injectAllDownloadsActivity2(allDownloadsActivity)
-  }
-
-  override fun injectAllFavouritesActivity(allFavouritesActivity: AllFavouritesActivity) {
-    injectAllFavouritesActivity2(allFavouritesActivity)
-  }
-
-  override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
-    injectAudienceSelectionActivity2(audienceSelectionActivity)
-  }
-
-  override fun injectAuthorDetailsActivity(authorDetailsActivity: AuthorDetailsActivity) {
-    injectAuthorDetailsActivity2(authorDetailsActivity)
-  }
-
-  override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
-    injectAuthorsActivity2(authorsActivity)
-  }
-
   override fun injectBanUserActivity(banUserActivity: BanUserActivity) {
     injectBanUserActivity2(banUserActivity)
   }
@@ -642,56 +352,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectBlockedUsersActivity(blockedUsersActivity: BlockedUsersActivity) {
   }
 
-  override fun injectBaseLoginActivity(baseLoginActivity: BaseLoginActivity) {
-    injectBaseLoginActivity2(baseLoginActivity)
-  }
-
   override fun injectBaseOnRampQuizActivity(baseOnRampActivity: BaseOnRampQuizActivity) {
     injectBaseOnRampQuizActivity2(baseOnRampActivity)
-  }
-
-  override fun injectBaseSignupActivity(baseSignupActivity: BaseSignupActivity) {
-    injectBaseSignupActivity2(baseSignupActivity)
-  }
-
-  override fun injectBillingActivity(billingActivity: BillingActivity) {
-    injectBillingActivity2(billingActivity)
   }
 
   override fun injectBitmovinFullscreenActivity(bitmovinFullscreenActivity: BitmovinFullscreenActivity) {
     injectBitmovinFullscreenActivity2(bitmovinFullscreenActivity)
   }
 
-  override fun injectCaptureAgeGenderActivity(captureAgeGenderActivity: CaptureAgeGenderActivity) {
-    injectCaptureAgeGenderActivity2(captureAgeGenderActivity)
-  }
-
-  override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
-    injectCategoriesActivity2(categoriesActivity)
-  }
-
-  override fun injectCategoryQuestsActivity(categoryQuestsActivity: CategoryQuestsActivity) {
-    injectCategoryQuestsActivity2(categoryQuestsActivity)
-  }
-
-  override fun injectCategoryResourcesActivity(categoryResourcesActivity: CategoryResourcesActivity) {
-    injectCategoryResourcesActivity2(categoryResourcesActivity)
-  }
-
   override fun injectCityActivity(cityActivity: CityActivity) {
     injectCityActivity2(cityActivity)
   }
 
-  override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
-    injectCommentsActivity2(commentsActivity)
-  }
-
   override fun injectCommunitySearchActivity(communitySearchActivity: CommunitySearchActivity) {
     injectCommunitySearchActivity2(communitySearchActivity)
-  }
-
-  override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
-    injectCompletedQuestActivity2(completedQuestActivity)
   }
 
   override fun injectCorrectDataActivity(correctDataActivity: CorrectDataActivity) {
@@ -702,10 +376,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectCreateEventActivity2(createEventActivity)
   }
 
-  override fun injectCreateOrEditPostActivity(createOrEditPostActivity: CreateOrEditPostActivity) {
-    injectCreateOrEditPostActivity2(createOrEditPostActivity)
-  }
-
   override fun injectCreateTopicActivity(createTopicActivity: CreateTopicActivity) {
     injectCreateTopicActivity2(createTopicActivity)
   }
@@ -714,46 +384,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectDeeplinkHandler2(deeplinkHandler)
   }
 
-  override fun injectDeleteAccountActivity(deleteAccountActivity: DeleteAccountActivity) {
-    injectDeleteAccountActivity2(deleteAccountActivity)
-  }
-
-  override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
-    injectDelphiActivity2(delphiActivity)
-  }
-
   override fun injectDownloadDataActivity(downloadDataActivity: DownloadDataActivity) {
     injectDownloadDataActivity2(downloadDataActivity)
   }
 
   override fun injectEditProfileActivity(editProfileActivity: EditProfileActivity) {
     injectEditProfileActivity2(editProfileActivity)
-  }
-
-  override fun injectEmailSignUpActivity(emailSignUpActivity: EmailSignUpActivity) {
-    injectEmailSignUpActivity2(emailSignUpActivity)
-  }
-
-  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
-  }
-
-  override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
-  }
-
-  override fun injectEnrolledQuestActivity(enrolledQuestActivity: EnrolledQuestActivity) {
-    injectEnrolledQuestActivity2(enrolledQuestActivity)
-  }
-
-  override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
-    injectEveChatActivity2(eveChatActivity)
-  }
-
-  override fun injectEveQuizActivity(eveQuizActivity: EveQuizActivity) {
-    injectEveQuizActivity2(eveQuizActivity)
-  }
-
-  override fun injectEventDetailsActivity(eventDetailsActivity: EventDetailsActivity) {
-    injectEventDetailsActivity2(eventDetailsActivity)
   }
 
   override fun injectEventGuestsContainerActivity(eventGuestsContainerActivity: EventGuestsContainerActivity) {
@@ -776,9 +412,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectEventsListActivity2(eventsListActivity)
   }
 
-  override fun injectFeatureFlagsActivity(featureFlagsActivity: FeatureFlagsActivity) {
-  }
-
   override fun injectForgotPasswordActivity(forgotPasswordActivity: ForgotPasswordActivity) {
     injectForgotPasswordActivity2(forgotPasswordActivity)
   }
@@ -791,91 +424,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectFriendsRequestListActivity2(friendsRequestListActivity)
   }
 
-  override fun injectGuestsListsActivity(guestsListsActivity: GuestsListsActivity) {
-    injectGuestsListsActivity2(guestsListsActivity)
-  }
-
-  override fun injectHomeActivity(homeActivity: HomeActivity) {
-    injectHomeActivity2(homeActivity)
-  }
-
-  override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
-    injectLaborIllusionActivity2(laborIllusionActivity)
-  }
-
-  override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
-    injectLangSettingsActivity2(langSettingsActivity)
-  }
-
   override fun injectLanguageSearchActivity(languageSearchActivity: LanguageSearchActivity) {
     injectLanguageSearchActivity2(languageSearchActivity)
   }
 
-  override fun injectLauncherActivity(launcherActivity: LauncherActivity) {
-    injectLauncherActivity2(launcherActivity)
-  }
-
-  override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
-    injectLessonCompletionActivity2(lessonCompletionActivity)
-  }
-
-  override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
-  }
-
-  override fun injectLogInActivity(logInActivity: LogInActivity) {
-    injectLogInActivity2(logInActivity)
-  }
-
   override fun injectMVAudioPlayerActivity(mVAudioPlayerActivity: MVAudioPlayerActivity) {
     injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
-  }
-
-  override fun injectMVPlayerFullScreen(mVPlayerFullScreen: MVPlayerFullScreen) {
-    injectMVPlayerFullScreen2(mVPlayerFullScreen)
-  }
-
-  override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
-    injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
-  }
-
-  override fun injectMakeCommitmentActivity(makeCommitmentActivity: MakeCommitmentActivity) {
-    injectMakeCommitmentActivity2(makeCommitmentActivity)
-  }
-
-  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
-    injectManageMemoryActivity2(manageMemoryActivity)
-  }
-
-  override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
-    injectManageNotificationsActivity2(manageNotificationsActivity)
-  }
-
-  override fun injectMarkAsCompleteActivity(markAsCompleteActivity: MarkAsCompleteActivity) {
-    injectMarkAsCompleteActivity2(markAsCompleteActivity)
-  }
-
-  override fun injectMasterclassActivity(masterclassActivity: MasterclassActivity) {
-    injectMasterclassActivity2(masterclassActivity)
-  }
-
-  override fun injectMasteryListActivity(masteryListActivity: MasteryListActivity) {
-    injectMasteryListActivity2(masteryListActivity)
-  }
-
-  override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
-    injectMediaConsumptionActivity2(mediaConsumptionActivity)
-  }
-
-  override fun injectMeditationCompletionActivity(meditationCompletionActivity: MeditationCompletionActivity) {
-    injectMeditationCompletionActivity2(meditationCompletionActivity)
-  }
-
-  override fun injectMemberListingActivity(memberListingActivity: MemberListingActivity) {
-    injectMemberListingActivity2(memberListingActivity)
-  }
-
-  override fun injectMixerMeditationActivity(mixerMeditationActivity: MixerMeditationActivity) {
-    injectMixerMeditationActivity2(mixerMeditationActivity)
   }
 
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
@@ -886,168 +440,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectNetworkDetailsActivity2(networkDetailsActivity)
   }
 
-  override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: NetworkLiveCallsContainerActivity) {
-    injectNetworkLiveCallsContainerActivity2(networkLiveCallsContainerActivity)
-  }
-
-  override fun injectNetworkLiveClassesActivity(networkLiveClassesActivity: NetworkLiveClassesActivity) {
-    injectNetworkLiveClassesActivity2(networkLiveClassesActivity)
-  }
-
-  override fun injectNetworkSeeAllActivity(networkSeeAllActivity: NetworkSeeAllActivity) {
-    injectNetworkSeeAllActivity2(networkSeeAllActivity)
-  }
-
-  override fun injectNetworksAudienceActivity(networksAudienceActivity: NetworksAudienceActivity) {
-    injectNetworksAudienceActivity2(networksAudienceActivity)
-  }
-
-  override fun injectNetworksContainerActivity(networksContainerActivity: NetworksContainerActivity) {
-    injectNetworksContainerActivity2(networksContainerActivity)
-  }
-
-  override fun injectNewsActivity(newsActivity: NewsActivity) {
-    injectNewsActivity2(newsActivity)
-  }
-
   override fun injectNotificationPermissionActivity(notificationPermissionActivity: NotificationPermissionActivity) {
     injectNotificationPermissionActivity2(notificationPermissionActivity)
-  }
-
-  override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
-    injectOnboardingActivity2(onboardingActivity)
-  }
-
-  override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
-  }
-
-  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
-  }
-
-  override fun injectPathwaysSalesActivity(pathwaysSalesActivity: PathwaysSalesActivity) {
-    injectPathwaysSalesActivity2(pathwaysSalesActivity)
-  }
-
-  override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: PathwaysUpgradeActivity) {
-    injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
   }
 
   override fun injectPeopleNearbyActivity(peopleNearbyActivity: PeopleNearbyActivity) {
     injectPeopleNearbyActivity2(peopleNearbyActivity)
   }
 
-  override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {
-  }
-
-  override fun injectProfessionActivity(professionActivity: ProfessionActivity) {
-    injectProfessionActivity2(professionActivity)
-  }
-
-  override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
-    injectProfileSettingsActivity2(profileSettingsActivity)
-  }
-
-  override fun injectProgressActivity(progressActivity: ProgressActivity) {
-    injectProgressActivity2(progressActivity)
-  }
-
-  override fun injectQuestConsumptionActivity(questConsumptionActivity: QuestConsumptionActivity) {
-    injectQuestConsumptionActivity2(questConsumptionActivity)
-  }
-
-  override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
-    injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
-  }
-
-  override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
-    injectQuestMeditationsActivity2(questMeditationsActivity)
-  }
-
-  override fun injectQuestRemindersActivity(questRemindersActivity: QuestRemindersActivity) {
-    injectQuestRemindersActivity2(questRemindersActivity)
-  }
-
-  override fun injectQuestsMeditationsActivity(questsMeditationsActivity: QuestsMeditationsActivity) {
-    injectQuestsMeditationsActivity2(questsMeditationsActivity)
-  }
-
-  override fun injectRatedMeditationsActivity(ratedMeditationsActivity: RatedMeditationsActivity) {
-    injectRatedMeditationsActivity2(ratedMeditationsActivity)
-  }
-
-  override fun injectReactionListTypeActivity(reactionListTypeActivity: ReactionListTypeActivity) {
-    injectReactionListTypeActivity2(reactionListTypeActivity)
-  }
-
-  override fun injectRecentChatsActivity(recentChatsActivity: RecentChatsActivity) {
-    injectRecentChatsActivity2(recentChatsActivity)
-  }
-
-  override fun injectReferralActivity(referralActivity: ReferralActivity) {
-  }
-
-  override fun injectSalesActivity(salesActivity: SalesActivity) {
-    injectSalesActivity2(salesActivity)
-  }
-
   override fun injectSalesRouterActivity(salesRouterActivity: SalesRouterActivity) {
     injectSalesRouterActivity2(salesRouterActivity)
-  }
-
-  override fun injectSalesSuccessActivity(salesSuccessActivity: SalesSuccessActivity) {
-    injectSalesSuccessActivity2(salesSuccessActivity)
-  }
-
-  override fun injectSearchActivity(searchActivity: SearchActivity) {
-    injectSearchActivity2(searchActivity)
-  }
-
-  override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
-    injectSearchNetworkActivity2(searchNetworkActivity)
-  }
-
-  override fun injectSearchPeopleActivity(searchPeopleActivity: SearchPeopleActivity) {
-    injectSearchPeopleActivity2(searchPeopleActivity)
-  }
-
-  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
-    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
-  }
-
-  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
-    injectSeriesDetailsActivity2(seriesDetailsActivity)
-  }
-
-  override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
-    injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
-  }
-
-  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
-    injectSeriesTopicActivity2(seriesTopicActivity)
-  }
-
-  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
-    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
-  }
-
-  override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
-    injectSetReminderActivity2(setReminderActivity)
-  }
-
-  override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
-    injectShortsPlayerActivity2(shortsPlayerActivity)
-  }
-
-  override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
-    injectSingleCommentActivity2(singleCommentActivity)
-  }
-
-  override fun injectSinglePostActivity(singlePostActivity: SinglePostActivity) {
-    injectSinglePostActivity2(singlePostActivity)
-  }
-
-  override fun injectSocialSignUpActivity(socialSignUpActivity: SocialSignUpActivity) {
-    injectSocialSignUpActivity2(socialSignUpActivity)
   }
 
   override fun injectStandAloneCourseConsumptionActivity(standAloneCourseConsumptionActivity: StandAloneCourseConsumptionActivity) {
@@ -1058,14 +460,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectThemeSettingsActivity2(themeSettingsActivity)
   }
 
-  override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
-    injectTopicAudienceActivity2(topicAudienceActivity)
-  }
-
-  override fun injectTopicDetailsActivity(topicDetailsActivity: TopicDetailsActivity) {
-    injectTopicDetailsActivity2(topicDetailsActivity)
-  }
-
   override fun injectUnsplashImageConfirmationActivity(unsplashImageConfirmationActivity: UnsplashImageConfirmationActivity) {
     injectUnsplashImageConfirmationActivity2(unsplashImageConfirmationActivity)
   }
@@ -1074,84 +468,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectViewableProfileActivity2(viewableProfileActivity)
   }
 
-  override fun injectWelcomeActivity(welcomeActivity: WelcomeActivity) {
-    injectWelcomeActivity2(welcomeActivity)
-  }
-
-  /**
-   * Most injectors start with the Amplitude helper. Some use the MVBaseActivityWithNetworkStatus
-   * injector and others the MVBaseActivity one, and the choice must match the activity's own
-   * injected field. Any screen-specific members are then set after it.
-   */
-  private fun injectAccountActivity2(instance: AccountActivity): AccountActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAccountSettingsActivity2(instance: AccountSettingsActivity):
-      AccountSettingsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Four members are set on this activity. isFeatureEnabledUseCase() makes a new use case on
-    // each call, wrapping the Amplitude helper.
-    BaseReport.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    // The singleton provider is untyped, so the only type check is this cast.
-    BaseReport.injectBitmovinOfflineManager(instance,
-        singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
-    BaseReport.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectAllFavouritesActivity2(instance: AllFavouritesActivity): AllFavouritesActivity {
-    // No base-class Amplitude step runs here. Amplitude arrives through CollectionFetcher instead,
-    // after the login module and analytics helper.
-    CollectionFetcher.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    CollectionFetcher.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAudienceSelectionActivity2(instance: AudienceSelectionActivity):
-      AudienceSelectionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The audience factory comes from the singleton component, not from a provider method of this
-    // class.
-    AppUtils6.injectAudienceViewModelFactory(instance, singletonCImpl.audienceSelectionViewModelFactory())
-    return instance
-  }
-
-  private fun injectAuthorDetailsActivity2(instance: AuthorDetailsActivity): AuthorDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectBanUserActivity2(instance: BanUserActivity): BanUserActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectBaseLoginActivity2(instance: BaseLoginActivity): BaseLoginActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
@@ -1161,24 +479,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ChannelAction.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectBaseSignupActivity2(instance: BaseSignupActivity): BaseSignupActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Three sign-up paths receive the same two members: BaseSignup, EmailSignUp and SocialSignUp.
-    // Keep them in step when one changes.
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    return instance
-  }
-
-  private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
-    // and remote source.
-    AttachmentTypes.injectBillingViewModelFactory(instance, billingViewModelFactory())
     return instance
   }
 
@@ -1192,48 +492,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  /**
-   * One injection runs three provider chains over graphQLV2ApolloApolloNetworkService().
-   * ageGenderViewModelFactory builds edit-profile data sources for profile and photo (2 calls).
-   * updateProfileViewModelFactory builds its own update-profile remote source (1 call). That makes
-   * 3 separate service instances for this one activity.
-   */
-  private fun injectCaptureAgeGenderActivity2(instance: CaptureAgeGenderActivity):
-      CaptureAgeGenderActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AbstractTextAppender.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    AbstractTextAppender.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    // billingHelper() builds a new helper on each call, so this activity gets its own helper
-    // instead of sharing one with other screens.
-    AbstractTextAppender.setBillingHelper(instance, billingHelper())
-    AbstractTextAppender.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    AbstractTextAppender.setViewModelFactory(instance, ageGenderViewModelFactory())
-    AbstractTextAppender.setUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
-    return instance
-  }
-
-  private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCategoryResourcesActivity2(instance: CategoryResourcesActivity):
-      CategoryResourcesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectCityActivity2(instance: CityActivity): CityActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -1243,25 +501,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectCommentsActivity2(instance: CommentsActivity): CommentsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 0. The cast must stay CommentsViewModelFactory as long as factoryProvider is
-    // created with that id.
-    AbstractTextAppender.setCommentsViewModelFactory(instance,
-        factoryProvider.get() as CommentsViewModelFactory)
-    return instance
-  }
-
   private fun injectCommunitySearchActivity2(instance: CommunitySearchActivity):
       CommunitySearchActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCompletedQuestActivity2(instance: CompletedQuestActivity):
-      CompletedQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
@@ -1276,16 +517,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectCreateEventActivity2(instance: CreateEventActivity): CreateEventActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCreateOrEditPostActivity2(instance: CreateOrEditPostActivity):
-      CreateOrEditPostActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 1, factoryProvider2. The cast has to match whatever object that id produces.
-    ErrorStateView.setCreatePostViewModelFactory(instance,
-        factoryProvider2.get() as CreatePostViewModelFactory)
     return instance
   }
 
@@ -1308,18 +539,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectDownloadDataActivity2(instance: DownloadDataActivity): DownloadDataActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -1329,46 +548,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectEditProfileActivity2(instance: EditProfileActivity): EditProfileActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEmailSignUpActivity2(instance: EmailSignUpActivity): EmailSignUpActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    return instance
-  }
-
-  private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEveChatActivity2(instance: EveChatActivity): EveChatActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // These are plain property assignments, not static injector calls, so loginModule and
-    // isFeatureEnabledUseCase must stay settable on EveChatActivity.
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
-    return instance
-  }
-
-  private fun injectEveQuizActivity2(instance: EveQuizActivity): EveQuizActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 3, factoryProvider4. Ids and field numbers are offset by one: id n is field n
-    // + 1, except id 0, which is the unnumbered factoryProvider.
-    AppUtils3.setEventDetailsViewModelFactory(instance,
-        factoryProvider4.get() as EventDetailsViewModelFactory)
     return instance
   }
 
@@ -1432,59 +611,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // HomeActivity has the widest set of members. Remote config, analytics, Firebase Analytics,
-    // billing, login, profile factory and feature flags are all set after the base Amplitude step.
-    instance.remoteConfig = AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule)
-    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
-    // The shared FirebaseAnalytics instance is created once, under a lock.
-    if (ke0.a == null) {
-      // This is reached only while ke0.a is still null. Once the instance exists, later
-      // HomeActivity injections skip the lock completely.
-      synchronized(ke0.b) {
-        // A second check inside the lock is needed. A thread that waited on ke0.b may find the
-        // value already set by the thread ahead of it, and without this check it would overwrite
-        // it with another getInstance result.
-        if (ke0.a == null) {
-          val firebaseApp = te7.d()
-          firebaseApp.a()
-          ke0.a = FirebaseAnalytics.getInstance(firebaseApp.a)
-        }
-      }
-    }
-    // If ke0.a were still null here, !! throws a NullPointerException during injection instead of
-    // leaving a null field for the activity to trip over later.
-    instance.firebaseAnalytics = ke0.a!!
-    instance.billingHelper = billingHelper()
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    // updateProfileViewModelFactory() builds a new interactor, repository and graphQL V2 service
-    // on each call.
-    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
-    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
-    return instance
-  }
-
-  private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectLangSettingsActivity2(instance: LangSettingsActivity): LangSettingsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectLanguageSearchActivity2(instance: LanguageSearchActivity):
       LanguageSearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -1496,174 +622,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectLauncherActivity2(instance: LauncherActivity): LauncherActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    return instance
-  }
-
-  private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
-      LessonCompletionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SharedUtilsKt.setAnalytics(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectLogInActivity2(instance: LogInActivity): LogInActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
-    return instance
-  }
-
   private fun injectMVAudioPlayerActivity2(instance: MVAudioPlayerActivity): MVAudioPlayerActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     ActivityCallbacks2.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMVPlayerFullScreen2(instance: MVPlayerFullScreen): MVPlayerFullScreen {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The feature flag, login module and analytics are set on MVPlayerFullScreen through
-    // SharedUtilsKt, after the base Amplitude step.
-    SharedUtilsKt.setIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    SharedUtilsKt.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SharedUtilsKt.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMVUniversalAudioPlayerActivity2(instance: MVUniversalAudioPlayerActivity):
-      MVUniversalAudioPlayerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Both telemetry objects come from untyped singleton providers and are checked only by these
-    // casts.
-    AbstractTextAppender.setObservabilityManager(instance,
-        singletonCImpl.playerObservabilityManagerProvider.get() as PlayerTelemetry)
-    AbstractTextAppender.setMeditationTelemetry(instance,
-        singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
-    AbstractTextAppender.setLoginModuleForPlayer(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
-      MakeCommitmentActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder factory gets its own reminder repository, built from the application, login
-    // module and reminder local data source.
-    BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
-    BanUserContent.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  /**
-   * This is the heaviest injection here in terms of repeated work. The five factories call
-   * manageNotificationSettingsRepository() 10 times in total: post comment 3, event 2,
-   * announcement 2, friends 3, analytics 0. Each call builds its own remote data source over
-   * singletonCImpl.apollo().
-   */
-  private fun injectManageNotificationsActivity2(instance: ManageNotificationsActivity):
-      ManageNotificationsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Remote config is set before the factories, but each setter is independent, so their order
-    // only matters if the setters read each other's fields.
-    AppUtils3.setRemoteConfig(instance,
-        AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
-    AppUtils3.setViewModelFactory(instance, manageNotificationViewModelFactory())
-    AppUtils3.setPostCommentViewModelFactory(instance,
-        postCommentNotificationSettingViewModelFactory())
-    AppUtils3.setEventCommentViewModelFactory(instance,
-        eventNotificationSettingViewModelFactory())
-    AppUtils3.setAnnouncementViewModelFactory(instance,
-        announcementNotificationSettingViewModelFactory())
-    AppUtils3.setFriendsViewModelFactory(instance, friendsNotificationSettingViewModelFactory())
-    return instance
-  }
-
-  private fun injectMarkAsCompleteActivity2(instance: MarkAsCompleteActivity):
-      MarkAsCompleteActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setMarkAsCompleteLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  /**
-   * Masterclass, PathwaysSales, PathwaysUpgrade and Sales receive only a billing helper. None of
-   * them gets the base Amplitude step.
-   */
-  private fun injectMasterclassActivity2(instance: MasterclassActivity): MasterclassActivity {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
-  private fun injectMasteryListActivity2(instance: MasteryListActivity): MasteryListActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMediaConsumptionActivity2(instance: MediaConsumptionActivity):
-      MediaConsumptionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // MediaConsumptionActivity and SeriesMediaConsumptionActivity receive the identical three
-    // members. A change to one set likely belongs in the other.
-    BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
-    // The series detail factory comes from the singleton component. The series media factory
-    // beside it is built here from seriesMediaModule.
-    BottomSheet.setSeriesDetailViewModelFactory(instance,
-        singletonCImpl.seriesDetailsViewModelFactory())
-    BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMeditationCompletionActivity2(instance: MeditationCompletionActivity):
-      MeditationCompletionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMixerMeditationActivity2(instance: MixerMeditationActivity):
-      MixerMeditationActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The Mixer activity ends up holding the Amplitude helper twice: once from the base injector
-    // and once through injectMixerAmplitudeHelper. Each time it comes from its own
-    // provideAmplitudeHelper call.
-    AppUtils3.setMixerManager(instance, singletonCImpl.mixerManager())
-    // This uses the same meditation telemetry provider and cast as the universal audio player.
-    AppUtils3.setMeditationTelemetry(instance,
-        singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
-    AppUtils3.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CollectionFetcher.injectMixerAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    CollectionFetcher.injectMixerAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1681,50 +643,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectNetworkLiveCallsContainerActivity2(instance: NetworkLiveCallsContainerActivity):
-      NetworkLiveCallsContainerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectNetworkLiveClassesActivity2(instance: NetworkLiveClassesActivity):
-      NetworkLiveClassesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectNetworkSeeAllActivity2(instance: NetworkSeeAllActivity): NetworkSeeAllActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectNetworksAudienceActivity2(instance: NetworksAudienceActivity):
-      NetworksAudienceActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The networks audience factory comes from the singleton component, like the audience
-    // selection one.
-    DimenUtils.injectNetworksAudienceViewModelFactory(instance,
-        singletonCImpl.networksAudienceViewModelFactory())
-    return instance
-  }
-
-  private fun injectNetworksContainerActivity2(instance: NetworksContainerActivity):
-      NetworksContainerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectNotificationPermissionActivity2(instance: NotificationPermissionActivity):
       NotificationPermissionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
@@ -1734,245 +652,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectOnboardingActivity2(instance: OnboardingActivity): OnboardingActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectPathwaysSalesActivity2(instance: PathwaysSalesActivity): PathwaysSalesActivity
-      {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
-  private fun injectPathwaysUpgradeActivity2(instance: PathwaysUpgradeActivity):
-      PathwaysUpgradeActivity {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
   private fun injectPeopleNearbyActivity2(instance: PeopleNearbyActivity): PeopleNearbyActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
-  private fun injectProfessionActivity2(instance: ProfessionActivity): ProfessionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
-    return instance
-  }
-
-  private fun injectProfileSettingsActivity2(instance: ProfileSettingsActivity):
-      ProfileSettingsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectQuestConsumptionActivity2(instance: QuestConsumptionActivity):
-      QuestConsumptionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The consumption screen gets its own login module and feature use case through
-    // injectConsumption* setters, separate from the ones AllDownloads receives through BaseReport.
-    BaseReport.injectUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
-    BaseReport.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    BaseReport.injectConsumptionLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    BaseReport.injectConsumptionFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectQuestDetailsComposeActivity2(instance: QuestDetailsComposeActivity):
-      QuestDetailsComposeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
-    // opens its own graphQL V2 service.
-    GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
-        changeCohortViewModelFactory())
-    GradientModifierHelper.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    GradientModifierHelper.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectQuestMeditationsActivity2(instance: QuestMeditationsActivity):
-      QuestMeditationsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
-      QuestRemindersActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
-      QuestsMeditationsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectRatedMeditationsActivity2(instance: RatedMeditationsActivity):
-      RatedMeditationsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
-      ReactionListTypeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 2, factoryProvider3. It must stay ReactionListViewModelFactory.
-    DimenUtils.injectReactionListViewModelFactory(instance,
-        factoryProvider3.get() as ReactionListViewModelFactory)
-    return instance
-  }
-
-  private fun injectRecentChatsActivity2(instance: RecentChatsActivity): RecentChatsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The channel factory uses the chat client provider and a FilterObject built from the current
-    // login module. A stale login module here means a stale filter.
-    AttachmentTypes.injectChannelViewModelFactory(instance, channelViewModelFactory())
-    return instance
-  }
-
-  private fun injectSalesActivity2(instance: SalesActivity): SalesActivity {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
   private fun injectSalesRouterActivity2(instance: SalesRouterActivity): SalesRouterActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSalesSuccessActivity2(instance: SalesSuccessActivity): SalesSuccessActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSearchPeopleActivity2(instance: SearchPeopleActivity): SearchPeopleActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
-      SeriesCategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The series categories factory comes from the singleton component, not from
-    // seriesMediaModule.
-    AppUtils6.injectSeriesViewModelFactory(instance,
-        singletonCImpl.seriesCategoriesViewModelFactory())
-    return instance
-  }
-
-  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
-        singletonCImpl.seriesDetailsViewModelFactory())
-    GradientModifierHelper.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailsAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
-      SeriesMediaConsumptionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    BottomSheet.setSeriesViewModelFactory(instance, seriesMediaViewModelFactory())
-    BottomSheet.setSeriesDetailViewModelFactory(instance,
-        singletonCImpl.seriesDetailsViewModelFactory())
-    BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
-      SeriesTopicDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder repository behind this factory is separate from the one built for
-    // MakeCommitmentActivity. The two screens share no repository instance through this class.
-    ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
-    ErrorStateView.setAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSingleCommentActivity2(instance: SingleCommentActivity): SingleCommentActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSocialSignUpActivity2(instance: SocialSignUpActivity): SocialSignUpActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     return instance
   }
 
@@ -1990,23 +678,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectTopicAudienceActivity2(instance: TopicAudienceActivity): TopicAudienceActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setTopicsAudienceViewModelFactory(instance, topicsAudienceViewModelFactory())
-    return instance
-  }
-
-  private fun injectTopicDetailsActivity2(instance: TopicDetailsActivity): TopicDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The topic details factory is built directly from its constructor, with the IO dispatcher
-    // from the singleton provider.
-    ChannelAction.injectTopicDetailsViewModelFactory(instance, topicDetailsViewModelFactory())
-    return instance
-  }
-
   private fun injectUnsplashImageConfirmationActivity2(instance: UnsplashImageConfirmationActivity):
       UnsplashImageConfirmationActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -2018,16 +689,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       ViewableProfileActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectWelcomeActivity2(instance: WelcomeActivity): WelcomeActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // WelcomeActivity sets analytics and AppsFlyer as plain properties after the base Amplitude
-    // injection.
-    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
-    instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
     return instance
   }
 
@@ -2044,73 +705,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
       ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
-
-  fun addFriendUseCase(): AddFriendUseCase =
-      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(singletonCImpl.friendManagementModule,
-          friendManagementRepository())
-
-  /**
-   * The age/gender repository needs only the module and the login module. Nothing in it is shared
-   * with ageGenderViewModelFactory's edit-profile chain.
-   */
-  fun ageGenderRepository(): AgeGenderRepository =
-      DependencyModule.provideAgeGenderRepository(ageGenderModule,
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-
-  fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
-      FeatureProviders.provideAgeGenderViewModelFactory(ageGenderModule, editProfileRepository(),
-          ageGenderRepository())
-
-  /**
-   * The announcement factory takes the category-settings use case and the type-setting use case.
-   * Each builds its own settings repository, so this factory holds 2 of them.
-   */
-  fun announcementNotificationSettingViewModelFactory(): AnnouncementViewModelFactory =
-      NotificationProviders.provideAnnouncementSettingViewModelFactory(notificationSettingsModule,
-          getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
-
-  /**
-   * Every call makes a new billing helper from the application, analytics, login module and
-   * AppsFlyer. The injectors above each receive their own.
-   */
-  fun billingHelper(): BillingHelper =
-      AppProviders.provideBillingHelper(singletonCImpl.initializerModule, singletonCImpl.mvApplication(),
-          singletonCImpl.getMVAnalytics(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.appsFlyerLib())
-
-  /**
-   * DatabaseProvider.getDatabase() can return null, as languageDao shows. Here the result goes to
-   * the provider as it is, and null handling is left to provideBillingLocalDataSource.
-   */
-  fun billingLocalDataSource(): BillingLocalDataSource {
-    val billingModule = singletonCImpl.billingModule
-    return BillingModule_ProvideBillingLocalDataSourceFactory.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
-  }
-
-  /**
-   * The billing service and billingRemoteDataSource each call the authentication client provider's
-   * get(). One remote data source therefore triggers two get() calls.
-   */
-  fun billingOsirisOsirisService(): ReferralAndBillingApi =
-      BillingModule_ProvideBillingServiceFactory.provideBillingService(singletonCImpl.billingModule,
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
-
-  fun billingRemoteDataSource(): BillingRemoteDataSource =
-      BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(singletonCImpl.billingModule,
-          billingOsirisOsirisService(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
-
-  /**
-   * The local source is built before the remote one. Both are rebuilt on each call, so two billing
-   * repositories never share a data source.
-   */
-  fun billingRepository(): BillingRepository =
-      BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(singletonCImpl.billingModule,
-          billingLocalDataSource(), billingRemoteDataSource())
-
-  fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
 
   /**
    * The mediator builds its own friendManagementRemoteDataSource(). It is not the one used by the
@@ -2143,20 +737,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       CalendarModule_ProvidesCalendarViewModelFactoryFactory.providesCalendarViewModelFactory(calendarModule, calendarRepository(),
           eventsRepository(), acceptEventUseCase(), declineEventUseCase())
 
-  fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
-      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(singletonCImpl.friendManagementModule,
-          friendManagementRepository())
-
-  fun changeCohortRepository(): ChangeCohortRepository =
-      ChangeCohortModule_ProvideChangeCohortRepositoryFactory.provideChangeCohortRepository(changeCohortModule, questsRemoteDataSource())
-
-  fun changeCohortViewModelFactory(): ChangeCohortViewModelFactory =
-      ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory.provideChangeCohortViewModelFactory(changeCohortModule, changeCohortRepository())
-
-  fun channelViewModelFactory(): ChannelViewModelFactory =
-      PeopleProviders.provideChannelViewModelFactory(singletonCImpl.recentChatsModule,
-          singletonCImpl.provideChatClientProvider.get() as yk2, filterObject())
-
   /**
    * This uses a fresh login module lookup each call and the singleton's permission remote data
    * source.
@@ -2185,23 +765,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun cityViewModelFactory(): CityViewModelFactory =
       CityModule_ProvidesCityViewModelFactoryFactory.providesCityViewModelFactory(cityModule, cityRepository())
 
-  fun countryRemoteDataSource(): CountryRemoteDataSource =
-      StoryModule_ProvidesCountryRemoteDataSourceFactory.providesCountryRemoteDataSource(singletonCImpl.countryModule,
-          graphQLV2ApolloApolloNetworkService())
-
-  /**
-   * The country repository uses the singleton's local data source but a fresh remote source and
-   * network service on every call.
-   */
-  fun countryRepository(): CountryRepository =
-      StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(singletonCImpl.countryModule,
-          countryRemoteDataSource(), singletonCImpl.countryLocalDataSource(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-
-  fun countrySearchViewModelFactory(): CountrySearchViewModelFactory =
-      StoryModule_ProvidesCountrySearchViewModelFactoryFactory.providesCountrySearchViewModelFactory(singletonCImpl.countryModule,
-          countryRepository())
-
   fun createEventLocalDataSource(): CreateEventLocalDataSource =
       CreateEventModule_ProvidesCreateEventLocalDataSourceFactory.providesCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
 
@@ -2226,30 +789,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
 
   /**
-   * One edit-profile remote data source opens two graphQL V2 services, one for the profile and one
-   * for the photo.
-   */
-  fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
-      EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(singletonCImpl.editProfileModule,
-          updateProfileRemoteDataSource(), updateProfilePhotoRemoteDataSource(),
-          TrackingProviders.provideCommonDependency(singletonCImpl.commonModule))
-
-  fun editProfileRepository(): EditProfileRepository =
-      EditProfileModule_ProvideEditProfileRepositoryFactory.provideEditProfileRepository(singletonCImpl.editProfileModule,
-          editProfileRemoteDataSource())
-
-  fun eventDetailsLocalDataSource(): EventDetailsLocalDataSource =
-      EventProviders.provideEventDetailsLocalDataSource(eventDetailsModule, singletonCImpl.eventsDao())
-
-  fun eventDetailsRepository(): EventDetailsRepository =
-      EventDetailsModule_ProvidesEventDetailsRepositoryFactory.providesEventDetailsRepository(eventDetailsModule, eventDetailsLocalDataSource(),
-          singletonCImpl.eventsRemoteDataSource())
-
-  fun eventNotificationSettingViewModelFactory(): EventNotificationSettingViewModelFactory =
-      NotificationProviders.provideEventSettingViewModelFactory(notificationSettingsModule,
-          getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
-
-  /**
    * The no-argument constructor leaves discoverDao to be set afterwards. It is assigned here
    * before the object is returned, so callers never see it without a DAO.
    */
@@ -2267,14 +806,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       AppProviders.provideEventsRepository(singletonCImpl.eventsModule, eventsLocalDataSource(),
           singletonCImpl.eventsRemoteDataSource(), wkj(7), singletonCImpl.getMVAnalytics(),
           premiumEventDao())
-
-  /**
-   * The filter is built from the login module at call time, so a later login change needs a new
-   * FilterObject.
-   */
-  fun filterObject(): FilterObject =
-      CatalogProviders.provideFilterObject(singletonCImpl.recentChatsModule,
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   /**
    * Each call also builds a viewable-profile remote data source, which opens its own graphQL V2
@@ -2305,15 +836,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           singletonCImpl.getFriendRequestsCountUseCase())
 
   /**
-   * Three setting use cases means three manageNotificationSettingsRepository() calls for one
-   * friends factory.
-   */
-  fun friendsNotificationSettingViewModelFactory(): NotificationSettingsViewModelFactory3 =
-      NotificationProviders.provideFriendsSettingViewModelFactory(notificationSettingsModule,
-          getNotificationCategorySettingsUseCase(), updateNotificationCategorySettingUseCase(),
-          updateNotificationTypeSettingUseCase())
-
-  /**
    * The IO and main dispatchers are both cast to ps3 and passed next to each other. Swapping the
    * two arguments still compiles, so their order has to be checked by eye.
    */
@@ -2338,9 +860,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       PeopleProviders.provideCreateEventPermissionUseCase(singletonCImpl.userPermissionModule,
           checkUserPermissionRepository())
 
-  fun getEventRecordingsUseCase(): EventRecordingsUseCase =
-      EventRecordingsUseCase(eventDetailsRepository())
-
   fun getFriendRequestsUseCase(): GetFriendRequestsUseCase =
       ServiceProviders.provideGetFriendRequestsUseCase(friendsRequestModule,
           singletonCImpl.peopleRepository())
@@ -2348,30 +867,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun getFriendsUsersUseCase(): GetFriendsUsersUseCase =
       ServiceProviders.provideGetFriendsUsersUseCase(friendsModule, singletonCImpl.peopleRepository())
 
-  /**
-   * The return type names differ from the method name. The category-settings getter returns
-   * ObserveNotificationSettingsUseCase.
-   */
-  fun getNotificationCategorySettingsUseCase(): ObserveNotificationSettingsUseCase =
-      NotificationProviders.provideGetCategorySettingsUseCase(notificationSettingsModule,
-          manageNotificationSettingsRepository())
-
-  fun getNotificationsUseCase(): GetNotificationsUseCase =
-      NotificationsModule_ProvideGetNotificationsUseCaseFactory.provideGetNotificationsUseCase(singletonCImpl.notificationsModule,
-          notificationsRepository())
-
   fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
       PeopleNearbyModule_ProvideGetPeopleNearbyCountUseCaseFactory.provideGetPeopleNearbyCountUseCase(peopleNearbyModule, peopleNearbyRepository())
 
   fun getPeopleNearbyUseCase(): GetPeopleNearbyUseCase =
       PeopleNearbyModule_ProvideGetPeopleNearbyUseCaseFactory.provideGetPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
-
-  /**
-   * The unseen-count and mark-all-as-seen use cases take newsContainerModule. The notification
-   * list and mark-as-read ones take the singleton's notificationsModule.
-   */
-  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
-      NotificationProviders.provideGetUnseenCountUseCase(newsContainerModule, notificationsRepository())
 
   /**
    * Each call builds a new network service from the application context, the authentication client
@@ -2384,30 +884,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           AppProviders.provideLoginModule(singletonCImpl.initializerModule))
 
   /**
-   * Four DAOs from the singleton component are passed in this order: invited guests, attending
-   * guests, network list, pages.
-   */
-  fun guestsListsLocalDataSource(): GuestsHolder =
-      GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory.providesGuestsListsLocalDataSource(guestsListsModule,
-          singletonCImpl.invitedGuestsDao(), singletonCImpl.attendingGuestsDao(),
-          singletonCImpl.networkListDao(), singletonCImpl.pagesDao())
-
-  fun guestsListsRepository(): GuestsListsRepository =
-      GuestsListsModule_ProvidesGuestsListsRepositoryFactory.providesGuestsListsRepository(guestsListsModule, guestsListsLocalDataSource(),
-          singletonCImpl.eventsRemoteDataSource())
-
-  /**
    * Feature checks in this class always go through a new use case wrapping the Amplitude helper.
    */
   fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
       IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-
-  /**
-   * This builds a full friendManagementRepository(), with its two remote data sources, only for
-   * the whitelist check.
-   */
-  fun isUserWhitelistedUseCase(): IsUserWhitelistedUseCase =
-      IsUserWhitelistedUseCase(friendManagementRepository())
 
   /**
    * This map lists every view-model key this activity exposes.
@@ -2567,25 +1047,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun languageSearchViewModelFactory(): LanguageSearchViewModelFactory =
       LanguageModule_ProvideLanguageSearchViewModelFactoryFactory.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
 
-  fun manageNotificationSettingsRepository(): ManageNotificationSettingsRepository =
-      AppModule3.provideSettingsRepository(notificationSettingsModule,
-          manageNotificationsRemoteDataSource())
-
-  fun manageNotificationViewModelFactory(): AnalyticsViewModelFactory =
-      NotificationSettingsModule_ProvideManageNotificationViewModelFactoryFactory.provideManageNotificationViewModelFactory(notificationSettingsModule,
-          singletonCImpl.getMVAnalytics())
-
-  fun manageNotificationsRemoteDataSource(): ManageNotificationsRemoteDataSource =
-      AppModule3.provideSettingsRemoteDataSource(notificationSettingsModule,
-          singletonCImpl.apollo())
-
-  fun markAllNotificationsAsSeenUseCase(): MarkAllNotificationsAsSeenUseCase =
-      NotificationProviders.provideMarkAllAsSeenUseCase(newsContainerModule, notificationsRepository())
-
-  fun markNotificationAsReadUseCase(): MarkNotificationAsReadUseCase =
-      NotificationsModule_ProvideSetANotificationAsReadUseCaseFactory.provideSetANotificationAsReadUseCase(singletonCImpl.notificationsModule,
-          notificationsRepository())
-
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
       MyEventsModule_ProvidesMyEventsLocalDataSourceFactory.providesMyEventsLocalDataSource(myEventsModule, singletonCImpl.myEventsDao())
 
@@ -2607,51 +1068,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory.providesPeopleNearbyRemoteMediator(peopleNearbyModule, remoteDataSource,
         localDataSource, DatabaseProvider.getDatabase())
   }
-
-  /**
-   * Each call builds a new instance from notificationsModule and the authentication client.
-   * notificationsAPI() makes one of these per API.
-   */
-  fun namedRetrofit(): e8h =
-      AppProviders.provideCxnRetrofit(singletonCImpl.notificationsModule,
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
-
-  fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
-      NewsContainerModule_ProvidesNewsContainerViewModelFactoryFactory.providesNewsContainerViewModelFactory(newsContainerModule,
-          getUnseenNotificationCountUseCase(), markAllNotificationsAsSeenUseCase())
-
-  /**
-   * Every notifications repository rebuilds this API from a new namedRetrofit().
-   * newsContainerViewModelFactory therefore makes 2 of them, one per use case.
-   */
-  fun notificationsAPI(): NotificationsAPI {
-    val retrofit = namedRetrofit()
-    val api = retrofit.b(NotificationsAPI::class.java) as NotificationsAPI
-    ac5.i(api)
-    return api
-  }
-
-  fun notificationsRemoteDataSource(): NotificationsRemoteDataSource {
-    val api = notificationsAPI()
-    return NotificationsRemoteRemoteDataSourceImpl(api)
-  }
-
-  /**
-   * The chain repository, remote data source, API and namedRetrofit is rebuilt in full on each
-   * call.
-   */
-  fun notificationsRepository(): NotificationsRepository {
-    val remoteDataSource = notificationsRemoteDataSource()
-    return NotificationsRepositoryImpl(remoteDataSource)
-  }
-
-  /**
-   * Both use cases here build their own notificationsRepository(), so the factory ends up with two
-   * API instances.
-   */
-  fun notificationsViewModelFactory(): NotificationsViewModelFactory =
-      NotificationProviders.provideNotificationsViewModelFactory(singletonCImpl.notificationsModule,
-          getNotificationsUseCase(), markNotificationAsReadUseCase(), singletonCImpl.getMVAnalytics())
 
   /**
    * This returns null without a database. peopleNearbyLocalDataSource passes that on together with
@@ -2691,28 +1107,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           updateUserLocationUseCase(), singletonCImpl.getMVAnalytics())
 
   /**
-   * The four friend-action use cases and the whitelist use case each build a
-   * friendManagementRepository(). That is 5 repositories and 10 friend remote data sources for one
-   * factory.
-   */
-  fun peopleViewModelFactory(): PeopleViewModelFactory =
-      PeopleModule_ProvidePeopleViewModelFactoryFactory.providePeopleViewModelFactory(singletonCImpl.peopleModule,
-          addFriendUseCase(), cancelFriendRequestUseCase(), acceptFriendRequestUseCase(),
-          rejectFriendRequestUseCase(), singletonCImpl.getIntroductionCardsUseCase(),
-          singletonCImpl.getIncompleteCardsUseCase(), singletonCImpl.geNonMemberLockedCardUseCase(),
-          singletonCImpl.getCarouselFriendRequestsUseCase(),
-          singletonCImpl.getFriendRequestsCountUseCase(), isUserWhitelistedUseCase(),
-          singletonCImpl.getFriendsListUseCase(), singletonCImpl.getMVAnalytics())
-
-  /**
-   * Like the friends factory, this makes three settings repositories.
-   */
-  fun postCommentNotificationSettingViewModelFactory(): PostCommentNotificationSettingViewModelFactory =
-      NotificationProviders.providePostCommentSettingViewModelFactory(notificationSettingsModule,
-          getNotificationCategorySettingsUseCase(), updateNotificationCategorySettingUseCase(),
-          updateNotificationTypeSettingUseCase())
-
-  /**
    * This returns null without a database. eventsRepository passes that on to
    * provideEventsRepository.
    */
@@ -2724,63 +1118,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return null
   }
 
-  /**
-   * The profession local source gets the database as it is, null included.
-   */
-  fun professionLocalDataSource(): ProfessionLocalDataSource =
-      ProfessionModule_ProvidesProfessionLocalDataSourceFactory.providesProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
-
-  fun professionRemoteDataSource(): ProfessionRemoteDataSource =
-      AppProviders.provideProfessionRemoteDataSource(professionModule,
-          graphQLV2ApolloApolloNetworkService())
-
-  fun professionRepository(): ProfessionRepository =
-      AppProviders.provideProfessionRepository(professionModule, professionLocalDataSource(),
-          professionRemoteDataSource())
-
-  fun professionViewModelFactory(): ProfessionViewModelFactory =
-      ProfessionModule_ProvidesProfessionViewModelFactoryFactory.providesProfessionViewModelFactory(professionModule, professionRepository())
-
-  /**
-   * Each quests remote data source has its own graphQL V2 service. changeCohortRepository makes
-   * one per call.
-   */
-  fun questsRemoteDataSource(): QuestsRemoteDataSource {
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return QuestsRemoteDataSourceImpl(apollo)
-  }
-
-  /**
-   * The post and comment DAOs come from the singleton component, so reaction repositories built
-   * here share those DAOs.
-   */
-  fun reactionsLocalDataSource(): ReactionsLocalDataSource =
-      MediaProviders.provideReactionsLocalDataSource(reactionUserListModule, singletonCImpl.postDao(),
-          singletonCImpl.commentsDao())
-
-  fun reactionsRemoteDataSource(): ReactionsRemoteDataSource =
-      MediaProviders.provideReactionsRemoteDataSource(reactionUserListModule, singletonCImpl.apollo())
-
-  fun reactionsRepository(): ReactionsRepository =
-      MediaProviders.provideReactionsRepository(reactionUserListModule, reactionsRemoteDataSource(),
-          reactionsLocalDataSource())
-
   fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
       ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
           friendManagementRepository())
-
-  /**
-   * The reminder repository depends on the application, login module and singleton reminder local
-   * data source. Both reminder factories build their own.
-   */
-  fun reminderRepository(): ReminderRepository =
-      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
-          singletonCImpl.mvApplication(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.reminderLocalDataSource())
-
-  fun reminderViewModelFactory(): ReminderViewModelFactory =
-      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
 
   fun reportPostRemoteDataSource(): ReportPostRemoteDataSource =
       MediaProviders.provideReportPostRemoteDataSource(reportPostModule, singletonCImpl.apollo())
@@ -2793,32 +1133,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   fun reportPostViewModelFactory(): ReportPostViewModelFactory =
       MediaProviders.provideReportPostViewModelFactory(reportPostModule, reportPostUseCase())
-
-  /**
-   * Each interactor builds a new series media repository, with local and remote sources.
-   */
-  fun seriesMediaInteractor(): SeriesMediaInteractor = SeriesMediaInteractor(seriesMediaRepository())
-
-  /**
-   * This uses the singleton's database accessor directly, not DatabaseProvider.getDatabase().
-   */
-  fun seriesMediaLocalDataSource(): SeriesMediaLocalDataSource =
-      MediaProviders.provideSeriesMediaLocalDataSource(seriesMediaModule,
-          singletonCImpl.appMVADatabaseAppDatabase())
-
-  fun seriesMediaRemoteDataSource(): SeriesMediaRemoteDataSource =
-      MediaProviders.provideSeriesMediaRemoteDataSource(seriesMediaModule, singletonCImpl.seriesAPI())
-
-  fun seriesMediaRepository(): SeriesMediaRepository =
-      MediaProviders.provideSeriesMediaRepository(seriesMediaModule, seriesMediaLocalDataSource(),
-          seriesMediaRemoteDataSource())
-
-  fun seriesMediaViewModelFactory(): SeriesMediaViewModelFactory =
-      MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
-
-  fun setReminderViewModelFactory(): SetReminderViewModelFactory =
-      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
-          reminderRepository())
 
   /**
    * Version 1 uses providesGraphQLProvider. standAloneCoursesAPIV2 uses providesGraphQLV2Provider.
@@ -2883,23 +1197,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
 
   /**
-   * The IO dispatcher is the only coroutine context passed in. The repository comes from the
-   * singleton component.
-   */
-  fun topicDetailsViewModelFactory(): TopicsViewModelFactory =
-      TopicsViewModelFactory(singletonCImpl.networkTopicsRepository(),
-          singletonCImpl.providesIODispatcherProvider.get() as ps3)
-
-  /**
-   * Both repositories here come from the singleton component. The dispatcher is IO, as for topic
-   * details.
-   */
-  fun topicsAudienceViewModelFactory(): TopicAudienceViewModelFactory =
-      TopicAudienceViewModelFactory(singletonCImpl.topicAudienceRepository(),
-          singletonCImpl.createPostRepository(),
-          singletonCImpl.providesIODispatcherProvider.get() as ps3)
-
-  /**
    * The tracking repository gets a new TrackingV2Service on every call, and that service builds
    * its own API client.
    */
@@ -2924,48 +1221,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun updateNearbyRadiusUseCase(): UpdateNearbyRadiusUseCase =
       PeopleNearbyModule_ProvideUpdateNearbyRadiusUseCaseFactory.provideUpdateNearbyRadiusUseCase(peopleNearbyModule, peopleNearbyRepository())
 
-  fun updateNotificationCategorySettingUseCase(): NotificationSettingsHolder =
-      NotificationProviders.provideUpdateCategorySettingUseCase(notificationSettingsModule,
-          manageNotificationSettingsRepository())
-
-  fun updateNotificationTypeSettingUseCase(): NotificationSettingsFlows =
-      NotificationProviders.provideUpdateTypeSettingUseCase(notificationSettingsModule,
-          manageNotificationSettingsRepository())
-
-  /**
-   * The interactor builds its own update-profile repository and fetches the login module
-   * separately from the one inside that repository.
-   */
-  fun updateProfileInteractor(): UpdateProfileInteractor =
-      UpdateProfileInteractor(updateProfileRepository(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-
-  fun updateProfilePhotoRemoteDataSource(): UpdateProfilePhotoRemoteDataSource =
-      PeopleProviders.provideUpdateProfilePhotoRemoteDataSource(singletonCImpl.updateProfileDataModule,
-          graphQLV2ApolloApolloNetworkService())
-
-  fun updateProfileRemoteDataSource(): UpdateProfileRemoteDataSource {
-    val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
-    return UpdateProfileRemoteDataSourceImpl(apolloNetworkService)
-  }
-
-  fun updateProfileRepository(): UpdateProfileRepository {
-    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    val remoteDataSource = updateProfileRemoteDataSource()
-    return UpdateProfileRepositoryImpl(loginModule, remoteDataSource)
-  }
-
-  /**
-   * The no-argument constructor leaves interactor unset. It is assigned before the factory is
-   * returned.
-   */
-  fun updateProfileViewModelFactory(): UpdateProfileViewModelFactory {
-    val interactor = updateProfileInteractor()
-    val factory = UpdateProfileViewModelFactory()
-    factory.interactor = interactor
-    return factory
-  }
-
   fun updateUserLocationUseCase(): UpdateUserLocationUseCase =
       PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory.provideUpdateUserLocationUseCase(peopleNearbyModule, peopleNearbyRepository())
 
@@ -2977,133 +1232,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       PeopleProviders.provideViewableProfileRemoteDataSource(singletonCImpl.updateProfileDataModule,
           graphQLV2ApolloApolloNetworkService())
 
-  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {
-  }
-
-  override fun injectQuestCategoriesActivity(questCategoriesActivity: QuestCategoriesActivity) {
-    injectQuestCategoriesActivity2(questCategoriesActivity)
-  }
-
-  override fun injectLiveEventDetailActivity(liveEventDetailActivity: LiveEventDetailActivity) {
-    injectLiveEventDetailActivity2(liveEventDetailActivity)
-  }
-
-  override fun injectMasterClassConsumptionActivity(masterClassConsumptionActivity: MasterClassConsumptionActivity) {
-    injectMasterClassConsumptionActivity2(masterClassConsumptionActivity)
-  }
-
-  override fun injectMasterClassInfoActivity(masterClassInfoActivity: MasterClassInfoActivity) {
-    injectMasterClassInfoActivity2(masterClassInfoActivity)
-  }
-
-  override fun injectMasterClassInfoStoryBlockActivity(masterClassInfoStoryBlockActivity: MasterClassInfoStoryBlockActivity) {
-    injectMasterClassInfoStoryBlockActivity2(masterClassInfoStoryBlockActivity)
-  }
-
-  override fun injectMeditationTargetListActivity(meditationTargetListActivity: MeditationTargetListActivity) {
-    injectMeditationTargetListActivity2(meditationTargetListActivity)
-  }
-
-  override fun injectMeditationTargetProgressActivity(meditationTargetProgressActivity: MeditationTargetProgressActivity) {
-    injectMeditationTargetProgressActivity2(meditationTargetProgressActivity)
-  }
-
   override fun injectMeditationStreakActivity(meditationStreakActivity: MeditationStreakActivity) {
     injectMeditationStreakActivity2(meditationStreakActivity)
-  }
-
-  override fun injectGrowthGoalsActivity(growthGoalsActivity: GrowthGoalsActivity) {
-    injectGrowthGoalsActivity2(growthGoalsActivity)
-  }
-
-  override fun injectRecommendedProgramsActivity(recommendedProgramsActivity: RecommendedProgramsActivity) {
-    injectRecommendedProgramsActivity2(recommendedProgramsActivity)
-  }
-
-  override fun injectLessonsActivity(lessonsActivity: LessonsActivity) {
-  }
-
-  override fun injectManageAccountActivity(manageAccountActivity: ManageAccountActivity) {
-    injectManageAccountActivity2(manageAccountActivity)
-  }
-
-  override fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity) {
-  }
-
-  override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
-  }
-
-  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: ManageSubscriptionActivity) {
-  }
-
-  override fun injectChangeCohortNewActivity(changeCohortNewActivity: ChangeCohortNewActivity) {
-  }
-
-  override fun injectQuestDetailsNewActivity(questDetailsNewActivity: QuestDetailsNewActivity) {
-  }
-
-  override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: ChooseLearningModeNewActivity) {
-  }
-
-  override fun injectQuestLessonRatingActivity(questLessonRatingActivity: QuestLessonRatingActivity) {
-    injectQuestLessonRatingActivity2(questLessonRatingActivity)
-  }
-
-  override fun injectSalesActivityNew(salesActivityNew: SalesActivityNew) {
-  }
-
-  override fun injectSalesActivityOld(salesActivityOld: SalesActivityOld) {
-  }
-
-  override fun injectAudioPlayerActivity(audioPlayerActivity: AudioPlayerActivity) {
-    injectAudioPlayerActivity2(audioPlayerActivity)
-  }
-
-  private fun injectQuestCategoriesActivity2(instance: QuestCategoriesActivity): QuestCategoriesActivity {
-    QuestCategoriesActivity_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
-    QuestCategoriesActivity_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectLiveEventDetailActivity2(instance: LiveEventDetailActivity): LiveEventDetailActivity {
-    LiveEventDetailActivity_MembersInjector.injectPremiumEventViewModelFactory(instance, LiveEventDetailModule_ProvidesPremiumEventViewModelFactoryFactory.providesPremiumEventViewModelFactory(singletonCImpl.liveEventModule, singletonCImpl.premiumEventRepository()))
-    LiveEventDetailActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMasterClassConsumptionActivity2(instance: MasterClassConsumptionActivity): MasterClassConsumptionActivity {
-    MasterClassConsumptionActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    return instance
-  }
-
-  private fun injectMasterClassInfoActivity2(instance: MasterClassInfoActivity): MasterClassInfoActivity {
-    MasterClassInfoActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
-    MasterClassInfoActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
-    MasterClassInfoActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    MasterClassInfoActivity_MembersInjector.injectFirebaseRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    MasterClassInfoActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    MasterClassInfoActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.initializerModule)))
-    return instance
-  }
-
-  private fun injectMasterClassInfoStoryBlockActivity2(instance: MasterClassInfoStoryBlockActivity): MasterClassInfoStoryBlockActivity {
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectMasterClassViewModelFactory(instance, masterClassViewModelFactory())
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectFireStore(instance, AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule))
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    MasterClassInfoStoryBlockActivity_MembersInjector.injectProductViewModelFactory(instance, QuestModule_ProvidesProductViewModelFactoryFactory.providesProductViewModelFactory(QuestModule(), productsRepository(), singletonCImpl.getProfileUseCase(), AppProviders.provideLoginModule(singletonCImpl.initializerModule)))
-    return instance
-  }
-
-  private fun injectMeditationTargetListActivity2(instance: MeditationTargetListActivity): MeditationTargetListActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMeditationTargetProgressActivity2(instance: MeditationTargetProgressActivity): MeditationTargetProgressActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
   }
 
   private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
@@ -3111,54 +1241,4 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
-  private fun injectGrowthGoalsActivity2(instance: GrowthGoalsActivity): GrowthGoalsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectRecommendedProgramsActivity2(instance: RecommendedProgramsActivity): RecommendedProgramsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectManageAccountActivity2(instance: ManageAccountActivity): ManageAccountActivity {
-    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectQuestLessonRatingActivity2(instance: QuestLessonRatingActivity): QuestLessonRatingActivity {
-    QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAudioPlayerActivity2(instance: AudioPlayerActivity): AudioPlayerActivity {
-    BaseActivity_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  fun categoryRepository(): CategoryRepository {
-    val categoryModule = CategoryModule()
-    return CategoryModule_ProvidesCategoryRepositoryFactory.providesCategoryRepository(categoryModule,
-        CategoryModule_ProvideCategoryRemoteDataSourceImpFactory.provideCategoryRemoteDataSourceImp(
-            categoryModule,
-            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule),
-            singletonCImpl.firebaseAuthHelper()),
-        CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
-            categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
-  }
-
-  override fun injectSignUpActivity(signUpActivity: SignUpActivity) {
-    injectSignUpActivity2(signUpActivity)
-  }
-
-  override fun injectCorrectDataActivity(
-      correctDataActivity: com.obdavex.mva.profile.manageaccount.presentation.activity.CorrectDataActivity) {
-  }
-
-  private fun injectSignUpActivity2(instance: SignUpActivity): SignUpActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    return instance
-  }
 }
