@@ -91,12 +91,12 @@ import com.obdavex.mva.masterclass.data.datasource.remote.MasterclassRemoteDataS
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepositoryImpl
 import com.obdavex.mva.meditation.common.data.api.MeditationsAPI
-import com.obdavex.mva.meditation.common.data.datasource.local.MeditationsLocalDataSource
-import com.obdavex.mva.meditation.common.data.datasource.local.MeditationsLocalDataSourceImpl
-import com.obdavex.mva.meditation.common.data.datasource.remote.MeditationsRemoteDataSource
-import com.obdavex.mva.meditation.common.data.datasource.remote.MeditationsRemoteDataSourceImp
+import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSource
+import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
 import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
-import com.obdavex.mva.meditation.common.data.repository.MeditationsRepositoryImp
+import com.obdavex.mva.meditation.meditation.domain.MeditationsRepositoryImp
 import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
 import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepositoryImpl
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
@@ -133,7 +133,7 @@ import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
 import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSource
 import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSourceImpl
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
-import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepositoryImpl
+import com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl
 import com.obdavex.mva.profile.settings.data.datasource.SettingsRemoteDataSource
 import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
 import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
@@ -210,9 +210,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import io.getstream.chat.android.models.FilterObject
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import unnamed.AcceptFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
 import unnamed.AddDeviceUseCase
-import unnamed.AddFriendUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
 import unnamed.AlarmBootReceiverInjector
 import unnamed.AlarmPermissionReceiverInjector
 import unnamed.AnalyticsFlavor
@@ -220,114 +220,115 @@ import unnamed.AnalyticsOptions
 import unnamed.AnnouncementMapper
 import unnamed.ApiInterceptor
 import unnamed.ApolloNetworkModule
-import unnamed.ApolloNetworkService
+import com.obdavex.connections.network.ApolloNetworkService
+import unnamed.GraphqlApiClient
 import unnamed.AppDatabaseFactory
 import unnamed.AppProviders
 import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel as AudienceSelectionModule
-import unnamed.AudienceSelectionRepository
-import unnamed.AudienceSelectionViewModelFactory
-import unnamed.AuthenticationClient
+import com.obdavex.connections.features.community.create_post.audience.data.repository.AudienceSelectionRepository
+import com.obdavex.connections.features.community.create_post.audience.presentation.viewmodel.AudienceSelectionViewModelFactory
+import unnamed.UserAuthenticator
 import unnamed.AuthorsModule
 import unnamed.AuthorsRepository
 import com.obdavex.mva.controller.billing.BillingHelper
 import unnamed.BillingModule
 import unnamed.BillingOsirisService
-import unnamed.BlockedUserRemoteMediator
-import unnamed.BlockedUsersLocalDataSource
-import unnamed.CancelFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.BlockedUserRemoteMediator
+import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSource
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
 import unnamed.ChatRepository
 import unnamed.ChatUsersLocalDataSource
 import unnamed.ChatUsersRemoteDataSource
 import unnamed.CheckUserPermissionRemoteDataSource
 import unnamed.CheckUserPermissionRepository
 import unnamed.CheckUserPermissionRepositoryImpl
-import unnamed.CommentsLocalDataSource
+import com.obdavex.connections.features.community.comments.data.datasource.CommentsLocalDataSource
 import com.obdavex.connections.features.community.comments.di.CommentsModule
-import unnamed.CommentsRemoteDataSource
-import unnamed.CommentsRepository
+import com.obdavex.connections.features.community.comments.data.remote.CommentsRemoteDataSource
+import com.obdavex.connections.features.community.comments.data.repository.CommentsRepository
 import unnamed.CommunityProviders
 import com.obdavex.connections.core.di.ConnectionsAppModule
 import com.obdavex.connections.core.db.ConnectionsDatabaseModule
 import unnamed.ContentProviders
 import unnamed.CoreProviders
-import unnamed.CreatePostLocalDataSource
+import com.obdavex.connections.features.community.create_post.main.data.datastore.local.CreatePostLocalDataSource
 import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule
-import unnamed.CreatePostRemoteDataSource
-import unnamed.CreatePostRepository
+import com.obdavex.connections.features.community.create_post.main.data.datastore.remote.CreatePostRemoteDataSource
+import com.obdavex.connections.features.community.create_post.main.data.repository.CreatePostRepository
 import com.obdavex.mva.news.notifications.di.NotificationsModule as CxnNotificationsModule
 import unnamed.DelegatingDataSource
 import unnamed.DiscoverEventsLocalDataSource
-import unnamed.DiscoverEventsRepository
+import com.obdavex.connections.features.events.discover.data.repository.DiscoverEventsRepository
 import com.obdavex.connections.features.events.discover.di.DiscoverModule as DiscoverModule
 import unnamed.DiscoverNetworkMapper
-import unnamed.DiscoverNetworksLocalDataSource
-import unnamed.DiscoverNetworksLocalDataSourceImpl
-import unnamed.DiscoverNetworksRemoteDataSource
-import unnamed.DiscoverNetworksRepository
-import unnamed.DiscoverNetworksRepositoryImpl
+import com.obdavex.connections.features.community.networks.data.datasource.local.DiscoverNetworksLocalDataSource
+import com.obdavex.connections.features.community.networks.data.datasource.local.DiscoverNetworksLocalDataSourceImpl
+import com.obdavex.connections.features.community.networks.data.datasource.remote.DiscoverNetworksRemoteDataSource
+import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
+import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepositoryImpl
 import com.obdavex.mva.profile.edit_profile.di.EditProfileModule
 import unnamed.ErrorReporter
-import unnamed.EventInviteLocalDataSource
+import com.obdavex.connections.features.events.invite.data.datasource.local.EventInviteLocalDataSource
 import com.obdavex.connections.features.events.invite.di.EventInviteModule
-import unnamed.EventInviteNetworkRemoteDataSource
-import unnamed.EventInviteNetworkRepository
-import unnamed.EventInviteRemoteDataSource
-import unnamed.EventInviteRepository
-import unnamed.EventInviteUserRemoteDataSource
-import unnamed.EventInviteUserRepository
+import com.obdavex.connections.features.events.invite.data.datasource.remote.EventInviteNetworkRemoteDataSource
+import com.obdavex.connections.features.events.invite.data.repository.EventInviteNetworkRepository
+import com.obdavex.connections.features.events.invite.data.datasource.remote.EventInviteRemoteDataSource
+import com.obdavex.connections.features.events.invite.data.repository.EventInviteRepository
+import com.obdavex.connections.features.events.invite.data.datasource.remote.EventInviteUserRemoteDataSource
+import com.obdavex.connections.features.events.invite.data.repository.EventInviteUserRepository
 import unnamed.EventMapper
 import unnamed.EventProviders
-import unnamed.EventsListLocalDataSource
+import com.obdavex.connections.features.events.eventslist.data.discover_category.datasource.EventsListLocalDataSource
 import unnamed.EventsListMapper
 import com.obdavex.connections.features.events.eventslist.di.EventsListModule
-import unnamed.EventsListRepository
-import unnamed.EventsLocalDataSource
-import unnamed.EventsLocalDataSourceImpl
+import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
+import com.obdavex.connections.features.events.main.data.datasource.local.EventsLocalDataSource
+import com.obdavex.connections.features.events.main.data.datasource.local.EventsLocalDataSourceImpl
 import com.obdavex.connections.features.events.main.di.EventsModule
-import unnamed.EventsRemoteDataSource
-import unnamed.EventsRemoteDataSourceImpl
-import unnamed.EventsRepository
+import com.obdavex.connections.features.events.main.data.datasource.remote.EventsRemoteDataSource
+import com.obdavex.connections.features.events.main.data.datasource.remote.EventsRemoteDataSourceImpl
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.mva.favourites.di.FavouritesModule as FavouriteModule
-import unnamed.FavouritesLocalDataSource
-import unnamed.FavouritesLocalDataSourceImpl
-import unnamed.FavouritesRemoteDataSource
-import unnamed.FavouritesRemoteDataSourceImpl
-import unnamed.FavouritesRepository
-import unnamed.FavouritesRepositoryImpl
-import unnamed.FetchNetworkDetailsUseCase
+import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSource
+import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSourceImpl
+import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
+import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
+import com.obdavex.connections.features.community.networks.domain.usecase.FetchNetworkDetailsUseCase
 import unnamed.FirebaseAppAccess
 import com.obdavex.mva.common.di.AppModule as FirebaseModule
 import unnamed.FragmentFixFlags
-import unnamed.FriendManagementRemoteDataSource
-import unnamed.FriendManagementRepository
-import unnamed.GeNonMemberLockedCardUseCase
-import unnamed.GetBlockedUsersUseCase
-import unnamed.GetCarouselFriendRequestsUseCase
-import unnamed.GetChannelsUseCase
+import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSource
+import com.obdavex.connections.features.people.viewable_profile.data.repository.FriendManagementRepository
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GeNonMemberLockedCardUseCase
+import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GetCarouselFriendRequestsUseCase
+import com.obdavex.mva.series.domain.usecase.GetChannelsUseCase
 import unnamed.GetChatRequestChannelsUseCase
 import unnamed.GetCurrentAchievementsUseCase
 import unnamed.GetCurrentGrowthProgressUseCase
-import unnamed.GetEventInviteUserListUseCase
-import unnamed.GetFriendRequestsCountUseCase
+import com.obdavex.connections.features.events.invite.domain.usecase.GetEventInviteUserListUseCase
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
 import unnamed.GetFriendsListUseCase
-import unnamed.GetIncompleteCardsUseCase
-import unnamed.GetIntroductionCardsUseCase
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GetIncompleteCardsUseCase
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GetIntroductionCardsUseCase
 import unnamed.GetMentionUsersUseCase
-import unnamed.GetNetworkDetailsFlowUseCase
+import com.obdavex.connections.features.community.networks.domain.usecase.GetNetworkDetailsFlowUseCase
 import unnamed.GetPastStreaksReportUseCase
-import unnamed.GetProfileUseCase
+import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
 import unnamed.GetQuestByNetworkIdUseCase
 import unnamed.GetSingleCommentUseCase
 import unnamed.GetSinglePostUseCase
-import unnamed.GetStreamTokenUseCase
-import unnamed.GetViewableProfileUseCase
-import unnamed.GooglePlacesService
+import com.obdavex.mva.profile.get_profile.domain.GetStreamTokenUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.GetViewableProfileUseCase
+import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.InterceptorBuilder
 import unnamed.IoDispatcher
 import unnamed.IsUserBannedUseCase
-import unnamed.IsUserWhitelistedUseCase
-import unnamed.JoinNetworkUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.IsUserWhitelistedUseCase
+import com.obdavex.connections.features.community.networks.domain.usecase.JoinNetworkUseCase
 import unnamed.LastSelectedOutcomesRemoteDataSource
 import unnamed.LastSelectedOutcomesRemoteDataSourceImpl
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
@@ -337,99 +338,99 @@ import unnamed.LiveClassModule
 import com.obdavex.mva.events.di.LiveEventDetailModule as LiveEventModule
 import unnamed.LoadProfileRemoteDataSource
 import unnamed.LoadProfileRemoteDataSourceImpl
-import unnamed.MVAnalytics
+import com.obdavex.analytics.segment.MVAnalytics
 import unnamed.MasterclassModule
 import com.obdavex.mva.analytics.di.TrackingV2Module as MediaTrackingV2Module
 import unnamed.MeditationDownloadUtil
 import unnamed.MeditationDownloadUtilImpl
 import com.obdavex.mva.meditation.di.MeditationsModule
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule
-import unnamed.MentionsLocalDataSource
+import com.obdavex.connections.features.community.mentions.data.datasource.local.MentionsLocalDataSource
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule
-import unnamed.MentionsRemoteDataSource
-import unnamed.MentionsRepository
-import unnamed.MixerManager
+import com.obdavex.connections.features.community.mentions.data.datasource.remote.MentionsRemoteDataSource
+import com.obdavex.connections.features.community.mentions.data.repository.MentionsRepository
+import com.obdavex.mva.meditation.mixer.managers.MixerManager
 import unnamed.MixerManagerImpl
 import com.obdavex.mva.meditation.di.MixerModule
 import unnamed.ModelMapper
-import unnamed.MyEventsCategoryListRepository
-import unnamed.MyEventsCategoryLocalDataSource
-import unnamed.MyNetworksLocalDataSource
-import unnamed.MyNetworksLocalDataSourceImpl
+import com.obdavex.connections.features.events.eventslist.data.my_category.repository.MyEventsCategoryListRepository
+import com.obdavex.connections.features.events.eventslist.data.my_category.datasource.MyEventsCategoryLocalDataSource
+import com.obdavex.connections.features.community.networks.data.datasource.local.MyNetworksLocalDataSource
+import com.obdavex.connections.features.community.networks.data.datasource.local.MyNetworksLocalDataSourceImpl
 import com.obdavex.connections.features.community.networks.di.MyNetworksModule
-import unnamed.MyNetworksRemoteDataSource
-import unnamed.MyNetworksRepository
-import unnamed.MyNetworksRepositoryImpl
+import com.obdavex.connections.features.community.networks.data.datasource.remote.MyNetworksRemoteDataSource
+import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
+import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepositoryImpl
 import unnamed.NamedFriendsRemoteMediator
 import unnamed.NamedFriendsRequestRemoteMediator
 import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection as NetworkAudienceSelectionModule
-import unnamed.NetworkDetailsLocalDataSource
+import com.obdavex.connections.features.community.networks.data.datasource.local.NetworkDetailsLocalDataSource
 import unnamed.NetworkDetailsMapper
-import unnamed.NetworkDetailsRemoteDataSource
-import unnamed.NetworkDetailsRemoteDataSourceImpl
-import unnamed.NetworkDetailsRepository
+import com.obdavex.connections.features.community.networks.data.datasource.remote.NetworkDetailsRemoteDataSource
+import com.obdavex.connections.features.community.networks.data.datasource.remote.NetworkDetailsRemoteDataSourceImpl
+import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
 import unnamed.NetworkListRemoteDataSourceImpl
-import unnamed.NetworkMembersRemoteDataSource
-import unnamed.NetworkMembersRepository
+import com.obdavex.connections.features.community.networks.data.datasource.remote.NetworkMembersRemoteDataSource
+import com.obdavex.connections.features.community.networks.data.repository.NetworkMembersRepository
 import unnamed.NetworkModelMapper
 import unnamed.NetworkProviders
-import unnamed.NetworkRepository
+import com.obdavex.connections.features.community.newsfeed.data.repository.networks.NetworkRepository
 import unnamed.NetworkSearchMapper
-import unnamed.NetworkTopicsRepository
-import unnamed.NetworksAudienceLocalDataSource
-import unnamed.NetworksAudienceRepository
-import unnamed.NetworksAudienceViewModelFactory
-import unnamed.NetworksLocalDataSource
-import unnamed.NetworksRemoteDataSource
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
+import com.obdavex.connections.features.community.create_post.networks.data.datasource.local.NetworksAudienceLocalDataSource
+import com.obdavex.connections.features.community.create_post.networks.data.repository.NetworksAudienceRepository
+import com.obdavex.connections.features.community.create_post.networks.presentation.viewmodel.NetworksAudienceViewModelFactory
+import com.obdavex.connections.features.community.newsfeed.data.datasource.networks.NetworksLocalDataSource
+import com.obdavex.connections.features.community.newsfeed.data.remote.networks.NetworksRemoteDataSource
 import com.obdavex.mva.news.announcements.di.NewsFeedModule
 import unnamed.ObjectBundle
 import com.obdavex.mva.onramp.di.OnRampModule
 import com.obdavex.mva.onboarding.di.OnBoardingModule as OnboardingModule
-import unnamed.PageDataSource
+import com.obdavex.mva.quests.pages.PageDataSource
 import unnamed.PageDataSourceImpl
 import unnamed.PathwaysModule
-import unnamed.PeopleLocalDataSource
+import com.obdavex.connections.features.people.people_tab.data.datasource.local.PeopleLocalDataSource
 import com.obdavex.connections.features.people.people_tab.di.PeopleModule
 import unnamed.PeopleProviders
-import unnamed.PeopleRemoteDataSource
-import unnamed.PeopleRepository
+import com.obdavex.connections.features.people.people_tab.data.datasource.remote.PeopleRemoteDataSource
+import com.obdavex.connections.features.people.people_tab.data.repository.PeopleRepository
 import unnamed.PersistentDatabaseFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule
-import unnamed.PostRemoteDataSource
-import unnamed.PostRepository
-import unnamed.PostsLocalDataSource
+import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSource
+import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepository
+import com.obdavex.connections.features.community.newsfeed.data.datasource.post.PostsLocalDataSource
 import unnamed.PricingTierModule
 import unnamed.ProfileProviders
-import unnamed.ProfileRefresherService
+import com.obdavex.connections.services.ProfileRefresherService
 import com.obdavex.mva.ui.home.programs.di.ProgramsModule
 import unnamed.ProgressModule
 import unnamed.ProgressProviders
 import unnamed.ProgressRepository
-import unnamed.ProvidedValueChecks
-import unnamed.ProviderCache
+import dagger.internal.Preconditions
+import dagger.internal.DoubleCheck
 import unnamed.QuestDetailsDomainModel
 import unnamed.QuestDetailsHelper
 import com.obdavex.mva.quests.details.di.QuestDetailsModule
 import com.obdavex.mva.quests.di.QuestGlobalModule
 import unnamed.QuestProviders
 import unnamed.QuestReminderReceiverInjector
-import unnamed.RejectFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigRegistry
 import com.obdavex.mva.ui.compose.reminder.di.ReminderModule
-import unnamed.RemoveDeviceUseCase
+import com.obdavex.mva.profile.view_profile.domain.usecase.RemoveDeviceUseCase
 import unnamed.RetrofitClient
 import unnamed.RetrofitFactory
 import com.obdavex.mva.sales.di.SalesModule
-import unnamed.SearchEventInviteUserListUseCase
+import com.obdavex.connections.features.events.invite.domain.usecase.SearchEventInviteUserListUseCase
 import unnamed.SearchEventsUseCase
 import com.obdavex.mva.search.di.SearchModule
-import unnamed.SearchNetworkRepository
+import com.obdavex.connections.features.community.networks.data.repository.SearchNetworkRepository
 import unnamed.SearchNetworksUseCase
 import unnamed.SearchPeopleUseCase
-import unnamed.SeriesCategoriesDomainModel
-import unnamed.SeriesCategoriesViewModelFactory
-import unnamed.SeriesDetailsViewModelFactory
+import com.obdavex.mva.series.domain.SeriesCategoriesDomainModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import com.obdavex.mva.series.di.SeriesModule
 import unnamed.SettingsModule
 import unnamed.ShortsModule
@@ -439,32 +440,32 @@ import unnamed.SinglePostModule
 import unnamed.SinglePostRemoteDataSource
 import unnamed.SinglePostRepository
 import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule
-import unnamed.StoriesInfoViewModelFactory
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import com.obdavex.mva.quests.stories.di.StoryModule
 import unnamed.StreamChatModule
 import com.obdavex.mva.today.di.TodayModule
 import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule
-import unnamed.TopicAudienceRemoteDataSource
-import unnamed.TopicAudienceRepository
-import unnamed.TopicsRemoteDataSource
-import unnamed.UnFriendRequestUseCase
+import com.obdavex.connections.features.community.create_post.topics.data.datasource.remote.TopicAudienceRemoteDataSource
+import com.obdavex.connections.features.community.create_post.topics.data.repository.TopicAudienceRepository
+import com.obdavex.connections.features.community.networks.data.datasource.remote.TopicsRemoteDataSource
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnFriendRequestUseCase
 import unnamed.UnLikeCommentUseCase
 import unnamed.UnLikeFeedUseCase
-import unnamed.UnblockUserUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnblockUserUseCase
 import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule
 import unnamed.UpdateOutcomesRemoteDataSource
 import unnamed.UpdateOutcomesRemoteDataSourceImpl
-import unnamed.UpdateProfileInteractor
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileInteractor
 import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule
 import unnamed.UpdateProfilePhotoRemoteDataSource
 import unnamed.UpdateProfileRemoteDataSource
 import unnamed.UpdateProfileRemoteDataSourceImpl
 import unnamed.UpdateProfileRepository
 import unnamed.UpdateProfileRepositoryImpl
-import unnamed.UpdateProfileUseCases
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
 import unnamed.UserDeviceManager
 import unnamed.UserProfileModule
-import unnamed.ValueProvider
+import dagger.internal.Provider
 import com.obdavex.mva.profile.view_profile.di.ViewProfileModule
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
 import unnamed.ViewableProfileRemoteDataSource
@@ -633,61 +634,61 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // before the init block finishes throws UninitializedPropertyAccessException. The 55 fields are
   // filled from 49 SwitchingProvider ids, 0 to 48. The other six fields are the bind* fields,
   // which wrap another field's provider instead of taking an id.
-  internal lateinit var audioDownloadCallbackImplProvider: ValueProvider
-  internal lateinit var bindAudioDownloadCallbackProvider: ValueProvider
-  internal lateinit var bindMediaRemoteDataSourceProvider: ValueProvider
-  internal lateinit var bindMediaResourceRepositoryProvider: ValueProvider
-  internal lateinit var bindOtelTokenProvider: ValueProvider
-  internal lateinit var bindRelatedMeditationsRemoteDataSourceProvider: ValueProvider
-  internal lateinit var bindRelatedMeditationsRepositoryProvider: ValueProvider
-  internal lateinit var bitmovinOfflineManagerProvider: ValueProvider
-  internal lateinit var downloadUtilImplProvider: ValueProvider
-  internal lateinit var eveSessionManagerProvider: ValueProvider
-  internal lateinit var featureDisplayTrackerProvider: ValueProvider
-  internal lateinit var learningAssistantSessionManagerProvider: ValueProvider
-  internal lateinit var mediaRemoteDataSourceImplProvider: ValueProvider
-  internal lateinit var mediaResourceRepositoryImplProvider: ValueProvider
-  internal lateinit var meditationDownloadUtilImplProvider: ValueProvider
-  internal lateinit var meditationStreamingTelemetryProvider: ValueProvider
-  internal lateinit var mixerManagerImplProvider: ValueProvider
-  internal lateinit var otelTokenProviderImplProvider: ValueProvider
-  internal lateinit var playerObservabilityManagerProvider: ValueProvider
-  internal lateinit var provideAttendeeApiProvider: ValueProvider
-  internal lateinit var provideAttendeeRemoteDataSourceProvider: ValueProvider
-  internal lateinit var provideAttendeeRepositoryProvider: ValueProvider
-  internal lateinit var provideAuthenticationClientProvider: ValueProvider
-  internal lateinit var provideChatClientProvider: ValueProvider
-  internal lateinit var provideChatRepositoryProvider: ValueProvider
-  internal lateinit var provideDelaySchedulerProvider: ValueProvider
-  internal lateinit var provideFirebaseMessagingProvider: ValueProvider
-  internal lateinit var provideGsonProvider: ValueProvider
-  internal lateinit var provideNotificationConfigStreamProvider: ValueProvider
-  internal lateinit var provideOfflinePluginProvider: ValueProvider
-  internal lateinit var provideOpenTelemetryProvider: ValueProvider
-  internal lateinit var provideStatePluginProvider: ValueProvider
-  internal lateinit var provideTraceFactoryProvider: ValueProvider
-  internal lateinit var provideTrackProgressDataSourceProvider: ValueProvider
-  internal lateinit var provideTrackResourceDaoProvider: ValueProvider
-  internal lateinit var providesBrazeRemoteDataSourceProvider: ValueProvider
-  internal lateinit var providesChatListViewModelProvider: ValueProvider
-  internal lateinit var providesChatRequestViewModelProvider: ValueProvider
-  internal lateinit var providesChatUsersDaoProvider: ValueProvider
-  internal lateinit var providesCoroutineScopeProvider: ValueProvider
-  internal lateinit var providesGraphQLProvider: ValueProvider
-  internal lateinit var providesGraphQLV2Provider: ValueProvider
-  internal lateinit var providesIODispatcherProvider: ValueProvider
-  internal lateinit var providesLiveClassRepositoryProvider: ValueProvider
-  internal lateinit var providesMainDispatchersProvider: ValueProvider
-  internal lateinit var providesMainImmediateProvider: ValueProvider
-  internal lateinit var providesNotificationHandlerProvider: ValueProvider
-  internal lateinit var providesPricingTierRepositoryProvider: ValueProvider
-  internal lateinit var providesObdeVikSdkProvider: ValueProvider
-  internal lateinit var providesShortsCacheDataSourceFactoryProvider: ValueProvider
-  internal lateinit var providesShortsMediaCacheProvider: ValueProvider
-  internal lateinit var providesShortsSegmentCacherProvider: ValueProvider
-  internal lateinit var relatedMeditationsRemoteDataSourceImplProvider: ValueProvider
-  internal lateinit var relatedMeditationsRepositoryImplProvider: ValueProvider
-  internal lateinit var shortsMediaPrefetcherProvider: ValueProvider
+  internal lateinit var audioDownloadCallbackImplProvider: Provider<Any?>
+  internal lateinit var bindAudioDownloadCallbackProvider: Provider<Any?>
+  internal lateinit var bindMediaRemoteDataSourceProvider: Provider<Any?>
+  internal lateinit var bindMediaResourceRepositoryProvider: Provider<Any?>
+  internal lateinit var bindOtelTokenProvider: Provider<Any?>
+  internal lateinit var bindRelatedMeditationsRemoteDataSourceProvider: Provider<Any?>
+  internal lateinit var bindRelatedMeditationsRepositoryProvider: Provider<Any?>
+  internal lateinit var bitmovinOfflineManagerProvider: Provider<Any?>
+  internal lateinit var downloadUtilImplProvider: Provider<Any?>
+  internal lateinit var eveSessionManagerProvider: Provider<Any?>
+  internal lateinit var featureDisplayTrackerProvider: Provider<Any?>
+  internal lateinit var learningAssistantSessionManagerProvider: Provider<Any?>
+  internal lateinit var mediaRemoteDataSourceImplProvider: Provider<Any?>
+  internal lateinit var mediaResourceRepositoryImplProvider: Provider<Any?>
+  internal lateinit var meditationDownloadUtilImplProvider: Provider<Any?>
+  internal lateinit var meditationStreamingTelemetryProvider: Provider<Any?>
+  internal lateinit var mixerManagerImplProvider: Provider<Any?>
+  internal lateinit var otelTokenProviderImplProvider: Provider<Any?>
+  internal lateinit var playerObservabilityManagerProvider: Provider<Any?>
+  internal lateinit var provideAttendeeApiProvider: Provider<Any?>
+  internal lateinit var provideAttendeeRemoteDataSourceProvider: Provider<Any?>
+  internal lateinit var provideAttendeeRepositoryProvider: Provider<Any?>
+  internal lateinit var provideAuthenticationClientProvider: Provider<Any?>
+  internal lateinit var provideChatClientProvider: Provider<Any?>
+  internal lateinit var provideChatRepositoryProvider: Provider<Any?>
+  internal lateinit var provideDelaySchedulerProvider: Provider<Any?>
+  internal lateinit var provideFirebaseMessagingProvider: Provider<Any?>
+  internal lateinit var provideGsonProvider: Provider<Any?>
+  internal lateinit var provideNotificationConfigStreamProvider: Provider<Any?>
+  internal lateinit var provideOfflinePluginProvider: Provider<Any?>
+  internal lateinit var provideOpenTelemetryProvider: Provider<Any?>
+  internal lateinit var provideStatePluginProvider: Provider<Any?>
+  internal lateinit var provideTraceFactoryProvider: Provider<Any?>
+  internal lateinit var provideTrackProgressDataSourceProvider: Provider<Any?>
+  internal lateinit var provideTrackResourceDaoProvider: Provider<Any?>
+  internal lateinit var providesBrazeRemoteDataSourceProvider: Provider<Any?>
+  internal lateinit var providesChatListViewModelProvider: Provider<Any?>
+  internal lateinit var providesChatRequestViewModelProvider: Provider<Any?>
+  internal lateinit var providesChatUsersDaoProvider: Provider<Any?>
+  internal lateinit var providesCoroutineScopeProvider: Provider<Any?>
+  internal lateinit var providesGraphQLProvider: Provider<Any?>
+  internal lateinit var providesGraphQLV2Provider: Provider<Any?>
+  internal lateinit var providesIODispatcherProvider: Provider<Any?>
+  internal lateinit var providesLiveClassRepositoryProvider: Provider<Any?>
+  internal lateinit var providesMainDispatchersProvider: Provider<Any?>
+  internal lateinit var providesMainImmediateProvider: Provider<Any?>
+  internal lateinit var providesNotificationHandlerProvider: Provider<Any?>
+  internal lateinit var providesPricingTierRepositoryProvider: Provider<Any?>
+  internal lateinit var providesObdeVikSdkProvider: Provider<Any?>
+  internal lateinit var providesShortsCacheDataSourceFactoryProvider: Provider<Any?>
+  internal lateinit var providesShortsMediaCacheProvider: Provider<Any?>
+  internal lateinit var providesShortsSegmentCacherProvider: Provider<Any?>
+  internal lateinit var relatedMeditationsRemoteDataSourceImplProvider: Provider<Any?>
+  internal lateinit var relatedMeditationsRepositoryImplProvider: Provider<Any?>
+  internal lateinit var shortsMediaPrefetcherProvider: Provider<Any?>
 
   // Kotlin runs property initializers and init blocks in the order they are written, so this line
   // must stay above the init block. initialize() passes singletonCImpl into every
@@ -999,32 +1000,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // no gaps. They are not assigned in ascending order: 1 follows 2 to 5 here, and 23 sits in
     // initialize2. The id, not the line position, ties a field to what it provides, so a new entry
     // needs an id not already taken.
-    this.provideAuthenticationClientProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 0))
-    this.provideOfflinePluginProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 2))
-    this.provideStatePluginProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 3))
-    this.providesNotificationHandlerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 4))
-    this.provideNotificationConfigStreamProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 5))
+    this.provideAuthenticationClientProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 0))
+    this.provideOfflinePluginProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 2))
+    this.provideStatePluginProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 3))
+    this.providesNotificationHandlerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 4))
+    this.provideNotificationConfigStreamProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 5))
     // Id 1 is assigned after ids 2 to 5. The line position does not follow the id number.
-    this.provideChatClientProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 1))
-    this.providesIODispatcherProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 6))
-    this.provideOpenTelemetryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 8))
-    this.playerObservabilityManagerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 7))
-    this.provideTraceFactoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 10))
-    this.provideDelaySchedulerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 11))
-    this.meditationStreamingTelemetryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 9))
-    this.meditationDownloadUtilImplProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 13))
-    this.providesMainDispatchersProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 14))
-    this.mixerManagerImplProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 12))
-    this.bitmovinOfflineManagerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 15))
-    this.providesGraphQLProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 16))
-    this.downloadUtilImplProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 17))
-    this.providesGraphQLV2Provider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 18))
-    this.providesObdeVikSdkProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 19))
-    this.featureDisplayTrackerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 20))
-    this.providesBrazeRemoteDataSourceProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 21))
-    this.learningAssistantSessionManagerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 22))
-    this.providesChatUsersDaoProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 24))
-    this.provideFirebaseMessagingProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 25))
+    this.provideChatClientProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 1))
+    this.providesIODispatcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 6))
+    this.provideOpenTelemetryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 8))
+    this.playerObservabilityManagerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 7))
+    this.provideTraceFactoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 10))
+    this.provideDelaySchedulerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 11))
+    this.meditationStreamingTelemetryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 9))
+    this.meditationDownloadUtilImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 13))
+    this.providesMainDispatchersProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 14))
+    this.mixerManagerImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 12))
+    this.bitmovinOfflineManagerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 15))
+    this.providesGraphQLProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 16))
+    this.downloadUtilImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 17))
+    this.providesGraphQLV2Provider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 18))
+    this.providesObdeVikSdkProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 19))
+    this.featureDisplayTrackerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 20))
+    this.providesBrazeRemoteDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 21))
+    this.learningAssistantSessionManagerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 22))
+    this.providesChatUsersDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 24))
+    this.provideFirebaseMessagingProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 25))
   }
 
   private fun initialize2(
@@ -1090,40 +1091,40 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     viewProfileModule: ViewProfileModule,
     viewableProfileModule: ViewableProfileModule,
   ) {
-    this.provideChatRepositoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 23))
-    this.providesCoroutineScopeProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 26))
-    // This is a bare SwitchingProvider with no ProviderCache.memoize wrapper. Id 32 below is the
+    this.provideChatRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 23))
+    this.providesCoroutineScopeProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 26))
+    // This is a bare SwitchingProvider with no DoubleCheck.provider wrapper. Id 32 below is the
     // only other field left bare without a bind* field wrapping it.
     this.providesChatRequestViewModelProvider = SwitchingProvider(singletonCImpl, 27)
-    this.eveSessionManagerProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 28))
+    this.eveSessionManagerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 28))
     // This must be assigned before the next line, because the next line reads it. Swapping the two
     // throws UninitializedPropertyAccessException during construction. The same pairing holds
     // below for the otel token, media remote data source, media resource repository and both
     // related-meditations providers.
     this.audioDownloadCallbackImplProvider = SwitchingProvider(singletonCImpl, 29)
-    // The bind field wraps the bare provider from the line above in ProviderCache.memoize. So
+    // The bind field wraps the bare provider from the line above in DoubleCheck.provider. So
     // bindAudioDownloadCallbackProvider and audioDownloadCallbackImplProvider are two fields over
     // one SwitchingProvider id, 29.
-    this.bindAudioDownloadCallbackProvider = ProviderCache.memoize(audioDownloadCallbackImplProvider)
-    this.providesMainImmediateProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 30))
+    this.bindAudioDownloadCallbackProvider = DoubleCheck.provider(audioDownloadCallbackImplProvider)
+    this.providesMainImmediateProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 30))
     this.otelTokenProviderImplProvider = SwitchingProvider(singletonCImpl, 31)
-    this.bindOtelTokenProvider = ProviderCache.memoize(otelTokenProviderImplProvider)
+    this.bindOtelTokenProvider = DoubleCheck.provider(otelTokenProviderImplProvider)
     this.providesChatListViewModelProvider = SwitchingProvider(singletonCImpl, 32)
-    this.provideAttendeeApiProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 35))
-    this.provideGsonProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 36))
-    this.provideAttendeeRemoteDataSourceProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 34))
-    this.provideAttendeeRepositoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 33))
-    this.providesPricingTierRepositoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 37))
+    this.provideAttendeeApiProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 35))
+    this.provideGsonProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 36))
+    this.provideAttendeeRemoteDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 34))
+    this.provideAttendeeRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 33))
+    this.providesPricingTierRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 37))
     this.mediaRemoteDataSourceImplProvider = SwitchingProvider(singletonCImpl, 39)
-    this.bindMediaRemoteDataSourceProvider = ProviderCache.memoize(mediaRemoteDataSourceImplProvider)
+    this.bindMediaRemoteDataSourceProvider = DoubleCheck.provider(mediaRemoteDataSourceImplProvider)
     this.mediaResourceRepositoryImplProvider = SwitchingProvider(singletonCImpl, 38)
-    this.bindMediaResourceRepositoryProvider = ProviderCache.memoize(mediaResourceRepositoryImplProvider)
+    this.bindMediaResourceRepositoryProvider = DoubleCheck.provider(mediaResourceRepositoryImplProvider)
     this.relatedMeditationsRemoteDataSourceImplProvider = SwitchingProvider(singletonCImpl, 41)
-    this.bindRelatedMeditationsRemoteDataSourceProvider = ProviderCache.memoize(relatedMeditationsRemoteDataSourceImplProvider)
+    this.bindRelatedMeditationsRemoteDataSourceProvider = DoubleCheck.provider(relatedMeditationsRemoteDataSourceImplProvider)
     this.relatedMeditationsRepositoryImplProvider = SwitchingProvider(singletonCImpl, 40)
-    this.bindRelatedMeditationsRepositoryProvider = ProviderCache.memoize(relatedMeditationsRepositoryImplProvider)
-    this.provideTrackResourceDaoProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 42))
-    this.providesLiveClassRepositoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 43))
+    this.bindRelatedMeditationsRepositoryProvider = DoubleCheck.provider(relatedMeditationsRepositoryImplProvider)
+    this.provideTrackResourceDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 42))
+    this.providesLiveClassRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 43))
   }
 
   private fun initialize3(
@@ -1191,11 +1192,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   ) {
     // The shorts providers are assigned from id 47 down to id 44: media cache, cache data source
     // factory, segment cacher, prefetcher. exoPlayer() reads the factory at id 46.
-    this.providesShortsMediaCacheProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 47))
-    this.providesShortsCacheDataSourceFactoryProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 46))
-    this.providesShortsSegmentCacherProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 45))
-    this.shortsMediaPrefetcherProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 44))
-    this.provideTrackProgressDataSourceProvider = ProviderCache.memoize(SwitchingProvider(singletonCImpl, 48))
+    this.providesShortsMediaCacheProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 47))
+    this.providesShortsCacheDataSourceFactoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 46))
+    this.providesShortsSegmentCacherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 45))
+    this.shortsMediaPrefetcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 44))
+    this.provideTrackProgressDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 48))
   }
 
   // Each receiver gets the result of its own reminderRepository() call. The component does not
@@ -1213,9 +1214,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   // This sets the application's authenticationClient from provideAuthenticationClientProvider. The
-  // as cast throws if that provider yields anything other than an AuthenticationClient.
+  // as cast throws if that provider yields anything other than an UserAuthenticator.
   private fun injectMVApplication2(instance: MVApplication): MVApplication {
-    instance.authenticationClient = provideAuthenticationClientProvider.get() as AuthenticationClient
+    instance.authenticationClient = provideAuthenticationClientProvider.get() as UserAuthenticator
     return instance
   }
 
@@ -1237,7 +1238,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // FirebaseMessaging.getInstance() uses the default FirebaseApp and throws
     // IllegalStateException if that app has not been initialized.
     val firebaseMessaging = FirebaseMessaging.getInstance()
-    ProvidedValueChecks.checkNotNullFromProvides(firebaseMessaging)
+    Preconditions.checkNotNullFromProvides(firebaseMessaging)
     return AddDeviceUseCase(repository, firebaseMessaging)
   }
 
@@ -1255,7 +1256,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // Base URL, application and authentication client are read from the shared app state.
     val bundle = ObjectBundle.instance
     // ObjectBundle.instance must already hold three things before any caller reaches this: the
-    // base URL in first, the MVApplication in second, and the AuthenticationClient in fourth. A
+    // base URL in first, the MVApplication in second, and the UserAuthenticator in fourth. A
     // null or an unexpected type in any of those slots makes the cast throw, and no service is
     // built.
     val baseUrl = bundle.first as String
@@ -1266,7 +1267,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // The client comes from the bundle's fourth slot, not from
     // provideAuthenticationClientProvider. The two are the same object only if the bundle was
     // filled with that provider's value.
-    val authenticationClient = bundle2.fourth as AuthenticationClient
+    val authenticationClient = bundle2.fourth as UserAuthenticator
     return ApolloNetworkService(baseUrl, cacheDir, context, authenticationClient, loginModule, 12)
   }
 
@@ -1336,12 +1337,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun billingOsirisOsirisService(): BillingOsirisService =
       CoreProviders.provideBillingOsirisService(billingModule,
-          provideAuthenticationClientProvider.get() as AuthenticationClient)
+          provideAuthenticationClientProvider.get() as UserAuthenticator)
 
   fun billingRemoteDataSource(): BillingRemoteDataSource =
       BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(billingModule, billingOsirisOsirisService(),
           AppProviders.provideLoginModule(initializerModule),
-          provideAuthenticationClientProvider.get() as AuthenticationClient)
+          provideAuthenticationClientProvider.get() as UserAuthenticator)
 
   fun billingRepository(): BillingRepository =
       BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(billingModule, billingLocalDataSource(), billingRemoteDataSource())
@@ -1379,7 +1380,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // that object is not a BrazeHelper.
     val component: Any = AppInitializer.getInstance(application).initializeComponent(BrazeInitializer::class.java)
     val helper = component as BrazeHelper
-    ProvidedValueChecks.checkNotNullFromProvides(helper)
+    Preconditions.checkNotNullFromProvides(helper)
     return helper
   }
 
@@ -1476,7 +1477,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun discoverEventsDao(): DiscoverEventsDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.discoverEventsDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -1496,7 +1497,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun discoverNetworksDao(): DiscoverNetworksDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.discoverNetworksDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -1562,7 +1563,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun downloadUtil(): DownloadUtil {
     val downloadUtil = downloadUtilImplProvider.get() as DownloadUtilImpl
-    ProvidedValueChecks.checkNotNullFromProvides(downloadUtil)
+    Preconditions.checkNotNullFromProvides(downloadUtil)
     return downloadUtil
   }
 
@@ -1701,7 +1702,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun firebaseAuthHelper(): FirebaseAuthHelper {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
     val firebaseAuth = FirebaseAuth.getInstance()
-    ProvidedValueChecks.checkNotNullFromProvides(firebaseAuth)
+    Preconditions.checkNotNullFromProvides(firebaseAuth)
     return FirebaseAuthHelperImpl(firebaseAuth, application)
   }
 
@@ -1711,7 +1712,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // receive whatever the registry returns for it.
     val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
         as RemoteConfigRegistry).get("firebase")
-    ProvidedValueChecks.checkNotNullFromProvides(remoteConfig)
+    Preconditions.checkNotNullFromProvides(remoteConfig)
     return remoteConfig
   }
 
@@ -1804,7 +1805,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val loginModule = component as LoginModule
     val mvAnalytics = MVCoreAnalytics.getMVAnalytics(application, "example_app", "9.3.24", loginModule,
         AnalyticsOptions.DEFAULT, AnalyticsFlavor.INSTANCE, appsFlyerLib)
-    ProvidedValueChecks.checkNotNullFromProvides(mvAnalytics)
+    Preconditions.checkNotNullFromProvides(mvAnalytics)
     return mvAnalytics
   }
 
@@ -1856,30 +1857,30 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val context = AppProviders.provideContext(connectionsAppModule)
     val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
         as RemoteConfigRegistry).get("firebase")
-    ProvidedValueChecks.checkNotNullFromProvides(remoteConfig)
+    Preconditions.checkNotNullFromProvides(remoteConfig)
     return ConnectionsAppModule_ProvideGooglePlacesServiceFactory.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
   }
 
   // Most remote data sources in this class call this. Each call passes the client from
   // provideAuthenticationClientProvider and the login module from initializerModule.
-  fun graphQLV2ApolloApolloNetworkService(): ApolloNetworkService =
+  fun graphQLV2ApolloApolloNetworkService(): GraphqlApiClient =
       ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory.provideGraphQLV2ApolloNetworkService(apolloNetworkModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
-          provideAuthenticationClientProvider.get() as AuthenticationClient,
+          provideAuthenticationClientProvider.get() as UserAuthenticator,
           AppProviders.provideLoginModule(initializerModule))
 
   // The service is built directly from a fixed base URL and the application's cache dir. It does
   // not go through AppProviders as graphQLV2ApolloApolloNetworkService() does. A new service is
   // created per call, and onRampRemoteDataSource() takes both kinds.
-  fun graphQLV2ApolloWithoutAuthApolloNetworkService(): ApolloNetworkService {
+  fun graphQLV2ApolloWithoutAuthApolloNetworkService(): GraphqlApiClient {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    val client = provideAuthenticationClientProvider.get() as AuthenticationClient
+    val client = provideAuthenticationClientProvider.get() as UserAuthenticator
     // This is the same login module that graphQLV2ApolloApolloNetworkService() passes, taken from
     // initializerModule.
     val loginModule = AppProviders.provideLoginModule(initializerModule)
     val cacheDir = application.cacheDir
-    return ApolloNetworkService("https://platform-api.app.example/v2/graph/", cacheDir, application, client,
-        loginModule, 8)
+    return GraphqlApiClient("https://platform-api.app.example/v2/graph/", cacheDir, context = application,
+        userAuthentication = client, loginModule = loginModule)
   }
 
   fun iDao(): Page.IDao? {
@@ -1988,7 +1989,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // cast to their Impl classes the same way.
   fun meditationDownloadUtil(): MeditationDownloadUtil {
     val downloadUtil = meditationDownloadUtilImplProvider.get() as MeditationDownloadUtilImpl
-    ProvidedValueChecks.checkNotNullFromProvides(downloadUtil)
+    Preconditions.checkNotNullFromProvides(downloadUtil)
     return downloadUtil
   }
 
@@ -1998,7 +1999,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun meditationFavouriteAPIFavouritesAPI(): FavouritesAPI {
     val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
     val api = retrofit.create(FavouritesAPI::class.java) as FavouritesAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2010,7 +2011,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun meditationsAPI(): MeditationsAPI {
     val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
     val api = retrofit.create(MeditationsAPI::class.java) as MeditationsAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2079,7 +2080,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   override fun mvApplication(): MVApplication {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
     val mvApplication = application as MVApplication
-    ProvidedValueChecks.checkNotNullFromProvides(mvApplication)
+    Preconditions.checkNotNullFromProvides(mvApplication)
     return mvApplication
   }
 
@@ -2099,7 +2100,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun myNetworksDao(): MyNetworksDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.myNetworksDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -2144,12 +2145,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // and then create their API from it.
   fun namedRetrofit(): RetrofitClient =
       AppProviders.provideNamedRetrofit(notificationsModule,
-          provideAuthenticationClientProvider.get() as AuthenticationClient)
+          provideAuthenticationClientProvider.get() as UserAuthenticator)
 
   fun networkDetailsDao(): NetworkDetailsDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.networkDetailsDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -2231,7 +2232,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun networksDao(): NetworksDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.networksDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -2252,7 +2253,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun notificationsAPI(): NotificationsAPI {
     val cxnRetrofit = namedRetrofit()
     val api = cxnRetrofit.create(NotificationsAPI::class.java) as NotificationsAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2271,7 +2272,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun onRampDao(): OnRampDao {
     val database = appMVADatabaseAppDatabase()
     val dao = database!!.onRampDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -2321,7 +2322,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun pagesDao(): PagesDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.pagesDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 
@@ -2433,7 +2434,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun premiumEventsAPI(): PremiumEventsAPI {
     val retrofit = namedRetrofit()
     val api = retrofit.create(PremiumEventsAPI::class.java) as PremiumEventsAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2450,9 +2451,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // RetrofitFactory.createAuthenticated runs on every call. profileAPI() and streamChatAPI() each
   // go through it separately with the same authentication client.
   fun profileAPI(): ProfileAPI {
-    val userAuthentication = provideAuthenticationClientProvider.get() as AuthenticationClient
+    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
     val api = RetrofitFactory.createAuthenticated(userAuthentication).create(ProfileAPI::class.java) as ProfileAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2664,14 +2665,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun standAloneCoursesAPI(): StandAloneCoursesAPI {
     val retrofit = providesGraphQLProvider.get() as RetrofitClient
     val api = retrofit.create(StandAloneCoursesAPI::class.java) as StandAloneCoursesAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
   fun standAloneCoursesAPIV2(): StandAloneCoursesAPIV2 {
     val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
     val api = retrofit.create(StandAloneCoursesAPIV2::class.java) as StandAloneCoursesAPIV2
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2706,7 +2707,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun storiesAPI(): StoriesAPI =
       StoryModule_ProvidesStoriesAPIFactory.providesStoriesAPI(storyModule, mvApplication(),
-          provideAuthenticationClientProvider.get() as AuthenticationClient)
+          provideAuthenticationClientProvider.get() as UserAuthenticator)
 
   fun storiesDao(): StoriesDao? {
     val database = MeditationsPrivateModule.provideAppDatabase()
@@ -2737,10 +2738,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       AppModule3.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
 
   fun streamChatAPI(): StreamChatAPI {
-    val userAuthentication = provideAuthenticationClientProvider.get() as AuthenticationClient
+    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
     val api = RetrofitFactory.createAuthenticated(userAuthentication).create(StreamChatAPI::class.java)
         as StreamChatAPI
-    ProvidedValueChecks.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
@@ -2854,7 +2855,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun usersDao(): UsersDao {
     val database = connectionAppDatabaseAppDatabase()
     val dao = database.usersDao()
-    ProvidedValueChecks.checkNotNullFromProvides(dao)
+    Preconditions.checkNotNullFromProvides(dao)
     return dao
   }
 

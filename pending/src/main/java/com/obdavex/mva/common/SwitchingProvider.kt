@@ -36,7 +36,7 @@ import unnamed.ChatStatePluginFactory
 import unnamed.CompositeHelper
 import unnamed.ConfigLoader
 import unnamed.CoreProviders
-import unnamed.DependencyProvider
+import dagger.internal.Provider
 import unnamed.FeatureProviders
 import unnamed.GraphClientBuilder
 import unnamed.HttpClientFactory
@@ -55,7 +55,7 @@ import unnamed.OpenTelemetryApi
 import unnamed.PerfTraceStarter
 import unnamed.PlayerTelemetry
 import unnamed.PricingProviders
-import unnamed.ProvisionChecks
+import dagger.internal.Preconditions
 import unnamed.QuestThreadStore
 import unnamed.RelatedMeditationsRemoteDataSource
 import unnamed.RelatedMeditationsRepositoryImpl
@@ -79,7 +79,7 @@ import unnamed.DependencyModule2
 internal class SwitchingProvider(
     @JvmField val component: SingletonCImpl,
     @JvmField val providerId: Int
-) : DependencyProvider {
+) : Provider<Any?> {
 
     /**
      * Dependencies are fetched through the component's own providers, so resolving one id can
@@ -98,7 +98,7 @@ internal class SwitchingProvider(
                 // This throws if LoginModule.authenticationAPIClient is null, so id 0 never
                 // returns null. It depends on the login module having set that field before this
                 // binding is resolved.
-                ProvisionChecks.checkNotNullFromProvides(authenticationAPIClient)
+                Preconditions.checkNotNullFromProvides(authenticationAPIClient)
                 return authenticationAPIClient
             }
             1 -> {
