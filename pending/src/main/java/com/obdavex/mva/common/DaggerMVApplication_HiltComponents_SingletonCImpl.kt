@@ -1250,7 +1250,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // commentsRemoteDataSource() and createPostRemoteDataSource() each get a separate instance. The
   // context and login module come from connectionsAppModule, not from applicationContextModule or
   // initializerModule.
-  override fun apollo(): ApolloNetworkService {
+  fun apollo(): ApolloNetworkService {
     val context = AppProviders.provideContext(connectionsAppModule)
     val loginModule = AppProviders.provideConnectionsLoginModule(connectionsAppModule)
     // Base URL, application and authentication client are read from the shared app state.
@@ -1706,7 +1706,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return FirebaseAuthHelperImpl(firebaseAuth, application)
   }
 
-  override fun firebaseRemoteConfig(): RemoteConfig {
+  fun firebaseRemoteConfig(): RemoteConfig {
     // The registry is looked up from the default Firebase app on every call and asked for the
     // "firebase" key. googlePlacesService() repeats the same lookup with the same key, so both
     // receive whatever the registry returns for it.
@@ -1763,7 +1763,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun getChatUsersRemoteDataSource(): ChatUsersRemoteDataSource =
       ContentProviders.provideChatUsersRemoteDataSource(streamChatModule, apollo())
 
-  override fun getChuckerInterceptorBuilder(): InterceptorBuilder =
+  fun getChuckerInterceptorBuilder(): InterceptorBuilder =
       AppModule_ProvidesChuckerInterceptorBuilderFactory.providesChuckerInterceptorBuilder(appModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
 
@@ -2077,7 +2077,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   // The Application from applicationContextModule is cast to MVApplication. The cast throws if the
   // app class is anything else.
-  override fun mvApplication(): MVApplication {
+  fun mvApplication(): MVApplication {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
     val mvApplication = application as MVApplication
     Preconditions.checkNotNullFromProvides(mvApplication)
@@ -2459,7 +2459,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   // Each call builds a new refresher with a new ApolloNetworkService. postRepository() and
   // networksAudienceRepository() each call this for their own copy.
-  override fun profileRefresherService(): ProfileRefresherService {
+  fun profileRefresherService(): ProfileRefresherService {
     val apolloNetworkService = apollo()
     val networksDao = networksDao()
     val usersDao = usersDao()

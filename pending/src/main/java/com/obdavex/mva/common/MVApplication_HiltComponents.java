@@ -121,7 +121,8 @@ public final class MVApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent,
-      MVApplicationInjector {
+      MVApplicationInjector,
+      unnamed.MVAnalyticsEntryPoint {
   }
 
   @Subcomponent

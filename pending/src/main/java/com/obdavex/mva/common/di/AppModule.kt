@@ -35,6 +35,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import unnamed.AppDatabaseProvider
 
 /**
  * The open methods let a subclass replace these bindings. AnalyticsModule's bindings are included
@@ -54,7 +55,7 @@ open class AppModule {
   fun provideAppDatabase(
     application: Application
   ): AppDatabase? {
-    return AppDatabase.getInstance(application)
+    return AppDatabaseProvider.getAppDatabase(application)
   }
 
   @Provides
@@ -82,11 +83,9 @@ open class AppModule {
     meditationFirebaseManager: MeditationFirebaseManager,
     application: Application
   ): FirebaseAuthHelper {
-    // Receives two FirebaseAuth instances: the default one and the one owned by
-    // MeditationFirebaseManager.
+    // The built helper takes the default FirebaseAuth and the application context.
     return FirebaseAuthHelperImpl(
       firebaseAuth,
-      meditationFirebaseManager.firebaseAuth,
       application
     )
   }
