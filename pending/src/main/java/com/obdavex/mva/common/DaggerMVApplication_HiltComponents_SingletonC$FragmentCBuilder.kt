@@ -1,7 +1,6 @@
 package com.obdavex.mva.common
 
 import androidx.fragment.app.Fragment
-import unnamed.StateFlowFactory
 
 /**
  * Builds one fragment component under a given activity component. It keeps all three parents so
@@ -31,8 +30,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCBuilder` 
   }
 
   override fun build(): MVApplication_HiltComponents.FragmentC {
-    // build() requires fragment() to be called first, otherwise the !! below throws.
-    StateFlowFactory.checkBuilderRequirement(fragment, Fragment::class.java)
+    // build() requires fragment() to be called first, otherwise checkNotNull throws.
+    checkNotNull(fragment) { Fragment::class.java.canonicalName + " must be set" }
     return `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment!!)
   }
 }

@@ -1,7 +1,6 @@
 package com.obdavex.mva.common
 
 import android.app.Service
-import unnamed.StateFlowFactory
 
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
@@ -23,9 +22,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCBuilder` p
   }
 
   override fun build(): MVApplication_HiltComponents.ServiceC {
-    // A service must be set before build() or the !! throws. The component keeps only the
+    // A service must be set before build() or checkNotNull throws. The component keeps only the
     // singleton parent.
-    StateFlowFactory.checkBuilderRequirement(service, Service::class.java)
+    checkNotNull(service) { Service::class.java.canonicalName + " must be set" }
     return `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(singletonCImpl, service!!)
   }
 }

@@ -1,7 +1,6 @@
 package com.obdavex.mva.common
 
 import android.view.View
-import unnamed.StateFlowFactory
 
 /**
  * Builds a view component under a specific activity component and keeps all three parent
@@ -31,8 +30,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` priv
   }
 
   override fun build(): MVApplication_HiltComponents.ViewC {
-    // view() must run before build(), otherwise the !! below throws.
-    StateFlowFactory.checkBuilderRequirement(view, View::class.java)
+    // view() must run before build(), otherwise checkNotNull throws.
+    checkNotNull(view) { View::class.java.canonicalName + " must be set" }
     return `DaggerMVApplication_HiltComponents_SingletonC$ViewCImpl`(singletonCImpl, activityRetainedCImpl, activityCImpl, view!!)
   }
 }

@@ -1,7 +1,6 @@
 package com.obdavex.mva.common
 
 import android.view.View
-import unnamed.StateFlowFactory
 
 /**
  * Builder for the view-with-fragment component. The four parent components are fixed at
@@ -38,9 +37,9 @@ internal class DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCBui
   }
 
   override fun build(): MVApplication_HiltComponents.ViewWithFragmentC {
-    // The view requirement is checked here, ahead of the view!! below. If view() was never called,
-    // that dereference would throw.
-    StateFlowFactory.checkBuilderRequirement(view, View::class.java)
+    // The view requirement is checked here, ahead of the view!! below: if view() was never called,
+    // checkNotNull throws before that dereference.
+    checkNotNull(view) { View::class.java.canonicalName + " must be set" }
     return DaggerMVApplication_HiltComponents_SingletonCViewWithFragmentCImpl(singletonCImpl,
         activityRetainedCImpl, activityCImpl, fragmentCImpl, view!!)
   }

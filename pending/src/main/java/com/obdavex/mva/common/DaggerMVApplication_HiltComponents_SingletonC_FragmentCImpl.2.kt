@@ -1,0 +1,665 @@
+// Set aside from DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl.kt: inject entries (and the factories only they use) of fragments that are not built yet (lines kept, same order).
+import unnamed.EventInviteUserListingViewModelFactory
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
+import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
+import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
+import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment
+import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment
+import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment
+import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment
+import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment
+import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment
+import com.obdavex.mva.agegender.presentation.view.fragment.CaptureAgeFragment
+import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment
+import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
+import com.obdavex.mva.news.container.presentation.NewsContainerFragment
+import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
+import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
+import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
+import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
+import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
+import unnamed.CommonUtils
+import unnamed.CollectionFetcher
+import unnamed.ReactionListViewModelFactory
+import unnamed.RepositoryHolder
+import unnamed.EventInviteViewModelFactory
+import unnamed.Collector
+import unnamed.ChatUtils
+import unnamed.GradientModifierHelper
+import unnamed.RepositoryHolder4
+import unnamed.NetworkViewModelFactory
+import unnamed.ActivityCallbacks2
+import unnamed.ReactionUserUpdater
+import unnamed.AppHelpers
+import unnamed.DiscoverNetworkListViewModelFactory
+import unnamed.ProviderCache
+import unnamed.ChatUtils2
+import unnamed.EventsListViewModelFactory
+import unnamed.AppModule2
+import unnamed.AppUtils4
+import unnamed.DimenUtils
+import unnamed.MyNetworksViewModelFactory
+import unnamed.MessageTypeChecks
+import unnamed.AttachmentTypes
+import unnamed.MyNetworksViewModelFactory2
+import unnamed.EventViewModelFactory
+import unnamed.InvitedGuestsViewModelFactory
+import unnamed.BaseReport
+import unnamed.DependencyProvider
+import unnamed.IoDispatcher
+import unnamed.TopicsViewModelFactory2
+import unnamed.NetworkTopicsViewModelFactory
+import unnamed.AttendingGuestsViewModelFactory
+import unnamed.RepositoryHolder38
+import unnamed.EventsListSecondaryViewModelFactory
+import unnamed.EventInviteViewModelFactory2
+import unnamed.AbstractTextAppender
+import unnamed.SharedUtilsKt
+import unnamed.BanUserContent
+import unnamed.NetworkSearchViewModelFactory
+import unnamed.SdkUtils
+import unnamed.AppHelpers2
+import unnamed.EventViewModelFactory2
+import unnamed.AppHelpers4
+import unnamed.DimensionResolver
+import unnamed.ObdeVikSdk
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
+import com.obdavex.mva.categories.di.CategoryModule
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
+import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment
+import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_MembersInjector
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseRemoteConfigFactory
+import com.obdavex.mva.favourites.di.FavouritesModule_ProvidesLessonsViewModelFactoryFactory
+import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment
+import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector
+import com.obdavex.mva.meditation.di.MeditationsModule_ProvidesMeditationsViewModelFactoryFactory
+import com.obdavex.mva.meditation.di.MeditationsModule_ProvidesSoundsViewModelFactoryFactory
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsContainerFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsContainerFragment_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.ui.QuestMeditationsFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.SectionFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.SectionFragment_MembersInjector
+import com.obdavex.mva.meditation.mixer.base.BaseMixerFragment
+import com.obdavex.mva.meditation.mixer.base.BaseMixerFragment_MembersInjector
+import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment
+import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_MembersInjector
+import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
+import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory
+import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment
+import com.obdavex.mva.series.di.SeriesModule_ProvideChannelsViewModelFactoryFactory
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_MembersInjector
+import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment
+import unnamed.AppProviders
+import com.obdavex.mva.categories.data.repository.CategoryRepository
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
+import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
+import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetCompletedQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetEnrolledQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUseCase
+  /**
+   * Set only inside initialize. As with any lateinit property, reading one of the three provider
+   * fields before the init block has run throws UninitializedPropertyAccessException.
+   */
+  internal lateinit var factoryProvider: DependencyProvider
+
+  private fun injectBaseQuestDetailsFragment2(instance: BaseQuestDetailsFragment):
+      BaseQuestDetailsFragment {
+    MessageTypeChecks.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    MessageTypeChecks.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    MessageTypeChecks.injectQuestDetailsHelper(instance, singletonCImpl.questDetailsHelper())
+    return instance
+  }
+
+  /**
+   * CaptureAgeFragment gets only its two ViewModel factories, both from the activity component; no
+   * analytics or login module is set.
+   */
+  private fun injectCaptureAgeFragment2(instance: CaptureAgeFragment): CaptureAgeFragment {
+    SharedUtilsKt.setViewModelFactory(instance, activityCImpl.ageGenderViewModelFactory())
+    SharedUtilsKt.setUpdateProfileViewModelFactory(instance,
+        activityCImpl.updateProfileViewModelFactory())
+    return instance
+  }
+
+  /**
+   * CaptureGenderFragment also gets the analytics helper, the login module and the Firebase auth
+   * helper. These are set on top of the same two activity-level factories that CaptureAgeFragment
+   * receives.
+   */
+  private fun injectCaptureGenderFragment2(instance: CaptureGenderFragment): CaptureGenderFragment {
+    BanUserContent.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    BanUserContent.setLoginModule(instance,
+        AppModule2.provideLoginModuleComponent(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    BanUserContent.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
+    BanUserContent.setViewModelFactory(instance, activityCImpl.ageGenderViewModelFactory())
+    BanUserContent.setUpdateProfileViewModelFactory(instance,
+        activityCImpl.updateProfileViewModelFactory())
+    return instance
+  }
+
+  private fun injectCommunityContainerFragment2(instance: CommunityContainerFragment):
+      CommunityContainerFragment {
+    // Plain property assignment, so these properties must stay writable from this package.
+    // TodayFragment relies on the same thing.
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.amplitudeHelper =
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl))
+    return instance
+  }
+
+  private
+      fun injectCountrySearchBottomSheet2(instance: CountrySearchBottomSheet): CountrySearchBottomSheet {
+    AppUtils4.injectCountrySearchViewModelFactory(instance,
+        activityCImpl.countrySearchViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectDiscoverNetworkListFragment2(instance: DiscoverNetworkListFragment): DiscoverNetworkListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    SharedUtilsKt.setDiscoverNetworkListViewModelFactory(instance,
+        discoverNetworkListViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectDiscoverNetworksFragment2(instance: DiscoverNetworksFragment): DiscoverNetworksFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    AbstractTextAppender.setDiscoverNetworksViewModelFactory(instance,
+        discoverNetworksViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectMemberListingFragment2(instance: MemberListingFragment): MemberListingFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    AppHelpers.setMemberLoginModule(instance,
+        AppModule2.provideLoginModuleComponent(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    return instance
+  }
+
+  private
+      fun injectNetworkLiveCallsFragment2(instance: NetworkLiveCallsFragment): NetworkLiveCallsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    AbstractTextAppender.setNetworkLiveCallsViewModelFactory(instance,
+        networkLiveCallsViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectNetworksContainerFragment2(instance: NetworksContainerFragment): NetworksContainerFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    AppHelpers.setNetworksContainerViewModelFactory(instance, networksContainerViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectNetworksListFragment2(instance: NetworksListFragment): NetworksListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    CommonUtils.setNetworkListViewModelFactory(instance, networkListViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectNewsContainerFragment2(instance: NewsContainerFragment): NewsContainerFragment {
+    AttachmentTypes.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    AttachmentTypes.injectNewsContainerViewModelFactory(instance,
+        activityCImpl.newsContainerViewModelFactory())
+    AttachmentTypes.injectLoginModule(instance,
+        AppModule2.provideLoginModuleComponent(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    return instance
+  }
+
+  private
+      fun injectNotificationsFragment2(instance: NotificationsFragment): NotificationsFragment {
+    GradientModifierHelper.injectNotificationsViewModelFactory(instance,
+        activityCImpl.notificationsViewModelFactory())
+    GradientModifierHelper.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    return instance
+  }
+
+  private fun injectPeopleFragment2(instance: PeopleFragment): PeopleFragment {
+    Collector.injectPeopleViewModelFactory(instance, activityCImpl.peopleViewModelFactory())
+    return instance
+  }
+
+  private fun injectPeopleNearbyFragment2(instance: PeopleNearbyFragment): PeopleNearbyFragment {
+    DimensionResolver.injectPeopleNearbyViewModelFactory(instance,
+        activityCImpl.peopleNearbyViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
+    AttachmentTypes.injectSetReminderViewModelFactory(instance,
+        activityCImpl.setReminderViewModelFactory())
+    return instance
+  }
+
+  private fun injectQuestConsumptionFragment2(instance: QuestConsumptionFragment):
+      QuestConsumptionFragment {
+    CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    CollectionFetcher.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    Collector.injectLoginModule(instance,
+        AppModule2.provideLoginModuleComponent(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    Collector.injectUpdateProfileViewModelFactory(instance,
+        activityCImpl.updateProfileViewModelFactory())
+    Collector.injectIsFeatureEnabledUseCase(instance, activityCImpl.isFeatureEnabledUseCase())
+    return instance
+  }
+
+  private fun injectReactionListFragment2(instance: ReactionListFragment): ReactionListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    // Reads factoryProvider, id 0; the cast depends on that id.
+    MessageTypeChecks.injectReactionListViewModelFactory(instance,
+        factoryProvider.get() as ReactionListViewModelFactory)
+    return instance
+  }
+
+  private
+      fun injectSearchNetworkFragment2(instance: SearchNetworkFragment): SearchNetworkFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    AppHelpers.setSearchNetworkViewModelFactory(instance, searchNetworkViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectSeriesCategoryFragment2(instance: SeriesCategoryFragment): SeriesCategoryFragment {
+    // This ViewModel factory comes from the singleton component rather than the activity
+    // component, as does the stories-info factory below.
+    SdkUtils.setViewModelFactory(instance, singletonCImpl.seriesCategoriesViewModelFactory())
+    SdkUtils.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SdkUtils.setLoginModule(instance,
+        AppModule2.provideLoginModuleComponent(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    return instance
+  }
+
+  private fun injectTodayFragment2(instance: TodayFragment): TodayFragment {
+    instance.amplitude = AppModule2.provideAmplitudeHelper(
+        DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl))
+    // The cast must match what providesObdeVikSdkProvider yields; a mismatch throws on every
+    // TodayFragment injection.
+    instance.obdeVikSDK = singletonCImpl.providesObdeVikSdkProvider.get() as ObdeVikSdk
+    return instance
+  }
+
+  private
+      fun injectTopicsListFragment2(instance: TopicsListFragment): TopicsListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        AppModule2.provideAmplitudeHelper(
+            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    ChatUtils2.setTopicListViewModelFactory(instance, topicListViewModelFactory())
+    return instance
+  }
+
+  override fun injectNetworksContainerFragment(networksContainerFragment: NetworksContainerFragment) {
+    injectNetworksContainerFragment2(networksContainerFragment)
+  }
+
+  override fun injectCommunityContainerFragment(communityContainerFragment: CommunityContainerFragment) {
+    injectCommunityContainerFragment2(communityContainerFragment)
+  }
+
+  /**
+   * No members are written for NetworksFragment; the same holds for every other override below
+   * with an empty body.
+   */
+  override fun injectNetworksFragment(networksFragment: NetworksFragment): Unit {
+  }
+
+  override fun injectSearchNetworkFragment(searchNetworkFragment: SearchNetworkFragment) {
+    injectSearchNetworkFragment2(searchNetworkFragment)
+  }
+
+  override fun injectDiscoverNetworksFragment(discoverNetworksFragment: DiscoverNetworksFragment) {
+    injectDiscoverNetworksFragment2(discoverNetworksFragment)
+  }
+
+  override fun injectNetworksListFragment(networkListFragment: NetworksListFragment) {
+    injectNetworksListFragment2(networkListFragment)
+  }
+
+  override fun injectNetworkLiveCallsFragment(fragment: NetworkLiveCallsFragment) {
+    injectNetworkLiveCallsFragment2(fragment)
+  }
+
+  override fun injectQuestConsumptionFragment(fragment: QuestConsumptionFragment) {
+    injectQuestConsumptionFragment2(fragment)
+  }
+
+  override fun injectDiscoverNetworkListFragment(discoverNetworkListFragment: DiscoverNetworkListFragment) {
+    injectDiscoverNetworkListFragment2(discoverNetworkListFragment)
+  }
+
+  override fun injectTopicsListFragment(topicsListFragment: TopicsListFragment) {
+    injectTopicsListFragment2(topicsListFragment)
+  }
+
+  override fun injectBaseQuestDetailsFragment(baseQuestDetailsFragment: BaseQuestDetailsFragment) {
+    injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
+  }
+
+  override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
+  }
+
+  override fun injectNotificationsFragment(notificationsFragment: NotificationsFragment) {
+    injectNotificationsFragment2(notificationsFragment)
+  }
+
+  override fun injectCountrySearchBottomSheet(countrySearchBottomSheet: CountrySearchBottomSheet) {
+    injectCountrySearchBottomSheet2(countrySearchBottomSheet)
+  }
+
+  override fun injectPeopleFragment(peopleFragment: PeopleFragment) {
+    injectPeopleFragment2(peopleFragment)
+  }
+
+  override fun injectQuestCalendarBottomSheetDialogFragment(bottomSheetDialogFragment:
+      QuestCalendarBottomSheetDialogFragment) {
+    injectQuestCalendarBottomSheetDialogFragment2(bottomSheetDialogFragment)
+  }
+
+  override fun injectCaptureAgeFragment(captureAgeFragment: CaptureAgeFragment) {
+    injectCaptureAgeFragment2(captureAgeFragment)
+  }
+
+  override fun injectCaptureGenderFragment(captureGenderFragment: CaptureGenderFragment) {
+    injectCaptureGenderFragment2(captureGenderFragment)
+  }
+
+  override fun injectTodayFragment(todayFragment: TodayFragment) {
+    injectTodayFragment2(todayFragment)
+  }
+
+  override fun injectNewsContainerFragment(newsContainerFragment: NewsContainerFragment) {
+    injectNewsContainerFragment2(newsContainerFragment)
+  }
+
+  override fun injectSeriesCategoryFragment(seriesCategoryFragment: SeriesCategoryFragment) {
+    injectSeriesCategoryFragment2(seriesCategoryFragment)
+  }
+
+  override fun injectProgramsFragment(programsFragment: ProgramsFragment): Unit {
+  }
+
+  override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {
+    injectMemberListingFragment2(memberListingFragment)
+  }
+
+  override fun injectReactionListFragment(reactionListFragment: ReactionListFragment) {
+    injectReactionListFragment2(reactionListFragment)
+  }
+
+  override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
+    injectPeopleNearbyFragment2(peopleNearbyFragment)
+  }
+
+  override fun injectShortsFragment(shortsFragment: ShortsFragment): Unit {
+  }
+
+  /**
+   * Wraps the activity's events repository in a new holder on each call. declineEventUseCase does
+   * the same with the same repository accessor.
+   */
+  fun acceptEventUseCase(): RepositoryHolder38 = RepositoryHolder38(activityCImpl.eventsRepository())
+
+  fun declineEventUseCase(): RepositoryHolder =
+      RepositoryHolder(activityCImpl.eventsRepository())
+
+  /**
+   * Takes the same four arguments, in the same order, as discoverNetworksViewModelFactory. Only
+   * the factory type differs, so the fragment setter decides which one a screen receives.
+   */
+  fun discoverNetworkListViewModelFactory(): DiscoverNetworkListViewModelFactory =
+      DiscoverNetworkListViewModelFactory(singletonCImpl.discoverNetworksRepository(),
+          singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
+          singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  fun discoverNetworksViewModelFactory(): NetworkViewModelFactory =
+      NetworkViewModelFactory(singletonCImpl.discoverNetworksRepository(),
+      singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
+      singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  fun getNetworkLiveCallsUseCase(): RepositoryHolder4 = RepositoryHolder4(activityCImpl.calendarRepository())
+
+  /**
+   * Uses the same repository and dispatcher as networksContainerViewModelFactory but builds a
+   * different factory type.
+   */
+  fun networkListViewModelFactory(): MyNetworksViewModelFactory =
+      MyNetworksViewModelFactory(singletonCImpl.myNetworksRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  /**
+   * Builds three fresh use cases per call and also calls activityCImpl.eventsRepository()
+   * directly. Accept and decline each wrap that accessor as well, so one factory calls
+   * eventsRepository() three times. The live-calls use case is built on calendarRepository
+   * instead.
+   */
+  fun networkLiveCallsViewModelFactory(): EventViewModelFactory2 =
+      EventViewModelFactory2(getNetworkLiveCallsUseCase(), acceptEventUseCase(), declineEventUseCase(),
+      activityCImpl.eventsRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  fun networksContainerViewModelFactory(): MyNetworksViewModelFactory2 =
+      MyNetworksViewModelFactory2(singletonCImpl.myNetworksRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  fun searchNetworkViewModelFactory(): NetworkSearchViewModelFactory =
+      NetworkSearchViewModelFactory(singletonCImpl.searchNetworkRepository(),
+      singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
+      singletonCImpl.getMVAnalytics(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  fun topicListViewModelFactory(): NetworkTopicsViewModelFactory =
+      NetworkTopicsViewModelFactory(singletonCImpl.networkTopicsRepository(),
+      singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
+
+  /**
+   * Builds a new ReactionUserUpdater over the activity's reactions repository on each call.
+   */
+  fun updateReactionUserFriendStatusUseCase(): ReactionUserUpdater =
+      ReactionUserUpdater(activityCImpl.reactionsRepository())
+
+  override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {
+    injectPostFeedFragment2(postFeedFragment)
+  }
+
+  override fun injectQuestCategoryFragment(questCategoryFragment: QuestCategoryFragment) {
+    injectQuestCategoryFragment2(questCategoryFragment)
+  }
+
+  override fun injectLessonsFragment(lessonsFragment: LessonsFragment) {
+    injectLessonsFragment2(lessonsFragment)
+  }
+
+  override fun injectMeditationsContainerFragment(meditationsContainerFragment: MeditationsContainerFragment) {
+    injectMeditationsContainerFragment2(meditationsContainerFragment)
+  }
+
+  override fun injectQuestMeditationsFragment(questMeditationsFragment: QuestMeditationsFragment) {
+  }
+
+  override fun injectSectionFragment(sectionFragment: SectionFragment) {
+    injectSectionFragment2(sectionFragment)
+  }
+
+  override fun injectBaseMixerFragment(baseMixerFragment: BaseMixerFragment) {
+    injectBaseMixerFragment2(baseMixerFragment)
+  }
+
+  override fun injectSoundsFragment(soundsFragment: SoundsFragment) {
+    injectSoundsFragment2(soundsFragment)
+  }
+
+  override fun injectPathwayContainerFragment(pathwayContainerFragment: PathwayContainerFragment) {
+  }
+
+  override fun injectCoachFragment(coachFragment: CoachFragment) {
+  }
+
+  override fun injectCompletedQuestsFragment(completedQuestsFragment: CompletedQuestsFragment) {
+    injectCompletedQuestsFragment2(completedQuestsFragment)
+  }
+
+  override fun injectContinueTabFragment(continueTabFragment: ContinueTabFragment) {
+    injectContinueTabFragment2(continueTabFragment)
+  }
+
+  override fun injectDiscoverFragment(discoverFragment: DiscoverFragment) {
+  }
+
+  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
+    injectSeriesFragment2(seriesFragment)
+  }
+
+  override fun injectStandAloneCoursesFragment(standAloneCoursesFragment: StandAloneCoursesFragment) {
+    injectStandAloneCoursesFragment2(standAloneCoursesFragment)
+  }
+
+  override fun injectAudioPlayerFragment(audioPlayerFragment: AudioPlayerFragment) {
+  }
+
+  private fun injectPostFeedFragment2(instance: PostFeedFragment): PostFeedFragment {
+    PostFeedFragment_MembersInjector.injectPostFeedViewModelFactory(instance, postFeedViewModelFactory())
+    return instance
+  }
+
+  private fun injectQuestCategoryFragment2(instance: QuestCategoryFragment): QuestCategoryFragment {
+    QuestCategoryFragment_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))
+    QuestCategoryFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    QuestCategoryFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    QuestCategoryFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+    return instance
+  }
+
+  private fun injectLessonsFragment2(instance: LessonsFragment): LessonsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppModule2.provideAmplitudeHelper(DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
+    LessonsFragment_MembersInjector.injectViewModelFactory(instance, FavouritesModule_ProvidesLessonsViewModelFactoryFactory.providesLessonsViewModelFactory(singletonCImpl.favouriteModule, singletonCImpl.mvApplication(), singletonCImpl.favouritesRepository()))
+    LessonsFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+    return instance
+  }
+
+  private fun injectMeditationsContainerFragment2(instance: MeditationsContainerFragment): MeditationsContainerFragment {
+    MeditationsContainerFragment_MembersInjector.injectSetLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+    return instance
+  }
+
+  private fun injectSectionFragment2(instance: SectionFragment): SectionFragment {
+    SectionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, MeditationsModule_ProvidesMeditationsViewModelFactoryFactory.providesMeditationsViewModelFactory(singletonCImpl.meditationsModule, singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    SectionFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SectionFragment_MembersInjector.injectSoundsViewModelFactory(instance, MeditationsModule_ProvidesSoundsViewModelFactoryFactory.providesSoundsViewModelFactory(singletonCImpl.meditationsModule, soundsRepository(), singletonCImpl.meditationsRepository()))
+    return instance
+  }
+
+  private fun injectBaseMixerFragment2(instance: BaseMixerFragment): BaseMixerFragment {
+    BaseMixerFragment_MembersInjector.injectMixerViewModelFactory(instance, mixerViewModelFactory())
+    BaseMixerFragment_MembersInjector.injectMixerManager(instance, singletonCImpl.mixerManager())
+    return instance
+  }
+
+  private fun injectSoundsFragment2(instance: SoundsFragment): SoundsFragment {
+    SoundsFragment_MembersInjector.injectSoundsViewModelFactory(instance, MeditationsModule_ProvidesSoundsViewModelFactoryFactory.providesSoundsViewModelFactory(singletonCImpl.meditationsModule, soundsRepository(), singletonCImpl.meditationsRepository()))
+    SoundsFragment_MembersInjector.injectMeditationsViewModelFactory(instance, MeditationsModule_ProvidesMeditationsViewModelFactoryFactory.providesMeditationsViewModelFactory(singletonCImpl.meditationsModule, singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }
+
+  private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
+    CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
+    CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectContinueTabFragment2(instance: ContinueTabFragment): ContinueTabFragment {
+    ContinueTabFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    ContinueTabFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+    ContinueTabFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    ContinueTabFragment_MembersInjector.injectContinueTabViewModelFactory(instance, ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory.provideContinueTabViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase(), getEnrolledQuestsUseCase(), getWelcomeCardQuestsUseCase()))
+    return instance
+  }
+
+  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
+    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
+    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+    SeriesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    return instance
+  }
+
+  private fun injectStandAloneCoursesFragment2(instance: StandAloneCoursesFragment): StandAloneCoursesFragment {
+    StandAloneCoursesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
+    StandAloneCoursesFragment_MembersInjector.injectViewModelFactory(instance, StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory.providesPaginatedStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule, singletonCImpl.standAloneCoursesRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }
+
+  fun categoryRepository(): CategoryRepository {
+    val categoryModule = CategoryModule()
+    return CategoryModule_ProvidesCategoryRepositoryFactory.providesCategoryRepository(categoryModule,
+        CategoryModule_ProvideCategoryRemoteDataSourceImpFactory.provideCategoryRemoteDataSourceImp(
+            categoryModule,
+            AppModule_ProvidesFirebaseFirestoreFactory.providesFirebaseFirestore(singletonCImpl.appModule),
+            singletonCImpl.firebaseAuthHelper()),
+        CategoryModule_ProvideCategoryLocalDataSourceImpFactory.provideCategoryLocalDataSourceImp(
+            categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
+  }
+
+  fun getCompletedQuestsUseCase(): GetCompletedQuestsUseCase =
+      ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory.provideGetCompletedQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getEnrolledQuestsUseCase(): GetEnrolledQuestsUseCase =
+      ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory.provideGetEnrolledQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
+      ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
