@@ -3,7 +3,6 @@ package com.obdavex.mva.common
 import androidx.lifecycle.SavedStateHandle
 import com.obdavex.mva.audio.di.MVAudioPlayerControllerModule
 import dagger.hilt.android.ViewModelLifecycle
-import unnamed.StateFlowFactory
 import unnamed.ViewModelMappersModule
 import unnamed.ViewModelDataSourcesModule
 import unnamed.ViewModelServicesModule
@@ -42,10 +41,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder`
   }
 
   override fun build(): MVApplication_HiltComponents.ViewModelC {
-    // Both values are required before build(), and whichever one is missing makes its !! below
-    // throw.
-    StateFlowFactory.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-    StateFlowFactory.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+    // Both values are required before build(); a missing one throws IllegalStateException
+    // naming its class.
+    checkNotNull(savedStateHandle) { SavedStateHandle::class.java.canonicalName + " must be set" }
+    checkNotNull(viewModelLifecycle) { ViewModelLifecycle::class.java.canonicalName + " must be set" }
     // Seven modules are created fresh per build, so each ViewModel component gets its own module
     // instances. Only the singleton and activity-retained parents are passed, so view-models
     // cannot reach activity bindings.

@@ -1,8 +1,5 @@
 package com.obdavex.mva.common
 
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
-import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
@@ -19,128 +16,43 @@ import com.obdavex.mva.eve.data.voice.SpeechRecognitionProvider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
-import unnamed.AnalyticsViewModel
 import unnamed.AnnouncementViewModel
 import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsViewModel
-import unnamed.AppModule2
-import unnamed.AppModule3
-import unnamed.AuthRepositoryProviders
-import unnamed.AuthorCollectionsViewModel
-import unnamed.AuthorDetailsViewModel
-import unnamed.BillingSettingsViewModel
 import unnamed.BlockedUsersViewModel
-import unnamed.CategoriesViewModel
-import unnamed.ChatRepository
-import unnamed.ChatUserActionsViewModel
-import unnamed.ChatUsersViewModel
-import unnamed.ChatViewModel
-import unnamed.ClearChatHistoryUseCase
-import unnamed.CommentDetailViewModel
-import unnamed.CountryLoader
-import unnamed.CreateChannelViewModel
-import unnamed.DataModule
-import unnamed.DelphiJwtViewModel
-import unnamed.DeleteThreadUseCase
-import unnamed.DiscoverViewModel
-import unnamed.DiscoverViewModel2
-import unnamed.DiscoverViewModel3
-import unnamed.DiscoverViewModel4
-import unnamed.DownloadsViewModel2
 import unnamed.EditProfileViewModel2
-import unnamed.EveChatViewModel
-import unnamed.EveOnboardingChecker
-import unnamed.EveOnboardingViewModel
 import unnamed.EveRecommendationsViewModel
-import unnamed.EveUseCaseProviders
-import unnamed.EventViewModel
-import unnamed.FavouritesViewModel
-import unnamed.FeatureFlagViewModel
-import unnamed.FrequencyViewModel
-import unnamed.FriendRequestViewModel
 import unnamed.FriendsViewModel
-import unnamed.GetAllThreadsUseCase
-import unnamed.GetAssistantMessagesUseCase
-import unnamed.GetEvePersonalizedPromptsUseCase
-import unnamed.GetThreadConversationUseCase
 import unnamed.GrowthViewModel
-import unnamed.InstanceProvider
-import unnamed.LanguageViewModel
-import unnamed.LearningAssistantViewModel
-import unnamed.LearningModeViewModel
-import unnamed.LiveClassesViewModel
-import unnamed.LoginAnalyticsViewModel
 import unnamed.LoginViewModel
 import unnamed.ManageAccountViewModel
-import unnamed.MasterclassViewModel
-import unnamed.MasteryListViewModel
-import unnamed.MeditationHolder
-import unnamed.MeditationNudgeViewModel
-import unnamed.MeditationPlayerViewModel
-import unnamed.MeditationTabViewModel
-import unnamed.MeditationViewModel
-import unnamed.MeditationViewModel2
-import unnamed.MeditationsHomeViewModel
 import unnamed.MemoriesViewModel
 import unnamed.NetworkDetailViewModel
-import unnamed.NetworksViewModel2
-import unnamed.NotificationPromptViewModel
 import unnamed.NotificationViewModel
-import unnamed.OnRampViewModel
-import unnamed.OnboardingViewModel
 import unnamed.OnboardingViewModel2
-import unnamed.PathwayQuestsViewModel
-import unnamed.PathwayViewModel
-import unnamed.PathwayViewModel2
-import unnamed.PathwaysViewModel
-import unnamed.PeopleSearchViewModel
-import unnamed.PostConsumptionUseCase
-import unnamed.PostDetailViewModel
-import unnamed.PostFeedViewModel
-import unnamed.PricingViewModel
-import unnamed.ProfileLanguagesViewModel
-import unnamed.ProfileSettingsViewModel
-import unnamed.ProfileViewModel
-import unnamed.ProfileViewModel2
-import unnamed.ProgramsDiscoverViewModel
-import unnamed.QuestCoachViewModel
-import unnamed.QuestCompletionViewModel
-import unnamed.QuestConsumptionViewModel
-import unnamed.QuestDetailsViewModel
-import unnamed.QuestLessonRatingViewModel
 import unnamed.QuestsViewModel
 import unnamed.QuizViewModel
 import unnamed.RatedMeditationsViewModel
-import unnamed.ReactionTypeMapper
-import unnamed.RecommendationsViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
-import unnamed.ReminderSettingsViewModel
 import unnamed.ReportUserViewModel
-import unnamed.ResetPasswordViewModel
 import unnamed.SearchViewModel2
-import unnamed.SearchViewModel3
-import unnamed.SendAssistantMessageUseCase
-import unnamed.SeriesViewModel
-import unnamed.SeriesViewModel2
-import unnamed.ServiceProviders
-import unnamed.SettingsViewModel
-import unnamed.ShortsViewModel
-import unnamed.SoundsTabViewModel
 import unnamed.SpeechRecognitionHolder
-import unnamed.StandAloneCoursesViewModel
-import unnamed.StoriesViewModel
-import unnamed.StoryInfoViewModel
-import unnamed.StreaksViewModel
-import unnamed.SubmitWrittenFeedbackUseCase
-import unnamed.TargetsViewModel
-import unnamed.ThreadDateGrouper
-import unnamed.TooltipViewModel
-import unnamed.TrackProgressViewModel
-import unnamed.UserSignupViewModel
-import unnamed.VideoPlayerViewModel
 import unnamed.WelcomeScreenViewModel
-import unnamed.DependencyModule
+import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
+import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import unnamed.DeleteMemoryUseCase
+import unnamed.EveRepositoryHolder11
+import unnamed.EveRepositoryHolder12
+import unnamed.EveRepositoryHolder2
+import unnamed.EveRepositoryHolder5
+import unnamed.ProgressHolder
+import unnamed.ProgressHolder2
+import unnamed.ProgressRepositoryHolder
+import unnamed.StateViewModel
 
 /**
  * Each instance stands for exactly one binding: the pair (mode, index) fixed at construction
@@ -154,11 +66,11 @@ internal class DependencyProvider(
     val viewModelComponent: GeneratedComponent,
     val index: Int,
     val mode: Int,
-) : InstanceProvider {
+) : Provider<Any> {
 
     /**
      * The return type is Any, so the caller must cast to the type that belongs to its index. With
-     * a non-zero mode, index 2 yields a FavouritesViewModel, and casting that to anything else
+     * a non-zero mode, index 4 yields an AnnouncementsViewModel, and casting that to anything else
      * fails at the caller with ClassCastException, not here. An index with no branch throws
      * AssertionError carrying that index, so a numbering mismatch shows up on the first get().
      */
@@ -171,9 +83,6 @@ internal class DependencyProvider(
             // different binding. Each factory receives this provider itself and so keeps a
             // reference to all three components.
             return when (index) {
-                0 -> FriendReactionViewModelFactory(this)
-                1 -> GuestsFriendsViewModelFactory(this)
-                2 -> GuestsFriendsStateFactory(this)
                 else -> throw AssertionError(index)
             }
         }
@@ -193,80 +102,10 @@ internal class DependencyProvider(
             // in here without renumbering, which would shift what existing callers receive for
             // their index.
             0 -> when (index) {
-                // appModule is rebuilt by AppModule2.provideLoginModuleComponent from the
-                // singleton context on every request, as in every branch that passes it.
-                0 -> LoginAnalyticsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                // This mixes singleton repositories with vm use cases, so it needs a
-                // ViewModelCImpl even though most inputs are singleton-scoped.
-                1 -> ProfileViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    rampRepository = singletonComponent.onRampRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    progressRepository = singletonComponent.progressRepository(),
-                    getProfileUseCase = singletonComponent.getProfileUseCase(),
-                    featureDisplayTracker = (singletonComponent.featureDisplayTrackerProvider.get()),
-                    showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
-                    canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                2 -> FavouritesViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    favouritesRepository = singletonComponent.favouritesRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository()
-                )
-
-                3 -> MeditationsHomeViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    favouritesRepository = singletonComponent.favouritesRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent))
-                )
-
                 4 -> AnnouncementsViewModel(
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    newsFeedRepository = singletonComponent.newsFeedRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // This shares the thread, feedback, voice and grouping inputs with index 46
-                // through the same vm providers. Changing one of those providers changes both chat
-                // view models. The session manager comes from the singleton component, not vm.
-                5 -> {
-                    LearningAssistantViewModel(
-                        sendMessage = vm.provideSendAssistantMessageUseCaseProvider.get(),
-                        getMessages = vm.provideGetAssistantMessagesUseCaseProvider.get(),
-                        clearHistory = vm.provideClearChatHistoryUseCaseProvider.get(),
-                        isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
-                        sessionManager = singletonComponent.learningAssistantSessionManagerProvider.get(),
-                        analyticsTracker = vm.eveAnalyticsTracker(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        voiceToText = vm.provideVoiceToTextUseCaseProvider.get(),
-                        submitWrittenFeedbackUseCase = vm.provideSubmitWrittenFeedbackUseCaseProvider.get(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        getAllThreads = vm.provideGetAllThreadsUseCaseProvider.get(),
-                        deleteThreadUseCase = vm.provideDeleteThreadUseCaseProvider.get(),
-                        deleteAllThreadsUseCase = vm.deleteAllThreadsUseCase(),
-                        renameThreadUseCase = vm.renameThreadUseCase(),
-                        getThreadMetadataUseCase = vm.getThreadMetadataUseCase(),
-                        getThreadConversationUseCase = vm.provideGetThreadConversationUseCaseProvider.get(),
-                        dateGrouper = vm.provideEveThreadEntityListToChatHistorySectionListMapperProvider.get(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                // Indices 6, 15, 16 and 19 to 22 each wrap the repository from
-                // vm.provideEveChatRepositoryProvider. They differ only in the class built around
-                // it.
-                6 -> SendAssistantMessageUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
+                    analytics = singletonComponent.analyticsHelper(),
+                    repository = singletonComponent.newsFeedRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 // Every argument is pulled through a vm provider and nothing is constructed
@@ -275,10 +114,10 @@ internal class DependencyProvider(
                 7 -> EveRepositoryImp(
                     remoteDataSource = vm.providesEveRemoteDataSourceProvider.get(),
                     eveChatToEveChatResponseMapper = vm.provideEveChatToEveChatResponseMapperProvider.get(),
-                    eveThreadToEveThreadEntityMapper = vm.provideRemoteThreadToEveThreadEntityMapperProvider.get(),
-                    eveThreadToThreadPageMapper = vm.provideRemoteThreadsToThreadPageMapperProvider.get(),
-                    learningAssistantRemoteDataSource = vm.provideEveLearningAssistantRemoteDataSourceProvider.get(),
-                    learningAssistantDtoToDomainMapper = vm.provideEveLearningAssistantDtoToDomainMapperProvider.get(),
+                    remoteThreadToEveThreadEntityMapper = vm.provideRemoteThreadToEveThreadEntityMapperProvider.get(),
+                    remoteThreadsToThreadPageMapper = vm.provideRemoteThreadsToThreadPageMapperProvider.get(),
+                    assistantRemoteDataSource = vm.provideEveLearningAssistantRemoteDataSourceProvider.get(),
+                    assistantMapper = vm.provideEveLearningAssistantDtoToDomainMapperProvider.get(),
                     memoryMapper = vm.provideRemoteMemoryToMemorySnapshotMapperProvider.get()
                 )
 
@@ -286,276 +125,72 @@ internal class DependencyProvider(
                 // singleton component, so both remote data sources use the same network service
                 // source.
                 8 -> EveRemoteDataSourceImp(
-                    apolloClient = singletonComponent.graphQLV2ApolloApolloNetworkService()
+                    apolloNetworkService = singletonComponent.graphQLV2ApolloApolloNetworkService()
                 )
 
-                // The mappers at indices 9, 10, 13 and 14 and the grouper at 23 take no arguments.
+                // The mappers at indices 9, 10, 13 and 14 take no arguments.
                 // Each get() returns a new instance with no shared state from the components.
                 9 -> EveChatToEveChatResponseMapper()
 
                 10 -> RemoteThreadToEveThreadEntityMapper()
 
                 // The page mapper gets its element mapper from the same vm provider that index 7
-                // passes as eveThreadToEveThreadEntityMapper. Threads inside a page and threads
+                // passes as remoteThreadToEveThreadEntityMapper. Threads inside a page and threads
                 // mapped one at a time therefore share one mapper source.
                 11 -> RemoteThreadsToThreadPageMapper(
-                    mapper = vm.provideRemoteThreadToEveThreadEntityMapperProvider.get()
+                    remoteThreadToEveThreadEntityMapper = vm.provideRemoteThreadToEveThreadEntityMapperProvider.get()
                 )
 
                 12 -> EveLearningAssistantRemoteDataSourceImp(
-                    apolloClient = singletonComponent.graphQLV2ApolloApolloNetworkService()
+                    apolloNetworkService = singletonComponent.graphQLV2ApolloApolloNetworkService()
                 )
 
                 13 -> EveLearningAssistantDtoToDomainMapper()
 
                 14 -> RemoteMemoryToMemorySnapshotMapper()
 
-                15 -> GetAssistantMessagesUseCase(repository = vm.provideEveChatRepositoryProvider.get())
-
-                16 -> ClearChatHistoryUseCase(repository = vm.provideEveChatRepositoryProvider.get())
-
                 // The holder receives the Android speech provider through vm, not by building a
                 // SpeechRecognitionProvider itself.
                 17 -> SpeechRecognitionHolder(
-                    speechRecognitionProvider = vm.provideAndroidSpeechRecognitionProvider.get()
+                    provider = vm.provideAndroidSpeechRecognitionProvider.get()
                 )
 
                 // The speech provider takes the context from Hilt's application context module, so
                 // it can be built without an activity and holds none.
                 18 -> SpeechRecognitionProvider(context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonComponent)))
 
-                19 -> SubmitWrittenFeedbackUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
-                )
-
-                20 -> GetAllThreadsUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
-                )
-
-                21 -> DeleteThreadUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
-                )
-
-                22 -> GetThreadConversationUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
-                )
-
-                23 -> ThreadDateGrouper()
-
-                24 -> AuthorDetailsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                25 -> AuthorCollectionsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // The player manager comes from vm and the offline manager from the singleton
                 // component. The offline manager instance is therefore whatever that singleton
                 // provider returns, independent of the view model.
                 26 -> BitmovinPlayerViewModel(
                     bitmovinPlayerManager = vm.bitmovinPlayerManager(),
-                    offlineManager = singletonComponent.bitmovinOfflineManagerProvider.get()
+                    bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager
                 )
 
                 27 -> BlockedUsersViewModel(
-                    blockedUsersUseCase = singletonComponent.getBlockedUsersUseCase(),
+                    getBlockedUsersUseCase = singletonComponent.getBlockedUsersUseCase(),
                     unblockUserUseCase = singletonComponent.unblockUserUseCase(),
-                    appModule = AppModule2.provideLoginModuleComponent(
-                        SingletonCImpl.getSingletonContext(singletonComponent)
-                    ),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                28 -> CategoriesViewModel(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                29 -> MeditationViewModel(
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // The coroutine scope comes from the singleton component, not from vm, so it is
-                // not tied to the view-model component that built this view model.
-                30 -> {
-                    ChatViewModel(
-                        chatRepository = singletonComponent.provideChatRepositoryProvider.get(),
-                        getChatRequestsUseCase = vm.getChatRequestsUseCase(),
-                        disconnectUserUseCase = vm.disconnectUserUseCase(),
-                        isChatFeatureEnabledUseCase = vm.isChatFeatureEnabledUseCase(),
-                        mvAnalytics = singletonComponent.getMVAnalytics(),
-                        coroutineScope = singletonComponent.providesCoroutineScopeProvider.get(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                // Friend add, cancel and accept come from the singleton component, while block,
-                // channel and chat-request use cases come from vm. A vm of the wrong type fails at
-                // the cast above before any of these calls.
-                31 -> ChatUserActionsViewModel(
-                    chatRepository = singletonComponent.provideChatRepositoryProvider.get(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    blockUserUseCase = vm.blockUserUseCase(),
-                    unblockUserUseCase = vm.unBanUserUseCase(),
-                    addFriendUseCase = singletonComponent.addFriendUseCase(),
-                    updateUserBlockStatusUseCase = vm.updateUserBlockStatus(),
-                    getFriendStatusUseCase = vm.getFriendStatusUseCase(),
-                    cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
-                    acceptFriendRequestUseCase = singletonComponent.acceptFriendRequestUseCase(),
-                    getChannelByIdUseCase = vm.getChannelByIdUseCase(),
-                    addChannelToChatRequestUseCase = vm.addChannelToChatRequestUseCase(),
-                    removeChannelFromChatRequestUseCase = vm.removeChannelFromChatRequestUseCase(),
-                    chatAccessibilityUseCase = vm.getChatAccessibilityUseCase(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                32 -> ChatUsersViewModel(
-                    getChatUsersByTypeUseCase = vm.getChatUsersByTypeUseCase(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    createChannelUseCase = vm.createChannelUseCase()
-                )
-
-                33 -> QuestCoachViewModel(
-                    questsRepository = singletonComponent.questsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                // joinNetworkUseCaseV2 comes from vm, as in indices 84 and 86. Index 96 takes
-                // joinNetworkUseCase from the singleton component instead.
-                34 -> SearchViewModel3(
-                    searchPeopleUseCase = singletonComponent.searchPeopleUseCase(),
-                    searchNetworksUseCase = singletonComponent.searchNetworksUseCase(),
-                    searchEventsUseCase = singletonComponent.searchEventsUseCase(),
-                    addFriendUseCase = singletonComponent.addFriendUseCase(),
-                    cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
-                    communitySearchAcceptEventUseCase = vm.communitySearchAcceptEventUseCase(),
-                    communitySearchDeclineEventUseCase = vm.communitySearchDeclineEventUseCase(),
-                    joinNetworkUseCase = vm.joinNetworkUseCaseV2(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                35 -> ProgramsDiscoverViewModel(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                36 -> ProfileSettingsViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    settingsRepository = singletonComponent.settingsRepository()
-                )
-
-                // CountryLoader is built with the singleton country repository and the IO
-                // dispatcher. A new loader is created on each request.
-                37 -> CountryLoader(
-                    countryRepository = singletonComponent.countryRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                38 -> StandAloneCoursesViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    standAloneCoursesRepository = singletonComponent.standAloneCoursesRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
+                    loginModule = singletonComponent.loginModule(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 39 -> ReferralProgramViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase()
                 )
 
-                40 -> BillingSettingsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    billingRepository = singletonComponent.billingRepository(),
-                    settingsRepository = singletonComponent.settingsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                41 -> {
-                    DelphiJwtViewModel(
-                        delphiJwtTokenUseCase = vm.getDelphiJwtTokenUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                42 -> {
-                    DiscoverViewModel2(
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        discoverRepository = singletonComponent.discoverRepository(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        rampRepository = singletonComponent.onRampRepository(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        authorsRepository = singletonComponent.authorsRepository(),
-                        pathwaysRepository = singletonComponent.pathwaysRepository(),
-                        discoverOrderHelper = singletonComponent.discoverOrderHelper(),
-                        remoteConfig = AppModule2.provideRemoteConfig(SingletonCImpl.getFirebaseApp(singletonComponent)),
-                        showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
                 43 -> ManageAccountViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    settingsRepository = singletonComponent.settingsRepository()
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    loginModule = singletonComponent.loginModule(),
+                    repo = singletonComponent.settingsRepository()
                 )
 
                 44 -> EditProfileViewModel2(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    editProfileRepository = singletonComponent.editProfileRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                45 -> DiscoverViewModel3(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // The thread-related use cases match those of index 5, but the send use case comes
-                // from provideSendMessageUseCaseProvider, not
-                // provideSendAssistantMessageUseCaseProvider. The session manager is
-                // eveSessionManagerProvider, not learningAssistantSessionManagerProvider.
-                46 -> EveChatViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    sendChatMessageUseCase = vm.provideSendMessageUseCaseProvider.get(),
-                    personalizedPromptsUseCase = vm.provideGetEvePersonalizedPromptsUseCaseProvider.get(),
-                    eveSessionManager = singletonComponent.eveSessionManagerProvider.get(),
-                    getAllThreads = vm.provideGetAllThreadsUseCaseProvider.get(),
-                    getThreadConversationUseCase = vm.provideGetThreadConversationUseCaseProvider.get(),
-                    deleteThreadUseCase = vm.provideDeleteThreadUseCaseProvider.get(),
-                    submitWrittenFeedbackUseCase = vm.provideSubmitWrittenFeedbackUseCaseProvider.get(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    getThreadMetadataUseCase = vm.getThreadMetadataUseCase(),
-                    renameThreadUseCase = vm.renameThreadUseCase(),
-                    deleteAllThreadsUseCase = vm.deleteAllThreadsUseCase(),
-                    dateGrouper = vm.provideEveThreadEntityListToChatHistorySectionListMapperProvider.get(),
-                    analyticsTracker = vm.eveAnalyticsTracker(),
-                    voiceToTextUseCase = vm.provideVoiceToTextUseCaseProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // Unlike the other Eve classes, this ChatRepository is built from vm's chat
-                // repository provider, not from singletonComponent.provideChatRepositoryProvider
-                // used by indices 30 and 31.
-                47 -> ChatRepository(
-                    repository = vm.provideEveChatRepositoryProvider.get()
-                )
-
-                48 -> GetEvePersonalizedPromptsUseCase(
-                    repository = vm.provideEveChatRepositoryProvider.get()
+                    loginModule = singletonComponent.loginModule(),
+                    repo = singletonComponent.editProfileRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 49 -> EveRecommendationsViewModel(
@@ -564,546 +199,109 @@ internal class DependencyProvider(
                     analyticsTracker = vm.eveAnalyticsTracker()
                 )
 
-                // Indices 50, 55 and 70 to 72 all call EveUseCaseProviders with vm's eve chat
-                // module and the same chat repository provider. Only the provider function
-                // differs.
-                50 -> EveUseCaseProviders.provideGetEveRecommendationsPagedUseCase(
-                    ViewModelCImpl.getEveChatModule(vm),
-                    vm.provideEveChatRepositoryProvider.get()
-                )
-
-                51 -> OnboardingViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    onboardingRepository = singletonComponent.eveOnboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                52 -> RecommendationsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    onboardingRepository = singletonComponent.eveOnboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                53 -> EveOnboardingViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    eveOnboardingRepository = singletonComponent.eveOnboardingRepository(),
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    updateProfileInteractor = singletonComponent.updateProfileInteractor(),
-                    voiceToTextUseCase = vm.provideVoiceToTextUseCaseProvider.get(),
-                    isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
+                // Indices 50, 55 and 70 to 72 all wrap the same chat repository provider. Only
+                // the class built around it differs.
+                50 -> EveRepositoryHolder2(vm.provideEveChatRepositoryProvider.get())
 
                 54 -> QuizViewModel(
-                    quizQuestionsUseCase = vm.provideGetQuizQuestionsUseCaseProvider.get(),
+                    getQuizQuestionsUseCase = vm.provideGetQuizQuestionsUseCaseProvider.get(),
                     submitQuizAnswersUseCase = vm.submitQuizAnswersUseCase(),
-                    quizResultsUseCase = vm.getQuizResultsUseCase(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                    getQuizResultsUseCase = vm.getQuizResultsUseCase(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
-                55 -> EveUseCaseProviders.provideGetQuizQuestionsUseCase(
-                    ViewModelCImpl.getEveChatModule(vm),
-                    vm.provideEveChatRepositoryProvider.get()
-                )
+                55 -> EveRepositoryHolder11(vm.provideEveChatRepositoryProvider.get())
 
-                // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
-                // component.
-                56 -> FeatureFlagViewModel()
+                // The view model is handed to a ViewModelCImpl helper. Whatever that helper
+                // returns is the result for index 57.
+                57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())
 
-                // Unlike the constructor branches, this one hands a ready-made argument,
-                // ServiceProviders.provideEmptyConfig(), to a ViewModelCImpl helper. Whatever that
-                // helper returns is the result for index 57, so the object's setup is decided
-                // there, not in named parameters here.
-                57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, ServiceProviders.provideEmptyConfig())
-
-                // The parameter named discoverRepository receives newsFeedRepository(). The
-                // unseen-count use case is the only input taken from vm; everything else comes
-                // from the singleton component.
-                58 -> NotificationPromptViewModel(
-                    appVersionRepository = singletonComponent.getAppVersionRepository(),
-                    discoverRepository = singletonComponent.newsFeedRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    brazeHelper = (singletonComponent.brazeHelper()),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    addDeviceUseCase = singletonComponent.addDeviceUseCase(),
-                    unseenNotificationCountUseCase = vm.getUnseenNotificationCountUseCase(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    mvApplication = singletonComponent.mvApplication()
-                )
-
-                59 -> VideoPlayerViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    rampRepository = singletonComponent.onRampRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
-                )
-
-                60 -> ProfileLanguagesViewModel(
-                    remoteConfig = AppModule2.provideRemoteConfig(SingletonCImpl.getFirebaseApp(singletonComponent)),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                61 -> LearningModeViewModel(
-                    learningModeRepository = singletonComponent.learningModeRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get()
-                )
-
-                // savedStateHandle is taken from the view-model component passed in, not from the
-                // singleton component. The handle is tied to that component, and two providers
-                // built with different view-model components draw from different sources. Indices
-                // 73, 92, 94 and 95 take it the same way.
-                62 -> TooltipViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                // LoginViewModel is built with no constructor arguments. Anything more it needs
-                // can come only from injectLoginViewModel, the one other call on this path. The
-                // helper's return value is what callers of index 63 receive.
-                63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel())
-
-                // Optional.of throws NullPointerException for null, so
-                // bindAudioDownloadCallbackProvider must return a callback. The view model
-                // therefore never receives an empty Optional from this branch. The context comes
-                // from Hilt's application context module, so no activity is passed in.
-                64 -> MVAudioPlayerViewModel(
-                    applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonComponent)),
-                    audioPlayerController = vm.getAudioPlayerControllerProvider.get(),
-                    optionalAudioDownloadCallback = java.util.Optional.of(singletonComponent.bindAudioDownloadCallbackProvider.get()),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherMainImmediate = singletonComponent.providesMainImmediateProvider.get(),
-                    telemetry = singletonComponent.playerObservabilityManagerProvider.get(),
-                    meditationPerfTracker = singletonComponent.meditationStreamingTelemetryProvider.get(),
-                    otelTokenProvider = singletonComponent.bindOtelTokenProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
+                // The helper's return value is what callers of index 63 receive.
+                63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
+                    analytics = singletonComponent.analyticsHelper(),
+                    billingHelper = singletonComponent.billingHelper(),
+                    amplitudeHelper = singletonComponent.amplitudeHelper()
+                ))
 
                 // The audio controller is made from vm's audio player controller module. It takes
                 // no singleton inputs.
-                65 -> ServiceProviders.provideAudioPlayerController(ViewModelCImpl.getMVAudioPlayerControllerModule(vm))
-
-                66 -> MeditationViewModel2(
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    meditationNudgeProvider = vm.provideMeditationNudgeProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // The !! requires meditationNudgeProviderImpl() to return non-null; a null result
-                // throws NullPointerException from get(). Nothing is wrapped around the result, so
-                // callers receive exactly the object vm returns.
-                67 -> {
-                    vm.meditationNudgeProviderImpl()!!
-                }
-
-                68 -> PostConsumptionUseCase(
-                    eveChatRepository = vm.provideEveChatRepositoryProvider.get()
-                )
+                65 -> ViewModelCImpl.getMVAudioPlayerControllerModule(vm).audioPlayerController
 
                 69 -> MemoriesViewModel(
                     getMemoriesUseCase = vm.provideGetMemoriesUseCaseProvider.get(),
                     deleteMemoryUseCase = vm.provideDeleteMemoryUseCaseProvider.get(),
                     deleteAllMemoriesUseCase = vm.provideDeleteAllMemoriesUseCaseProvider.get(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
+                    loginModule = singletonComponent.loginModule(),
                     updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    eveAnalyticsTracker = vm.eveAnalyticsTracker(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                    analyticsTracker = vm.eveAnalyticsTracker(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
-                70 -> EveUseCaseProviders.provideGetMemoriesUseCase(
-                    ViewModelCImpl.getEveChatModule(vm),
-                    vm.provideEveChatRepositoryProvider.get()
-                )
+                70 -> EveRepositoryHolder12(vm.provideEveChatRepositoryProvider.get())
 
-                71 -> EveUseCaseProviders.provideDeleteMemoryUseCase(
-                    ViewModelCImpl.getEveChatModule(vm),
-                    vm.provideEveChatRepositoryProvider.get()
-                )
+                71 -> DeleteMemoryUseCase(vm.provideEveChatRepositoryProvider.get())
 
-                72 -> EveUseCaseProviders.provideDeleteAllMemoriesUseCase(
-                    ViewModelCImpl.getEveChatModule(vm),
-                    vm.provideEveChatRepositoryProvider.get()
-                )
-
-                // The three masterclass use cases and savedStateHandle come from vm. Pricing,
-                // billing, profile and tracking come from the singleton component.
-                // dispatcherSettings is rebuilt from the singleton's dispatcher settings provider
-                // on each request.
-                73 -> MasterclassViewModel(
-                    getQuestDetailsUseCase = vm.getMasterclassUseCase(),
-                    updateAttendeeStatusUseCase = vm.updateAttendeeStatusUseCase(),
-                    updateAttendeeAssetProgressUseCase = vm.updateAttendeeAssetProgressUseCase(),
-                    trackingV2Repository = singletonComponent.trackingV2Repository(),
-                    dispatcherSettings = ServiceProviders.provideDispatcherSettings(SingletonCImpl.getDispatcherSettingsProvider(singletonComponent)),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                74 -> DiscoverViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
-                    eventsRepository = singletonComponent.eventsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                75 -> MasteryListViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    getAllMasteriesUseCase = vm.getAllMasteriesUseCase(),
-                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                76 -> MediaResourceViewModel(
-                    mediaRepository = singletonComponent.bindMediaResourceRepositoryProvider.get(),
-                    relatedMeditationsRepository = singletonComponent.bindRelatedMeditationsRepositoryProvider.get(),
-                    favouritesRepository = singletonComponent.favouritesRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    telemetry = singletonComponent.playerObservabilityManagerProvider.get()
-                )
-
-                77 -> MeditationNudgeViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    meditationNudgeProvider = vm.provideMeditationNudgeProvider.get(),
-                    featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                78 -> AnalyticsViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                79 -> TargetsViewModel(
-                    meditationTargetsRepository = vm.meditationTargetsRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
-                80 -> MeditationTabViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                81 -> FriendRequestViewModel(
-                    networkMembersRepository = singletonComponent.networkMembersRepository(),
-                    addFriendUseCase = singletonComponent.addFriendUseCase(),
-                    cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // The parameter named mediaResourceRepository receives meditationsRepository().
-                82 -> MeditationPlayerViewModel(
-                    mediaResourceRepository = singletonComponent.meditationsRepository(),
-                    favouritesRepository = singletonComponent.favouritesRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
+                72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
 
                 83 -> AnnouncementViewModel2(
                     getNetworkAnnouncementsUseCase = vm.getNetworkAnnouncementsUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 84 -> NetworkDetailViewModel(
-                    getNetworkDetailsV2UseCase = vm.getNetworkDetailsV2UseCase(),
-                    getQuestNetworkIdUseCase = vm.getQuestNetworkIdUseCase(),
-                    joinNetworkUseCase = vm.joinNetworkUseCaseV2(),
-                    leaveNetworkUseCase = vm.leaveNetworkUseCase2(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    networkTopicsUseCase = vm.getNetworkTopicsUseCase(),
-                    isChatFeatureEnabledUseCase = vm.isChatFeatureEnabledUseCase(),
-                    getQuestByNetworkIdUseCase = singletonComponent.getQuestByNetworkIdUseCase(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    mvUserProfileDetails = singletonComponent.mVUserProfileDetails()
-                )
-
-                85 -> LiveClassesViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    getQuestNetworkIdUseCase = vm.getQuestNetworkIdUseCase(),
-                    getNetworkLiveClassesUseCase = vm.getNetworkLiveClassesUseCase(),
-                    acceptLiveClassUseCase = vm.acceptLiveClassUseCase(),
-                    declineLiveClassUseCase = vm.declineLiveClassUseCase(),
-                    eventRsvpSyncer = singletonComponent.providesLiveClassRepositoryProvider.get()
-                )
-
-                86 -> NetworksViewModel2(
-                    getMasteryNetworksUseCase = vm.getMasteryNetworksUseCase(),
-                    getUserNetworksUseCase = vm.getUserNetworksUseCase(),
-                    getRecommendedNetworksUseCase = vm.getRecommendedNetworksUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    joinNetworkUseCase = vm.joinNetworkUseCaseV2(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                87 -> CreateChannelViewModel(
-                    getChatUsersByTypeAndNetworkIdsUseCase = vm.getChatUsersByTypeAndNetworkIdsUseCase(),
-                    createChannelUseCase = vm.createChannelUseCase(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get()
+                    getNetworkDetailsFlowUseCase = singletonComponent.getNetworkDetailsFlowUseCase(),
+                    fetchNetworkDetailsUseCase = singletonComponent.fetchNetworkDetailsUseCase(),
+                    networkDetailsRepository = singletonComponent.networkDetailsRepository(),
+                    joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
+                    leaveNetworkUseCase = vm.leaveNetworkUseCase(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    networkTopicsRepository = singletonComponent.networkTopicsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 88 -> NotificationViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics()
+                    analytics = singletonComponent.analyticsHelper()
                 )
 
-                // Optional.of is used here too: a null download callback throws at construction,
-                // and the Optional handed on is never empty. The offline manager and the callback
-                // both come from the singleton component.
-                89 -> DownloadsViewModel2(
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get(),
-                    optionalAudioDownloadCallback = java.util.Optional.of(singletonComponent.bindAudioDownloadCallbackProvider.get())
-                )
-
-                90 -> OnRampViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    rampRepository = singletonComponent.onRampRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                // The parameter named appModule receives onboardingRepository() here, not the
-                // login module component that other branches pass under that name. The context is
-                // the Application instance from Hilt's application context module.
+                // The application is the Application instance from Hilt's application context
+                // module.
                 91 -> OnboardingViewModel2(
-                    appModule = singletonComponent.onboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
-                )
-
-                92 -> PathwayViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                93 -> PathwayQuestsViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                94 -> FrequencyViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                95 -> PathwaysViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                96 -> PostFeedViewModel(
-                    postRepository = singletonComponent.postRepository(),
-                    networkRepository = singletonComponent.networkRepository(),
-                    getNetworkDetailsFlowUseCase = singletonComponent.getNetworkDetailsFlowUseCase(),
-                    fetchNetworkDetailsUseCase = singletonComponent.fetchNetworkDetailsUseCase(),
-                    joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
-                    pinOrReplacePostUseCase = vm.pinOrReplacePostUseCase(),
-                    unPinPostUseCase = vm.unPinPostUseCase(),
-                    getQuestByNetworkIdUseCase = singletonComponent.getQuestByNetworkIdUseCase(),
-                    getNetworkPermissionsUseCase = vm.getNetworkPermissionsUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                97 -> PathwayViewModel2(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that
-                // SingletonCImpl.getFirebaseApp supplies for remote config in other branches. The
-                // default app must already be initialised when index 98 is requested, or the call
-                // throws IllegalStateException.
-                98 -> SettingsViewModel(
-                    billingHelper = (singletonComponent.billingHelper()),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    firebaseMessaging = com.google.firebase.messaging.FirebaseMessaging.getInstance(),
-                    firebaseAuthHelper = singletonComponent.firebaseAuthHelper(),
-                    removeDeviceUseCase = singletonComponent.removeDeviceUseCase(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                99 -> ProfileViewModel2(
-                    addDeviceUseCase = singletonComponent.addDeviceUseCase(),
-                    streamTokenUseCase = singletonComponent.getStreamTokenUseCase(),
-                    profileUseCase = singletonComponent.getProfileUseCase(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    userBannedUseCase = singletonComponent.isUserBannedUseCase(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get()
+                    repository = singletonComponent.onboardingRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    analytics = singletonComponent.analyticsHelper(),
+                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
                 )
 
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 134. A new binding takes the next free number, 135, and
-            // goes in this block. Numbers from 135 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 135. A new binding takes the next free number, 136, and
+            // goes in this block. Numbers from 136 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
-                100 -> QuestCompletionViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    questsRepository = singletonComponent.questsRepository(),
-                    standAloneCoursesRepository = singletonComponent.standAloneCoursesRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    getPostConsumptionNudge = vm.provideGetPostConsumptionNudgeUseCaseProvider.get(),
-                    eveAnalyticsTracker = vm.eveAnalyticsTracker(),
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 101 -> {
                     GrowthViewModel(
-                        streaksProgressUseCase = singletonComponent.getCurrentGrowthProgressUseCase(),
-                        pastStreaksReportUseCase = singletonComponent.getPastStreaksReportUseCase(),
-                        currentAchievementsUseCase = singletonComponent.getCurrentAchievementsUseCase()
-                    )
-                }
-
-                102 -> {
-                    QuestConsumptionViewModel(
-                        questConsumptionRepository = vm.questConsumptionRepository(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        questsRepository = singletonComponent.questsRepository(),
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
-                        getFilterQuestUseCase = vm.getFilteredQuestUseCase(),
-                        getPageDetailsUseCase = vm.getPageDetailsUseCase(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        eveAnalyticsTracker = vm.eveAnalyticsTracker(),
-                        featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        dispatcherMain = singletonComponent.providesMainDispatchersProvider.get()
-                    )
-                }
-
-                103 -> {
-                    QuestDetailsViewModel(
-                        questDetailsUseCase = singletonComponent.questDetailsDomainModel(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        canShowReferralProgram = vm.canShowReferralProgramUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        dispatcherMain = singletonComponent.providesMainDispatchersProvider.get(),
-                        updateProfileInteractor = singletonComponent.updateProfileInteractor(),
-                        mvAnalytics = singletonComponent.getMVAnalytics(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        questDetailsHelper = singletonComponent.questDetailsHelper(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        getFilteredQuestUseCase = vm.getFilteredQuestUseCase(),
-                        eveAnalyticsTracker = vm.eveAnalyticsTracker()
-                    )
-                }
-
-                104 -> {
-                    QuestLessonRatingViewModel(
-                        questsRepository = vm.questLessonRatingRepository(),
-                        getPostConsumptionNudge = vm.provideGetPostConsumptionNudgeUseCaseProvider.get(),
-                        isFeatureEnabled = vm.isFeatureEnabledUseCase(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                105 -> {
-                    MeditationHolder(
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                106 -> {
-                    ReminderSettingsViewModel(
-                        reminderRepository = singletonComponent.reminderRepository(),
-                        mvAnalytics = singletonComponent.getMVAnalytics(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                        growthProgressUseCase = ProgressHolder2(singletonComponent.progressRepository()),
+                        pastStreaksReportUseCase = ProgressHolder(singletonComponent.progressRepository()),
+                        achievementsUseCase = ProgressRepositoryHolder(singletonComponent.progressRepository())
                     )
                 }
 
                 107 -> {
                     QuestsViewModel(
-                        meditationRepository = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        eventTracker = singletonComponent.getMVAnalytics()
+                        repo = singletonComponent.meditationsRepository(),
+                        amplitudeHelper = singletonComponent.amplitudeHelper(),
+                        analytics = singletonComponent.analyticsHelper()
                     )
                 }
 
                 108 -> {
                     RatedMeditationsViewModel(
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
-                109 -> {
-                    LanguageViewModel(
-                        seriesRepository = singletonComponent.seriesRepository(),
-                        getChannelsUseCase = singletonComponent.getChannelsUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        remoteConfig = AppModule2.provideRemoteConfig(SingletonCImpl.getFirebaseApp(singletonComponent))
+                        repo = singletonComponent.meditationsRepository(),
+                        amplitudeHelper = singletonComponent.amplitudeHelper(),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                     )
                 }
 
@@ -1116,8 +314,8 @@ internal class DependencyProvider(
                     ReferralViewModel(
                         referralProgramRepository = (activityRetainedComponent as ActivityRetainedCImpl)
                             .referralProgramRepository(),
-                        dispatchersIO = singletonComponent.providesIODispatcherProvider.get(),
-                        eventTracker = singletonComponent.getMVAnalytics()
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                        analytics = singletonComponent.analyticsHelper()
                     )
                 }
 
@@ -1128,199 +326,25 @@ internal class DependencyProvider(
                     )
                 }
 
-                // Indices 112 and 131 build their repository from vm's auth module on every
-                // request, so each view model gets the repository that call returns.
-                112 -> ResetPasswordViewModel(
-                    repository = DependencyModule.provideResetPasswordRepository(ViewModelCImpl.getAuthDaggerModule(vm))
-                )
-
-                113 -> EventViewModel()
-
-                114 -> PricingViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                115 -> PeopleSearchViewModel(
-                    clearRecentlySearchedPeopleUseCase = vm.clearRecentlySearchedPeopleUseCase(),
-                    removeSingleRecentSearchUseCase = vm.removeSingleRecentSearchUseCase(),
-                    getRecentlySearchedPeopleUseCase = vm.getRecentlySearchedPeopleUseCase(),
-                    addToRecentlySearchedPeopleUseCase = vm.addToRecentlySearchedPeopleUseCase(),
-                    getSearchPeopleResultUseCase = vm.getSearchPeopleResultUseCase(),
-                    getSearchPeopleResultCountUseCase = vm.getSearchPeopleResultCountUseCase(),
-                    cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
-                    addFriendUseCase = singletonComponent.addFriendUseCase(),
-                    getFriendStatusUseCase = vm.getFriendStatusUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
                 116 -> SearchViewModel2(
-                    searchRepository = singletonComponent.searchRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                    repository = singletonComponent.searchRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
-
-                // Indices 117 and 118 receive identical inputs: the singleton series repository
-                // and the IO dispatcher.
-                117 -> SeriesViewModel(
-                    seriesRepository = singletonComponent.seriesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                118 -> SeriesViewModel2(
-                    seriesRepository = singletonComponent.seriesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // ShortsViewModel receives the Application instance and exoPlayer() from the
-                // singleton component. Only the feature check comes from vm.
-                119 -> ShortsViewModel(
-                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent)),
-                    shortsRepository = singletonComponent.shortsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    trackingRepository = singletonComponent.trackingV2Repository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    isFeatureEnabled = vm.isFeatureEnabledUseCase(),
-                    shortsMediaPrefetcher = singletonComponent.shortsMediaPrefetcherProvider.get(),
-                    exoPlayer = singletonComponent.exoPlayer()
-                )
-
-                // AppModule3.createPei() builds the argument handed to injectSignUpViewModel.
-                // Callers of index 120 receive the helper's return value, as with indices 57 and
-                // 63.
-                120 -> ViewModelCImpl.injectSignUpViewModel(vm, AppModule3.createPei())
 
                 121 -> {
                     AnnouncementViewModel(
-                        getSuperfanSingularAnnouncementUseCase =
+                        getSingularAnnouncementUseCase =
                         vm.getSingularAnnouncementUseCase(),
-                        mvAnalytics = singletonComponent.getMVAnalytics(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                        analyticsHelper = singletonComponent.analyticsHelper(),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                     )
                 }
 
-                // Each request builds a fresh ReactionTypeMapper with the argument 17. Index 123
-                // passes the same literal, so both view models get equally configured mappers only
-                // while the two values match.
-                122 -> CommentDetailViewModel(
-                    getSingleCommentUseCase = singletonComponent.getSingleCommentUseCase(),
-                    createCommentUseCase = vm.createCommentUseCase(),
-                    likeCommentUseCase = singletonComponent.likeCommentUseCase(),
-                    unLikeCommentUseCase = singletonComponent.unLikeCommentUseCase(),
-                    deleteCommentUseCase = vm.deleteCommentUseCase(),
-                    deleteCommentReplyUseCase = vm.deleteCommentReplyUseCase(),
-                    getMoreCommentsUseCase = vm.getMoreCommentsUseCase(),
-                    reactionTypeMapper = ReactionTypeMapper(17),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                123 -> PostDetailViewModel(
-                    getSinglePostUseCase = singletonComponent.getSinglePostUseCase(),
-                    likeFeedUseCase = singletonComponent.likeFeedUseCase(),
-                    unlikeFeedUseCase = singletonComponent.unLikeFeedUseCase(),
-                    likeCommentUseCase = singletonComponent.likeCommentUseCase(),
-                    unLikeCommentUseCase = singletonComponent.unLikeCommentUseCase(),
-                    deleteCommentUseCase = vm.deleteCommentUseCase(),
-                    deleteCommentReplyUseCase = vm.deleteCommentReplyUseCase(),
-                    deletePostUseCase = vm.deletePostUseCase(),
-                    reactionTypeMapper = ReactionTypeMapper(17),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // The parameter named appModule receives the login module component here, and the
-                // meditation repository comes from the singleton component.
-                124 -> SoundsTabViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    meditationsRepository = singletonComponent.meditationsRepository()
-                )
-
-                // Indices 125 and 126 share storiesRepository() from the singleton component.
-                125 -> StoryInfoViewModel(
-                    storyRepository = singletonComponent.storiesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                126 -> StoriesViewModel(
-                    storiesRepository = singletonComponent.storiesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                127 -> StreaksViewModel(
-                    streaksRepository = vm.streaksRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
-                // This takes the most inputs of any branch. Streaks, the Eve chat repository and
-                // both show-checks come from vm; all repositories and trackers otherwise come from
-                // the singleton component. Adding an input means choosing which component owns it.
-                128 -> {
-                    EveOnboardingChecker(
-                        todayRepository = singletonComponent.todayRepository(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        onRampRepository = singletonComponent.onRampRepository(),
-                        shortsRepository = singletonComponent.shortsRepository(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        streaksRepository = vm.streaksRepository(),
-                        discoverRepository = singletonComponent.discoverRepository(),
-                        pathwaysRepository = singletonComponent.pathwaysRepository(),
-                        premiumEventRepository = singletonComponent.premiumEventRepository(),
-                        eventsRepository = singletonComponent.eventsRepository(),
-                        checklistRepository = singletonComponent.checklistRepository(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        eveOnboardingRepository = singletonComponent.eveOnboardingRepository(),
-                        masterclassRepository = singletonComponent.masterclassRepository(),
-                        featureBannerRepository = singletonComponent.featureBannerRepository(),
-                        featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                        pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                        eveChatRepository = vm.provideEveChatRepositoryProvider.get(),
-                        showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase()
-                    )
-                }
-
-                // config comes from DataModule.provideDefaultDispatcherConfig(), a call that reads
-                // none of the three components. Its value therefore does not depend on which
-                // components built this provider. The repository and telemetry come from singleton
-                // providers.
-                129 -> {
-                    TrackProgressViewModel(
-                        repository = singletonComponent.provideTrackProgressDataSourceProvider.get(),
-                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get(),
-                        config = DataModule.provideDefaultDispatcherConfig(),
-                        telemetry = singletonComponent.playerObservabilityManagerProvider.get()
-                    )
-                }
-
-                // LoginModule.userAuthenticationRepository must already hold a value when this
-                // binding is requested; the !! turns null into a NullPointerException from get().
-                // The value is read once, at construction, so the view model keeps the object it
-                // was given here even if that value changes later. The paging use case parameter
-                // receives discoverRepository() itself.
-                130 -> {
-                    DiscoverViewModel4(
-                        getProgramsPagingUseCase = singletonComponent.discoverRepository(),
-                        userAuthenticationRepository =
-                        LoginModule.userAuthenticationRepository.value!!
-                    )
-                }
-
-                131 -> UserSignupViewModel(repository = DependencyModule.provideUserSignupRepository(ViewModelCImpl.getAuthDaggerModule(vm)))
-
-                // Unblock comes from the singleton component, while ban and unban come from vm.
-                // The main dispatcher is providesMainDispatchersProvider, the same one used by
-                // indices 61, 76 and 79.
+                // Unblock comes from the singleton component, while block comes from vm.
+                // The main dispatcher is providesMainDispatchersProvider.
                 132 -> FriendsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
+                    loginModule = singletonComponent.loginModule(),
                     addFriendUseCase = singletonComponent.addFriendUseCase(),
                     cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
                     unFriendRequestUseCase = singletonComponent.unFriendRequestUseCase(),
@@ -1328,25 +352,25 @@ internal class DependencyProvider(
                     acceptFriendRequestUseCase = singletonComponent.acceptFriendRequestUseCase(),
                     rejectFriendRequestUseCase = singletonComponent.rejectFriendRequestUseCase(),
                     blockUserUseCase = vm.blockUserUseCase(),
-                    banUserUseCase = vm.banUserUseCase(),
                     unblockUserUseCase = singletonComponent.unblockUserUseCase(),
-                    unBanUserUseCase = vm.unBanUserUseCase(),
                     getViewableProfileUseCase = singletonComponent.getViewableProfileUseCase(),
-                    isUserWhitelistedUseCase = singletonComponent.isUserWhitelistedUseCase(),
-                    isChatEnabledInProfileUseCase = vm.isChatEnabledInProfileUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate =
-                    singletonComponent.providesMainDispatchersProvider.get()
+                    isUserWhitelisted = singletonComponent.isUserWhitelistedUseCase(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher =
+                    singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
                 )
-                // The context is the Application from Hilt's application context module, as in
+                // The application is the Application from Hilt's application context module, as in
                 // index 91, and onboardingRepository() comes from the singleton component.
-                133 -> WelcomeScreenViewModel(ioDispatcher = singletonComponent.providesIODispatcherProvider.get(),
-                onboardingRepository = singletonComponent.onboardingRepository(), context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                133 -> WelcomeScreenViewModel(ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                onboardingRepository = singletonComponent.onboardingRepository(), application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                     SingletonCImpl.getApplicationContextModule(singletonComponent)))
-                // The factory receives this provider, so it keeps the mode and index 134 used to
-                // build it, along with the three components.
-                134 -> MeditationTabViewModelFactory(this)
+                // The core audio player's view model: the controller from vm's audio module (index
+                // 65) and the main-immediate scope from the singleton component.
+                135 -> CoreMVAudioPlayerViewModel(
+                    audioPlayerController = vm.getAudioPlayerControllerProvider.get(),
+                    mainImmediate = singletonComponent.providesMainImmediateProvider.get() as CoroutineScope
+                )
                 else -> throw AssertionError(index)
             }
 

@@ -1,0 +1,192 @@
+// Set aside from DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl.kt (bindings whose classes are not built yet), in order.
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import unnamed.AppProviders
+import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
+import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
+import unnamed.AnalyticsViewModel
+import unnamed.AuthorCollectionsViewModel
+import unnamed.AuthorDetailsViewModel
+import unnamed.BillingSettingsViewModel
+import unnamed.CategoriesViewModel
+import unnamed.ChatRepository
+import unnamed.ChatUserActionsViewModel
+import unnamed.ChatUsersViewModel
+import unnamed.ChatViewModel
+import unnamed.ClearChatHistoryUseCase
+import unnamed.CommentDetailViewModel
+import unnamed.CountryLoader
+import unnamed.CreateChannelViewModel
+import unnamed.DeleteThreadUseCase
+import unnamed.DelphiJwtViewModel
+import unnamed.DiscoverViewModel
+import unnamed.DiscoverViewModel2
+import unnamed.DiscoverViewModel3
+import unnamed.DiscoverViewModel4
+import unnamed.DownloadsViewModel2
+import unnamed.EveChatViewModel
+import unnamed.EveOnboardingChecker
+import unnamed.EveOnboardingViewModel
+import unnamed.EventViewModel
+import unnamed.FavouritesViewModel
+import unnamed.FeatureFlagViewModel
+import unnamed.FrequencyViewModel
+import unnamed.FriendRequestViewModel
+import unnamed.GetAllThreadsUseCase
+import unnamed.GetAssistantMessagesUseCase
+import unnamed.GetEvePersonalizedPromptsUseCase
+import unnamed.GetThreadConversationUseCase
+import unnamed.LanguageViewModel
+import unnamed.LearningAssistantViewModel
+import unnamed.LearningModeViewModel
+import unnamed.LiveClassesViewModel
+import unnamed.LoginAnalyticsViewModel
+import unnamed.MasterclassViewModel
+import unnamed.MasteryListViewModel
+import unnamed.MeditationHolder
+import unnamed.MeditationNudgeViewModel
+import unnamed.MeditationPlayerViewModel
+import unnamed.MeditationTabViewModel
+import unnamed.MeditationViewModel
+import unnamed.MeditationViewModel2
+import unnamed.MeditationsHomeViewModel
+import unnamed.NetworksViewModel2
+import unnamed.NotificationPromptViewModel
+import unnamed.OnRampViewModel
+import unnamed.OnboardingViewModel
+import unnamed.PathwayQuestsViewModel
+import unnamed.PathwayViewModel
+import unnamed.PathwayViewModel2
+import unnamed.PathwaysViewModel
+import unnamed.PeopleSearchViewModel
+import unnamed.PostConsumptionUseCase
+import unnamed.PostDetailViewModel
+import unnamed.PostFeedViewModel
+import unnamed.PricingViewModel
+import unnamed.ProfileLanguagesViewModel
+import unnamed.ProfileSettingsViewModel
+import unnamed.ProfileViewModel
+import unnamed.ProfileViewModel2
+import unnamed.ProgramsDiscoverViewModel
+import unnamed.QuestCoachViewModel
+import unnamed.QuestCompletionViewModel
+import unnamed.QuestConsumptionViewModel
+import unnamed.QuestDetailsViewModel
+import unnamed.QuestLessonRatingViewModel
+import unnamed.RecommendationsViewModel
+import unnamed.ReminderSettingsViewModel
+import unnamed.SearchViewModel3
+import unnamed.SendAssistantMessageUseCase
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
+import unnamed.SettingsViewModel
+import unnamed.ShortsViewModel
+import unnamed.SoundsTabViewModel
+import unnamed.StandAloneCoursesViewModel
+import unnamed.StoriesViewModel
+import unnamed.StoryInfoViewModel
+import unnamed.StreaksViewModel
+import unnamed.SubmitWrittenFeedbackUseCase
+import unnamed.TargetsViewModel
+import unnamed.ThreadDateGrouper
+import unnamed.TooltipViewModel
+import unnamed.TrackProgressViewModel
+import unnamed.VideoPlayerViewModel
+  val provideClearChatHistoryUseCaseProvider: Provider<ClearChatHistoryUseCase> = switchingProvider<ClearChatHistoryUseCase>(16)
+  val provideDeleteThreadUseCaseProvider: Provider<DeleteThreadUseCase> = switchingProvider<DeleteThreadUseCase>(21)
+  val provideEveThreadEntityListToChatHistorySectionListMapperProvider: Provider<ThreadDateGrouper> = switchingProvider<ThreadDateGrouper>(23)
+  val provideGetAllThreadsUseCaseProvider: Provider<GetAllThreadsUseCase> = switchingProvider<GetAllThreadsUseCase>(20)
+  val provideGetAssistantMessagesUseCaseProvider: Provider<GetAssistantMessagesUseCase> = switchingProvider<GetAssistantMessagesUseCase>(15)
+  val provideGetEvePersonalizedPromptsUseCaseProvider: Provider<GetEvePersonalizedPromptsUseCase> = switchingProvider<GetEvePersonalizedPromptsUseCase>(48)
+  val provideGetPostConsumptionNudgeUseCaseProvider: Provider<PostConsumptionUseCase> = switchingProvider<PostConsumptionUseCase>(68)
+  val provideGetThreadConversationUseCaseProvider: Provider<GetThreadConversationUseCase> = switchingProvider<GetThreadConversationUseCase>(22)
+  val provideMeditationNudgeProvider: Provider<Any> = switchingProvider<Any>(67)
+  val provideSendAssistantMessageUseCaseProvider: Provider<SendAssistantMessageUseCase> = switchingProvider<SendAssistantMessageUseCase>(6)
+  val provideSendMessageUseCaseProvider: Provider<ChatRepository> = switchingProvider<ChatRepository>(47)
+  val provideSubmitWrittenFeedbackUseCaseProvider: Provider<SubmitWrittenFeedbackUseCase> = switchingProvider<SubmitWrittenFeedbackUseCase>(19)
+          .put(LoginAnalyticsViewModel::class.java, switchingProvider<ViewModel>(0))
+          .put(ProfileViewModel::class.java, switchingProvider<ViewModel>(1))
+          .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
+          .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
+          .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
+          .put(AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
+          .put(AuthorCollectionsViewModel::class.java, switchingProvider<ViewModel>(25))
+          .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
+          .put(MeditationViewModel::class.java, switchingProvider<ViewModel>(29))
+          .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))
+          .put(ChatUserActionsViewModel::class.java, switchingProvider<ViewModel>(31))
+          .put(ChatUsersViewModel::class.java, switchingProvider<ViewModel>(32))
+          .put(QuestCoachViewModel::class.java, switchingProvider<ViewModel>(33))
+          .put(SearchViewModel3::class.java, switchingProvider<ViewModel>(34))
+          .put(ProgramsDiscoverViewModel::class.java, switchingProvider<ViewModel>(35))
+          .put(ProfileSettingsViewModel::class.java, switchingProvider<ViewModel>(36))
+          .put(CountryLoader::class.java, switchingProvider<ViewModel>(37))
+          .put(StandAloneCoursesViewModel::class.java, switchingProvider<ViewModel>(38))
+          .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))
+          .put(DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
+          .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
+          .put(DiscoverViewModel3::class.java, switchingProvider<ViewModel>(45))
+          .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
+          .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
+          .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
+          .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
+          .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
+          .put(NotificationPromptViewModel::class.java, switchingProvider<ViewModel>(58))
+          .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
+          .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
+          .put(LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
+          .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
+          .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
+          .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
+          .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
+          .put(DiscoverViewModel::class.java, switchingProvider<ViewModel>(74))
+          .put(MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
+          .put(MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
+          .put(MeditationNudgeViewModel::class.java, switchingProvider<ViewModel>(77))
+          .put(AnalyticsViewModel::class.java, switchingProvider<ViewModel>(78))
+          .put(TargetsViewModel::class.java, switchingProvider<ViewModel>(79))
+          .put(MeditationTabViewModel::class.java, switchingProvider<ViewModel>(80))
+          .put(FriendRequestViewModel::class.java, switchingProvider<ViewModel>(81))
+          .put(MeditationPlayerViewModel::class.java, switchingProvider<ViewModel>(82))
+          .put(LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))
+          .put(NetworksViewModel2::class.java, switchingProvider<ViewModel>(86))
+          .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
+          .put(DownloadsViewModel2::class.java, switchingProvider<ViewModel>(89))
+          .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
+          .put(PathwayViewModel::class.java, switchingProvider<ViewModel>(92))
+          .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
+          .put(FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
+          .put(PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
+          .put(PostFeedViewModel::class.java, switchingProvider<ViewModel>(96))
+          .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
+          .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
+          .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))
+          .put(QuestCompletionViewModel::class.java, switchingProvider<ViewModel>(100))
+          .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))
+          .put(QuestDetailsViewModel::class.java, switchingProvider<ViewModel>(103))
+          .put(QuestLessonRatingViewModel::class.java, switchingProvider<ViewModel>(104))
+          .put(MeditationHolder::class.java, switchingProvider<ViewModel>(105))
+          .put(ReminderSettingsViewModel::class.java, switchingProvider<ViewModel>(106))
+          .put(LanguageViewModel::class.java, switchingProvider<ViewModel>(109))
+          .put(EventViewModel::class.java, switchingProvider<ViewModel>(113))
+          .put(PricingViewModel::class.java, switchingProvider<ViewModel>(114))
+          .put(PeopleSearchViewModel::class.java, switchingProvider<ViewModel>(115))
+          .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
+          .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
+          .put(ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
+          .put(CommentDetailViewModel::class.java, switchingProvider<ViewModel>(122))
+          .put(PostDetailViewModel::class.java, switchingProvider<ViewModel>(123))
+          .put(SoundsTabViewModel::class.java, switchingProvider<ViewModel>(124))
+          .put(StoryInfoViewModel::class.java, switchingProvider<ViewModel>(125))
+          .put(StoriesViewModel::class.java, switchingProvider<ViewModel>(126))
+          .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
+          .put(EveOnboardingChecker::class.java, switchingProvider<ViewModel>(128))
+          .put(TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
+          .put(DiscoverViewModel4::class.java, switchingProvider<ViewModel>(130))
+          .put(ResetPasswordViewModel::class.java, switchingProvider<ViewModel>(112))
+          .put(UserSignupViewModel::class.java, switchingProvider<ViewModel>(131))
+import unnamed.ResetPasswordViewModel
+import unnamed.UserSignupViewModel
+// Reached only from set-aside case 58 (NotificationPromptViewModel):
+  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
+      GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
+
