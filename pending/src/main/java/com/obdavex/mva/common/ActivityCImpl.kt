@@ -23,7 +23,6 @@ import com.obdavex.connections.features.people.friends.presentation.FriendsListA
 import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.connections.features.search.view.CommunitySearchActivity
-import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
@@ -33,16 +32,8 @@ import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus_MembersInjector
 import com.obdavex.mva.core.base.MVBaseActivity_MembersInjector
 import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity
 import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity_MembersInjector
-import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel_HiltModules
-import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
-import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.course.StandAloneCoursesDao
-import com.obdavex.mva.database.entities.cxn.entities.discover.DiscoverEventsDao
-import com.obdavex.mva.database.entities.event.PremiumEventDao
-import com.obdavex.mva.database.entities.peoplenearby.PeopleNearbyDao
-import com.obdavex.mva.database.entities.profile.language.LanguageDao
-import com.obdavex.mva.database.entities.remotekeys.RemoteKeysDao
 import com.obdavex.mva.onramp.presentation.activity.BaseOnRampQuizActivity
 import com.obdavex.mva.profile.city.presentation.ui.CityActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
@@ -55,12 +46,6 @@ import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCo
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
 import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
 import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
-import com.obdavex.mva.profile.city.data.datasource.local.CityLocalDataSource
-import com.obdavex.mva.profile.city.data.datasource.remote.CityRemoteDataSource
-import com.obdavex.mva.profile.city.data.repository.CityRepository
-import com.obdavex.mva.profile.languagesettings.data.datasource.local.LanguageSearchLocalDataSource
-import com.obdavex.mva.profile.languagesettings.data.datasource.remote.LanguageSearchRemoteDataSource
-import com.obdavex.mva.profile.languagesettings.data.repository.LanguageSearchRepository
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPI
 import com.obdavex.mva.standalonecourses.data.api.StandAloneCoursesAPIV2
 import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCoursesLocalDataSource
@@ -74,108 +59,46 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
-import unnamed.AcceptEventUseCase
-import unnamed.AcceptFriendRequestUseCase
-import unnamed.AccessChecker
-import unnamed.ActivityCallbacks2
-import unnamed.ApolloNetworkService
-import unnamed.AppProviders
-import unnamed.BlockedUserRemoteMediator
-import unnamed.CalendarHelper
-import unnamed.CalendarLocalDataSource
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
+import com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSource
 import com.obdavex.connections.features.events.calendar.di.CalendarModule
-import unnamed.CalendarRepository
-import unnamed.CalendarViewModelFactory
-import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule
-import unnamed.ChannelAction
-import unnamed.CheckUserPermissionRepository
-import unnamed.CheckUserPermissionRepositoryImpl
-import com.obdavex.mva.profile.city.di.CityModule
-import unnamed.CityViewModelFactory
-import unnamed.CollectionFetcher
-import unnamed.Collector
-import com.obdavex.mva.common.CommentsViewModelFactory
-import unnamed.CommonUtils
-import unnamed.CreateEventLocalDataSource
+import com.obdavex.connections.features.events.calendar.data.repository.CalendarRepository
+import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModelFactory
+import com.obdavex.connections.features.events.create_event.data.datasource.local.CreateEventLocalDataSource
 import com.obdavex.connections.features.events.create_event.di.CreateEventModule
-import unnamed.CreateEventRemoteDataSource
-import unnamed.CreateEventRepository
-import unnamed.CreatePostViewModelFactory
-import unnamed.DatabaseProvider
-import unnamed.DeclineEventUseCase
-import unnamed.DependencyModuleAgeGender
-import unnamed.DiscoverViewModelFactory
-import com.obdavex.connections.features.events.details.di.EventDetailsModule
-import unnamed.EventDetailsViewModelFactory
-import unnamed.EventsListDependency
-import unnamed.EventsListViewModelFactory
-import unnamed.EventsLocalDataSource
-import unnamed.EventsLocalDataSourceImpl
-import unnamed.EventsRepository
-import unnamed.FriendManagementRemoteDataSource
-import unnamed.FriendManagementRepository
+import com.obdavex.connections.features.events.create_event.data.datasource.remote.CreateEventRemoteDataSource
+import com.obdavex.connections.features.events.create_event.data.repository.CreateEventRepository
+import com.obdavex.connections.features.events.discover.presentation.viewmodel.DiscoverViewModelFactory
+import com.obdavex.connections.features.events.main.data.datasource.local.EventsLocalDataSource
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
+import com.obdavex.connections.features.people.viewable_profile.data.repository.FriendManagementRepository
 import unnamed.FriendsListViewModelFactory
-import unnamed.FriendsModule
-import unnamed.FriendsRequestListViewModelFactory
-import unnamed.FriendsRequestModule
-import unnamed.GetCarouselPeopleNearbyUseCase
-import unnamed.GetCreateEventPermissionUseCase
-import unnamed.GetFriendRequestsUseCase
-import unnamed.GetFriendsUsersUseCase
-import unnamed.GetPeopleNearbyCountUseCase
-import unnamed.GetPeopleNearbyUseCase
-import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule
-import com.obdavex.mva.profile.language_settings.di.LanguageModule
-import unnamed.LanguageSearchViewModelFactory
-import unnamed.MediaProviders
-import unnamed.MyEventsLocalDataSource
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetCarouselPeopleNearbyUseCase
+import com.obdavex.connections.features.people.friend_requests.domain.usecase.GetFriendRequestsUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyCountUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetPeopleNearbyUseCase
+import com.obdavex.connections.features.events.my.data.datasource.MyEventsLocalDataSource
 import com.obdavex.connections.features.events.my.di.MyEventsModule
-import unnamed.MyEventsRepository
-import unnamed.MyEventsViewModelFactory
-import unnamed.NearbyProviders
-import com.obdavex.mva.news.container.di.NewsContainerModule
-import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule
-import unnamed.PeopleNearbyLocalDataSource
+import com.obdavex.connections.features.events.my.data.repository.MyEventsRepository
+import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule
-import unnamed.PeopleNearbyRemoteDataSource
-import unnamed.PeopleNearbyRemoteMediator
-import unnamed.PeopleNearbyRepository
+import com.obdavex.connections.features.people.people_nearby.data.datasource.remote.PeopleNearbyRemoteDataSource
+import com.obdavex.connections.features.people.people_nearby.data.PeopleNearbyRepository
 import unnamed.PeopleNearbyViewModelFactory
-import unnamed.PeopleProviders
-import com.obdavex.mva.profile.profession.di.ProfessionModule
-import unnamed.ReactionListViewModelFactory
-import unnamed.ReactionUserListModule
-import unnamed.RejectFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
 import unnamed.ReportPostModule
 import unnamed.ReportPostRemoteDataSource
 import unnamed.ReportPostRepository
 import unnamed.ReportPostUseCase
 import unnamed.ReportPostViewModelFactory
-import unnamed.SeriesMediaModule
-import unnamed.SocialProviders
-import unnamed.StandAloneCoursesViewModelFactory
-import unnamed.TrackingProviders
-import unnamed.UpdateLocationAvailabilityUseCase
-import unnamed.UpdateNearbyRadiusUseCase
-import unnamed.UpdateUserLocationUseCase
-import unnamed.ViewableProfileRemoteDataSource
-import unnamed.ac5
-import unnamed.c5a
-import unnamed.e5a
-import unnamed.e8h
-import unnamed.ghi
-import unnamed.hy1
-import unnamed.prf
-import unnamed.ps3
-import unnamed.ql0
-import unnamed.sra
-import unnamed.wkj
+import com.obdavex.mva.standalonecourses.presentation.viewmodel.StandAloneCoursesViewModelFactory
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateLocationAvailabilityUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateNearbyRadiusUseCase
+import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateUserLocationUseCase
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity
 import com.obdavex.connections.features.events.discover.di.DiscoverModule_ProvidesDiscoverViewModelFactoryFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory
-import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarLocalDataSourceFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarRepositoryFactory
 import com.obdavex.connections.features.events.calendar.di.CalendarModule_ProvidesCalendarViewModelFactoryFactory
@@ -193,65 +116,82 @@ import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModu
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateLocationAvailabilityUseCaseFactory
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateNearbyRadiusUseCaseFactory
 import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory
-import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyLocalDataSourceFactory
-import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory
-import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory
-import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideFriendManagementRepositoryFactory
-import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityLocalDataSourceFactory
-import com.obdavex.mva.profile.city.di.CityModule_ProvidesCityViewModelFactoryFactory
-import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchLocalDataSourceFactory
-import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRemoteDataSourceFactory
-import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchRepositoryFactory
-import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLanguageSearchViewModelFactoryFactory
-import unnamed.DependencyModule
-import unnamed.DependencyModule2
-import unnamed.ServiceProviders
+import kotlinx.coroutines.CoroutineDispatcher
+import dagger.internal.DoubleCheck
+import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity_MembersInjector
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl
+import com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory
+import unnamed.FriendsRequestViewModelFactory
+import unnamed.GraphqlApiClient
+import dagger.internal.MapBuilder
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+import com.obdavex.mva.analytics.di.TrackingV2Module
+import com.obdavex.connections.features.profile.update_profile.domain.usecase.UpdateProfileMetaTagsUseCase
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule_ProvidesUpdateProfileMetaTagsUseCaseFactory
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule_ProvidesUpdateProfileRepositoryFactory
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
+import unnamed.AnnouncementViewModel
+import unnamed.AnnouncementViewModel2
+import unnamed.AnnouncementsViewModel
+import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
+import unnamed.BlockedUsersViewModel
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
+import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
+import unnamed.EditProfileViewModel2
+import unnamed.EveRecommendationsViewModel
+import unnamed.FriendsViewModel
+import unnamed.GrowthViewModel
+import com.obdavex.connections.features.events.guestlists.data.datasource.GuestsListsLocalDataSource
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule_ProvidesGuestsListsRepositoryFactory
+import com.obdavex.connections.features.events.guestlists.data.repository.GuestsListsRepository
+import unnamed.LoginViewModel
+import unnamed.ManageAccountViewModel
+import unnamed.MemoriesViewModel
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel
+import unnamed.NetworkDetailViewModel
+import unnamed.NotificationViewModel
+import unnamed.OnboardingViewModel2
+import unnamed.QuestsViewModel
+import unnamed.QuizViewModel
+import unnamed.RatedMeditationsViewModel
+import unnamed.ReferralProgramViewModel
+import unnamed.ReferralViewModel
+import unnamed.ReportUserViewModel
+import unnamed.SearchViewModel2
+import unnamed.StateViewModel
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
+import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
+import unnamed.WelcomeScreenViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
- * provider methods need. The only per-instance state is the six factoryProvider fields. Every
+ * provider methods need. The only per-instance state is the two factoryProvider fields. Every
  * other method below re-runs its whole provider chain on each call, and nothing is kept between
  * calls.
  */
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private val singletonCImpl: SingletonCImpl,
   private val activityRetainedCImpl: ActivityRetainedCImpl,
-  private val ageGenderModule: DependencyModuleAgeGender,
   private val calendarModule: CalendarModule,
-  private val changeCohortModule: ChangeCohortModule,
-  private val cityModule: CityModule,
   private val createEventModule: CreateEventModule,
-  private val eventDetailsModule: EventDetailsModule,
-  private val friendsModule: FriendsModule,
-  private val friendsRequestModule: FriendsRequestModule,
   private val guestsListsModule: GuestsListsModule,
-  private val languageModule: LanguageModule,
   private val myEventsModule: MyEventsModule,
-  private val newsContainerModule: NewsContainerModule,
-  private val notificationSettingsModule: NotificationSettingsModule,
   private val peopleNearbyModule: PeopleNearbyModule,
-  private val professionModule: ProfessionModule,
-  private val reactionUserListModule: ReactionUserListModule,
   private val reportPostModule: ReportPostModule,
-  private val seriesMediaModule: SeriesMediaModule,
+  private val trackingV2Module: TrackingV2Module,
   activity: Activity,
 ) : MVApplication_HiltComponents.ActivityC() {
   /**
-   * These six fields are assigned in initialize, which runs from the init block, so they are set
-   * on every constructed instance. Reading one before that throws
-   * UninitializedPropertyAccessException. Each is typed prf<Any>. The id passed at creation and
-   * the cast at the read site must agree: id 0 is read as CommentsViewModelFactory, 1 as
-   * CreatePostViewModelFactory, 2 as ReactionListViewModelFactory, 3 as
-   * EventDetailsViewModelFactory, 4 as EventsListViewModelFactory and 5 as EventsListDependency.
-   * If they disagree, the error is a ClassCastException when the activity is injected, not a
-   * compile error.
+   * These two fields are assigned in initialize, which runs from the init block. The id passed at
+   * creation and the cast at the read site must agree: id 4 is read as EventsListViewModelImpl.Factory
+   * and 5 as MyEventsCategoryViewModel.Factory; a mismatch is a ClassCastException at injection.
    */
-  internal lateinit var factoryProvider: prf<Any>
-  internal lateinit var factoryProvider2: prf<Any>
-  internal lateinit var factoryProvider3: prf<Any>
-  internal lateinit var factoryProvider4: prf<Any>
-  internal lateinit var factoryProvider5: prf<Any>
-  internal lateinit var factoryProvider6: prf<Any>
+  internal lateinit var factoryProvider5: Provider<Any>
+  internal lateinit var factoryProvider6: Provider<Any>
 
   /**
    * This must stay above the init block. Kotlin runs property initializers and init blocks in
@@ -265,58 +205,23 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * or builder below can be called.
    */
   init {
-    initialize(ageGenderModule, calendarModule, changeCohortModule, cityModule, createEventModule,
-        eventDetailsModule, friendsModule, friendsRequestModule, guestsListsModule, languageModule,
-        myEventsModule, newsContainerModule, notificationSettingsModule, peopleNearbyModule,
-        professionModule, reactionUserListModule, reportPostModule, seriesMediaModule, activity)
+    initialize()
   }
 
-  private fun initialize(
-    ageGenderModule: DependencyModuleAgeGender,
-    calendarModule: CalendarModule,
-    changeCohortModule: ChangeCohortModule,
-    cityModule: CityModule,
-    createEventModule: CreateEventModule,
-    eventDetailsModule: EventDetailsModule,
-    friendsModule: FriendsModule,
-    friendsRequestModule: FriendsRequestModule,
-    guestsListsModule: GuestsListsModule,
-    languageModule: LanguageModule,
-    myEventsModule: MyEventsModule,
-    newsContainerModule: NewsContainerModule,
-    notificationSettingsModule: NotificationSettingsModule,
-    peopleNearbyModule: PeopleNearbyModule,
-    professionModule: ProfessionModule,
-    reactionUserListModule: ReactionUserListModule,
-    reportPostModule: ReportPostModule,
-    seriesMediaModule: SeriesMediaModule,
-    activity: Activity,
-  ) {
-    // Ids 0 to 5 are assigned one per field in this order. Changing an id here without changing
-    // the matching cast at its use site breaks that injection at runtime. Each provider is given
-    // activityCImpl, so it can reach the activity-scoped provider methods of this same instance.
-    this.factoryProvider =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 0))
-    this.factoryProvider2 =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 1))
-    this.factoryProvider3 =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 2))
-    this.factoryProvider4 =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 3))
+  private fun initialize() {
+    // Changing an id here without changing the matching cast at its use site breaks that
+    // injection at runtime. Each provider is given activityCImpl, so it can reach the
+    // activity-scoped provider methods of this same instance.
     this.factoryProvider5 =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 4))
+        DoubleCheck.provider(FactorySwitchingProvider(singletonCImpl, activityCImpl, 4))
     this.factoryProvider6 =
-        ghi.a(FactorySwitchingProvider<Any>(singletonCImpl, activityCImpl, 5))
+        DoubleCheck.provider(FactorySwitchingProvider(singletonCImpl, activityCImpl, 5))
   }
 
   /**
-   * A new key map is built on every call. It is not cached, so getHiltInternalFactoryFactory
-   * rebuilds all 109 entries each time it runs.
+   * The keys are the view models ViewModelCImpl.getHiltViewModelMap() provides.
    */
-  override fun getViewModelKeys(): Map<Class<*>, Boolean> {
-    val keyMap = keySetMapOfClassOfAndBooleanBuilder()
-    return sra(keyMap)
-  }
+  override fun getViewModelKeys(): Map<Class<*>, Boolean> = keySetMapOfClassOfAndBooleanBuilder()
 
   /**
    * This pairs the current key map with a new ViewModelCBuilder. The builder has the same
@@ -469,16 +374,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   private fun injectBanUserActivity2(instance: BanUserActivity): BanUserActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
   private fun injectBaseOnRampQuizActivity2(instance: BaseOnRampQuizActivity):
       BaseOnRampQuizActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    ChannelAction.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
     return instance
   }
 
@@ -494,35 +397,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCityActivity2(instance: CityActivity): CityActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The city factory owns its own repository, which is built from a local source on
-    // DatabaseProvider.getDatabase() and a remote source on a new graphQL V2 service.
-    CollectionFetcher.injectViewModelFactory(instance, cityViewModelFactory())
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectCommunitySearchActivity2(instance: CommunitySearchActivity):
       CommunitySearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectCorrectDataActivity2(instance: CorrectDataActivity): CorrectDataActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectCreateEventActivity2(instance: CreateEventActivity): CreateEventActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectCreateTopicActivity2(instance: CreateTopicActivity): CreateTopicActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
@@ -531,239 +431,200 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * and AppsFlyer are all set through CommonUtils.
    */
   private fun injectDeeplinkHandler2(instance: DeeplinkHandler): DeeplinkHandler {
-    CommonUtils.setAppsFlyerLib(instance, singletonCImpl.appsFlyerLib())
-    CommonUtils.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CommonUtils.setAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.amplitude = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
     return instance
   }
 
   private fun injectDownloadDataActivity2(instance: DownloadDataActivity): DownloadDataActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEditProfileActivity2(instance: EditProfileActivity): EditProfileActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEventGuestsContainerActivity2(instance: EventGuestsContainerActivity):
       EventGuestsContainerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEventInviteActivity2(instance: EventInviteActivity): EventInviteActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEventLocationPickerActivity2(instance: EventLocationPickerActivity):
       EventLocationPickerActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEventsActivity2(instance: EventsActivity): EventsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectEventsListActivity2(instance: EventsListActivity): EventsListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     // Ids 4 and 5 give two different types to the same activity. Swapping the fields here compiles
     // but fails at the casts.
-    Collector.injectEventsViewModelFactory(instance,
-        factoryProvider5.get() as EventsListViewModelFactory)
+    EventsListActivity_MembersInjector.injectCategoryViewModelFactory(instance,
+        factoryProvider5.get() as EventsListViewModelImpl.Factory)
     // The dependency object comes from its own switching provider, not from a factory method of
     // this class.
-    Collector.injectEventsDependency(instance,
-        factoryProvider6.get() as EventsListDependency)
+    EventsListActivity_MembersInjector.injectMyEventsCategoryViewModelFactory(instance,
+        factoryProvider6.get() as MyEventsCategoryViewModel.Factory)
     return instance
   }
 
   private fun injectForgotPasswordActivity2(instance: ForgotPasswordActivity):
       ForgotPasswordActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectFriendsListActivity2(instance: FriendsListActivity): FriendsListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectFriendsRequestListActivity2(instance: FriendsRequestListActivity):
       FriendsRequestListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectLanguageSearchActivity2(instance: LanguageSearchActivity):
       LanguageSearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The language search factory builds its chain on languageDao(), which is null when
-    // DatabaseProvider.getDatabase() returns null. That null is passed straight into the local
-    // data source.
-    AccessChecker.setLanguageSearchViewModelFactory(instance, languageSearchViewModelFactory())
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectMVAudioPlayerActivity2(instance: MVAudioPlayerActivity): MVAudioPlayerActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
     return instance
   }
 
   private fun injectNetworkAnnouncementsActivity2(instance: NetworkAnnouncementsActivity):
       NetworkAnnouncementsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectNetworkDetailsActivity2(instance: NetworkDetailsActivity): NetworkDetailsActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectNotificationPermissionActivity2(instance: NotificationPermissionActivity):
       NotificationPermissionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     // The field is named analyticHelper on this activity, not mvAnalyticsHelper.
-    instance.analyticHelper = singletonCImpl.getMVAnalytics()
+    instance.analyticHelper = singletonCImpl.analyticsHelper()
     return instance
   }
 
   private fun injectPeopleNearbyActivity2(instance: PeopleNearbyActivity): PeopleNearbyActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectSalesRouterActivity2(instance: SalesRouterActivity): SalesRouterActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectStandAloneCourseConsumptionActivity2(instance: StandAloneCourseConsumptionActivity):
       StandAloneCourseConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectThemeSettingsActivity2(instance: ThemeSettingsActivity): ThemeSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AccessChecker.setAnalytics(instance, singletonCImpl.getMVAnalytics())
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analytics = singletonCImpl.analyticsHelper()
     return instance
   }
 
   private fun injectUnsplashImageConfirmationActivity2(instance: UnsplashImageConfirmationActivity):
       UnsplashImageConfirmationActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
   private fun injectViewableProfileActivity2(instance: ViewableProfileActivity):
       ViewableProfileActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
-
-  /**
-   * eventsRepository() is rebuilt on each call, so every accept-event use case has its own
-   * repository and local data source.
-   */
-  fun acceptEventUseCase(): AcceptEventUseCase = AcceptEventUseCase(eventsRepository())
 
   /**
    * Each friend use case makes its own friendManagementRepository(), and each such repository
    * builds two remote data sources (see friendManagementRepository).
    */
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
-      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.viewableProfileModule,
+          friendManagementRepository())
+
+  fun addFriendUseCase(): AddFriendUseCase =
+      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(singletonCImpl.viewableProfileModule,
+          friendManagementRepository())
+
+  fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
+      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(singletonCImpl.viewableProfileModule,
           friendManagementRepository())
 
   /**
-   * The mediator builds its own friendManagementRemoteDataSource(). It is not the one used by the
-   * repository that receives this mediator.
+   * Four DAOs from the singleton component are passed in this order: invited guests, attending
+   * guests, network list, pages.
    */
-  fun blockedUserRemoteMediator(): BlockedUserRemoteMediator {
-    val friendManagementModule = singletonCImpl.friendManagementModule
-    val remoteDataSource = friendManagementRemoteDataSource()
-    val blockedUsersLocalDataSource = singletonCImpl.blockedUsersLocalDataSource()
-    return PeopleProviders.provideBlockedUserRemoteMediator(friendManagementModule, remoteDataSource,
-        blockedUsersLocalDataSource, DatabaseProvider.getDatabase())
-  }
+  fun guestsListsLocalDataSource(): GuestsListsLocalDataSource =
+      GuestsListsModule_ProvidesGuestsListsLocalDataSourceFactory.providesGuestsListsLocalDataSource(guestsListsModule,
+          singletonCImpl.invitedGuestsDao(), singletonCImpl.attendingGuestsDao(),
+          singletonCImpl.networkListDao(), singletonCImpl.pagesDao())
+
+  fun guestsListsRepository(): GuestsListsRepository =
+      GuestsListsModule_ProvidesGuestsListsRepositoryFactory.providesGuestsListsRepository(guestsListsModule, guestsListsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource())
 
   fun calendarLocalDataSource(): CalendarLocalDataSource =
       CalendarModule_ProvidesCalendarLocalDataSourceFactory.providesCalendarLocalDataSource(calendarModule, singletonCImpl.calendarDao())
 
-  /**
-   * A new CalendarHelper is constructed on every call, with no arguments.
-   */
   fun calendarRepository(): CalendarRepository =
       CalendarModule_ProvidesCalendarRepositoryFactory.providesCalendarRepository(calendarModule, calendarLocalDataSource(),
-          singletonCImpl.eventsRemoteDataSource(), CalendarHelper())
+          singletonCImpl.eventsRemoteDataSource())
 
-  /**
-   * eventsRepository() runs three times per factory: once directly, and once inside each of
-   * acceptEventUseCase and declineEventUseCase. That gives three separate events repositories and
-   * local data sources.
-   */
   fun calendarViewModelFactory(): CalendarViewModelFactory =
       CalendarModule_ProvidesCalendarViewModelFactoryFactory.providesCalendarViewModelFactory(calendarModule, calendarRepository(),
-          eventsRepository(), acceptEventUseCase(), declineEventUseCase())
-
-  /**
-   * This uses a fresh login module lookup each call and the singleton's permission remote data
-   * source.
-   */
-  fun checkUserPermissionRepository(): CheckUserPermissionRepository {
-    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    val remoteDataSource = singletonCImpl.checkUserPermissionRemoteDataSource()
-    return CheckUserPermissionRepositoryImpl(loginModule, remoteDataSource)
-  }
-
-  /**
-   * As with billing, a null database from getDatabase() is passed to the city provider unchanged.
-   */
-  fun cityLocalDataSource(): CityLocalDataSource =
-      CityModule_ProvidesCityLocalDataSourceFactory.providesCityLocalDataSource(cityModule, DatabaseProvider.getDatabase())
-
-  /**
-   * Each city remote data source gets its own graphQL V2 network service.
-   */
-  fun cityRemoteDataSource(): CityRemoteDataSource =
-      DependencyModule.provideCityRemoteDataSource(cityModule, graphQLV2ApolloApolloNetworkService())
-
-  fun cityRepository(): CityRepository =
-      DependencyModule.provideCityRepository(cityModule, cityLocalDataSource(), cityRemoteDataSource())
-
-  fun cityViewModelFactory(): CityViewModelFactory =
-      CityModule_ProvidesCityViewModelFactoryFactory.providesCityViewModelFactory(cityModule, cityRepository())
+          eventsRepository())
 
   fun createEventLocalDataSource(): CreateEventLocalDataSource =
       CreateEventModule_ProvidesCreateEventLocalDataSourceFactory.providesCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
@@ -780,71 +641,32 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       CreateEventModule_ProvidesCreateEventRepositoryFactory.providesCreateEventRepository(createEventModule, createEventLocalDataSource(),
           createEventRemoteDataSource())
 
-  fun declineEventUseCase(): DeclineEventUseCase = DeclineEventUseCase(eventsRepository())
-
   fun discoverViewModelFactory(): DiscoverViewModelFactory =
       DiscoverModule_ProvidesDiscoverViewModelFactoryFactory.providesDiscoverViewModelFactory(singletonCImpl.discoverModule,
           singletonCImpl.discoverEventsRepository(), eventsRepository(),
-          getCreateEventPermissionUseCase(),
-          AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule))
+          singletonCImpl.appModule.providesFirebaseRemoteConfig(), updateProfileMetaTagsUseCase())
 
-  /**
-   * The no-argument constructor leaves discoverDao to be set afterwards. It is assigned here
-   * before the object is returned, so callers never see it without a DAO.
-   */
-  fun eventsLocalDataSource(): EventsLocalDataSource {
-    val discoverEventsDao: DiscoverEventsDao = singletonCImpl.discoverEventsDao()
-    val dataSource = EventsLocalDataSourceImpl()
-    dataSource.discoverDao = discoverEventsDao
-    return dataSource
-  }
+  fun updateProfileMetaTagsUseCase(): UpdateProfileMetaTagsUseCase =
+      UpdateProfileModule_ProvidesUpdateProfileMetaTagsUseCaseFactory.providesUpdateProfileMetaTagsUseCase(singletonCImpl.updateProfileModule,
+          UpdateProfileModule_ProvidesUpdateProfileRepositoryFactory.providesUpdateProfileRepository(singletonCImpl.updateProfileModule))
 
-  /**
-   * premiumEventDao() is null when there is no database, and that null goes into the repository.
-   */
+  fun eventsLocalDataSource(): EventsLocalDataSource =
+      EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(singletonCImpl.eventsModule,
+          singletonCImpl.discoverEventsDao())
+
   fun eventsRepository(): EventsRepository =
-      AppProviders.provideEventsRepository(singletonCImpl.eventsModule, eventsLocalDataSource(),
-          singletonCImpl.eventsRemoteDataSource(), wkj(7), singletonCImpl.getMVAnalytics(),
-          premiumEventDao())
+      singletonCImpl.eventsModule.providesDiscoverRepository(eventsLocalDataSource(),
+          singletonCImpl.eventsRemoteDataSource(), singletonCImpl.getMVAnalytics())
 
-  /**
-   * Each call also builds a viewable-profile remote data source, which opens its own graphQL V2
-   * service.
-   */
-  fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
-      ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory.provideFriendManagementRemoteDataSource(singletonCImpl.friendManagementModule,
-          AppProviders.provideFirebaseService(singletonCImpl.firebaseModule),
-          viewableProfileRemoteDataSource(), singletonCImpl.apollo())
+  fun friendManagementRepository(): FriendManagementRepository = singletonCImpl.friendManagementRepository()
 
-  /**
-   * Each repository builds friendManagementRemoteDataSource() twice: once here and once inside
-   * blockedUserRemoteMediator(). That is 2 remote sources and 2 graphQL V2 services per
-   * repository.
-   */
-  fun friendManagementRepository(): FriendManagementRepository =
-      ViewableProfileModule_ProvideFriendManagementRepositoryFactory.provideFriendManagementRepository(singletonCImpl.friendManagementModule,
-          friendManagementRemoteDataSource(), singletonCImpl.blockedUsersLocalDataSource(),
-          blockedUserRemoteMediator(), singletonCImpl.peopleLocalDataSource(),
-          singletonCImpl.providesIODispatcherProvider.get() as ps3)
-
-  /**
-   * The friends count use case comes from the singleton component. The friends list use case is
-   * built here from friendsModule.
-   */
   fun friendsListViewModelFactory(): FriendsListViewModelFactory =
-      SocialProviders.provideFriendsListViewModelFactory(friendsModule, getFriendsUsersUseCase(),
+      FriendsListViewModelFactory(singletonCImpl.peopleRemoteDataSource(),
           singletonCImpl.getFriendRequestsCountUseCase())
 
-  /**
-   * The IO and main dispatchers are both cast to ps3 and passed next to each other. Swapping the
-   * two arguments still compiles, so their order has to be checked by eye.
-   */
-  fun friendsRequestListViewModelFactory(): FriendsRequestListViewModelFactory =
-      SocialProviders.provideFriendsRequestListViewModelFactory(friendsRequestModule,
-          acceptFriendRequestUseCase(), rejectFriendRequestUseCase(), getFriendRequestsUseCase(),
-          singletonCImpl.getMVAnalytics(),
-          singletonCImpl.providesIODispatcherProvider.get() as ps3,
-          singletonCImpl.providesMainDispatchersProvider.get() as ps3)
+  fun friendsRequestListViewModelFactory(): FriendsRequestViewModelFactory =
+      FriendsRequestViewModelFactory(acceptFriendRequestUseCase(), rejectFriendRequestUseCase(),
+          getFriendRequestsUseCase(), singletonCImpl.getMVAnalytics())
 
   /**
    * All six people-nearby use cases call peopleNearbyRepository() on their own. None of them
@@ -853,19 +675,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun getCarouselPeopleNearbyUseCase(): GetCarouselPeopleNearbyUseCase =
       PeopleNearbyModule_ProvideGetCarouselPeopleNearbyUseCaseFactory.provideGetCarouselPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
 
-  /**
-   * The permission use case builds a new permission repository on every call.
-   */
-  fun getCreateEventPermissionUseCase(): GetCreateEventPermissionUseCase =
-      PeopleProviders.provideCreateEventPermissionUseCase(singletonCImpl.userPermissionModule,
-          checkUserPermissionRepository())
-
   fun getFriendRequestsUseCase(): GetFriendRequestsUseCase =
-      ServiceProviders.provideGetFriendRequestsUseCase(friendsRequestModule,
-          singletonCImpl.peopleRepository())
-
-  fun getFriendsUsersUseCase(): GetFriendsUsersUseCase =
-      ServiceProviders.provideGetFriendsUsersUseCase(friendsModule, singletonCImpl.peopleRepository())
+      GetFriendRequestsUseCase(singletonCImpl.peopleRepository())
 
   fun getPeopleNearbyCountUseCase(): GetPeopleNearbyCountUseCase =
       PeopleNearbyModule_ProvideGetPeopleNearbyCountUseCaseFactory.provideGetPeopleNearbyCountUseCase(peopleNearbyModule, peopleNearbyRepository())
@@ -873,179 +684,43 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun getPeopleNearbyUseCase(): GetPeopleNearbyUseCase =
       PeopleNearbyModule_ProvideGetPeopleNearbyUseCaseFactory.provideGetPeopleNearbyUseCase(peopleNearbyModule, peopleNearbyRepository())
 
-  /**
-   * Each call builds a new network service from the application context, the authentication client
-   * and the login module. Callers in this class never share one.
-   */
-  fun graphQLV2ApolloApolloNetworkService(): ApolloNetworkService =
-      AppProviders.provideApolloNetworkService(singletonCImpl.apolloModule,
-          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0,
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
+  fun graphQLV2ApolloApolloNetworkService(): GraphqlApiClient =
+      singletonCImpl.graphQLV2ApolloApolloNetworkService()
 
   /**
    * Feature checks in this class always go through a new use case wrapping the Amplitude helper.
    */
   fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
-      IsFeatureEnabledUseCase(AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+      IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
-  /**
-   * This map lists every view-model key this activity exposes.
-   */
-  fun keySetMapOfClassOfAndBooleanBuilder(): e5a<String, Boolean> {
-    // The 109 here must equal the number of entries below: 9 before the Bitmovin key plus 100
-    // after it. Adding or removing a key means updating both this size and the one on the next
-    // line.
-    hy1.j(109, "expectedSize")
-    val builder = c5a<String, Boolean>(109)
-    val present = true
-    // Every key but one maps to present, which is true.
-    builder.e("t9", present)
-    builder.e("ja", present)
-    builder.e("lo", present)
-    builder.e("np", present)
-    builder.e("h10", present)
-    builder.e("m90", present)
-    builder.e("cr0", present)
-    builder.e("as0", present)
-    // This is the only entry whose key and value come from another type instead of a literal and
-    // present.
-    builder.e(BitmovinPlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-        BitmovinPlayerViewModel_HiltModules.KeyModule.provide())
-    builder.e("jm1", present)
-    builder.e("d92", present)
-    builder.e("o92", present)
-    builder.e("dm2", present)
-    builder.e("bo2", present)
-    builder.e("po2", present)
-    builder.e("rp2", present)
-    builder.e("ly2", present)
-    builder.e("n63", present)
-    builder.e("e83", present)
-    builder.e("vt3", present)
-    builder.e("tu3", present)
-    builder.e("dv3", present)
-    builder.e("kl4", present)
-    builder.e("fv4", present)
-    builder.e("d05", present)
-    builder.e("pa5", present)
-    builder.e("mh5", present)
-    builder.e("tm5", present)
-    builder.e("tt5", present)
-    builder.e("h46", present)
-    builder.e("d76", present)
-    builder.e("r96", present)
-    builder.e("sd6", present)
-    builder.e("te6", present)
-    builder.e("zf6", present)
-    builder.e("m87", present)
-    builder.e("ym7", present)
-    builder.e("uq9", present)
-    builder.e("qpa", present)
-    builder.e("eqa", present)
-    builder.e("nua", present)
-    builder.e("x7b", present)
-    builder.e("a9b", present)
-    // Two keys are full class-name strings; all the others are short strings. They are kept
-    // exactly as they stand.
-    builder.e("com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel", present)
-    builder.e("uib", present)
-    builder.e("wtb", present)
-    builder.e("dvb", present)
-    builder.e("l3c", present)
-    builder.e("b5c", present)
-    builder.e("u5c", present)
-    builder.e("com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel", present)
-    builder.e("oic", present)
-    builder.e("ajc", present)
-    builder.e("sjc", present)
-    builder.e("elc", present)
-    builder.e("wlc", present)
-    builder.e("v3d", present)
-    builder.e("m5d", present)
-    builder.e("rgd", present)
-    builder.e("wjd", present)
-    builder.e("bmd", present)
-    builder.e("krd", present)
-    builder.e("xrd", present)
-    builder.e("zsd", present)
-    builder.e("z3e", present)
-    builder.e("d6e", present)
-    builder.e("u7e", present)
-    builder.e("ple", present)
-    builder.e("nme", present)
-    builder.e("goe", present)
-    builder.e("hpe", present)
-    builder.e("p8f", present)
-    builder.e("yff", present)
-    builder.e("imf", present)
-    builder.e("pmf", present)
-    builder.e("vnf", present)
-    builder.e("ppf", present)
-    builder.e("a1g", present)
-    builder.e("v4g", present)
-    builder.e("q5g", present)
-    builder.e("a7g", present)
-    builder.e("e8g", present)
-    builder.e("lag", present)
-    builder.e("cfg", present)
-    builder.e("irg", present)
-    builder.e("atg", present)
-    builder.e("s1h", present)
-    builder.e("g4h", present)
-    builder.e("xhh", present)
-    builder.e("oih", present)
-    builder.e("buh", present)
-    builder.e("cwh", present)
-    builder.e("m4i", present)
-    builder.e("p4i", present)
-    builder.e("vdi", present)
-    builder.e("pei", present)
-    builder.e("fhi", present)
-    builder.e("hii", present)
-    builder.e("sji", present)
-    builder.e("fqi", present)
-    builder.e("x1j", present)
-    builder.e("c2j", present)
-    builder.e("u2j", present)
-    builder.e("oyj", present)
-    builder.e("iak", present)
-    builder.e("tuk", present)
-    builder.e("kyk", present)
-    builder.e("w7l", present)
-    builder.e("jcl", present)
-    return builder.b(true)
-  }
-
-  /**
-   * This returns null when DatabaseProvider.getDatabase() does, and the language local data source
-   * receives that null.
-   */
-  fun languageDao(): LanguageDao? {
-    val database: AppDatabase? = DatabaseProvider.getDatabase()
-    if (database != null) {
-      return database.languageDao()
-    }
-    return null
-  }
-
-  /**
-   * languageDao() is looked up again on every call, so a database that becomes available later is
-   * picked up by the next call.
-   */
-  fun languageSearchLocalDataSource(): LanguageSearchLocalDataSource =
-      LanguageModule_ProvideLanguageSearchLocalDataSourceFactory.provideLanguageSearchLocalDataSource(languageModule, languageDao())
-
-  fun languageSearchRemoteDataSource(): LanguageSearchRemoteDataSource =
-      LanguageModule_ProvideLanguageSearchRemoteDataSourceFactory.provideLanguageSearchRemoteDataSource(languageModule,
-          graphQLV2ApolloApolloNetworkService())
-
-  fun languageSearchRepository(): LanguageSearchRepository =
-      LanguageModule_ProvideLanguageSearchRepositoryFactory.provideLanguageSearchRepository(languageModule, languageSearchLocalDataSource(),
-          languageSearchRemoteDataSource())
-
-  fun languageSearchViewModelFactory(): LanguageSearchViewModelFactory =
-      LanguageModule_ProvideLanguageSearchViewModelFactoryFactory.provideLanguageSearchViewModelFactory(languageModule, languageSearchRepository())
+  fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(25)
+          .put(AnnouncementsViewModel::class.java, true)
+          .put(BitmovinPlayerViewModel::class.java, true)
+          .put(BlockedUsersViewModel::class.java, true)
+          .put(ReferralProgramViewModel::class.java, true)
+          .put(ManageAccountViewModel::class.java, true)
+          .put(EditProfileViewModel2::class.java, true)
+          .put(EveRecommendationsViewModel::class.java, true)
+          .put(QuizViewModel::class.java, true)
+          .put(StateViewModel::class.java, true)
+          .put(LoginViewModel::class.java, true)
+          .put(MemoriesViewModel::class.java, true)
+          .put(AnnouncementViewModel2::class.java, true)
+          .put(NetworkDetailViewModel::class.java, true)
+          .put(NotificationViewModel::class.java, true)
+          .put(OnboardingViewModel2::class.java, true)
+          .put(GrowthViewModel::class.java, true)
+          .put(QuestsViewModel::class.java, true)
+          .put(RatedMeditationsViewModel::class.java, true)
+          .put(ReferralViewModel::class.java, true)
+          .put(ReportUserViewModel::class.java, true)
+          .put(SearchViewModel2::class.java, true)
+          .put(AnnouncementViewModel::class.java, true)
+          .put(FriendsViewModel::class.java, true)
+          .put(WelcomeScreenViewModel::class.java, true)
+          .put(CoreMVAudioPlayerViewModel::class.java, true)
+          .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
       MyEventsModule_ProvidesMyEventsLocalDataSourceFactory.providesMyEventsLocalDataSource(myEventsModule, singletonCImpl.myEventsDao())
@@ -1056,121 +731,53 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   fun myEventsViewModelFactory(): MyEventsViewModelFactory =
       MyEventsModule_ProvidesMyEventsViewModelFactoryFactory.providesMyEventsViewModelFactory(myEventsModule, myEventsRepository(),
-          eventsRepository(), getCreateEventPermissionUseCase())
-
-  /**
-   * The mediator gets its own remote and local data sources, separate from the ones
-   * peopleNearbyRepository passes beside it.
-   */
-  fun namedPeopleNearbyRemoteMediator(): PeopleNearbyRemoteMediator {
-    val remoteDataSource = peopleNearbyRemoteDataSource()
-    val localDataSource = peopleNearbyLocalDataSource()
-    return PeopleNearbyModule_ProvidesPeopleNearbyRemoteMediatorFactory.providesPeopleNearbyRemoteMediator(peopleNearbyModule, remoteDataSource,
-        localDataSource, DatabaseProvider.getDatabase())
-  }
-
-  /**
-   * This returns null without a database. peopleNearbyLocalDataSource passes that on together with
-   * a non-null remoteKeysDao.
-   */
-  fun peopleNearbyDao(): PeopleNearbyDao? {
-    val database: AppDatabase? = DatabaseProvider.getDatabase()
-    if (database != null) {
-      return database.peopleNearbyDao()
-    }
-    return null
-  }
-
-  fun peopleNearbyLocalDataSource(): PeopleNearbyLocalDataSource =
-      PeopleNearbyModule_ProvidesPeopleNearbyLocalDataSourceFactory.providesPeopleNearbyLocalDataSource(peopleNearbyModule, peopleNearbyDao(),
-          singletonCImpl.remoteKeysDao())
+          eventsRepository(), singletonCImpl.appModule.providesFirebaseRemoteConfig())
 
   fun peopleNearbyRemoteDataSource(): PeopleNearbyRemoteDataSource =
       PeopleNearbyModule_ProvidePeopleNearbyRemoteDataSourceFactory.providePeopleNearbyRemoteDataSource(peopleNearbyModule, singletonCImpl.apollo())
 
-  /**
-   * peopleNearbyRemoteDataSource() is called twice per repository: once here and once inside
-   * namedPeopleNearbyRemoteMediator(). The same applies to the local data source.
-   */
   fun peopleNearbyRepository(): PeopleNearbyRepository =
-      PeopleNearbyModule_ProvidePeopleNearbyRepositoryFactory.providePeopleNearbyRepository(peopleNearbyModule, peopleNearbyRemoteDataSource(),
-          peopleNearbyLocalDataSource(), namedPeopleNearbyRemoteMediator())
+      PeopleNearbyModule_ProvidePeopleNearbyRepositoryFactory.providePeopleNearbyRepository(peopleNearbyModule,
+          peopleNearbyRemoteDataSource())
 
-  /**
-   * The six use cases each build a repository, so one factory holds 6 repositories, 12 remote data
-   * sources and 12 local data sources.
-   */
   fun peopleNearbyViewModelFactory(): PeopleNearbyViewModelFactory =
-      NearbyProviders.providePeopleNearbyViewModelFactory(peopleNearbyModule,
-          getPeopleNearbyCountUseCase(), getCarouselPeopleNearbyUseCase(), getPeopleNearbyUseCase(),
-          updateLocationAvailabilityUseCase(), updateNearbyRadiusUseCase(),
-          updateUserLocationUseCase(), singletonCImpl.getMVAnalytics())
-
-  /**
-   * This returns null without a database. eventsRepository passes that on to
-   * provideEventsRepository.
-   */
-  fun premiumEventDao(): PremiumEventDao? {
-    val database: AppDatabase? = DatabaseProvider.getDatabase()
-    if (database != null) {
-      return database.premiumEventDao()
-    }
-    return null
-  }
+      PeopleNearbyViewModelFactory(getPeopleNearbyCountUseCase(), getCarouselPeopleNearbyUseCase(),
+          getPeopleNearbyUseCase(), updateLocationAvailabilityUseCase(), updateNearbyRadiusUseCase(),
+          updateUserLocationUseCase(), singletonCImpl.analyticsHelper(),
+          singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher,
+          singletonCImpl.providesMainDispatchersProvider.get() as CoroutineDispatcher)
 
   fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
-      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(singletonCImpl.friendManagementModule,
+      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(singletonCImpl.viewableProfileModule,
           friendManagementRepository())
 
   fun reportPostRemoteDataSource(): ReportPostRemoteDataSource =
-      MediaProviders.provideReportPostRemoteDataSource(reportPostModule, singletonCImpl.apollo())
+      reportPostModule.provideReportPostRemoteDataSource(singletonCImpl.apollo())
 
   fun reportPostRepository(): ReportPostRepository =
-      MediaProviders.provideReportPostRepository(reportPostModule, reportPostRemoteDataSource())
+      reportPostModule.provideReportPostRepository(reportPostRemoteDataSource())
 
   fun reportPostUseCase(): ReportPostUseCase =
-      MediaProviders.provideReportPostUseCase(reportPostModule, reportPostRepository())
+      reportPostModule.provideReportPostUseCase(reportPostRepository())
 
   fun reportPostViewModelFactory(): ReportPostViewModelFactory =
-      MediaProviders.provideReportPostViewModelFactory(reportPostModule, reportPostUseCase())
+      reportPostModule.provideReportPostViewModelFactory(reportPostUseCase())
 
-  /**
-   * Version 1 uses providesGraphQLProvider. standAloneCoursesAPIV2 uses providesGraphQLV2Provider.
-   * Swapping the two providers still compiles because both are cast to e8h.
-   */
   fun standAloneCoursesAPI(): StandAloneCoursesAPI {
-    val retrofit = singletonCImpl.providesGraphQLProvider.get() as e8h
-    val api = retrofit.b(StandAloneCoursesAPI::class.java) as StandAloneCoursesAPI
-    ac5.i(api)
-    return api
+    val retrofit = singletonCImpl.providesGraphQLProvider.get() as Retrofit
+    return Preconditions.checkNotNullFromProvides(retrofit.create(StandAloneCoursesAPI::class.java))
   }
 
-  /**
-   * This is built fresh on every call, like version 1.
-   */
   fun standAloneCoursesAPIV2(): StandAloneCoursesAPIV2 {
-    val retrofit = singletonCImpl.providesGraphQLV2Provider.get() as e8h
-    val apiV2 = retrofit.b(StandAloneCoursesAPIV2::class.java) as StandAloneCoursesAPIV2
-    ac5.i(apiV2)
-    return apiV2
+    val retrofit = singletonCImpl.providesGraphQLV2Provider.get() as Retrofit
+    return Preconditions.checkNotNullFromProvides(retrofit.create(StandAloneCoursesAPIV2::class.java))
   }
 
-  fun standAloneCoursesDao(): StandAloneCoursesDao? {
-    val database: AppDatabase? = DatabaseProvider.getDatabase()
-    if (database != null) {
-      return database.standAloneCoursesDao()
-    }
-    return null
-  }
+  fun standAloneCoursesDao(): StandAloneCoursesDao? =
+      singletonCImpl.appMVADatabaseAppDatabase()?.standAloneCoursesDao()
 
-  /**
-   * coursesDao is null when getDatabase() returns null. remoteKeysDao is not nullable.
-   */
-  fun standAloneCoursesLocalDataSource(): StandAloneCoursesLocalDataSource {
-    val coursesDao = standAloneCoursesDao()
-    val remoteKeysDao: RemoteKeysDao = singletonCImpl.remoteKeysDao()
-    return StandAloneCoursesLocalDataSourceImpl(coursesDao, remoteKeysDao)
-  }
+  fun standAloneCoursesLocalDataSource(): StandAloneCoursesLocalDataSource =
+      StandAloneCoursesLocalDataSourceImpl(standAloneCoursesDao()!!, singletonCImpl.remoteKeysDao()!!)
 
   /**
    * The constructor order is V2 API, V1 API, then the graphQL V2 network service. The three types
@@ -1193,26 +800,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   fun standAloneCoursesViewModelFactory(): StandAloneCoursesViewModelFactory =
-      StandAloneCoursesModule_ProvidesStandAloneCoursesViewModelFactoryFactory.providesStandAloneCoursesViewModelFactory(singletonCImpl.standAloneCoursesModule,
-          standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
+      StandAloneCoursesViewModelFactory(standAloneCoursesRepository(), singletonCImpl.getMVAnalytics())
 
-  /**
-   * The tracking repository gets a new TrackingV2Service on every call, and that service builds
-   * its own API client.
-   */
   fun trackingV2Repository(): TrackingV2Repository =
-      DependencyModule2.provideTrackingV2Repository(singletonCImpl.trackingModule,
-          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-          TrackingProviders.provideCommonDependency(singletonCImpl.commonModule),
-          trackingV2Service())
+      trackingV2Module.providesRepository(singletonCImpl.mvApplication(),
+          singletonCImpl.initializerModule.providesLoginModule(), trackingV2Service())
 
   fun trackingV2Service(): TrackingV2Service =
-      DependencyModule2.provideTrackingV2Service(singletonCImpl.trackingModule,
-          TrackingProviders.provideTrackingApiClient(singletonCImpl.trackingModule))
+      trackingV2Module.providesService(trackingV2Module.providesRetrofit())
 
   fun trackingV2ViewModelFactory(): TrackingV2ViewModelFactory =
-      DependencyModule2.provideTrackingV2ViewModelFactory(singletonCImpl.trackingModule,
-          trackingV2Repository())
+      trackingV2Module.providesViewModelFactory(trackingV2Repository())
 
   fun updateLocationAvailabilityUseCase(): UpdateLocationAvailabilityUseCase =
       PeopleNearbyModule_ProvideUpdateLocationAvailabilityUseCaseFactory.provideUpdateLocationAvailabilityUseCase(peopleNearbyModule,
@@ -1224,20 +822,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun updateUserLocationUseCase(): UpdateUserLocationUseCase =
       PeopleNearbyModule_ProvideUpdateUserLocationUseCaseFactory.provideUpdateUserLocationUseCase(peopleNearbyModule, peopleNearbyRepository())
 
-  /**
-   * Friend management and photo updates both use this module together with a new graphQL V2
-   * service.
-   */
-  fun viewableProfileRemoteDataSource(): ViewableProfileRemoteDataSource =
-      PeopleProviders.provideViewableProfileRemoteDataSource(singletonCImpl.updateProfileDataModule,
-          graphQLV2ApolloApolloNetworkService())
-
   override fun injectMeditationStreakActivity(meditationStreakActivity: MeditationStreakActivity) {
     injectMeditationStreakActivity2(meditationStreakActivity)
   }
 
   private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 
