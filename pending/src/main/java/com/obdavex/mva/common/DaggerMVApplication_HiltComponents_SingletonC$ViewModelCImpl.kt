@@ -19,6 +19,17 @@ import unnamed.ViewModelServicesModule
 import unnamed.ViewModelUseCasesModule
 import com.obdavex.audiomodulev2.core.controller.AudioPlayerController
 import com.obdavex.connections.features.community.networks.domain.usecase.LeaveNetworkUseCase
+import com.obdavex.loginmodule.controller.repository.ResetPasswordRepository
+import com.obdavex.loginmodule.controller.repository.UserAuthenticationRepository
+import com.obdavex.loginmodule.controller.repository.UserSignupRepository
+import com.obdavex.loginmodule.dagger.LoginDaggerModule
+import com.obdavex.loginmodule.ui.ForgotPasswordViewModel
+import com.obdavex.loginmodule.ui.UserAuthViewModel
+import com.obdavex.loginmodule.ui.UserSignUpViewModel
+import com.obdavex.mva.onramp.data.repository.OnRampQuizRepository
+import com.obdavex.mva.onramp.di.OnRampQuizModule
+import unnamed.OnRampQuizViewModel
+import unnamed.SignupViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
 import com.obdavex.mva.core.bitmovinplayer.data.manager.BitmovinPlayerManager
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
@@ -137,6 +148,38 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
       singletonCImpl.myNetworksModule.providesLeaveNetworkUseCase(singletonCImpl.networkDetailsRepository(),
           singletonCImpl.getMVAnalytics())
 
+  private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
+
+  private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
+
+  fun resetPasswordRepository(): ResetPasswordRepository {
+    val authClient = loginDaggerModule.provideAndroidClient(loginDaggerModule.provideAuth0(loginDaggerModule.provideLoginModule()))
+    return loginDaggerModule.provideResetPasswordRepository(loginDaggerModule.provideResetPasswordRemoteDatasource(authClient))
+  }
+
+  fun userAuthenticationRepository(): UserAuthenticationRepository {
+    val loginModule = loginDaggerModule.provideLoginModule()
+    val authClient = loginDaggerModule.provideAndroidClient(loginDaggerModule.provideAuth0(loginModule))
+    return loginDaggerModule.provideUserAuthenticationRepository(loginDaggerModule.provideUserAuthenticationDatasource(
+        loginDaggerModule.provideAuth0(loginModule), authClient, loginDaggerModule.provideAudience(loginModule), loginModule,
+        loginDaggerModule.provideWebAuthProvider()))
+  }
+
+  fun userSignupRepository(): UserSignupRepository {
+    val loginModule = loginDaggerModule.provideLoginModule()
+    val authClient = loginDaggerModule.provideAndroidClient(loginDaggerModule.provideAuth0(loginModule))
+    val retrofit = loginDaggerModule.provideRetrofitForLogin(loginModule, loginDaggerModule.provideHttpClient(loginModule, authClient))
+    return loginDaggerModule.providesUserSignupRepository(
+        loginDaggerModule.provideUserSignupRemoteDatasourceImplO(loginDaggerModule.provideUserSignUpService(retrofit)))
+  }
+
+  fun onRampQuizRepository(): OnRampQuizRepository {
+    val loginModule = onRampQuizModule.providesLoginModule()
+    val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
+    return onRampQuizModule.providesRepository(
+        onRampQuizModule.providesRemoteDataSource(api, onRampQuizModule.providesLastSelectedOutcomesAPI(), loginModule))
+  }
+
   @Suppress("UNCHECKED_CAST")
   private fun <T> switchingProvider(id: Int): Provider<T> {
     val provider = DependencyProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, id, 1)
@@ -170,6 +213,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))
           .put(WelcomeScreenViewModel::class.java, switchingProvider<ViewModel>(133))
           .put(CoreMVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(135))
+          .put(ForgotPasswordViewModel::class.java, switchingProvider<ViewModel>(136))
+          .put(UserAuthViewModel::class.java, switchingProvider<ViewModel>(137))
+          .put(UserSignUpViewModel::class.java, switchingProvider<ViewModel>(138))
+          .put(OnRampQuizViewModel::class.java, switchingProvider<ViewModel>(139))
+          .put(SignupViewModel::class.java, switchingProvider<ViewModel>(140))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

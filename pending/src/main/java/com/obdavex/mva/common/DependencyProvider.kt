@@ -39,7 +39,12 @@ import unnamed.ReportUserViewModel
 import unnamed.SearchViewModel2
 import unnamed.SpeechRecognitionHolder
 import unnamed.WelcomeScreenViewModel
+import com.obdavex.loginmodule.ui.ForgotPasswordViewModel
+import com.obdavex.loginmodule.ui.UserAuthViewModel
+import com.obdavex.loginmodule.ui.UserSignUpViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
+import unnamed.OnRampQuizViewModel
+import unnamed.SignupViewModel
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -277,8 +282,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 135. A new binding takes the next free number, 136, and
-            // goes in this block. Numbers from 136 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 140. A new binding takes the next free number, 141, and
+            // goes in this block. Numbers from 141 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -370,6 +375,20 @@ internal class DependencyProvider(
                 135 -> CoreMVAudioPlayerViewModel(
                     audioPlayerController = vm.getAudioPlayerControllerProvider.get(),
                     mainImmediate = singletonComponent.providesMainImmediateProvider.get() as CoroutineScope
+                )
+                // Indices 136 to 138 are the login module's own view models (forgot password,
+                // log-in, sign-up), each over the repository vm builds from LoginDaggerModule.
+                136 -> ForgotPasswordViewModel(resetPasswordRepository = vm.resetPasswordRepository())
+                137 -> UserAuthViewModel(userAuthenticationRepository = vm.userAuthenticationRepository())
+                138 -> UserSignUpViewModel(userSignupRepository = vm.userSignupRepository())
+                139 -> OnRampQuizViewModel(
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    repository = vm.onRampQuizRepository()
+                )
+                140 -> SignupViewModel(
+                    analytics = singletonComponent.analyticsHelper(),
+                    billingHelper = singletonComponent.billingHelper(),
+                    amplitudeHelper = singletonComponent.amplitudeHelper()
                 )
                 else -> throw AssertionError(index)
             }
