@@ -1,26 +1,13 @@
 package com.obdavex.mva.common
 
 import android.app.Activity
-import unnamed.StateFlowFactory
-import unnamed.MVPListModule
-import unnamed.FactSheetModule
-import unnamed.ShowDetailModule
-import unnamed.SearchPageModule
-import unnamed.ActivityScopeModule
-import unnamed.AudioEpisodeModule
-import unnamed.MVPChallengeModule
-import unnamed.FreeContentModule
-import unnamed.ActivityModule
-import unnamed.ChallengeJourneysModule
-import unnamed.ResumeTabListModule
-import unnamed.TopicContentModule
-import unnamed.ExercisePlanModule
-import unnamed.TopicTabsModule
-import unnamed.TopicSwimLaneModule
-import unnamed.AudioPlayerModule
-import unnamed.FragmentModule
-import unnamed.MVPCollectionModule
-
+import com.obdavex.connections.features.events.calendar.di.CalendarModule
+import com.obdavex.connections.features.events.create_event.di.CreateEventModule
+import com.obdavex.connections.features.events.guestlists.di.GuestsListsModule
+import com.obdavex.connections.features.events.my.di.MyEventsModule
+import com.obdavex.connections.features.people.people_nearby.di.PeopleNearbyModule
+import com.obdavex.mva.analytics.di.TrackingV2Module
+import unnamed.ReportPostModule
 /**
  * Builds one activity component. It keeps the singleton and activity-retained parents so bindings
  * from all three scopes can be resolved.
@@ -49,9 +36,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCBuilder` 
   override fun build(): MVApplication_HiltComponents.ActivityC {
     // The activity is required. Calling build() without a prior activity() call ends, at the
     // latest, in the !! below throwing.
-    StateFlowFactory.checkBuilderRequirement(activity, Activity::class.java)
+    checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
     // Every module is created fresh on each build, so two activity components never share module
     // instances.
-    return `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl, ActivityModule(), FragmentModule(), MVPListModule(), MVPCollectionModule(), ResumeTabListModule(), TopicTabsModule(), FactSheetModule(), TopicSwimLaneModule(), TopicContentModule(), SearchPageModule(), ExercisePlanModule(), ChallengeJourneysModule(), FreeContentModule(), MVPChallengeModule(), AudioEpisodeModule(), AudioPlayerModule(), ShowDetailModule(), ActivityScopeModule(), activity!!)
+    return `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl,
+        CalendarModule(), CreateEventModule(), GuestsListsModule(), MyEventsModule(), PeopleNearbyModule(),
+        ReportPostModule(), TrackingV2Module(), activity!!)
   }
 }

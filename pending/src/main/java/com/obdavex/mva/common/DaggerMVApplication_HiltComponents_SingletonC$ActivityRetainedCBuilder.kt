@@ -1,8 +1,6 @@
 package com.obdavex.mva.common
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import unnamed.StateFlowFactory
-import unnamed.ReferralDIModule
 
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder` private constructor(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
@@ -26,9 +24,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCB
   }
 
   override fun build(): MVApplication_HiltComponents.ActivityRetainedC {
-    // A holder must be set first or the !! below throws. ReferralDIModule is new for each
-    // component.
-    StateFlowFactory.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
-    return `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl, ReferralDIModule(), savedStateHandleHolder!!)
+    // A holder must be set first or checkBuilderRequirement throws.
+    checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
+    return `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl, savedStateHandleHolder!!)
   }
 }

@@ -6,19 +6,19 @@ import com.obdavex.mva.profile.referral.data.repository.ReferralProgramRepositor
 import com.obdavex.mva.profile.referral.data.repository.ReferralProgramRepositoryImpl
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import com.obdavex.mva.data.network.NetworkUtils
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import unnamed.StateFlowFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ReferralAndBillingApi
-import unnamed.CoreServices
-import unnamed.MemoizedProvider
-import unnamed.DependencyProvider
-import unnamed.ReferralDIModule
 import unnamed.UserAuthenticator
-import unnamed.ActivityRetainedLifecycleFactory
 
 internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(
   private val singletonCImpl: `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`,
-  private val referralDIModule: ReferralDIModule,
   holder: SavedStateHandleHolder
 ) : MVApplication_HiltComponents.ActivityRetainedC() {
   /**
@@ -27,15 +27,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCI
    */
   private val activityRetainedCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` = this
 
-  internal lateinit var provideActivityRetainedLifecycleProvider: DependencyProvider<*>
+  internal lateinit var provideActivityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle>
 
   init {
-    initialize(referralDIModule,holder)
+    initialize(holder)
   }
 
-  private fun initialize(referralDIModule: ReferralDIModule, holder: SavedStateHandleHolder) {
-    this.provideActivityRetainedLifecycleProvider = 
-        MemoizedProvider.provider(ActivityRetainedLifecycleFactory())
+  private fun initialize(holder: SavedStateHandleHolder) {
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider<ActivityRetainedLifecycle>(
+        ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create())
   }
 
   /**
@@ -50,21 +50,28 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCI
    * another type.
    */
   override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
-      provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
+      provideActivityRetainedLifecycleProvider.get()
 
   /**
-   * The authenticator is read from the singleton component on every call.
+   * The authenticator is read from the singleton component on every call. The Osiris host follows
+   * the login module's staging flag, as in CoreServices.createOsirisClient.
    */
   fun osirisService(): ReferralAndBillingApi {
     val param = singletonCImpl.provideAuthenticationClientProvider.get() as UserAuthenticator
-    val service = CoreServices.createOsirisClient(param).b(ReferralAndBillingApi::class.java) as ReferralAndBillingApi
-    StateFlowFactory.checkNotNull(service)
-    return service
+    val loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    val baseUrl = if (loginModule.isStagingEnabled()) "https://osiris.staging.example" else "https://osiris.app.example"
+    val service = Retrofit.Builder()
+        .baseUrl("$baseUrl/api/auth0_jwt/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(NetworkUtils.getHttpClient(true, loginModule, param))
+        .build()
+        .create(ReferralAndBillingApi::class.java)
+    return Preconditions.checkNotNullFromProvides(service)
   }
 
   /**
-   * Nothing here is cached. Each call builds a new repository over a new data source and calls
-   * createOsirisClient again.
+   * Nothing here is cached. Each call builds a new repository over a new data source and a new
+   * Osiris service.
    */
   fun referralProgramRepository(): ReferralProgramRepository {
     val param = referralRemoteDataSource()
