@@ -1295,3 +1295,139 @@ import unnamed.NotificationsModule
   fun viewableProfileRemoteDataSource(): ViewableProfileRemoteDataSource =
       ProfileProviders.provideViewableProfileRemoteDataSource(userProfileModule,
           graphQLV2ApolloApolloNetworkService())
+import com.obdavex.mva.common.di.AppModule_ProvidesChuckerInterceptorBuilderFactory
+import unnamed.AppModule
+import unnamed.DependencyModule
+
+  fun addDeviceUseCase(): AddDeviceUseCase {
+    val repository = profileRepository()
+    // FirebaseMessaging.getInstance() uses the default FirebaseApp and throws
+    // IllegalStateException if that app has not been initialized.
+    val firebaseMessaging = FirebaseMessaging.getInstance()
+    Preconditions.checkNotNullFromProvides(firebaseMessaging)
+    return AddDeviceUseCase(repository, firebaseMessaging)
+  }
+
+  fun filterObject(): FilterObject =
+      ContentProviders.provideFilterObject(streamChatModule, initializerModule.providesLoginModule())
+
+  fun getProfileRemoteDataSource(): GetProfileRemoteDataSource {
+    val streamChatAPI = streamChatAPI()
+    return GetProfileRemoteDataSourceImpl(streamChatAPI)
+  }
+
+  // RetrofitFactory.createAuthenticated runs on every call. profileAPI() and streamChatAPI() each
+  // go through it separately with the same authentication client.
+  fun profileAPI(): ProfileAPI {
+    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
+    val api = RetrofitFactory.createAuthenticated(userAuthentication).create(ProfileAPI::class.java) as ProfileAPI
+    Preconditions.checkNotNullFromProvides(api)
+    return api
+  }
+
+  fun profileRemoteDataSource(): ProfileRemoteDataSource {
+    val profileAPI = profileAPI()
+    return ProfileRemoteDataSourceImp(profileAPI)
+  }
+
+  fun profileRepository(): ProfileRepository {
+    val profileRemoteDataSource = profileRemoteDataSource()
+    return ProfileRepositoryImpl(profileRemoteDataSource)
+  }
+
+  fun streamChatAPI(): StreamChatAPI {
+    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
+    val api = RetrofitFactory.createAuthenticated(userAuthentication).create(StreamChatAPI::class.java)
+        as StreamChatAPI
+    Preconditions.checkNotNullFromProvides(api)
+    return api
+  }
+import com.google.firebase.messaging.FirebaseMessaging
+import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
+import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSource
+import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSourceImpl
+import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
+import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSource
+import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSourceImp
+import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepository
+import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepositoryImpl
+import io.getstream.chat.android.models.FilterObject
+import unnamed.AddDeviceUseCase
+import unnamed.AnalyticsFlavor
+import unnamed.AnalyticsOptions
+import unnamed.AppDatabaseFactory
+import unnamed.AppProviders
+import unnamed.CommunityProviders
+import unnamed.ContentProviders
+import unnamed.CoreProviders
+import unnamed.EventProviders
+import unnamed.FirebaseAppAccess
+import unnamed.FragmentFixFlags
+import unnamed.InterceptorBuilder
+import com.obdavex.analytics.segment.MVAnalytics
+import unnamed.ObjectBundle
+import unnamed.PersistentDatabaseFactory
+import unnamed.ProfileProviders
+import unnamed.ProgressProviders
+import unnamed.QuestProviders
+import unnamed.RemoteConfig
+import unnamed.RemoteConfigRegistry
+import unnamed.RetrofitFactory
+import com.obdavex.connections.core.di.ConnectionsAppModule_ProvideGooglePlacesServiceFactory
+
+  fun favouritesRepository(): FavouritesRepository {
+    val local = favouritesLocalDataSource()
+    val remote = favouritesRemoteDataSource()
+    return FavouritesRepositoryImpl(local, remote)
+  }
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
+
+  fun favouritesRemoteDataSource(): FavouritesRemoteDataSource {
+    val favouritesAPI = meditationFavouriteAPIFavouritesAPI()
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return FavouritesRemoteDataSourceImpl(favouritesAPI, apollo)
+  }
+
+  // The DAOs come from two databases. The download tables come from PersistentAppDatabase, and all
+  // the others come from AppDatabase. A null from either factory nulls only that database's DAOs.
+  fun meditationsLocalDataSource(): MeditationsLocalDataSource {
+    val downloadLessonDao = downloadLessonDao()
+    val database = meditationAppDatabaseAppDatabase()
+    val persistentDatabase = meditationPersistentDatabasePersistentAppDatabase()
+    val ovMediaDao = database?.ovMediaDao()
+    val ovSeriesDao = database?.ovSeriesDao()
+    val remoteKeysDao = database?.remoteKeysDao()
+    val meditationRecommendationDao = database?.meditationRecommendationDao()
+    val questMeditationsDao = database?.questMeditationsDao()
+    val ratedMeditationsDao = database?.ratedMeditationsDao()
+    val recentMeditationsDao = database?.recentMeditationsDao()
+    val outcomeMeditationsDao = database?.outcomeMeditationsDao()
+    val meditationCategoryDao = database?.meditationCategoryDao()
+    val modalityMeditationsDao = database?.modalityMeditationsDao()
+    val downloadedOVMediaDao = persistentDatabase?.downloadedOVMediaDao()
+    // Arguments are passed by position in the constructor's order, which is not the order the
+    // locals are read above. Several DAOs could be swapped without the reorder being obvious here.
+    return MeditationsLocalDataSourceImpl(ovMediaDao, ovSeriesDao, meditationRecommendationDao, remoteKeysDao,
+        questMeditationsDao, downloadedOVMediaDao, downloadLessonDao, ratedMeditationsDao, meditationCategoryDao,
+        recentMeditationsDao, outcomeMeditationsDao, modalityMeditationsDao)
+  }
+
+  fun meditationsRemoteDataSource(): MeditationsRemoteDataSource {
+    val graphAPI = meditationsAPI()
+    val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
+    return MeditationsRemoteDataSourceImp(graphAPI, apolloNetworkService)
+  }
+
+  fun newsFeedRepository(): NewsFeedRepository {
+    val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
+    return NewsFeedRepositoryImpl(remote)
+  }
+import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSource
+import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
+import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
+import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepositoryImpl
+import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
+import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl

@@ -1,10 +1,17 @@
 package com.obdavex.mva.common
 
 import androidx.startup.AppInitializer
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.connections.features.people.people_tab.data.datasource.local.PeopleLocalDataSourceImp
+import com.obdavex.connections.features.people.people_tab.data.datasource.remote.PeopleRemoteDataSourceImp
+import unnamed.AppDatabaseProvider
+import unnamed.PersistentDatabaseHelper
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.performance.okhttp.BugsnagPerformanceOkhttp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.messaging.FirebaseMessaging
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
@@ -62,12 +69,6 @@ import com.obdavex.mva.database.entities.stories.StoriesMetaDao
 import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSource
 import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSourceImpl
 import com.obdavex.mva.meditation.common.data.api.MeditationsAPI
-import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSource
-import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl
-import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
-import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
-import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
-import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepositoryImpl
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSourceImpl
 import com.obdavex.mva.onboarding.data.repository.OnboardingRepository
@@ -78,16 +79,8 @@ import com.obdavex.mva.pathways.data.datasource.remote.PathwaysRemoteDataSource
 import com.obdavex.mva.pathways.data.datasource.remote.PathwaysRemoteDataSourceImpl
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository
 import com.obdavex.mva.pathways.data.repository.PathwaysRepositoryImpl
-import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
-import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSource
-import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSourceImpl
 import com.obdavex.mva.profile.settings.data.datasource.SettingsRemoteDataSource
 import com.obdavex.mva.profile.settings.data.repository.SettingsRepository
-import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
-import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSource
-import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSourceImp
-import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepository
-import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepositoryImpl
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSourceImpl
 import com.obdavex.mva.progress.data.datasource.ProgressRemoteDataSource
@@ -116,18 +109,12 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import io.getstream.chat.android.models.FilterObject
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import unnamed.AddDeviceUseCase
-import unnamed.AnalyticsFlavor
-import unnamed.AnalyticsOptions
-import unnamed.ApiInterceptor
+import unnamed.AuthHeaderInterceptor
 import unnamed.ApolloNetworkModule
 import com.obdavex.connections.network.ApolloNetworkService
 import unnamed.GraphqlApiClient
-import unnamed.AppDatabaseFactory
-import unnamed.AppProviders
 import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel as AudienceSelectionModule
 import com.obdavex.connections.features.community.create_post.audience.data.repository.AudienceSelectionRepository
 import com.obdavex.connections.features.community.create_post.audience.presentation.viewmodel.AudienceSelectionViewModelFactory
@@ -138,11 +125,8 @@ import com.obdavex.connections.features.community.comments.data.datasource.Comme
 import com.obdavex.connections.features.community.comments.di.CommentsModule
 import com.obdavex.connections.features.community.comments.data.remote.CommentsRemoteDataSource
 import com.obdavex.connections.features.community.comments.data.repository.CommentsRepository
-import unnamed.CommunityProviders
 import com.obdavex.connections.core.di.ConnectionsAppModule
 import com.obdavex.connections.core.db.ConnectionsDatabaseModule
-import unnamed.ContentProviders
-import unnamed.CoreProviders
 import com.obdavex.connections.features.community.create_post.main.data.datastore.local.CreatePostLocalDataSource
 import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule
 import com.obdavex.connections.features.community.create_post.main.data.datastore.remote.CreatePostRemoteDataSource
@@ -160,7 +144,6 @@ import com.obdavex.connections.features.events.invite.data.datasource.remote.Eve
 import com.obdavex.connections.features.events.invite.data.repository.EventInviteRepository
 import com.obdavex.connections.features.events.invite.data.datasource.remote.EventInviteUserRemoteDataSource
 import com.obdavex.connections.features.events.invite.data.repository.EventInviteUserRepository
-import unnamed.EventProviders
 import com.obdavex.connections.features.events.eventslist.data.discover_category.datasource.EventsListLocalDataSource
 import com.obdavex.connections.features.events.eventslist.di.EventsListModule
 import com.obdavex.connections.features.events.main.data.datasource.local.EventsLocalDataSource
@@ -170,21 +153,13 @@ import com.obdavex.connections.features.events.main.data.datasource.remote.Event
 import com.obdavex.connections.features.events.main.data.datasource.remote.EventsRemoteDataSourceImpl
 import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSource
 import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSourceImpl
-import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
-import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
-import com.obdavex.mva.data.favourites.repository.FavouritesRepository
-import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
-import unnamed.FirebaseAppAccess
 import com.obdavex.mva.common.di.AppModule as FirebaseModule
-import unnamed.FragmentFixFlags
 import com.obdavex.connections.features.events.invite.domain.usecase.GetEventInviteUserListUseCase
 import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
-import unnamed.InterceptorBuilder
 import unnamed.IoDispatcher
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
 import unnamed.LiveClassModule
-import com.obdavex.analytics.segment.MVAnalytics
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule
 import com.obdavex.connections.features.community.mentions.data.datasource.local.MentionsLocalDataSource
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule
@@ -205,29 +180,21 @@ import com.obdavex.connections.features.community.create_post.networks.data.repo
 import com.obdavex.connections.features.community.create_post.networks.presentation.viewmodel.NetworksAudienceViewModelFactory
 import com.obdavex.connections.features.community.newsfeed.data.datasource.networks.NetworksLocalDataSource
 import com.obdavex.connections.features.community.newsfeed.data.remote.networks.NetworksRemoteDataSource
-import unnamed.ObjectBundle
 import unnamed.PathwaysModule
 import com.obdavex.connections.features.people.people_tab.data.datasource.local.PeopleLocalDataSource
 import com.obdavex.connections.features.people.people_tab.di.PeopleModule
 import com.obdavex.connections.features.people.people_tab.data.datasource.remote.PeopleRemoteDataSource
-import unnamed.PersistentDatabaseFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule
 import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSource
 import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepository
 import com.obdavex.connections.features.community.newsfeed.data.datasource.post.PostsLocalDataSource
 import unnamed.PricingTierModule
-import unnamed.ProfileProviders
 import com.obdavex.connections.services.ProfileRefresherService
 import unnamed.ProgressModule
-import unnamed.ProgressProviders
 import unnamed.ProgressRepository
 import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck
-import unnamed.QuestProviders
-import unnamed.RemoteConfig
-import unnamed.RemoteConfigRegistry
-import unnamed.RetrofitClient
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit
 import com.obdavex.connections.features.events.invite.domain.usecase.SearchEventInviteUserListUseCase
 import com.obdavex.mva.search.di.SearchModule
 import unnamed.SettingsModule
@@ -289,11 +256,7 @@ import com.obdavex.connections.features.events.invite.di.EventInviteModule_Provi
 import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteRepositoryFactory
 import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteUserRemoteDataSourceFactory
 import com.obdavex.connections.features.events.invite.di.EventInviteModule_ProvidesEventInviteUserRepositoryFactory
-import com.obdavex.mva.common.di.AppModule_ProvidesChuckerInterceptorBuilderFactory
 import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
-import com.obdavex.connections.core.di.ConnectionsAppModule_ProvideGooglePlacesServiceFactory
-import unnamed.AppModule
-import unnamed.DependencyModule
 
 /**
  * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
@@ -695,51 +658,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return instance
   }
 
-  fun addDeviceUseCase(): AddDeviceUseCase {
-    val repository = profileRepository()
-    // FirebaseMessaging.getInstance() uses the default FirebaseApp and throws
-    // IllegalStateException if that app has not been initialized.
-    val firebaseMessaging = FirebaseMessaging.getInstance()
-    Preconditions.checkNotNullFromProvides(firebaseMessaging)
-    return AddDeviceUseCase(repository, firebaseMessaging)
+  fun apollo(): ApolloNetworkService {
+    // The connections graph's own service: ConnectionsApplication sets its access token.
+    return ConnectionsApplication.instance.appComponent.apollo()
   }
 
-  // This builds a new ApolloNetworkService on every call, so each data source that calls apollo()
-  // holds its own service. For example, friendManagementRemoteDataSource(),
-  // commentsRemoteDataSource() and createPostRemoteDataSource() each get a separate instance. The
-  // context and login module come from connectionsAppModule, not from applicationContextModule or
-  // initializerModule.
-  fun apollo(): ApolloNetworkService {
-    val context = AppProviders.provideContext(connectionsAppModule)
-    val loginModule = AppProviders.provideConnectionsLoginModule(connectionsAppModule)
-    // Base URL, application and authentication client are read from the shared app state.
-    val bundle = ObjectBundle.instance
-    // ObjectBundle.instance must already hold three things before any caller reaches this: the
-    // base URL in first, the MVApplication in second, and the UserAuthenticator in fourth. A
-    // null or an unexpected type in any of those slots makes the cast throw, and no service is
-    // built.
-    val baseUrl = bundle.first as String
-    // This is the application's cache directory, whose contents Android may delete when storage
-    // runs low.
-    val cacheDir = (bundle.second as MVApplication).cacheDir
-    val bundle2 = ObjectBundle.instance
-    // The client comes from the bundle's fourth slot, not from
-    // provideAuthenticationClientProvider. The two are the same object only if the bundle was
-    // filled with that provider's value.
-    val authenticationClient = bundle2.fourth as UserAuthenticator
-    return ApolloNetworkService(baseUrl, cacheDir, context, authenticationClient, loginModule, 12)
-  }
 
   // This returns null when AppDatabaseFactory does. Callers read DAOs with ?., so each DAO they
   // pass on becomes null instead of throwing.
   fun appMVADatabaseAppDatabase(): AppDatabase? {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    return AppDatabaseFactory.getInstance(application)
+    return AppDatabaseProvider.getAppDatabase(application)
   }
 
   fun appMVADatabasePersistentAppDatabase(): PersistentAppDatabase? {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    return PersistentDatabaseFactory.getInstance(application)
+    return PersistentDatabaseHelper.getOrCreateDatabase(application)
   }
 
   // AppsFlyerLib.getInstance() returns the process-wide SDK object. The three settings are
@@ -766,11 +700,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       AudienceSelectionModel_ProvidesAudienceSelectionViewModelFactoryFactory.providesAudienceSelectionViewModelFactory(audienceSelectionModel, audienceSelectionRepository(),
           providesIODispatcherProvider.get() as IoDispatcher)
 
-  // One call here reaches appsFlyerLib() twice: once through getMVAnalytics() and once as the last
-  // argument. That means start(context) runs twice per billingHelper() call.
   fun billingHelper(): BillingHelper =
-      AppProviders.provideBillingHelper(initializerModule, mvApplication(), getMVAnalytics(),
-          AppProviders.provideLoginModule(initializerModule), appsFlyerLib())
+      initializerModule.providesBillingHelper(mvApplication(), getMVAnalytics(),
+          initializerModule.providesLoginModule())
 
   fun bitmovinPlayerFactory(): BitmovinPlayerFactory =
       BitmovinPlayerModule_ProvidePlayerFactoryFactory.providePlayerFactory(bitmovinPlayerModule,
@@ -781,7 +713,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // questReminderDao, shortsDao, standAloneCoursesDao, storiesDao and storiesMetaDao accessors
   // follow the same null-propagating pattern.
   fun blockedUserDao(): BlockedUserDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.blockedUserDao()
     }
@@ -789,7 +721,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun blockedUsersLocalDataSource(): BlockedUsersLocalDataSource =
-      ProfileProviders.provideBlockedUsersLocalDataSource(viewableProfileModule, blockedUserDao(), remoteKeysDao())
+      viewableProfileModule.provideBlockedUserLocalDataSource(blockedUserDao(), remoteKeysDao())
 
   fun brazeHelper(): BrazeHelper {
     val application = mvApplication()
@@ -816,27 +748,25 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun commentsRepository(): CommentsRepository =
       CommentsModule_ProvidesCommentsRepositoryFactory.providesCommentsRepository(commentsModule, commentsLocalDataSource(), commentsRemoteDataSource(),
-          connectionCurrentUserMVUserProfileDetails())
+          connectionsAppModule.providesCurrentUserId())
 
-  // This takes the application from ObjectBundle.instance.second rather than from
-  // applicationContextModule, so the bundle must be filled first. The !! turns a null from
-  // AppDatabaseFactory into a NullPointerException. As a result, every connections DAO built on
-  // this database fails at construction instead of becoming null.
+  // The !! turns a null from AppDatabaseProvider into a NullPointerException. As a result, every
+  // connections DAO built on this database fails at construction instead of becoming null.
   fun connectionAppDatabaseAppDatabase(): AppDatabase {
-    val application = ObjectBundle.instance.second as MVApplication
-    val database = AppDatabaseFactory.getInstance(application)!!
+    val application = mvApplication()
+    val database = AppDatabaseProvider.getAppDatabase(application)!!
     return database
   }
 
   // This reads the user from the connections login module. Comment and post providers take their
   // current user from here, not from mVUserProfileDetails().
   fun connectionCurrentUserMVUserProfileDetails(): MVUserProfileDetails? {
-    val loginModule = AppProviders.provideConnectionsLoginModule(connectionsAppModule)
+    val loginModule = ConnectionsApplication.instance.loginModule
     return loginModule.getUser()
   }
 
   fun countryDao(): CountryDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.countryDao()
     }
@@ -844,9 +774,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun createPostLocalDataSource(): CreatePostLocalDataSource =
-      DependencyModule.provideCreatePostLocalDataSource(connectionsAppModule,
-          CoreProviders.provideCreatePostStore(connectionsAppModule), networksDao(), usersDao(), postDao(),
-          pagesDao(), AppProviders.provideConnectionsLoginModule(connectionsAppModule))
+      connectionsAppModule.providesCreatePostLocalDataStore(
+          connectionsAppModule.providesCreatePostState(), networksDao(), usersDao(), postDao(),
+          pagesDao(), connectionsAppModule.providesPreferences())
 
   fun createPostRemoteDataSource(): CreatePostRemoteDataSource =
       CreatePostModule_ProvidesCreatePostRemoteDataSourceFactory.providesCreatePostRemoteDataSource(createPostModule, apollo())
@@ -882,7 +812,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // on each call.
   fun discoverRemoteDataSource(): DiscoverRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
-    val fireStore = AppProviders.provideFirestore(appModule)
+    val fireStore = appModule.providesFirebaseFirestore()
     val firebaseAuth = firebaseAuthHelper()
     return DiscoverRemoteDataSourceImpl(apollo, fireStore, firebaseAuth)
   }
@@ -939,13 +869,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun eventsListLocalDataSource(): EventsListLocalDataSource =
       EventsListModule_ProvidesEventsListLocalDataSourceFactory.providesEventsListLocalDataSource(eventsListModule, eventsListDao())
 
-  // The discover events DAO is set through a property after construction, and the object is
-  // returned only once that property is set.
   fun eventsLocalDataSource(): EventsLocalDataSource {
     val discoverEventsDao = discoverEventsDao()
-    val localDataSource = EventsLocalDataSourceImpl()
-    localDataSource.discoverDao = discoverEventsDao
-    return localDataSource
+    return EventsLocalDataSourceImpl(discoverEventsDao)
   }
 
   fun eventsRemoteDataSource(): EventsRemoteDataSource {
@@ -954,7 +880,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun favouritesDao(): FavouritesDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.favouritesDao()
     }
@@ -969,27 +895,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return FavouritesLocalDataSourceImpl(favouritesDao, remoteKeysDao)
   }
 
-  fun favouritesRemoteDataSource(): FavouritesRemoteDataSource {
-    val favouritesAPI = meditationFavouriteAPIFavouritesAPI()
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return FavouritesRemoteDataSourceImpl(favouritesAPI, apollo)
-  }
-
-  fun favouritesRepository(): FavouritesRepository {
-    val local = favouritesLocalDataSource()
-    val remote = favouritesRemoteDataSource()
-    return FavouritesRepositoryImpl(local, remote)
-  }
-
   // The Braze source comes from the provider field with id 21. newsFeedRepository() and
   // todayRepository() read the same field.
   fun featureBannerRepository(): FeatureBannerRepository {
     val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
     return FeatureBannerRepositoryImpl(remote)
   }
-
-  fun filterObject(): FilterObject =
-      ContentProviders.provideFilterObject(streamChatModule, AppProviders.provideLoginModule(initializerModule))
 
   // FirebaseAuth.getInstance() follows the same default-app rule and throws if Firebase is not
   // initialized. Each call wraps it in a new FirebaseAuthHelperImpl.
@@ -1000,30 +911,24 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return FirebaseAuthHelperImpl(firebaseAuth, application)
   }
 
-  fun firebaseRemoteConfig(): RemoteConfig {
-    // The registry is looked up from the default Firebase app on every call and asked for the
-    // "firebase" key. googlePlacesService() repeats the same lookup with the same key, so both
-    // receive whatever the registry returns for it.
-    val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
-        as RemoteConfigRegistry).get("firebase")
+  fun firebaseRemoteConfig(): FirebaseRemoteConfig {
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
     Preconditions.checkNotNullFromProvides(remoteConfig)
     return remoteConfig
   }
 
-  fun getChuckerInterceptorBuilder(): InterceptorBuilder =
-      AppModule_ProvidesChuckerInterceptorBuilderFactory.providesChuckerInterceptorBuilder(appModule,
+
+  fun getChuckerInterceptorBuilder(): ChuckerInterceptor.Builder =
+      appModule.providesChuckerInterceptorBuilder(
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
 
-  override fun getDisableFragmentGetContextFix(): Set<Boolean> = FragmentFixFlags.disabled
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
   fun getEventInviteUserListUseCase(): GetEventInviteUserListUseCase =
       EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
-  // Each call also runs appsFlyerLib(), so eventsRepository(), joinNetworkUseCase() and
-  // billingHelper() all call start(context) again through this method.
-  override fun getMVAnalytics(): MVAnalytics {
+  override fun getMVAnalytics(): MVAnalyticsHelper {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    val appsFlyerLib = appsFlyerLib()
     // MVApplication.getAppContext() must already be non-null when this runs, or the !! throws. The
     // Application for MVCoreAnalytics comes from applicationContextModule instead, so the two
     // context sources must both be ready.
@@ -1033,23 +938,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     // The cast throws ClassCastException if that result is not a LoginModule.
     val component: Any = AppInitializer.getInstance(context).initializeComponent(LoginModuleInitializer::class.java)
     val loginModule = component as LoginModule
-    val mvAnalytics = MVCoreAnalytics.getMVAnalytics(application, "example_app", "9.3.24", loginModule,
-        AnalyticsOptions.DEFAULT, AnalyticsFlavor.INSTANCE, appsFlyerLib)
+    val mvAnalytics = MVCoreAnalytics.getMVAnalytics(application, "example_app", "9.3.24", loginModule)
     Preconditions.checkNotNullFromProvides(mvAnalytics)
     return mvAnalytics
   }
 
-  fun getProfileRemoteDataSource(): GetProfileRemoteDataSource {
-    val streamChatAPI = streamChatAPI()
-    return GetProfileRemoteDataSourceImpl(streamChatAPI)
-  }
-
   fun googlePlacesService(): GooglePlacesService {
-    val context = AppProviders.provideContext(connectionsAppModule)
-    val remoteConfig = (FirebaseAppAccess.getDefault().getComponent(RemoteConfigRegistry::class.java)
-        as RemoteConfigRegistry).get("firebase")
-    Preconditions.checkNotNullFromProvides(remoteConfig)
-    return ConnectionsAppModule_ProvideGooglePlacesServiceFactory.provideGooglePlacesService(connectionsAppModule, context, remoteConfig)
+    val context = connectionsAppModule.providesApplicationContext()
+    val remoteConfig = firebaseRemoteConfig()
+    return connectionsAppModule.provideGooglePlacesService(context, remoteConfig)
   }
 
   // Most remote data sources in this class call this. Each call passes the client from
@@ -1058,7 +955,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory.provideGraphQLV2ApolloNetworkService(apolloNetworkModule,
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
           provideAuthenticationClientProvider.get() as UserAuthenticator,
-          AppProviders.provideLoginModule(initializerModule))
+          initializerModule.providesLoginModule())
 
   // The service is built directly from a fixed base URL and the application's cache dir. It does
   // not go through AppProviders as graphQLV2ApolloApolloNetworkService() does. A new service is
@@ -1068,7 +965,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val client = provideAuthenticationClientProvider.get() as UserAuthenticator
     // This is the same login module that graphQLV2ApolloApolloNetworkService() passes, taken from
     // initializerModule.
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
+    val loginModule = initializerModule.providesLoginModule()
     val cacheDir = application.cacheDir
     return GraphqlApiClient("https://platform-api.app.example/v2/graph/", cacheDir, context = application,
         userAuthentication = client, loginModule = loginModule)
@@ -1087,7 +984,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun introductionCardDao(): IntroductionCardDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.introductionCardDao()
     }
@@ -1106,14 +1003,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // result.
   fun meditationAppDatabaseAppDatabase(): AppDatabase? {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    return AppDatabaseFactory.getInstance(application)
+    return AppDatabaseProvider.getAppDatabase(application)
   }
 
   // Favourites, meditations and standalone courses V2 use the client from
   // providesGraphQLV2Provider, id 18. seriesAPI() and standAloneCoursesAPI() use
   // providesGraphQLProvider, id 16.
   fun meditationFavouriteAPIFavouritesAPI(): FavouritesAPI {
-    val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
+    val retrofit = providesGraphQLV2Provider.get() as Retrofit
     val api = retrofit.create(FavouritesAPI::class.java) as FavouritesAPI
     Preconditions.checkNotNullFromProvides(api)
     return api
@@ -1121,49 +1018,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun meditationPersistentDatabasePersistentAppDatabase(): PersistentAppDatabase? {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
-    return PersistentDatabaseFactory.getInstance(application)
+    return PersistentDatabaseHelper.getOrCreateDatabase(application)
   }
 
   fun meditationsAPI(): MeditationsAPI {
-    val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
+    val retrofit = providesGraphQLV2Provider.get() as Retrofit
     val api = retrofit.create(MeditationsAPI::class.java) as MeditationsAPI
     Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
-  // The DAOs come from two databases. The download tables come from PersistentAppDatabase, and all
-  // the others come from AppDatabase. A null from either factory nulls only that database's DAOs.
-  fun meditationsLocalDataSource(): MeditationsLocalDataSource {
-    val downloadLessonDao = downloadLessonDao()
-    val database = meditationAppDatabaseAppDatabase()
-    val persistentDatabase = meditationPersistentDatabasePersistentAppDatabase()
-    val ovMediaDao = database?.ovMediaDao()
-    val ovSeriesDao = database?.ovSeriesDao()
-    val remoteKeysDao = database?.remoteKeysDao()
-    val meditationRecommendationDao = database?.meditationRecommendationDao()
-    val questMeditationsDao = database?.questMeditationsDao()
-    val ratedMeditationsDao = database?.ratedMeditationsDao()
-    val recentMeditationsDao = database?.recentMeditationsDao()
-    val outcomeMeditationsDao = database?.outcomeMeditationsDao()
-    val meditationCategoryDao = database?.meditationCategoryDao()
-    val modalityMeditationsDao = database?.modalityMeditationsDao()
-    val downloadedOVMediaDao = persistentDatabase?.downloadedOVMediaDao()
-    // Arguments are passed by position in the constructor's order, which is not the order the
-    // locals are read above. Several DAOs could be swapped without the reorder being obvious here.
-    return MeditationsLocalDataSourceImpl(ovMediaDao, ovSeriesDao, meditationRecommendationDao, remoteKeysDao,
-        questMeditationsDao, downloadedOVMediaDao, downloadLessonDao, ratedMeditationsDao, meditationCategoryDao,
-        recentMeditationsDao, outcomeMeditationsDao, modalityMeditationsDao)
-  }
-
-  fun meditationsRemoteDataSource(): MeditationsRemoteDataSource {
-    val graphAPI = meditationsAPI()
-    val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
-    return MeditationsRemoteDataSourceImp(graphAPI, apolloNetworkService)
-  }
-
   fun mentionsLocalDataSource(): MentionsLocalDataSource =
       MentionsModule_ProvidesMentionsLocalDataSourceFactory.providesMentionsLocalDataSource(mentionsModule, pagesDao(),
-          CoreProviders.provideMentionsStore(connectionsAppModule))
+          connectionsAppModule.providesMentionsState())
 
   fun mentionsRemoteDataSource(): MentionsRemoteDataSource =
       MentionsModule_ProvidesMentionsRemoteDataSourceFactory.providesMentionsRemoteDataSource(mentionsModule, apollo())
@@ -1188,7 +1055,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           eventsRemoteDataSource())
 
   fun myEventsCategoryLocalDataSource(): MyEventsCategoryLocalDataSource =
-      EventProviders.provideMyEventsCategoryLocalDataSource(eventsListModule, myEventsCategoryDao())
+      eventsListModule.providesMyEventsEventsListLocalDataSource(myEventsCategoryDao())
 
   fun myEventsDao(): MyEventsDao =
       ConnectionsDatabaseModule_ProvidesMyEventsDaoFactory.providesMyEventsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
@@ -1215,20 +1082,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun networkDetailsRemoteDataSource(): NetworkDetailsRemoteDataSource {
     val apollo = apollo()
-    val remoteDataSource = NetworkDetailsRemoteDataSourceImpl()
-    remoteDataSource.apollo = apollo
-    return remoteDataSource
+    return NetworkDetailsRemoteDataSourceImpl(apollo)
   }
 
   fun networkListDao(): NetworkListDao =
-      CommunityProviders.provideNetworkListDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+      connectionsDatabaseModule.providesNetworkListsDao(connectionAppDatabaseAppDatabase())
 
   fun networkMembersRemoteDataSource(): NetworkMembersRemoteDataSource =
       MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory.providesNetworkMembersRemoteDataSource(myNetworksModule, apollo())
 
   fun networkRepository(): NetworkRepository =
-      ProgressProviders.provideNetworkRepository(postModule,
-          AppProviders.provideNetworksUpdateState(connectionsAppModule), networksLocalDataSource(),
+      postModule.providesNetworksRepository(
+          connectionsAppModule.providesNetworksUpdateState(), networksLocalDataSource(),
           networksRemoteDataSource())
 
   fun networksAudienceLocalDataSource(): NetworksAudienceLocalDataSource =
@@ -1258,11 +1123,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun networksRemoteDataSource(): NetworksRemoteDataSource =
       PostModule_ProvidesNetworksRemoteDataSourceFactory.providesNetworksRemoteDataSource(postModule, apollo())
 
-  fun newsFeedRepository(): NewsFeedRepository {
-    val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
-    return NewsFeedRepositoryImpl(remote)
-  }
-
   // Unlike the other accessors over appMVADatabaseAppDatabase(), this one applies !!. A missing
   // database throws here rather than handing null to OnRampLocalDataSourceImpl.
   fun onRampDao(): OnRampDao {
@@ -1275,7 +1135,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // This uses the same Firestore source and a new auth helper, as discoverRemoteDataSource() does.
   fun onboardingRepository(): OnboardingRepository {
     val app = mvApplication()
-    val fireStore = AppProviders.provideFirestore(appModule)
+    val fireStore = appModule.providesFirebaseFirestore()
     val authHelper = firebaseAuthHelper()
     return OnboardingRepositoryImpl(app, fireStore, authHelper)
   }
@@ -1310,15 +1170,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       timeoutBuilder.eventListener(BugsnagPerformanceOkhttp())
     } catch (e: Exception) {
       e.printStackTrace()
-      ErrorReporter.notify(e)
+      ErrorReporter.report(e)
     }
     // The interceptor gets the same fallback: on failure the client is built without
-    // ApiInterceptor, and the error is reported without the stack trace print used above.
+    // AuthHeaderInterceptor, and the error is reported without the stack trace print used above.
     // addInterceptor appends to the list, and nothing was added before it here.
     try {
-      timeoutBuilder.addInterceptor(ApiInterceptor())
+      timeoutBuilder.addInterceptor(AuthHeaderInterceptor(initializerModule.providesLoginModule()))
     } catch (e: Exception) {
-      ErrorReporter.notify(e)
+      ErrorReporter.report(e)
     }
     val client = timeoutBuilder.build()
     return PathwaysRemoteDataSourceImpl(apollo, client)
@@ -1332,14 +1192,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun peopleLocalDataSource(): PeopleLocalDataSource =
-      AppProviders.providePeopleLocalDataSource(peopleModule, introductionCardDao(), personDao(),
-          personSearchResultDao(), remoteKeysDao())
+      PeopleLocalDataSourceImp(introductionCardDao(), personDao(), remoteKeysDao())
 
   fun peopleRemoteDataSource(): PeopleRemoteDataSource =
-      AppProviders.providePeopleRemoteDataSource(peopleModule, apollo())
+      PeopleRemoteDataSourceImp(apollo())
 
   fun personDao(): PersonDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.personDao()
     }
@@ -1347,7 +1206,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun personSearchResultDao(): PersonSearchResultDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.personSearchResultDao()
     }
@@ -1361,27 +1220,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PostModule_ProvidesPostRemoteDataSourceFactory.providesPostRemoteDataSource(postModule, apollo())
 
   fun postRepository(): PostRepository =
-      AppModule.providePostRepository(postModule, createPostRepository(), postsLocalDataSource(),
+      postModule.providesNewsRepository(createPostRepository(), postsLocalDataSource(),
           postRemoteDataSource(), profileRefresherService())
 
   fun postsLocalDataSource(): PostsLocalDataSource =
-      AppProviders.providePostsLocalDataSource(postModule, postDao(), usersDao(), pagesDao())
+      postModule.providesPostLocalDataSource(postDao(), usersDao(), pagesDao())
 
   fun premiumEventDao(): PremiumEventDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.premiumEventDao()
     }
     return null
-  }
-
-  // RetrofitFactory.createAuthenticated runs on every call. profileAPI() and streamChatAPI() each
-  // go through it separately with the same authentication client.
-  fun profileAPI(): ProfileAPI {
-    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
-    val api = RetrofitFactory.createAuthenticated(userAuthentication).create(ProfileAPI::class.java) as ProfileAPI
-    Preconditions.checkNotNullFromProvides(api)
-    return api
   }
 
   // Each call builds a new refresher with a new ApolloNetworkService. postRepository() and
@@ -1390,18 +1240,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val apolloNetworkService = apollo()
     val networksDao = networksDao()
     val usersDao = usersDao()
-    val context = AppProviders.provideContext(connectionsAppModule)
+    val context = connectionsAppModule.providesApplicationContext()
     return ProfileRefresherService(apolloNetworkService, networksDao, usersDao, context)
-  }
-
-  fun profileRemoteDataSource(): ProfileRemoteDataSource {
-    val profileAPI = profileAPI()
-    return ProfileRemoteDataSourceImp(profileAPI)
-  }
-
-  fun profileRepository(): ProfileRepository {
-    val profileRemoteDataSource = profileRemoteDataSource()
-    return ProfileRepositoryImpl(profileRemoteDataSource)
   }
 
   fun progressRemoteDataSource(): ProgressRemoteDataSource =
@@ -1411,7 +1251,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ProgressModule_ProvideProgressRepositoryFactory.provideProgressRepository(progressModule, progressRemoteDataSource())
 
   fun questReminderDao(): QuestReminderDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.questReminderDao()
     }
@@ -1419,8 +1259,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun questsRemoteDataSource(): QuestsRemoteDataSource {
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return QuestsRemoteDataSourceImpl(apollo)
+    val retrofit = providesGraphQLProvider.get() as Retrofit
+    return QuestsRemoteDataSourceImpl(appModule.providesQuestAPI(retrofit))
   }
 
   fun remoteKeysDao(): RemoteKeysDao? {
@@ -1451,7 +1291,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       SettingsModule_ProvideSettingsRepositoryFactory.provideSettingsRepository(settingsModule, settingsRemoteDataSource())
 
   fun shortsDao(): ShortsDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.shortsDao()
     }
@@ -1464,21 +1304,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun standAloneCoursesAPI(): StandAloneCoursesAPI {
-    val retrofit = providesGraphQLProvider.get() as RetrofitClient
+    val retrofit = providesGraphQLProvider.get() as Retrofit
     val api = retrofit.create(StandAloneCoursesAPI::class.java) as StandAloneCoursesAPI
     Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
   fun standAloneCoursesAPIV2(): StandAloneCoursesAPIV2 {
-    val retrofit = providesGraphQLV2Provider.get() as RetrofitClient
+    val retrofit = providesGraphQLV2Provider.get() as Retrofit
     val api = retrofit.create(StandAloneCoursesAPIV2::class.java) as StandAloneCoursesAPIV2
     Preconditions.checkNotNullFromProvides(api)
     return api
   }
 
   fun standAloneCoursesDao(): StandAloneCoursesDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.standAloneCoursesDao()
     }
@@ -1507,7 +1347,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesDao(): StoriesDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.storiesDao()
     }
@@ -1515,30 +1355,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   fun storiesMetaDao(): StoriesMetaDao? {
-    val database = MeditationsPrivateModule.provideAppDatabase()
+    val database = meditationsPrivateModule.providesMeditationDatabase()
     if (database != null) {
       return database.storiesMetaDao()
     }
     return null
   }
 
-  fun streamChatAPI(): StreamChatAPI {
-    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
-    val api = RetrofitFactory.createAuthenticated(userAuthentication).create(StreamChatAPI::class.java)
-        as StreamChatAPI
-    Preconditions.checkNotNullFromProvides(api)
-    return api
-  }
-
   fun todayLocalDataSource(): TodayLocalDataSource {
-    val database = MeditationsPrivateModule.provideAppDatabase()
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
+    val database = meditationsPrivateModule.providesMeditationDatabase()
+    val loginModule = initializerModule.providesLoginModule()
     val orderHelper = todayLocalOrderHelper()
-    return TodayLocalDataSourceImpl(database?.todayDao(), database?.contentOrderDao(), loginModule, orderHelper)
+    return TodayLocalDataSourceImpl(database?.todayDao(), database?.eventsDao(), loginModule, orderHelper)
   }
 
   fun todayLocalOrderHelper(): TodayLocalOrderHelper {
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
+    val loginModule = initializerModule.providesLoginModule()
     return TodayLocalOrderHelper(loginModule)
   }
 
@@ -1558,7 +1390,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory.providesTopicsRemoteDataSource(myNetworksModule, apollo())
 
   fun typesenseSearchProvider(): TypesenseSearchProvider =
-      QuestProviders.provideTypesenseSearchProvider(searchModule, QuestProviders.provideTypesenseClient(searchModule))
+      searchModule.provideTypesenseSearchProvider(searchModule.provideTypesenseClient())
 
   fun usersDao(): UsersDao {
     val database = connectionAppDatabaseAppDatabase()
