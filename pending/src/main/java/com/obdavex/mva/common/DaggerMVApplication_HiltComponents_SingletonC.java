@@ -16,25 +16,12 @@ import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileM
 import com.obdavex.mva.core.bitmovinplayer.di.BitmovinPlayerModule;
 import com.obdavex.mva.core.braze.BrazeModule;
 import com.obdavex.mva.core.di.CoroutinesScopesModule;
-import com.obdavex.mva.meditation.di.MeditationsModule;
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule;
-import com.obdavex.mva.meditation.di.MixerModule;
-import com.obdavex.mva.news.announcements.di.NewsFeedModule;
-import com.obdavex.mva.onramp.di.OnRampModule;
 import com.obdavex.mva.profile.edit_profile.di.EditProfileModule;
 import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule;
-import com.obdavex.mva.profile.view_profile.di.ViewProfileModule;
-import com.obdavex.mva.quests.details.di.QuestDetailsModule;
-import com.obdavex.mva.quests.di.QuestGlobalModule;
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule;
-import com.obdavex.mva.quests.stories.di.StoryModule;
-import com.obdavex.mva.sales.di.SalesModule;
 import com.obdavex.mva.search.di.SearchModule;
-import com.obdavex.mva.series.di.SeriesModule;
-import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule;
 import com.obdavex.mva.today.di.TodayModule;
-import com.obdavex.mva.ui.compose.reminder.di.ReminderModule;
-import com.obdavex.mva.ui.home.programs.di.ProgramsModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
@@ -42,25 +29,16 @@ import dagger.internal.Preconditions;
 
 import unnamed.ApolloNetworkModule;
 import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel;
-import unnamed.AuthorsModule;
-import unnamed.BillingModule;
 import unnamed.ConnectionsAppModule;
-import com.obdavex.mva.news.notifications.di.NotificationsModule;
 import com.obdavex.connections.features.events.discover.di.DiscoverModule;
-import com.obdavex.mva.favourites.di.FavouritesModule;
 import com.obdavex.mva.common.di.AppModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import unnamed.LiveClassModule;
-import com.obdavex.mva.events.di.LiveEventDetailModule;
-import unnamed.MasterclassModule;
-import com.obdavex.mva.analytics.di.TrackingV2Module;
 import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection;
-import com.obdavex.mva.onboarding.di.OnBoardingModule;
 import unnamed.PathwaysModule;
 import unnamed.PricingTierModule;
 import unnamed.ProgressModule;
 import unnamed.SettingsModule;
-import unnamed.ShortsModule;
 import unnamed.SingleCommentModule;
 import unnamed.SinglePostModule;
 import unnamed.StreamChatModule;
@@ -80,17 +58,11 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     private AppModule firebaseModule;
 
-    private MeditationsModule meditationsModule;
-
     private ApplicationContextModule applicationContextModule;
-
-    private FavouritesModule favouriteModule;
 
     private UserProfileModule userProfileModule;
 
     private AudienceSelectionModel audienceSelectionModule;
-
-    private AuthorsModule authorsModule;
 
     private BitmovinPlayerModule bitmovinPlayerModule;
 
@@ -120,29 +92,13 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     private LiveClassModule liveClassModule;
 
-    private LiveEventDetailModule liveEventModule;
-
-    private NotificationsModule cxnNotificationsModule;
-
-    private MasterclassModule masterclassModule;
-
     private MeditationsPrivateModule meditationsPrivateModule;
 
     private MentionsModule mentionsModule;
 
-    private MixerModule mixerModule;
-
-    private TrackingV2Module mediaTrackingV2Module;
-
     private MyNetworksModule myNetworksModule;
 
     private NetworkAudienceSelection networkAudienceSelectionModule;
-
-    private NewsFeedModule newsFeedModule;
-
-    private OnRampModule onRampModule;
-
-    private OnBoardingModule onboardingModule;
 
     private PathwaysModule pathwaysModule;
 
@@ -152,37 +108,17 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     private PricingTierModule pricingTierModule;
 
-    private ProgramsModule programsModule;
-
     private ProgressModule progressModule;
-
-    private QuestDetailsModule questDetailsModule;
-
-    private QuestGlobalModule questGlobalModule;
-
-    private ReminderModule reminderModule;
 
     private InitializerModule initializerModule;
 
-    private SalesModule salesModule;
-
     private SearchModule searchModule;
 
-    private SeriesModule seriesModule;
-
     private SettingsModule settingsModule;
-
-    private BillingModule billingModule;
-
-    private ShortsModule shortsModule;
 
     private SingleCommentModule singleCommentModule;
 
     private SinglePostModule singlePostModule;
-
-    private StandAloneCoursesModule standAloneCoursesModule;
-
-    private StoryModule storyModule;
 
     private StreamChatModule streamChatModule;
 
@@ -193,8 +129,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
     private UpdateMetaTagModule updateMetaTagModule;
 
     private UpdateProfileModule updateProfileModule;
-
-    private ViewProfileModule viewProfileModule;
 
     private ViewableProfileModule viewableProfileModule;
 
@@ -211,18 +145,8 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder meditationsModule(MeditationsModule meditationsModule) {
-      this.meditationsModule = Preconditions.checkNotNull(meditationsModule);
-      return this;
-    }
-
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
-      return this;
-    }
-
-    public Builder favouriteModule(FavouritesModule favouriteModule) {
-      this.favouriteModule = Preconditions.checkNotNull(favouriteModule);
       return this;
     }
 
@@ -233,11 +157,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     public Builder audienceSelectionModule(AudienceSelectionModel audienceSelectionModule) {
       this.audienceSelectionModule = Preconditions.checkNotNull(audienceSelectionModule);
-      return this;
-    }
-
-    public Builder authorsModule(AuthorsModule authorsModule) {
-      this.authorsModule = Preconditions.checkNotNull(authorsModule);
       return this;
     }
 
@@ -311,21 +230,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder liveEventModule(LiveEventDetailModule liveEventModule) {
-      this.liveEventModule = Preconditions.checkNotNull(liveEventModule);
-      return this;
-    }
-
-    public Builder cxnNotificationsModule(NotificationsModule cxnNotificationsModule) {
-      this.cxnNotificationsModule = Preconditions.checkNotNull(cxnNotificationsModule);
-      return this;
-    }
-
-    public Builder masterclassModule(MasterclassModule masterclassModule) {
-      this.masterclassModule = Preconditions.checkNotNull(masterclassModule);
-      return this;
-    }
-
     public Builder meditationsPrivateModule(MeditationsPrivateModule meditationsPrivateModule) {
       this.meditationsPrivateModule = Preconditions.checkNotNull(meditationsPrivateModule);
       return this;
@@ -336,16 +240,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder mixerModule(MixerModule mixerModule) {
-      this.mixerModule = Preconditions.checkNotNull(mixerModule);
-      return this;
-    }
-
-    public Builder mediaTrackingV2Module(TrackingV2Module mediaTrackingV2Module) {
-      this.mediaTrackingV2Module = Preconditions.checkNotNull(mediaTrackingV2Module);
-      return this;
-    }
-
     public Builder myNetworksModule(MyNetworksModule myNetworksModule) {
       this.myNetworksModule = Preconditions.checkNotNull(myNetworksModule);
       return this;
@@ -353,21 +247,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     public Builder networkAudienceSelectionModule(NetworkAudienceSelection networkAudienceSelectionModule) {
       this.networkAudienceSelectionModule = Preconditions.checkNotNull(networkAudienceSelectionModule);
-      return this;
-    }
-
-    public Builder newsFeedModule(NewsFeedModule newsFeedModule) {
-      this.newsFeedModule = Preconditions.checkNotNull(newsFeedModule);
-      return this;
-    }
-
-    public Builder onRampModule(OnRampModule onRampModule) {
-      this.onRampModule = Preconditions.checkNotNull(onRampModule);
-      return this;
-    }
-
-    public Builder onboardingModule(OnBoardingModule onboardingModule) {
-      this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
       return this;
     }
 
@@ -391,28 +270,8 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder programsModule(ProgramsModule programsModule) {
-      this.programsModule = Preconditions.checkNotNull(programsModule);
-      return this;
-    }
-
     public Builder progressModule(ProgressModule progressModule) {
       this.progressModule = Preconditions.checkNotNull(progressModule);
-      return this;
-    }
-
-    public Builder questDetailsModule(QuestDetailsModule questDetailsModule) {
-      this.questDetailsModule = Preconditions.checkNotNull(questDetailsModule);
-      return this;
-    }
-
-    public Builder questGlobalModule(QuestGlobalModule questGlobalModule) {
-      this.questGlobalModule = Preconditions.checkNotNull(questGlobalModule);
-      return this;
-    }
-
-    public Builder reminderModule(ReminderModule reminderModule) {
-      this.reminderModule = Preconditions.checkNotNull(reminderModule);
       return this;
     }
 
@@ -421,33 +280,13 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder salesModule(SalesModule salesModule) {
-      this.salesModule = Preconditions.checkNotNull(salesModule);
-      return this;
-    }
-
     public Builder searchModule(SearchModule searchModule) {
       this.searchModule = Preconditions.checkNotNull(searchModule);
       return this;
     }
 
-    public Builder seriesModule(SeriesModule seriesModule) {
-      this.seriesModule = Preconditions.checkNotNull(seriesModule);
-      return this;
-    }
-
     public Builder settingsModule(SettingsModule settingsModule) {
       this.settingsModule = Preconditions.checkNotNull(settingsModule);
-      return this;
-    }
-
-    public Builder billingModule(BillingModule billingModule) {
-      this.billingModule = Preconditions.checkNotNull(billingModule);
-      return this;
-    }
-
-    public Builder shortsModule(ShortsModule shortsModule) {
-      this.shortsModule = Preconditions.checkNotNull(shortsModule);
       return this;
     }
 
@@ -458,16 +297,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
 
     public Builder singlePostModule(SinglePostModule singlePostModule) {
       this.singlePostModule = Preconditions.checkNotNull(singlePostModule);
-      return this;
-    }
-
-    public Builder standAloneCoursesModule(StandAloneCoursesModule standAloneCoursesModule) {
-      this.standAloneCoursesModule = Preconditions.checkNotNull(standAloneCoursesModule);
-      return this;
-    }
-
-    public Builder storyModule(StoryModule storyModule) {
-      this.storyModule = Preconditions.checkNotNull(storyModule);
       return this;
     }
 
@@ -496,11 +325,6 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder viewProfileModule(ViewProfileModule viewProfileModule) {
-      this.viewProfileModule = Preconditions.checkNotNull(viewProfileModule);
-      return this;
-    }
-
     public Builder viewableProfileModule(ViewableProfileModule viewableProfileModule) {
       this.viewableProfileModule = Preconditions.checkNotNull(viewableProfileModule);
       return this;
@@ -513,19 +337,12 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       if (firebaseModule == null) {
         this.firebaseModule = new AppModule();
       }
-      Preconditions.checkBuilderRequirement(meditationsModule, MeditationsModule.class);
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      if (favouriteModule == null) {
-        this.favouriteModule = new FavouritesModule();
-      }
       if (userProfileModule == null) {
         this.userProfileModule = new UserProfileModule();
       }
       if (audienceSelectionModule == null) {
         this.audienceSelectionModule = new AudienceSelectionModel();
-      }
-      if (authorsModule == null) {
-        this.authorsModule = new AuthorsModule();
       }
       if (bitmovinPlayerModule == null) {
         this.bitmovinPlayerModule = new BitmovinPlayerModule();
@@ -569,41 +386,17 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       if (liveClassModule == null) {
         this.liveClassModule = new LiveClassModule();
       }
-      if (liveEventModule == null) {
-        this.liveEventModule = new LiveEventDetailModule();
-      }
-      if (cxnNotificationsModule == null) {
-        this.cxnNotificationsModule = new NotificationsModule();
-      }
-      if (masterclassModule == null) {
-        this.masterclassModule = new MasterclassModule();
-      }
       if (meditationsPrivateModule == null) {
         this.meditationsPrivateModule = new MeditationsPrivateModule();
       }
       if (mentionsModule == null) {
         this.mentionsModule = new MentionsModule();
       }
-      if (mixerModule == null) {
-        this.mixerModule = new MixerModule();
-      }
-      if (mediaTrackingV2Module == null) {
-        this.mediaTrackingV2Module = new TrackingV2Module();
-      }
       if (myNetworksModule == null) {
         this.myNetworksModule = new MyNetworksModule();
       }
       if (networkAudienceSelectionModule == null) {
         this.networkAudienceSelectionModule = new NetworkAudienceSelection();
-      }
-      if (newsFeedModule == null) {
-        this.newsFeedModule = new NewsFeedModule();
-      }
-      if (onRampModule == null) {
-        this.onRampModule = new OnRampModule();
-      }
-      if (onboardingModule == null) {
-        this.onboardingModule = new OnBoardingModule();
       }
       if (pathwaysModule == null) {
         this.pathwaysModule = new PathwaysModule();
@@ -617,53 +410,23 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       if (pricingTierModule == null) {
         this.pricingTierModule = new PricingTierModule();
       }
-      if (programsModule == null) {
-        this.programsModule = new ProgramsModule();
-      }
       if (progressModule == null) {
         this.progressModule = new ProgressModule();
-      }
-      if (questDetailsModule == null) {
-        this.questDetailsModule = new QuestDetailsModule();
-      }
-      if (questGlobalModule == null) {
-        this.questGlobalModule = new QuestGlobalModule();
-      }
-      if (reminderModule == null) {
-        this.reminderModule = new ReminderModule();
       }
       if (initializerModule == null) {
         this.initializerModule = new InitializerModule();
       }
-      if (salesModule == null) {
-        this.salesModule = new SalesModule();
-      }
       if (searchModule == null) {
         this.searchModule = new SearchModule();
       }
-      if (seriesModule == null) {
-        this.seriesModule = new SeriesModule();
-      }
       if (settingsModule == null) {
         this.settingsModule = new SettingsModule();
-      }
-      if (billingModule == null) {
-        this.billingModule = new BillingModule();
-      }
-      if (shortsModule == null) {
-        this.shortsModule = new ShortsModule();
       }
       if (singleCommentModule == null) {
         this.singleCommentModule = new SingleCommentModule();
       }
       if (singlePostModule == null) {
         this.singlePostModule = new SinglePostModule();
-      }
-      if (standAloneCoursesModule == null) {
-        this.standAloneCoursesModule = new StandAloneCoursesModule();
-      }
-      if (storyModule == null) {
-        this.storyModule = new StoryModule();
       }
       if (streamChatModule == null) {
         this.streamChatModule = new StreamChatModule();
@@ -680,13 +443,10 @@ public final class DaggerMVApplication_HiltComponents_SingletonC {
       if (updateProfileModule == null) {
         this.updateProfileModule = new UpdateProfileModule();
       }
-      if (viewProfileModule == null) {
-        this.viewProfileModule = new ViewProfileModule();
-      }
       if (viewableProfileModule == null) {
         this.viewableProfileModule = new ViewableProfileModule();
       }
-      return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(apolloNetworkModule, firebaseModule, meditationsModule, applicationContextModule, favouriteModule, userProfileModule, audienceSelectionModule, authorsModule, bitmovinPlayerModule, brazeModule, commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule, createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule, learningModeModule, liveClassModule, liveEventModule, cxnNotificationsModule, masterclassModule, meditationsPrivateModule, mentionsModule, mixerModule, mediaTrackingV2Module, myNetworksModule, networkAudienceSelectionModule, newsFeedModule, onRampModule, onboardingModule, pathwaysModule, peopleModule, postModule, pricingTierModule, programsModule, progressModule, questDetailsModule, questGlobalModule, reminderModule, initializerModule, salesModule, searchModule, seriesModule, settingsModule, billingModule, shortsModule, singleCommentModule, singlePostModule, standAloneCoursesModule, storyModule, streamChatModule, todayModule, topicAudienceModule, updateMetaTagModule, updateProfileModule, viewProfileModule, viewableProfileModule);
+      return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(apolloNetworkModule, firebaseModule, applicationContextModule, userProfileModule, audienceSelectionModule, bitmovinPlayerModule, brazeModule, commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule, createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule, learningModeModule, liveClassModule, meditationsPrivateModule, mentionsModule, myNetworksModule, networkAudienceSelectionModule, pathwaysModule, peopleModule, postModule, pricingTierModule, progressModule, initializerModule, searchModule, settingsModule, singleCommentModule, singlePostModule, streamChatModule, todayModule, topicAudienceModule, updateMetaTagModule, updateProfileModule, viewableProfileModule);
     }
   }
 }

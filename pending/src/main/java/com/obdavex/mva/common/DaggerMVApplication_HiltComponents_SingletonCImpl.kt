@@ -272,7 +272,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   internal val bitmovinPlayerModule: BitmovinPlayerModule,
   internal val brazeModule: BrazeModule,
   internal val commentsModule: CommentsModule,
-  internal val connectionsAppModule: ConnectionsAppModule,
+  internal val connectionsHiltModule: unnamed.ConnectionsAppModule,
   internal val connectionsDatabaseModule: ConnectionsDatabaseModule,
   internal val coroutinesScopesModule: CoroutinesScopesModule,
   internal val createPostModule: CreatePostModule,
@@ -331,13 +331,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   private val singletonCImpl: DaggerMVApplication_HiltComponents_SingletonCImpl = this
 
+  // The connections module needs the live ConnectionsApplication, which MVApplication creates
+  // after this component; it is made on each use from the current instance.
+  internal val connectionsAppModule: ConnectionsAppModule
+    get() = ConnectionsAppModule(ConnectionsApplication.instance)
+
   // All three initialize steps run inside the constructor, so every lateinit provider field is set
   // before the component is handed out. Each of the three methods reads only fields it has just
   // assigned itself, and none of them reads a field that a sibling method sets.
   init {
     initialize(apolloNetworkModule, appModule, applicationContextModule,
         userProfileModule, audienceSelectionModel, bitmovinPlayerModule, brazeModule,
-        commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule,
+        commentsModule, connectionsHiltModule, connectionsDatabaseModule, coroutinesScopesModule,
         createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule,
         learningModeModule, liveClassModule,
         meditationsPrivateModule, mentionsModule, myNetworksModule,
@@ -349,7 +354,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         updateProfileModule, viewableProfileModule)
     initialize2(apolloNetworkModule, appModule, applicationContextModule,
         userProfileModule, audienceSelectionModel, bitmovinPlayerModule, brazeModule,
-        commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule,
+        commentsModule, connectionsHiltModule, connectionsDatabaseModule, coroutinesScopesModule,
         createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule,
         learningModeModule, liveClassModule,
         meditationsPrivateModule, mentionsModule, myNetworksModule,
@@ -361,7 +366,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         updateProfileModule, viewableProfileModule)
     initialize3(apolloNetworkModule, appModule, applicationContextModule,
         userProfileModule, audienceSelectionModel, bitmovinPlayerModule, brazeModule,
-        commentsModule, connectionsAppModule, connectionsDatabaseModule, coroutinesScopesModule,
+        commentsModule, connectionsHiltModule, connectionsDatabaseModule, coroutinesScopesModule,
         createPostModule, discoverModule, editProfileModule, eventInviteModule, eventsListModule, eventsModule,
         learningModeModule, liveClassModule,
         meditationsPrivateModule, mentionsModule, myNetworksModule,
@@ -513,7 +518,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     bitmovinPlayerModule: BitmovinPlayerModule,
     brazeModule: BrazeModule,
     commentsModule: CommentsModule,
-    connectionsAppModule: ConnectionsAppModule,
+    connectionsAppModule: unnamed.ConnectionsAppModule,
     connectionsDatabaseModule: ConnectionsDatabaseModule,
     coroutinesScopesModule: CoroutinesScopesModule,
     createPostModule: CreatePostModule,
@@ -570,7 +575,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     bitmovinPlayerModule: BitmovinPlayerModule,
     brazeModule: BrazeModule,
     commentsModule: CommentsModule,
-    connectionsAppModule: ConnectionsAppModule,
+    connectionsAppModule: unnamed.ConnectionsAppModule,
     connectionsDatabaseModule: ConnectionsDatabaseModule,
     coroutinesScopesModule: CoroutinesScopesModule,
     createPostModule: CreatePostModule,
@@ -617,7 +622,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     bitmovinPlayerModule: BitmovinPlayerModule,
     brazeModule: BrazeModule,
     commentsModule: CommentsModule,
-    connectionsAppModule: ConnectionsAppModule,
+    connectionsAppModule: unnamed.ConnectionsAppModule,
     connectionsDatabaseModule: ConnectionsDatabaseModule,
     coroutinesScopesModule: CoroutinesScopesModule,
     createPostModule: CreatePostModule,

@@ -20,25 +20,12 @@ import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileM
 import com.obdavex.mva.core.bitmovinplayer.di.BitmovinPlayerModule;
 import com.obdavex.mva.core.braze.BrazeModule;
 import com.obdavex.mva.core.di.CoroutinesScopesModule;
-import com.obdavex.mva.meditation.di.MeditationsModule;
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule;
-import com.obdavex.mva.meditation.di.MixerModule;
-import com.obdavex.mva.news.announcements.di.NewsFeedModule;
-import com.obdavex.mva.onramp.di.OnRampModule;
 import com.obdavex.mva.profile.edit_profile.di.EditProfileModule;
 import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule;
-import com.obdavex.mva.profile.view_profile.di.ViewProfileModule;
-import com.obdavex.mva.quests.details.di.QuestDetailsModule;
-import com.obdavex.mva.quests.di.QuestGlobalModule;
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule;
-import com.obdavex.mva.quests.stories.di.StoryModule;
-import com.obdavex.mva.sales.di.SalesModule;
 import com.obdavex.mva.search.di.SearchModule;
-import com.obdavex.mva.series.di.SeriesModule;
-import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule;
 import com.obdavex.mva.today.di.TodayModule;
-import com.obdavex.mva.ui.compose.reminder.di.ReminderModule;
-import com.obdavex.mva.ui.home.programs.di.ProgramsModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -48,26 +35,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ApolloNetworkModule;
 import com.obdavex.connections.features.community.create_post.audience.data.di.AudienceSelectionModel;
-import unnamed.AuthorsModule;
-import unnamed.BillingModule;
 import unnamed.ConnectionsAppModule;
-import com.obdavex.mva.news.notifications.di.NotificationsModule;
 import com.obdavex.connections.features.events.discover.di.DiscoverModule;
-import com.obdavex.mva.favourites.di.FavouritesModule;
 import com.obdavex.mva.common.di.AppModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import unnamed.LiveClassModule;
-import com.obdavex.mva.events.di.LiveEventDetailModule;
 import unnamed.MVApplicationInjector;
-import unnamed.MasterclassModule;
-import com.obdavex.mva.analytics.di.TrackingV2Module;
 import com.obdavex.connections.features.community.create_post.networks.data.di.NetworkAudienceSelection;
-import com.obdavex.mva.onboarding.di.OnBoardingModule;
 import unnamed.PathwaysModule;
 import unnamed.PricingTierModule;
 import unnamed.ProgressModule;
 import unnamed.SettingsModule;
-import unnamed.ShortsModule;
 import unnamed.SingleCommentModule;
 import unnamed.SinglePostModule;
 import unnamed.StreamChatModule;
@@ -94,12 +72,9 @@ public abstract class Hilt_MVApplication extends Application implements Generate
                     return new DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl(
                       new ApolloNetworkModule(),
                       new AppModule(),
-                      new MeditationsModule(Hilt_MVApplication.this),
                       applicationContextModule,
-                      new FavouritesModule(),
                       new UserProfileModule(),
                       new AudienceSelectionModel(),
-                      new AuthorsModule(),
                       new BitmovinPlayerModule(),
                       new BrazeModule(),
                       new CommentsModule(),
@@ -114,44 +89,25 @@ public abstract class Hilt_MVApplication extends Application implements Generate
                       new EventsModule(),
                       new LearningModeModule(),
                       new LiveClassModule(),
-                      new LiveEventDetailModule(),
-                      new NotificationsModule(),
-                      new MasterclassModule(),
                       new MeditationsPrivateModule(),
                       new MentionsModule(),
-                      new MixerModule(),
-                      new TrackingV2Module(),
                       new MyNetworksModule(),
                       new NetworkAudienceSelection(),
-                      new NewsFeedModule(),
-                      new OnRampModule(),
-                      new OnBoardingModule(),
                       new PathwaysModule(),
                       new PeopleModule(),
                       new PostModule(),
                       new PricingTierModule(),
-                      new ProgramsModule(),
                       new ProgressModule(),
-                      new QuestDetailsModule(),
-                      new QuestGlobalModule(),
-                      new ReminderModule(),
                       new InitializerModule(),
-                      new SalesModule(),
                       new SearchModule(),
-                      new SeriesModule(),
                       new SettingsModule(),
-                      new BillingModule(),
-                      new ShortsModule(),
                       new SingleCommentModule(),
                       new SinglePostModule(),
-                      new StandAloneCoursesModule(),
-                      new StoryModule(),
                       new StreamChatModule(),
                       new TodayModule(),
                       new TopicAudienceModule(),
                       new UpdateMetaTagModule(),
                       new UpdateProfileModule(),
-                      new ViewProfileModule(),
                       new ViewableProfileModule());
                 }
             });

@@ -1,0 +1,45 @@
+// Set aside from Hilt_MVApplication.java: modules that are not built yet (lines kept, same order).
+import com.obdavex.mva.meditation.di.MeditationsModule;
+import com.obdavex.mva.meditation.di.MixerModule;
+import com.obdavex.mva.news.announcements.di.NewsFeedModule;
+import com.obdavex.mva.onramp.di.OnRampModule;
+import com.obdavex.mva.profile.view_profile.di.ViewProfileModule;
+import com.obdavex.mva.quests.details.di.QuestDetailsModule;
+import com.obdavex.mva.quests.di.QuestGlobalModule;
+import com.obdavex.mva.quests.stories.di.StoryModule;
+import com.obdavex.mva.sales.di.SalesModule;
+import com.obdavex.mva.series.di.SeriesModule;
+import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule;
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule;
+import com.obdavex.mva.ui.home.programs.di.ProgramsModule;
+import unnamed.AuthorsModule;
+import unnamed.BillingModule;
+import com.obdavex.mva.news.notifications.di.NotificationsModule;
+import com.obdavex.mva.favourites.di.FavouritesModule;
+import com.obdavex.mva.events.di.LiveEventDetailModule;
+import unnamed.MasterclassModule;
+import com.obdavex.mva.analytics.di.TrackingV2Module;
+import com.obdavex.mva.onboarding.di.OnBoardingModule;
+import unnamed.ShortsModule;
+                      new MeditationsModule(Hilt_MVApplication.this),
+                      new FavouritesModule(),
+                      new AuthorsModule(),
+                      new LiveEventDetailModule(),
+                      new NotificationsModule(),
+                      new MasterclassModule(),
+                      new MixerModule(),
+                      new TrackingV2Module(),
+                      new NewsFeedModule(),
+                      new OnRampModule(),
+                      new OnBoardingModule(),
+                      new ProgramsModule(),
+                      new QuestDetailsModule(),
+                      new QuestGlobalModule(),
+                      new ReminderModule(),
+                      new SalesModule(),
+                      new SeriesModule(),
+                      new BillingModule(),
+                      new ShortsModule(),
+                      new StandAloneCoursesModule(),
+                      new StoryModule(),
+                      new ViewProfileModule(),
