@@ -1,6 +1,7 @@
 package com.obdavex.mva.common
 
 import android.app.Service
+import com.obdavex.mva.analytics.di.TrackingV2Module
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.controller.fcm.FirebaseMessagingServiceExt
 import com.obdavex.mva.core.download.LessonDownloadService
@@ -16,6 +17,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
   service: Service
 ) : MVApplication_HiltComponents.ServiceC() {
   private val serviceCImpl: `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl` = this
+
+  /**
+   * The tracking module is installed per service component, as it is per activity component.
+   */
+  private val trackingV2Module: TrackingV2Module = TrackingV2Module()
 
   /**
    * Each public inject method delegates to a private helper that assigns fields on the passed
@@ -55,9 +61,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
 
   private fun injectMVAudioPlayerPlayBackService2(service: MVAudioPlayerPlayBackService):
       MVAudioPlayerPlayBackService {
-    // The player service receives only the tracking repository, and each injection asks the
-    // singleton component for it again.
-    service.trackingRepo = singletonCImpl.trackingV2Repository()
+    // The player service receives only the tracking repository, built anew on each injection.
+    service.trackingRepo = trackingV2Module.providesRepository(singletonCImpl.mvApplication(),
+        singletonCImpl.initializerModule.providesLoginModule(),
+        trackingV2Module.providesService(trackingV2Module.providesRetrofit()))
     return service
   }
 

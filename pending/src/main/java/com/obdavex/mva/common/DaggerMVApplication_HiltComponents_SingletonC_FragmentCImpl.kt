@@ -45,6 +45,7 @@ import com.obdavex.mva.quests.comingsoon.presentation.view.fragment.ComingSoonFr
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModelFactory
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel
@@ -93,11 +94,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   private fun initialize(fragmentParam: Fragment) {
     this.factoryProvider2 =
         AttendingGuestsViewModel_Factory_Impl.create(AttendingGuestsViewModel_Factory.create(
-            { singletonCImpl.addFriendUseCase() }, { singletonCImpl.cancelFriendRequestUseCase() },
+            { activityCImpl.addFriendUseCase() }, { activityCImpl.cancelFriendRequestUseCase() },
             { activityCImpl.guestsListsRepository() }, { ioDispatcher() }))
     this.factoryProvider3 =
         InvitedGuestsViewModel_Factory_Impl.create(InvitedGuestsViewModel_Factory.create(
-            { singletonCImpl.addFriendUseCase() }, { singletonCImpl.cancelFriendRequestUseCase() },
+            { activityCImpl.addFriendUseCase() }, { activityCImpl.cancelFriendRequestUseCase() },
             { activityCImpl.guestsListsRepository() }, { ioDispatcher() }))
   }
 
@@ -489,7 +490,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
       singletonCImpl.getMVAnalytics(), ioDispatcher())
 
   fun createTopicViewModelFactory(): CreateTopicViewModelFactory =
-      CreateTopicViewModelFactory(singletonCImpl.networkTopicsRepository(), ioDispatcher())
+      CreateTopicViewModelFactory(networkTopicsRepository(), ioDispatcher())
+
+  /**
+   * Built from the singleton component's networks module on each call, over its DAOs and the
+   * topics remote source.
+   */
+  fun networkTopicsRepository(): NetworkTopicsRepository =
+      singletonCImpl.myNetworksModule.providesTopicsRepository(
+          singletonCImpl.myNetworksModule.providesNetworkDetailsLocalDataSource(singletonCImpl.networkDetailsDao()),
+          singletonCImpl.topicsRemoteDataSource(), singletonCImpl.pagesDao())
 
   fun eventInviteNetworkListingViewModelFactory(): EventInviteNetworkListingViewModelFactory =
       EventInviteNetworkListingViewModelFactory(singletonCImpl.eventInviteNetworkRepository(),
