@@ -2,11 +2,11 @@ package com.obdavex.mva.common;
 
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel;
 
-import unnamed.CategoryEventsListAssistedFactory;
-import unnamed.EventsListViewModel;
-import unnamed.IoDispatcher;
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl;
 
-public final class CategoryEventsListViewModelFactory implements CategoryEventsListAssistedFactory {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class CategoryEventsListViewModelFactory implements EventsListViewModelImpl.Factory {
     public final FactorySwitchingProvider provider;
 
     public CategoryEventsListViewModelFactory(FactorySwitchingProvider provider) {
@@ -14,10 +14,10 @@ public final class CategoryEventsListViewModelFactory implements CategoryEventsL
     }
 
     /**
-     * Same view model type as MyEventsListViewModelFactory. Only the list repository and the model
+     * Built like MyEventsListViewModelFactory. Only the view model, its list repository and the model
      * argument differ, and the events repository is taken from the activity component.
      */
-    public final EventsListViewModel create(CategoryEventsListModel categoryEventsListModel) {
-        return new EventsListViewModel(provider.singletonImpl.eventsListRepository(), provider.activityImpl.eventsRepository(), (IoDispatcher) provider.singletonImpl.providesIODispatcherProvider.get(), categoryEventsListModel);
+    public final EventsListViewModelImpl create(CategoryEventsListModel categoryEventsListModel) {
+        return new EventsListViewModelImpl(provider.singletonImpl.eventsListRepository(), provider.activityImpl.eventsRepository(), (CoroutineDispatcher) provider.singletonImpl.providesIODispatcherProvider.get(), categoryEventsListModel);
     }
 }

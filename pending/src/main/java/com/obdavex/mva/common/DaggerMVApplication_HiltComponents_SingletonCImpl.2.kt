@@ -535,12 +535,6 @@ import unnamed.NotificationsModule
     return instance
   }
 
-  fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
-      ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
-
-  fun addFriendUseCase(): AddFriendUseCase =
-      ViewableProfileModule_ProvideAddFriendUseCaseFactory.provideAddFriendUseCase(viewableProfileModule, friendManagementRepository())
-
   fun authorsLocalDataSource(): AuthorsLocalDataSource {
     val database = appMVADatabaseAppDatabase()
     return AuthorsLocalDataSourceImpl(database?.authorsDao(), database?.remoteKeysDao())
@@ -575,16 +569,6 @@ import unnamed.NotificationsModule
   fun billingRepository(): BillingRepository =
       BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(billingModule, billingLocalDataSource(), billingRemoteDataSource())
 
-  fun blockedUserRemoteMediator(): BlockedUserRemoteMediator {
-    val remoteDataSource = friendManagementRemoteDataSource()
-    val localDataSource = blockedUsersLocalDataSource()
-    return ProfileProviders.provideBlockedUserRemoteMediator(viewableProfileModule, remoteDataSource,
-        localDataSource, MeditationsPrivateModule.provideAppDatabase())
-  }
-
-  fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
-      ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory.provideCancelFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
-
   fun checkUserPermissionRemoteDataSource(): CheckUserPermissionRemoteDataSource {
     val apollo = apollo()
     return DelegatingDataSource(apollo)
@@ -615,10 +599,6 @@ import unnamed.NotificationsModule
   fun countryRepository(): CountryRepository =
       StoryModule_ProvidesCountryRepositoryFactory.providesCountryRepository(storyModule, countryRemoteDataSource(), countryLocalDataSource(),
           AppProviders.provideLoginModule(initializerModule))
-
-  fun discoverEventsRepository(): DiscoverEventsRepository =
-      CommunityProviders.provideDiscoverEventsRepository(discoverModule, discoverLocalDataSource2(),
-          eventsRemoteDataSource())
 
   fun discoverLocalDataSource(): DiscoverLocalDataSource {
     val database = appMVADatabaseAppDatabase()
@@ -668,9 +648,6 @@ import unnamed.NotificationsModule
       EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
           updateProfilePhotoRemoteDataSource(), NetworkProviders.provideMeditationsLoginModule(meditationsModule))
 
-  fun editProfileRepository(): EditProfileRepository =
-      EditProfileModule_ProvideEditProfileRepositoryFactory.provideEditProfileRepository(editProfileModule, editProfileRemoteDataSource())
-
   fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return EnrollUserRemoteDataSourceImpl(apollo)
@@ -703,22 +680,6 @@ import unnamed.NotificationsModule
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
           providesShortsCacheDataSourceFactoryProvider.get() as CacheDataSource.Factory)
 
-  fun fetchNetworkDetailsUseCase(): FetchNetworkDetailsUseCase =
-      MyNetworksModule_ProvidesFetchNetworkDetailsUseCaseFactory.providesFetchNetworkDetailsUseCase(myNetworksModule, networkDetailsRepository())
-
-  fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
-      ViewableProfileModule_ProvideFriendManagementRemoteDataSourceFactory.provideFriendManagementRemoteDataSource(viewableProfileModule,
-          AppProviders.provideFirestore(appModule), viewableProfileRemoteDataSource(), apollo())
-
-  // One call runs friendManagementRemoteDataSource() and blockedUsersLocalDataSource() twice each:
-  // once directly and once inside blockedUserRemoteMediator(). Each
-  // friendManagementRemoteDataSource() call also runs apollo(), which builds a new
-  // ApolloNetworkService.
-  fun friendManagementRepository(): FriendManagementRepository =
-      ViewableProfileModule_ProvideFriendManagementRepositoryFactory.provideFriendManagementRepository(viewableProfileModule, friendManagementRemoteDataSource(),
-          blockedUsersLocalDataSource(), blockedUserRemoteMediator(), peopleLocalDataSource(),
-          providesIODispatcherProvider.get() as IoDispatcher)
-
   fun geNonMemberLockedCardUseCase(): GeNonMemberLockedCardUseCase =
       PeopleModule_ProvideGeNonMemberLockedCardUseCaseFactory.provideGeNonMemberLockedCardUseCase(peopleModule, peopleRepository())
 
@@ -731,9 +692,6 @@ import unnamed.NotificationsModule
     val appVersionRemoteDataSource = getAppVersionRemoteDataSource()
     return GetAppVersionRepositoryImpl(appVersionRemoteDataSource)
   }
-
-  fun getBlockedUsersUseCase(): GetBlockedUsersUseCase =
-      ViewableProfileModule_ProvideGetBlockedUsersUseCaseFactory.provideGetBlockedUsersUseCase(viewableProfileModule, friendManagementRepository())
 
   fun getCarouselFriendRequestsUseCase(): GetCarouselFriendRequestsUseCase =
       GetCarouselFriendRequestsUseCase(peopleRepository())
@@ -759,9 +717,6 @@ import unnamed.NotificationsModule
   fun getCurrentGrowthProgressUseCase(): GetCurrentGrowthProgressUseCase =
       ProgressProviders.provideGetCurrentGrowthProgressUseCase(progressModule, progressRepository())
 
-  fun getFriendRequestsCountUseCase(): GetFriendRequestsCountUseCase =
-      NotificationsModule.provideGetFriendRequestsCountUseCase(peopleModule, peopleRepository())
-
   fun getFriendsListUseCase(): GetFriendsListUseCase = GetFriendsListUseCase(peopleRepository())
 
   fun getIncompleteCardsUseCase(): GetIncompleteCardsUseCase =
@@ -772,9 +727,6 @@ import unnamed.NotificationsModule
 
   fun getMentionUsersUseCase(): GetMentionUsersUseCase =
       NetworkProviders.provideGetMentionUsersUseCase(mentionsModule, mentionsRepository())
-
-  fun getNetworkDetailsFlowUseCase(): GetNetworkDetailsFlowUseCase =
-      MyNetworksModule_ProvidesGetNetworkDetailsFlowUseCaseFactory.providesGetNetworkDetailsFlowUseCase(myNetworksModule, networkDetailsRepository())
 
   fun getPastStreaksReportUseCase(): GetPastStreaksReportUseCase =
       ProgressProviders.provideGetPastStreaksReportUseCase(progressModule, progressRepository())
@@ -806,9 +758,6 @@ import unnamed.NotificationsModule
     return GetStreamTokenUseCase(profileRepository)
   }
 
-  fun getViewableProfileUseCase(): GetViewableProfileUseCase =
-      ViewableProfileModule_ProvideGetViewableProfileUseCaseFactory.provideGetViewableProfileUseCase(viewableProfileModule, friendManagementRepository())
-
   override fun injectAlarmBootReceiver(alarmBootReceiver: AlarmBootReceiver) {
     injectAlarmBootReceiver2(alarmBootReceiver)
   }
@@ -827,11 +776,6 @@ import unnamed.NotificationsModule
     val repository = checkUserPermissionRepository()
     return IsUserBannedUseCase(repository)
   }
-
-  fun isUserWhitelistedUseCase(): IsUserWhitelistedUseCase = IsUserWhitelistedUseCase(friendManagementRepository())
-
-  fun joinNetworkUseCase(): JoinNetworkUseCase =
-      MyNetworksModule_ProvidesJoinNetworkUseCaseFactory.providesJoinNetworkUseCase(myNetworksModule, networkDetailsRepository(), getMVAnalytics())
 
   fun lastSelectedOutcomesRemoteDataSource(): LastSelectedOutcomesRemoteDataSource {
     graphQLV2ApolloApolloNetworkService()
@@ -941,51 +885,9 @@ import unnamed.NotificationsModule
       AppProviders.provideNamedRetrofit(notificationsModule,
           provideAuthenticationClientProvider.get() as UserAuthenticator)
 
-  fun networkDetailsLocalDataSource(): NetworkDetailsLocalDataSource {
-    // The same DelegatingDataSource class also wraps an ApolloNetworkService in
-    // checkUserPermissionRemoteDataSource(). The declared return type decides which interface each
-    // caller sees.
-    val networkDetailsDao = networkDetailsDao()
-    return DelegatingDataSource(networkDetailsDao)
-  }
-
-  // Each call builds a fresh repository together with fresh local and remote data sources.
-  // myNetworksLocalDataSource() and discoverNetworksLocalDataSource() each fetch pagesDao() again.
-  fun networkDetailsRepository(): NetworkDetailsRepository {
-    val networksUpdateState = AppProviders.provideNetworksUpdateState(connectionsAppModule)
-    val localDataSource = networkDetailsLocalDataSource()
-    val remoteDataSource = networkDetailsRemoteDataSource()
-    val myNetworksLocalDataSource = myNetworksLocalDataSource()
-    val discoverNetworksLocalDataSource = discoverNetworksLocalDataSource()
-    val networkDetailsMapper = NetworkDetailsMapper(0)
-    val discoverNetworkMapper = DiscoverNetworkMapper(0)
-    val networkModelMapper = NetworkModelMapper(0)
-    val announcementModelMapper = ModelMapper(17)
-    val singleAnnouncementMapper = AnnouncementMapper(17)
-    // The repository is an ObjectBundle filled by slot position rather than by named property.
-    // Readers find each value only by its slot: first local source, second update state, third
-    // remote source, fourth my-networks local source, fifth discover-networks local source, sixth
-    // details mapper. Moving a value to another slot changes what every reader gets.
-    val repository = ObjectBundle()
-    repository.second = networksUpdateState
-    repository.first = localDataSource
-    repository.third = remoteDataSource
-    repository.fourth = myNetworksLocalDataSource
-    repository.fifth = discoverNetworksLocalDataSource
-    repository.sixth = networkDetailsMapper
-    return repository
-  }
-
   fun networkMembersRepository(): NetworkMembersRepository =
       MyNetworksModule_ProvidesNetworkMembersRepositoryFactory.providesNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
           networkMembersRemoteDataSource(), pagesDao())
-
-  fun networkTopicsRepository(): NetworkTopicsRepository =
-      NotificationsModule.provideNetworkTopicsRepository(myNetworksModule, networkDetailsLocalDataSource(),
-          topicsRemoteDataSource(), pagesDao(), NotificationsModule.provideTopicsMapper(myNetworksModule),
-          NetworkProviders.provideTopicModelMapper(myNetworksModule),
-          NetworkProviders.provideTopicEntityMapper(myNetworksModule),
-          NetworkProviders.provideTopicFragmentMapper(myNetworksModule))
 
   fun notificationsAPI(): NotificationsAPI {
     val cxnRetrofit = namedRetrofit()
@@ -1038,12 +940,6 @@ import unnamed.NotificationsModule
     dataSource.dao = dao
     return dataSource
   }
-
-  // One call runs peopleRemoteDataSource() three times and peopleLocalDataSource() three times. It
-  // calls each once directly and once inside each of the two named-friends mediators.
-  fun peopleRepository(): PeopleRepository =
-      PeopleModule_ProvidesPeopleRepositoryFactory.providesPeopleRepository(peopleModule, peopleRemoteDataSource(), peopleLocalDataSource(),
-          namedFriendsRemoteMediator(), namedFriendsRequestRemoteMediator(), ModelMapper(23))
 
   // Each call builds four data sources. networkDetailsRemoteDataSource() among them runs apollo(),
   // so every premium event repository carries its own ApolloNetworkService.
@@ -1113,9 +1009,6 @@ import unnamed.NotificationsModule
     return QuestsRepositoryImpl(questsRemoteDataSource, questsLocalDataSource)
   }
 
-  fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
-      ViewableProfileModule_ProvideRejectFriendRequestUseCaseFactory.provideRejectFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
-
   fun reminderLocalDataSource(): ReminderLocalDataSource =
       QuestProviders.provideReminderLocalDataSource(reminderModule, questReminderDao(), mvApplication())
 
@@ -1147,9 +1040,6 @@ import unnamed.NotificationsModule
 
   fun searchRemoteDataSource(): SearchRemoteDataSource =
       SearchModule_ProvidesSearchRemoteDataSourceFactory.providesSearchRemoteDataSource(searchModule, typesenseSearchProvider())
-
-  fun searchRepository(): SearchRepository =
-      SearchModule_ProvidesSearchRepositoryFactory.providesSearchRepository(searchModule, searchRemoteDataSource(), searchLocalDataSource())
 
   fun seriesAPI(): SeriesAPI =
       QuestProviders.provideSeriesAPI(seriesModule, providesGraphQLProvider.get() as RetrofitClient)
@@ -1237,17 +1127,11 @@ import unnamed.NotificationsModule
       TrackingV2Module_ProvidesServiceFactory.providesService(mediaTrackingV2Module,
           TrackingV2Module_ProvidesRetrofitFactory.providesRetrofit(mediaTrackingV2Module))
 
-  fun unFriendRequestUseCase(): UnFriendRequestUseCase =
-      ViewableProfileModule_ProvideUnFriendRequestUseCaseFactory.provideUnFriendRequestUseCase(viewableProfileModule, friendManagementRepository())
-
   fun unLikeCommentUseCase(): UnLikeCommentUseCase =
       ContentProviders.provideUnLikeCommentUseCase(singlePostModule, commentsRepository())
 
   fun unLikeFeedUseCase(): UnLikeFeedUseCase =
       ContentProviders.provideUnLikeFeedUseCase(singlePostModule, postRepository())
-
-  fun unblockUserUseCase(): UnblockUserUseCase =
-      ViewableProfileModule_ProvideUnBlockUserUseCaseFactory.provideUnBlockUserUseCase(viewableProfileModule, friendManagementRepository())
 
   fun updateOutcomesRemoteDataSource(): UpdateOutcomesRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
@@ -1270,15 +1154,6 @@ import unnamed.NotificationsModule
     val loginModule = AppProviders.provideLoginModule(initializerModule)
     val updateProfileRemoteDataSource = updateProfileRemoteDataSource()
     return UpdateProfileRepositoryImpl(loginModule, updateProfileRemoteDataSource)
-  }
-
-  // This returns an UpdateProfileInteractor typed as UpdateProfileUseCases.
-  // updateProfileInteractor() builds the same class from the same two inputs, and each call builds
-  // its own instance.
-  fun updateProfileUseCases(): UpdateProfileUseCases {
-    val repository = updateProfileRepository()
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
-    return UpdateProfileInteractor(repository, loginModule)
   }
 
   // The first call stores a new manager in UserDeviceManager.instance. Every later call returns

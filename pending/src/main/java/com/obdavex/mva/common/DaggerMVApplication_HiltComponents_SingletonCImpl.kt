@@ -1,6 +1,33 @@
 package com.obdavex.mva.common
 
+import androidx.paging.ExperimentalPagingApi
+import com.obdavex.mva.search.data.repository.SearchRepository
+import com.obdavex.mva.profile.edit_profile.data.repository.EditProfileRepository
 import androidx.startup.AppInitializer
+import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSource
+import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.BlockedUserRemoteMediator
+import com.obdavex.connections.features.people.viewable_profile.data.repository.FriendManagementRepository
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.UnblockUserUseCase
+import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.GetViewableProfileUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.IsUserWhitelistedUseCase
+import com.obdavex.connections.features.community.networks.data.datasource.local.NetworkDetailsLocalDataSource
+import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
+import com.obdavex.connections.features.community.networks.domain.usecase.FetchNetworkDetailsUseCase
+import com.obdavex.connections.features.community.networks.domain.usecase.GetNetworkDetailsFlowUseCase
+import com.obdavex.connections.features.community.networks.domain.usecase.JoinNetworkUseCase
+import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
+import com.obdavex.connections.features.events.discover.data.repository.DiscoverEventsRepository
+import com.obdavex.connections.features.people.people_tab.data.repository.PeopleRepository
+import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
+import com.obdavex.mva.profile.update_profile.data.UpdateProfileRepositoryImpl
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileInteractor
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.analytics.segment.MVAnalyticsHelper
@@ -1402,5 +1429,97 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val dao = database.usersDao()
     Preconditions.checkNotNullFromProvides(dao)
     return dao
+  }
+
+  // Friend management, network details, people, search, profile-edit and update-profile bindings,
+  // each made through its built module's own provider method.
+  fun friendManagementRemoteDataSource(): FriendManagementRemoteDataSource =
+      viewableProfileModule.provideFriendManagementRemoteDataSource(appModule.providesFirebaseFirestore(),
+          viewableProfileModule.provideViewableProfileAPI(), apollo(), firebaseRemoteConfig())
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun blockedUserRemoteMediator(): BlockedUserRemoteMediator =
+      viewableProfileModule.providesBlockedUsersRemoteMediator(friendManagementRemoteDataSource(),
+          blockedUsersLocalDataSource(), meditationsPrivateModule.providesMeditationDatabase())
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun friendManagementRepository(): FriendManagementRepository =
+      viewableProfileModule.provideFriendManagementRepository(friendManagementRemoteDataSource(),
+          blockedUsersLocalDataSource(), blockedUserRemoteMediator(), peopleLocalDataSource())
+
+  fun addFriendUseCase(): AddFriendUseCase =
+      viewableProfileModule.provideAddFriendUseCase(friendManagementRepository())
+
+  fun cancelFriendRequestUseCase(): CancelFriendRequestUseCase =
+      viewableProfileModule.provideCancelFriendRequestUseCase(friendManagementRepository())
+
+  fun unFriendRequestUseCase(): UnFriendRequestUseCase =
+      viewableProfileModule.provideUnFriendRequestUseCase(friendManagementRepository())
+
+  fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
+      viewableProfileModule.provideAcceptFriendRequestUseCase(friendManagementRepository())
+
+  fun rejectFriendRequestUseCase(): RejectFriendRequestUseCase =
+      viewableProfileModule.provideRejectFriendRequestUseCase(friendManagementRepository())
+
+  fun unblockUserUseCase(): UnblockUserUseCase =
+      viewableProfileModule.provideUnBlockUserUseCase(friendManagementRepository())
+
+  fun getBlockedUsersUseCase(): GetBlockedUsersUseCase =
+      viewableProfileModule.provideGetBlockedUsersUseCase(friendManagementRepository())
+
+  fun getViewableProfileUseCase(): GetViewableProfileUseCase =
+      viewableProfileModule.provideGetViewableProfileUseCase(friendManagementRepository())
+
+  fun isUserWhitelistedUseCase(): IsUserWhitelistedUseCase = IsUserWhitelistedUseCase(friendManagementRepository())
+
+  fun networkDetailsLocalDataSource(): NetworkDetailsLocalDataSource =
+      myNetworksModule.providesNetworkDetailsLocalDataSource(networkDetailsDao())
+
+  fun networkDetailsRepository(): NetworkDetailsRepository =
+      myNetworksModule.providesNetworkDetailsRepository(connectionsAppModule.providesNetworksUpdateState(),
+          networkDetailsLocalDataSource(), networkDetailsRemoteDataSource(), myNetworksLocalDataSource(),
+          discoverNetworksLocalDataSource())
+
+  fun fetchNetworkDetailsUseCase(): FetchNetworkDetailsUseCase =
+      myNetworksModule.providesFetchNetworkDetailsUseCase(networkDetailsRepository())
+
+  fun getNetworkDetailsFlowUseCase(): GetNetworkDetailsFlowUseCase =
+      myNetworksModule.providesGetNetworkDetailsFlowUseCase(networkDetailsRepository())
+
+  fun joinNetworkUseCase(): JoinNetworkUseCase =
+      myNetworksModule.providesJoinNetworkUseCase(networkDetailsRepository(), getMVAnalytics())
+
+  fun networkTopicsRepository(): NetworkTopicsRepository =
+      myNetworksModule.providesTopicsRepository(networkDetailsLocalDataSource(), topicsRemoteDataSource(), pagesDao())
+
+  fun discoverEventsRepository(): DiscoverEventsRepository =
+      discoverModule.providesDiscoverRepository(discoverModule.providesDiscoverLocalDataSource(discoverEventsDao()),
+          eventsRemoteDataSource())
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun peopleRepository(): PeopleRepository =
+      peopleModule.providesPeopleRepository(peopleRemoteDataSource(), peopleLocalDataSource(),
+          peopleModule.providesFriendsRemoteMediator(peopleRemoteDataSource(), peopleLocalDataSource(),
+              meditationsPrivateModule.providesMeditationDatabase()),
+          peopleModule.providesFriendsRequestsRemoteMediator(peopleRemoteDataSource(), peopleLocalDataSource(),
+              meditationsPrivateModule.providesMeditationDatabase()))
+
+  fun getFriendRequestsCountUseCase(): GetFriendRequestsCountUseCase =
+      peopleModule.providesFriendRequestsCountCardsUseCase(peopleRepository())
+
+  fun searchRepository(): SearchRepository =
+      searchModule.providesSearchRepository(searchModule.providesSearchRemoteDataSource(typesenseSearchProvider()),
+          searchModule.providesSearchLocalDataSource(appMVADatabasePersistentAppDatabase()))
+
+  fun editProfileRepository(): EditProfileRepository =
+      editProfileModule.provideEditProfileRepository(editProfileModule.provideEditProfileRemoteDataSource(
+          editProfileModule.provideUpdateProfileAPI(), editProfileModule.provideUpdateProfilePhotoAPI(),
+          initializerModule.providesLoginModule()))
+
+  fun updateProfileUseCases(): UpdateProfileUseCases {
+    val loginModule = initializerModule.providesLoginModule()
+    val repository = UpdateProfileRepositoryImpl(loginModule)
+    return UpdateProfileInteractor(repository, meditationsPrivateModule.providesMVUserProfile(loginModule))
   }
 }

@@ -1,18 +1,18 @@
 package com.obdavex.mva.common;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
- * One class serves six assisted factories. switchId selects which one get() builds, and each
+ * One class serves the assisted factories. switchId selects which one get() builds, and each
  * factory shares both components by reference.
  */
-public final class FactorySwitchingProvider implements InstanceProvider {
+public final class FactorySwitchingProvider implements Provider<Object> {
     public final DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
     public final DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl activityImpl;
 
     /**
-     * Valid values are 0 through 5. Any other value makes get() throw AssertionError.
+     * Valid values are 4 and 5. Any other value makes get() throw AssertionError.
      */
     public final int switchId;
 
@@ -28,18 +28,6 @@ public final class FactorySwitchingProvider implements InstanceProvider {
     public final Object get() {
         // Each call constructs a new factory instance.
         switch (switchId) {
-            case 0:
-            return new CommentsViewModelFactory(this);
-
-            case 1:
-            return new CreatePostViewModelFactory(this);
-
-            case 2:
-            return new ReactionsViewModelFactory(this);
-
-            case 3:
-            return new EventDetailsViewModelFactory(this);
-
             case 4:
             return new CategoryEventsListViewModelFactory(this);
 

@@ -2,11 +2,11 @@ package com.obdavex.mva.common;
 
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel;
 
-import unnamed.EventsListViewModel;
-import unnamed.IoDispatcher;
-import unnamed.MyEventsListAssistedFactory;
 
-public final class MyEventsListViewModelFactory implements MyEventsListAssistedFactory {
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel;
+
+public final class MyEventsListViewModelFactory implements MyEventsCategoryViewModel.Factory {
     public final FactorySwitchingProvider provider;
 
     public MyEventsListViewModelFactory(FactorySwitchingProvider provider) {
@@ -14,10 +14,10 @@ public final class MyEventsListViewModelFactory implements MyEventsListAssistedF
     }
 
     /**
-     * Same view model type as the category factory, but backed by myEventsCategoryListRepository
+     * Built like the category factory, but backed by myEventsCategoryListRepository
      * and a MyEventsListModel.
      */
-    public final EventsListViewModel create(MyEventsListModel myEventsListModel) {
-        return new EventsListViewModel(provider.singletonImpl.myEventsCategoryListRepository(), provider.activityImpl.eventsRepository(), (IoDispatcher) provider.singletonImpl.providesIODispatcherProvider.get(), myEventsListModel);
+    public final MyEventsCategoryViewModel create(MyEventsListModel myEventsListModel) {
+        return new MyEventsCategoryViewModel(provider.singletonImpl.myEventsCategoryListRepository(), provider.activityImpl.eventsRepository(), (CoroutineDispatcher) provider.singletonImpl.providesIODispatcherProvider.get(), myEventsListModel);
     }
 }
