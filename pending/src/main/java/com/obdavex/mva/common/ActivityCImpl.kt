@@ -166,6 +166,11 @@ import unnamed.StateViewModel
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideAddFriendUseCaseFactory
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule_ProvideCancelFriendRequestUseCaseFactory
 import unnamed.WelcomeScreenViewModel
+import com.obdavex.loginmodule.ui.ForgotPasswordViewModel
+import unnamed.OnRampQuizViewModel
+import unnamed.SignupViewModel
+import com.obdavex.loginmodule.ui.UserAuthViewModel
+import com.obdavex.loginmodule.ui.UserSignUpViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -213,9 +218,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // injection at runtime. Each provider is given activityCImpl, so it can reach the
     // activity-scoped provider methods of this same instance.
     this.factoryProvider5 =
-        DoubleCheck.provider(FactorySwitchingProvider(singletonCImpl, activityCImpl, 4))
+        DoubleCheck.provider<Any>(FactorySwitchingProvider(singletonCImpl, activityCImpl, 4))
     this.factoryProvider6 =
-        DoubleCheck.provider(FactorySwitchingProvider(singletonCImpl, activityCImpl, 5))
+        DoubleCheck.provider<Any>(FactorySwitchingProvider(singletonCImpl, activityCImpl, 5))
   }
 
   /**
@@ -250,9 +255,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   /**
-   * Nothing is set on this activity here. The same holds for the Eve onboarding pair,
-   * FeatureFlags, LockedMeditation, the two Pathways quest/quiz screens, PostSalesOnboarding and
-   * Referral. A field added to one of them must be filled in its method or it stays unset.
+   * Nothing is set on this activity here. A field added to it must be filled in this method or it
+   * stays unset.
    */
   override fun injectBlockedUsersActivity(blockedUsersActivity: BlockedUsersActivity) {
   }
@@ -428,7 +432,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   /**
    * DeeplinkHandler does not get the base-class Amplitude injector. Amplitude, the login module
-   * and AppsFlyer are all set through CommonUtils.
+   * and AppsFlyer are its own properties.
    */
   private fun injectDeeplinkHandler2(instance: DeeplinkHandler): DeeplinkHandler {
     instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
@@ -482,7 +486,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     // but fails at the casts.
     EventsListActivity_MembersInjector.injectCategoryViewModelFactory(instance,
         factoryProvider5.get() as EventsListViewModelImpl.Factory)
-    // The dependency object comes from its own switching provider, not from a factory method of
+    // The my-events factory comes from its own switching provider, not from a factory method of
     // this class.
     EventsListActivity_MembersInjector.injectMyEventsCategoryViewModelFactory(instance,
         factoryProvider6.get() as MyEventsCategoryViewModel.Factory)
@@ -587,8 +591,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   /**
-   * Each friend use case makes its own friendManagementRepository(), and each such repository
-   * builds two remote data sources (see friendManagementRepository).
+   * Each friend use case asks for its own friendManagementRepository(), which the singleton
+   * component builds.
    */
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
       ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.viewableProfileModule,
@@ -630,9 +634,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       CreateEventModule_ProvidesCreateEventLocalDataSourceFactory.providesCreateEventLocalDataSource(createEventModule, singletonCImpl.eventsDao())
 
   /**
-   * Create-event, reactions, report-post and people nearby remote sources use
-   * singletonCImpl.apollo(). City, language, profession and quests use
-   * graphQLV2ApolloApolloNetworkService(). These are two separate network paths.
+   * Create-event, report-post and people nearby remote sources use singletonCImpl.apollo(). The
+   * stand-alone courses source uses graphQLV2ApolloApolloNetworkService(). These are two separate
+   * network paths.
    */
   fun createEventRemoteDataSource(): CreateEventRemoteDataSource =
       CreateEventModule_ProvidesCreateEventRemoteDataSourceFactory.providesCreateEventRemoteDataSource(createEventModule, singletonCImpl.apollo())
@@ -694,7 +698,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(25)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(30)
           .put(AnnouncementsViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
@@ -720,6 +724,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)
           .put(CoreMVAudioPlayerViewModel::class.java, true)
+          .put(ForgotPasswordViewModel::class.java, true)
+          .put(UserAuthViewModel::class.java, true)
+          .put(UserSignUpViewModel::class.java, true)
+          .put(OnRampQuizViewModel::class.java, true)
+          .put(SignupViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
