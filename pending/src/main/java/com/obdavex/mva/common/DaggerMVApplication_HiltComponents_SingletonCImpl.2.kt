@@ -1293,16 +1293,3 @@ import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
     return MeditationsRemoteDataSourceImp(graphAPI, apolloNetworkService)
   }
-
-  fun newsFeedRepository(): NewsFeedRepository {
-    val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
-    return NewsFeedRepositoryImpl(remote)
-  }
-import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSource
-import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl
-import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
-import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
-import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository
-import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepositoryImpl
-import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
-import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl

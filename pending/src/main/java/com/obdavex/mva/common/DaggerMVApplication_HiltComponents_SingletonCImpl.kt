@@ -1,6 +1,10 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import com.appboy.Appboy
+import com.obdavex.mva.news.data.datasource.NewsFeedRemoteDataSourceImpl
+import com.obdavex.mva.news.data.repository.NewsFeedRepository
+import com.obdavex.mva.news.data.repository.NewsFeedRepositoryImpl
 import com.obdavex.mva.search.data.repository.SearchRepository
 import com.obdavex.mva.profile.edit_profile.data.repository.EditProfileRepository
 import androidx.startup.AppInitializer
@@ -1522,4 +1526,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val repository = UpdateProfileRepositoryImpl(loginModule)
     return UpdateProfileInteractor(repository, meditationsPrivateModule.providesMVUserProfile(loginModule))
   }
+
+  // The announcements feed reads Braze's news feed cards through the process-wide client.
+  fun newsFeedRepository(): NewsFeedRepository =
+      NewsFeedRepositoryImpl(NewsFeedRemoteDataSourceImpl(Appboy.getInstance(mvApplication())))
 }
