@@ -663,3 +663,27 @@ import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUse
   fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
       ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
           ProgramsTabModule(), singletonCImpl.questsRepository())
+// Set aside later: built fragments whose bindings the singleton component cannot provide (no built StoriesRepository impl; meditations repository chain set aside there).
+import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
+
+  private fun injectStoriesInfoBottomSheetFragment2(instance: StoriesInfoBottomSheetFragment):
+      StoriesInfoBottomSheetFragment {
+    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
+    return instance
+  }
+
+  override fun injectStoriesInfoBottomSheetFragment(storiesInfoBottomSheetFragment:
+      StoriesInfoBottomSheetFragment) {
+    injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
+  }
+
+  override fun injectMeditationsCompletionFragment(meditationsCompletionFragment: MeditationsCompletionFragment) {
+    injectMeditationsCompletionFragment2(meditationsCompletionFragment)
+  }
+
+  private fun injectMeditationsCompletionFragment2(instance: MeditationsCompletionFragment): MeditationsCompletionFragment {
+    MeditationsCompletionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, singletonCImpl.meditationsModule.providesMeditationsViewModelFactory(singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
+    return instance
+  }

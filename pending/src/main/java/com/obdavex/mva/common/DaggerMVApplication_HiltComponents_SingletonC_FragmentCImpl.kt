@@ -29,15 +29,12 @@ import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.ConsumptionBaseFragment
-import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.PlacesViewModelFactory
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
 import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.DownloadDataDialogFragment
@@ -292,12 +289,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     return instance
   }
 
-  private fun injectStoriesInfoBottomSheetFragment2(instance: StoriesInfoBottomSheetFragment):
-      StoriesInfoBottomSheetFragment {
-    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
-    return instance
-  }
-
   private
       fun injectUnsplashImageConfirmationFragment2(instance: UnsplashImageConfirmationFragment): UnsplashImageConfirmationFragment {
     MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -377,11 +368,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   override fun injectUnsplashImageConfirmationFragment(unsplashImageConfirmationFragment:
       UnsplashImageConfirmationFragment) {
     injectUnsplashImageConfirmationFragment2(unsplashImageConfirmationFragment)
-  }
-
-  override fun injectStoriesInfoBottomSheetFragment(storiesInfoBottomSheetFragment:
-      StoriesInfoBottomSheetFragment) {
-    injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
   }
 
   override fun injectEventsFragment(eventsFragment: EventsFragment) {
@@ -522,10 +508,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
       PlacesViewModelFactory(singletonCImpl.googlePlacesService(),
       singletonCImpl.usersDao(), ioDispatcher())
 
-  override fun injectMeditationsCompletionFragment(meditationsCompletionFragment: MeditationsCompletionFragment) {
-    injectMeditationsCompletionFragment2(meditationsCompletionFragment)
-  }
-
   override fun injectOnBoardingFragment(onBoardingFragment: OnBoardingFragment) {
     onBoardingFragment.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
   }
@@ -538,10 +520,5 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   }
 
   override fun injectComingSoonFragment(comingSoonFragment: ComingSoonFragment) {
-  }
-
-  private fun injectMeditationsCompletionFragment2(instance: MeditationsCompletionFragment): MeditationsCompletionFragment {
-    MeditationsCompletionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, singletonCImpl.meditationsModule.providesMeditationsViewModelFactory(singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
-    return instance
   }
 }
