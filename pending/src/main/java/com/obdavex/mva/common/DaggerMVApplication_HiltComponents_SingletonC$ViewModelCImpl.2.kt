@@ -189,4 +189,10 @@ import unnamed.UserSignupViewModel
 // Reached only from set-aside case 58 (NotificationPromptViewModel):
   fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
       GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
-
+// Set aside later (repositories without a built implementation):
+          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
+          .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
+          .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
+import unnamed.EditProfileViewModel2
+import unnamed.QuestsViewModel
+import unnamed.RatedMeditationsViewModel

@@ -60,7 +60,6 @@ import unnamed.AnnouncementViewModel
 import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsViewModel
 import unnamed.BlockedUsersViewModel
-import unnamed.EditProfileViewModel2
 import unnamed.EveRecommendationsViewModel
 import unnamed.FriendsViewModel
 import unnamed.GrowthViewModel
@@ -70,9 +69,7 @@ import unnamed.MemoriesViewModel
 import unnamed.NetworkDetailViewModel
 import unnamed.NotificationViewModel
 import unnamed.OnboardingViewModel2
-import unnamed.QuestsViewModel
 import unnamed.QuizViewModel
-import unnamed.RatedMeditationsViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
 import unnamed.ReportUserViewModel
@@ -115,7 +112,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   val providesEveRemoteDataSourceProvider: Provider<EveRemoteDataSourceImp> = switchingProvider<EveRemoteDataSourceImp>(8)
 
   fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase =
-      IsFeatureEnabledUseCase(singletonCImpl.amplitudeHelper())
+      IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun blockUserUseCase(): BlockUserUseCase = BlockUserUseCase(singletonCImpl.friendManagementRepository())
 
@@ -126,7 +123,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   fun canShowReferralProgramUseCase(): ReferralEligibilityChecker =
       ReferralEligibilityChecker(activityRetainedCImpl.referralProgramRepository(), isFeatureEnabledUseCase(),
-          singletonCImpl.loginModule())
+          singletonCImpl.initializerModule.providesLoginModule())
 
   fun bitmovinPlayerManager(): BitmovinPlayerManager =
       BitmovinPlayerManager(singletonCImpl.bitmovinPlayerFactory(),
@@ -193,7 +190,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
-          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
@@ -204,8 +200,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(NotificationViewModel::class.java, switchingProvider<ViewModel>(88))
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))
-          .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
-          .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))

@@ -974,3 +974,30 @@ import unnamed.VideoPlayerViewModel
                 )
 
                 131 -> UserSignupViewModel(repository = DependencyModule.provideUserSignupRepository(ViewModelCImpl.getAuthDaggerModule(vm)))
+
+// Set aside later: built view models whose repositories have no built implementation (editprofile EditProfileRemoteDataSource impl; common MeditationsRepository impl).
+import unnamed.EditProfileViewModel2
+import unnamed.QuestsViewModel
+import unnamed.RatedMeditationsViewModel
+                44 -> EditProfileViewModel2(
+                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
+                    editProfileRepository = singletonComponent.editProfileRepository(),
+                    eventTracker = singletonComponent.getMVAnalytics(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                )
+
+                107 -> {
+                    QuestsViewModel(
+                        meditationRepository = singletonComponent.meditationsRepository(),
+                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
+                        eventTracker = singletonComponent.getMVAnalytics()
+                    )
+                }
+
+                108 -> {
+                    RatedMeditationsViewModel(
+                        meditationsRepository = singletonComponent.meditationsRepository(),
+                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
+                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
+                    )
+                }

@@ -20,7 +20,6 @@ import unnamed.AnnouncementViewModel
 import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsViewModel
 import unnamed.BlockedUsersViewModel
-import unnamed.EditProfileViewModel2
 import unnamed.EveRecommendationsViewModel
 import unnamed.FriendsViewModel
 import unnamed.GrowthViewModel
@@ -30,9 +29,7 @@ import unnamed.MemoriesViewModel
 import unnamed.NetworkDetailViewModel
 import unnamed.NotificationViewModel
 import unnamed.OnboardingViewModel2
-import unnamed.QuestsViewModel
 import unnamed.QuizViewModel
-import unnamed.RatedMeditationsViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
 import unnamed.ReportUserViewModel
@@ -175,7 +172,7 @@ internal class DependencyProvider(
                 27 -> BlockedUsersViewModel(
                     getBlockedUsersUseCase = singletonComponent.getBlockedUsersUseCase(),
                     unblockUserUseCase = singletonComponent.unblockUserUseCase(),
-                    loginModule = singletonComponent.loginModule(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     analyticsHelper = singletonComponent.analyticsHelper(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
@@ -187,15 +184,8 @@ internal class DependencyProvider(
 
                 43 -> ManageAccountViewModel(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
-                    loginModule = singletonComponent.loginModule(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     repo = singletonComponent.settingsRepository()
-                )
-
-                44 -> EditProfileViewModel2(
-                    loginModule = singletonComponent.loginModule(),
-                    repo = singletonComponent.editProfileRepository(),
-                    analytics = singletonComponent.analyticsHelper(),
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 49 -> EveRecommendationsViewModel(
@@ -226,7 +216,7 @@ internal class DependencyProvider(
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),
                     billingHelper = singletonComponent.billingHelper(),
-                    amplitudeHelper = singletonComponent.amplitudeHelper()
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication())
                 ))
 
                 // The audio controller is made from vm's audio player controller module. It takes
@@ -237,7 +227,7 @@ internal class DependencyProvider(
                     getMemoriesUseCase = vm.provideGetMemoriesUseCaseProvider.get(),
                     deleteMemoryUseCase = vm.provideDeleteMemoryUseCaseProvider.get(),
                     deleteAllMemoriesUseCase = vm.provideDeleteAllMemoriesUseCaseProvider.get(),
-                    loginModule = singletonComponent.loginModule(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     updateProfileUseCases = singletonComponent.updateProfileUseCases(),
                     analyticsTracker = vm.eveAnalyticsTracker(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
@@ -294,22 +284,6 @@ internal class DependencyProvider(
                     )
                 }
 
-                107 -> {
-                    QuestsViewModel(
-                        repo = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = singletonComponent.amplitudeHelper(),
-                        analytics = singletonComponent.analyticsHelper()
-                    )
-                }
-
-                108 -> {
-                    RatedMeditationsViewModel(
-                        repo = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = singletonComponent.amplitudeHelper(),
-                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
-                    )
-                }
-
                 // This is the only branch that reads activityRetainedComponent, and it casts it
                 // only when index 110 is asked for. Providers for every other index work whatever
                 // that component's type is. This one throws ClassCastException if the component is
@@ -349,7 +323,7 @@ internal class DependencyProvider(
                 // Unblock comes from the singleton component, while block comes from vm.
                 // The main dispatcher is providesMainDispatchersProvider.
                 132 -> FriendsViewModel(
-                    loginModule = singletonComponent.loginModule(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     addFriendUseCase = singletonComponent.addFriendUseCase(),
                     cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
                     unFriendRequestUseCase = singletonComponent.unFriendRequestUseCase(),
@@ -388,7 +362,7 @@ internal class DependencyProvider(
                 140 -> SignupViewModel(
                     analytics = singletonComponent.analyticsHelper(),
                     billingHelper = singletonComponent.billingHelper(),
-                    amplitudeHelper = singletonComponent.amplitudeHelper()
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication())
                 )
                 else -> throw AssertionError(index)
             }
