@@ -1,6 +1,8 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.AnalyticsHelper
 import com.appboy.Appboy
 import com.obdavex.mva.news.data.datasource.NewsFeedRemoteDataSourceImpl
 import com.obdavex.mva.news.data.repository.NewsFeedRepository
@@ -1530,4 +1532,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // The announcements feed reads Braze's news feed cards through the process-wide client.
   fun newsFeedRepository(): NewsFeedRepository =
       NewsFeedRepositoryImpl(NewsFeedRemoteDataSourceImpl(Appboy.getInstance(mvApplication())))
+
+  // The app's own analytics helper (the Segment one is getMVAnalytics()); the first call's
+  // arguments make the process-wide helper.
+  fun analyticsHelper(): AnalyticsHelper = MVCoreAnalytics.getMVAnalytics(
+      ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), "example_app",
+      "9.3.24", initializerModule.providesLoginModule(), providesIODispatcherProvider.get() as CoroutineDispatcher,
+      providesMainDispatchersProvider.get() as CoroutineDispatcher, appsFlyerLib())
 }

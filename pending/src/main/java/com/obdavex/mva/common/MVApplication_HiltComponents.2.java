@@ -343,3 +343,7 @@ import wn.ChangePasswordComponent;
       MVPlayerMediaServiceV2Component,
       MediaServiceInjector,
       MusicServiceImpl_GeneratedInjector {
+import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
+      StoriesInfoBottomSheetFragment_GeneratedInjector,
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
+      MeditationsCompletionFragment_GeneratedInjector,

@@ -30,7 +30,6 @@ import com.obdavex.mva.profile.city.presentation.ui.CityActivity_GeneratedInject
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity_GeneratedInjector;
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity_GeneratedInjector;
-import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
@@ -102,7 +101,6 @@ import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService_GeneratedInjector;
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity_GeneratedInjector;
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment_GeneratedInjector;
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment_GeneratedInjector;
@@ -226,7 +224,6 @@ public final class MVApplication_HiltComponents {
       AnnouncementsFragment_GeneratedInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
-      StoriesInfoBottomSheetFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
@@ -237,7 +234,6 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
-      MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,
       DownloadDataDialogFragment_GeneratedInjector,
