@@ -665,10 +665,6 @@ import unnamed.NotificationsModule
     return EveOnboardingRepositoryImpl(loginModule, local, remote)
   }
 
-  fun eventsListRepository(): EventsListRepository =
-      EventsListModule_ProvidesEventsListRepositoryFactory.providesEventsListRepository(eventsListModule, eventsListLocalDataSource(),
-          eventsRemoteDataSource(), EventsListMapper(22))
-
   fun eventsRepository(): EventsRepository =
       AppProviders.provideEventsRepository(eventsModule, eventsLocalDataSource(), eventsRemoteDataSource(),
           EventMapper(7), getMVAnalytics(), premiumEventDao())

@@ -1,6 +1,8 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
+import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListRepositoryFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AnalyticsHelper
 import com.appboy.Appboy
@@ -911,6 +913,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     val discoverEventsDao = discoverEventsDao()
     return EventsLocalDataSourceImpl(discoverEventsDao)
   }
+
+  fun eventsListRepository(): EventsListRepository =
+      EventsListModule_ProvidesEventsListRepositoryFactory.providesEventsListRepository(eventsListModule, eventsListLocalDataSource(),
+          eventsRemoteDataSource())
 
   fun eventsRemoteDataSource(): EventsRemoteDataSource {
     val apolloNetworkService = apollo()
