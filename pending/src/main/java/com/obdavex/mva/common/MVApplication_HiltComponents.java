@@ -173,7 +173,8 @@ public final class MVApplication_HiltComponents {
       ViewableProfileEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
-      ForgotPasswordEntryPoint {
+      ForgotPasswordEntryPoint,
+      com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
