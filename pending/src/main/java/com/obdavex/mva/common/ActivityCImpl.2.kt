@@ -293,10 +293,6 @@ import unnamed.AppModule3
     injectAuthorsActivity2(authorsActivity)
   }
 
-  override fun injectBaseLoginActivity(baseLoginActivity: BaseLoginActivity) {
-    injectBaseLoginActivity2(baseLoginActivity)
-  }
-
   override fun injectBaseSignupActivity(baseSignupActivity: BaseSignupActivity) {
     injectBaseSignupActivity2(baseSignupActivity)
   }
@@ -675,12 +671,6 @@ import unnamed.AppModule3
 
   private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectBaseLoginActivity2(instance: BaseLoginActivity): BaseLoginActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
@@ -2571,4 +2561,3 @@ import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLangua
 import unnamed.DependencyModule
 import unnamed.DependencyModule2
 import unnamed.ServiceProviders
-

@@ -1,5 +1,8 @@
 package com.obdavex.mva.common
 
+import com.obdavex.loginmodule.dagger.LoginDaggerModule
+import com.obdavex.loginmodule.ui.BaseLoginActivity
+import com.obdavex.loginmodule.ui.BaseLoginActivity_MembersInjector
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl` as ActivityCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$FragmentCBuilder` as FragmentCBuilder
@@ -139,7 +142,6 @@ import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayer
 import unnamed.BlockedUsersViewModel
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
-import unnamed.EditProfileViewModel2
 import unnamed.EveRecommendationsViewModel
 import unnamed.FriendsViewModel
 import unnamed.GrowthViewModel
@@ -155,9 +157,7 @@ import com.obdavex.connections.features.events.eventslist.presentation.viewmodel
 import unnamed.NetworkDetailViewModel
 import unnamed.NotificationViewModel
 import unnamed.OnboardingViewModel2
-import unnamed.QuestsViewModel
 import unnamed.QuizViewModel
-import unnamed.RatedMeditationsViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
 import unnamed.ReportUserViewModel
@@ -204,6 +204,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * into every FactorySwitchingProvider.
    */
   private val activityCImpl: ActivityCImpl = this
+
+  /**
+   * Supplies Auth0 for the log-in activities (their loginmodule BaseLoginActivity member).
+   */
+  private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   /**
    * This runs inside the constructor, so the factory fields are in place before any inject method
@@ -261,6 +266,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectBlockedUsersActivity(blockedUsersActivity: BlockedUsersActivity) {
   }
 
+  override fun injectBaseLoginActivity(baseLoginActivity: BaseLoginActivity) {
+    injectBaseLoginActivity2(baseLoginActivity)
+  }
+
+  private fun injectBaseLoginActivity2(instance: BaseLoginActivity): BaseLoginActivity {
+    BaseLoginActivity_MembersInjector.injectAuth0(instance,
+        loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
+    return instance
+  }
   override fun injectBaseOnRampQuizActivity(baseOnRampActivity: BaseOnRampQuizActivity) {
     injectBaseOnRampQuizActivity2(baseOnRampActivity)
   }
@@ -698,13 +712,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(30)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(27)
           .put(AnnouncementsViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
-          .put(EditProfileViewModel2::class.java, true)
           .put(EveRecommendationsViewModel::class.java, true)
           .put(QuizViewModel::class.java, true)
           .put(StateViewModel::class.java, true)
@@ -715,8 +728,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(NotificationViewModel::class.java, true)
           .put(OnboardingViewModel2::class.java, true)
           .put(GrowthViewModel::class.java, true)
-          .put(QuestsViewModel::class.java, true)
-          .put(RatedMeditationsViewModel::class.java, true)
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
