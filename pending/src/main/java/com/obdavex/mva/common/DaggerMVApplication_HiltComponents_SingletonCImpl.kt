@@ -294,7 +294,7 @@ import com.obdavex.connections.features.events.invite.di.EventInviteModule_Provi
 import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
 
 /**
- * This is the singleton component. It holds the 61 modules passed to its constructor and assigns
+ * This is the singleton component. It holds the modules passed to its constructor and assigns
  * its provider fields once, during construction. Every other accessor builds its object again on
  * each call, unless it reads one of those provider fields.
  */
@@ -585,10 +585,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     updateProfileModule: UpdateProfileModule,
     viewableProfileModule: ViewableProfileModule,
   ) {
-    // Ids are unique across initialize, initialize2 and initialize3, and they cover 0 to 48 with
-    // no gaps. They are not assigned in ascending order: 1 follows 2 to 5 here, and 23 sits in
-    // initialize2. The id, not the line position, ties a field to what it provides, so a new entry
-    // needs an id not already taken.
+    // Ids are unique across initialize, initialize2 and initialize3; the ids of bindings set aside
+    // (see the .2.kt piece) stay unused. The id, not the line position, ties a field to what it
+    // provides, so a new entry needs an id not already taken.
     this.provideAuthenticationClientProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 0))
     this.providesIODispatcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 6))
     this.providesMainDispatchersProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 14))
@@ -692,7 +691,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
   // This sets the application's authenticationClient from provideAuthenticationClientProvider. The
-  // as cast throws if that provider yields anything other than an UserAuthenticator.
+  // as cast throws if that provider yields anything other than a UserAuthenticator.
   private fun injectMVApplication2(instance: MVApplication): MVApplication {
     instance.authenticationClient = provideAuthenticationClientProvider.get() as UserAuthenticator
     return instance
@@ -704,7 +703,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   }
 
 
-  // This returns null when AppDatabaseFactory does. Callers read DAOs with ?., so each DAO they
+  // This returns null when AppDatabaseProvider does. Callers read DAOs with ?., so each DAO they
   // pass on becomes null instead of throwing.
   fun appMVADatabaseAppDatabase(): AppDatabase? {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
@@ -798,8 +797,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return database
   }
 
-  // This reads the user from the connections login module. Comment and post providers take their
-  // current user from here, not from mVUserProfileDetails().
+  // This reads the user from the connections login module.
   fun connectionCurrentUserMVUserProfileDetails(): MVUserProfileDetails? {
     val loginModule = ConnectionsApplication.instance.loginModule
     return loginModule.getUser()
@@ -857,8 +855,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return DiscoverRemoteDataSourceImpl(apollo, fireStore, firebaseAuth)
   }
 
-  // Download lessons live in PersistentAppDatabase, not in AppDatabase. Meditations and quests
-  // both read them from here.
+  // Download lessons live in PersistentAppDatabase, not in AppDatabase.
   fun downloadLessonDao(): DownloadLessonDao? {
     val database = meditationPersistentDatabasePersistentAppDatabase()
     if (database != null) {
@@ -939,8 +936,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return FavouritesLocalDataSourceImpl(favouritesDao, remoteKeysDao)
   }
 
-  // The Braze source comes from the provider field with id 21. newsFeedRepository() and
-  // todayRepository() read the same field.
+  // The Braze source comes from the provider field with id 21.
   fun featureBannerRepository(): FeatureBannerRepository {
     val remote = providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource
     return FeatureBannerRepositoryImpl(remote)
@@ -1001,9 +997,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           provideAuthenticationClientProvider.get() as UserAuthenticator,
           initializerModule.providesLoginModule())
 
-  // The service is built directly from a fixed base URL and the application's cache dir. It does
-  // not go through AppProviders as graphQLV2ApolloApolloNetworkService() does. A new service is
-  // created per call, and onRampRemoteDataSource() takes both kinds.
+  // The service is built directly from a fixed base URL and the application's cache dir, not
+  // through the ApolloNetworkModule as graphQLV2ApolloApolloNetworkService() is. A new service is
+  // created per call.
   fun graphQLV2ApolloWithoutAuthApolloNetworkService(): GraphqlApiClient {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
     val client = provideAuthenticationClientProvider.get() as UserAuthenticator
@@ -1050,9 +1046,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return AppDatabaseProvider.getAppDatabase(application)
   }
 
-  // Favourites, meditations and standalone courses V2 use the client from
-  // providesGraphQLV2Provider, id 18. seriesAPI() and standAloneCoursesAPI() use
-  // providesGraphQLProvider, id 16.
+  // Favourites and standalone courses V2 use the client from providesGraphQLV2Provider, id 18;
+  // standAloneCoursesAPI() uses providesGraphQLProvider, id 16.
   fun meditationFavouriteAPIFavouritesAPI(): FavouritesAPI {
     val retrofit = providesGraphQLV2Provider.get() as Retrofit
     val api = retrofit.create(FavouritesAPI::class.java) as FavouritesAPI
@@ -1168,7 +1163,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       PostModule_ProvidesNetworksRemoteDataSourceFactory.providesNetworksRemoteDataSource(postModule, apollo())
 
   // Unlike the other accessors over appMVADatabaseAppDatabase(), this one applies !!. A missing
-  // database throws here rather than handing null to OnRampLocalDataSourceImpl.
+  // database throws here rather than handing null on.
   fun onRampDao(): OnRampDao {
     val database = appMVADatabaseAppDatabase()
     val dao = database!!.onRampDao()
