@@ -40,16 +40,14 @@ internal class SwitchingProvider(
 
     /**
      * Dependencies are fetched through the component's own providers, so resolving one id can
-     * trigger others. For example, 44 needs 45, which needs 46, which needs 47, and 33 needs 34,
-     * which needs 35 and 36. Each "as" cast throws ClassCastException if a provider yields a
-     * different type.
+     * trigger others.
      */
     override fun get(): Any? {
         when (providerId) {
             0 -> {
                 SingletonCImpl.getFirebaseSource(component)
-                // The sign-in service's client for the login module's client id and domain; the
-                // login module must be initialized before this binding is resolved.
+                // The sign-in service's client for the login module's client id and domain;
+                // LoginModuleInitializer.getModule() sets the login module up first if needed.
                 val authenticationAPIClient: UserAuthenticator =
                     AuthenticationAPIClient(Auth0(LoginModuleInitializer.getModule().getClientId(), LoginModule.domainUrl()))
                 Preconditions.checkNotNullFromProvides(authenticationAPIClient)
@@ -91,7 +89,7 @@ internal class SwitchingProvider(
                 return SingletonCImpl.getFirebaseSource(component).providesGraphQLV2()
             }
             20 -> {
-                // Both arguments are built from the same analytics module, which is fetched twice.
+                // Both arguments come from the initializer module, which is fetched twice.
                 return FeatureDisplayTracker(
                     SingletonCImpl.accessInitializerModule(
                         component
@@ -139,14 +137,13 @@ internal class SwitchingProvider(
                 }
             }
             else -> {
-                // Valid ids run from 0 to 48. Any other value means the component and this switch
-                // disagree, so it fails loudly with the id in the message instead of returning
-                // null.
+                // Any other id means the component and this switch disagree, so it fails loudly
+                // with the id in the message instead of returning null.
                 throw AssertionError(providerId)
             }
         }
-        // Only ids 24 and 42 reach this line, and only when the database is null. Every other branch returns or throws, so callers of those two ids must
-        // handle a null DAO.
+        // Only ids 24 and 42 reach this line, and only when the database is null. Every other
+        // branch returns or throws, so callers of those two ids must handle a null DAO.
         return null
     }
 }
