@@ -79,11 +79,8 @@ internal class DependencyProvider(
     override fun get(): Any {
         // Mode 0 serves the factories; any other mode serves the bindings numbered by index.
         if (mode == 0) {
-            // The mode-0 numbering starts again at 0. Index 0 here means
-            // FriendReactionViewModelFactory, while index 0 in any other mode means
-            // LoginAnalyticsViewModel, so changing the mode without changing the index selects a
-            // different binding. Each factory receives this provider itself and so keeps a
-            // reference to all three components.
+            // The mode-0 numbering starts again at 0. Its factories (0 to 2) are set aside in
+            // DependencyProvider.2.kt with their view models, so every mode-0 index throws for now.
             return when (index) {
                 else -> throw AssertionError(index)
             }
@@ -100,9 +97,8 @@ internal class DependencyProvider(
         // falls to that block's else. Index 200 and above reaches the outer else. Every one of
         // these paths ends in AssertionError(index).
         return when (index / 100) {
-            // Block 0 uses every number from 0 to 99 with no gaps. A new binding cannot be slotted
-            // in here without renumbering, which would shift what existing callers receive for
-            // their index.
+            // Block 0's numbers 0 to 99 are all taken: the bindings not built yet are set aside in
+            // DependencyProvider.2.kt and keep their numbers. A new binding goes in block 1.
             0 -> when (index) {
                 4 -> AnnouncementsViewModel(
                     analytics = singletonComponent.analyticsHelper(),
