@@ -21,7 +21,6 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity_GeneratedInjector;
-import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment_GeneratedInjector;
@@ -35,8 +34,6 @@ import com.obdavex.mva.today.presentation.view.fragment.TodayFragment_GeneratedI
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
-import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
-import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
@@ -45,7 +42,6 @@ import unnamed.AuthorsActivityComponent;
 import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
-import unnamed.CaptureAgeGenderActivityComponent;
 import unnamed.CategoriesComponent;
 import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CategoryResourcesComponent;
@@ -58,7 +54,6 @@ import unnamed.DeleteAccountActivityInjector;
 import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
-import unnamed.EmailSignUpEntryPoint;
 import unnamed.EveChatActivityComponent;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.EveOnboardingRecommendationsActivityComponent;
@@ -89,7 +84,6 @@ import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.NetworksContainerActivityComponent;
 import unnamed.NewsActivityComponent;
 import unnamed.NewsContainerInjector;
-import unnamed.OnboardingActivityComponent;
 import unnamed.PathwayQuestsComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
@@ -115,10 +109,8 @@ import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.ShortsFragmentEntryPoint;
 import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
-import unnamed.SocialSignUpInjector;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
-import unnamed.WelcomeActivityEntryPoint;
 import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
@@ -140,8 +132,6 @@ import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity_Generate
 import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity_GeneratedInjector;
 import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment_GeneratedInjector;
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment_GeneratedInjector;
-import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_GeneratedInjector;
-import com.obdavex.mva.quests.continuetab.ContinueTabFragment_GeneratedInjector;
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl_GeneratedInjector;
 import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
@@ -165,7 +155,6 @@ import salessupport.SalesActivityNew_GeneratedInjector;
 import salessupport.SalesActivityOld_GeneratedInjector;
 import settingsinjection.SettingsActivityComponent;
 import subscriptioninjection.ManageSubscriptionActivityComponent;
-import unnamed.LauncherActivityEntryPoint;
 import unnamed.RecentChatsBindingModule;
 import wn.ChangePasswordComponent;
       SinglePostActivity_GeneratedInjector,
@@ -187,15 +176,12 @@ import wn.ChangePasswordComponent;
       SeriesMediaConsumptionActivity_GeneratedInjector,
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
-      BaseSignupActivity_GeneratedInjector,
-      LogInActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
       AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
       BaseLoginComponent,
-      CaptureAgeGenderActivityComponent,
       CategoriesComponent,
       CategoryQuestsActivityInjector,
       CategoryResourcesComponent,
@@ -204,7 +190,6 @@ import wn.ChangePasswordComponent;
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
       DelphiActivityComponent,
-      EmailSignUpEntryPoint,
       EveChatActivityComponent,
       EveOnboardingActivityComponent,
       EveOnboardingRecommendationsActivityComponent,
@@ -229,7 +214,6 @@ import wn.ChangePasswordComponent;
       NetworksAudienceActivityEntryPoint,
       NetworksContainerActivityComponent,
       NewsActivityComponent,
-      OnboardingActivityComponent,
       PathwayQuestsComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
@@ -253,10 +237,8 @@ import wn.ChangePasswordComponent;
       SeriesTopicDetailsActivityInjector,
       ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
-      SocialSignUpInjector,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
-      WelcomeActivityEntryPoint,
       RecentChatsBindingModule,
       DiscoverNetworkListActivity_GeneratedInjector,
       SingleCommentActivity_GeneratedInjector,
@@ -287,10 +269,7 @@ import wn.ChangePasswordComponent;
       SalesActivityNew_GeneratedInjector,
       SalesActivityOld_GeneratedInjector,
       AudioPlayerActivity_GeneratedInjector,
-      LauncherActivityEntryPoint,
       WelcomeActivity_GeneratedInjector,
-      unnamed.BaseSignupEntryPoint,
-      unnamed.LogInEntryPoint,
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
       NetworksFragment_GeneratedInjector,
@@ -305,7 +284,6 @@ import wn.ChangePasswordComponent;
       CaptureGenderFragment_GeneratedInjector,
       MeditationsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
-      ProgramsFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
@@ -330,8 +308,6 @@ import wn.ChangePasswordComponent;
       SoundsFragment_GeneratedInjector,
       PathwayContainerFragment_GeneratedInjector,
       CoachFragment_GeneratedInjector,
-      CompletedQuestsFragment_GeneratedInjector,
-      ContinueTabFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
       SeriesFragment_GeneratedInjector,
       StandAloneCoursesFragment_GeneratedInjector,
@@ -344,6 +320,6 @@ import wn.ChangePasswordComponent;
       MediaServiceInjector,
       MusicServiceImpl_GeneratedInjector {
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
-      StoriesInfoBottomSheetFragment_GeneratedInjector,
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
+      StoriesInfoBottomSheetFragment_GeneratedInjector,
       MeditationsCompletionFragment_GeneratedInjector,

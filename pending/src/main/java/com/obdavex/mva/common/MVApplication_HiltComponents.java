@@ -30,12 +30,15 @@ import com.obdavex.mva.profile.city.presentation.ui.CityActivity_GeneratedInject
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity_GeneratedInjector;
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity_GeneratedInjector;
+import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment_GeneratedInjector;
+import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
+import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -78,11 +81,13 @@ import unnamed.BanUserFragmentInjector;
 import unnamed.BaseOnRampQuizComponent;
 import unnamed.BlockedUsersEntryPoint;
 import unnamed.CalendarFragmentEntryPoint;
+import unnamed.CaptureAgeGenderActivityComponent;
 import unnamed.ConsumptionBaseFragmentEntryPoint;
 import unnamed.CorrectDataActivityInjector;
 import unnamed.CreateTopicActivityInjector;
 import unnamed.CreateTopicFragmentInjector;
 import unnamed.DeeplinkHandlerInjector;
+import unnamed.EmailSignUpEntryPoint;
 import unnamed.EventGuestsEntryPoint;
 import unnamed.EventInviteActivityEntryPoint;
 import unnamed.EventInviteEntryPoint;
@@ -96,9 +101,12 @@ import unnamed.MVApplicationInjector;
 import unnamed.MeditationDownloadServiceComponent;
 import unnamed.NetworkAnnouncementsActivityComponent;
 import unnamed.NetworkDetailsActivityInjector;
+import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
+import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
+import unnamed.WelcomeActivityEntryPoint;
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService_GeneratedInjector;
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity_GeneratedInjector;
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity_GeneratedInjector;
@@ -106,7 +114,10 @@ import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment_Generated
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment_GeneratedInjector;
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.DownloadDataDialogFragment_GeneratedInjector;
 import com.obdavex.mva.quests.comingsoon.presentation.view.fragment.ComingSoonFragment_GeneratedInjector;
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_GeneratedInjector;
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment_GeneratedInjector;
 import unnamed.ForgotPasswordEntryPoint;
+import unnamed.LauncherActivityEntryPoint;
 
 public final class MVApplication_HiltComponents {
   private MVApplication_HiltComponents() {
@@ -157,11 +168,15 @@ public final class MVApplication_HiltComponents {
       StandAloneCourseConsumptionActivity_GeneratedInjector,
       NotificationPermissionActivity_GeneratedInjector,
       BanUserActivity_GeneratedInjector,
+      BaseSignupActivity_GeneratedInjector,
+      LogInActivity_GeneratedInjector,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
+      CaptureAgeGenderActivityComponent,
       CorrectDataActivityInjector,
       CreateTopicActivityInjector,
       DeeplinkHandlerInjector,
+      EmailSignUpEntryPoint,
       EventGuestsEntryPoint,
       EventInviteActivityEntryPoint,
       EventLocationPickerInjector,
@@ -169,11 +184,17 @@ public final class MVApplication_HiltComponents {
       FriendsRequestListEntryPoint,
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
+      OnboardingActivityComponent,
+      SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,
+      WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
       ForgotPasswordEntryPoint,
+      LauncherActivityEntryPoint,
+      unnamed.BaseSignupEntryPoint,
+      unnamed.LogInEntryPoint,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -225,6 +246,7 @@ public final class MVApplication_HiltComponents {
       AnnouncementsFragment_GeneratedInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
+      ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
@@ -238,7 +260,9 @@ public final class MVApplication_HiltComponents {
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,
       DownloadDataDialogFragment_GeneratedInjector,
-      ComingSoonFragment_GeneratedInjector {
+      ComingSoonFragment_GeneratedInjector,
+      CompletedQuestsFragment_GeneratedInjector,
+      ContinueTabFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
