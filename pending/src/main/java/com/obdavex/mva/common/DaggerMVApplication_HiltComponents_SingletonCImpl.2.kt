@@ -999,12 +999,6 @@ import unnamed.NotificationsModule
         pageDao)
   }
 
-  fun questsRepository(): QuestsRepository {
-    val questsRemoteDataSource = questsRemoteDataSource()
-    val questsLocalDataSource = questsLocalDataSource()
-    return QuestsRepositoryImpl(questsRemoteDataSource, questsLocalDataSource)
-  }
-
   fun reminderLocalDataSource(): ReminderLocalDataSource =
       QuestProviders.provideReminderLocalDataSource(reminderModule, questReminderDao(), mvApplication())
 

@@ -1,6 +1,8 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import com.obdavex.mva.quests.data.repository.QuestsRepositoryImpl
+import com.obdavex.mva.quests.data.repository.QuestsRepository
 import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
 import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListRepositoryFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -1296,6 +1298,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     }
     return null
   }
+
+  // The built repository reads quests through the remote source alone.
+  fun questsRepository(): QuestsRepository = QuestsRepositoryImpl(questsRemoteDataSource())
 
   fun questsRemoteDataSource(): QuestsRemoteDataSource {
     val retrofit = providesGraphQLProvider.get() as Retrofit
