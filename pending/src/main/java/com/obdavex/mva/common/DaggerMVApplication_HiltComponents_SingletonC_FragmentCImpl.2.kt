@@ -18,7 +18,6 @@ import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragmen
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
-import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
@@ -94,13 +93,6 @@ import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment
 import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_MembersInjector
 import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment
-import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment
-import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_MembersInjector
-import com.obdavex.mva.quests.continuetab.ContinueTabFragment
-import com.obdavex.mva.quests.continuetab.ContinueTabFragment_MembersInjector
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment
 import com.obdavex.mva.series.di.SeriesModule_ProvideChannelsViewModelFactoryFactory
 import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
@@ -115,12 +107,6 @@ import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryLocalDataSour
 import com.obdavex.mva.categories.di.CategoryModule_ProvideCategoryRemoteDataSourceImpFactory
 import com.obdavex.mva.categories.di.CategoryModule_ProvidesCategoryRepositoryFactory
 import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory
-import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory
-import com.obdavex.mva.quests.continuetab.domain.usecase.GetCompletedQuestsUseCase
-import com.obdavex.mva.quests.continuetab.domain.usecase.GetEnrolledQuestsUseCase
-import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUseCase
   /**
    * Set only inside initialize. As with any lateinit property, reading one of the three provider
    * fields before the init block has run throws UninitializedPropertyAccessException.
@@ -432,8 +418,6 @@ import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUse
     injectSeriesCategoryFragment2(seriesCategoryFragment)
   }
 
-  override fun injectProgramsFragment(programsFragment: ProgramsFragment): Unit {
-  }
 
   override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {
     injectMemberListingFragment2(memberListingFragment)
@@ -547,13 +531,7 @@ import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUse
   override fun injectCoachFragment(coachFragment: CoachFragment) {
   }
 
-  override fun injectCompletedQuestsFragment(completedQuestsFragment: CompletedQuestsFragment) {
-    injectCompletedQuestsFragment2(completedQuestsFragment)
-  }
 
-  override fun injectContinueTabFragment(continueTabFragment: ContinueTabFragment) {
-    injectContinueTabFragment2(continueTabFragment)
-  }
 
   override fun injectDiscoverFragment(discoverFragment: DiscoverFragment) {
   }
@@ -613,19 +591,7 @@ import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUse
     return instance
   }
 
-  private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
-    CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
-    CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
 
-  private fun injectContinueTabFragment2(instance: ContinueTabFragment): ContinueTabFragment {
-    ContinueTabFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    ContinueTabFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    ContinueTabFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    ContinueTabFragment_MembersInjector.injectContinueTabViewModelFactory(instance, ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory.provideContinueTabViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase(), getEnrolledQuestsUseCase(), getWelcomeCardQuestsUseCase()))
-    return instance
-  }
 
   private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
     SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
@@ -652,17 +618,8 @@ import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUse
             categoryModule, singletonCImpl.appMVADatabaseAppDatabase()))
   }
 
-  fun getCompletedQuestsUseCase(): GetCompletedQuestsUseCase =
-      ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory.provideGetCompletedQuestsUseCase(
-          ProgramsTabModule(), singletonCImpl.questsRepository())
 
-  fun getEnrolledQuestsUseCase(): GetEnrolledQuestsUseCase =
-      ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory.provideGetEnrolledQuestsUseCase(
-          ProgramsTabModule(), singletonCImpl.questsRepository())
 
-  fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
-      ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
-          ProgramsTabModule(), singletonCImpl.questsRepository())
 // Set aside later: built fragments whose bindings the singleton component cannot provide (no built StoriesRepository impl; meditations repository chain set aside there).
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment

@@ -1,5 +1,19 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment
+import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment
+import com.obdavex.mva.quests.continuetab.ContinueTabFragment_MembersInjector
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.di.ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetCompletedQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetEnrolledQuestsUseCase
+import com.obdavex.mva.quests.continuetab.domain.usecase.GetWelcomeCardQuestsUseCase
 import androidx.fragment.app.Fragment
 import com.obdavex.connections.features.community.networks.networkdetails.StartProgramBottomSheetFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicFragment
@@ -521,4 +535,41 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
 
   override fun injectComingSoonFragment(comingSoonFragment: ComingSoonFragment) {
   }
+
+  override fun injectProgramsFragment(programsFragment: ProgramsFragment): Unit {
+  }
+
+  override fun injectCompletedQuestsFragment(completedQuestsFragment: CompletedQuestsFragment) {
+    injectCompletedQuestsFragment2(completedQuestsFragment)
+  }
+
+  override fun injectContinueTabFragment(continueTabFragment: ContinueTabFragment) {
+    injectContinueTabFragment2(continueTabFragment)
+  }
+
+  private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
+    CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
+    CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    return instance
+  }
+
+  private fun injectContinueTabFragment2(instance: ContinueTabFragment): ContinueTabFragment {
+    ContinueTabFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    ContinueTabFragment_MembersInjector.injectLoginModule(instance, singletonCImpl.initializerModule.providesLoginModule())
+    ContinueTabFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.appModule.providesFirebaseRemoteConfig())
+    ContinueTabFragment_MembersInjector.injectContinueTabViewModelFactory(instance, ProgramsTabModule_ProvideContinueTabViewModelFactoryFactory.provideContinueTabViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase(), getEnrolledQuestsUseCase(), getWelcomeCardQuestsUseCase()))
+    return instance
+  }
+
+  fun getCompletedQuestsUseCase(): GetCompletedQuestsUseCase =
+      ProgramsTabModule_ProvideGetCompletedQuestsUseCaseFactory.provideGetCompletedQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getEnrolledQuestsUseCase(): GetEnrolledQuestsUseCase =
+      ProgramsTabModule_ProvideGetEnrolledQuestsUseCaseFactory.provideGetEnrolledQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
+      ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
+          ProgramsTabModule(), singletonCImpl.questsRepository())
 }
