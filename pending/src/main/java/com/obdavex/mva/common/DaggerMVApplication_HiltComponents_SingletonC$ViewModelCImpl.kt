@@ -29,6 +29,7 @@ import com.obdavex.loginmodule.ui.UserSignUpViewModel
 import com.obdavex.mva.onramp.data.repository.OnRampQuizRepository
 import com.obdavex.mva.onramp.di.OnRampQuizModule
 import unnamed.OnRampQuizViewModel
+import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
 import com.obdavex.mva.core.bitmovinplayer.data.manager.BitmovinPlayerManager
@@ -212,6 +213,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(UserSignUpViewModel::class.java, switchingProvider<ViewModel>(138))
           .put(OnRampQuizViewModel::class.java, switchingProvider<ViewModel>(139))
           .put(SignupViewModel::class.java, switchingProvider<ViewModel>(140))
+          .put(ProgramsViewModel::class.java, switchingProvider<ViewModel>(141))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -41,6 +41,7 @@ import com.obdavex.loginmodule.ui.UserAuthViewModel
 import com.obdavex.loginmodule.ui.UserSignUpViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
 import unnamed.OnRampQuizViewModel
+import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import javax.inject.Provider
@@ -268,8 +269,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 140. A new binding takes the next free number, 141, and
-            // goes in this block. Numbers from 141 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 141. A new binding takes the next free number, 142, and
+            // goes in this block. Numbers from 142 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -359,6 +360,12 @@ internal class DependencyProvider(
                     analytics = singletonComponent.analyticsHelper(),
                     billingHelper = singletonComponent.billingHelper(),
                     amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication())
+                )
+                // Programs tab: the programs come from the singleton's discover remote source.
+                141 -> ProgramsViewModel(
+                    remoteDataSource = singletonComponent.discoverRemoteDataSource(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    analyticsHelper = singletonComponent.analyticsHelper()
                 )
                 else -> throw AssertionError(index)
             }
