@@ -28,6 +28,9 @@ import com.obdavex.loginmodule.ui.UserAuthViewModel
 import com.obdavex.loginmodule.ui.UserSignUpViewModel
 import com.obdavex.mva.onramp.data.repository.OnRampQuizRepository
 import com.obdavex.mva.onramp.di.OnRampQuizModule
+import unnamed.ChatGlobalViewModel
+import unnamed.CommunitySearchViewModel
+import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
@@ -214,6 +217,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(OnRampQuizViewModel::class.java, switchingProvider<ViewModel>(139))
           .put(SignupViewModel::class.java, switchingProvider<ViewModel>(140))
           .put(ProgramsViewModel::class.java, switchingProvider<ViewModel>(141))
+          .put(ChatGlobalViewModel::class.java, switchingProvider<ViewModel>(142))
+          .put(CommunitySearchViewModel::class.java, switchingProvider<ViewModel>(143))
+          .put(CorrectDataViewModel::class.java, switchingProvider<ViewModel>(144))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -40,6 +40,9 @@ import com.obdavex.loginmodule.ui.ForgotPasswordViewModel
 import com.obdavex.loginmodule.ui.UserAuthViewModel
 import com.obdavex.loginmodule.ui.UserSignUpViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
+import unnamed.ChatGlobalViewModel
+import unnamed.CommunitySearchViewModel
+import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
@@ -269,8 +272,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 141. A new binding takes the next free number, 142, and
-            // goes in this block. Numbers from 142 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 144. A new binding takes the next free number, 145, and
+            // goes in this block. Numbers from 145 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -366,6 +369,26 @@ internal class DependencyProvider(
                     remoteDataSource = singletonComponent.discoverRemoteDataSource(),
                     amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
                     analyticsHelper = singletonComponent.analyticsHelper()
+                )
+                // Indices 142 to 144 are built Hilt screens' view models: the viewable profile's chat
+                // check, community search and the data-correction dialog.
+                142 -> ChatGlobalViewModel(
+                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    isUserWhitelisted = singletonComponent.isUserWhitelistedUseCase()
+                )
+                143 -> CommunitySearchViewModel(
+                    apollo = singletonComponent.apollo(),
+                    addFriendUseCase = singletonComponent.addFriendUseCase(),
+                    cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
+                    joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+                144 -> CorrectDataViewModel(
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    settingsRepository = singletonComponent.settingsRepository()
                 )
                 else -> throw AssertionError(index)
             }
