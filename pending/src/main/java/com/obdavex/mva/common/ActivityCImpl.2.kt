@@ -293,16 +293,8 @@ import unnamed.AppModule3
     injectAuthorsActivity2(authorsActivity)
   }
 
-  override fun injectBaseSignupActivity(baseSignupActivity: BaseSignupActivity) {
-    injectBaseSignupActivity2(baseSignupActivity)
-  }
-
   override fun injectBillingActivity(billingActivity: BillingActivity) {
     injectBillingActivity2(billingActivity)
-  }
-
-  override fun injectCaptureAgeGenderActivity(captureAgeGenderActivity: CaptureAgeGenderActivity) {
-    injectCaptureAgeGenderActivity2(captureAgeGenderActivity)
   }
 
   override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
@@ -335,10 +327,6 @@ import unnamed.AppModule3
 
   override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
     injectDelphiActivity2(delphiActivity)
-  }
-
-  override fun injectEmailSignUpActivity(emailSignUpActivity: EmailSignUpActivity) {
-    injectEmailSignUpActivity2(emailSignUpActivity)
   }
 
   override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
@@ -382,19 +370,11 @@ import unnamed.AppModule3
     injectLangSettingsActivity2(langSettingsActivity)
   }
 
-  override fun injectLauncherActivity(launcherActivity: LauncherActivity) {
-    injectLauncherActivity2(launcherActivity)
-  }
-
   override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
     injectLessonCompletionActivity2(lessonCompletionActivity)
   }
 
   override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
-  }
-
-  override fun injectLogInActivity(logInActivity: LogInActivity) {
-    injectLogInActivity2(logInActivity)
   }
 
   override fun injectMVPlayerFullScreen(mVPlayerFullScreen: MVPlayerFullScreen) {
@@ -467,10 +447,6 @@ import unnamed.AppModule3
 
   override fun injectNewsActivity(newsActivity: NewsActivity) {
     injectNewsActivity2(newsActivity)
-  }
-
-  override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
-    injectOnboardingActivity2(onboardingActivity)
   }
 
   override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
@@ -593,20 +569,12 @@ import unnamed.AppModule3
     injectSinglePostActivity2(singlePostActivity)
   }
 
-  override fun injectSocialSignUpActivity(socialSignUpActivity: SocialSignUpActivity) {
-    injectSocialSignUpActivity2(socialSignUpActivity)
-  }
-
   override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
     injectTopicAudienceActivity2(topicAudienceActivity)
   }
 
   override fun injectTopicDetailsActivity(topicDetailsActivity: TopicDetailsActivity) {
     injectTopicDetailsActivity2(topicDetailsActivity)
-  }
-
-  override fun injectWelcomeActivity(welcomeActivity: WelcomeActivity) {
-    injectWelcomeActivity2(welcomeActivity)
   }
 
   /**
@@ -675,43 +643,12 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectBaseSignupActivity2(instance: BaseSignupActivity): BaseSignupActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Three sign-up paths receive the same two members: BaseSignup, EmailSignUp and SocialSignUp.
-    // Keep them in step when one changes.
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    return instance
-  }
-
   private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
     // and remote source.
     AttachmentTypes.injectBillingViewModelFactory(instance, billingViewModelFactory())
-    return instance
-  }
-
-  /**
-   * One injection runs three provider chains over graphQLV2ApolloApolloNetworkService().
-   * ageGenderViewModelFactory builds edit-profile data sources for profile and photo (2 calls).
-   * updateProfileViewModelFactory builds its own update-profile remote source (1 call). That makes
-   * 3 separate service instances for this one activity.
-   */
-  private fun injectCaptureAgeGenderActivity2(instance: CaptureAgeGenderActivity):
-      CaptureAgeGenderActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AbstractTextAppender.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    AbstractTextAppender.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    // billingHelper() builds a new helper on each call, so this activity gets its own helper
-    // instead of sharing one with other screens.
-    AbstractTextAppender.setBillingHelper(instance, billingHelper())
-    AbstractTextAppender.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    AbstractTextAppender.setViewModelFactory(instance, ageGenderViewModelFactory())
-    AbstractTextAppender.setUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
     return instance
   }
 
@@ -771,13 +708,6 @@ import unnamed.AppModule3
   private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEmailSignUpActivity2(instance: EmailSignUpActivity): EmailSignUpActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
     return instance
   }
 
@@ -867,26 +797,11 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectLauncherActivity2(instance: LauncherActivity): LauncherActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    return instance
-  }
-
   private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
       LessonCompletionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SharedUtilsKt.setAnalytics(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectLogInActivity2(instance: LogInActivity): LogInActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
     return instance
   }
 
@@ -1071,12 +986,6 @@ import unnamed.AppModule3
 
   private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectOnboardingActivity2(instance: OnboardingActivity): OnboardingActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
@@ -1298,13 +1207,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSocialSignUpActivity2(instance: SocialSignUpActivity): SocialSignUpActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setFirebaseAuthHelper(instance, singletonCImpl.firebaseAuthHelper())
-    return instance
-  }
-
   private fun injectTopicAudienceActivity2(instance: TopicAudienceActivity): TopicAudienceActivity
       {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -1322,28 +1224,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectWelcomeActivity2(instance: WelcomeActivity): WelcomeActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // WelcomeActivity sets analytics and AppsFlyer as plain properties after the base Amplitude
-    // injection.
-    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
-    instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
-    return instance
-  }
-
-  /**
-   * The age/gender repository needs only the module and the login module. Nothing in it is shared
-   * with ageGenderViewModelFactory's edit-profile chain.
-   */
-  fun ageGenderRepository(): AgeGenderRepository =
-      DependencyModule.provideAgeGenderRepository(ageGenderModule,
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-
-  fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
-      FeatureProviders.provideAgeGenderViewModelFactory(ageGenderModule, editProfileRepository(),
-          ageGenderRepository())
-
   /**
    * The announcement factory takes the category-settings use case and the type-setting use case.
    * Each builds its own settings repository, so this factory holds 2 of them.
@@ -1351,16 +1231,6 @@ import unnamed.AppModule3
   fun announcementNotificationSettingViewModelFactory(): AnnouncementViewModelFactory =
       NotificationProviders.provideAnnouncementSettingViewModelFactory(notificationSettingsModule,
           getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
-
-  /**
-   * Every call makes a new billing helper from the application, analytics, login module and
-   * AppsFlyer. The injectors above each receive their own.
-   */
-  fun billingHelper(): BillingHelper =
-      AppProviders.provideBillingHelper(singletonCImpl.initializerModule, singletonCImpl.mvApplication(),
-          singletonCImpl.getMVAnalytics(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.appsFlyerLib())
 
   /**
    * DatabaseProvider.getDatabase() can return null, as languageDao shows. Here the result goes to
@@ -1683,14 +1553,6 @@ import unnamed.AppModule3
       NotificationProviders.provideUpdateTypeSettingUseCase(notificationSettingsModule,
           manageNotificationSettingsRepository())
 
-  /**
-   * The interactor builds its own update-profile repository and fetches the login module
-   * separately from the one inside that repository.
-   */
-  fun updateProfileInteractor(): UpdateProfileInteractor =
-      UpdateProfileInteractor(updateProfileRepository(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-
   fun updateProfilePhotoRemoteDataSource(): UpdateProfilePhotoRemoteDataSource =
       PeopleProviders.provideUpdateProfilePhotoRemoteDataSource(singletonCImpl.updateProfileDataModule,
           graphQLV2ApolloApolloNetworkService())
@@ -1698,23 +1560,6 @@ import unnamed.AppModule3
   fun updateProfileRemoteDataSource(): UpdateProfileRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
     return UpdateProfileRemoteDataSourceImpl(apolloNetworkService)
-  }
-
-  fun updateProfileRepository(): UpdateProfileRepository {
-    val loginModule: LoginModule = AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    val remoteDataSource = updateProfileRemoteDataSource()
-    return UpdateProfileRepositoryImpl(loginModule, remoteDataSource)
-  }
-
-  /**
-   * The no-argument constructor leaves interactor unset. It is assigned before the factory is
-   * returned.
-   */
-  fun updateProfileViewModelFactory(): UpdateProfileViewModelFactory {
-    val interactor = updateProfileInteractor()
-    val factory = UpdateProfileViewModelFactory()
-    factory.interactor = interactor
-    return factory
   }
 
   override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {

@@ -1,5 +1,21 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.age_gender.data.AgeGenderRepository
+import com.obdavex.mva.age_gender.data.AgeGenderRepositoryImpl
+import com.obdavex.mva.age_gender.presentation.viewmodel.AgeGenderViewModelFactory
+import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
+import com.obdavex.mva.controller.billing.BillingHelper
+import com.obdavex.mva.profile.update_profile.data.UpdateProfileRepository
+import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule_ProvideUpdateMetaTagViewModelFactoryFactory
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileInteractor
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
+import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
+import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
+import com.obdavex.mva.ui.launcher.BaseSignupActivity
+import com.obdavex.mva.ui.launcher.EmailSignUpActivity
+import com.obdavex.mva.ui.launcher.LauncherActivity
+import com.obdavex.mva.ui.launcher.LogInActivity
+import com.obdavex.mva.ui.launcher.SocialSignUpActivity
 import com.obdavex.loginmodule.dagger.LoginDaggerModule
 import com.obdavex.loginmodule.ui.BaseLoginActivity
 import com.obdavex.loginmodule.ui.BaseLoginActivity_MembersInjector
@@ -171,6 +187,10 @@ import unnamed.OnRampQuizViewModel
 import unnamed.SignupViewModel
 import com.obdavex.loginmodule.ui.UserAuthViewModel
 import com.obdavex.loginmodule.ui.UserSignUpViewModel
+import unnamed.ChatGlobalViewModel
+import unnamed.CommunitySearchViewModel
+import unnamed.CorrectDataViewModel
+import unnamed.ProgramsViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -275,6 +295,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
     return instance
   }
+
   override fun injectBaseOnRampQuizActivity(baseOnRampActivity: BaseOnRampQuizActivity) {
     injectBaseOnRampQuizActivity2(baseOnRampActivity)
   }
@@ -608,6 +629,139 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
    */
+  override fun injectBaseSignupActivity(baseSignupActivity: BaseSignupActivity) {
+    injectBaseSignupActivity2(baseSignupActivity)
+  }
+
+  override fun injectEmailSignUpActivity(emailSignUpActivity: EmailSignUpActivity) {
+    injectEmailSignUpActivity2(emailSignUpActivity)
+  }
+
+  override fun injectLauncherActivity(launcherActivity: LauncherActivity) {
+    injectLauncherActivity2(launcherActivity)
+  }
+
+  override fun injectLogInActivity(logInActivity: LogInActivity) {
+    injectLogInActivity2(logInActivity)
+  }
+
+  override fun injectOnboardingActivity(onboardingActivity: OnboardingActivity) {
+    injectOnboardingActivity2(onboardingActivity)
+  }
+
+  override fun injectSocialSignUpActivity(socialSignUpActivity: SocialSignUpActivity) {
+    injectSocialSignUpActivity2(socialSignUpActivity)
+  }
+
+  override fun injectWelcomeActivity(welcomeActivity: WelcomeActivity) {
+    injectWelcomeActivity2(welcomeActivity)
+  }
+
+  private fun injectBaseSignupActivity2(instance: BaseSignupActivity): BaseSignupActivity {
+    BaseLoginActivity_MembersInjector.injectAuth0(instance,
+        loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
+    // Three sign-up paths receive the same two members: BaseSignup, EmailSignUp and SocialSignUp.
+    // Keep them in step when one changes. Auth0 is BaseLoginActivity's (loginmodule) member.
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    return instance
+  }
+
+  private fun injectEmailSignUpActivity2(instance: EmailSignUpActivity): EmailSignUpActivity {
+    BaseLoginActivity_MembersInjector.injectAuth0(instance,
+        loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    return instance
+  }
+
+  private fun injectLauncherActivity2(instance: LauncherActivity): LauncherActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule =
+        singletonCImpl.initializerModule.providesLoginModule()
+    instance.amplitudeHelper = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    return instance
+  }
+
+  private fun injectLogInActivity2(instance: LogInActivity): LogInActivity {
+    BaseLoginActivity_MembersInjector.injectAuth0(instance,
+        loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    return instance
+  }
+
+  private fun injectOnboardingActivity2(instance: OnboardingActivity): OnboardingActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectSocialSignUpActivity2(instance: SocialSignUpActivity): SocialSignUpActivity {
+    BaseLoginActivity_MembersInjector.injectAuth0(instance,
+        loginDaggerModule.provideAuth0(singletonCImpl.initializerModule.providesLoginModule()))
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    return instance
+  }
+
+  private fun injectWelcomeActivity2(instance: WelcomeActivity): WelcomeActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // WelcomeActivity sets analytics and AppsFlyer as plain properties after the base Amplitude
+    // injection.
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.appsFlyerLib = singletonCImpl.appsFlyerLib()
+    return instance
+  }
+
+  override fun injectCaptureAgeGenderActivity(captureAgeGenderActivity: CaptureAgeGenderActivity) {
+    injectCaptureAgeGenderActivity2(captureAgeGenderActivity)
+  }
+
+  /**
+   * ageGenderViewModelFactory takes the singleton's edit-profile repository; updateProfileViewModelFactory
+   * builds its own interactor and repository.
+   */
+  private fun injectCaptureAgeGenderActivity2(instance: CaptureAgeGenderActivity):
+      CaptureAgeGenderActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.billingHelper = billingHelper()
+    instance.firebaseAuthHelper = singletonCImpl.firebaseAuthHelper()
+    instance.viewModelFactory = ageGenderViewModelFactory()
+    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
+    return instance
+  }
+
+  /**
+   * The age/gender repository needs only the login module. Nothing in it is shared
+   * with ageGenderViewModelFactory's edit-profile chain.
+   */
+  fun ageGenderRepository(): AgeGenderRepository =
+      AgeGenderRepositoryImpl(singletonCImpl.initializerModule.providesLoginModule())
+
+  fun ageGenderViewModelFactory(): AgeGenderViewModelFactory =
+      AgeGenderViewModelFactory(singletonCImpl.editProfileRepository(), ageGenderRepository())
+
+  /**
+   * The billing helper comes from the singleton component's initializer module.
+   */
+  fun billingHelper(): BillingHelper = singletonCImpl.billingHelper()
+
+  /**
+   * The interactor builds its own update-profile repository and fetches the login module
+   * separately from the one inside that repository.
+   */
+  fun updateProfileInteractor(): UpdateProfileInteractor =
+      UpdateProfileInteractor(updateProfileRepository(),
+          singletonCImpl.updateMetaTagModule.providesMVUserObject(singletonCImpl.initializerModule.providesLoginModule()))
+
+  fun updateProfileRepository(): UpdateProfileRepository =
+      singletonCImpl.updateMetaTagModule.providesUpdateMetaTagRepository(singletonCImpl.initializerModule.providesLoginModule())
+
+  fun updateProfileViewModelFactory(): UpdateProfileViewModelFactory =
+      UpdateMetaTagModule_ProvideUpdateMetaTagViewModelFactoryFactory.provideUpdateMetaTagViewModelFactory(singletonCImpl.updateMetaTagModule,
+          updateProfileInteractor())
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
       ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.viewableProfileModule,
           friendManagementRepository())
@@ -712,7 +866,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(27)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(31)
           .put(AnnouncementsViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
@@ -740,6 +894,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(UserSignUpViewModel::class.java, true)
           .put(OnRampQuizViewModel::class.java, true)
           .put(SignupViewModel::class.java, true)
+          .put(ProgramsViewModel::class.java, true)
+          .put(ChatGlobalViewModel::class.java, true)
+          .put(CommunitySearchViewModel::class.java, true)
+          .put(CorrectDataViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
