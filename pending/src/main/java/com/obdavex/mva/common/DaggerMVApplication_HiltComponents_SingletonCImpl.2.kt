@@ -326,7 +326,6 @@ import unnamed.NotificationsModule
   internal lateinit var providesChatRequestViewModelProvider: Provider<Any?>
   internal lateinit var providesLiveClassRepositoryProvider: Provider<Any?>
   internal lateinit var providesNotificationHandlerProvider: Provider<Any?>
-  internal lateinit var providesObdeVikSdkProvider: Provider<Any?>
   internal lateinit var providesShortsCacheDataSourceFactoryProvider: Provider<Any?>
   internal lateinit var providesShortsMediaCacheProvider: Provider<Any?>
   internal lateinit var providesShortsSegmentCacherProvider: Provider<Any?>
@@ -426,7 +425,6 @@ import unnamed.NotificationsModule
     this.meditationStreamingTelemetryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 9))
     this.meditationDownloadUtilImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 13))
     this.mixerManagerImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 12))
-    this.providesObdeVikSdkProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 19))
     this.learningAssistantSessionManagerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 22))
     this.provideFirebaseMessagingProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 25))
     meditationsModule: MeditationsModule,

@@ -354,6 +354,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   internal lateinit var providesIODispatcherProvider: Provider<Any?>
   internal lateinit var providesMainDispatchersProvider: Provider<Any?>
   internal lateinit var providesMainImmediateProvider: Provider<Any?>
+  internal lateinit var providesObdeVikSdkProvider: Provider<Any?>
   internal lateinit var providesPricingTierRepositoryProvider: Provider<Any?>
 
   // Kotlin runs property initializers and init blocks in the order they are written, so this line
@@ -597,6 +598,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     this.providesGraphQLProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 16))
     this.downloadUtilImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 17))
     this.providesGraphQLV2Provider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 18))
+    this.providesObdeVikSdkProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 19))
     this.featureDisplayTrackerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 20))
     this.providesBrazeRemoteDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 21))
     this.providesChatUsersDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 24))

@@ -87,10 +87,6 @@
                     )
                 )
             }
-            19 -> {
-                SingletonCImpl.getFirebaseSource(component)
-                return SessionTokenStore()
-            }
             22 -> {
                 return QuestThreadStore()
             }

@@ -24,6 +24,7 @@ import com.obdavex.mva.database.entities.meditation.dao.TrackResourceDao
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
+import unnamed.ObdeVikManager
 import unnamed.UserAuthenticator
 import dagger.internal.Preconditions
 import unnamed.PricingTierModule_ProvidesPricingTierRepositoryFactory
@@ -87,6 +88,11 @@ internal class SwitchingProvider(
             }
             18 -> {
                 return SingletonCImpl.getFirebaseSource(component).providesGraphQLV2()
+            }
+            19 -> {
+                SingletonCImpl.getFirebaseSource(component)
+                // The identity-verification SDK's manager (the stubs/libs stand-in).
+                return ObdeVikManager()
             }
             20 -> {
                 // Both arguments come from the initializer module, which is fetched twice.
