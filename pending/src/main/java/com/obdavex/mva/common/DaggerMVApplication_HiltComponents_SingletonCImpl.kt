@@ -369,6 +369,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   private val singletonCImpl: DaggerMVApplication_HiltComponents_SingletonCImpl = this
 
+  // The billing module has no state; the component makes its one instance here.
+  internal val billingModule: unnamed.BillingModule = unnamed.BillingModule()
+
   // The connections module needs the live ConnectionsApplication, which MVApplication creates
   // after this component; it is made on each use from the current instance.
   internal val connectionsAppModule: ConnectionsAppModule
