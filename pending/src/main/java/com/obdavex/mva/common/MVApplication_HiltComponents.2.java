@@ -1,8 +1,5 @@
 // Set aside from MVApplication_HiltComponents.java: imports and supertypes of injectors whose screens are not built yet (lines kept, same order).
-import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
@@ -15,12 +12,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
-import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
-import com.obdavex.mva.profile.billing.presentation.view.BillingActivity_GeneratedInjector;
-import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity_GeneratedInjector;
-import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity_GeneratedInjector;
-import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity_GeneratedInjector;
-import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment_GeneratedInjector;
@@ -30,7 +21,6 @@ import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedI
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
@@ -46,7 +36,6 @@ import unnamed.CategoriesComponent;
 import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CategoryResourcesComponent;
 import unnamed.CommentsBindingModule;
-import unnamed.CommunityContainerFragmentEntryPoint;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
@@ -91,7 +80,6 @@ import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.ProgressActivityEntryPoint;
-import unnamed.QuestDetailsEntryPoint;
 import unnamed.QuestMeditationsActivityComponent;
 import unnamed.QuestRemindersEntryPoint;
 import unnamed.QuestsMeditationsActivityComponent;
@@ -115,7 +103,6 @@ import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
 import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity_GeneratedInjector;
-import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity_GeneratedInjector;
 import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector;
@@ -161,12 +148,6 @@ import wn.ChangePasswordComponent;
       EventDetailsActivity_GeneratedInjector,
       SearchPeopleActivity_GeneratedInjector,
       ManageNotificationsActivity_GeneratedInjector,
-      AccountActivity_GeneratedInjector,
-      BillingActivity_GeneratedInjector,
-      EnrolledQuestActivity_GeneratedInjector,
-      AccountSettingsActivity_GeneratedInjector,
-      LangSettingsActivity_GeneratedInjector,
-      ProfileSettingsActivity_GeneratedInjector,
       LessonCompletionActivity_GeneratedInjector,
       QuestConsumptionActivity_GeneratedInjector,
       MarkAsCompleteActivity_GeneratedInjector,
@@ -220,7 +201,6 @@ import wn.ChangePasswordComponent;
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       ProgressActivityEntryPoint,
-      QuestDetailsEntryPoint,
       QuestMeditationsActivityComponent,
       QuestRemindersEntryPoint,
       QuestsMeditationsActivityComponent,
@@ -272,10 +252,7 @@ import wn.ChangePasswordComponent;
       WelcomeActivity_GeneratedInjector,
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
-      NetworksFragment_GeneratedInjector,
       NetworkLiveCallsFragment_GeneratedInjector,
-      NetworksContainerFragment_GeneratedInjector,
-      NetworksListFragment_GeneratedInjector,
       MemberListingFragment_GeneratedInjector,
       SearchNetworkFragment_GeneratedInjector,
       TopicsListFragment_GeneratedInjector,
@@ -286,18 +263,15 @@ import wn.ChangePasswordComponent;
       NotificationsFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
-      TodayFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
-      CommunityContainerFragmentEntryPoint,
       CountrySearchBottomSheetInjector,
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       NewsContainerInjector,
       PeopleNearbyEntryPoint,
       ShortsFragmentEntryPoint,
-      PostFeedFragment_GeneratedInjector,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,

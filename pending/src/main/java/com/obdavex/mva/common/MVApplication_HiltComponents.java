@@ -1,6 +1,9 @@
 package com.obdavex.mva.common;
 
+import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.networkdetails.StartProgramBottomSheetFragment_GeneratedInjector;
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment_GeneratedInjector;
+import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.reportpost.presentation.report.ui.ReportPostBottomSheetFragment_GeneratedInjector;
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity_GeneratedInjector;
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventFragment_GeneratedInjector;
@@ -26,14 +29,21 @@ import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
+import com.obdavex.mva.profile.billing.presentation.view.BillingActivity_GeneratedInjector;
 import com.obdavex.mva.profile.city.presentation.ui.CityActivity_GeneratedInjector;
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity_GeneratedInjector;
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity_GeneratedInjector;
+import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity_GeneratedInjector;
+import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity_GeneratedInjector;
+import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity_GeneratedInjector;
+import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment_GeneratedInjector;
@@ -82,6 +92,7 @@ import unnamed.BaseOnRampQuizComponent;
 import unnamed.BlockedUsersEntryPoint;
 import unnamed.CalendarFragmentEntryPoint;
 import unnamed.CaptureAgeGenderActivityComponent;
+import unnamed.CommunityContainerFragmentEntryPoint;
 import unnamed.ConsumptionBaseFragmentEntryPoint;
 import unnamed.CorrectDataActivityInjector;
 import unnamed.CreateTopicActivityInjector;
@@ -103,10 +114,12 @@ import unnamed.NetworkAnnouncementsActivityComponent;
 import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
+import unnamed.QuestDetailsEntryPoint;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
 import unnamed.WelcomeActivityEntryPoint;
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_GeneratedInjector;
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService_GeneratedInjector;
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity_GeneratedInjector;
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity_GeneratedInjector;
@@ -160,10 +173,16 @@ public final class MVApplication_HiltComponents {
       PeopleNearbyActivity_GeneratedInjector,
       CommunitySearchActivity_GeneratedInjector,
       BitmovinFullscreenActivity_GeneratedInjector,
+      AccountActivity_GeneratedInjector,
+      BillingActivity_GeneratedInjector,
       CityActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
       LanguageSearchActivity_GeneratedInjector,
+      EnrolledQuestActivity_GeneratedInjector,
+      AccountSettingsActivity_GeneratedInjector,
       DownloadDataActivity_GeneratedInjector,
+      LangSettingsActivity_GeneratedInjector,
+      ProfileSettingsActivity_GeneratedInjector,
       SalesRouterActivity_GeneratedInjector,
       StandAloneCourseConsumptionActivity_GeneratedInjector,
       NotificationPermissionActivity_GeneratedInjector,
@@ -185,6 +204,7 @@ public final class MVApplication_HiltComponents {
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
+      QuestDetailsEntryPoint,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,
@@ -226,7 +246,10 @@ public final class MVApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      NetworksFragment_GeneratedInjector,
       StartProgramBottomSheetFragment_GeneratedInjector,
+      NetworksContainerFragment_GeneratedInjector,
+      NetworksListFragment_GeneratedInjector,
       ReportPostBottomSheetFragment_GeneratedInjector,
       CreateEventFragment_GeneratedInjector,
       UnsplashImageConfirmationFragment_GeneratedInjector,
@@ -248,15 +271,18 @@ public final class MVApplication_HiltComponents {
       OutcomesFragment_GeneratedInjector,
       ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
+      TodayFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,
+      CommunityContainerFragmentEntryPoint,
       ConsumptionBaseFragmentEntryPoint,
       CreateTopicFragmentInjector,
       EventInviteEntryPoint,
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      PostFeedFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,
       DownloadDataDialogFragment_GeneratedInjector,
