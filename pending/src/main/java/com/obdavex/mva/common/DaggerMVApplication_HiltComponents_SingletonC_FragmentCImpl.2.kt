@@ -1,12 +1,8 @@
 // Set aside from DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl.kt: inject entries (and the factories only they use) of fragments that are not built yet (lines kept, same order).
 import unnamed.EventInviteUserListingViewModelFactory
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
-import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
 import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
 import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
-import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment
@@ -23,7 +19,6 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestCon
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import unnamed.CommonUtils
 import unnamed.CollectionFetcher
@@ -70,8 +65,6 @@ import unnamed.EventViewModelFactory2
 import unnamed.AppHelpers4
 import unnamed.DimensionResolver
 import unnamed.ObdeVikSdk
-import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
-import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
 import com.obdavex.mva.categories.di.CategoryModule
 import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
 import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment
@@ -151,16 +144,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private fun injectCommunityContainerFragment2(instance: CommunityContainerFragment):
-      CommunityContainerFragment {
-    // Plain property assignment, so these properties must stay writable from this package.
-    // TodayFragment relies on the same thing.
-    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
-    instance.amplitudeHelper =
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl))
-    return instance
-  }
 
   private
       fun injectCountrySearchBottomSheet2(instance: CountrySearchBottomSheet): CountrySearchBottomSheet {
@@ -210,23 +193,7 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectNetworksContainerFragment2(instance: NetworksContainerFragment): NetworksContainerFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    AppHelpers.setNetworksContainerViewModelFactory(instance, networksContainerViewModelFactory())
-    return instance
-  }
 
-  private
-      fun injectNetworksListFragment2(instance: NetworksListFragment): NetworksListFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    CommonUtils.setNetworkListViewModelFactory(instance, networkListViewModelFactory())
-    return instance
-  }
 
   private
       fun injectNewsContainerFragment2(instance: NewsContainerFragment): NewsContainerFragment {
@@ -313,14 +280,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private fun injectTodayFragment2(instance: TodayFragment): TodayFragment {
-    instance.amplitude = AppModule2.provideAmplitudeHelper(
-        DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl))
-    // The cast must match what providesObdeVikSdkProvider yields; a mismatch throws on every
-    // TodayFragment injection.
-    instance.obdeVikSDK = singletonCImpl.providesObdeVikSdkProvider.get() as ObdeVikSdk
-    return instance
-  }
 
   private
       fun injectTopicsListFragment2(instance: TopicsListFragment): TopicsListFragment {
@@ -331,20 +290,8 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  override fun injectNetworksContainerFragment(networksContainerFragment: NetworksContainerFragment) {
-    injectNetworksContainerFragment2(networksContainerFragment)
-  }
 
-  override fun injectCommunityContainerFragment(communityContainerFragment: CommunityContainerFragment) {
-    injectCommunityContainerFragment2(communityContainerFragment)
-  }
 
-  /**
-   * No members are written for NetworksFragment; the same holds for every other override below
-   * with an empty body.
-   */
-  override fun injectNetworksFragment(networksFragment: NetworksFragment): Unit {
-  }
 
   override fun injectSearchNetworkFragment(searchNetworkFragment: SearchNetworkFragment) {
     injectSearchNetworkFragment2(searchNetworkFragment)
@@ -354,9 +301,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectDiscoverNetworksFragment2(discoverNetworksFragment)
   }
 
-  override fun injectNetworksListFragment(networkListFragment: NetworksListFragment) {
-    injectNetworksListFragment2(networkListFragment)
-  }
 
   override fun injectNetworkLiveCallsFragment(fragment: NetworkLiveCallsFragment) {
     injectNetworkLiveCallsFragment2(fragment)
@@ -406,9 +350,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectCaptureGenderFragment2(captureGenderFragment)
   }
 
-  override fun injectTodayFragment(todayFragment: TodayFragment) {
-    injectTodayFragment2(todayFragment)
-  }
 
   override fun injectNewsContainerFragment(newsContainerFragment: NewsContainerFragment) {
     injectNewsContainerFragment2(newsContainerFragment)
@@ -463,8 +404,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
    * Uses the same repository and dispatcher as networksContainerViewModelFactory but builds a
    * different factory type.
    */
-  fun networkListViewModelFactory(): MyNetworksViewModelFactory =
-      MyNetworksViewModelFactory(singletonCImpl.myNetworksRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
   /**
    * Builds three fresh use cases per call and also calls activityCImpl.eventsRepository()
@@ -476,8 +415,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
       EventViewModelFactory2(getNetworkLiveCallsUseCase(), acceptEventUseCase(), declineEventUseCase(),
       activityCImpl.eventsRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
-  fun networksContainerViewModelFactory(): MyNetworksViewModelFactory2 =
-      MyNetworksViewModelFactory2(singletonCImpl.myNetworksRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
   fun searchNetworkViewModelFactory(): NetworkSearchViewModelFactory =
       NetworkSearchViewModelFactory(singletonCImpl.searchNetworkRepository(),
@@ -494,9 +431,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   fun updateReactionUserFriendStatusUseCase(): ReactionUserUpdater =
       ReactionUserUpdater(activityCImpl.reactionsRepository())
 
-  override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {
-    injectPostFeedFragment2(postFeedFragment)
-  }
 
   override fun injectQuestCategoryFragment(questCategoryFragment: QuestCategoryFragment) {
     injectQuestCategoryFragment2(questCategoryFragment)
@@ -547,10 +481,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   override fun injectAudioPlayerFragment(audioPlayerFragment: AudioPlayerFragment) {
   }
 
-  private fun injectPostFeedFragment2(instance: PostFeedFragment): PostFeedFragment {
-    PostFeedFragment_MembersInjector.injectPostFeedViewModelFactory(instance, postFeedViewModelFactory())
-    return instance
-  }
 
   private fun injectQuestCategoryFragment2(instance: QuestCategoryFragment): QuestCategoryFragment {
     QuestCategoryFragment_MembersInjector.injectViewModelFactory(instance, CategoryModule_ProvidesViewModelFactoryFactory.providesViewModelFactory(CategoryModule(), categoryRepository(), singletonCImpl.questsRepository()))

@@ -1,5 +1,19 @@
 package com.obdavex.mva.common
 
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment
+import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkListViewModelFactory
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworksContainerViewModelFactory
+import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
+import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
+import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import unnamed.ObdeVikManager
 import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
 import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment
 import com.obdavex.mva.quests.completed.presentation.CompletedQuestsFragment_MembersInjector
@@ -572,4 +586,100 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   fun getWelcomeCardQuestsUseCase(): GetWelcomeCardQuestsUseCase =
       ProgramsTabModule_GetWelcomeCardQuestsUseCaseFactory.GetWelcomeCardQuestsUseCase(
           ProgramsTabModule(), singletonCImpl.questsRepository())
+
+  override fun injectNetworksContainerFragment(networksContainerFragment: NetworksContainerFragment) {
+    injectNetworksContainerFragment2(networksContainerFragment)
+  }
+
+  override fun injectCommunityContainerFragment(communityContainerFragment: CommunityContainerFragment) {
+    injectCommunityContainerFragment2(communityContainerFragment)
+  }
+
+  /**
+   * No members are written for NetworksFragment.
+   */
+  override fun injectNetworksFragment(networksFragment: NetworksFragment): Unit {
+  }
+
+  override fun injectNetworksListFragment(networkListFragment: NetworksListFragment) {
+    injectNetworksListFragment2(networkListFragment)
+  }
+
+  override fun injectTodayFragment(todayFragment: TodayFragment) {
+    injectTodayFragment2(todayFragment)
+  }
+
+  override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {
+    injectPostFeedFragment2(postFeedFragment)
+  }
+
+  private fun injectCommunityContainerFragment2(instance: CommunityContainerFragment):
+      CommunityContainerFragment {
+    // Plain property assignment, so these properties must stay writable from this package.
+    // TodayFragment relies on the same thing.
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.amplitudeHelper =
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    return instance
+  }
+
+  private
+      fun injectNetworksContainerFragment2(instance: NetworksContainerFragment): NetworksContainerFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    NetworksContainerFragment_MembersInjector.injectNetworksContainerViewModelFactory(instance,
+        networksContainerViewModelFactory())
+    return instance
+  }
+
+  private
+      fun injectNetworksListFragment2(instance: NetworksListFragment): NetworksListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    NetworksListFragment_MembersInjector.injectNetworkListViewModelFactory(instance,
+        networkListViewModelFactory())
+    return instance
+  }
+
+  private fun injectTodayFragment2(instance: TodayFragment): TodayFragment {
+    instance.amplitude =
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    // The cast must match what providesObdeVikSdkProvider yields; a mismatch throws on every
+    // TodayFragment injection.
+    instance.obdeVikSDK = singletonCImpl.providesObdeVikSdkProvider.get() as ObdeVikManager
+    return instance
+  }
+
+  private fun injectPostFeedFragment2(instance: PostFeedFragment): PostFeedFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    PostFeedFragment_MembersInjector.injectPostFeedViewModelFactory(instance, postFeedViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The networks container and list factories take the same repository and dispatcher but build
+   * different view models.
+   */
+  fun networkListViewModelFactory(): NetworkListViewModelFactory =
+      NetworkListViewModelFactory(myNetworksRepository(), ioDispatcher())
+
+  fun networksContainerViewModelFactory(): NetworksContainerViewModelFactory =
+      NetworksContainerViewModelFactory(myNetworksRepository(), ioDispatcher())
+
+  /**
+   * Built from the singleton component's networks module on each call.
+   */
+  fun myNetworksRepository(): MyNetworksRepository =
+      singletonCImpl.myNetworksModule.providesMyNetworksRepository(singletonCImpl.myNetworksLocalDataSource(),
+          singletonCImpl.myNetworksModule.providesMyNetworksRemoteDataSource(singletonCImpl.apollo()))
+
+  /**
+   * The feed's factory as the singleton component's post module builds it.
+   */
+  fun postFeedViewModelFactory(): PostFeedViewModelFactory =
+      singletonCImpl.postModule.providesPostViewModelFactory(singletonCImpl.postRepository(),
+          singletonCImpl.networkRepository(), singletonCImpl.getNetworkDetailsFlowUseCase(),
+          singletonCImpl.fetchNetworkDetailsUseCase(), singletonCImpl.joinNetworkUseCase(),
+          singletonCImpl.getMVAnalytics(), ioDispatcher())
 }
