@@ -572,12 +572,6 @@ import unnamed.NotificationsModule
     return DelegatingDataSource(apollo)
   }
 
-  fun checkUserPermissionRepository(): CheckUserPermissionRepository {
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
-    val remoteDataSource = checkUserPermissionRemoteDataSource()
-    return CheckUserPermissionRepositoryImpl(loginModule, remoteDataSource)
-  }
-
   // Arguments follow the constructor's order: local discover source, meditations repository, login
   // module. That is not the order they are fetched above.
   fun checklistRepository(): ChecklistRepository {
@@ -731,11 +725,6 @@ import unnamed.NotificationsModule
     return GetProfileRepositoryImpl(profileRemoteDataSource, loadProfileRemoteDataSource)
   }
 
-  fun getProfileUseCase(): GetProfileUseCase {
-    val profileRepository = getProfileRepository()
-    return GetProfileUseCase(profileRepository)
-  }
-
   fun getQuestByNetworkIdUseCase(): GetQuestByNetworkIdUseCase =
       NetworkProviders.provideGetQuestByNetworkIdUseCase(myNetworksModule, networkDetailsRepository())
 
@@ -764,11 +753,6 @@ import unnamed.NotificationsModule
   override fun injectQuestReminderAlarmBroadcastReceiver(questReminderAlarmBroadcastReceiver:
       QuestReminderAlarmBroadcastReceiver) {
     injectQuestReminderAlarmBroadcastReceiver2(questReminderAlarmBroadcastReceiver)
-  }
-
-  fun isUserBannedUseCase(): IsUserBannedUseCase {
-    val repository = checkUserPermissionRepository()
-    return IsUserBannedUseCase(repository)
   }
 
   fun lastSelectedOutcomesRemoteDataSource(): LastSelectedOutcomesRemoteDataSource {
@@ -1198,13 +1182,6 @@ import unnamed.DependencyModule
     return ProfileRepositoryImpl(profileRemoteDataSource)
   }
 
-  fun streamChatAPI(): StreamChatAPI {
-    val userAuthentication = provideAuthenticationClientProvider.get() as UserAuthenticator
-    val api = RetrofitFactory.createAuthenticated(userAuthentication).create(StreamChatAPI::class.java)
-        as StreamChatAPI
-    Preconditions.checkNotNullFromProvides(api)
-    return api
-  }
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
 import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSource
@@ -1238,11 +1215,6 @@ import unnamed.RemoteConfigRegistry
 import unnamed.RetrofitFactory
 import com.obdavex.connections.core.di.ConnectionsAppModule_ProvideGooglePlacesServiceFactory
 
-  fun favouritesRepository(): FavouritesRepository {
-    val local = favouritesLocalDataSource()
-    val remote = favouritesRemoteDataSource()
-    return FavouritesRepositoryImpl(local, remote)
-  }
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
 

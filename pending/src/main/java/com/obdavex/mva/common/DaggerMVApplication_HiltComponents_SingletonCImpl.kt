@@ -1,6 +1,18 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import unnamed.CheckUserPermissionRepository
+import unnamed.CheckUserPermissionRepositoryImpl
+import unnamed.DelegatingDataSource
+import unnamed.IsUserBannedUseCase
+import com.obdavex.mva.profile.get_profile.api.StreamChatAPI
+import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
+import com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl
+import com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.data.favourites.repository.FavouritesRepositoryImpl
+import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
+import com.obdavex.mva.data.BuildConfig as DataBuildConfig
 import com.obdavex.mva.quests.data.repository.QuestsRepositoryImpl
 import com.obdavex.mva.quests.data.repository.QuestsRepository
 import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
@@ -1550,4 +1562,28 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), "example_app",
       "9.3.24", initializerModule.providesLoginModule(), providesIODispatcherProvider.get() as CoroutineDispatcher,
       providesMainDispatchersProvider.get() as CoroutineDispatcher, appsFlyerLib())
+
+  // The ban check asks the community graph for the signed-in user's profile flag.
+  fun checkUserPermissionRepository(): CheckUserPermissionRepository =
+      CheckUserPermissionRepositoryImpl(initializerModule.providesLoginModule(), DelegatingDataSource(apollo()))
+
+  fun isUserBannedUseCase(): IsUserBannedUseCase = IsUserBannedUseCase(checkUserPermissionRepository())
+
+  // The stream token is a GraphQL request, sent over the v2 GraphQL client (id 18) like the other
+  // GraphQL APIs here.
+  fun streamChatAPI(): StreamChatAPI {
+    val retrofit = providesGraphQLV2Provider.get() as Retrofit
+    val api = retrofit.create(StreamChatAPI::class.java)
+    Preconditions.checkNotNullFromProvides(api)
+    return api
+  }
+
+  fun getProfileUseCase(): GetProfileUseCase =
+      GetProfileUseCase(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI())))
+
+  // The built favourites remote source takes the platform's own Apollo service on the v2 graph.
+  fun favouritesRepository(): FavouritesRepository =
+      FavouritesRepositoryImpl(favouritesLocalDataSource(), FavouritesRemoteDataSourceImpl(
+          meditationFavouriteAPIFavouritesAPI(),
+          com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, mvApplication().cacheDir)))
 }
