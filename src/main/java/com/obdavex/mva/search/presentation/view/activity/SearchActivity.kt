@@ -5,25 +5,25 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.search.domain.model.ResultType
 import com.obdavex.mva.search.domain.model.SearchResult
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnalyticsViewModel
-import unnamed.CoreServices
+import unnamed.AnalyticsHelperImpl
+import unnamed.MeditationLauncher
 import unnamed.OnResultClick
+import unnamed.SearchAnalyticsTracker
 import unnamed.SearchScreen
-import unnamed.SearchViewModel
+import unnamed.SearchViewModel2 as SearchViewModel
 
 @AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity() {
 
     private val viewModel: SearchViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
         setContent {
             MVTheme(darkTheme = true) {
-                val analyticsViewModel: AnalyticsViewModel = hiltViewModel()
+                val analyticsViewModel: SearchAnalyticsTracker = viewModel
                 SearchScreen(
                     viewModel = viewModel,
                     navigateBack = { onBackPressedDispatcher.onBackPressed() },
@@ -49,13 +49,13 @@ class SearchActivity : Hilt_SearchActivity() {
         }
 
         viewModel.updateState(
-            fromTab = fromTab
+            newOrigin = fromTab
         )
 
         observeViewModel()
         // The tracked tab is the enum name in lower case, e.g. Today gives "today".
         val tab = fromTab.name.lowercase()
-        viewModel.analytics.eventTracker().trackEvent("search_initiated", hashMapOf("tab" to tab))
+        (viewModel.analytics as AnalyticsHelperImpl).eventTracker().trackEvent("search_initiated", hashMapOf("tab" to tab))
     }
 
     private fun observeViewModel() {
@@ -80,16 +80,17 @@ class SearchActivity : Hilt_SearchActivity() {
     private fun openMeditation(result: SearchResult.ResultItem) {
         // Meditation ids must parse as Long. A non-numeric id opens nothing.
         result.id.toLongOrNull()?.let { meditationId ->
-            CoreServices.openMeditationScreen(
-                context = this,
-                meditationId = meditationId,
-                isQuest = false,
-                bundle = bundleOf(
+            MeditationLauncher.openMeditation(
+                activity = this,
+                meditationId = meditationId.toInt(),
+                seriesId = null,
+                isTarget = false,
+                properties = bundleOf(
                     "isQuest" to false,
                     "sectionType" to "SEARCH"
                 ),
-                freeMeditationCategory = null,
-                enableNewAudioPlayer = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
+                subTabTitle = null,
+                useNewPlayer = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
             )
         }
     }
@@ -100,7 +101,6 @@ class SearchActivity : Hilt_SearchActivity() {
             QuestDetailsComposeActivity.startQuestDetails(
                 context = this,
                 questId = questId,
-                triggeredFrom = "meditations",
             )
         }
     }
