@@ -1,6 +1,9 @@
 package com.obdavex.mva.eve.presentation;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.EveChatActivityComponent;
-import unnamed.HiltInjector;
 
 /**
  * Injects EveChatActivity members at most once through inject(), with a component manager created
@@ -33,7 +35,12 @@ public abstract class Hilt_EveChatActivity extends MVBaseActivityWithNetworkStat
   private void _initHiltInternal() {
     // Added in the constructor so the listener is registered before the context becomes available,
     // which is earlier than onCreate.
-    addOnContextAvailableListener(new HiltInjector(this,1));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   private void initSavedStateHandleHolders() {

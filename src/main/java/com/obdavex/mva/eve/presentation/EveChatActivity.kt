@@ -33,7 +33,6 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.eve.data.model.EveRecommendation
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -41,14 +40,19 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AssistantActionType
 import unnamed.BaseChatViewModel
-import unnamed.ChatViewModel
+import unnamed.EveChatViewModel as ChatViewModel
 import unnamed.EveChatHistoryScreen
 import unnamed.EveChatResponsiveScreen
 import unnamed.EveMyRecommendationsScreen
 import unnamed.EveWelcomeConsentScreen
 import unnamed.LearningAssistantViewModel
 import unnamed.ManageMemoryNavigator
-import unnamed.NetworkUtils
+import com.obdavex.mva.core.utils.NetworkUtil
+import unnamed.AnalyticsHelperImpl
+import unnamed.QuestDetailsLaunchers
+import unnamed.trackConsentScreenViewed
+import unnamed.trackEveAiCta
+import unnamed.trackFeatureClicked
 import unnamed.SessionConfig
 import unnamed.openMeditationScreen
 import unnamed.openUrlFromResource
@@ -183,7 +187,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
     ) {
         // Both view models' states are collected whichever mode is active, because the chat screen
         // receives both.
-        MVTheme(isEdgeToEdge = true) {
+        MVTheme(material3 = true) {
             val navController = rememberNavController()
             val chatState by eveChatViewModel.uiState.collectAsStateWithLifecycle()
             val laState by assistantChatViewModel.uiState.collectAsStateWithLifecycle()
@@ -246,7 +250,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                 composable(route = "chat") {
                     // Connectivity is read once per composition of this destination. It is not
                     // observed, so it updates only on recomposition.
-                    val isConnected = NetworkUtils.isNetworkAvailable()
+                    val isConnected = NetworkUtil.isNetworkConnected(this@EveChatActivity)
                     EveChatResponsiveScreen(
                         chatState,
                         laState,
@@ -296,12 +300,12 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             when (recommendation) {
                                 is EveRecommendation.LessonRecommendation -> {
                                     val lesson = (recommendation as EveRecommendation.LessonRecommendation).lesson
-                                    QuestConsumptionActivity.start(
-                                        originFragment = this@EveChatActivity,
+                                    QuestDetailsLaunchers.openQuestConsumption(
+                                        context = this@EveChatActivity,
                                         questId = lesson.questId.toInt(),
-                                        itemId = lesson.id.toInt(),
-                                        title = lesson.name,
-                                        element = lesson.type
+                                        pageId = lesson.id.toInt(),
+                                        isPreview = false, position = null,
+                                        pageType = lesson.type, fromDeeplink = false
                                     )
                                 }
 
@@ -330,13 +334,13 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             if (isModuleOne) {
                                 assistantChatViewModel.analyticsTracker.trackRecommendationClicked(
                                     recommendation = recommendation,
-                                    chatSource = "learning_assistant",
+                                    chatMode = "learning_assistant",
                                     threadId = assistantChatViewModel.chatState.value.currentThreadId
                                 )
                             } else {
                                 eveChatViewModel.analyticsTracker.trackRecommendationClicked(
                                     recommendation = recommendation,
-                                    chatSource = eveChatViewModel.getChatSource(),
+                                    chatMode = eveChatViewModel.getChatSource(),
                                     threadId = eveChatViewModel.chatState.value.currentThreadId
                                 )
                             }
@@ -345,15 +349,15 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             if (isModuleOne) {
                                 assistantChatViewModel.analyticsTracker.trackLinkClicked(
                                     url = url.url,
-                                    title = url.title,
-                                    chatSource = "learning_assistant",
+                                    description = url.description,
+                                    chatMode = "learning_assistant",
                                     threadId = assistantChatViewModel.chatState.value.currentThreadId
                                 )
                             } else {
                                 eveChatViewModel.analyticsTracker.trackLinkClicked(
                                     url = url.url,
-                                    title = url.title,
-                                    chatSource = eveChatViewModel.getChatSource(),
+                                    description = url.description,
+                                    chatMode = eveChatViewModel.getChatSource(),
                                     threadId = eveChatViewModel.chatState.value.currentThreadId
                                 )
                             }
@@ -388,7 +392,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             state.update { it.copy(isIncognito = isIncognito) }
                             val properties = HashMap<String, Any>()
                             properties["incognito_mode_enabled"] = isIncognito
-                            eveChatViewModel.analyticsTracker.analyticsManager.analytics
+                            eveChatViewModel.analyticsTracker.analyticsHelper.let { it as AnalyticsHelperImpl }.tracker()
                                 .logEvent("incognito_mode_clicked", properties)
                         },
                         null,
@@ -432,7 +436,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             val properties = HashMap<String, Any>()
                             properties["trigger_type"] = "click"
                             properties["tooltip_type"] = "microphone permission prompt"
-                            eveChatViewModel.analyticsTracker.analyticsManager.analytics
+                            eveChatViewModel.analyticsTracker.analyticsHelper.let { it as AnalyticsHelperImpl }.tracker()
                                 .logEvent("tooltip_viewed", properties)
                         },
                         {
@@ -447,7 +451,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                             if (initiatedTab != null) {
                                 val lessonState = assistantChatViewModel.lessonState
                                 val questId = lessonState.value.questId
-                                assistantChatViewModel.analyticsTracker.trackLearningAssistantCta(
+                                assistantChatViewModel.analyticsTracker.trackEveAiCtaClicked(
                                     initiatedTab,
                                     "learning_assistant",
                                     "start quiz",
@@ -544,6 +548,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                         onDeleteAll = { chatViewModel?.deleteAllChats() },
                         onRetry = { chatViewModel?.initializeChat() },
                         currentThreadId = currentThreadId,
+                        threads = if (chatViewModel == assistantChatViewModel) laState.chat.threads else chatState.chat.threads,
                         onRenameThread = { threadId, newTitle ->
                             chatViewModel?.renameThread(threadId, newTitle)
                         },
@@ -576,6 +581,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                         onDeleteAll = { assistantChatViewModel.deleteAllChats() },
                         onRetry = { assistantChatViewModel.initializeChat() },
                         currentThreadId = laState.chat.currentThreadId,
+                        threads = laState.chat.threads,
                         onRenameThread = { threadId, newTitle ->
                             assistantChatViewModel.renameThread(threadId, newTitle)
                         },
@@ -593,10 +599,10 @@ class EveChatActivity : Hilt_EveChatActivity() {
                     enterTransition = { slideInHorizontally(animationSpec = tween(500)) { it } },
                     exitTransition = { slideOutHorizontally(animationSpec = tween(500)) { it } }
                 ) {
-                    val isConnected = NetworkUtils.isNetworkAvailable()
+                    val isConnected = NetworkUtil.isNetworkConnected(this@EveChatActivity)
                     EveMyRecommendationsScreen(
                         isConnected,
-                        null,
+                        currentRecommendationState,
                         { openChatHistory() },
                         { finish() },
                         { navController.popBackStack("chat", inclusive = false) }
