@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** How many messages of a thread are loaded when it opens (the query's `first`). */
+private const val THREAD_MESSAGES = 50
+
 /** What the assistant is asked to do when a lesson opens it (the "eveActionType" extra). */
 enum class AssistantActionType(val messageType: AssistantMessageType) {
     ASK(AssistantMessageType.CONVERSATION),
@@ -168,7 +171,7 @@ abstract class BaseChatViewModel(
         val title = chatState.value.threads.firstOrNull { it.threadId == threadId }?.title
         chatState.update { it.copy(currentThreadId = threadId, threadTitle = title, messages = emptyList(), isLoading = true) }
         viewModelScope.launch(ioDispatcher) {
-            runCatching { repository.getThreadContent(threadId, 0, chatSource, threadsQuestId) }
+            runCatching { repository.getThreadContent(threadId, THREAD_MESSAGES, chatSource, threadsQuestId) }
                 .onSuccess { content -> chatState.update { it.copy(messages = content.messages, isLoading = false) } }
                 .onFailure { chatState.update { it.copy(isLoading = false, isError = true) } }
         }
@@ -304,7 +307,9 @@ class EveChatViewModel @Inject constructor(
 
     override suspend fun send(text: String): Message {
         val state = chatState.value
-        return repository.sendMessage(text, false, state.currentThreadId, !state.isIncognito, chatSource.name, sessionState.value.sessionType, null)
+        val session = sessionState.value
+        // The repository hands these on as privateMode, localDeviceDatetime, source and meditationId.
+        return repository.sendMessage(text, false, state.currentThreadId, state.isIncognito, null, session.sessionType, session.meditationId)
     }
 
     override fun onReply(reply: Message) {
