@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -264,6 +265,18 @@ private fun ChatMessageRow(
             }
             message.recommendations.forEach { recommendation ->
                 TextButton(onClick = { onRecommendationClick(recommendation) }) { Text(recommendation.displayName) }
+            }
+            message.quizData?.let { quiz ->
+                val context = LocalContext.current
+                // The quiz page is opened by class name with the extras EveQuizActivity reads.
+                Button(onClick = {
+                    context.startActivity(
+                        Intent().setClassName(context, "com.obdavex.mva.eve.presentation.assistant.EveQuizActivity")
+                            .putExtra("quiz_data", quiz)
+                            .putExtra("quiz_destination", if (quiz.isCompleted) "results" else "question")
+                            .putExtra("quiz_mode", if (quiz.isCompleted) QuizResultType.Review.name else QuizResultType.Start.name),
+                    )
+                }) { Text(quiz.title.ifEmpty { stringResource(R.string.start_quiz) }) }
             }
             Row {
                 IconButton(onClick = { onFeedbackClick(message, FeedbackType.Positive) }, enabled = message.feedbackType == FeedbackType.Neutral) {

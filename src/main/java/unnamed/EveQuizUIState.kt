@@ -3,12 +3,13 @@ package unnamed
 import com.obdavex.mva.eve.presentation.assistant.models.QuizData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizQuestionData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizResultData
+import com.obdavex.mva.eve.presentation.assistant.models.UserAnswers
 
 data class EveQuizUIState(
     val quiz: QuizData? = null,
     val currentQuestionIndex: Int = 0,
     val currentSelectedAnswerId: String? = null,
-    val selectedAnswers: List<EveUserAnswer> = emptyList(),
+    val selectedAnswers: List<UserAnswers> = emptyList(),
     val showNavigationButtons: Boolean = false,
     val showExplanationBottomSheet: Boolean = false,
     val isLoading: Boolean = true,

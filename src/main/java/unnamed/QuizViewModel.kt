@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.eve.presentation.assistant.models.QuizData
+import com.obdavex.mva.eve.presentation.assistant.models.UserAnswers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -75,18 +77,10 @@ class QuizViewModel @Inject constructor(
             getQuizQuestionsUseCase(quizId)
                 .fold(
                     onSuccess = { quiz ->
-                        val initialAnswers = quiz.questions.map { question ->
-                            EveUserAnswer(
-                                questionId = question.id,
-                                selectedOptionIds = emptyList(),
-                                timeSpentSeconds = 0,
-                            )
-                        }
-
                         _uiState.update {
                             it.copy(
                                 quiz = quiz,
-                                selectedAnswers = initialAnswers,
+                                selectedAnswers = emptyList(),
                                 currentQuestionIndex = 0,
                                 isLoading = false,
                                 questId = questId,
@@ -113,6 +107,48 @@ class QuizViewModel @Inject constructor(
                 )
         }
     }
+
+    /** The state the quiz screen's activity edits directly. */
+    val uiStateFlow: MutableStateFlow<EveQuizUIState>
+        get() = _uiState
+
+    val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
+
+    val analyticsManager: AnalyticsHelperImpl
+        get() = analyticsHelper as AnalyticsHelperImpl
+
+    /** Loads the quiz again from its first question (the activity's start and rematch). */
+    fun restart(quizId: String, quizTitle: String, questId: Int, questName: String, pageId: Int, pagePosition: Int, retakeLimit: Int) {
+        startQuiz(quizId, quizTitle, questId, questName, pageId, pagePosition, retakeLimit)
+    }
+
+    /** Shows a quiz already taken: its questions, the answers given and the score. */
+    suspend fun getResults(quizId: String, quizTitle: String, answerScore: Int?, retakeLimit: Int) {
+        runCatching { getQuizResultsUseCase.repository.getQuizResults(quizId) }
+            .onSuccess { results ->
+                _uiState.update {
+                    it.copy(
+                        quiz = results.quizData,
+                        quizResult = results.quizResult,
+                        selectedAnswers = results.userAnswers.filterIsInstance<UserAnswers>(),
+                        isLoading = false,
+                    )
+                }
+            }
+            .onFailure { _uiState.update { it.copy(isLoading = false, errorType = ChatErrorType.FailedToGetResponse) } }
+    }
+
+    suspend fun submitAnswers(quiz: QuizData, answers: List<UserAnswers>) {
+        runCatching { submitQuizAnswersUseCase.repository.submitQuizAnswers(quiz.id, answers) }
+    }
+
+    fun resetResults() = resetState()
+
+    fun trackEvent(source: String, ctaText: String, ctaType: String) = trackCtaClicked(source, ctaText, ctaType)
+
+    /** After [action] the result page shows; its "loaded" event names the action as source. */
+    fun trackAction(action: String) = trackQuizResultPageLoaded(action)
 
     fun trackCtaClicked(source: String, ctaText: String, ctaType: String) {
         val currentState = _uiState.value

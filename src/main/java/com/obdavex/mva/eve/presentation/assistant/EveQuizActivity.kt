@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.QuizResultType
 import unnamed.QuizScreen
-import unnamed.QuizScreenState
+import unnamed.EveQuizUIState as QuizScreenState
 import unnamed.QuizViewModel
 import unnamed.getQuizData
 
@@ -133,7 +133,7 @@ class EveQuizActivity : Hilt_EveQuizActivity() {
     pageId: Int,
     pagePosition: Int,
   ) {
-    MVTheme(dynamicColor = true) {
+    MVTheme(material3 = true) {
       setQuizNavigationContent(destination, quizData, questId, questName, pageId, pagePosition)
     }
   }
@@ -315,7 +315,7 @@ class EveQuizActivity : Hilt_EveQuizActivity() {
                 UserAnswers(
                   questionId = questionId,
                   answerId = answerId,
-                  position = currentIndex + 1,
+                  order = currentIndex + 1,
                 ),
               )
           }
@@ -375,7 +375,7 @@ class EveQuizActivity : Hilt_EveQuizActivity() {
       val otherAnswers = currentAnswers.filter { it.questionId != questionId }
       val newUserAnswer = UserAnswers(
         questionId = questionId,
-        position = currentState.currentQuestionIndex + 1,
+        order = currentState.currentQuestionIndex + 1,
         answerId = answerId,
       )
       otherAnswers.plus(newUserAnswer)
