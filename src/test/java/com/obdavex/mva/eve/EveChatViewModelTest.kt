@@ -15,7 +15,9 @@ import com.obdavex.mva.eve.data.model.EveMessage
 import com.obdavex.mva.eve.data.model.SenderType
 import com.obdavex.mva.eve.data.remote.EveLearningAssistantRemoteDataSourceImp
 import com.obdavex.mva.eve.data.remote.EveRemoteDataSourceImp
+import com.obdavex.mva.eve.data.repository.EveRepository
 import com.obdavex.mva.eve.data.repository.EveRepositoryImp
+import com.obdavex.mva.eve.presentation.assistant.models.UserAnswers
 import com.obdavex.mva.eve.data.voice.SpeechRecognitionProvider
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -32,9 +34,16 @@ import stubs.server.AppServer
 import unnamed.AnalyticsHelperImpl
 import unnamed.ApolloNetworkModule
 import unnamed.EveAnalytics
+import unnamed.AssistantActionType
 import unnamed.EveChatViewModel
+import unnamed.EveRepositoryHolder11
+import unnamed.EveRepositoryHolder14
+import unnamed.LearningAssistantViewModel
+import unnamed.QuizViewModel
+import unnamed.RepositoryHolder34
+import kotlinx.coroutines.runBlocking
 
-// The Eve chat screen's view model: a prompt typed in the chat gets Eve's reply in the same
+// The Eve chat screen's view models: a prompt typed in the chat gets Eve's reply in the same
 // thread, and the thread shows up in the history, from where it is opened again.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,19 +61,21 @@ class EveChatViewModelTest {
     }
   }
 
-  private fun viewModel(): EveChatViewModel {
-    val app = RuntimeEnvironment.getApplication()
+  private val app = RuntimeEnvironment.getApplication()
+  private val analytics = AnalyticsHelperImpl(app, com.segment.analytics.kotlin.android.Analytics("test", app))
+
+  private fun repository(): EveRepository {
     val authentication = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
     val apollo = ApolloNetworkModule().provideGraphQLV2ApolloNetworkService(app, authentication, LoginModule)
       .apply { accessToken = authentication.login("member@example.com", "member-pass-2").execute().accessToken }
     val threadMapper = RemoteThreadToEveThreadEntityMapper()
-    val repository = EveRepositoryImp(EveRemoteDataSourceImp(apollo), EveChatToEveChatResponseMapper(),
+    return EveRepositoryImp(EveRemoteDataSourceImp(apollo), EveChatToEveChatResponseMapper(),
       threadMapper, RemoteThreadsToThreadPageMapper(threadMapper), EveLearningAssistantRemoteDataSourceImp(apollo),
       EveLearningAssistantDtoToDomainMapper(), RemoteMemoryToMemorySnapshotMapper())
-    val analytics = AnalyticsHelperImpl(app, com.segment.analytics.kotlin.android.Analytics("test", app))
-    return EveChatViewModel(repository, EveAnalytics(analytics), SpeechRecognitionProvider(app),
-      UpdateProfileMetaTagsUseCase(UpdateProfileRepositoryImpl(), null), Dispatchers.IO)
   }
+
+  private fun viewModel() = EveChatViewModel(repository(), EveAnalytics(analytics), SpeechRecognitionProvider(app),
+    UpdateProfileMetaTagsUseCase(UpdateProfileRepositoryImpl(), null), Dispatchers.IO)
 
   @Test
   fun aPromptGetsEvesReplyAndItsThreadCanBeReopenedFromTheHistory() {
@@ -95,5 +106,34 @@ class EveChatViewModelTest {
     waitFor { viewModel.chatState.value.messages.isNotEmpty() && !viewModel.chatState.value.isLoading }
     assertEquals(threadId, viewModel.chatState.value.currentThreadId)
     assertTrue(viewModel.chatState.value.messages.any { it.message == reply.message })
+  }
+
+  // A lesson opens the learning assistant to quiz the member; the reply carries the quiz, which
+  // the quiz page loads, marks and shows again as results.
+  @Test
+  fun theAssistantsQuizIsTakenAndMarked() {
+    val repository = repository()
+    val assistant = LearningAssistantViewModel(repository, EveAnalytics(analytics), SpeechRecognitionProvider(app), Dispatchers.IO)
+    assistant.initAssistant(AssistantActionType.QUIZ, 1, 11, 0, "Mastery of Habits")
+    waitFor { assistant.chatState.value.messages.any { (it as? EveMessage)?.quizData != null } }
+    val quizData = assistant.chatState.value.messages.firstNotNullOf { (it as? EveMessage)?.quizData }
+    assertEquals(11, assistant.lessonState.value.questId)
+
+    val quiz = QuizViewModel(EveRepositoryHolder11(repository), RepositoryHolder34(repository), EveRepositoryHolder14(repository),
+      analytics, Dispatchers.IO)
+    quiz.restart(quizData.id, quizData.title, 11, "Mastery of Habits", 0, 1, quizData.retakeLimit)
+    waitFor { quiz.uiState.value.quiz != null }
+    val questions = quiz.uiState.value.quiz!!.questions
+    assertEquals(3, questions.size)
+    val answers = questions.mapIndexed { index, question ->
+      UserAnswers(question.id, if (index < 2) question.correctAnswerId!! else question.options.first { it.id != question.correctAnswerId }.id, index + 1)
+    }
+    runBlocking {
+      quiz.submitAnswers(quiz.uiState.value.quiz!!, answers)
+      quiz.getResults(quizData.id, quizData.title, null, quizData.retakeLimit)
+    }
+    val result = quiz.uiState.value.quizResult!!
+    assertEquals(3 to 2, result.totalQuestions to result.correctAnswers)
+    assertFalse(quiz.uiState.value.isLoading)
   }
 }
