@@ -220,7 +220,7 @@ fun EveChatResponsiveScreen(
                 },
                 enabled = input.isNotBlank() && !chat.isLoading,
             ) {
-                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null)
+                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.submit))
             }
         }
     }
