@@ -1,5 +1,7 @@
 package com.obdavex.mva.quests.data.api
 
+import com.obdavex.mva.database.entities.Tasks
+import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.model.quests.EnrollUser
 import com.obdavex.mva.model.quests.EnrollUserData
@@ -29,6 +31,18 @@ interface QuestAPI {
   @POST("./")
   suspend fun unEnrollQuest(@Body params: RequestBody): Response<QuestUnenrollModel>
 
+  @POST("./")
+  suspend fun getPage(@Body params: RequestBody): Response<PageModel>
+
+  @POST("./")
+  suspend fun markContentComplete(@Body params: RequestBody): Response<MarkCompleteModel>
+
+  @POST("./")
+  suspend fun toggleTaskCompletion(@Body params: RequestBody): Response<ToggleTaskModel>
+
+  @POST("./")
+  suspend fun updateLastPageRead(@Body params: RequestBody): Response<UpdateLastReadModel>
+
   class QuestModel(val data: QuestDO?)
 
   class QuestDO(val quest: Quest?)
@@ -36,4 +50,20 @@ interface QuestAPI {
   class QuestUnenrollModel(val data: QuestUnenrollDO?)
 
   class QuestUnenrollDO(val questUnenroll: EnrollUser?)
+
+  class PageModel(val data: PageDO?)
+
+  class PageDO(val page: Page?)
+
+  class MarkCompleteModel(val data: MarkCompleteDO?)
+
+  class MarkCompleteDO(val markContentComplete: PageDO?)
+
+  class ToggleTaskModel(val data: ToggleTaskDO?)
+
+  class ToggleTaskDO(val toggleTaskCompletion: Tasks?)
+
+  class UpdateLastReadModel(val data: UpdateLastReadDO?)
+
+  class UpdateLastReadDO(val updateLastPageRead: PageDO?)
 }

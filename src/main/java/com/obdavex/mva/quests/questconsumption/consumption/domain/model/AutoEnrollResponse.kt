@@ -7,4 +7,10 @@ data class AutoEnrollResponse(
     val successful: Boolean,
     val result: EnrollResult?,
     val quest: Quest?
-)
+) {
+    /** Whether the user is enrolled once the page opened. */
+    val isEnrolled: Boolean get() = successful
+
+    /** Why the enrolment could not be made, if it failed. */
+    var error: String? = null
+}
