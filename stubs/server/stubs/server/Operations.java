@@ -2502,4 +2502,194 @@ final class Operations {
         result.add("user", user);
         return root("questUnenroll", result);
     }
+
+
+    /**
+     * Lesson consumption: one lesson page, marking it complete, a task's completion and the last
+     * page read (documents without a name).
+     */
+    static {
+        ROOT_TABLE.put("page", Operations::lessonPage);
+        ROOT_TABLE.put("markContentComplete", Operations::markContentComplete);
+        ROOT_TABLE.put("toggleTaskCompletion", Operations::toggleTaskCompletion);
+        ROOT_TABLE.put("updateLastPageRead", Operations::updateLastPageRead);
+    }
+
+    /** The quest holding the lesson of that id, or null. */
+    private static JsonObject questOfLesson(Op op, String lessonId) {
+        for (JsonObject quest : op.store().all("quests")) {
+            JsonArray lessons = quest.getAsJsonArray("lessons");
+            if (lessons == null) {
+                continue;
+            }
+            for (JsonElement l : lessons) {
+                if (l.getAsJsonObject().get("id").getAsString().equals(lessonId)) {
+                    return quest;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's enrollment in the quest, or null. */
+    private static JsonObject enrollmentIn(Op op, JsonObject quest) {
+        for (JsonObject e : op.store().where("enrollments", "userId", op.user().get("id").getAsString())) {
+            if (e.get("questId").getAsString().equals(quest.get("id").getAsString())) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A lesson as the user sees it: completed per the enrollment, locked unless the quest is
+     * owned, its tasks (completed per the enrollment) and its neighbours in the quest.
+     */
+    private static JsonObject lessonView(Op op, JsonObject quest, String lessonId) {
+        JsonObject enrollment = enrollmentIn(op, quest);
+        Set<String> done = new TreeSet<>();
+        Set<String> tasksDone = new TreeSet<>();
+        if (enrollment != null) {
+            enrollment.getAsJsonArray("completedLessonIds").forEach(id -> done.add(id.getAsString()));
+            if (enrollment.has("completedTaskIds")) {
+                enrollment.getAsJsonArray("completedTaskIds").forEach(id -> tasksDone.add(id.getAsString()));
+            }
+        }
+        boolean locked = !Views.owns(quest, op.user());
+        JsonArray lessons = quest.getAsJsonArray("lessons");
+        for (int i = 0; i < lessons.size(); i++) {
+            JsonObject lesson = lessons.get(i).getAsJsonObject();
+            if (!lesson.get("id").getAsString().equals(lessonId)) {
+                continue;
+            }
+            JsonObject page = lesson.deepCopy();
+            page.add("questId", quest.get("id"));
+            page.addProperty("completed", done.contains(lessonId));
+            page.addProperty("locked", locked);
+            page.addProperty("preview", page.has("preview") && page.get("preview").getAsBoolean());
+            page.addProperty("isFavourite", false);
+            page.addProperty("globalId", "page-" + lessonId);
+            JsonArray tasks = new JsonArray();
+            if (lesson.has("tasks")) {
+                for (JsonElement t : lesson.getAsJsonArray("tasks")) {
+                    JsonObject task = t.getAsJsonObject().deepCopy();
+                    task.addProperty("completed", tasksDone.contains(task.get("id").getAsString()));
+                    tasks.add(task);
+                }
+            }
+            page.add("tasks", tasks);
+            page.add("previousPage", i > 0 ? adjacentLesson(lessons.get(i - 1).getAsJsonObject(), locked) : JsonNull.INSTANCE);
+            page.add("nextPage", i + 1 < lessons.size() ? adjacentLesson(lessons.get(i + 1).getAsJsonObject(), locked) : JsonNull.INSTANCE);
+            return page;
+        }
+        return null;
+    }
+
+    private static JsonObject adjacentLesson(JsonObject lesson, boolean locked) {
+        JsonObject out = new JsonObject();
+        out.add("id", lesson.get("id"));
+        out.add("title", lesson.get("name"));
+        out.add("position", lesson.get("position"));
+        out.add("type", lesson.get("type"));
+        out.add("duration", lesson.get("duration"));
+        out.addProperty("locked", locked);
+        out.add("coverAsset", lesson.get("coverAsset"));
+        return out;
+    }
+
+    /** page(id): the lesson as the user sees it; null when no quest has it. */
+    static JsonObject lessonPage(Op op) {
+        String id = op.args("page").get("id").getAsString();
+        JsonObject quest = questOfLesson(op, id);
+        return root("page", quest == null ? null : lessonView(op, quest, id));
+    }
+
+    /**
+     * markContentComplete(contentId): records the lesson as completed in the user's enrollment
+     * (once) and answers the page; refused when the user is not enrolled in its quest.
+     */
+    static JsonObject markContentComplete(Op op) {
+        String id = op.args("markContentComplete").get("contentId").getAsString();
+        JsonObject quest = questOfLesson(op, id);
+        JsonObject enrollment = quest == null ? null : enrollmentIn(op, quest);
+        if (enrollment == null) {
+            throw new Refused("Not enrolled in the quest of page " + id);
+        }
+        JsonArray completed = enrollment.getAsJsonArray("completedLessonIds");
+        boolean seen = false;
+        for (JsonElement e : completed) {
+            seen |= e.getAsString().equals(id);
+        }
+        if (!seen) {
+            completed.add(id);
+        }
+        JsonObject result = new JsonObject();
+        result.add("page", lessonView(op, quest, id));
+        return root("markContentComplete", result);
+    }
+
+    /**
+     * toggleTaskCompletion(taskId): flips the task in the enrollment of the quest whose lesson
+     * lists it; answers whether it is now completed.
+     */
+    static JsonObject toggleTaskCompletion(Op op) {
+        String taskId = op.args("toggleTaskCompletion").get("taskId").getAsString();
+        for (JsonObject quest : op.store().all("quests")) {
+            for (JsonElement l : quest.getAsJsonArray("lessons") == null ? new JsonArray() : quest.getAsJsonArray("lessons")) {
+                JsonObject lesson = l.getAsJsonObject();
+                if (!lesson.has("tasks")) {
+                    continue;
+                }
+                for (JsonElement t : lesson.getAsJsonArray("tasks")) {
+                    if (!t.getAsJsonObject().get("id").getAsString().equals(taskId)) {
+                        continue;
+                    }
+                    JsonObject enrollment = enrollmentIn(op, quest);
+                    if (enrollment == null) {
+                        throw new Refused("Not enrolled in the quest of task " + taskId);
+                    }
+                    if (!enrollment.has("completedTaskIds")) {
+                        enrollment.add("completedTaskIds", new JsonArray());
+                    }
+                    JsonArray done = enrollment.getAsJsonArray("completedTaskIds");
+                    JsonElement found = null;
+                    for (JsonElement e : done) {
+                        if (e.getAsString().equals(taskId)) {
+                            found = e;
+                        }
+                    }
+                    if (found != null) {
+                        done.remove(found);
+                    } else {
+                        done.add(taskId);
+                    }
+                    JsonObject result = new JsonObject();
+                    result.addProperty("id", Integer.parseInt(taskId));
+                    result.addProperty("completed", found == null);
+                    return root("toggleTaskCompletion", result);
+                }
+            }
+        }
+        throw new Refused("No task " + taskId);
+    }
+
+    /** updateLastPageRead(contentId): keeps the page in the enrollment; answers page, quest and user. */
+    static JsonObject updateLastPageRead(Op op) {
+        String id = op.args("updateLastPageRead").get("contentId").getAsString();
+        JsonObject quest = questOfLesson(op, id);
+        if (quest == null) {
+            throw new Refused("No page " + id);
+        }
+        JsonObject enrollment = enrollmentIn(op, quest);
+        if (enrollment != null) {
+            enrollment.addProperty("lastPageId", id);
+        }
+        JsonObject result = new JsonObject();
+        result.add("page", lessonView(op, quest, id));
+        result.add("quest", questDetailsView(op, quest));
+        JsonObject user = new JsonObject();
+        user.add("id", op.user().get("id"));
+        result.add("user", user);
+        return root("updateLastPageRead", result);
+    }
 }
