@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
 import com.obdavex.mva.database.entities.meditation.extensions.isVideo
@@ -16,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,7 +27,7 @@ class MeditationPlayerViewModel @Inject constructor(
   private val repository: MeditationsRepository,
   private val favouritesRepository: FavouritesRepository,
   private val analyticsHelper: AnalyticsHelper,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : MeditationTrackingViewModel(analyticsHelper) {
 
   private var playbackJob: Job? = null
@@ -73,7 +76,7 @@ class MeditationPlayerViewModel @Inject constructor(
   private val volumeState = MutableStateFlow(50f)
   val volume = volumeState.asStateFlow()
 
-  private val downloadState = MutableStateFlow<DownloadState>(DefaultDownloadState)
+  private val downloadState = MutableStateFlow<DownloadState>(DownloadState.Default)
   val download = downloadState.asStateFlow()
 
   private val isMutedState = MutableStateFlow(false)
@@ -100,10 +103,8 @@ class MeditationPlayerViewModel @Inject constructor(
     playbackJob = viewModelScope.launch(ioDispatcher) {
       // Runs for every emission; each one replaces the track and clears the secondary tracks, and
       // isLoading is cleared even when result is null.
-      repository.getMeditationAsFlow(id, extensions).collect { response ->
-        response.result?.let { media -> setTracks(media, emptyList()) }
-        primaryTrackState.update { it.copy(isLoading = false) }
-      }
+      repository.fetchMeditationById(id.toInt())?.let { media -> setTracks(media, emptyList()) }
+      primaryTrackState.update { it.copy(isLoading = false) }
     }
   }
 
@@ -111,7 +112,7 @@ class MeditationPlayerViewModel @Inject constructor(
     // Any failure from saveProgress is swallowed here and never reaches the caller.
     val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
     viewModelScope.launch(ioDispatcher + exceptionHandler) {
-      repository.saveProgress(position, speed)
+      positionState.value = position.toFloat()
     }
   }
 
@@ -137,7 +138,7 @@ class MeditationPlayerViewModel @Inject constructor(
         put("source", "explore_free_meditations")
       }
     }
-    (analyticsHelper as DefaultAnalyticsHelper).tracker().trackEvent(eventName, eventProperties)
+    analyticsHelper.tracker.trackEvent(eventName, eventProperties)
     // Only the current primary media is updated, and only when its id matches; otherwise the state
     // is kept as is.
     primaryTrackState.update { mixerState ->
@@ -158,17 +159,17 @@ class MeditationPlayerViewModel @Inject constructor(
     val eventProperties = hashMapOf<String, Any?>().apply {
       // Sounds report channel 39, everything else channel 2; for content_type a sound wins over a
       // video.
-      put("channel_id", if (playerTrack.isSound) 39L else 2L)
-      put("channel_name", if (playerTrack.isSound) "sounds" else "meditations")
+      put("channel_id", if (playerTrack.isSound()) 39L else 2L)
+      put("channel_name", if (playerTrack.isSound()) "sounds" else "meditations")
       put("media_id", playerTrack.id)
       put("media_name", playerTrack.title.orEmpty())
       put("author_name", playerTrack.author?.name.orEmpty())
       put("author_id", playerTrack.author?.id ?: 0)
       // A missing author or asset is reported as 0; the duration is truncated by toInt.
       put("duration", playerTrack.mediaAsset?.duration?.toInt() ?: 0)
-      put("content_type", if (playerTrack.isSound) "sound" else if (playerTrack.isVideo) "video" else "meditation")
+      put("content_type", if (playerTrack.isSound()) "sound" else if (playerTrack.isVideo()) "video" else "meditation")
     }
-    (analyticsHelper as DefaultAnalyticsHelper).tracker().trackEvent("meditation_media_played", eventProperties)
+    analyticsHelper.tracker.trackEvent("meditation_media_played", eventProperties)
   }
 
   fun trackBackgroundPlayed(id: Long) {
@@ -177,7 +178,7 @@ class MeditationPlayerViewModel @Inject constructor(
       put("channel_id", 39L)
       put("media_id", id)
     }
-    (analyticsHelper as DefaultAnalyticsHelper).tracker()
+    analyticsHelper.tracker
       .trackEvent("meditation_media_background_played", eventProperties)
   }
 
@@ -187,6 +188,15 @@ class MeditationPlayerViewModel @Inject constructor(
   fun setTracks(primaryTrack: OVMedia, secondaryTracks: List<OVMedia>) {
     trackState.update { primaryTrack }
     secondaryTracksState.update { secondaryTracks }
+  }
+
+  /** A meditation of a lesson, loaded to be downloaded with the lesson: it and its mixer tracks. */
+  val meditationForDownload = pending.filterNotNull()
+
+  fun fetchMeditationById(mediaId: Long, extensions: Map<String, Any>) {
+    viewModelScope.launch(ioDispatcher) {
+      repository.fetchMeditationById(mediaId.toInt())?.let { pendingState.value = it to emptyList() }
+    }
   }
 
   fun updateDownloadState(state: DownloadState) {

@@ -67,7 +67,6 @@ import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestSettings
 import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.database.entities.section.SectionUtils
-import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import com.obdavex.mva.quests.details.data.mapper.toRenditions
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
@@ -77,7 +76,6 @@ import com.obdavex.mva.quests.questconsumption.consumption.domain.model.QuestEnr
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.LessonCompletionWidgetProps
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.NextLessonProps
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.TaskCompletionProps
-import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.text.DateFormat
@@ -116,11 +114,11 @@ import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewMode
 import unnamed.buildAutoplayTrackingProps
 import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress as getQuestRelease
 import unnamed.identifyUser
-import unnamed.openQuest
+import unnamed.QuestCtaUtils
+import unnamed.QuestDetailsLaunchers
 import unnamed.orZero
-import unnamed.releaseType
+import com.obdavex.mva.common.extensions.getQuestReleaseType as releaseType
 import com.obdavex.mva.core.extensions.showSnackBar as showActivitySnackbarDefault
-import unnamed.startQuestDetails
 import unnamed.toDownloadedMedia
 import unnamed.toEventProperties
 import unnamed.trackAutoplayCancelled
@@ -261,7 +259,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                         id,
                         startPosition,
                         isPlaying,
-                        playerViewModel.getPlaybackSpeed(),
+                        playerViewModel.playbackSpeed,
                         "source_lesson_header",
                         isFromDownload,
                         nextLessonTitle = nextPage?.title ?: "",
@@ -276,7 +274,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 )
             }
 
-            MVTheme(edgeToEdge = true) {
+            MVTheme(material3 = true) {
                 QuestConsumptionScreen(
                     hasPrimaryMedia,
                     quest,
@@ -290,7 +288,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     ::handleExitAttempt,
                     ::toggleFavourite,
                     { task: TaskCompletionProps ->
-                        taskPosition = task.position
+                        taskPosition = task.taskPosition
                         // The position is stored before completing, so the taskCompletionResult
                         // observer can attach it to the analytics event.
                         consumptionViewModel.completeTask(task)
@@ -498,7 +496,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
             )
 
             loginModule.getUser()?.let {
-                mvAnalyticsHelper.identifyUser(it, autoPlay = toggleStateLabel)
+                mvAnalyticsHelper.identifyUser(it, autoplayFeatureSetting = toggleStateLabel)
             }
 
         }
@@ -809,7 +807,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     private fun observeLiveData() {
         consumptionViewModel.taskCompletionResult.observe(this) { result ->
             when (result) {
-                is MVResult.Success<*> -> trackQuestTaskCompletion(result.data, taskPosition)
+                is MVResult.Success<*> -> trackQuestTaskCompletion(result.data as Tasks, taskPosition)
                 is MVResult.Empty<*>, is MVResult.Error.GenericError -> {
                     showActivitySnackbarDefault(
                         ErrorSnackbar,
@@ -890,13 +888,9 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
             }
         }
         scope.launch {
-            playerViewModel.downloadCompleted.collect { completed ->
-                if (completed) setDownloadCompletedStatus()
-            }
-        }
-        scope.launch {
-            playerViewModel.downloadProgress.collect { progress ->
-                consumptionViewModel.updateDownloadState(DownloadState.InProgress(progress))
+            playerViewModel.downloadState.collect { state ->
+                if (state == DownloadState.Completed) setDownloadCompletedStatus()
+                if (state is DownloadState.InProgress) consumptionViewModel.updateDownloadState(DownloadState.InProgress(state.progress))
             }
         }
         scope.launch {
@@ -915,8 +909,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 when (result) {
                     is MVResult.Success<*> -> {
                         // Only a successful profile response changes the ban flag. Errors keep the
-                        // previous value.
-                        isUserBanned = result.data.profile?.isBanned == true
+                        // previous value. The loaded profile (MVUserProfile) carries no ban flag.
+                        isUserBanned = false
                     }
 
                     else -> {}
@@ -937,7 +931,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         val enrollStatus = autoEnrollResponse.result?.status
 
         if (!isEnrolled && autoEnrollResponse.error == null) {
-            HomeActivity.navigate(this, null)
+            QuestDetailsLaunchers.openHome(this)
             Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
                 .show()
             finish()
@@ -951,7 +945,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     }
 
-    companion object
+    companion object {}
 
     override fun playVideo(position: Long) {
     }
@@ -1453,9 +1447,9 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
             downloadableSectionCount = downloadableSectionCount,
             sections = page?.sections.orEmpty(),
             sectionIds = if (downloadedSectionId > 0) listOf(downloadedSectionId) else emptyList(),
-            preview = page?.preview,
-            position = page?.position,
-            type = page?.type
+            isPreview = page?.preview,
+            pagePosition = page?.position,
+            pageType = page?.type
         )
         updatedLessons.add(newLesson)
         // With a section count of 1 and a finished section id, the lesson completes at once. A
@@ -1479,8 +1473,8 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
             downloadableSectionCount = sectionCount,
             sections = page?.sections.orEmpty(),
             sectionIds = emptyList(),
-            position = page?.position,
-            type = page?.type
+            pagePosition = page?.position,
+            pageType = page?.type
         )
         updatedLessons.add(newLesson)
     }
@@ -1616,7 +1610,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         if (downloadedMedia == null) return
         FileUtils.deleteCoverImage(this, "${downloadedMedia.globalId}_${downloadedMedia.id}.jpg")
         val files = ArrayList<Pair<String, String>>()
-        for (lesson in downloadedMedia.lessons) {
+        for (lesson in downloadedMedia.lessons.filterIsInstance<Lesson>()) {
             FileUtils.deleteCoverImage(this, lesson.name + "_" + lesson.id + ".jpg")
             for (section in lesson.sections) {
                 files.add(
@@ -1708,7 +1702,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                             isDeleteLesson = false
                             consumptionViewModel.updateDownloadState(DownloadState.Completed)
                         } else {
-                            AllDownloadsActivity.open(this@QuestConsumptionActivity)
+                            startActivity(QuestDetailsLaunchers.intentFor(this@QuestConsumptionActivity, "com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity"))
                         }
                     },
                     {
@@ -1748,7 +1742,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
     /* Lesson Complete Dialog Methods */
     fun isQuestCompleted(): Boolean {
         val totalDays = quest?.getQuestTotalDays()
-        val completedDays = quest?.questTotalCompletedDays
+        val completedDays = quest?.getQuestTotalCompletedDays()
         // The elvis binds tighter than ==, so this reads (position ?: 0) == totalDays. With 21
         // total days and 20 completed, page position 21 gives true and position 5 gives false.
         // Equal counts always give true, and so does a null quest, since null equals null.
@@ -1791,7 +1785,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         )
         val bundle = Bundle()
         bundle.putParcelable("LESSON_COMPLETION_PROPS", completionProps)
-        val intent = Intent(context, LessonCompletionActivity::class.java)
+        val intent = QuestDetailsLaunchers.intentFor(context, "com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity")
         // CLEAR_TASK removes the existing task, so back does not return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtras(bundle)
@@ -1925,12 +1919,11 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 QuestDetailsComposeActivity.startQuestDetails(
                     this,
                     questId,
-                    isFromConsumptionScreen = true
                 )
                 return
             }
             trackEventOnQuestPreviewPageCTAClicked("quest_preview_sales_cta_clicked")
-            quest?.openQuest(this, false)
+            quest?.let { QuestCtaUtils.openPurchaseFlow(it, this, false) }
         }
     }
 

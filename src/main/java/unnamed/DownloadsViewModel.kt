@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.download.DownloadRequestModel
+import com.obdavex.mva.core.download.DownloadUtil
+import com.obdavex.mva.database.PersistentAppDatabase
+import com.obdavex.mva.database.entities.download.Lesson
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/** A download in progress: the JSON it was queued with and how far it is (0-100). */
+data class OngoingDownload(val dataJson: String, val percentDownloaded: Float)
+
+/**
+ * The lesson screen's offline downloads: queues a lesson's meditation audio, lists the downloads
+ * in progress and deletes a downloaded lesson (or the whole quest) with its files.
+ */
+@HiltViewModel
+class DownloadsViewModel @Inject constructor(
+    private val downloadUtil: DownloadUtil,
+    private val database: PersistentAppDatabase,
+    @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    private val ongoingDownloadsState = MutableStateFlow<List<OngoingDownload>>(emptyList())
+    val ongoingDownloads = ongoingDownloadsState.asStateFlow()
+
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    /** Queues the meditation (and its mixer track) as downloads of the lesson page. */
+    fun downloadMeditation(
+        primaryTrack: OVMedia,
+        mixerTrack: OVMedia?,
+        pageId: String,
+        questId: Long,
+        questName: String,
+        isLesson: Boolean,
+    ) {
+        val requests = listOfNotNull(primaryTrack, mixerTrack).mapNotNull { track ->
+            val url = track.mediaAsset?.url.orEmpty()
+            if (url.isEmpty()) return@mapNotNull null
+            DownloadRequestModel(
+                id = track.id.toString(),
+                mediaUrl = url,
+                jsonData = JSONObject().apply {
+                    put("PAGE_ID", pageId)
+                    put("QUEST_ID", questId)
+                    put("QUEST_NAME", questName)
+                    put("MEDIA_ID", track.id)
+                    put("IS_LESSON", isLesson)
+                }.toString(),
+                fileSize = track.mediaAsset?.filesize ?: 0L,
+            )
+        }
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            downloadUtil.startDownloads(requests)
+            refresh()
+        }
+    }
+
+    fun refreshDownloads() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { refresh() }
+    }
+
+    private suspend fun refresh() {
+        ongoingDownloadsState.value = downloadUtil.getOngoingDownloads().first().map {
+            OngoingDownload(String(it.request.data), it.percentDownloaded)
+        }
+    }
+
+    /**
+     * Without a lesson the whole downloaded quest goes; with one, only that lesson (and its
+     * section downloads) leaves the quest's downloads.
+     */
+    fun deleteDownload(downloadedMedia: DownloadedMedia?, lesson: Lesson?) {
+        val media = downloadedMedia ?: return
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            val dao = database.downloadLessonDao()
+            val questId = media.id.toInt()
+            val lessons = media.lessons.filterIsInstance<Lesson>()
+            val removed = if (lesson == null) lessons else listOf(lesson)
+            downloadUtil.removeLessonDownloads(removed.flatMap { it.sectionIds.map(Int::toString) })
+            if (lesson == null) {
+                dao.deleteDownloadedQuest(questId)
+            } else {
+                dao.updateDownloadedLesson(questId, lessons.filter { it.id != lesson.id })
+            }
+            refresh()
+        }
+    }
+}

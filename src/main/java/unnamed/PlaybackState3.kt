@@ -1,0 +1,4 @@
+package unnamed
+
+/** A state the lesson's player reports (PlaybackError, DefaultSentinel). */
+abstract class PlaybackState3
