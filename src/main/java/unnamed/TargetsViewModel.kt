@@ -1,0 +1,140 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.obdavex.mva.core.extensions.mutableSharedFlow
+import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository
+import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepository
+import com.obdavex.mva.meditation.targets.domain.model.TargetPreset
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.util.HashMap
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class TargetsViewModel @Inject constructor(
+    private val meditationTargetsRepository: MeditationTargetsRepository,
+    private val meditationsRepository: MeditationsRepository,
+    val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
+    private val analyticsHelper: AnalyticsHelper
+) : ViewModel() {
+
+    private val _stepState =
+        MutableStateFlow(TargetPresetsUiState(null, false, false))
+    val targetPresetsState = _stepState.asStateFlow()
+
+    private val _loadingState = MutableStateFlow(
+        TargetsState(false, false, false)
+    )
+    val targetsState = _loadingState.asStateFlow()
+
+    private val _savingState = MutableStateFlow(
+        TargetsState(false, false, false)
+    )
+    val savingState = _savingState.asStateFlow()
+
+    private val _presetState = MutableStateFlow(
+        DeleteActivityTargetUiState(false, false, false)
+    )
+    val suggestedTargetPresetState = _presetState.asStateFlow()
+
+    private val _suggestionsState = MutableStateFlow(
+        TargetProgressUiState()
+    )
+    val suggestionsState = _suggestionsState.asStateFlow()
+
+    private val sharedEvents = mutableSharedFlow<RootViewAction>(extraBufferCapacity = 1)
+
+    val eventFlows = sharedEvents.asSharedFlow()
+
+    private val _targetsState = MutableStateFlow(LessonWidgetState(emptyList(), false, false))
+    val lessonWidgetState = _targetsState.asStateFlow()
+
+    /**
+     * Both event names carry the same two properties; only isUpdated picks the name.
+     */
+    private fun trackTargetsSet(preset: TargetPreset, isUpdated: Boolean) {
+        val properties = HashMap<String, Any?>().apply {
+            // Example: a DAY preset with targetValue 10 logs "daily" and "10 minutes".
+            put("target_frequency", buildFrequencyPair(preset).first)
+            put("target_time_suggestions", buildFrequencyPair(preset).second)
+        }
+
+        val eventName = if (isUpdated) {
+            "meditation_targets_updated"
+        } else {
+            "meditation_targets_set"
+        }
+
+        (analyticsHelper as AnalyticsHelperImpl).tracker().logEvent(eventName, properties)
+    }
+
+    /**
+     * Any periodType other than DAY counts as weekly, e.g. targetValue 3 gives ("weekly", "3 times
+     * a week").
+     */
+    private fun buildFrequencyPair(preset: TargetPreset): Pair<String, String> {
+        val target = if (preset.periodType == PeriodType.DAY) {
+            "daily" to "${preset.targetValue} minutes"
+        } else {
+            "weekly" to "${preset.targetValue} times a week"
+        }
+        return target
+    }
+
+    fun loadTargets() {
+        viewModelScope.launch(ioDispatcher) {
+        }
+    }
+
+    fun loadRecommendedTarget() {
+        // The compare-and-set loop retries if another thread changed the state between the read
+        // and the write. It keeps the current items and sets the second flag to true and the third
+        // to false.
+        do {
+            val value = _targetsState.value
+        } while (!_targetsState.compareAndSet(value, LessonWidgetState(value.items, true, false)))
+
+        viewModelScope.launch(ioDispatcher) {
+        }
+    }
+
+    fun trackRecommendationClicked(media: OVMedia) {
+        val properties = HashMap<String, Any?>().apply {
+            put("screen_name", "completion screen")
+            put("meditation_id", media.id)
+            // A null title is logged as an empty string.
+            put("meditation_name", media.title.orEmpty())
+        }
+
+        (analyticsHelper as AnalyticsHelperImpl).tracker().logEvent("meditation_targets_recommendation_clicked", properties)
+    }
+
+    /** Uploads the progress saved while offline. */
+    suspend fun syncCachedTargets() {
+        meditationTargetsRepository.updateResourceProgress()
+    }
+
+    /** Sends one listening progress entry with the player's state. */
+    suspend fun postTargets(trackResource: TrackResourceEntity, properties: Map<String, String?>) {
+        meditationTargetsRepository.submitTrackResource(trackResource, properties).collect()
+    }
+
+    /** Keeps a progress entry on the device until syncCachedTargets sends it. */
+    fun saveTargetLocally(trackResource: TrackResourceEntity) {
+        meditationTargetsRepository.saveTrackResource(trackResource)
+    }
+}
