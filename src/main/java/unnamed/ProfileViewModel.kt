@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.obdavex.mva.core.common.MVResult
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.core.message.FeatureDisplayTracker.Feature
 import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase as MyProfileUseCase
 import kotlinx.coroutines.flow.StateFlow
@@ -108,15 +107,6 @@ class ProfileViewModel @Inject constructor(
       if (user.outcomes?.isNotEmpty() == true) {
         viewModelScope.launch(ioDispatcher) { onRampRepo.fetchOutcomeQuest(user.outcomes[0].id, user.outcomes[0].name) }
       }
-    }
-  }
-
-  /** The signed-in user's profile as the server has it, once [fetchProfile] has loaded it. */
-  val profileResponse = MutableStateFlow<MVResult<MVUserProfile>?>(null)
-
-  fun fetchProfile() {
-    viewModelScope.launch(ioDispatcher) {
-      getProfileUseCase().collect { profileResponse.value = it }
     }
   }
 

@@ -905,16 +905,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     private fun observeUserBanStatus() {
         lifecycleScope.launch {
-            profileViewModel.profileResponse.collectLatest { result ->
-                when (result) {
-                    is MVResult.Success<*> -> {
-                        // Only a successful profile response changes the ban flag. Errors keep the
-                        // previous value. The loaded profile (MVUserProfile) carries no ban flag.
-                        isUserBanned = false
-                    }
-
-                    else -> {}
-                }
+            // fetchProfile reports the community ban once the profile has loaded; a failed check
+            // reports nothing, so the previous value stays.
+            profileViewModel.userBanStatus.collectLatest { isBanned ->
+                isUserBanned = isBanned
             }
         }
     }
