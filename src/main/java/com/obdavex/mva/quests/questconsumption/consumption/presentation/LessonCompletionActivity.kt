@@ -17,7 +17,6 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.models.progress.UnlockedAchievementBadge
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.data.streaks.model.StreaksModel
-import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.LessonCompletionWidgetProps
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +24,9 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
 import unnamed.InitialNudgeState
 import unnamed.LessonCompletionWidget
+import unnamed.QuestDetailsLaunchers
 import unnamed.QuestLessonRatingViewModel
+import unnamed.badgeNumber
 import unnamed.StreakBarViewModel
 
 @AndroidEntryPoint
@@ -121,7 +122,7 @@ class LessonCompletionActivity : Hilt_LessonCompletionActivity() {
      * Finishing after the start means Back from the progress screen does not return here.
      */
     private fun goToProgressScreen() {
-        val intent = Intent(this, ProgressActivity::class.java)
+        val intent = QuestDetailsLaunchers.intentFor(this, "com.obdavex.mva.progress.presentation.ProgressActivity")
         startActivity(intent)
         trackProgressEntryClicked()
         finish()

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
+import com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class QuestLessonRatingViewModel @Inject constructor(
+    private val questLessonRatingRepository: QuestLessonRatingRepository,
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+    private val analyticsHelper: AnalyticsHelper,
+    @com.obdavex.mva.core.di.IODispatcher private val ioDispatcher: IoDispatcher
+) : ViewModel() {
+
+    /**
+     * A StateFlow gives new collectors its current value, so the first state observers see is
+     * InitialNudgeState holding null.
+     */
+    private val uiState = MutableStateFlow(InitialNudgeState(null))
+
+    val initialNudgeState: StateFlow<InitialNudgeState> = uiState
+
+    private var questId: String = ""
+    private var pageId: String = ""
+
+    /**
+     * Keeps the completed lesson (its quest and page) for the rating and the nudge tracking. The
+     * nudge comes from the assistant's post-consumption flow, whose source is not built, so none
+     * is shown.
+     */
+    fun getInitialNudgeData(questId: String, pageId: String) {
+        this.questId = questId
+        this.pageId = pageId
+        uiState.value = InitialNudgeState(null)
+    }
+
+    /** Sends the user's 1-5 rating of the completed lesson. */
+    fun rateQuestLesson(rating: Int) {
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+            questLessonRatingRepository.submitLessonRating(pageId, null, rating.toDouble())
+        }
+        analyticsHelper.tracker.trackEvent(
+            "quest_lesson_rated",
+            mapOf("quest_id" to questId, "page_id" to pageId, "rating" to rating),
+        )
+    }
+
+    fun trackNudgeViewed() {
+        analyticsHelper.tracker.trackEvent("post_lesson_nudge_viewed", mapOf("quest_id" to questId, "page_id" to pageId))
+    }
+
+    fun trackNudgeCtaClicked() {
+        analyticsHelper.tracker.trackEvent("post_lesson_nudge_cta_clicked", mapOf("quest_id" to questId, "page_id" to pageId))
+    }
+}
