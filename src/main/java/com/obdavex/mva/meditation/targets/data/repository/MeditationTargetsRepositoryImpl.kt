@@ -3,7 +3,12 @@ package com.obdavex.mva.meditation.targets.data.repository
 import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
 import com.obdavex.mva.meditation.targets.data.datasource.local.MeditationTargetsLocalDataSource
 import com.obdavex.mva.meditation.targets.data.datasource.remote.MeditationTargetsRemoteDataSource
+import com.obdavex.mva.meditation.targets.domain.model.CurrentTargetProgress
+import com.obdavex.mva.meditation.targets.domain.model.MTRecommendation
 import com.obdavex.mva.meditation.targets.domain.model.TargetPreset
+import com.obdavex.mva.meditation.targets.domain.model.TrackResourceActivityDto
+import com.obdavex.mva.meditation.targets.domain.model.TrackResourceActivity
+import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
@@ -16,43 +21,50 @@ class MeditationTargetsRepositoryImpl(
    * These flows are cold: the remote call runs only when collected, and again on each new
    * collection.
    */
-  override fun getActivityTargetPresets() = flow {
-    emit(meditationTargetsRemoteDataSource.fetchTargets())
+  @Suppress("UNCHECKED_CAST")
+  override fun observeTargetPresets() = flow {
+    emit(meditationTargetsRemoteDataSource.fetchTargets() as List<TargetPreset>)
   }
 
-  override fun getCurrentActivityTarget() = flow {
-    val activity = meditationTargetsRemoteDataSource.fetchActivity()
+  override fun observeCurrentTarget() = flow {
+    val activity = meditationTargetsRemoteDataSource.fetchActivity() as CurrentTargetProgress
     emit(activity)
   }
 
-  override fun getRecommendedMeditationsByActivityTarget() = flow {
-    val result = meditationTargetsRemoteDataSource.fetchRecommendations()
+  @Suppress("UNCHECKED_CAST")
+  override fun observeRecommendations() = flow {
+    val result = meditationTargetsRemoteDataSource.fetchRecommendations() as List<MTRecommendation>
     emit(result)
   }
 
-  override fun trackResourceActivity(entity: TrackResourceEntity, map: Map<String, Any>) = flow {
-    emit(meditationTargetsRemoteDataSource.uploadTrackResource(entity, map))
+  override fun submitTrackResource(entity: TrackResourceEntity, map: Map<String, String?>) = flow {
+    meditationTargetsRemoteDataSource.uploadTrackResource(entity, map)
+    emit(Unit)
   }
 
-  override fun updateActivityTarget(targetPreset: TargetPreset) = flow {
-    emit(meditationTargetsRemoteDataSource.updateActivityTarget(targetPreset))
+  override fun updateTarget(targetPreset: TargetPreset, id: String) = flow {
+    meditationTargetsRemoteDataSource.updatePreset(targetPreset.also { it.id = id })
+    emit(Unit)
   }
 
-  override fun deleteActivityTarget(id: String) = flow {
-    val entity = meditationTargetsRemoteDataSource.fetchProgress(id)
+  override fun observeTrackResource(id: String) = flow {
+    val entity = meditationTargetsRemoteDataSource.fetchProgress(id) as TrackResourceActivityDto
     emit(entity)
   }
 
-  override fun createActivityTarget(
+  override fun selectPreset(
     targetPreset: TargetPreset,
-    timezoneId: String
   ) = flow {
-    val response = meditationTargetsRemoteDataSource.saveTargetPreset(targetPreset, timezoneId)
-    emit(response)
+    meditationTargetsRemoteDataSource.saveTargetPreset(targetPreset, TimeZone.getDefault().id)
+    emit(Unit)
   }
 
   override fun saveTrackResource(entity: TrackResourceEntity) {
     meditationTargetsLocalDataSource.addResource(entity)
+  }
+
+  override suspend fun refreshTargets() {
+    meditationTargetsRemoteDataSource.fetchTargets()
   }
 
   /**
@@ -62,12 +74,12 @@ class MeditationTargetsRepositoryImpl(
   override suspend fun updateResourceProgress() {
     val resources = meditationTargetsLocalDataSource.getAllResources() ?: emptyList()
     resources.forEach { resource ->
-      val response = meditationTargetsRemoteDataSource.uploadTrackResource(resource, null)
+      val response = meditationTargetsRemoteDataSource.uploadTrackResource(resource, emptyMap()) as TrackResourceActivityDto?
       // A null response keeps the resource stored, so the next run sends it again.
       if (response != null) {
         if (response.successful) {
-          meditationTargetsLocalDataSource.deleteResource(response.result.id)
-        } else if (!response.successful && (response.errorCode == "unique" || response.result.count == 0)) {
+          meditationTargetsLocalDataSource.deleteResource(response.result.uniqueId)
+        } else if (!response.successful && (response.errorCode == "unique" || response.result == TrackResourceActivity.empty())) {
           // A failure deletes the local copy only on a "unique" error code or a zero result count;
           // any other failure keeps it for a later run. A success deletes by response.result.id,
           // while this path deletes by the local uniqueId.
