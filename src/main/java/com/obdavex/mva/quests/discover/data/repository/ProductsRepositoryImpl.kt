@@ -25,7 +25,7 @@ class ProductsRepositoryImpl(
     }
 
     override suspend fun getProductByQuestId(questId: Int): ProductModel? {
-        val product = productRemoteDataSource.getProductByQuestId(questId)
+        val product = productRemoteDataSource.getProductByQuestId(questId) ?: return null
         productLocalDataSource.saveProduct(product)
         // Reads back by the returned product's id, not by questId.
         return productLocalDataSource.fetchProduct(product.id)
@@ -33,15 +33,15 @@ class ProductsRepositoryImpl(
 
     override suspend fun getComingSoonPrograms(languageCode: String?): List<ComingSoonQuest?>? {
         // The remote list is only stored; the result is re-read locally, filtered by languageCode.
-        return productRemoteDataSource.getComingSoonPrograms(languageCode).also {
+        return productRemoteDataSource.getComingSoonPrograms(languageCode.orEmpty()).also {
             productLocalDataSource.saveComingSoonQuests(it)
         }.let {
-            productLocalDataSource.getComingSoonQuests(languageCode)
+            productLocalDataSource.getComingSoonQuests(languageCode.orEmpty())
         }
     }
 
     override suspend fun getComingSoonQuests(languageCode: String?): List<ComingSoonQuest?>? {
-        return productLocalDataSource.getComingSoonQuests(languageCode)
+        return productLocalDataSource.getComingSoonQuests(languageCode.orEmpty())
     }
 
     override suspend fun getProductById(productId: Int): ProductModel? {
@@ -73,7 +73,7 @@ class ProductsRepositoryImpl(
                 productLocalDataSource.saveProduct(productModel)
             }
         }.let {
-            productLocalDataSource.getProducts()
+            productLocalDataSource.getProducts().toMutableList()
         }
     }
 }
