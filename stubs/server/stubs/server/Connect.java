@@ -1167,5 +1167,17 @@ final class Connect {
         return object;
     }
 
+    /**
+     * allEventsBySpecialCategory(first, code), as the premium-events request (119) asks it: the upcoming
+     * events of the category with that code, by start date (none when no category has the code).
+     */
+    static JsonObject specialCategoryEvents(Op op) {
+        JsonObject args = op.args("allEventsBySpecialCategory");
+        JsonObject category = op.store().find("eventCategories", "code", args.get("code").getAsString());
+        String now = Instant.now().toString();
+        return root("allEventsBySpecialCategory", events(op, args, e -> category != null && upcoming(e, now)
+                && category.get("id").equals(e.get("categoryId"))));
+    }
+
     private Connect() {}
 }

@@ -2502,4 +2502,8 @@ final class Operations {
         result.add("user", user);
         return root("questUnenroll", result);
     }
+
+    static {
+        ROOT_TABLE.put("allEventsBySpecialCategory", Connect::specialCategoryEvents);
+    }
 }
