@@ -47,9 +47,11 @@ class MeditationTargetsRepositoryImpl(
     emit(Unit)
   }
 
+  /** Sends the stored resource with this unique id and emits the answer (empty when none is stored). */
   override fun observeTrackResource(id: String) = flow {
-    val entity = meditationTargetsRemoteDataSource.fetchProgress(id) as TrackResourceActivityDto
-    emit(entity)
+    val resource = meditationTargetsLocalDataSource.getAllResources()?.firstOrNull { it.uniqueId == id }
+    val entity = resource?.let { meditationTargetsRemoteDataSource.uploadTrackResource(it, emptyMap()) as TrackResourceActivityDto? }
+    emit(entity ?: TrackResourceActivityDto.empty())
   }
 
   override fun selectPreset(
