@@ -2692,4 +2692,8 @@ final class Operations {
         result.add("user", user);
         return root("updateLastPageRead", result);
     }
+
+    static {
+        ROOT_TABLE.put("allEventsBySpecialCategory", Connect::specialCategoryEvents);
+    }
 }
