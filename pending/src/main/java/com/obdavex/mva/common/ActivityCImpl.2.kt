@@ -260,19 +260,6 @@ import unnamed.BillingModule
 import unnamed.BillingModule_ProvideBillingServiceFactory
 import unnamed.AppModule3
 
-  /**
-   * Each public inject method hands off to a private variant that returns the same instance; the
-   * public method drops that return value. Activities with nothing to inject have an empty public
-   * method and no private variant.
-   */
-  override fun injectAccountActivity(accountActivity: AccountActivity) {
-    injectAccountActivity2(accountActivity)
-  }
-
-  override fun injectAccountSettingsActivity(accountSettingsActivity: AccountSettingsActivity) {
-    injectAccountSettingsActivity2(accountSettingsActivity)
-  }
-
   override fun injectAllDownloadsActivity(allDownloadsActivity: AllDownloadsActivity) {
     injectAllDownloadsActivity2(allDownloadsActivity)
   }
@@ -291,10 +278,6 @@ import unnamed.AppModule3
 
   override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
     injectAuthorsActivity2(authorsActivity)
-  }
-
-  override fun injectBillingActivity(billingActivity: BillingActivity) {
-    injectBillingActivity2(billingActivity)
   }
 
   override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
@@ -335,10 +318,6 @@ import unnamed.AppModule3
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
   }
 
-  override fun injectEnrolledQuestActivity(enrolledQuestActivity: EnrolledQuestActivity) {
-    injectEnrolledQuestActivity2(enrolledQuestActivity)
-  }
-
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }
@@ -364,10 +343,6 @@ import unnamed.AppModule3
 
   override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
     injectLaborIllusionActivity2(laborIllusionActivity)
-  }
-
-  override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
-    injectLangSettingsActivity2(langSettingsActivity)
   }
 
   override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
@@ -470,20 +445,12 @@ import unnamed.AppModule3
     injectProfessionActivity2(professionActivity)
   }
 
-  override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
-    injectProfileSettingsActivity2(profileSettingsActivity)
-  }
-
   override fun injectProgressActivity(progressActivity: ProgressActivity) {
     injectProgressActivity2(progressActivity)
   }
 
   override fun injectQuestConsumptionActivity(questConsumptionActivity: QuestConsumptionActivity) {
     injectQuestConsumptionActivity2(questConsumptionActivity)
-  }
-
-  override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
-    injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
   }
 
   override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
@@ -577,24 +544,6 @@ import unnamed.AppModule3
     injectTopicDetailsActivity2(topicDetailsActivity)
   }
 
-  /**
-   * Most injectors start with the Amplitude helper. Some use the MVBaseActivityWithNetworkStatus
-   * injector and others the MVBaseActivity one, and the choice must match the activity's own
-   * injected field. Any screen-specific members are then set after it.
-   */
-  private fun injectAccountActivity2(instance: AccountActivity): AccountActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAccountSettingsActivity2(instance: AccountSettingsActivity):
-      AccountSettingsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -640,15 +589,6 @@ import unnamed.AppModule3
   private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
-    // and remote source.
-    AttachmentTypes.injectBillingViewModelFactory(instance, billingViewModelFactory())
     return instance
   }
 
@@ -706,12 +646,6 @@ import unnamed.AppModule3
   }
 
   private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
@@ -786,12 +720,6 @@ import unnamed.AppModule3
   }
 
   private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectLangSettingsActivity2(instance: LangSettingsActivity): LangSettingsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
@@ -1009,13 +937,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectProfileSettingsActivity2(instance: ProfileSettingsActivity):
-      ProfileSettingsActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -1034,19 +955,6 @@ import unnamed.AppModule3
     BaseReport.injectConsumptionLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     BaseReport.injectConsumptionFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectQuestDetailsComposeActivity2(instance: QuestDetailsComposeActivity):
-      QuestDetailsComposeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
-    // opens its own graphQL V2 service.
-    GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
-        changeCohortViewModelFactory())
-    GradientModifierHelper.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    GradientModifierHelper.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
     return instance
   }
 
@@ -1231,39 +1139,6 @@ import unnamed.AppModule3
   fun announcementNotificationSettingViewModelFactory(): AnnouncementViewModelFactory =
       NotificationProviders.provideAnnouncementSettingViewModelFactory(notificationSettingsModule,
           getNotificationCategorySettingsUseCase(), updateNotificationTypeSettingUseCase())
-
-  /**
-   * DatabaseProvider.getDatabase() can return null, as languageDao shows. Here the result goes to
-   * the provider as it is, and null handling is left to provideBillingLocalDataSource.
-   */
-  fun billingLocalDataSource(): BillingLocalDataSource {
-    val billingModule = singletonCImpl.billingModule
-    return BillingModule_ProvideBillingLocalDataSourceFactory.provideBillingLocalDataSource(billingModule, DatabaseProvider.getDatabase())
-  }
-
-  /**
-   * The billing service and billingRemoteDataSource each call the authentication client provider's
-   * get(). One remote data source therefore triggers two get() calls.
-   */
-  fun billingOsirisOsirisService(): ReferralAndBillingApi =
-      BillingModule_ProvideBillingServiceFactory.provideBillingService(singletonCImpl.billingModule,
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
-
-  fun billingRemoteDataSource(): BillingRemoteDataSource =
-      BillingModule_ProvideBillingRemoteDataSourceFactory.provideBillingRemoteDataSource(singletonCImpl.billingModule,
-          billingOsirisOsirisService(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.provideAuthenticationClientProvider.get() as ql0)
-
-  /**
-   * The local source is built before the remote one. Both are rebuilt on each call, so two billing
-   * repositories never share a data source.
-   */
-  fun billingRepository(): BillingRepository =
-      BillingModule_ProvideBillingRepositoryFactory.provideBillingRepository(singletonCImpl.billingModule,
-          billingLocalDataSource(), billingRemoteDataSource())
-
-  fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
 
   fun changeCohortRepository(): ChangeCohortRepository =
       ChangeCohortModule_ProvideChangeCohortRepositoryFactory.provideChangeCohortRepository(changeCohortModule, questsRemoteDataSource())
@@ -2406,3 +2281,9 @@ import com.obdavex.mva.profile.language_settings.di.LanguageModule_ProvideLangua
 import unnamed.DependencyModule
 import unnamed.DependencyModule2
 import unnamed.ServiceProviders
+
+  // From injectQuestDetailsComposeActivity2: EnrollUserRemoteDataSourceImpl (ChangeCohortRepository's second source) is not built.
+    // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
+    // opens its own graphQL V2 service.
+    GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
+        changeCohortViewModelFactory())

@@ -106,6 +106,7 @@ import com.obdavex.connections.features.people.people_nearby.data.PeopleNearbyRe
 import unnamed.PeopleNearbyViewModelFactory
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
 import unnamed.ReportPostModule
+import unnamed.UserAuthenticator
 import unnamed.ReportPostRemoteDataSource
 import unnamed.ReportPostRepository
 import unnamed.ReportPostUseCase
@@ -191,6 +192,18 @@ import unnamed.ChatGlobalViewModel
 import unnamed.CommunitySearchViewModel
 import unnamed.CorrectDataViewModel
 import unnamed.ProgramsViewModel
+import com.obdavex.mva.profile.billing.data.datasource.BillingLocalDataSource
+import com.obdavex.mva.profile.billing.data.datasource.BillingRemoteDataSource
+import com.obdavex.mva.profile.billing.data.repository.BillingRepository
+import unnamed.BillingViewModelFactory
+import unnamed.ReferralAndBillingApi
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
+import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
+import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -762,6 +775,119 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun updateProfileViewModelFactory(): UpdateProfileViewModelFactory =
       UpdateMetaTagModule_ProvideUpdateMetaTagViewModelFactoryFactory.provideUpdateMetaTagViewModelFactory(singletonCImpl.updateMetaTagModule,
           updateProfileInteractor())
+  /**
+   * Each public inject method hands off to a private variant that returns the same instance; the
+   * public method drops that return value. Activities with nothing to inject have an empty public
+   * method and no private variant.
+   */
+  override fun injectAccountActivity(accountActivity: AccountActivity) {
+    injectAccountActivity2(accountActivity)
+  }
+
+  override fun injectAccountSettingsActivity(accountSettingsActivity: AccountSettingsActivity) {
+    injectAccountSettingsActivity2(accountSettingsActivity)
+  }
+
+  override fun injectBillingActivity(billingActivity: BillingActivity) {
+    injectBillingActivity2(billingActivity)
+  }
+
+  override fun injectEnrolledQuestActivity(enrolledQuestActivity: EnrolledQuestActivity) {
+    injectEnrolledQuestActivity2(enrolledQuestActivity)
+  }
+
+  override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
+    injectLangSettingsActivity2(langSettingsActivity)
+  }
+
+  override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
+    injectProfileSettingsActivity2(profileSettingsActivity)
+  }
+
+  override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
+    injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
+  }
+
+  /**
+   * Most injectors start with the Amplitude helper. Some use the MVBaseActivityWithNetworkStatus
+   * injector and others the MVBaseActivity one, and the choice must match the activity's own
+   * injected field. Any screen-specific members are then set after it.
+   */
+  private fun injectAccountActivity2(instance: AccountActivity): AccountActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectAccountSettingsActivity2(instance: AccountSettingsActivity):
+      AccountSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectBillingActivity2(instance: BillingActivity): BillingActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // billingViewModelFactory() builds a fresh repository chain: local source, billing service,
+    // and remote source.
+    instance.viewModelFactory = billingViewModelFactory()
+    return instance
+  }
+
+  private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectLangSettingsActivity2(instance: LangSettingsActivity): LangSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectProfileSettingsActivity2(instance: ProfileSettingsActivity):
+      ProfileSettingsActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectQuestDetailsComposeActivity2(instance: QuestDetailsComposeActivity):
+      QuestDetailsComposeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.isFeatureFlagEnabled = isFeatureEnabledUseCase()
+    return instance
+  }
+
+  /**
+   * appMVADatabaseAppDatabase() can return null; provideBillingLocalDataSource takes a non-null
+   * database, so a missing database fails here.
+   */
+  fun billingLocalDataSource(): BillingLocalDataSource =
+      singletonCImpl.billingModule.provideBillingLocalDataSource(
+          checkNotNull(singletonCImpl.appMVADatabaseAppDatabase()))
+
+  fun billingOsirisOsirisService(): ReferralAndBillingApi =
+      singletonCImpl.billingModule.provideBillingService()
+
+  fun billingRemoteDataSource(): BillingRemoteDataSource =
+      singletonCImpl.billingModule.provideBillingRemoteDataSource(billingOsirisOsirisService(),
+          singletonCImpl.initializerModule.providesLoginModule(),
+          singletonCImpl.provideAuthenticationClientProvider.get() as UserAuthenticator)
+
+  /**
+   * The local source is built before the remote one. Both are rebuilt on each call, so two billing
+   * repositories never share a data source.
+   */
+  fun billingRepository(): BillingRepository =
+      singletonCImpl.billingModule.provideBillingRepository(billingLocalDataSource(),
+          billingRemoteDataSource())
+
+  fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
       ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.viewableProfileModule,
           friendManagementRepository())
