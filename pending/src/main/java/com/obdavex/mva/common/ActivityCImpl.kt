@@ -204,6 +204,13 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
+import unnamed.NetworkLiveClassViewModel
+import unnamed.NetworksViewModel2
+import unnamed.ProfileLanguagesViewModel
+import unnamed.QuestDetailsViewModel
+import unnamed.SettingsViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -992,7 +999,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(31)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(38)
           .put(AnnouncementsViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
@@ -1001,13 +1008,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(EveRecommendationsViewModel::class.java, true)
           .put(QuizViewModel::class.java, true)
           .put(StateViewModel::class.java, true)
+          .put(ProfileLanguagesViewModel::class.java, true)
           .put(LoginViewModel::class.java, true)
           .put(MemoriesViewModel::class.java, true)
           .put(AnnouncementViewModel2::class.java, true)
           .put(NetworkDetailViewModel::class.java, true)
+          .put(NetworksViewModel2::class.java, true)
           .put(NotificationViewModel::class.java, true)
           .put(OnboardingViewModel2::class.java, true)
+          .put(SettingsViewModel::class.java, true)
           .put(GrowthViewModel::class.java, true)
+          .put(QuestDetailsViewModel::class.java, true)
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
@@ -1024,6 +1035,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ChatGlobalViewModel::class.java, true)
           .put(CommunitySearchViewModel::class.java, true)
           .put(CorrectDataViewModel::class.java, true)
+          .put(NetworkLiveClassViewModel::class.java, true)
+          .put(NetworkDetailsViewModel::class.java, true)
+          .put(UpdateProfileViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
