@@ -34,6 +34,21 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
+import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import com.obdavex.mva.quests.data.api.QuestAPI
+import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
+import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSourceImp
+import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepositoryImpl
+import unnamed.ProfileRepositoryHolder3
+import retrofit2.Retrofit
+import unnamed.NetworkLiveClassViewModel
+import unnamed.NetworksViewModel2
+import unnamed.ProfileLanguagesViewModel
+import unnamed.QuestDetailsViewModel
+import unnamed.SettingsViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
 import com.obdavex.mva.core.bitmovinplayer.data.manager.BitmovinPlayerManager
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
@@ -149,6 +164,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
       singletonCImpl.myNetworksModule.providesLeaveNetworkUseCase(singletonCImpl.networkDetailsRepository(),
           singletonCImpl.getMVAnalytics())
 
+  fun myNetworksRepository(): MyNetworksRepository =
+      singletonCImpl.myNetworksModule.providesMyNetworksRepository(singletonCImpl.myNetworksLocalDataSource(),
+          singletonCImpl.myNetworksModule.providesMyNetworksRemoteDataSource(singletonCImpl.apollo()))
+
+  fun discoverNetworksRepository(): DiscoverNetworksRepository =
+      singletonCImpl.myNetworksModule.providesDiscoverNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState(),
+          singletonCImpl.discoverNetworksLocalDataSource(),
+          singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo()))
+
+  // Device tokens are GraphQL requests, sent over the v2 GraphQL client (id 18) as the singleton's
+  // stream-token API is.
+  fun removeDeviceUseCase(): ProfileRepositoryHolder3 = ProfileRepositoryHolder3(ProfileRepositoryImpl(ProfileRemoteDataSourceImp(
+      (singletonCImpl.providesGraphQLV2Provider.get() as Retrofit).create(ProfileAPI::class.java))))
+
+  fun questAPI(): QuestAPI = singletonCImpl.appModule.providesQuestAPI(singletonCImpl.providesGraphQLProvider.get() as Retrofit)
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -197,13 +228,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
+          .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))
+          .put(NetworksViewModel2::class.java, switchingProvider<ViewModel>(86))
           .put(NotificationViewModel::class.java, switchingProvider<ViewModel>(88))
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
+          .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))
+          .put(QuestDetailsViewModel::class.java, switchingProvider<ViewModel>(103))
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
@@ -220,6 +255,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ChatGlobalViewModel::class.java, switchingProvider<ViewModel>(142))
           .put(CommunitySearchViewModel::class.java, switchingProvider<ViewModel>(143))
           .put(CorrectDataViewModel::class.java, switchingProvider<ViewModel>(144))
+          .put(NetworkLiveClassViewModel::class.java, switchingProvider<ViewModel>(145))
+          .put(NetworkDetailsViewModel::class.java, switchingProvider<ViewModel>(146))
+          .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -434,12 +434,6 @@ import unnamed.VideoPlayerViewModel
                     applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
                 )
 
-                60 -> ProfileLanguagesViewModel(
-                    remoteConfig = AppModule2.provideRemoteConfig(SingletonCImpl.getFirebaseApp(singletonComponent)),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 61 -> LearningModeViewModel(
                     learningModeRepository = singletonComponent.learningModeRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
@@ -591,16 +585,6 @@ import unnamed.VideoPlayerViewModel
                     eventRsvpSyncer = singletonComponent.providesLiveClassRepositoryProvider.get()
                 )
 
-                86 -> NetworksViewModel2(
-                    getMasteryNetworksUseCase = vm.getMasteryNetworksUseCase(),
-                    getUserNetworksUseCase = vm.getUserNetworksUseCase(),
-                    getRecommendedNetworksUseCase = vm.getRecommendedNetworksUseCase(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    joinNetworkUseCase = vm.joinNetworkUseCaseV2(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 87 -> CreateChannelViewModel(
                     getChatUsersByTypeAndNetworkIdsUseCase = vm.getChatUsersByTypeAndNetworkIdsUseCase(),
                     createChannelUseCase = vm.createChannelUseCase(),
@@ -686,22 +670,6 @@ import unnamed.VideoPlayerViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that
-                // SingletonCImpl.getFirebaseApp supplies for remote config in other branches. The
-                // default app must already be initialised when index 98 is requested, or the call
-                // throws IllegalStateException.
-                98 -> SettingsViewModel(
-                    billingHelper = (singletonComponent.billingHelper()),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    firebaseMessaging = com.google.firebase.messaging.FirebaseMessaging.getInstance(),
-                    firebaseAuthHelper = singletonComponent.firebaseAuthHelper(),
-                    removeDeviceUseCase = singletonComponent.removeDeviceUseCase(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 99 -> ProfileViewModel2(
                     addDeviceUseCase = singletonComponent.addDeviceUseCase(),
                     streamTokenUseCase = singletonComponent.getStreamTokenUseCase(),
@@ -741,23 +709,6 @@ import unnamed.VideoPlayerViewModel
                         featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
                         dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                         dispatcherMain = singletonComponent.providesMainDispatchersProvider.get()
-                    )
-                }
-
-                103 -> {
-                    QuestDetailsViewModel(
-                        questDetailsUseCase = singletonComponent.questDetailsDomainModel(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        canShowReferralProgram = vm.canShowReferralProgramUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        dispatcherMain = singletonComponent.providesMainDispatchersProvider.get(),
-                        updateProfileInteractor = singletonComponent.updateProfileInteractor(),
-                        mvAnalytics = singletonComponent.getMVAnalytics(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        questDetailsHelper = singletonComponent.questDetailsHelper(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        getFilteredQuestUseCase = vm.getFilteredQuestUseCase(),
-                        eveAnalyticsTracker = vm.eveAnalyticsTracker()
                     )
                 }
 

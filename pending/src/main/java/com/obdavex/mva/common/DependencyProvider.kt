@@ -46,6 +46,13 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import unnamed.NetworkLiveClassViewModel
+import unnamed.NetworksViewModel2
+import unnamed.ProfileLanguagesViewModel
+import unnamed.QuestDetailsViewModel
+import unnamed.SettingsViewModel
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -212,6 +219,12 @@ internal class DependencyProvider(
                 // returns is the result for index 57.
                 57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())
 
+                60 -> ProfileLanguagesViewModel(
+                    frc = singletonComponent.firebaseRemoteConfig(),
+                    updateUseCases = singletonComponent.updateProfileUseCases(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),
@@ -256,6 +269,14 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                86 -> NetworksViewModel2(
+                    myNetworksRepository = vm.myNetworksRepository(),
+                    discoverNetworksRepository = vm.discoverNetworksRepository(),
+                    networkDetailsRepository = singletonComponent.networkDetailsRepository(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 88 -> NotificationViewModel(
                     analytics = singletonComponent.analyticsHelper()
                 )
@@ -269,11 +290,27 @@ internal class DependencyProvider(
                     application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
                 )
 
+                // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that
+                // SingletonCImpl.getFirebaseApp supplies for remote config in other branches. The
+                // default app must already be initialised when index 98 is requested, or the call
+                // throws IllegalStateException.
+                98 -> SettingsViewModel(
+                    billing = singletonComponent.billingHelper(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    firebaseMsg = com.google.firebase.messaging.FirebaseMessaging.getInstance(),
+                    firebaseAuth = singletonComponent.firebaseAuthHelper(),
+                    removeDeviceUseCase = vm.removeDeviceUseCase(),
+                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 144. A new binding takes the next free number, 145, and
-            // goes in this block. Numbers from 145 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 147. A new binding takes the next free number, 148, and
+            // goes in this block. Numbers from 148 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -297,6 +334,16 @@ internal class DependencyProvider(
                         analytics = singletonComponent.analyticsHelper()
                     )
                 }
+
+                103 -> QuestDetailsViewModel(
+                    questAPI = vm.questAPI(),
+                    favouritesRepository = singletonComponent.favouritesRepository(),
+                    getProfileUseCase = singletonComponent.getProfileUseCase(),
+                    userRepository = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
 
                 111 -> {
                     ReportUserViewModel(
@@ -389,6 +436,24 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     settingsRepository = singletonComponent.settingsRepository()
+                )
+                // Indices 145 to 147 are QuestDetailsComposeActivity's other view models (live classes,
+                // the quest's network, the profile meta-tag update).
+                145 -> NetworkLiveClassViewModel(
+                    apollo = singletonComponent.apollo(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+                146 -> NetworkDetailsViewModel(
+                    networksRepository = singletonComponent.networkDetailsRepository(),
+                    joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
+                    leaveNetworkUseCase = vm.leaveNetworkUseCase(),
+                    dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+                147 -> UpdateProfileViewModel(
+                    usesCases = singletonComponent.updateProfileUseCases(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
                 )
                 else -> throw AssertionError(index)
             }
