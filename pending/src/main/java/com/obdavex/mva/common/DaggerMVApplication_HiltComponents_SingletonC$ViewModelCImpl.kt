@@ -49,6 +49,7 @@ import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
+import unnamed.AccountSettingsViewModel
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerViewModel as CoreMVAudioPlayerViewModel
 import com.obdavex.mva.core.bitmovinplayer.data.manager.BitmovinPlayerManager
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
@@ -258,6 +259,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(NetworkLiveClassViewModel::class.java, switchingProvider<ViewModel>(145))
           .put(NetworkDetailsViewModel::class.java, switchingProvider<ViewModel>(146))
           .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
+          .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -53,6 +53,7 @@ import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
+import unnamed.AccountSettingsViewModel
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -309,8 +310,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 147. A new binding takes the next free number, 148, and
-            // goes in this block. Numbers from 148 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 148. A new binding takes the next free number, 149, and
+            // goes in this block. Numbers from 149 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -454,6 +455,11 @@ internal class DependencyProvider(
                     usesCases = singletonComponent.updateProfileUseCases(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
+                )
+                // The account-settings screen's view model reads the signed-in user from the login module.
+                148 -> AccountSettingsViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    analytics = singletonComponent.analyticsHelper()
                 )
                 else -> throw AssertionError(index)
             }
