@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.AppServer
@@ -29,6 +30,7 @@ import stubs.server.AppServer
 // saves a PNG of the last screen to target/start/screen.png and prints its visible texts. The server
 // stand-in runs meanwhile. Not a test: surefire's patterns don't pick it up; ./start runs it.
 @RunWith(org.robolectric.RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
