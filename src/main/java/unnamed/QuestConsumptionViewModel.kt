@@ -388,6 +388,78 @@ class QuestConsumptionViewModel @Inject constructor(
         }
     }
 
+    /** The quest's downloaded lessons read by [loadDownloadedQuest], paired with its fromFiles flag. */
+    val loadedDownloadedQuest = mutableSharedFlow<Pair<DownloadedQuest, Boolean>>()
+
+    fun loadDownloadedQuest(questId: Int, fromFiles: Boolean) {
+        viewModelScope.launch(ioDispatcher + defaultExceptionHandler) {
+            database.downloadLessonDao().getDownloadedQuestById(questId).first()?.let {
+                loadedDownloadedQuest.emit(it to fromFiles)
+            }
+        }
+    }
+
+    /**
+     * Stores the quest's lesson: a quest not stored yet is saved with both timestamps set, a
+     * stored one gets the lessons it lacks; then the lesson's downloads start.
+     */
+    suspend fun saveDownloadedQuest(quest: DownloadedQuest, media: List<DownloadRequestModel>) {
+        val dao = database.downloadLessonDao()
+        val stored = dao.getDownloadedQuestById(quest.id).first()
+        if (stored == null) {
+            quest.insertedAt = System.currentTimeMillis()
+            quest.lastVisitedAt = System.currentTimeMillis()
+            dao.saveDownloadedQuest(quest)
+        } else {
+            val newLessons = quest.lessons.filter { lesson -> stored.lessons.none { it.id == lesson.id } }
+            if (newLessons.isNotEmpty()) dao.updateDownloadedLesson(quest.id, stored.lessons + newLessons)
+        }
+        if (media.isNotEmpty()) startDownloads(this, media)
+    }
+
+    /**
+     * Sends the completions kept offline in the local progress table (pages marked complete,
+     * tasks toggled); each row is removed once the server has taken it.
+     */
+    suspend fun syncCachedProgress() {
+        val dao = database.questConsumptionProgressDao()
+        dao.getAllTasks().forEach { progress ->
+            runCatching {
+                val sent = when (progress.type) {
+                    QuestProgressType.MARK_AS_COMPLETE ->
+                        questAPI.markContentComplete(createQuestRequest(QuestGraphQuery.MARK_AS_COMPLETE, progress.pageId))
+                            .getBodyOrThrowException()?.data?.markContentComplete?.page != null
+                    QuestProgressType.TASK ->
+                        questAPI.toggleTaskCompletion(createQuestRequest(QuestGraphQuery.TOGGLE_QUEST_TASK_COMPLETE, progress.taskId))
+                            .getBodyOrThrowException()?.data?.toggleTaskCompletion != null
+                }
+                if (sent) dao.deleteTask(progress.questId, progress.pageId, progress.taskId, progress.type)
+            }
+        }
+    }
+
+    /**
+     * Brings each downloaded quest's stored details (ownership, enrolment, settings, release)
+     * up to date with the server; its downloaded lessons stay as they are.
+     */
+    suspend fun syncCachedDownloads() {
+        val dao = database.downloadLessonDao()
+        dao.getDownloadedQuests().first().forEach { stored ->
+            runCatching {
+                val quest = loadQuest(stored.id) ?: return@runCatching
+                dao.saveDownloadedQuest(
+                    stored.copy(
+                        owned = quest.owned,
+                        questEnrolledAt = quest.userProgress.enrolledAt,
+                        questSettings = quest.settings,
+                        currentRelease = quest.releases.firstOrNull() ?: stored.currentRelease,
+                        membershipQuest = quest.membership,
+                    ),
+                )
+            }
+        }
+    }
+
     /** Follows the offline manager's states for the page's contents into [downloadState]. */
     fun observeDownloadProgress(questId: Int, pageId: Int, contentIds: List<String>) {
         downloadProgressJob?.cancel()

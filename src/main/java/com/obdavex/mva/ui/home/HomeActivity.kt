@@ -104,6 +104,7 @@ import unnamed.HomeFragmentLifecycleCallbacks
 import unnamed.HomeInAppMessageManagerListener
 import unnamed.TabPageChangeListener as HomePageChangeCallback
 import unnamed.HomeViewModel
+import unnamed.HomeEffectsSuspendLambda
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.MVAnalyticsHelperImpl
 import unnamed.TargetsViewModel as MeditationTargetsViewModel
@@ -978,6 +979,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     }
     lifecycleScope.launch { streaksViewModel.streakUpdates.collect { showStreaksSnackBar(it) } }
     lifecycleScope.launch { viewModel.navigationState.collect { applyToolbarVisibility() } }
+    lifecycleScope.launch { questConsumptionViewModel.loadedDownloadedQuest.collect { HomeEffectsSuspendLambda(this@HomeActivity, 1)(it) } }
     // Offline meditations are loaded only when the feature flag is on.
     if (isFeatureEnabledUseCase.invoke("tns-android-new-player"))
       offlineMeditationsViewModel.loadOfflineMeditations()

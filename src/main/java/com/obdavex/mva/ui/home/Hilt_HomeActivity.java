@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.HomeActivityEntryPoint;
-import unnamed.HiltInjector;
+import unnamed.ActivityContextListener;
 
 /**
  * Hilt's injection hooks for HomeActivity. The component manager is created lazily and shared by
@@ -51,7 +51,7 @@ public abstract class Hilt_HomeActivity extends MVBaseActivityWithNetworkStatus 
   }
 
   private void _initHiltInternal() {
-      addOnContextAvailableListener(new HiltInjector(this, 2));
+      addOnContextAvailableListener(new ActivityContextListener(this, 2));
   }
 
   private void initSavedStateHandleHolders() {
