@@ -92,6 +92,12 @@ class QuestConsumptionSyncTest {
     assertEquals(listOf(1301, 1302), stored.lessons.map { it.id })
     assertEquals(false, fromFiles)
     assertTrue(stored.insertedAt > 0)
+
+    // The stored quest's details follow the server: owned (through the bundle) and enrolled.
+    viewModel.syncCachedDownloads()
+    val synced = db.downloadLessonDao().getDownloadedQuestById(13).first()!!
+    assertEquals(listOf<Any?>(true, true, listOf(1301, 1302), stored.insertedAt),
+      listOf(synced.owned, synced.questEnrolledAt != null, synced.lessons.map { it.id }, synced.insertedAt))
     server.close()
   }
 }
