@@ -2696,4 +2696,67 @@ final class Operations {
     static {
         ROOT_TABLE.put("allEventsBySpecialCategory", Connect::specialCategoryEvents);
     }
+
+    /** The meditations screens' named operations: a channel with its series, one series, resources by tag, recommendations by length. */
+    static {
+        TABLE.put("GetChannel", Operations::channel);
+        TABLE.put("GetChannelCategories", Operations::channel);
+        TABLE.put("GetSeries", Operations::seriesById);
+        TABLE.put("GetResourcesByTag", Operations::resourcesByTag);
+        TABLE.put("GetRecommendedMeditation", Operations::recommendedMeditationsByLength);
+    }
+
+    /** resources(tags, first): the meditations with one of the tags (their outcomes), as resources. */
+    static JsonObject resourcesByTag(Op op) {
+        JsonObject args = op.args("resources");
+        Set<String> tags = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        if (given(args, "tags")) {
+            args.get("tags").getAsJsonArray().forEach(t -> tags.add(t.getAsString()));
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject meditation : op.store().all("meditations")) {
+            boolean tagged = false;
+            for (JsonElement outcome : meditation.getAsJsonArray("outcomes")) {
+                tagged |= tags.contains(outcome.getAsString());
+            }
+            if (tags.isEmpty() || tagged) {
+                nodes.add(Views.resource(op.store(), meditation, op.user()));
+            }
+        }
+        return root("resources", Views.connection(nodes, args));
+    }
+
+    /**
+     * recommendedMeditations(first, durationBucket), once per alias: the meditations whose length
+     * (totalDuration, seconds) falls in the bucket (less_than_5/10/20_mins, greater_than_20_mins),
+     * best rated first, each as {durationBucket, resource}.
+     */
+    static JsonObject recommendedMeditationsByLength(Op op) {
+        JsonObject out = new JsonObject();
+        op.document.collect(op.operation.selections(), null).forEach((key, fields) -> {
+            JsonObject args = op.document.args(fields.get(0));
+            String bucket = given(args, "durationBucket") ? args.get("durationBucket").getAsString() : "";
+            List<JsonObject> meditations = new ArrayList<>(op.store().all("meditations"));
+            meditations.sort(Comparator.comparing((JsonObject m) -> m.get("averageRating").getAsDouble()).reversed());
+            List<JsonObject> nodes = new ArrayList<>();
+            for (JsonObject meditation : meditations) {
+                double minutes = meditation.get("totalDuration").getAsDouble() / 60;
+                boolean fits = switch (bucket) {
+                    case "less_than_5_mins" -> minutes < 5;
+                    case "less_than_10_mins" -> minutes >= 5 && minutes < 10;
+                    case "less_than_20_mins" -> minutes >= 10 && minutes < 20;
+                    case "greater_than_20_mins" -> minutes >= 20;
+                    default -> true;
+                };
+                if (fits) {
+                    JsonObject node = new JsonObject();
+                    node.addProperty("durationBucket", bucket);
+                    node.add("resource", Views.resource(op.store(), meditation, op.user()));
+                    nodes.add(node);
+                }
+            }
+            out.add(key, Views.connection(nodes, args));
+        });
+        return out;
+    }
 }
