@@ -64,7 +64,10 @@ class CommonMeditationsRepositoryImpl(
   /** Loads the sounds once (local, then remote) and offers one of the one-minute ones at random. */
   override fun getRandomMinuteSounds(): Flow<List<*>> = flow {
     mediaRepository.getAllSounds().collect { sounds ->
-      val short = sounds.filter { it.totalDuration in 1f..MINUTE_SOUND_MAX_SECONDS }
+      val short = sounds.filter {
+        // The sounds query gives the length only on the media asset.
+        (it.totalDuration.takeIf { d -> d > 0f } ?: it.mediaAsset?.duration ?: 0f) in 1f..MINUTE_SOUND_MAX_SECONDS
+      }
       randomMinuteSounds.value = listOfNotNull(short.randomOrNull())
       emit(randomMinuteSounds.value)
     }
