@@ -2759,4 +2759,69 @@ final class Operations {
         });
         return out;
     }
+
+    /** The meditations screens' quests with meditation lessons. */
+    static {
+        TABLE.put("GetQuestMeditations", Operations::questMeditations);
+    }
+
+    /**
+     * quests(first, after, progress, meditation: HAS_MEDITATIONS, language): the user's quests in
+     * that progress (available, ongoing, completed) and language, each with its meditation lessons
+     * as resources(type: "meditation").
+     */
+    static JsonObject questMeditations(Op op) {
+        JsonObject user = op.user();
+        JsonObject args = op.args("quests");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject quest : op.store().all("quests")) {
+            JsonObject view = Views.quest(op.store(), quest, user);
+            JsonObject progress = view.getAsJsonObject("userProgress");
+            boolean enrolled = !progress.get("enrolledAt").isJsonNull();
+            boolean completed = progress.get("completed").getAsBoolean();
+            if (given(args, "progress")) {
+                boolean meets = switch (args.get("progress").getAsString()) {
+                    case "available" -> !enrolled;
+                    case "ongoing" -> enrolled && !completed;
+                    case "completed" -> completed;
+                    default -> true;
+                };
+                if (!meets) {
+                    continue;
+                }
+            }
+            if (given(args, "language") && !listHas(args.get("language"), quest.get("language").getAsString())) {
+                continue;
+            }
+            JsonArray authors = view.getAsJsonArray("authors");
+            JsonArray resources = new JsonArray();
+            quest.getAsJsonArray("lessons").forEach(l -> {
+                JsonObject lesson = l.getAsJsonObject();
+                if (!lesson.get("type").getAsString().equals("MEDITATION")) {
+                    return;
+                }
+                JsonObject resource = new JsonObject();
+                resource.add("id", lesson.get("id"));
+                resource.addProperty("type", "meditation");
+                resource.add("title", lesson.get("name"));
+                resource.add("totalDuration", lesson.get("duration"));
+                resource.add("coverAsset", lesson.get("coverAsset"));
+                resource.add("author", authors.isEmpty() ? JsonNull.INSTANCE : authors.get(0));
+                JsonElement media = JsonNull.INSTANCE;
+                for (JsonElement section : lesson.has("sections") ? lesson.getAsJsonArray("sections") : new JsonArray()) {
+                    if (section.getAsJsonObject().has("media")) {
+                        media = section.getAsJsonObject().getAsJsonObject("media").get("mediaAsset");
+                    }
+                }
+                resource.add("mediaAsset", media);
+                resources.add(resource);
+            });
+            if (given(args, "meditation") && args.get("meditation").getAsString().equals("HAS_MEDITATIONS") && resources.isEmpty()) {
+                continue;
+            }
+            view.add("resources", resources);
+            out.add(view);
+        }
+        return root("quests", Views.connection(out, args));
+    }
 }
