@@ -119,8 +119,11 @@ class CommonMeditationsRepositoryImpl(
   override suspend fun fetchRelatedMeditations(requestLimit: Int, categorySlug: String): List<*> =
     remoteDataSource.getAllResourcesByTag(categorySlug).take(requestLimit)
 
+  /** Stored media carry no slug; the slug is matched against each title's slug form. */
   override fun observeMeditationBySlug(slug: String): Flow<OVMedia?> = flow {
-    emit(mediaRepository.getAllMeditations().first().firstOrNull { it.title == slug })
+    emit(mediaRepository.getAllMeditations().first().firstOrNull {
+      it.title.orEmpty().lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') == slug.lowercase()
+    })
   }
 
   override suspend fun fetchLatestMeditations() {
