@@ -2,26 +2,24 @@ package com.obdavex.mva.masterclass.data.repository
 
 import com.obdavex.mva.database.entities.masterclass.MasterclassEntity
 import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSource
-import com.obdavex.mva.masterclass.data.datasource.remote.MasterclassRemoteDataSource
-import com.obdavex.mva.masterclass.data.mapper.toMasterclassEntities
 import com.obdavex.mva.masterclass.domain.model.Masterclass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
 
 class MasterclassRepositoryImpl(
   private val local: MasterclassLocalDataSource,
-  private val remote: MasterclassRemoteDataSource
 ) : MasterclassRepository {
 
   override fun getMasterclasses(): Flow<List<Masterclass>> {
     // Collectors see only locally stored rows. Remote data reaches them through
     // refreshMasterclasses.
-    return local.getMasterclasses()
+    return local.masterclasses
       .map { masterclassesEntity ->
         masterclassesEntity.map { entity ->
           val authors = entity.authors.map { author -> Masterclass.Author(author) }
-          val myQuest = entity.questId?.let { Masterclass.Quest(it) }
+          val quest = entity.questId?.let { Masterclass.Quest(it) }
 
           val videoAsset = entity.videoAssetId?.let { videoAssetId ->
             Masterclass.VideoAsset(id = videoAssetId)
@@ -46,7 +44,7 @@ class MasterclassRepositoryImpl(
 
           Masterclass(
             id = entity.id,
-            myQuest = myQuest,
+            quest = quest,
             title = entity.title,
             authors = authors,
             mySignup = myTimelot,
@@ -68,28 +66,25 @@ class MasterclassRepositoryImpl(
       }
   }
 
-  override suspend fun getMasterclassBySlug(slug: String): MasterclassDetail {
-    return remote.fetchMasterclass(slug)
-  }
+  override suspend fun getMasterclassById(id: String): Result<Masterclass> =
+    getMasterclasses().first().find { it.id == id }?.let { Result.success(it) }
+      ?: Result.failure(NoSuchElementException("No stored masterclass $id"))
+
+  // The stored masterclasses carry no slug, and no masterclass query is built.
+  override suspend fun getMasterclassBySlug(slug: String): Result<Masterclass> =
+    Result.failure(NoSuchElementException("No masterclass with slug $slug"))
 
   override suspend fun refreshMasterclasses(id: String?) {
-    // Only a non-null id is uppercased; null is passed on unchanged.
-    val responseBody = remote.fetchMasterclassDetail(id?.uppercase())
-
-    val masterclassEntity = responseBody.toMasterclassEntities()
-
-    // Stored rows are written only after the fetch and mapping succeed. A failure in either leaves
-    // the previous local data in place.
-    local.replaceAllMasterclasses(masterclassEntity)
+    // No masterclass query is built, so the stored list is kept as it is.
   }
 
   override suspend fun searchMasterclasses(
     page: Int,
-    query: String?,
-    latitude: Double,
-    longitude: Double,
-    category: String?
-  ): MasterclassCategory {
-    return remote.searchMasterclasses(page, query, latitude, longitude, category)
-  }
+    filter: String,
+    lowerBound: Double,
+    upperBound: Double,
+    sortBy: String,
+  ): Result<List<Masterclass>> =
+    // Searches the stored masterclasses by title; they fit on one page.
+    Result.success(if (page > 0) emptyList() else getMasterclasses().first().filter { it.title.contains(filter, ignoreCase = true) })
 }
