@@ -5,10 +5,6 @@ import com.obdavex.mva.core.extensions.hasFullMeditationsBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.user
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
-import com.obdavex.mva.onboarding.data.mapper.toEveOnboardingChatResponse
-import com.obdavex.mva.onboarding.data.mapper.toGoalEntities
-import com.obdavex.mva.onboarding.data.mapper.toRecommendationEntities
-import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSource
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChatResponse
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingGoal
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
@@ -16,22 +12,20 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation.Conte
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation.Tab
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.OnboardingState
-import unnamed.toDomain
+import unnamed.ContentMapper
 
 class EveOnboardingRepositoryImpl(
   private val loginModule: LoginModule,
   private val local: EveOnboardingLocalDataSource,
-  private val remote: EveOnboardingRemoteDataSource,
 ) : EveOnboardingRepository {
 
   override suspend fun chat(question: String, sessionId: String?): EveOnboardingChatResponse {
-    val response = remote.chat(question, sessionId)
-    return response.toEveOnboardingChatResponse()
+    // No onboarding chat operation is built.
+    throw UnsupportedOperationException("Eve onboarding chat is not available")
   }
 
   override fun getGoals(): Flow<List<EveOnboardingGoal>> {
-    return local.goals.map { goals ->
+    return local.getGoals().map { goals ->
       goals.map { goal ->
         EveOnboardingGoal(
           id = goal.id,
@@ -88,7 +82,7 @@ class EveOnboardingRepositoryImpl(
           EveOnboardingRecommendation(
             recommendation.pos,
             recommendation.reason,
-            content = recommendation.content.toDomain(),
+            content = ContentMapper.toDomain(recommendation.content),
             recommendation.rowId,
             recommendation.averageRating,
             recommendation.coverAssetUrl,
@@ -103,25 +97,8 @@ class EveOnboardingRepositoryImpl(
     refreshRecommendations()
   }
 
-  override suspend fun refreshRecommendations() {
-    val user = loginModule.user
-    val recommendations = remote.getRecommendations(
-      Int.MAX_VALUE,
-      OnboardingState.NOT_STARTED,
-    ).toRecommendationEntities(
-      shouldHideQuest = user.hasOnlyQuestBundle(),
-      hasFullMeditationsBundle = user.hasFullMeditationsBundle(),
-    )
-    // The remote fetch and mapping finish before this clear, so a failing fetch leaves the stored
-    // recommendations untouched.
-    local.clearAllRecommendations()
-    local.addRecommendations(recommendations)
-  }
+  // No onboarding recommendations or goals operation is built, so the stored ones are kept.
+  override suspend fun refreshRecommendations() = Unit
 
-  override suspend fun refreshGoals() {
-    val goals = remote.getGoals(Int.MAX_VALUE).toGoalEntities()
-    // Fetching before clearing means a failed request keeps the previously stored goals.
-    local.clearAllGoals()
-    local.addGoals(goals)
-  }
+  override suspend fun refreshGoals() = Unit
 }

@@ -29,7 +29,7 @@ object ContentMapper {
                 return EveOnboardingRecommendation.Content.Meditation(
                     id = content.id,
                     title = content.title,
-                    type = content.subType,
+                    subtype = content.subType,
                     totalDuration = content.totalDuration,
                     isLocked = !content.typename.isUnLockedMeditation(),
                     author =
@@ -48,8 +48,8 @@ object ContentMapper {
                     lessons = content.lessons,
                     language = content.language,
                     description = content.description,
-                    assetUrl = content.wordmarkUrl,
-                    status = getEnrollmentStatus(content.enrolledAt, content.completed),
+                    wordmarkUrl = content.wordmarkUrl,
+                    status = if (content.completed) "completed" else if (!content.enrolledAt.isNullOrBlank()) "enrolled" else "not_enrolled",
                     authors =
                         content.authors.map { author ->
                             Author(
@@ -72,7 +72,7 @@ object ContentMapper {
     ) = meditation.run {
         OVMedia(
             id = id,
-            group = type,
+            type = subtype,
             title = title,
             totalDuration = totalDuration.toFloat(),
             coverAsset = ImageAsset(coverAssetUrl),
