@@ -15,34 +15,34 @@ fun List<ShortsEntity>.toShortsModels(): ArrayList<ShortsModel> =
         map { entity ->
           ShortsModel(
               id = entity.id,
-              imageUrl = entity.coverAssetUrl,
+              cover = entity.coverAssetUrl,
               quest = entity.quest?.let { quest ->
                 quest.id.toIntOrNull()?.let { questId ->
                   ShortsModel.Quest(
                       id = questId,
-                      title = quest.name,
-                      description = quest.coverAssetUrl,
+                      name = quest.name,
+                      cover = quest.coverAssetUrl,
                       author = quest.author.run {
                         ShortsModel.Author(
                             id = id,
-                            userName = name,
-                            userAvatar = avatarUrl,
-                            headline = headline,
+                            name = name,
+                            avatar = avatarUrl,
+                            desc = headline,
                         )
                       },
                   )
                 }
               },
-              callToAction = entity.toCta(entity.ctaTargetType),
+              cta = entity.toCta(entity.ctaTargetType),
               author = entity.author.run {
                 ShortsModel.Author(
                     id = id,
-                    userName = name,
-                    userAvatar = avatarUrl,
-                    headline = headline,
+                    name = name,
+                    avatar = avatarUrl,
+                    desc = headline,
                 )
               },
-              mediaAsset = entity.mediaAsset.run {
+              media = entity.mediaAsset.run {
                 ShortsModel.MediaAsset(
                     id = id,
                     name = name,
@@ -52,7 +52,7 @@ fun List<ShortsEntity>.toShortsModels(): ArrayList<ShortsModel> =
               },
               type = entity.type,
               title = entity.title,
-              reactionSummary = ShortsModel.ReactionSummary(entity.viewerReacted, entity.reactionTotalCount),
+              reaction = ShortsModel.ReactionSummary(entity.viewerReacted, entity.reactionTotalCount),
           )
         },
     )
@@ -66,7 +66,7 @@ private fun ShortsEntity.toCta(ctaTargetType: String?): ShortsCta? {
   // warned about.
   val target = ctaTargetType?.toCtaTarget(this) ?: return null
   return ShortsCta(
-      name = ctaText.orEmpty(),
+      text = ctaText.orEmpty(),
       url = ctaUrl,
       target = target,
   )
@@ -87,12 +87,12 @@ private fun String.toCtaTarget(entity: ShortsEntity): ShortsCtaTarget? =
           return null
         }
         ShortsCtaTarget.Page(
-            id = pageId,
-            name = entity.ctaTargetName.orEmpty(),
-            type = entity.ctaPageType,
+            pageId = pageId,
+            pageName = entity.ctaTargetName.orEmpty(),
+            pageType = entity.ctaPageType,
             questId = questId,
             questName = entity.ctaPageQuestName.orEmpty(),
-            backgroundImageUrl = entity.ctaTargetCoverUrl.orEmpty(),
+            cover = entity.ctaTargetCoverUrl.orEmpty(),
             author = entity.toCtaAuthor(),
         )
       } ?: run {
@@ -104,8 +104,8 @@ private fun String.toCtaTarget(entity: ShortsEntity): ShortsCtaTarget? =
       "Series" -> entity.ctaSeriesChannelId?.toLongOrNull()?.let { channelId ->
         ShortsCtaTarget.Series(
             channelId = channelId,
-            name = entity.ctaTargetName.orEmpty(),
-            backgroundImageUrl = entity.ctaTargetCoverUrl.orEmpty(),
+            title = entity.ctaTargetName.orEmpty(),
+            cover = entity.ctaTargetCoverUrl.orEmpty(),
             author = entity.toCtaAuthor(),
         )
       } ?: run {
@@ -118,7 +118,7 @@ private fun String.toCtaTarget(entity: ShortsEntity): ShortsCtaTarget? =
         ShortsCtaTarget.Quest(
             id = questId,
             name = entity.ctaTargetName.orEmpty(),
-            backgroundImageUrl = entity.ctaTargetCoverUrl.orEmpty(),
+            cover = entity.ctaTargetCoverUrl.orEmpty(),
             author = entity.toCtaAuthor(),
         )
       } ?: run {
@@ -128,9 +128,9 @@ private fun String.toCtaTarget(entity: ShortsEntity): ShortsCtaTarget? =
 
       "Resource" -> entity.ctaUrl?.takeIf { it.isNotBlank() }?.let { url ->
         ShortsCtaTarget.GenericResource(
-            resourceUrl = url,
-            name = entity.ctaTargetName.orEmpty(),
-            backgroundImageUrl = entity.ctaTargetCoverUrl.orEmpty(),
+            url = url,
+            title = entity.ctaTargetName.orEmpty(),
+            cover = entity.ctaTargetCoverUrl.orEmpty(),
         )
       } ?: run {
         // Resource uses ctaUrl as its target. ctaTargetId appears only in the log.
@@ -154,7 +154,7 @@ private fun String.toCtaTarget(entity: ShortsEntity): ShortsCtaTarget? =
  */
 private fun ShortsEntity.toCtaAuthor(): ShortsModel.Author = ShortsModel.Author(
     id = "",
-    userName = ctaTargetAuthorName.orEmpty(),
-    userAvatar = ctaTargetAuthorAvatar,
-    headline = null,
+    name = ctaTargetAuthorName.orEmpty(),
+    avatar = ctaTargetAuthorAvatar,
+    desc = null,
 )
