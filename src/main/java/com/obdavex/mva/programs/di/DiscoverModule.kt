@@ -1,5 +1,6 @@
 package com.obdavex.mva.programs.di
 
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.programs.data.repository.DiscoverRepository
 import com.obdavex.mva.programs.data.repository.DiscoverRepositoryImpl
@@ -10,6 +11,8 @@ import dagger.Provides
 class DiscoverModule {
 
   @Provides
-  fun providesDiscoverRepository(remote: DiscoverRemoteDataSource): DiscoverRepository =
-    DiscoverRepositoryImpl(remote)
+  fun providesDiscoverRepository(
+    remote: DiscoverRemoteDataSource,
+    loginModule: LoginModule,
+  ): DiscoverRepository = DiscoverRepositoryImpl(remote, loginModule)
 }

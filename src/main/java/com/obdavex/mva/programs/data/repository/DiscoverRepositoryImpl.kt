@@ -1,6 +1,8 @@
 package com.obdavex.mva.programs.data.repository
 
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.programs.domain.model.LiveCallInfo
 import com.obdavex.mva.today.data.mapper.mapOwnedQuestsToEntities
@@ -21,6 +23,7 @@ import unnamed.RecommendedQuestsGloballyWithFunnel
  */
 class DiscoverRepositoryImpl(
     private val remote: DiscoverRemoteDataSource,
+    private val loginModule: LoginModule,
 ) : DiscoverRepository {
 
     private val enrolled = MutableStateFlow<List<Program>>(emptyList())
@@ -50,11 +53,12 @@ class DiscoverRepositoryImpl(
 
     override fun getOutcomePrograms(): Flow<List<*>> = outcome
 
-    // GetAllMasteries (not owned): those that name at least one outcome.
+    // GetAllMasteries (not owned): those that name an outcome the user picked in the onramp quiz.
     override suspend fun refreshOutcomePrograms() {
+        val picked = loginModule.getUser()?.outcomes.orEmpty().map { it.name }.toSet()
         val quests = remote.fetchEnrolledQuests(PAGE_SIZE) as DiscoverQuestConnection
         outcome.value = quests.edges.orEmpty().mapNotNull { it?.node }
-            .filter { quest -> quest.outcomes.orEmpty().any { !it?.name.isNullOrBlank() } }
+            .filter { quest -> quest.outcomes.orEmpty().any { it?.name in picked } }
             .toPrograms()
     }
 
