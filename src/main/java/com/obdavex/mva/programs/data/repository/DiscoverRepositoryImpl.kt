@@ -1,14 +1,20 @@
 package com.obdavex.mva.programs.data.repository
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
+import com.obdavex.mva.programs.domain.model.EnrolledQuest
 import com.obdavex.mva.programs.domain.model.LiveCallInfo
 import com.obdavex.mva.today.data.mapper.mapOwnedQuestsToEntities
 import com.obdavex.mva.today.domain.model.Program
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import unnamed.DiscoverQuest
 import unnamed.DiscoverQuestConnection
@@ -131,6 +137,47 @@ class DiscoverRepositoryImpl(
         )
     }
 
+    /** The quests in progress (EnrolledQuests), as the enrolled tabs show them. */
+    private fun DiscoverQuest.toEnrolledQuest(index: Int): EnrolledQuest {
+        val progress = userProgress
+        val page = progress?.resumePage
+        val weekly = type == "weekly"
+        val mediaType = page?.sections.orEmpty().firstNotNullOfOrNull { it?.media?.type }
+        return EnrolledQuest(
+            id = id.toIntOrNull() ?: 0,
+            index = index,
+            type = type.orEmpty(),
+            name = name,
+            lessons = (if (weekly) progress?.totalLessons else progress?.totalDays) ?: 0,
+            pageType = page?.type.orEmpty(),
+            language = language.orEmpty(),
+            pagePosition = page?.position ?: 0,
+            isAudio = mediaType == "meditation" || mediaType == "audio",
+            pageDuration = page?.duration?.toFloat() ?: 0f,
+            pageCoverUrl = page?.coverAsset?.url.orEmpty(),
+            wordmarkUrl = wordmarkAsset?.url.orEmpty(),
+            completedLessons = (if (weekly) progress?.totalLessonsCompleted else progress?.totalDaysCompleted) ?: 0,
+            hasMeditations = !questResources.isNullOrEmpty(),
+            authors = authors.orEmpty().mapNotNull { it?.name },
+        )
+    }
+
+    /** Pages of the quests in progress, keyed by the connection's end cursor. */
+    private inner class EnrolledQuestsSource : PagingSource<String, EnrolledQuest>() {
+        override fun getRefreshKey(state: PagingState<String, EnrolledQuest>): String? = null
+
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, EnrolledQuest> = try {
+            val quests = remote.fetchMasteryDetails(params.loadSize, params.key) as DiscoverQuestConnection
+            LoadResult.Page(
+                data = quests.edges.orEmpty().mapNotNull { it?.node }.mapIndexed { index, quest -> quest.toEnrolledQuest(index) },
+                prevKey = null,
+                nextKey = quests.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
     // The members below are not used by Today; they have no local store to read from.
     override val questCategories: Flow<*> = flowOf(emptyList<Any>())
 
@@ -144,13 +191,17 @@ class DiscoverRepositoryImpl(
 
     override fun getYourPrograms(): Flow<*> = premium
 
-    override fun getEnrolledQuests(page: Int): Flow<*> = enrolled
+    override fun getEnrolledQuests(page: Int): Flow<*> = flow {
+        val quests = remote.fetchMasteryDetails(page, null) as DiscoverQuestConnection
+        emit(quests.edges.orEmpty().mapNotNull { it?.node }.mapIndexed { index, quest -> quest.toEnrolledQuest(index) })
+    }
 
     override fun getQuestsByCategoryPaginated(page: Int, category: String, pageSize: Long): Flow<*> = flowOf(emptyList<Any>())
 
     override fun getCompletedQuestsPaginated(page: Int): Flow<*> = flowOf(emptyList<Any>())
 
-    override fun getEnrolledQuestsPaginated(pageSize: Int): Flow<*> = enrolled
+    override fun getEnrolledQuestsPaginated(pageSize: Int): Flow<*> =
+        Pager(PagingConfig(pageSize = pageSize)) { EnrolledQuestsSource() }.flow
 
     override fun getCompletedMasteries(): Flow<*> = flowOf(emptyList<Any>())
 
