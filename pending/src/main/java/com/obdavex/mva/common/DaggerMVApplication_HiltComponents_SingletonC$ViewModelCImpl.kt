@@ -41,6 +41,7 @@ import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewMode
 import com.obdavex.mva.quests.data.api.QuestAPI
 import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
 import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSourceImp
+import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepository
 import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepositoryImpl
 import unnamed.ProfileRepositoryHolder3
 import retrofit2.Retrofit
@@ -176,8 +177,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   // Device tokens are GraphQL requests, sent over the v2 GraphQL client (id 18) as the singleton's
   // stream-token API is.
-  fun removeDeviceUseCase(): ProfileRepositoryHolder3 = ProfileRepositoryHolder3(ProfileRepositoryImpl(ProfileRemoteDataSourceImp(
-      (singletonCImpl.providesGraphQLV2Provider.get() as Retrofit).create(ProfileAPI::class.java))))
+  fun profileRepository(): ProfileRepository = ProfileRepositoryImpl(ProfileRemoteDataSourceImp(
+      (singletonCImpl.providesGraphQLV2Provider.get() as Retrofit).create(ProfileAPI::class.java)))
+
+  fun removeDeviceUseCase(): ProfileRepositoryHolder3 = ProfileRepositoryHolder3(profileRepository())
 
   fun questAPI(): QuestAPI = singletonCImpl.appModule.providesQuestAPI(singletonCImpl.providesGraphQLProvider.get() as Retrofit)
 
