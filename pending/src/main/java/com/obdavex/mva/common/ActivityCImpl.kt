@@ -211,6 +211,7 @@ import unnamed.ProfileLanguagesViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
+import unnamed.AccountSettingsViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -999,7 +1000,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(38)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(39)
           .put(AnnouncementsViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
@@ -1038,6 +1039,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(NetworkLiveClassViewModel::class.java, true)
           .put(NetworkDetailsViewModel::class.java, true)
           .put(UpdateProfileViewModel::class.java, true)
+          .put(AccountSettingsViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
