@@ -11,7 +11,6 @@ import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleN
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureAgeFragment
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment
-import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
@@ -322,8 +321,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
   }
 
-  override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
-  }
 
   override fun injectNotificationsFragment(notificationsFragment: NotificationsFragment) {
     injectNotificationsFragment2(notificationsFragment)

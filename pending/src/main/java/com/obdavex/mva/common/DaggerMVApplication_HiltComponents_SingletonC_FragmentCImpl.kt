@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
@@ -682,4 +683,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
           singletonCImpl.networkRepository(), singletonCImpl.getNetworkDetailsFlowUseCase(),
           singletonCImpl.fetchNetworkDetailsUseCase(), singletonCImpl.joinNetworkUseCase(),
           singletonCImpl.getMVAnalytics(), ioDispatcher())
+
+  override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
+  }
 }
