@@ -10,12 +10,8 @@ import com.obdavex.connections.features.people.peopletab.presentation.PeopleFrag
 import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
-import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity_GeneratedInjector;
-import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment_GeneratedInjector;
-import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
@@ -43,10 +39,8 @@ import unnamed.DeleteAccountActivityInjector;
 import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
-import unnamed.EveChatActivityComponent;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.EveOnboardingRecommendationsActivityComponent;
-import unnamed.EveQuizActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -88,7 +82,6 @@ import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
-import unnamed.SearchActivityEntryPoint;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
@@ -148,9 +141,6 @@ import wn.ChangePasswordComponent;
       EventDetailsActivity_GeneratedInjector,
       SearchPeopleActivity_GeneratedInjector,
       ManageNotificationsActivity_GeneratedInjector,
-      LessonCompletionActivity_GeneratedInjector,
-      QuestConsumptionActivity_GeneratedInjector,
-      MarkAsCompleteActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
       SalesActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
@@ -171,10 +161,8 @@ import wn.ChangePasswordComponent;
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
       DelphiActivityComponent,
-      EveChatActivityComponent,
       EveOnboardingActivityComponent,
       EveOnboardingRecommendationsActivityComponent,
-      EveQuizActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       HomeActivityEntryPoint,
@@ -209,7 +197,6 @@ import wn.ChangePasswordComponent;
       RecentChatsActivityInjector,
       ReferralActivityInjector,
       SalesSuccessActivityInjector,
-      SearchActivityEntryPoint,
       SearchNetworkEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,
@@ -259,7 +246,6 @@ import wn.ChangePasswordComponent;
       ReactionListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
-      MeditationsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,

@@ -26,6 +26,7 @@ import com.obdavex.connections.features.people.viewableprofile.presentation.View
 import com.obdavex.connections.features.search.view.CommunitySearchActivity_GeneratedInjector;
 import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscreenActivity_GeneratedInjector;
 import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
+import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
@@ -40,6 +41,9 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataA
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment_GeneratedInjector;
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity_GeneratedInjector;
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity_GeneratedInjector;
+import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
@@ -99,6 +103,8 @@ import unnamed.CreateTopicActivityInjector;
 import unnamed.CreateTopicFragmentInjector;
 import unnamed.DeeplinkHandlerInjector;
 import unnamed.EmailSignUpEntryPoint;
+import unnamed.EveChatActivityComponent;
+import unnamed.EveQuizActivityComponent;
 import unnamed.EventGuestsEntryPoint;
 import unnamed.EventInviteActivityEntryPoint;
 import unnamed.EventInviteEntryPoint;
@@ -115,6 +121,7 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.SearchActivityEntryPoint;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
@@ -183,6 +190,9 @@ public final class MVApplication_HiltComponents {
       DownloadDataActivity_GeneratedInjector,
       LangSettingsActivity_GeneratedInjector,
       ProfileSettingsActivity_GeneratedInjector,
+      LessonCompletionActivity_GeneratedInjector,
+      QuestConsumptionActivity_GeneratedInjector,
+      MarkAsCompleteActivity_GeneratedInjector,
       SalesRouterActivity_GeneratedInjector,
       StandAloneCourseConsumptionActivity_GeneratedInjector,
       NotificationPermissionActivity_GeneratedInjector,
@@ -196,6 +206,8 @@ public final class MVApplication_HiltComponents {
       CreateTopicActivityInjector,
       DeeplinkHandlerInjector,
       EmailSignUpEntryPoint,
+      EveChatActivityComponent,
+      EveQuizActivityComponent,
       EventGuestsEntryPoint,
       EventInviteActivityEntryPoint,
       EventLocationPickerInjector,
@@ -205,6 +217,7 @@ public final class MVApplication_HiltComponents {
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      SearchActivityEntryPoint,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,
@@ -266,6 +279,7 @@ public final class MVApplication_HiltComponents {
       PeopleNearbySectionFragment_GeneratedInjector,
       ReportUserBottomSheetFragment_GeneratedInjector,
       ViewableProfileFragment_GeneratedInjector,
+      MeditationsFragment_GeneratedInjector,
       AnnouncementsFragment_GeneratedInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
