@@ -158,7 +158,6 @@ import unnamed.VideoPlayerViewModel
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
           .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))
           .put(QuestCompletionViewModel::class.java, switchingProvider<ViewModel>(100))
-          .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))
           .put(QuestLessonRatingViewModel::class.java, switchingProvider<ViewModel>(104))
           .put(MeditationHolder::class.java, switchingProvider<ViewModel>(105))
           .put(ReminderSettingsViewModel::class.java, switchingProvider<ViewModel>(106))
@@ -186,7 +185,6 @@ import unnamed.UserSignupViewModel
   fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
       GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
 // Set aside later (repositories without a built implementation):
-          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
           .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
 import unnamed.EditProfileViewModel2

@@ -34,6 +34,10 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.QuestConsumptionViewModel
+import unnamed.EditProfileViewModel2
+import com.obdavex.mva.profile.editprofile.di.EditProfileRemoteModule
+import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository as EditProfileRemoteRepository
 import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
@@ -184,6 +188,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   fun questAPI(): QuestAPI = singletonCImpl.appModule.providesQuestAPI(singletonCImpl.providesGraphQLProvider.get() as Retrofit)
 
+  private val editProfileRemoteModule: EditProfileRemoteModule = EditProfileRemoteModule()
+
+  fun editProfileRemoteRepository(): EditProfileRemoteRepository =
+      editProfileRemoteModule.provideEditProfileRepository(
+          editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -229,6 +239,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
+          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
@@ -242,6 +253,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
           .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))
+          .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))
           .put(QuestDetailsViewModel::class.java, switchingProvider<ViewModel>(103))
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))

@@ -692,26 +692,6 @@ import unnamed.VideoPlayerViewModel
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                102 -> {
-                    QuestConsumptionViewModel(
-                        questConsumptionRepository = vm.questConsumptionRepository(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        questsRepository = singletonComponent.questsRepository(),
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
-                        getFilterQuestUseCase = vm.getFilteredQuestUseCase(),
-                        getPageDetailsUseCase = vm.getPageDetailsUseCase(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        eveAnalyticsTracker = vm.eveAnalyticsTracker(),
-                        featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        dispatcherMain = singletonComponent.providesMainDispatchersProvider.get()
-                    )
-                }
-
                 104 -> {
                     QuestLessonRatingViewModel(
                         questsRepository = vm.questLessonRatingRepository(),
@@ -930,13 +910,6 @@ import unnamed.VideoPlayerViewModel
 import unnamed.EditProfileViewModel2
 import unnamed.QuestsViewModel
 import unnamed.RatedMeditationsViewModel
-                44 -> EditProfileViewModel2(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    editProfileRepository = singletonComponent.editProfileRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 107 -> {
                     QuestsViewModel(
                         meditationRepository = singletonComponent.meditationsRepository(),

@@ -46,6 +46,8 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.QuestConsumptionViewModel
+import unnamed.EditProfileViewModel2
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import unnamed.NetworkLiveClassViewModel
@@ -196,6 +198,13 @@ internal class DependencyProvider(
                     repo = singletonComponent.settingsRepository()
                 )
 
+                44 -> EditProfileViewModel2(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    repo = vm.editProfileRemoteRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 49 -> EveRecommendationsViewModel(
                     getEveRecommendationsPagedUseCase = vm.provideGetEveRecommendationsPagedUseCaseProvider.get(),
                     isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
@@ -322,6 +331,18 @@ internal class DependencyProvider(
                     )
                 }
 
+                // Quest consumption (QuestConsumptionActivity, HomeActivity): lessons over the quest API,
+                // downloads in the persistent database.
+                102 -> QuestConsumptionViewModel(
+                    questAPI = vm.questAPI(),
+                    favouritesRepository = singletonComponent.favouritesRepository(),
+                    database = singletonComponent.appMVADatabasePersistentAppDatabase()!!,
+                    isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager,
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
                 // This is the only branch that reads activityRetainedComponent, and it casts it
                 // only when index 110 is asked for. Providers for every other index work whatever
                 // that component's type is. This one throws ClassCastException if the component is
