@@ -34,6 +34,9 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.DownloadsViewModel
+import unnamed.LearningAssistantViewModel
+import unnamed.EveChatViewModel
 import unnamed.QuestConsumptionViewModel
 import unnamed.EditProfileViewModel2
 import com.obdavex.mva.profile.editprofile.di.EditProfileRemoteModule
@@ -235,11 +238,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
       MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(105)
           .put(AnnouncementsViewModel::class.java, switchingProvider<ViewModel>(4))
+          .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
           .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
+          .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
@@ -275,6 +280,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(NetworkDetailsViewModel::class.java, switchingProvider<ViewModel>(146))
           .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
           .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
+          .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

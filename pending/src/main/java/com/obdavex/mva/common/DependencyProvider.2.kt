@@ -147,29 +147,6 @@ import unnamed.VideoPlayerViewModel
                 // This shares the thread, feedback, voice and grouping inputs with index 46
                 // through the same vm providers. Changing one of those providers changes both chat
                 // view models. The session manager comes from the singleton component, not vm.
-                5 -> {
-                    LearningAssistantViewModel(
-                        sendMessage = vm.provideSendAssistantMessageUseCaseProvider.get(),
-                        getMessages = vm.provideGetAssistantMessagesUseCaseProvider.get(),
-                        clearHistory = vm.provideClearChatHistoryUseCaseProvider.get(),
-                        isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
-                        sessionManager = singletonComponent.learningAssistantSessionManagerProvider.get(),
-                        analyticsTracker = vm.eveAnalyticsTracker(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        voiceToText = vm.provideVoiceToTextUseCaseProvider.get(),
-                        submitWrittenFeedbackUseCase = vm.provideSubmitWrittenFeedbackUseCaseProvider.get(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        getAllThreads = vm.provideGetAllThreadsUseCaseProvider.get(),
-                        deleteThreadUseCase = vm.provideDeleteThreadUseCaseProvider.get(),
-                        deleteAllThreadsUseCase = vm.deleteAllThreadsUseCase(),
-                        renameThreadUseCase = vm.renameThreadUseCase(),
-                        getThreadMetadataUseCase = vm.getThreadMetadataUseCase(),
-                        getThreadConversationUseCase = vm.provideGetThreadConversationUseCaseProvider.get(),
-                        dateGrouper = vm.provideEveThreadEntityListToChatHistorySectionListMapperProvider.get(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
                 // Indices 6, 15, 16 and 19 to 22 each wrap the repository from
                 // vm.provideEveChatRepositoryProvider. They differ only in the class built around
                 // it.
@@ -349,25 +326,6 @@ import unnamed.VideoPlayerViewModel
                 // from provideSendMessageUseCaseProvider, not
                 // provideSendAssistantMessageUseCaseProvider. The session manager is
                 // eveSessionManagerProvider, not learningAssistantSessionManagerProvider.
-                46 -> EveChatViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    sendChatMessageUseCase = vm.provideSendMessageUseCaseProvider.get(),
-                    personalizedPromptsUseCase = vm.provideGetEvePersonalizedPromptsUseCaseProvider.get(),
-                    eveSessionManager = singletonComponent.eveSessionManagerProvider.get(),
-                    getAllThreads = vm.provideGetAllThreadsUseCaseProvider.get(),
-                    getThreadConversationUseCase = vm.provideGetThreadConversationUseCaseProvider.get(),
-                    deleteThreadUseCase = vm.provideDeleteThreadUseCaseProvider.get(),
-                    submitWrittenFeedbackUseCase = vm.provideSubmitWrittenFeedbackUseCaseProvider.get(),
-                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                    getThreadMetadataUseCase = vm.getThreadMetadataUseCase(),
-                    renameThreadUseCase = vm.renameThreadUseCase(),
-                    deleteAllThreadsUseCase = vm.deleteAllThreadsUseCase(),
-                    dateGrouper = vm.provideEveThreadEntityListToChatHistorySectionListMapperProvider.get(),
-                    analyticsTracker = vm.eveAnalyticsTracker(),
-                    voiceToTextUseCase = vm.provideVoiceToTextUseCaseProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // Unlike the other Eve classes, this ChatRepository is built from vm's chat
                 // repository provider, not from singletonComponent.provideChatRepositoryProvider
                 // used by indices 30 and 31.

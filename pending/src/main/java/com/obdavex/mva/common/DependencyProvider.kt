@@ -46,6 +46,11 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.DownloadsViewModel
+import unnamed.LearningAssistantViewModel
+import unnamed.EveChatViewModel
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule_ProvidesUpdateProfileMetaTagsUseCaseFactory
+import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule_ProvidesUpdateProfileRepositoryFactory
 import unnamed.QuestConsumptionViewModel
 import unnamed.EditProfileViewModel2
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
@@ -117,6 +122,15 @@ internal class DependencyProvider(
                 4 -> AnnouncementsViewModel(
                     analytics = singletonComponent.analyticsHelper(),
                     repository = singletonComponent.newsFeedRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                // Indices 5 and 46 (EveChatActivity's two chats) share the Eve repository, analytics
+                // and speech provider from vm.
+                5 -> LearningAssistantViewModel(
+                    repository = vm.provideEveChatRepositoryProvider.get(),
+                    analyticsTracker = vm.eveAnalyticsTracker(),
+                    speechRecognition = vm.provideAndroidSpeechRecognitionProvider.get(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
@@ -202,6 +216,16 @@ internal class DependencyProvider(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     repo = vm.editProfileRemoteRepository(),
                     analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                46 -> EveChatViewModel(
+                    repository = vm.provideEveChatRepositoryProvider.get(),
+                    analyticsTracker = vm.eveAnalyticsTracker(),
+                    speechRecognition = vm.provideAndroidSpeechRecognitionProvider.get(),
+                    updateProfileMetaTagsUseCase = UpdateProfileModule_ProvidesUpdateProfileMetaTagsUseCaseFactory.providesUpdateProfileMetaTagsUseCase(
+                        singletonComponent.updateProfileModule,
+                        UpdateProfileModule_ProvidesUpdateProfileRepositoryFactory.providesUpdateProfileRepository(singletonComponent.updateProfileModule)),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
@@ -319,8 +343,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 148. A new binding takes the next free number, 149, and
-            // goes in this block. Numbers from 149 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 149. A new binding takes the next free number, 150, and
+            // goes in this block. Numbers from 150 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -481,6 +505,13 @@ internal class DependencyProvider(
                 148 -> AccountSettingsViewModel(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     analytics = singletonComponent.analyticsHelper()
+                )
+                // QuestConsumptionActivity's lesson downloads: the download util and the persistent
+                // database's download tables.
+                149 -> DownloadsViewModel(
+                    downloadUtil = singletonComponent.downloadUtil(),
+                    database = singletonComponent.appMVADatabasePersistentAppDatabase()!!,
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
                 else -> throw AssertionError(index)
             }
