@@ -34,6 +34,13 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.DownloadsViewModel
+import unnamed.LearningAssistantViewModel
+import unnamed.EveChatViewModel
+import unnamed.QuestConsumptionViewModel
+import unnamed.EditProfileViewModel2
+import com.obdavex.mva.profile.editprofile.di.EditProfileRemoteModule
+import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository as EditProfileRemoteRepository
 import com.obdavex.connections.features.community.networks.data.repository.DiscoverNetworksRepository
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
@@ -41,6 +48,7 @@ import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewMode
 import com.obdavex.mva.quests.data.api.QuestAPI
 import com.obdavex.mva.profile.viewprofile.data.api.ProfileAPI
 import com.obdavex.mva.profile.viewprofile.data.datasource.remote.ProfileRemoteDataSourceImp
+import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepository
 import com.obdavex.mva.profile.viewprofile.data.repository.ProfileRepositoryImpl
 import unnamed.ProfileRepositoryHolder3
 import retrofit2.Retrofit
@@ -176,10 +184,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   // Device tokens are GraphQL requests, sent over the v2 GraphQL client (id 18) as the singleton's
   // stream-token API is.
-  fun removeDeviceUseCase(): ProfileRepositoryHolder3 = ProfileRepositoryHolder3(ProfileRepositoryImpl(ProfileRemoteDataSourceImp(
-      (singletonCImpl.providesGraphQLV2Provider.get() as Retrofit).create(ProfileAPI::class.java))))
+  fun profileRepository(): ProfileRepository = ProfileRepositoryImpl(ProfileRemoteDataSourceImp(
+      (singletonCImpl.providesGraphQLV2Provider.get() as Retrofit).create(ProfileAPI::class.java)))
+
+  fun removeDeviceUseCase(): ProfileRepositoryHolder3 = ProfileRepositoryHolder3(profileRepository())
 
   fun questAPI(): QuestAPI = singletonCImpl.appModule.providesQuestAPI(singletonCImpl.providesGraphQLProvider.get() as Retrofit)
+
+  private val editProfileRemoteModule: EditProfileRemoteModule = EditProfileRemoteModule()
+
+  fun editProfileRemoteRepository(): EditProfileRemoteRepository =
+      editProfileRemoteModule.provideEditProfileRepository(
+          editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
 
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
@@ -222,10 +238,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
       MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(105)
           .put(AnnouncementsViewModel::class.java, switchingProvider<ViewModel>(4))
+          .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
+          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
+          .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
@@ -239,6 +258,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
           .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))
+          .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))
           .put(QuestDetailsViewModel::class.java, switchingProvider<ViewModel>(103))
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
@@ -260,6 +280,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(NetworkDetailsViewModel::class.java, switchingProvider<ViewModel>(146))
           .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
           .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
+          .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

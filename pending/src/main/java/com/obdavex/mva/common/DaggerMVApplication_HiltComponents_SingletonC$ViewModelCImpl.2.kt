@@ -107,7 +107,6 @@ import unnamed.VideoPlayerViewModel
           .put(ProfileViewModel::class.java, switchingProvider<ViewModel>(1))
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
-          .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
           .put(AuthorCollectionsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
@@ -125,7 +124,6 @@ import unnamed.VideoPlayerViewModel
           .put(DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(DiscoverViewModel3::class.java, switchingProvider<ViewModel>(45))
-          .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
@@ -158,7 +156,6 @@ import unnamed.VideoPlayerViewModel
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
           .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))
           .put(QuestCompletionViewModel::class.java, switchingProvider<ViewModel>(100))
-          .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))
           .put(QuestLessonRatingViewModel::class.java, switchingProvider<ViewModel>(104))
           .put(MeditationHolder::class.java, switchingProvider<ViewModel>(105))
           .put(ReminderSettingsViewModel::class.java, switchingProvider<ViewModel>(106))
@@ -186,7 +183,6 @@ import unnamed.UserSignupViewModel
   fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
       GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
 // Set aside later (repositories without a built implementation):
-          .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
           .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
 import unnamed.EditProfileViewModel2
