@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.launcher
 
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -7,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
-import androidx.startup.Initializer
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.SocialLoginType
 import com.obdavex.mva.controller.helpers.firebase.auth.FirebaseAuthHelper
@@ -45,7 +45,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
         // appContext() must be non-null here, or the !! throws.
         val loginModule: LoginModule =
             AppInitializer.getInstance(applicationContext)
-                .initializeComponent(Class.forName("com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer") as Class<out Initializer<LoginModule>>)
+                .initializeComponent(LoginModuleInitializer::class.java)
         observeUiEvents()
 
         // Tracks the screen view only on first creation, so a configuration change does not count

@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.launcher
 
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -7,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
-import androidx.startup.Initializer
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
 import com.obdavex.loginmodule.model.SocialLoginType
@@ -60,7 +60,7 @@ class LogInActivity : Hilt_LogInActivity() {
     val context: Context = applicationContext
     // AppInitializer initializes the component once and returns the same instance on later calls.
     val loginModule: LoginModule =
-      AppInitializer.getInstance(context).initializeComponent(Class.forName("com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer") as Class<out Initializer<LoginModule>>)
+      AppInitializer.getInstance(context).initializeComponent(LoginModuleInitializer::class.java)
 
     observeUiEvents()
 
