@@ -32,14 +32,14 @@ class FirebaseAuthWrapperImpl(
   }
 
   override fun logOutUser() {
-    val firebaseAuth = meditationFirebaseManager.getFirebaseAuth()
+    val firebaseAuth = meditationFirebaseManager.firebaseAuth
     // delete the current Firebase user before signing out
     firebaseAuth.currentUser?.delete()
     firebaseAuth.signOut()
   }
 
   override fun syncWithFirebase() {
-    val currentFirebaseUser = meditationFirebaseManager.getFirebaseAuth().currentUser
+    val currentFirebaseUser = meditationFirebaseManager.firebaseAuth.currentUser
     if (currentFirebaseUser == null) {
       // user is not signed-in with Firebase, try sign-in anonymously
       signInAnonymously()
@@ -55,13 +55,13 @@ class FirebaseAuthWrapperImpl(
   }
 
   override fun signInAnonymously() {
-    meditationFirebaseManager.getFirebaseAuth().signInAnonymously().addOnCompleteListener { onSignInComplete(this, it) }
+    meditationFirebaseManager.firebaseAuth.signInAnonymously().addOnCompleteListener { onSignInComplete(this, it) }
   }
 
   override fun updateAnonymousUser() {
     val userId = mvUser?.email
     if (!userId.isNullOrEmpty()) {
-      meditationFirebaseManager.getFirebaseAuth().currentUser?.let {
+      meditationFirebaseManager.firebaseAuth.currentUser?.let {
         it.p0(userId)
       }
     }
@@ -75,7 +75,7 @@ class FirebaseAuthWrapperImpl(
 
   private fun onSignInComplete(wrapper: FirebaseAuthWrapperImpl, task: Task<AuthResult?>) {
     if (task.isSuccessful) {
-      wrapper.meditationFirebaseManager.getFirebaseAuth().currentUser?.let {
+      wrapper.meditationFirebaseManager.firebaseAuth.currentUser?.let {
         if (LoginModule.isSignedIn()) {
           // This only runs for a signed-in LoginModule user with a non-blank email.
           mvUser?.email?.let { mvEmail ->
