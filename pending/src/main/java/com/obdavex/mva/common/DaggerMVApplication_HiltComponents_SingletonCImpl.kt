@@ -1,6 +1,13 @@
 package com.obdavex.mva.common
 
 import androidx.paging.ExperimentalPagingApi
+import com.obdavex.mva.meditation.meditation.domain.MeditationsRepository as DomainMeditationsRepository
+import com.obdavex.mva.meditation.meditation.data.api.MeditationsAPI as DomainMeditationsAPI
+import com.obdavex.mva.meditation.meditation.domain.MeditationsRepositoryImp
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
+import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl
+import com.obdavex.mva.meditation.controller.firebase.FirebaseDataSourceImp
+import com.obdavex.mva.meditation.controller.firebase.FirebaseAuthWrapperImpl
 import unnamed.CheckUserPermissionRepository
 import unnamed.CheckUserPermissionRepositoryImpl
 import unnamed.DelegatingDataSource
@@ -1586,4 +1593,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       FavouritesRepositoryImpl(favouritesLocalDataSource(), FavouritesRemoteDataSourceImpl(
           meditationFavouriteAPIFavouritesAPI(),
           com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, mvApplication().cacheDir)))
+
+  // The meditations domain repository (Meditations tab): GraphQL APIs on the v2 client (id 18),
+  // the platform's Apollo service, the app database's DAOs, the meditation Firebase app's
+  // auth and database, and the favourites source.
+  fun meditationsDomainRepository(): DomainMeditationsRepository {
+    val graph = providesGraphQLV2Provider.get() as Retrofit
+    val apollo = com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, mvApplication().cacheDir)
+    val database = checkNotNull(appMVADatabaseAppDatabase())
+    val user = initializerModule.providesLoginModule().getUser()
+    val firebaseManager = appModule.providesMeditationFirebaseManager(mvApplication())
+    return MeditationsRepositoryImp(
+        MeditationsRemoteDataSourceImp(graph.create(DomainMeditationsAPI::class.java), graph.create(DomainMeditationsAPI::class.java), apollo),
+        MeditationsLocalDataSourceImpl(database.ovMediaDao(), database.ovSeriesDao(), database.meditationRecommendationDao(),
+            database.remoteKeysDao(), database.questMeditationsDao()),
+        FirebaseDataSourceImp(FirebaseAuthWrapperImpl(firebaseManager, user), firebaseManager.database, firebaseRemoteConfig(), user),
+        FavouritesRemoteDataSourceImpl(meditationFavouriteAPIFavouritesAPI(), apollo))
+  }
 }
