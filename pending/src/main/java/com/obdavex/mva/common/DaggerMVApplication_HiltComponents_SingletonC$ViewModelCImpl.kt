@@ -34,6 +34,9 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.MeditationViewModel2
+import unnamed.NudgeDescriptionProvider
+import unnamed.PostConsumptionUseCase
 import unnamed.DownloadsViewModel
 import unnamed.LearningAssistantViewModel
 import unnamed.EveChatViewModel
@@ -131,8 +134,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   val provideEveLearningAssistantDtoToDomainMapperProvider: Provider<EveLearningAssistantDtoToDomainMapper> = switchingProvider<EveLearningAssistantDtoToDomainMapper>(13)
   val provideEveLearningAssistantRemoteDataSourceProvider: Provider<EveLearningAssistantRemoteDataSourceImp> = switchingProvider<EveLearningAssistantRemoteDataSourceImp>(12)
   val provideGetEveRecommendationsPagedUseCaseProvider: Provider<EveRepositoryHolder2> = switchingProvider<EveRepositoryHolder2>(50)
+  val provideGetPostConsumptionNudgeUseCaseProvider: Provider<PostConsumptionUseCase> = switchingProvider<PostConsumptionUseCase>(68)
   val provideGetMemoriesUseCaseProvider: Provider<EveRepositoryHolder12> = switchingProvider<EveRepositoryHolder12>(70)
   val provideGetQuizQuestionsUseCaseProvider: Provider<EveRepositoryHolder11> = switchingProvider<EveRepositoryHolder11>(55)
+  val provideMeditationNudgeProvider: Provider<NudgeDescriptionProvider> = switchingProvider<NudgeDescriptionProvider>(67)
   val provideRemoteMemoryToMemorySnapshotMapperProvider: Provider<RemoteMemoryToMemorySnapshotMapper> = switchingProvider<RemoteMemoryToMemorySnapshotMapper>(14)
   val provideRemoteThreadToEveThreadEntityMapperProvider: Provider<RemoteThreadToEveThreadEntityMapper> = switchingProvider<RemoteThreadToEveThreadEntityMapper>(10)
   val provideRemoteThreadsToThreadPageMapperProvider: Provider<RemoteThreadsToThreadPageMapper> = switchingProvider<RemoteThreadsToThreadPageMapper>(11)
@@ -250,6 +255,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
+          .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))

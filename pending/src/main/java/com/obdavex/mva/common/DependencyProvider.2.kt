@@ -424,25 +424,9 @@ import unnamed.VideoPlayerViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                66 -> MeditationViewModel2(
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    meditationNudgeProvider = vm.provideMeditationNudgeProvider.get(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // The !! requires meditationNudgeProviderImpl() to return non-null; a null result
                 // throws NullPointerException from get(). Nothing is wrapped around the result, so
                 // callers receive exactly the object vm returns.
-                67 -> {
-                    vm.meditationNudgeProviderImpl()!!
-                }
-
-                68 -> PostConsumptionUseCase(
-                    eveChatRepository = vm.provideEveChatRepositoryProvider.get()
-                )
-
                 // The three masterclass use cases and savedStateHandle come from vm. Pricing,
                 // billing, profile and tracking come from the singleton component.
                 // dispatcherSettings is rebuilt from the singleton's dispatcher settings provider

@@ -46,6 +46,9 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.MeditationViewModel2
+import unnamed.NudgeDescriptionProvider
+import unnamed.PostConsumptionUseCase
 import unnamed.DownloadsViewModel
 import unnamed.LearningAssistantViewModel
 import unnamed.EveChatViewModel
@@ -269,6 +272,21 @@ internal class DependencyProvider(
                 // The audio controller is made from vm's audio player controller module. It takes
                 // no singleton inputs.
                 65 -> ViewModelCImpl.getMVAudioPlayerControllerModule(vm).audioPlayerController
+
+                66 -> MeditationViewModel2(
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    repo = singletonComponent.meditationsDomainRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    nudgeProvider = vm.provideMeditationNudgeProvider.get(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                // The meditation nudge's text comes from Eve's post-consumption nudge (index 68's use case).
+                67 -> NudgeDescriptionProvider(vm.provideGetPostConsumptionNudgeUseCaseProvider.get())
+
+                68 -> PostConsumptionUseCase(
+                    repository = vm.provideEveChatRepositoryProvider.get()
+                )
 
                 69 -> MemoriesViewModel(
                     getMemoriesUseCase = vm.provideGetMemoriesUseCaseProvider.get(),

@@ -59,9 +59,9 @@ interface EveRepository {
 
     suspend fun getPostConsumptionNudge(
         flow: EvePostConsumptionFlow,
-        slugSlug: String,
-        threadSlug: String,
-        skillsChatConfig: String,
+        slugSlug: String?,
+        threadSlug: String?,
+        skillsChatConfig: String?,
         shouldUpdateConfig: Boolean?,
     ): String?
 

@@ -306,9 +306,9 @@ internal class EveRepositoryImp(
 
   override suspend fun getPostConsumptionNudge(
     flow: EvePostConsumptionFlow,
-    slugSlug: String,
-    threadSlug: String,
-    skillsChatConfig: String,
+    slugSlug: String?,
+    threadSlug: String?,
+    skillsChatConfig: String?,
     shouldUpdateConfig: Boolean?,
   ): String? {
     // This when is exhaustive, so a new EvePostConsumptionFlow constant will not compile until it

@@ -9,5 +9,5 @@ class PostConsumptionUseCase(
     /**
      * Passes all arguments to the repository unchanged. The optional ones default to null.
      */
-    suspend fun sendPostConsumption(flow: EvePostConsumptionFlow, mediaType: String? = null, nextTaskId: String? = null, groupStack: String? = null, moduleCompleted: Boolean? = null) = repository.recordPostConsumption(flow, mediaType, nextTaskId, groupStack, moduleCompleted)
+    suspend fun sendPostConsumption(type: EvePostConsumptionFlow, questId: String? = null, lessonId: String? = null, packId: String? = null, markAsCompleted: Boolean? = null) = repository.getPostConsumptionNudge(type, questId, lessonId, packId, markAsCompleted)
 }

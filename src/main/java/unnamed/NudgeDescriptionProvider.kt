@@ -8,7 +8,7 @@ class NudgeDescriptionProvider(private val getNudgeUseCase: PostConsumptionUseCa
      * Always uses the MEDITATION flow. packId and markAsCompleted are passed through unchanged,
      * even when they are null.
      */
-    override suspend fun getDescription(packId: String?, markAsCompleted: Boolean?): Any? {
+    override suspend fun getDescription(packId: String?, markAsCompleted: Boolean?): String? {
         return getNudgeUseCase.sendPostConsumption(
             type = EvePostConsumptionFlow.MEDITATION,
             packId = packId,
