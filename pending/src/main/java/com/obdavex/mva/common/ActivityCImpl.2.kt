@@ -318,14 +318,6 @@ import unnamed.AppModule3
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
   }
 
-  override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
-    injectEveChatActivity2(eveChatActivity)
-  }
-
-  override fun injectEveQuizActivity(eveQuizActivity: EveQuizActivity) {
-    injectEveQuizActivity2(eveQuizActivity)
-  }
-
   override fun injectEventDetailsActivity(eventDetailsActivity: EventDetailsActivity) {
     injectEventDetailsActivity2(eventDetailsActivity)
   }
@@ -343,10 +335,6 @@ import unnamed.AppModule3
 
   override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
     injectLaborIllusionActivity2(laborIllusionActivity)
-  }
-
-  override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
-    injectLessonCompletionActivity2(lessonCompletionActivity)
   }
 
   override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
@@ -370,10 +358,6 @@ import unnamed.AppModule3
 
   override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
     injectManageNotificationsActivity2(manageNotificationsActivity)
-  }
-
-  override fun injectMarkAsCompleteActivity(markAsCompleteActivity: MarkAsCompleteActivity) {
-    injectMarkAsCompleteActivity2(markAsCompleteActivity)
   }
 
   override fun injectMasterclassActivity(masterclassActivity: MasterclassActivity) {
@@ -449,10 +433,6 @@ import unnamed.AppModule3
     injectProgressActivity2(progressActivity)
   }
 
-  override fun injectQuestConsumptionActivity(questConsumptionActivity: QuestConsumptionActivity) {
-    injectQuestConsumptionActivity2(questConsumptionActivity)
-  }
-
   override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
     injectQuestMeditationsActivity2(questMeditationsActivity)
   }
@@ -486,10 +466,6 @@ import unnamed.AppModule3
 
   override fun injectSalesSuccessActivity(salesSuccessActivity: SalesSuccessActivity) {
     injectSalesSuccessActivity2(salesSuccessActivity)
-  }
-
-  override fun injectSearchActivity(searchActivity: SearchActivity) {
-    injectSearchActivity2(searchActivity)
   }
 
   override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
@@ -651,23 +627,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectEveChatActivity2(instance: EveChatActivity): EveChatActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // These are plain property assignments, not static injector calls, so loginModule and
-    // isFeatureEnabledUseCase must stay settable on EveChatActivity.
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
-    return instance
-  }
-
-  private fun injectEveQuizActivity2(instance: EveQuizActivity): EveQuizActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -722,14 +681,6 @@ import unnamed.AppModule3
   private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
-      LessonCompletionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SharedUtilsKt.setAnalytics(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
@@ -799,15 +750,6 @@ import unnamed.AppModule3
     AppUtils3.setAnnouncementViewModelFactory(instance,
         announcementNotificationSettingViewModelFactory())
     AppUtils3.setFriendsViewModelFactory(instance, friendsNotificationSettingViewModelFactory())
-    return instance
-  }
-
-  private fun injectMarkAsCompleteActivity2(instance: MarkAsCompleteActivity):
-      MarkAsCompleteActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppHelpers.setMarkAsCompleteLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -944,20 +886,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectQuestConsumptionActivity2(instance: QuestConsumptionActivity):
-      QuestConsumptionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The consumption screen gets its own login module and feature use case through
-    // injectConsumption* setters, separate from the ones AllDownloads receives through BaseReport.
-    BaseReport.injectUpdateProfileViewModelFactory(instance, updateProfileViewModelFactory())
-    BaseReport.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    BaseReport.injectConsumptionLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    BaseReport.injectConsumptionFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
   private fun injectQuestMeditationsActivity2(instance: QuestMeditationsActivity):
       QuestMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -1012,12 +940,6 @@ import unnamed.AppModule3
 
   private fun injectSalesSuccessActivity2(instance: SalesSuccessActivity): SalesSuccessActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }

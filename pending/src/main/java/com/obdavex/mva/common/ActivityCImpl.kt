@@ -212,6 +212,21 @@ import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import unnamed.AccountSettingsViewModel
+import com.obdavex.mva.common.DaggerMVApplication_HiltComponents_SingletonC
+import com.obdavex.mva.eve.presentation.EveChatActivity
+import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
+import com.obdavex.mva.common.FactorySwitchingProvider
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
+import com.obdavex.mva.common.MVApplication_HiltComponents
+import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
+import com.obdavex.mva.search.presentation.view.activity.SearchActivity
+import unnamed.DownloadsViewModel
+import unnamed.EditProfileViewModel2
+import unnamed.EveChatViewModel
+import unnamed.LearningAssistantViewModel
+import unnamed.MeditationViewModel2
+import unnamed.QuestConsumptionViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -896,6 +911,79 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           billingRemoteDataSource())
 
   fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
+  override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
+    injectEveChatActivity2(eveChatActivity)
+  }
+
+  override fun injectEveQuizActivity(eveQuizActivity: EveQuizActivity) {
+    injectEveQuizActivity2(eveQuizActivity)
+  }
+
+  override fun injectLessonCompletionActivity(lessonCompletionActivity: LessonCompletionActivity) {
+    injectLessonCompletionActivity2(lessonCompletionActivity)
+  }
+
+  override fun injectMarkAsCompleteActivity(markAsCompleteActivity: MarkAsCompleteActivity) {
+    injectMarkAsCompleteActivity2(markAsCompleteActivity)
+  }
+
+  override fun injectQuestConsumptionActivity(questConsumptionActivity: QuestConsumptionActivity) {
+    injectQuestConsumptionActivity2(questConsumptionActivity)
+  }
+
+  override fun injectSearchActivity(searchActivity: SearchActivity) {
+    injectSearchActivity2(searchActivity)
+  }
+
+  private fun injectEveChatActivity2(instance: EveChatActivity): EveChatActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // These are plain property assignments, not static injector calls, so loginModule and
+    // isFeatureEnabledUseCase must stay settable on EveChatActivity.
+    instance.loginModule =
+        singletonCImpl.initializerModule.providesLoginModule()
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    return instance
+  }
+
+  private fun injectEveQuizActivity2(instance: EveQuizActivity): EveQuizActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectLessonCompletionActivity2(instance: LessonCompletionActivity):
+      LessonCompletionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analytics = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectMarkAsCompleteActivity2(instance: MarkAsCompleteActivity):
+      MarkAsCompleteActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectQuestConsumptionActivity2(instance: QuestConsumptionActivity):
+      QuestConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    return instance
+  }
+
+  private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
       ViewableProfileModule_ProvideAcceptFriendRequestUseCaseFactory.provideAcceptFriendRequestUseCase(singletonCImpl.viewableProfileModule,
           friendManagementRepository())
@@ -1000,17 +1088,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(39)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(45)
           .put(AnnouncementsViewModel::class.java, true)
+          .put(LearningAssistantViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
+          .put(EditProfileViewModel2::class.java, true)
+          .put(EveChatViewModel::class.java, true)
           .put(EveRecommendationsViewModel::class.java, true)
           .put(QuizViewModel::class.java, true)
           .put(StateViewModel::class.java, true)
           .put(ProfileLanguagesViewModel::class.java, true)
           .put(LoginViewModel::class.java, true)
+          .put(MeditationViewModel2::class.java, true)
           .put(MemoriesViewModel::class.java, true)
           .put(AnnouncementViewModel2::class.java, true)
           .put(NetworkDetailViewModel::class.java, true)
@@ -1019,6 +1111,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(OnboardingViewModel2::class.java, true)
           .put(SettingsViewModel::class.java, true)
           .put(GrowthViewModel::class.java, true)
+          .put(QuestConsumptionViewModel::class.java, true)
           .put(QuestDetailsViewModel::class.java, true)
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
@@ -1040,6 +1133,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(NetworkDetailsViewModel::class.java, true)
           .put(UpdateProfileViewModel::class.java, true)
           .put(AccountSettingsViewModel::class.java, true)
+          .put(DownloadsViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
