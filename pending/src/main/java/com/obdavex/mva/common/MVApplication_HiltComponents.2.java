@@ -44,7 +44,6 @@ import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
-import unnamed.HomeActivityEntryPoint;
 import unnamed.LaborIllusionComponent;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
@@ -165,7 +164,6 @@ import wn.ChangePasswordComponent;
       EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
-      HomeActivityEntryPoint,
       LaborIllusionComponent,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
@@ -280,6 +278,4 @@ import wn.ChangePasswordComponent;
       MediaServiceInjector,
       MusicServiceImpl_GeneratedInjector {
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
       StoriesInfoBottomSheetFragment_GeneratedInjector,
-      MeditationsCompletionFragment_GeneratedInjector,

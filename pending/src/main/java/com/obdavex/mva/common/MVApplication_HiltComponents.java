@@ -113,6 +113,7 @@ import unnamed.EventLocationPickerInjector;
 import unnamed.EventsActivityInjector;
 import unnamed.FirebaseMessagingServiceInjector;
 import unnamed.FriendsRequestListEntryPoint;
+import unnamed.HomeActivityEntryPoint;
 import unnamed.LimitUserBottomSheetEntryPoint;
 import unnamed.MVApplicationInjector;
 import unnamed.MeditationDownloadServiceComponent;
@@ -129,6 +130,7 @@ import unnamed.WelcomeActivityEntryPoint;
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_GeneratedInjector;
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService_GeneratedInjector;
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity_GeneratedInjector;
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_GeneratedInjector;
 import com.obdavex.mva.meditation.meditation.presentation.ui.streaks.MeditationStreakActivity_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment_GeneratedInjector;
 import com.obdavex.mva.profile.manageaccount.presentation.fragment.CorrectDataDialogFragment_GeneratedInjector;
@@ -213,6 +215,7 @@ public final class MVApplication_HiltComponents {
       EventLocationPickerInjector,
       EventsActivityInjector,
       FriendsRequestListEntryPoint,
+      HomeActivityEntryPoint,
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
@@ -297,6 +300,7 @@ public final class MVApplication_HiltComponents {
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
+      MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,
       DownloadDataDialogFragment_GeneratedInjector,
