@@ -549,8 +549,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 // Set aside later: built fragments whose bindings the singleton component cannot provide (no built StoriesRepository impl; meditations repository chain set aside there).
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
-import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
 
   private fun injectStoriesInfoBottomSheetFragment2(instance: StoriesInfoBottomSheetFragment):
       StoriesInfoBottomSheetFragment {
@@ -563,11 +561,4 @@ import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompleti
     injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
   }
 
-  override fun injectMeditationsCompletionFragment(meditationsCompletionFragment: MeditationsCompletionFragment) {
-    injectMeditationsCompletionFragment2(meditationsCompletionFragment)
-  }
 
-  private fun injectMeditationsCompletionFragment2(instance: MeditationsCompletionFragment): MeditationsCompletionFragment {
-    MeditationsCompletionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, singletonCImpl.meditationsModule.providesMeditationsViewModelFactory(singletonCImpl.meditationsRepository(), singletonCImpl.getMVAnalytics()))
-    return instance
-  }

@@ -1,5 +1,9 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModelFactory
+import kotlinx.coroutines.Dispatchers
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.community.networks.mainnetworks.NetworksFragment
@@ -686,4 +690,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
 
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }
+
+  override fun injectMeditationsCompletionFragment(meditationsCompletionFragment: MeditationsCompletionFragment) {
+    injectMeditationsCompletionFragment2(meditationsCompletionFragment)
+  }
+
+  private fun injectMeditationsCompletionFragment2(instance: MeditationsCompletionFragment): MeditationsCompletionFragment {
+    MeditationsCompletionFragment_MembersInjector.injectMeditationsViewModelFactory(instance, meditationsViewModelFactory())
+    return instance
+  }
+
+  /**
+   * Built as the meditations module's providesMeditationsViewModelFactory does: IO and main
+   * dispatchers are handed to the factory.
+   */
+  fun meditationsViewModelFactory(): MeditationsViewModelFactory =
+      MeditationsViewModelFactory(singletonCImpl.meditationsDomainRepository(), singletonCImpl.getMVAnalytics(),
+          Dispatchers.IO, Dispatchers.Main)
 }
