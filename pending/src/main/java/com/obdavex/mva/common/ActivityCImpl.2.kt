@@ -329,10 +329,6 @@ import unnamed.AppModule3
     injectGuestsListsActivity2(guestsListsActivity)
   }
 
-  override fun injectHomeActivity(homeActivity: HomeActivity) {
-    injectHomeActivity2(homeActivity)
-  }
-
   override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
     injectLaborIllusionActivity2(laborIllusionActivity)
   }
@@ -640,41 +636,6 @@ import unnamed.AppModule3
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // HomeActivity has the widest set of members. Remote config, analytics, Firebase Analytics,
-    // billing, login, profile factory and feature flags are all set after the base Amplitude step.
-    instance.remoteConfig = AppProviders.provideRemoteConfig(singletonCImpl.firebaseModule)
-    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
-    // The shared FirebaseAnalytics instance is created once, under a lock.
-    if (ke0.a == null) {
-      // This is reached only while ke0.a is still null. Once the instance exists, later
-      // HomeActivity injections skip the lock completely.
-      synchronized(ke0.b) {
-        // A second check inside the lock is needed. A thread that waited on ke0.b may find the
-        // value already set by the thread ahead of it, and without this check it would overwrite
-        // it with another getInstance result.
-        if (ke0.a == null) {
-          val firebaseApp = te7.d()
-          firebaseApp.a()
-          ke0.a = FirebaseAnalytics.getInstance(firebaseApp.a)
-        }
-      }
-    }
-    // If ke0.a were still null here, !! throws a NullPointerException during injection instead of
-    // leaving a null field for the activity to trip over later.
-    instance.firebaseAnalytics = ke0.a!!
-    instance.billingHelper = billingHelper()
-    instance.loginModule =
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule)
-    // updateProfileViewModelFactory() builds a new interactor, repository and graphQL V2 service
-    // on each call.
-    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
-    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
     return instance
   }
 

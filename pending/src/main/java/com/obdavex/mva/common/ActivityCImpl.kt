@@ -1,5 +1,8 @@
 package com.obdavex.mva.common
 
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.obdavex.mva.ui.home.HomeActivity
 import com.obdavex.mva.age_gender.data.AgeGenderRepository
 import com.obdavex.mva.age_gender.data.AgeGenderRepositoryImpl
 import com.obdavex.mva.age_gender.presentation.viewmodel.AgeGenderViewModelFactory
@@ -982,6 +985,27 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+  override fun injectHomeActivity(homeActivity: HomeActivity) {
+    injectHomeActivity2(homeActivity)
+  }
+
+  private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // HomeActivity has the widest set of members. Remote config, analytics, Firebase Analytics,
+    // billing, login, profile factory and feature flags are all set after the base Amplitude step.
+    instance.remoteConfig = singletonCImpl.appModule.providesFirebaseRemoteConfig()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    // Firebase.analytics creates the shared FirebaseAnalytics instance once, under its lock.
+    instance.firebaseAnalytics = Firebase.analytics
+    instance.billingHelper = billingHelper()
+    instance.loginModule =
+        singletonCImpl.initializerModule.providesLoginModule()
+    // updateProfileViewModelFactory() builds a new interactor and repository on each call.
+    instance.updateProfileViewModelFactory = updateProfileViewModelFactory()
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
     return instance
   }
   fun acceptFriendRequestUseCase(): AcceptFriendRequestUseCase =
