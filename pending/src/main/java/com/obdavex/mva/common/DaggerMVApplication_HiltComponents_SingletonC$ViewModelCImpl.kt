@@ -34,6 +34,20 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.MeditationPlayerViewModel
+import unnamed.DownloadsViewModel2
+import unnamed.EnrolledQuestViewModel
+import unnamed.ProfileViewModel
+import unnamed.EveOnboardingChecker
+import com.obdavex.mva.meditation.common.di.CommonMeditationsModule
+import com.obdavex.mva.meditation.common.data.repository.MeditationsRepository as CommonMeditationsRepository
+import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSourceImp
+import com.obdavex.mva.meditation.meditation.data.api.MeditationsAPI as DomainMeditationsAPI
+import com.obdavex.mva.data.BuildConfig as DataBuildConfig
+import com.obdavex.mva.onramp.di.OnRampRepositoryModule
+import com.obdavex.mva.onramp.data.repository.OnRampRepository
+import com.obdavex.mva.programs.di.DiscoverModule as ProgramsDiscoverModule
+import com.obdavex.mva.programs.data.repository.DiscoverRepository
 import unnamed.MeditationViewModel2
 import unnamed.NudgeDescriptionProvider
 import unnamed.PostConsumptionUseCase
@@ -202,6 +216,29 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
       editProfileRemoteModule.provideEditProfileRepository(
           editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
 
+  fun onRampRepository(): OnRampRepository {
+    val loginModule = onRampQuizModule.providesLoginModule()
+    val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
+    return OnRampRepositoryModule().providesOnRampRepository(
+        onRampQuizModule.providesRemoteDataSource(api, onRampQuizModule.providesLastSelectedOutcomesAPI(), loginModule),
+        singletonCImpl.appMVADatabaseAppDatabase()!!)
+  }
+
+  fun discoverRepository(): DiscoverRepository =
+      ProgramsDiscoverModule().providesDiscoverRepository(singletonCImpl.discoverRemoteDataSource(),
+          singletonCImpl.initializerModule.providesLoginModule())
+
+  fun commonMeditationsRepository(): CommonMeditationsRepository {
+    val graph = singletonCImpl.providesGraphQLV2Provider.get() as Retrofit
+    val apollo = com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, singletonCImpl.mvApplication().cacheDir)
+    return CommonMeditationsModule().providesMeditationsRepository(singletonCImpl.meditationsDomainRepository(),
+        MeditationsRemoteDataSourceImp(graph.create(DomainMeditationsAPI::class.java), graph.create(DomainMeditationsAPI::class.java), apollo),
+        checkNotNull(singletonCImpl.appMVADatabaseAppDatabase()), checkNotNull(singletonCImpl.appMVADatabasePersistentAppDatabase()))
+  }
+
+  fun showEveOnboardingUseCase(): EveOnboardingChecker =
+      EveOnboardingChecker(singletonCImpl.initializerModule.providesLoginModule())
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -242,6 +279,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
       MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(105)
+          .put(ProfileViewModel::class.java, switchingProvider<ViewModel>(1))
           .put(AnnouncementsViewModel::class.java, switchingProvider<ViewModel>(4))
           .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
@@ -249,6 +287,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
           .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))
+          .put(EnrolledQuestViewModel::class.java, switchingProvider<ViewModel>(45))
           .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
@@ -257,10 +296,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
+          .put(MeditationPlayerViewModel::class.java, switchingProvider<ViewModel>(82))
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))
           .put(NetworksViewModel2::class.java, switchingProvider<ViewModel>(86))
           .put(NotificationViewModel::class.java, switchingProvider<ViewModel>(88))
+          .put(DownloadsViewModel2::class.java, switchingProvider<ViewModel>(89))
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
           .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))

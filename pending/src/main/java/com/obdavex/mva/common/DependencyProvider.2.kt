@@ -103,8 +103,6 @@ import unnamed.TrackProgressViewModel
 import unnamed.VideoPlayerViewModel
                 0 -> FriendReactionViewModelFactory(this)
 
-                1 -> GuestsFriendsViewModelFactory(this)
-
                 2 -> GuestsFriendsStateFactory(this)
 
                 // appModule is rebuilt by AppModule2.provideLoginModuleComponent from the
@@ -315,13 +313,6 @@ import unnamed.VideoPlayerViewModel
                     )
                 }
 
-                45 -> DiscoverViewModel3(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // The thread-related use cases match those of index 5, but the send use case comes
                 // from provideSendMessageUseCaseProvider, not
                 // provideSendAssistantMessageUseCaseProvider. The session manager is
@@ -511,13 +502,6 @@ import unnamed.VideoPlayerViewModel
                 )
 
                 // The parameter named mediaResourceRepository receives meditationsRepository().
-                82 -> MeditationPlayerViewModel(
-                    mediaResourceRepository = singletonComponent.meditationsRepository(),
-                    favouritesRepository = singletonComponent.favouritesRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 85 -> LiveClassesViewModel(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     getQuestNetworkIdUseCase = vm.getQuestNetworkIdUseCase(),
@@ -537,15 +521,6 @@ import unnamed.VideoPlayerViewModel
                 // Optional.of is used here too: a null download callback throws at construction,
                 // and the Optional handed on is never empty. The offline manager and the callback
                 // both come from the singleton component.
-                89 -> DownloadsViewModel2(
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get(),
-                    optionalAudioDownloadCallback = java.util.Optional.of(singletonComponent.bindAudioDownloadCallbackProvider.get())
-                )
-
                 90 -> OnRampViewModel(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     rampRepository = singletonComponent.onRampRepository(),

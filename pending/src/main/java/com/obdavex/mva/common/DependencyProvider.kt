@@ -46,6 +46,11 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.MeditationPlayerViewModel
+import unnamed.DownloadsViewModel2
+import unnamed.EnrolledQuestViewModel
+import unnamed.ProfileViewModel
+import com.obdavex.mva.core.message.FeatureDisplayTracker
 import unnamed.MeditationViewModel2
 import unnamed.NudgeDescriptionProvider
 import unnamed.PostConsumptionUseCase
@@ -122,6 +127,21 @@ internal class DependencyProvider(
             // Block 0's numbers 0 to 99 are all taken: the bindings not built yet are set aside in
             // DependencyProvider.2.kt and keep their numbers. A new binding goes in block 1.
             0 -> when (index) {
+                1 -> ProfileViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    onRampRepo = vm.onRampRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    progressRepo = singletonComponent.progressRepository(),
+                    getProfileUseCase = singletonComponent.getProfileUseCase(),
+                    featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get() as FeatureDisplayTracker,
+                    showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
+                    canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    updateProfileUseCases = singletonComponent.updateProfileUseCases(),
+                    isUserBannedUseCase = singletonComponent.isUserBannedUseCase()
+                )
+
                 4 -> AnnouncementsViewModel(
                     analytics = singletonComponent.analyticsHelper(),
                     repository = singletonComponent.newsFeedRepository(),
@@ -222,6 +242,13 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                45 -> EnrolledQuestViewModel(
+                    repo = vm.discoverRepository(),
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 46 -> EveChatViewModel(
                     repository = vm.provideEveChatRepositoryProvider.get(),
                     analyticsTracker = vm.eveAnalyticsTracker(),
@@ -304,6 +331,13 @@ internal class DependencyProvider(
 
                 72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
 
+                82 -> MeditationPlayerViewModel(
+                    repository = vm.commonMeditationsRepository(),
+                    favouritesRepository = singletonComponent.favouritesRepository(),
+                    analyticsHelper = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 83 -> AnnouncementViewModel2(
                     getNetworkAnnouncementsUseCase = vm.getNetworkAnnouncementsUseCase(),
                     analyticsHelper = singletonComponent.analyticsHelper(),
@@ -331,6 +365,17 @@ internal class DependencyProvider(
 
                 88 -> NotificationViewModel(
                     analytics = singletonComponent.analyticsHelper()
+                )
+
+                // No audio-download callback is bound in this app, so the optional is empty (as Dagger
+                // gives an unbound optional binding).
+                89 -> DownloadsViewModel2(
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    eventTracker = singletonComponent.getMVAnalytics(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher,
+                    bitmovinOfflineManager = singletonComponent.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager,
+                    optionalAudioDownloadCallback = java.util.Optional.empty<Any>()
                 )
 
                 // The application is the Application instance from Hilt's application context
