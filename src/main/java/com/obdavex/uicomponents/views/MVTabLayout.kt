@@ -13,7 +13,7 @@ open class MVTabLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : TabLayout(context, attrs, defStyleAttr) {
 
-    private var tabLayoutMediator: TabLayoutMediator? = null
+    var tabLayoutMediator: TabLayoutMediator? = null
 
     init {
         setSelectedTabIndicatorColor(ContextCompat.getColor(context, 2131101720))

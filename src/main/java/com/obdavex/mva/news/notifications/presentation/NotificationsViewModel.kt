@@ -10,6 +10,8 @@ import com.obdavex.mva.news.notifications.presentation.adapter.NotificationUIMod
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class NotificationsViewModel @Inject constructor(
@@ -17,6 +19,15 @@ class NotificationsViewModel @Inject constructor(
   private val markNotificationAsReadUseCase: MarkNotificationAsReadUseCase,
   private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
+
+  private val _isEmpty = MutableStateFlow(false)
+
+  /** True after a finished refresh that brought no notifications. */
+  val isEmpty: StateFlow<Boolean> = _isEmpty
+
+  fun updateEmptyState(isEmpty: Boolean) {
+    _isEmpty.value = isEmpty
+  }
 
   suspend fun getNotifications(): Flow<PagingData<NotificationUIModel>> {
     // cachedIn keeps loaded pages in viewModelScope so collectors can reuse them; each call builds

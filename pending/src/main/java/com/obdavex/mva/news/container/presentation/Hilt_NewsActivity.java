@@ -1,8 +1,12 @@
 package com.obdavex.mva.news.container.presentation;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus;
@@ -12,7 +16,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
 import unnamed.NewsActivityComponent;
 
 /**
@@ -33,7 +36,12 @@ implements GeneratedComponentManagerHolder {
     private void _initHiltInternal() {
         // Registered in the constructor so injection happens as soon as a context is available,
         // during super.onCreate.
-        this.addOnContextAvailableListener(new ActivityInjector(this, 7));
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     private void initSavedStateHandleHolders() {
@@ -65,7 +73,7 @@ implements GeneratedComponentManagerHolder {
 
     @Override
     @CallSuper
-    public void onCreate(Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Depends on super.onCreate having run. onDestroy clears what this step sets up.
         this.initSavedStateHandleHolders();

@@ -22,7 +22,7 @@ class NewsActivity : Hilt_NewsActivity() {
     val viewModel: NotificationViewModel by viewModels()
     lateinit var binding: NewsActivityBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class NewsActivity : Hilt_NewsActivity() {
         setContentView(binding.root)
         binding.composeView.setContent {
             MVTheme(
-                isDarkMode = true,
+                darkTheme = true,
             ) {
                 NotificationEnableWidget(viewModel)
             }

@@ -26,8 +26,6 @@ import unnamed.NewsContainerBinding
 import unnamed.NewsContainerTabSelectedListener
 import unnamed.NewsTab
 import unnamed.NewsTabsAdapter
-import unnamed.NotificationsViewModel
-import unnamed.NotificationsViewModelFactory
 
 @AndroidEntryPoint
 class NewsContainerFragment : Hilt_NewsContainerFragment() {
@@ -49,12 +47,12 @@ class NewsContainerFragment : Hilt_NewsContainerFragment() {
     @Inject
     lateinit var loginModule: LoginModule
 
-    val newsContainerViewModel: NotificationsViewModel by viewModels {
+    val newsContainerViewModel: NewsContainerViewModel by viewModels {
         newsContainerViewModelFactory
     }
 
     @Inject
-    lateinit var newsContainerViewModelFactory: NotificationsViewModelFactory
+    lateinit var newsContainerViewModelFactory: NewsContainerViewModelFactory
 
     @JvmField
     var notificationTabIndex = 0

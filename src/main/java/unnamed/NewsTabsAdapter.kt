@@ -2,18 +2,18 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.obdavex.mva.core.views.AutoUpdatableAdapter
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
+import kotlin.properties.Delegates
 
 internal class NewsTabsAdapter(fragment: NewsContainerFragment) : FragmentStateAdapter(fragment),
-    AdapterDiffing {
+    AutoUpdatableAdapter {
 
-    var tabs: List<NewsTab> by AdapterUpdateObservable(
-        emptyList(),
-        this,
-        3,
-    )
+    var tabs: List<NewsTab> by Delegates.observable(emptyList()) { _, old, new ->
+        autoNotify(old, new) { a, b -> a == b }
+    }
 
     /**
      * Item ids are NewsTab ordinals, so ids map back through entries. An out-of-range id throws.

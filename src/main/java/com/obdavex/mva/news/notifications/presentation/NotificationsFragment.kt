@@ -17,12 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
-import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.notification.entities.Notification
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -32,11 +31,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.FragmentNotificationsBinding
-import unnamed.NotificationAdapter
-import unnamed.NotificationsViewModel
-import unnamed.NotificationsViewModelFactory
-import unnamed.ProfileViewModel2
-import unnamed.openEventDetailsDefault
+import com.obdavex.mva.news.notifications.presentation.adapter.NotificationsPagingAdapter
+import unnamed.AnalyticsHelper
+import unnamed.EventDetailsNavigator
+import unnamed.ProfileViewModel
+import unnamed.SinglePostIntents as SinglePostActivity
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {
@@ -47,7 +46,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
      */
     val binding: FragmentNotificationsBinding get() = _binding!!
 
-    val profileViewModel: ProfileViewModel2 by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     val notificationsViewModel by viewModels<NotificationsViewModel> {
         notificationsViewModelFactory
@@ -55,6 +54,9 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     @Inject
     lateinit var amplitudeHelper: AmplitudeHelper
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
 
     @Inject
     lateinit var notificationsViewModelFactory: NotificationsViewModelFactory
@@ -71,8 +73,8 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
      * Built once per fragment and kept across view recreation. Each new RecyclerView is attached
      * to this same adapter.
      */
-    val notificationsAdapter: NotificationAdapter by lazy {
-        NotificationAdapter(::onNotificationClicked)
+    val notificationsAdapter: NotificationsPagingAdapter by lazy {
+        NotificationsPagingAdapter(::onNotificationClicked)
     }
 
     override fun onCreateView(
@@ -144,14 +146,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         // collector already attached.
         observeUserBanStatus()
 
-        profileViewModel.loadProfile()
+        profileViewModel.fetchProfile()
 
         setupNotificationsList()
     }
 
     private fun observeUserBanStatus() {
         viewLifecycleOwner.lifecycleScope.launch {
-            profileViewModel.userBanStatusEvent.collect { isBanned ->
+            profileViewModel.userBanStatus.collect { isBanned ->
                 if (isBanned) {
                     // A banned user is taken out of the whole host activity, not only this screen.
                     requireActivity().finish()
@@ -167,15 +169,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             val notificationId = notification.id
             // Runs in the view model's scope on its IO dispatcher, so the read mark is not
             // cancelled when navigation destroys this view.
-            notificationsViewModel.viewModelScope.launch(notificationsViewModel.ioDispatcher) {
-                notificationsViewModel.notificationsRepository.markNotificationAsRead(notificationId)
-            }
+            notificationsViewModel.markNotificationAsRead(notificationId)
             handleNotificationClickedAnalyticsEvent(notification)
             // An unknown entity type opens nothing, though the read mark and analytics event have
             // already been sent.
             when (notification.entityType) {
                 notificationTypeEvent -> {
-                    requireContext().openEventDetailsDefault(
+                    EventDetailsNavigator.openEventDetails(
+                        requireContext(),
                         notification.entityId,
                         "news",
                         "in-app"
@@ -205,7 +206,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                                     context = requireContext(),
                                     postId = notification.entityId,
                                     commentId = comment,
-                                    action = null
+                                    postType = null
                                 )
                             )
                         }
@@ -220,7 +221,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                                     context = requireContext(),
                                     postId = notification.entityId,
                                     commentId = comment,
-                                    action = notification.action
+                                    postType = notification.action
                                 )
                             )
                         }
@@ -260,7 +261,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             "read_status" to notification.isRead,
             "timestamp" to notification.timestamp
         )
-        (notificationsViewModel.analyticsTracker as AnalyticsTracker).getEventLogger().logEvent(
+        (analyticsHelper as AnalyticsTracker).getStore().logEvent(
             "notification_connection_clicked",
             props
         )
@@ -294,11 +295,11 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            notificationsViewModel.notificationsState
+            notificationsViewModel.getNotifications()
                 .collect {
                     // Each emitted PagingData replaces the generation the adapter is showing. The
                     // lifecycle overload does not suspend this collector.
-                    notificationsAdapter.submitData(lifecycle, it.nextPageData)
+                    notificationsAdapter.submitData(lifecycle, it)
                 }
         }
     }
