@@ -34,7 +34,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.title1
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Text as MVTextViewB3
 
 /**
  * Only the top corners are rounded, so the card's bottom edge stays square.
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
 fun ContentCard(modifier: Modifier, onClick: () -> Unit) = Card(
     modifier = modifier,
     shape = RoundedCornerShape(
-        topStart = Dimens.cornerRadius,
-        topEnd = Dimens.cornerRadius
+        topStart = Dimens.space20,
+        topEnd = Dimens.space20
     ),
     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.card),
 ) {
@@ -72,8 +74,8 @@ fun ContentCard(modifier: Modifier, onClick: () -> Unit) = Card(
             // The body text may wrap to three lines; the action text below is kept to one.
             MVTextViewB3(
                 text = stringResource(id = R.string.home_notifications_mv1268),
-                style = MaterialTheme.typography.bodyLEMB2C,
-                color = MaterialTheme.colorScheme.title,
+                style = MaterialTheme.typography.body2,
+                color = MaterialTheme.colorScheme.modest,
                 modifier = Modifier,
                 maxLines = 3,
                 textAlign = TextAlign.Start
@@ -86,8 +88,8 @@ fun ContentCard(modifier: Modifier, onClick: () -> Unit) = Card(
             // Only this action text takes taps; tapping elsewhere on the card does nothing.
             MVTextViewB3(
                 text = stringResource(id = R.string.home_notifications_mv1269),
-                style = MaterialTheme.typography.title1MSB2C,
-                color = MaterialTheme.colorScheme.emphasis,
+                style = MaterialTheme.typography.title1,
+                color = MaterialTheme.colorScheme.potent,
                 modifier = Modifier.clickable { onClick() },
                 maxLines = 1,
                 textAlign = TextAlign.Start
@@ -112,7 +114,7 @@ fun NotificationEnableWidget(analyticsScreenProvider: AnalyticsScreenProvider) {
 
     val permissionsToRequest = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
     var hasPermissions by remember {
-        mutableStateOf(context.hasAllPermissions(permissionsToRequest))
+        mutableStateOf(hasAllPermissions(context, *permissionsToRequest))
     }
 
     // The result code is ignored: the permission is checked again on return, since it may have
@@ -120,7 +122,7 @@ fun NotificationEnableWidget(analyticsScreenProvider: AnalyticsScreenProvider) {
     val settingsActivityResult = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         onResult = {
-            scope.launch { hasPermissions = context.hasAllPermissions(permissionsToRequest) }
+            scope.launch { hasPermissions = hasAllPermissions(context, *permissionsToRequest) }
         }
     )
 
