@@ -1,20 +1,20 @@
 package com.obdavex.mva.news.notifications.data.datasource.remote
 
-import com.obdavex.mva.core.extensions.getBodyOrThrowException
+import com.obdavex.mva.common.MVApplication
+import com.obdavex.mva.common.extensions.getBodyOrThrowException
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.paginations.PageInfo
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.CommonUtils2
-import unnamed.SessionBridge
+import com.obdavex.mva.meditation.controller.common.readAssetFile
 
 class NotificationsRemoteRemoteDataSourceImpl(
   private val api: NotificationsAPI
 ) : NotificationsRemoteDataSource {
   override suspend fun getUnseenNotificationsCount(): Any {
     // Throws if appContext has not been set, as in every method here.
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetFile(
+      MVApplication.appContext!!,
       "graphql/notifications/query_unseen_notifications_count.graphql"
     )
     val response = api.getUnseenNotificationsCount(rawRequest.toRequestBody())
@@ -24,8 +24,8 @@ class NotificationsRemoteRemoteDataSourceImpl(
   }
 
   override suspend fun markUnseenNotificationsCount(): Any {
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetFile(
+      MVApplication.appContext!!,
       "graphql/notifications/query_mark_unseen_notifications_count.graphql"
     )
     // The response body is ignored; only an exception from the call signals failure.
@@ -42,8 +42,8 @@ class NotificationsRemoteRemoteDataSourceImpl(
     )
     // Gives "[EVENT,USER,POST,ANNOUNCEMENT]", in the order of this list.
     val strTypes = notificationTypes.joinToString(separator = ",", prefix = "[", postfix = "]")
-    var rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    var rawRequest = readAssetFile(
+      MVApplication.appContext!!,
       "graphql/notifications/query_notifications.graphql"
     )
     // The query template uses "null" as the cursor placeholder and "[EVENT]" as the types placeholder
@@ -57,7 +57,7 @@ class NotificationsRemoteRemoteDataSourceImpl(
     val response = api.getNotifications(rawRequest.toRequestBody())
     // Throws when the notifications container is missing, which the paging source reports as an
     // error page.
-    val container = response?.b?.data?.notifications?.throwExceptionIfNull()!!
+    val container = response.body()?.data?.notifications?.throwExceptionIfNull()!!
     val notifications = container.edges.map {
       it.node
     }
@@ -67,8 +67,8 @@ class NotificationsRemoteRemoteDataSourceImpl(
 
   override suspend fun markNotificationAsRead(notificationId: String): Any {
     // Every occurrence of the text notificationId in the template is replaced with the raw id.
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetFile(
+      MVApplication.appContext!!,
       "graphql/notifications/query_mark_notification_as_read.graphql"
     ).replace("notificationId", notificationId)
     api.markNotificationAsRead(rawRequest.toRequestBody())
