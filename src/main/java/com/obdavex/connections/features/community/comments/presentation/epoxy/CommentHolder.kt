@@ -130,7 +130,7 @@ abstract class CommentHolder : EpoxyModelWithHolder<CommentHolder.Holder>() {
     holder.withBinding {
       like.initLikeButton(
           getContainerViewLocation = getContainerViewLocation,
-          currentReaction = itemModel.myReaction,
+          reaction = itemModel.myReaction,
       ) { reaction ->
         updateReactionAction(itemModel.id, reaction)
       }
@@ -147,8 +147,7 @@ abstract class CommentHolder : EpoxyModelWithHolder<CommentHolder.Holder>() {
       comment.setTextIfChangedForSpannable(itemModel.text)
       comment.addMentions(
           itemModel.mentions,
-          onMentionClick = {
-          },
+          openProfile = { userId -> userId?.let(profileAction) },
       )
 
       time.text = itemModel.insertedAt
