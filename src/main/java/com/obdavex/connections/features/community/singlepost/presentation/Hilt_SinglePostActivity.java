@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
+import unnamed.ActivityContextListener2;
 import unnamed.BaseActivity;
 
 public abstract class Hilt_SinglePostActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -27,7 +27,7 @@ public abstract class Hilt_SinglePostActivity extends BaseActivity implements Ge
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ActivityInjector2(this, 6));
+    addOnContextAvailableListener(new ActivityContextListener2(this, 6));
   }
 
   @CallSuper
