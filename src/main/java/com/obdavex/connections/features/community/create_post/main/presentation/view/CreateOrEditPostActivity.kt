@@ -21,19 +21,16 @@ import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.value
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.core.CommandWith
-import com.obdavex.connections.core.ConnectionsApplication
+import dagger.hilt.android.EntryPointAccessors
 import com.obdavex.connections.databinding.ActivityCreatePostBinding
-import com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity
 import com.obdavex.connections.features.community.create_post.linkpreview.LinkPreviewModel
 import com.obdavex.connections.features.community.create_post.main.data.model.CreatePostModel
 import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel
-import com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity
 import com.obdavex.connections.features.community.mentions.domain.SelectedMention
 import com.obdavex.connections.features.community.mentions.domain.UserMentionModel
 import com.obdavex.connections.features.community.mentions.domain.UserModel
 import com.obdavex.connections.features.community.mentions.view.EditTextMentionSpan
 import com.obdavex.connections.features.community.mentions.view.NewMentionSpanFactory
-import com.obdavex.connections.features.community.newsfeed.di.DaggerPostComponent
 import com.obdavex.connections.features.members.db.fullName
 import com.obdavex.connections.player.ConnectionsVideoPlayerActivity
 import com.obdavex.connections.services.MediaPickerService
@@ -95,10 +92,8 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
 
 
     // Injection must come before viewModelFactory is used below.
-    DaggerPostComponent.builder()
-        .connectionsComponent(ConnectionsApplication.instance.appComponent)
-        .build()
-        .inject(this)
+    viewModelFactory = EntryPointAccessors.fromApplication(applicationContext,
+        CreateOrEditPostEntryPoint::class.java).createOrEditPostViewModelFactory()
 
     intent.extras?.let { args ->
       val postId = args.getString(POST_ID_EXTRA_KEY)
@@ -135,7 +130,12 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
         // The audience picker is wired only when creating, so the network choice cannot be changed
         // while editing.
         createPostNetworkTextView
-            .click { AudienceSelectionActivity.startActivity(this@CreateOrEditPostActivity, true) }
+            .click {
+              // Opened by class name, with the extras AudienceSelectionActivity reads.
+              startActivity(Intent().setClassName(this@CreateOrEditPostActivity,
+                  "com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity")
+                  .putExtra("EXTRA_IS_FROM_CREATE_POST", true))
+            }
       }
 
       postTitle.createTextChangeListener { enablePostButton() }
@@ -222,7 +222,11 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
         )
 
         selectTopicChip.visibleIf(model.value.postTo is CreatePostModel.PostTo.Network)
-        selectTopicChip.click { TopicAudienceActivity.startActivity(this@CreateOrEditPostActivity) }
+        selectTopicChip.click {
+          // Opened by class name, as TopicAudienceActivity.startActivity does.
+          startActivity(Intent().setClassName(this@CreateOrEditPostActivity,
+              "com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity"))
+        }
         mentionChip.click {
           postEditText.requestFocus()
           // selectionStart is -1 without a cursor, so the "@" then goes at the start. "@" is the
