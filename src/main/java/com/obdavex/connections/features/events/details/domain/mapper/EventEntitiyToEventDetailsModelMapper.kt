@@ -99,6 +99,8 @@ fun EventEntity.mapToEventDetailsModel(): EventDetailsModel {
         true,
       user.primaryStatus,
       user.profession
-    )
+    ),
+    startDate,
+    endDate
   )
 }

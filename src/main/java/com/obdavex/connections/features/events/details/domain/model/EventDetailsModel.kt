@@ -24,6 +24,8 @@ data class EventDetailsModel(
   val eventType: EventType,
   val hostId: String,
   val host: ParcelableHost,
+  val startDate: String? = null,
+  val endDate: String? = null,
 ) {
 
   /**

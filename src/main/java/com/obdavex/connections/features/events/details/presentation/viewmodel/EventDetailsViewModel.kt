@@ -112,6 +112,18 @@ class EventDetailsViewModel @AssistedInject constructor(
     }
   }
 
+  /**
+   * Set by the details screen once it has tracked the opening, so a re-created screen does not
+   * track it again.
+   */
+  var cardClickTracked = false
+
+  fun trackOpenEvent(tab: String) {
+    launchIO {
+      eventsRepository.trackOpenEvent(eventId, tab)
+    }
+  }
+
   @AssistedFactory interface Factory {
     fun create(eventId: String): EventDetailsViewModel
   }

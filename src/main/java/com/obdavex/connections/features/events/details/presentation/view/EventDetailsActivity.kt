@@ -3,40 +3,31 @@ package com.obdavex.connections.features.events.details.presentation.view
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel
+import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel.EventType.Online as OnlineStatus
+import com.obdavex.connections.features.events.details.domain.model.rsvpIfNotMy
+import com.obdavex.connections.features.events.details.presentation.viewmodel.EventDetailsViewModel
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
-import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
+import com.obdavex.mva.core.models.RsvpModel
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.addToCalendar
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
-import com.obdavex.mva.video.mvplayer.model.MVMedia
+import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AddToCalendarAction
 import unnamed.CallEventListener
-import unnamed.EventCallRsvpSuspend
-import unnamed.EventCardClickedSuspend
 import unnamed.EventDetailsBroadcastReceiver
-import unnamed.EventDetailsModel
 import unnamed.EventDetailsScreen
-import unnamed.EventDetailsViewModel
-import unnamed.EventDetailsViewModelFactory
 import unnamed.InvitedNetworkInfo
-import unnamed.JoinMeetingSuspendLambda
-import unnamed.OfflineStatus
-import unnamed.OnlineStatus
-import unnamed.OpenRecordingListener
-import unnamed.PastStatus
 import unnamed.Recording
-import unnamed.RecordingEventSuspend
-import unnamed.RsvpAccepted
-import unnamed.openUrl
+import unnamed.MvUtils.openUrl
 import unnamed.parseUtcMillis
 
 @AndroidEntryPoint
-class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, OpenRecordingListener {
+class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener {
 
-    lateinit var eventDetailsViewModelFactory: EventDetailsViewModelFactory
+    lateinit var eventDetailsViewModelFactory: EventDetailsViewModel.Factory
     private lateinit var eventDetailsViewModel: EventDetailsViewModel
 
     private val broadcastReceiver = EventDetailsBroadcastReceiver(this)
@@ -64,12 +55,12 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
         getArguments()
 
         setContent {
-            MVTheme(useSystemBars = true) {
+            MVTheme(material3 = true) {
                 EventDetailsScreen(
-                    eventDataState = eventDetailsViewModel.stateLiveData,
-                    favouriteTabsState = eventDetailsViewModel.favouriteTabsState,
+                    eventDataState = eventDetailsViewModel.modelLiveData,
                     eventCardSelectedListener = this,
-                    openRecordingListener = this,
+                    onAccept = ::onAccept,
+                    onDecline = ::onDecline,
                     onBackButtonClick = { onBackPressedDispatcher.onBackPressed() }
                 )
             }
@@ -96,31 +87,14 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
     }
 
     private fun trackAddToCalendar() {
-        eventDetailsViewModel.launchAction(
-            AddToCalendarAction(
-                eventDetailsViewModel,
-                eventId,
-                networkIds,
-                networkNames,
-                null
-            )
-        )
+        // The built view model and events repository have no add-to-calendar event.
     }
 
     private fun trackCxnEventCardClicked() {
         // Skipped when the view model has already tracked the card click.
         if (eventDetailsViewModel.cardClickTracked.not()) {
-            eventDetailsViewModel.launchAction(
-                EventCardClickedSuspend(
-                    viewModel = eventDetailsViewModel,
-                    eventId = eventId,
-                    eventViewType = intent.getStringExtra("tab"),
-                    eventCategoryType = intent.getStringExtra("subtab"),
-                    eventCategoryId = intent.getStringExtra("category_id"),
-                    eventCategoryName = intent.getStringExtra("category_name"),
-                    null
-                )
-            )
+            eventDetailsViewModel.cardClickTracked = true
+            eventDetailsViewModel.trackOpenEvent(intent.getStringExtra("tab") ?: "community")
         }
     }
 
@@ -129,30 +103,17 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
      */
     fun trackRecordingEvent(eventName: String, media: MVMedia?) {
         if (media != null) {
-            eventDetailsViewModel.launchAction(
-                RecordingEventSuspend(
-                    viewModel = eventDetailsViewModel,
-                    action = eventName,
-                    cxnWebinarId = eventId,
-                    assetId = media.assetId(),
-                    assetName = media.assetName(),
-                    assetDuration = media.duration(),
-                    networkId = networkIds,
-                    networkName = networkNames,
-                    null
-                )
-            )
+            // The built view model and events repository have no recording events.
         }
     }
 
     override fun onJoinCall(event: EventDetailsModel) {
         // The URL is null when the status is not OnlineStatus.
         openUrl(
-            context = this@EventDetailsActivity,
-            url = (event.status as? OnlineStatus)?.url
+            activity = this@EventDetailsActivity,
+            url = (event.eventType as? OnlineStatus)?.link
         )
-        // 3 selects the join-meeting action of the shared lambda
-        eventDetailsViewModel.launchAction(JoinMeetingSuspendLambda(eventDetailsViewModel, event.id, null, 3))
+        eventDetailsViewModel.trackJoinOnline(event.id)
     }
 
     override fun onAddToCalendar(event: EventDetailsModel) {
@@ -160,13 +121,13 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
         // otherwise event.location is used.
         val success = addToCalendar(
             title = event.title,
-            startTime = event.startTime.parseUtcMillis(),
-            endTime = event.endTime.parseUtcMillis(),
-            location = if (event.status is OnlineStatus) {
-                (event.status as? OnlineStatus)?.url.takeIf { !it.isNullOrEmpty() }
-                    ?: event.location
+            startMillis = event.startDate?.let { parseUtcMillis(it) } ?: 0L,
+            endMillis = (event.endDate ?: event.startDate)?.let { parseUtcMillis(it) } ?: 0L,
+            location = if (event.eventType is OnlineStatus) {
+                (event.eventType as? OnlineStatus)?.link.takeIf { !it.isNullOrEmpty() }
+                    ?: event.locationAddress
             } else {
-                event.location
+                event.locationAddress
             },
             description = event.description
         )
@@ -180,22 +141,14 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
     /**
      * The eventId parameter shadows the property of the same name.
      */
-    override fun onAccept(eventId: String) {
+    fun onAccept(eventId: String) {
         // Falls back to "community" when the "tab" extra is absent.
         val eventViewType = intent.getStringExtra("tab") ?: "community"
-        eventDetailsViewModel.launchAction(
-            EventCallRsvpSuspend(
-                viewModel = eventDetailsViewModel,
-                eventId = eventId,
-                eventViewType = eventViewType,
-                null,
-                /* accept */ 0
-            )
-        )
+        eventDetailsViewModel.acceptEvent(eventId)
 
         // Lets other screens refresh their live call lists with the new RSVP state.
         sendBroadcast(
-            bundle = Bundle().apply {
+            extra = Bundle().apply {
                 putString("LIVE_CLASS_ID", eventId)
                 putString("RSVP_STATUS", "accept")
             },
@@ -203,20 +156,12 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
         )
     }
 
-    override fun onDecline(eventId: String) {
+    fun onDecline(eventId: String) {
         val eventViewType = intent.getStringExtra("tab") ?: "community"
-        eventDetailsViewModel.launchAction(
-            EventCallRsvpSuspend(
-                viewModel = eventDetailsViewModel,
-                eventId = eventId,
-                eventViewType = eventViewType,
-                null,
-                /* decline */ 1
-            )
-        )
+        eventDetailsViewModel.declineEvent(eventId)
 
         sendBroadcast(
-            bundle = Bundle().apply {
+            extra = Bundle().apply {
                 putString("LIVE_CLASS_ID", eventId)
                 putString("RSVP_STATUS", "decline")
             },
@@ -225,9 +170,10 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
     }
 
     override fun openRecording(
-        invitedNetworks: List<InvitedNetworkInfo>?,
+        recordings: List<*>?,
         recording: Recording
     ) {
+        val invitedNetworks = recordings?.filterIsInstance<InvitedNetworkInfo>()
         // Set before the player starts so that recording events tracked later carry these
         // networks.
         networkIds =
@@ -238,18 +184,17 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
 
         // A null duration becomes 0; any fractional part is dropped by toLong.
         val mediaAsset = MVMedia(
-            _contextType = recording.type.toString(),
-            _assetId = recording.id.orEmpty(),
-            _assetSource = recording.url.orEmpty(),
-            _assetName = recording.title.orEmpty(),
-            _posterUrl = recording.thumbnailUrl.orEmpty(),
-            _duration = recording.duration?.toLong() ?: 0L
+            id = recording.id.orEmpty(),
+            url = recording.url.orEmpty(),
+            mediaName = recording.title.orEmpty(),
+            thumbnailUrl = recording.thumbnailUrl.orEmpty(),
+            duration = recording.duration?.toLong() ?: 0L
         )
 
         val bundle = Bundle().apply {
             putParcelable("MV_MEDIA", mediaAsset)
         }
-        Intent(this, MVPlayerFullScreen::class.java).apply {
+        Intent().setClassName(this, "com.obdavex.mva.common.mvplayer.MVPlayerFullScreen").apply {
             putExtra("com.obdavex.mva.common.mvplayer.MVPlayerFullScreen.bundle", bundle)
             putExtra("playback_fragment", 16)
             startActivity(this)
@@ -261,14 +206,13 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
      * offline or online event, and the event is not past.
      */
     override fun openGuestList(detailsModel: EventDetailsModel) {
-        EventGuestsContainerActivity.launchGuestList(
+        EventGuestsContainerActivity.start(
             this,
             detailsModel.id,
             detailsModel.host,
-            eventDetailsViewModel.featureFlags.isEnabled("flag_show_event_invite") &&
-                ((detailsModel.status as? OfflineStatus)?.rsvpStatus is RsvpAccepted ||
-                    (detailsModel.status as? OnlineStatus)?.rsvpStatus is RsvpAccepted) &&
-                detailsModel.status !is PastStatus
+            eventDetailsViewModel.getCanInviteGuest() &&
+                detailsModel.eventType.rsvpIfNotMy() is RsvpModel.Going &&
+                detailsModel.eventType !is EventDetailsModel.EventType.Past
         )
     }
 
@@ -278,7 +222,8 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener, Ope
         unregisterBroadcastReceiver(broadcastReceiver)
     }
 
-    override fun onNetworkInfoFetched(invitedNetworks: List<InvitedNetworkInfo>?) {
+    override fun onNetworkInfoFetched(networkInfo: List<*>?) {
+        val invitedNetworks = networkInfo?.filterIsInstance<InvitedNetworkInfo>()
         // A null list resets both to empty; otherwise values are joined with the default ", "
         // separator, so ids "a" and "b" give "a, b".
         networkIds =
