@@ -17,10 +17,10 @@ import androidx.fragment.app.viewModels
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.FragmentPeopleBinding
-import com.obdavex.connections.features.people.friend_requests.presentation.FriendsRequestListActivity
+import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
-import com.obdavex.connections.features.people.people_nearby.presentation.PeopleNearbyActivity
-import com.obdavex.connections.features.people.people_nearby.presentation.PeopleNearbySectionFragment
+import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyActivity
+import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbySectionFragment
 import com.obdavex.connections.features.people.people_tab.data.IntroductionLockedCard
 import com.obdavex.connections.features.people.people_tab.di.DaggerPeopleComponent
 import com.obdavex.connections.features.people.people_tab.presentation.adapter.IntroductionLockedCardsAdapter
@@ -38,7 +38,7 @@ import com.obdavex.mva.core.views.SpaceItemDecoration
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCardWithWhiteList
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.mapToIntroductionCard
-import com.obdavex.mva.profile.edit_profile.presentation.view.EditProfileActivity
+import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 
 import javax.inject.Inject
 
@@ -239,7 +239,7 @@ class PeopleFragment : Fragment() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            introductionsViewDataLiveData.observe(
+            getIntroductionsViewDataLiveData().observe(
                 viewLifecycleOwner
             ) { result ->
                 when (result) {
@@ -256,7 +256,7 @@ class PeopleFragment : Fragment() {
 
                     is MVResult.Error.GenericError,
                     is MVResult.Error.NetworkError,
-                    MVResult.Empty -> {
+                    is MVResult.Empty -> {
                         // Errors and Empty all end in the same empty view. Loading is ignored, so
                         // whatever view is current stays.
                         showEmptyView()
@@ -266,13 +266,13 @@ class PeopleFragment : Fragment() {
                 }
             }
 
-            introductionsLockedCardLiveData.observe(
+            getIntroductionsLockedCardLiveData().observe(
                 viewLifecycleOwner
             ) { lockedCards ->
                 showLockedView(lockedCards)
             }
 
-            friendRequestsCountViewDataLiveData.observe(
+            getFriendRequestsCountViewDataLiveData().observe(
                 viewLifecycleOwner
             ) { result ->
                 if (result is MVResult.Success) {
@@ -281,7 +281,7 @@ class PeopleFragment : Fragment() {
                 }
             }
 
-            friendRequestsViewDataLiveData.observe(
+            getFriendRequestsViewDataLiveData().observe(
                 viewLifecycleOwner
             ) { result ->
                 when (result) {
@@ -297,7 +297,7 @@ class PeopleFragment : Fragment() {
 
                     is MVResult.Error.GenericError,
                     is MVResult.Error.NetworkError,
-                    MVResult.Empty -> {
+                    is MVResult.Empty -> {
                         hideIncomingFriendRequestsCards()
                     }
                 }
@@ -376,7 +376,7 @@ class PeopleFragment : Fragment() {
 
     private fun showIntroductionCards(data: List<IntroductionCardWithWhiteList>) {
         // MVU profiles get their own title and subtitle. All others get the standard pair.
-        if (viewModel.isMVUProfile) {
+        if (viewModel.getIsMVUProfile()) {
             showMVUIntroductionHeader()
         } else {
             showNormalIntroductionHeader()
@@ -504,7 +504,7 @@ class PeopleFragment : Fragment() {
                 if (card.isWhiteList) {
                     // The click is tracked before the chat is started.
                     viewModel.trackChatBtnClicked(card.node.auth0UserId)
-                    requireContext().startChatWithUser(card.node.auth0UserId) {
+                    startChatWithUser(requireContext(), card.node.auth0UserId) {
                         Toast.makeText(
                             requireActivity(),
                             R.string.user_not_exist,
@@ -529,7 +529,7 @@ class PeopleFragment : Fragment() {
     private fun getFieldsToIndicate(): Array<FieldToIndicate> {
         val fieldsArrayList: ArrayList<FieldToIndicate> = arrayListOf()
 
-        viewModel.user.apply {
+        viewModel.getUser().apply {
             // Only bio and avatar are checked, and null or empty counts as missing. With both
             // filled, the array is empty.
             if (bio.isNullOrEmpty())
@@ -561,14 +561,14 @@ class PeopleFragment : Fragment() {
     }
 
     private fun openPeopleNearby() {
-        PeopleNearbyActivity.startActivity(requireContext())
+        startActivity(Intent(requireContext(), PeopleNearbyActivity::class.java))
     }
 
     private fun openUserFriendRequests() {
-        FriendsRequestListActivity.startActivity(requireContext())
+        startActivity(Intent(requireContext(), FriendsRequestListActivity::class.java))
     }
 
     private fun openUserFriendsList() {
-        FriendsListActivity.startActivity(requireContext())
+        startActivity(Intent(requireContext(), FriendsListActivity::class.java))
     }
 }
