@@ -13,7 +13,7 @@ class GetAppVersionRemoteDataSourceImpl(
   override suspend fun getAppVersion(): CurrentApp {
 
     val queryGetAppVersion = GetCurrentAppInfoQuery()
-    val response = apolloNetworkService.query(queryGetAppVersion)
+    val response = apolloNetworkService.executeQuery(queryGetAppVersion)
 
 
     // The return type is non-null, so a null currentApp is never handed back to callers as a

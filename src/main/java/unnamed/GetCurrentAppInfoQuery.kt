@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,6 +24,8 @@ class GetCurrentAppInfoQuery : Query<GetCurrentAppInfoQuery.Data> {
     // This query has no variables
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
+
   /**
    * The query has no variables, so every instance equals every other. hashCode hashes the class to
    * match.
@@ -30,6 +33,10 @@ class GetCurrentAppInfoQuery : Query<GetCurrentAppInfoQuery.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
   override fun hashCode(): Int = this::class.hashCode()
+
+  data class Data(
+    val currentApp: CurrentApp?
+  ) : Query.Data
 
   companion object {
     private const val QUERY_DOCUMENT_ID: String = "ad5ecd60e427068a8d704d0c000e2c6b5e49d456fd81f455bf3a73655c3f45ec"
