@@ -5,16 +5,14 @@ import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.paginations.PageInfo
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.CommonUtils2
-import unnamed.SessionBridge
+import com.obdavex.mva.common.MVApplication
 
 class NotificationsRemoteRemoteDataSourceImpl(
   private val api: NotificationsAPI
 ) : NotificationsRemoteDataSource {
   override suspend fun getUnseenNotificationsCount(): Any {
     // Throws if appContext has not been set, as in every method here.
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetText(
       "graphql/notifications/query_unseen_notifications_count.graphql"
     )
     val response = api.getUnseenNotificationsCount(rawRequest.toRequestBody())
@@ -24,8 +22,7 @@ class NotificationsRemoteRemoteDataSourceImpl(
   }
 
   override suspend fun markUnseenNotificationsCount(): Any {
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetText(
       "graphql/notifications/query_mark_unseen_notifications_count.graphql"
     )
     // The response body is ignored; only an exception from the call signals failure.
@@ -42,8 +39,7 @@ class NotificationsRemoteRemoteDataSourceImpl(
     )
     // Gives "[EVENT,USER,POST,ANNOUNCEMENT]", in the order of this list.
     val strTypes = notificationTypes.joinToString(separator = ",", prefix = "[", postfix = "]")
-    var rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    var rawRequest = readAssetText(
       "graphql/notifications/query_notifications.graphql"
     )
     // The query template uses "null" as the cursor placeholder and "[EVENT]" as the types placeholder
@@ -57,7 +53,7 @@ class NotificationsRemoteRemoteDataSourceImpl(
     val response = api.getNotifications(rawRequest.toRequestBody())
     // Throws when the notifications container is missing, which the paging source reports as an
     // error page.
-    val container = response?.b?.data?.notifications?.throwExceptionIfNull()!!
+    val container = response.body()?.data?.notifications?.throwExceptionIfNull()!!
     val notifications = container.edges.map {
       it.node
     }
@@ -67,11 +63,13 @@ class NotificationsRemoteRemoteDataSourceImpl(
 
   override suspend fun markNotificationAsRead(notificationId: String): Any {
     // Every occurrence of the text notificationId in the template is replaced with the raw id.
-    val rawRequest = CommonUtils2.readAssetText(
-      SessionBridge.appContext!!,
+    val rawRequest = readAssetText(
       "graphql/notifications/query_mark_notification_as_read.graphql"
     ).replace("notificationId", notificationId)
     api.markNotificationAsRead(rawRequest.toRequestBody())
     return Unit
   }
+
+  private fun readAssetText(path: String): String =
+    MVApplication.getAppContext()!!.assets.open(path).bufferedReader().use { it.readText() }
 }
