@@ -2824,4 +2824,38 @@ final class Operations {
         }
         return root("quests", Views.connection(out, args));
     }
+
+    /** Streaks: the user's current streak with its grace, fresh-start and day-boundary facts. */
+    static {
+        TABLE.put("Streaks", Operations::streaks);
+    }
+
+    /**
+     * currentStreak: Progress's current streak, plus isInGracePeriod (no play today, one yesterday),
+     * isFreshStart (no current streak), the day boundary (today, the last day with a play), the last
+     * seven days' plays and each week day's state (null, as in currentStreak's calendarWeek).
+     */
+    static JsonObject streaks(Op op) {
+        Progress progress = new Progress(op.store(), op.user());
+        JsonObject out = progress.currentStreak();
+        LocalDate today = LocalDate.now();
+        out.addProperty("isInGracePeriod", !progress.days.contains(today) && progress.days.contains(today.minusDays(1)));
+        out.addProperty("isFreshStart", progress.currentStreakLength() == 0);
+        JsonObject boundary = new JsonObject();
+        boundary.addProperty("currentUserDate", today.toString());
+        boundary.add("lastDateOnRecord", progress.days.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(progress.days.last().toString()));
+        out.add("dayBoundary", boundary);
+        JsonArray history = new JsonArray();
+        for (int i = 6; i >= 0; i--) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", today.minusDays(i).toString());
+            day.addProperty("hasTransformativeAction", progress.days.contains(today.minusDays(i)));
+            history.add(day);
+        }
+        out.add("sevenDayActionHistory", history);
+        for (JsonElement day : out.getAsJsonArray("calendarWeek")) {
+            day.getAsJsonObject().add("stateV2", day.getAsJsonObject().get("state"));
+        }
+        return root("currentStreak", out);
+    }
 }
