@@ -20,7 +20,7 @@ interface MeditationTargetsRemoteDataSource {
       : Serializable
 
   suspend fun fetchActivity()
-      : Serializable
+      : Any
 
   suspend fun saveTargetPreset(preset: TargetPreset, contentType: String)
       : Any
