@@ -230,6 +230,10 @@ import unnamed.EveChatViewModel
 import unnamed.LearningAssistantViewModel
 import unnamed.MeditationViewModel2
 import unnamed.QuestConsumptionViewModel
+import unnamed.DownloadsViewModel2
+import unnamed.EnrolledQuestViewModel
+import unnamed.MeditationPlayerViewModel
+import unnamed.ProfileViewModel
 
 /**
  * Activity-scoped component: one instance serves one activity and holds the feature modules its
@@ -1112,7 +1116,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(45)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(49)
+          .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
@@ -1120,6 +1125,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
           .put(EditProfileViewModel2::class.java, true)
+          .put(EnrolledQuestViewModel::class.java, true)
           .put(EveChatViewModel::class.java, true)
           .put(EveRecommendationsViewModel::class.java, true)
           .put(QuizViewModel::class.java, true)
@@ -1128,10 +1134,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(LoginViewModel::class.java, true)
           .put(MeditationViewModel2::class.java, true)
           .put(MemoriesViewModel::class.java, true)
+          .put(MeditationPlayerViewModel::class.java, true)
           .put(AnnouncementViewModel2::class.java, true)
           .put(NetworkDetailViewModel::class.java, true)
           .put(NetworksViewModel2::class.java, true)
           .put(NotificationViewModel::class.java, true)
+          .put(DownloadsViewModel2::class.java, true)
           .put(OnboardingViewModel2::class.java, true)
           .put(SettingsViewModel::class.java, true)
           .put(GrowthViewModel::class.java, true)
