@@ -230,6 +230,9 @@ import unnamed.EveChatViewModel
 import unnamed.LearningAssistantViewModel
 import unnamed.MeditationViewModel2
 import unnamed.QuestConsumptionViewModel
+import unnamed.HomeViewModel
+import unnamed.StreakBarViewModel
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.DownloadsViewModel2
 import unnamed.EnrolledQuestViewModel
 import unnamed.MeditationPlayerViewModel
@@ -1116,7 +1119,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(49)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(52)
           .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
@@ -1130,6 +1133,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(EveRecommendationsViewModel::class.java, true)
           .put(QuizViewModel::class.java, true)
           .put(StateViewModel::class.java, true)
+          .put(HomeViewModel::class.java, true)
           .put(ProfileLanguagesViewModel::class.java, true)
           .put(LoginViewModel::class.java, true)
           .put(MeditationViewModel2::class.java, true)
@@ -1158,6 +1162,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(OnRampQuizViewModel::class.java, true)
           .put(SignupViewModel::class.java, true)
           .put(ProgramsViewModel::class.java, true)
+          .put(StreaksViewModel::class.java, true)
+          .put(StreakBarViewModel::class.java, true)
           .put(ChatGlobalViewModel::class.java, true)
           .put(CommunitySearchViewModel::class.java, true)
           .put(CorrectDataViewModel::class.java, true)

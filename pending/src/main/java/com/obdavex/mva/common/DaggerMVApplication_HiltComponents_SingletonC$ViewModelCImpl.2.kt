@@ -124,7 +124,6 @@ import unnamed.VideoPlayerViewModel
           .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
-          .put(NotificationPromptViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
           .put(LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
           .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
@@ -164,7 +163,6 @@ import unnamed.VideoPlayerViewModel
           .put(SoundsTabViewModel::class.java, switchingProvider<ViewModel>(124))
           .put(StoryInfoViewModel::class.java, switchingProvider<ViewModel>(125))
           .put(StoriesViewModel::class.java, switchingProvider<ViewModel>(126))
-          .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(EveOnboardingChecker::class.java, switchingProvider<ViewModel>(128))
           .put(TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
           .put(DiscoverViewModel4::class.java, switchingProvider<ViewModel>(130))
@@ -172,9 +170,6 @@ import unnamed.VideoPlayerViewModel
           .put(UserSignupViewModel::class.java, switchingProvider<ViewModel>(131))
 import unnamed.ResetPasswordViewModel
 import unnamed.UserSignupViewModel
-// Reached only from set-aside case 58 (NotificationPromptViewModel):
-  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
-      GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository())
 // Set aside later (repositories without a built implementation):
           .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))

@@ -34,6 +34,18 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
+import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
+import com.obdavex.mva.controller.network.APIUtils
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
+import unnamed.StreakBarViewModel
+import unnamed.HomeViewModel
+import androidx.paging.ExperimentalPagingApi
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
+import com.obdavex.mva.data.streaks.repository.StreaksRepository
+import com.obdavex.mva.data.streaks.repository.StreaksRepositoryImpl
+import com.obdavex.mva.data.streaks.datasource.StreaksRemoteDataSourceImpl
 import unnamed.MeditationPlayerViewModel
 import unnamed.DownloadsViewModel2
 import unnamed.EnrolledQuestViewModel
@@ -239,6 +251,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun showEveOnboardingUseCase(): EveOnboardingChecker =
       EveOnboardingChecker(singletonCImpl.initializerModule.providesLoginModule())
 
+  fun streaksRepository(): StreaksRepository =
+      StreaksRepositoryImpl(StreaksRemoteDataSourceImpl(
+          com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, singletonCImpl.mvApplication().cacheDir)))
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
+      GetUnseenNotificationCountUseCase(NotificationsRepositoryImpl(NotificationsRemoteRemoteDataSourceImpl(APIUtils.getCXNGraphQL().create(NotificationsAPI::class.java))))
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -292,6 +312,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
+          .put(HomeViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
@@ -311,6 +332,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
+          .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))
           .put(WelcomeScreenViewModel::class.java, switchingProvider<ViewModel>(133))
           .put(CoreMVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(135))
@@ -328,6 +350,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
           .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
           .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
+          .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

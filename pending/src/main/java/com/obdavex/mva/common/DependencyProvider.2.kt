@@ -362,20 +362,6 @@ import unnamed.VideoPlayerViewModel
                 // The parameter named discoverRepository receives newsFeedRepository(). The
                 // unseen-count use case is the only input taken from vm; everything else comes
                 // from the singleton component.
-                58 -> NotificationPromptViewModel(
-                    appVersionRepository = singletonComponent.getAppVersionRepository(),
-                    discoverRepository = singletonComponent.newsFeedRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    brazeHelper = (singletonComponent.brazeHelper()),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    addDeviceUseCase = singletonComponent.addDeviceUseCase(),
-                    unseenNotificationCountUseCase = vm.getUnseenNotificationCountUseCase(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    mvApplication = singletonComponent.mvApplication()
-                )
-
                 59 -> VideoPlayerViewModel(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     rampRepository = singletonComponent.onRampRepository(),
@@ -745,11 +731,6 @@ import unnamed.VideoPlayerViewModel
                 126 -> StoriesViewModel(
                     storiesRepository = singletonComponent.storiesRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                127 -> StreaksViewModel(
-                    streaksRepository = vm.streaksRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
                 )
 
                 // This takes the most inputs of any branch. Streaks, the Eve chat repository and

@@ -46,6 +46,13 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.mva.forceupdate.data.datasource.GetAppVersionRemoteDataSourceImpl
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
+import unnamed.StreakBarViewModel
+import unnamed.HomeViewModel
+import unnamed.AddDeviceUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import com.obdavex.mva.forceupdate.data.repository.GetAppVersionRepositoryImpl
 import unnamed.MeditationPlayerViewModel
 import unnamed.DownloadsViewModel2
 import unnamed.EnrolledQuestViewModel
@@ -283,6 +290,22 @@ internal class DependencyProvider(
                 // returns is the result for index 57.
                 57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())
 
+                // The news feed repository is the announcements one; the unread count comes from the
+                // notifications repository.
+                58 -> HomeViewModel(
+                    appVersionRepository = GetAppVersionRepositoryImpl(GetAppVersionRemoteDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService())),
+                    newsFeedRepository = singletonComponent.newsFeedRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    brazeHelper = singletonComponent.brazeHelper(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    addDeviceUseCase = AddDeviceUseCase(vm.profileRepository(), com.google.firebase.messaging.FirebaseMessaging.getInstance()),
+                    activitiesCountUseCase = vm.getUnseenNotificationCountUseCase(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    analytics = singletonComponent.analyticsHelper(),
+                    app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
+                )
+
                 60 -> ProfileLanguagesViewModel(
                     frc = singletonComponent.firebaseRemoteConfig(),
                     updateUseCases = singletonComponent.updateProfileUseCases(),
@@ -406,8 +429,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 149. A new binding takes the next free number, 150, and
-            // goes in this block. Numbers from 150 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 150. A new binding takes the next free number, 151, and
+            // goes in this block. Numbers from 151 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -476,6 +499,9 @@ internal class DependencyProvider(
                     )
                 }
 
+                127 -> StreaksViewModel(
+                    streaksRepository = vm.streaksRepository()
+                )
                 // Unblock comes from the singleton component, while block comes from vm.
                 // The main dispatcher is providesMainDispatchersProvider.
                 132 -> FriendsViewModel(
@@ -575,6 +601,11 @@ internal class DependencyProvider(
                     downloadUtil = singletonComponent.downloadUtil(),
                     database = singletonComponent.appMVADatabasePersistentAppDatabase()!!,
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+                // LessonCompletionActivity's streak bar, over the same streaks repository as 127.
+                150 -> StreakBarViewModel(
+                    streaksRepository = vm.streaksRepository(),
+                    analyticsHelper = singletonComponent.analyticsHelper()
                 )
                 else -> throw AssertionError(index)
             }
