@@ -231,6 +231,7 @@ import unnamed.LearningAssistantViewModel
 import unnamed.MeditationViewModel2
 import unnamed.QuestConsumptionViewModel
 import unnamed.HomeViewModel
+import unnamed.TargetsViewModel
 import unnamed.StreakBarViewModel
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.DownloadsViewModel2
@@ -1119,7 +1120,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(52)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(53)
           .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
@@ -1162,6 +1163,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(OnRampQuizViewModel::class.java, true)
           .put(SignupViewModel::class.java, true)
           .put(ProgramsViewModel::class.java, true)
+          .put(TargetsViewModel::class.java, true)
           .put(StreaksViewModel::class.java, true)
           .put(StreakBarViewModel::class.java, true)
           .put(ChatGlobalViewModel::class.java, true)

@@ -134,7 +134,6 @@ import unnamed.VideoPlayerViewModel
           .put(MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(MeditationNudgeViewModel::class.java, switchingProvider<ViewModel>(77))
           .put(AnalyticsViewModel::class.java, switchingProvider<ViewModel>(78))
-          .put(TargetsViewModel::class.java, switchingProvider<ViewModel>(79))
           .put(MeditationTabViewModel::class.java, switchingProvider<ViewModel>(80))
           .put(FriendRequestViewModel::class.java, switchingProvider<ViewModel>(81))
           .put(LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))

@@ -34,6 +34,10 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.TargetsViewModel
+import com.obdavex.mva.meditation.targets.di.MeditationTargetsModule
+import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepository
+import com.obdavex.mva.meditation.targets.data.datasource.remote.MeditationTargetsRemoteDataSourceImpl
 import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
 import com.obdavex.mva.controller.network.APIUtils
@@ -259,6 +263,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
       GetUnseenNotificationCountUseCase(NotificationsRepositoryImpl(NotificationsRemoteRemoteDataSourceImpl(APIUtils.getCXNGraphQL().create(NotificationsAPI::class.java))))
 
+  fun meditationTargetsRepository(): MeditationTargetsRepository {
+    val module = MeditationTargetsModule()
+    return module.providesMeditationTargetsRepository(
+        module.providesMeditationTargetsLocalDataSource(singletonCImpl.appMVADatabaseAppDatabase()!!),
+        MeditationTargetsRemoteDataSourceImpl(singletonCImpl.graphQLV2ApolloApolloNetworkService()))
+  }
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -317,6 +328,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
+          .put(TargetsViewModel::class.java, switchingProvider<ViewModel>(79))
           .put(MeditationPlayerViewModel::class.java, switchingProvider<ViewModel>(82))
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))

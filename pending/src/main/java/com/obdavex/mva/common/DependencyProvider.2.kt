@@ -464,14 +464,6 @@ import unnamed.VideoPlayerViewModel
                     eventTracker = singletonComponent.getMVAnalytics()
                 )
 
-                79 -> TargetsViewModel(
-                    meditationTargetsRepository = vm.meditationTargetsRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
                 80 -> MeditationTabViewModel(
                     appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
                     eventTracker = singletonComponent.getMVAnalytics(),

@@ -46,6 +46,7 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.TargetsViewModel
 import com.obdavex.mva.forceupdate.data.datasource.GetAppVersionRemoteDataSourceImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.StreakBarViewModel
@@ -353,6 +354,14 @@ internal class DependencyProvider(
                 71 -> DeleteMemoryUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
+
+                79 -> TargetsViewModel(
+                    meditationTargetsRepository = vm.meditationTargetsRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher,
+                    analyticsHelper = singletonComponent.analyticsHelper()
+                )
 
                 82 -> MeditationPlayerViewModel(
                     repository = vm.commonMeditationsRepository(),
