@@ -232,6 +232,7 @@ import unnamed.MeditationViewModel2
 import unnamed.QuestConsumptionViewModel
 import unnamed.HomeViewModel
 import unnamed.TargetsViewModel
+import unnamed.TodayViewModel
 import unnamed.StreakBarViewModel
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import unnamed.DownloadsViewModel2
@@ -1120,7 +1121,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(53)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(54)
           .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
@@ -1164,6 +1165,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(SignupViewModel::class.java, true)
           .put(ProgramsViewModel::class.java, true)
           .put(TargetsViewModel::class.java, true)
+          .put(TodayViewModel::class.java, true)
           .put(StreaksViewModel::class.java, true)
           .put(StreakBarViewModel::class.java, true)
           .put(ChatGlobalViewModel::class.java, true)

@@ -34,6 +34,15 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.TodayViewModel
+import com.obdavex.mva.onboarding.di.EveOnboardingRepositoryModule
+import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
+import com.obdavex.mva.masterclass.di.MasterclassRepositoryModule
+import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
+import com.obdavex.mva.shorts.di.ShortsRepositoryModule
+import com.obdavex.mva.shorts.data.repository.ShortsRepository
+import com.obdavex.mva.events.di.PremiumEventModule
+import com.obdavex.mva.events.data.repository.PremiumEventRepository
 import unnamed.TargetsViewModel
 import com.obdavex.mva.meditation.targets.di.MeditationTargetsModule
 import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepository
@@ -270,6 +279,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
         MeditationTargetsRemoteDataSourceImpl(singletonCImpl.graphQLV2ApolloApolloNetworkService()))
   }
 
+  fun eveOnboardingRepository(): EveOnboardingRepository =
+      EveOnboardingRepositoryModule().providesEveOnboardingRepository(singletonCImpl.initializerModule.providesLoginModule(),
+          singletonCImpl.eveOnboardingLocalDataSource())
+
+  fun masterclassRepository(): MasterclassRepository =
+      MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
+
+  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource())
+
+  fun premiumEventRepository(): PremiumEventRepository {
+    val module = PremiumEventModule()
+    return module.providesPremiumEventRepository(module.providesPremiumEventsAPI(), singletonCImpl.appMVADatabaseAppDatabase()!!,
+        singletonCImpl.eventsRemoteDataSource())
+  }
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -345,6 +369,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
+          .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))
           .put(WelcomeScreenViewModel::class.java, switchingProvider<ViewModel>(133))
           .put(CoreMVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(135))

@@ -728,35 +728,6 @@ import unnamed.VideoPlayerViewModel
                 // This takes the most inputs of any branch. Streaks, the Eve chat repository and
                 // both show-checks come from vm; all repositories and trackers otherwise come from
                 // the singleton component. Adding an input means choosing which component owns it.
-                128 -> {
-                    EveOnboardingChecker(
-                        todayRepository = singletonComponent.todayRepository(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        onRampRepository = singletonComponent.onRampRepository(),
-                        shortsRepository = singletonComponent.shortsRepository(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        streaksRepository = vm.streaksRepository(),
-                        discoverRepository = singletonComponent.discoverRepository(),
-                        pathwaysRepository = singletonComponent.pathwaysRepository(),
-                        premiumEventRepository = singletonComponent.premiumEventRepository(),
-                        eventsRepository = singletonComponent.eventsRepository(),
-                        checklistRepository = singletonComponent.checklistRepository(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        eveOnboardingRepository = singletonComponent.eveOnboardingRepository(),
-                        masterclassRepository = singletonComponent.masterclassRepository(),
-                        featureBannerRepository = singletonComponent.featureBannerRepository(),
-                        featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                        pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                        eveChatRepository = vm.provideEveChatRepositoryProvider.get(),
-                        showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase()
-                    )
-                }
-
                 // config comes from DataModule.provideDefaultDispatcherConfig(), a call that reads
                 // none of the three components. Its value therefore does not depend on which
                 // components built this provider. The repository and telemetry come from singleton

@@ -46,6 +46,10 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.mva.core.braze.BrazeRemoteDataSource
+import unnamed.TodayViewModel
+import com.obdavex.connections.features.events.main.data.repository.EventsRepositoryImpl
+import com.obdavex.mva.sales.data.repository.PricingTierRepository
 import unnamed.TargetsViewModel
 import com.obdavex.mva.forceupdate.data.datasource.GetAppVersionRemoteDataSourceImpl
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
@@ -510,6 +514,37 @@ internal class DependencyProvider(
 
                 127 -> StreaksViewModel(
                     streaksRepository = vm.streaksRepository()
+                )
+                // TodayViewModel's 24 inputs in its constructor's order (the decompiled key named this
+                // binding EveOnboardingChecker). Streaks, the Eve chat repository and both show-checks
+                // come from vm; the other repositories and trackers from the singleton component.
+                128 -> TodayViewModel(
+                    singletonComponent.todayModule.providesTodayRepository(singletonComponent.todayRemoteDataSource(),
+                        singletonComponent.todayLocalDataSource(), singletonComponent.providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource,
+                        singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()), vm.premiumEventRepository()),
+                    singletonComponent.initializerModule.providesLoginModule(),
+                    singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    vm.onRampRepository(),
+                    vm.shortsRepository(),
+                    singletonComponent.analyticsHelper(),
+                    vm.streaksRepository(),
+                    vm.discoverRepository(),
+                    singletonComponent.pathwaysRepository(),
+                    vm.premiumEventRepository(),
+                    EventsRepositoryImpl(singletonComponent.eventsLocalDataSource(), singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    com.obdavex.mva.today.data.repository.ChecklistRepositoryImpl(com.obdavex.mva.programs.data.datasource.local.DiscoverLocalDataSourceImpl(singletonComponent.appMVADatabaseAppDatabase()?.discoverDao(), singletonComponent.remoteKeysDao(), singletonComponent.appMVADatabaseAppDatabase()?.questDao()), vm.commonMeditationsRepository(), singletonComponent.initializerModule.providesLoginModule()),
+                    singletonComponent.favouritesRepository(),
+                    singletonComponent.updateProfileUseCases(),
+                    vm.commonMeditationsRepository(),
+                    vm.eveOnboardingRepository(),
+                    vm.masterclassRepository(),
+                    singletonComponent.featureBannerRepository(),
+                    singletonComponent.featureDisplayTrackerProvider.get() as FeatureDisplayTracker,
+                    singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
+                    vm.provideEveChatRepositoryProvider.get(),
+                    vm.showEveOnboardingUseCase(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    vm.canShowReferralProgramUseCase()
                 )
                 // Unblock comes from the singleton component, while block comes from vm.
                 // The main dispatcher is providesMainDispatchersProvider.
