@@ -292,10 +292,6 @@ import unnamed.AppModule3
     injectCategoryResourcesActivity2(categoryResourcesActivity)
   }
 
-  override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
-    injectCommentsActivity2(commentsActivity)
-  }
-
   override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
     injectCompletedQuestActivity2(completedQuestActivity)
   }
@@ -316,10 +312,6 @@ import unnamed.AppModule3
   }
 
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
-  }
-
-  override fun injectEventDetailsActivity(eventDetailsActivity: EventDetailsActivity) {
-    injectEventDetailsActivity2(eventDetailsActivity)
   }
 
   override fun injectFeatureFlagsActivity(featureFlagsActivity: FeatureFlagsActivity) {
@@ -468,10 +460,6 @@ import unnamed.AppModule3
     injectSearchNetworkActivity2(searchNetworkActivity)
   }
 
-  override fun injectSearchPeopleActivity(searchPeopleActivity: SearchPeopleActivity) {
-    injectSearchPeopleActivity2(searchPeopleActivity)
-  }
-
   override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
     injectSeriesCategoriesActivity2(seriesCategoriesActivity)
   }
@@ -502,10 +490,6 @@ import unnamed.AppModule3
 
   override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
     injectSingleCommentActivity2(singleCommentActivity)
-  }
-
-  override fun injectSinglePostActivity(singlePostActivity: SinglePostActivity) {
-    injectSinglePostActivity2(singlePostActivity)
   }
 
   override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
@@ -584,16 +568,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectCommentsActivity2(instance: CommentsActivity): CommentsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 0. The cast must stay CommentsViewModelFactory as long as factoryProvider is
-    // created with that id.
-    AbstractTextAppender.setCommentsViewModelFactory(instance,
-        factoryProvider.get() as CommentsViewModelFactory)
-    return instance
-  }
-
   private fun injectCompletedQuestActivity2(instance: CompletedQuestActivity):
       CompletedQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -620,16 +594,6 @@ import unnamed.AppModule3
   private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 3, factoryProvider4. Ids and field numbers are offset by one: id n is field n
-    // + 1, except id 0, which is the unnumbered factoryProvider.
-    AppUtils3.setEventDetailsViewModelFactory(instance,
-        factoryProvider4.get() as EventDetailsViewModelFactory)
     return instance
   }
 
@@ -911,12 +875,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSearchPeopleActivity2(instance: SearchPeopleActivity): SearchPeopleActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
       SeriesCategoriesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -987,12 +945,6 @@ import unnamed.AppModule3
   }
 
   private fun injectSingleCommentActivity2(instance: SingleCommentActivity): SingleCommentActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance

@@ -1,5 +1,13 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.news.container.di.NewsContainerModule
+import com.obdavex.mva.news.container.presentation.NewsActivity
+import com.obdavex.mva.news.container.presentation.NewsContainerViewModelFactory
+import com.obdavex.mva.news.notifications.domain.usecase.GetNotificationsUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.MarkAllNotificationsAsSeenUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.MarkNotificationAsReadUseCase
+import com.obdavex.mva.news.notifications.presentation.NotificationsViewModelFactory
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.obdavex.mva.ui.home.HomeActivity
@@ -29,7 +37,12 @@ import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$Sin
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewCBuilder` as ViewCBuilder
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ViewModelCBuilder` as ViewModelCBuilder
 import android.app.Activity
+import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
+import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity_MembersInjector
+import com.obdavex.connections.features.community.comments.presentation.viewmodel.CommentsViewModel_Factory
+import com.obdavex.connections.features.community.comments.presentation.viewmodel.CommentsViewModel_Factory_Impl
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
+import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
@@ -37,6 +50,11 @@ import com.obdavex.connections.features.events.createevent.presentation.view.mai
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsActivity
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
+import com.obdavex.connections.features.events.details.di.EventDetailsModule
+import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
+import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity_MembersInjector
+import com.obdavex.connections.features.events.details.presentation.viewmodel.EventDetailsViewModel
+import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity
 import com.obdavex.connections.features.events.invite.presentation.view.main.EventInviteActivity
 import com.obdavex.connections.features.events.locationpicker.presentation.view.EventLocationPickerActivity
 import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
@@ -384,6 +402,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectEditProfileActivity2(editProfileActivity)
   }
 
+  override fun injectEventDetailsActivity(eventDetailsActivity: EventDetailsActivity) {
+    injectEventDetailsActivity2(eventDetailsActivity)
+  }
+
+  override fun injectSearchPeopleActivity(searchPeopleActivity: SearchPeopleActivity) {
+    injectSearchPeopleActivity2(searchPeopleActivity)
+  }
+
   override fun injectEventGuestsContainerActivity(eventGuestsContainerActivity: EventGuestsContainerActivity) {
     injectEventGuestsContainerActivity2(eventGuestsContainerActivity)
   }
@@ -531,6 +557,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   private fun injectEditProfileActivity2(instance: EditProfileActivity): EditProfileActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectEventDetailsActivity2(instance: EventDetailsActivity): EventDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    EventDetailsActivity_MembersInjector.injectEventDetailsViewModelFactory(instance,
+        eventDetailsViewModelFactory())
+    return instance
+  }
+
+  private fun injectSearchPeopleActivity2(instance: SearchPeopleActivity): SearchPeopleActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
@@ -996,9 +1036,61 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
+  override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
+    injectCommentsActivity2(commentsActivity)
+  }
+
+  /**
+   * The comments screen's factory is the built assisted CommentsViewModel.Factory over the
+   * singleton's comments and mentions repositories (CommentsModule, MentionsModule).
+   */
+  private fun injectCommentsActivity2(instance: CommentsActivity): CommentsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    CommentsActivity_MembersInjector.injectCommentsViewModelFactory(instance,
+        CommentsViewModel_Factory_Impl.create(CommentsViewModel_Factory(
+            { singletonCImpl.commentsRepository() }, { singletonCImpl.mentionsRepository() },
+            { singletonCImpl.getMVAnalytics() },
+            { singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher })).get())
+    return instance
+  }
+
+  override fun injectSinglePostActivity(singlePostActivity: SinglePostActivity) {
+    injectSinglePostActivity2(singlePostActivity)
+  }
+
+  /**
+   * The single post screen reads the post through the connections Apollo service.
+   */
+  private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
+    instance.apollo = singletonCImpl.apollo()
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }
+
+  override fun injectNewsActivity(newsActivity: NewsActivity) {
+    injectNewsActivity2(newsActivity)
+  }
+
+  private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  // News container and notifications tab factories, each over its own singletonCImpl.notificationsRepository().
+  fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
+      NewsContainerModule().providesNewsContainerViewModelFactory(
+          GetUnseenNotificationCountUseCase(singletonCImpl.notificationsRepository()),
+          MarkAllNotificationsAsSeenUseCase(singletonCImpl.notificationsRepository()))
+
+  fun notificationsViewModelFactory(): NotificationsViewModelFactory =
+      NotificationsViewModelFactory(GetNotificationsUseCase(singletonCImpl.notificationsRepository()),
+          MarkNotificationAsReadUseCase(singletonCImpl.notificationsRepository()),
+          singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher)
 
   private fun injectHomeActivity2(instance: HomeActivity): HomeActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -1080,6 +1172,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun eventsLocalDataSource(): EventsLocalDataSource =
       EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(singletonCImpl.eventsModule,
           singletonCImpl.discoverEventsDao())
+
+  fun eventDetailsViewModelFactory(): EventDetailsViewModel.Factory =
+      object : EventDetailsViewModel.Factory {
+        override fun create(eventId: String): EventDetailsViewModel {
+          val eventDetailsModule = EventDetailsModule()
+          return EventDetailsViewModel(
+              eventDetailsModule.providesEventDetailsRepository(
+                  eventDetailsModule.providesDiscoverLocalDataSource(singletonCImpl.eventsDao()),
+                  singletonCImpl.eventsRemoteDataSource()),
+              eventsRepository(), singletonCImpl.appModule.providesFirebaseRemoteConfig(), eventId,
+              singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher)
+        }
+      }
 
   fun eventsRepository(): EventsRepository =
       singletonCImpl.eventsModule.providesDiscoverRepository(eventsLocalDataSource(),

@@ -1,5 +1,11 @@
 package com.obdavex.mva.common
 
+import com.obdavex.connections.network.APIUtils
+import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteDataSource
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepository
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
 import androidx.paging.ExperimentalPagingApi
 import com.obdavex.mva.meditation.meditation.domain.MeditationsRepository as DomainMeditationsRepository
 import com.obdavex.mva.meditation.meditation.data.api.MeditationsAPI as DomainMeditationsAPI
@@ -187,6 +193,9 @@ import com.obdavex.connections.features.community.create_post.main.data.datastor
 import com.obdavex.connections.features.community.create_post.main.data.di.CreatePostModule
 import com.obdavex.connections.features.community.create_post.main.data.datastore.remote.CreatePostRemoteDataSource
 import com.obdavex.connections.features.community.create_post.main.data.repository.CreatePostRepository
+import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel
+import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel_Factory
+import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel_Factory_Impl
 import com.obdavex.connections.features.events.discover.di.DiscoverModule as DiscoverModule
 import com.obdavex.connections.features.community.networks.data.datasource.local.DiscoverNetworksLocalDataSource
 import com.obdavex.connections.features.community.networks.data.datasource.local.DiscoverNetworksLocalDataSourceImpl
@@ -993,6 +1002,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun getEventInviteUserListUseCase(): GetEventInviteUserListUseCase =
       EventInviteModule_ProvideGetEventInviteUserListUseCaseFactory.provideGetEventInviteUserListUseCase(eventInviteModule, eventInviteUserRepository())
 
+  /**
+   * CreateOrEditPostActivity's factory (the activity is not a Hilt one and reads it through
+   * CreateOrEditPostEntryPoint).
+   */
+  override fun createOrEditPostViewModelFactory(): CreateOrEditPostViewModel.Factory =
+      CreateOrEditPostViewModel_Factory_Impl.create(CreateOrEditPostViewModel_Factory(
+          { createPostRepository() }, { mentionsRepository() },
+          { providesIODispatcherProvider.get() as CoroutineDispatcher }, { firebaseRemoteConfig() },
+          { getMVAnalytics() })).get()
+
   override fun getMVAnalytics(): MVAnalyticsHelper {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
     // MVApplication.getAppContext() must already be non-null when this runs, or the !! throws. The
@@ -1610,4 +1629,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         FirebaseDataSourceImp(FirebaseAuthWrapperImpl(firebaseManager, user), firebaseManager.database, firebaseRemoteConfig(), user),
         FavouritesRemoteDataSourceImpl(meditationFavouriteAPIFavouritesAPI(), apollo))
   }
+
+  // Notifications (news screen, Home's unseen count): the connect GraphQL Retrofit, as the decompiled module's CXNGraphQL.
+  fun notificationsAPI(): NotificationsAPI = APIUtils.CXNGraphQL.create(NotificationsAPI::class.java)
+
+  fun notificationsRemoteDataSource(): NotificationsRemoteDataSource =
+      NotificationsRemoteRemoteDataSourceImpl(notificationsAPI())
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun notificationsRepository(): NotificationsRepository =
+      NotificationsRepositoryImpl(notificationsRemoteDataSource())
 }

@@ -1,5 +1,7 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.news.container.presentation.NewsContainerFragment
+import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment_MembersInjector
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModelFactory
@@ -373,6 +375,29 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
 
   override fun injectAnnouncementsFragment(announcementsFragment: AnnouncementsFragment) {
     injectAnnouncementsFragment2(announcementsFragment)
+  }
+
+  override fun injectNewsContainerFragment(newsContainerFragment: NewsContainerFragment) {
+    injectNewsContainerFragment2(newsContainerFragment)
+  }
+
+  private fun injectNewsContainerFragment2(instance: NewsContainerFragment): NewsContainerFragment {
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.newsContainerViewModelFactory = activityCImpl.newsContainerViewModelFactory()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  override fun injectNotificationsFragment(notificationsFragment: NotificationsFragment) {
+    injectNotificationsFragment2(notificationsFragment)
+  }
+
+  private fun injectNotificationsFragment2(instance: NotificationsFragment): NotificationsFragment {
+    instance.notificationsViewModelFactory = activityCImpl.notificationsViewModelFactory()
+    instance.amplitudeHelper =
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
   }
 
   override fun injectEventLocationPickerFragment(eventLocationPickerFragment:

@@ -4,13 +4,9 @@ import com.obdavex.connections.features.community.networks.presentation.view.mem
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity_GeneratedInjector;
-import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity_GeneratedInjector;
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment_GeneratedInjector;
-import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
-import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
@@ -31,7 +27,6 @@ import unnamed.CaptureAgeFragmentInjector;
 import unnamed.CategoriesComponent;
 import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CategoryResourcesComponent;
-import unnamed.CommentsBindingModule;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
@@ -64,8 +59,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.NetworksContainerActivityComponent;
-import unnamed.NewsActivityComponent;
-import unnamed.NewsContainerInjector;
 import unnamed.PathwayQuestsComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
@@ -136,9 +129,6 @@ import settingsinjection.SettingsActivityComponent;
 import subscriptioninjection.ManageSubscriptionActivityComponent;
 import unnamed.RecentChatsBindingModule;
 import wn.ChangePasswordComponent;
-      SinglePostActivity_GeneratedInjector,
-      EventDetailsActivity_GeneratedInjector,
-      SearchPeopleActivity_GeneratedInjector,
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
       SalesActivity_GeneratedInjector,
@@ -155,7 +145,6 @@ import wn.ChangePasswordComponent;
       CategoriesComponent,
       CategoryQuestsActivityInjector,
       CategoryResourcesComponent,
-      CommentsBindingModule,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
@@ -180,7 +169,6 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       NetworksContainerActivityComponent,
-      NewsActivityComponent,
       PathwayQuestsComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
@@ -244,7 +232,6 @@ import wn.ChangePasswordComponent;
       ReactionListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
-      NotificationsFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
@@ -253,7 +240,6 @@ import wn.ChangePasswordComponent;
       CountrySearchBottomSheetInjector,
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
-      NewsContainerInjector,
       PeopleNearbyEntryPoint,
       ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,

@@ -10,6 +10,8 @@ import com.obdavex.connections.features.events.createevent.presentation.view.mai
 import com.obdavex.connections.features.events.createevent.presentation.view.main.UnsplashImageConfirmationActivity_GeneratedInjector;
 import com.obdavex.connections.features.events.createevent.presentation.view.main.UnsplashImageConfirmationFragment_GeneratedInjector;
 import com.obdavex.connections.features.events.discover.presentation.view.DiscoverEventsFragment_GeneratedInjector;
+import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity_GeneratedInjector;
+import com.obdavex.connections.features.people.searchpeople.presentation.SearchPeopleActivity_GeneratedInjector;
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity_GeneratedInjector;
 import com.obdavex.connections.features.events.guestlists.presentation.view.AttendingGuestsFragment_GeneratedInjector;
 import com.obdavex.connections.features.events.guestlists.presentation.view.InvitedGuestsFragment_GeneratedInjector;
@@ -28,6 +30,7 @@ import com.obdavex.mva.core.bitmovinplayer.presentation.activity.BitmovinFullscr
 import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
+import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -114,6 +117,10 @@ import unnamed.EventsActivityInjector;
 import unnamed.FirebaseMessagingServiceInjector;
 import unnamed.FriendsRequestListEntryPoint;
 import unnamed.HomeActivityEntryPoint;
+import unnamed.NewsActivityComponent;
+import unnamed.NewsContainerInjector;
+import unnamed.CommentsBindingModule;
+import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity_GeneratedInjector;
 import unnamed.LimitUserBottomSheetEntryPoint;
 import unnamed.MVApplicationInjector;
 import unnamed.MeditationDownloadServiceComponent;
@@ -153,7 +160,8 @@ public final class MVApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       MVApplicationInjector,
-      unnamed.MVAnalyticsEntryPoint {
+      unnamed.MVAnalyticsEntryPoint,
+      com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostEntryPoint {
   }
 
   @Subcomponent
@@ -178,6 +186,8 @@ public final class MVApplication_HiltComponents {
       CreateEventActivity_GeneratedInjector,
       UnsplashImageConfirmationActivity_GeneratedInjector,
       EventsListActivity_GeneratedInjector,
+      EventDetailsActivity_GeneratedInjector,
+      SearchPeopleActivity_GeneratedInjector,
       FriendsListActivity_GeneratedInjector,
       PeopleNearbyActivity_GeneratedInjector,
       CommunitySearchActivity_GeneratedInjector,
@@ -216,6 +226,9 @@ public final class MVApplication_HiltComponents {
       EventsActivityInjector,
       FriendsRequestListEntryPoint,
       HomeActivityEntryPoint,
+      NewsActivityComponent,
+      CommentsBindingModule,
+      SinglePostActivity_GeneratedInjector,
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
@@ -284,6 +297,8 @@ public final class MVApplication_HiltComponents {
       ViewableProfileFragment_GeneratedInjector,
       MeditationsFragment_GeneratedInjector,
       AnnouncementsFragment_GeneratedInjector,
+      NotificationsFragment_GeneratedInjector,
+      NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
       ProgramsFragment_GeneratedInjector,
