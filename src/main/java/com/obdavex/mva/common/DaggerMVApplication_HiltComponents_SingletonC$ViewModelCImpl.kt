@@ -34,6 +34,31 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import unnamed.TodayViewModel
+import com.obdavex.mva.onboarding.di.EveOnboardingRepositoryModule
+import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
+import com.obdavex.mva.masterclass.di.MasterclassRepositoryModule
+import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
+import com.obdavex.mva.shorts.di.ShortsRepositoryModule
+import com.obdavex.mva.shorts.data.repository.ShortsRepository
+import com.obdavex.mva.events.di.PremiumEventModule
+import com.obdavex.mva.events.data.repository.PremiumEventRepository
+import unnamed.TargetsViewModel
+import com.obdavex.mva.meditation.targets.di.MeditationTargetsModule
+import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepository
+import com.obdavex.mva.meditation.targets.data.datasource.remote.MeditationTargetsRemoteDataSourceImpl
+import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
+import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
+import com.obdavex.mva.controller.network.APIUtils
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
+import unnamed.StreakBarViewModel
+import unnamed.HomeViewModel
+import androidx.paging.ExperimentalPagingApi
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
+import com.obdavex.mva.data.streaks.repository.StreaksRepository
+import com.obdavex.mva.data.streaks.repository.StreaksRepositoryImpl
+import com.obdavex.mva.data.streaks.datasource.StreaksRemoteDataSourceImpl
 import unnamed.MeditationPlayerViewModel
 import unnamed.DownloadsViewModel2
 import unnamed.EnrolledQuestViewModel
@@ -239,6 +264,36 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun showEveOnboardingUseCase(): EveOnboardingChecker =
       EveOnboardingChecker(singletonCImpl.initializerModule.providesLoginModule())
 
+  fun streaksRepository(): StreaksRepository =
+      StreaksRepositoryImpl(StreaksRemoteDataSourceImpl(
+          com.obdavex.mva.data.network.ApolloNetworkService(DataBuildConfig.GRAPHQL_BASE_URL_V2, singletonCImpl.mvApplication().cacheDir)))
+
+  @OptIn(ExperimentalPagingApi::class)
+  fun getUnseenNotificationCountUseCase(): GetUnseenNotificationCountUseCase =
+      GetUnseenNotificationCountUseCase(NotificationsRepositoryImpl(NotificationsRemoteRemoteDataSourceImpl(APIUtils.getCXNGraphQL().create(NotificationsAPI::class.java))))
+
+  fun meditationTargetsRepository(): MeditationTargetsRepository {
+    val module = MeditationTargetsModule()
+    return module.providesMeditationTargetsRepository(
+        module.providesMeditationTargetsLocalDataSource(singletonCImpl.appMVADatabaseAppDatabase()!!),
+        MeditationTargetsRemoteDataSourceImpl(singletonCImpl.graphQLV2ApolloApolloNetworkService()))
+  }
+
+  fun eveOnboardingRepository(): EveOnboardingRepository =
+      EveOnboardingRepositoryModule().providesEveOnboardingRepository(singletonCImpl.initializerModule.providesLoginModule(),
+          singletonCImpl.eveOnboardingLocalDataSource())
+
+  fun masterclassRepository(): MasterclassRepository =
+      MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
+
+  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource())
+
+  fun premiumEventRepository(): PremiumEventRepository {
+    val module = PremiumEventModule()
+    return module.providesPremiumEventRepository(module.providesPremiumEventsAPI(), singletonCImpl.appMVADatabaseAppDatabase()!!,
+        singletonCImpl.eventsRemoteDataSource())
+  }
+
   private val loginDaggerModule: LoginDaggerModule = LoginDaggerModule()
 
   private val onRampQuizModule: OnRampQuizModule = OnRampQuizModule()
@@ -292,10 +347,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
+          .put(HomeViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
+          .put(TargetsViewModel::class.java, switchingProvider<ViewModel>(79))
           .put(MeditationPlayerViewModel::class.java, switchingProvider<ViewModel>(82))
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))
@@ -311,6 +368,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
+          .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
+          .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))
           .put(WelcomeScreenViewModel::class.java, switchingProvider<ViewModel>(133))
           .put(CoreMVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(135))
@@ -328,6 +387,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(UpdateProfileViewModel::class.java, switchingProvider<ViewModel>(147))
           .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
           .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
+          .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

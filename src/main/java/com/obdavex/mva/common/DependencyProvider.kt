@@ -46,6 +46,18 @@ import unnamed.CorrectDataViewModel
 import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
+import com.obdavex.mva.core.braze.BrazeRemoteDataSource
+import unnamed.TodayViewModel
+import com.obdavex.connections.features.events.main.data.repository.EventsRepositoryImpl
+import com.obdavex.mva.sales.data.repository.PricingTierRepository
+import unnamed.TargetsViewModel
+import com.obdavex.mva.forceupdate.data.datasource.GetAppVersionRemoteDataSourceImpl
+import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
+import unnamed.StreakBarViewModel
+import unnamed.HomeViewModel
+import unnamed.AddDeviceUseCase
+import com.obdavex.mva.news.notifications.domain.usecase.GetUnseenNotificationCountUseCase
+import com.obdavex.mva.forceupdate.data.repository.GetAppVersionRepositoryImpl
 import unnamed.MeditationPlayerViewModel
 import unnamed.DownloadsViewModel2
 import unnamed.EnrolledQuestViewModel
@@ -283,6 +295,22 @@ internal class DependencyProvider(
                 // returns is the result for index 57.
                 57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())
 
+                // The news feed repository is the announcements one; the unread count comes from the
+                // notifications repository.
+                58 -> HomeViewModel(
+                    appVersionRepository = GetAppVersionRepositoryImpl(GetAppVersionRemoteDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService())),
+                    newsFeedRepository = singletonComponent.newsFeedRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    brazeHelper = singletonComponent.brazeHelper(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    addDeviceUseCase = AddDeviceUseCase(vm.profileRepository(), com.google.firebase.messaging.FirebaseMessaging.getInstance()),
+                    activitiesCountUseCase = vm.getUnseenNotificationCountUseCase(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    analytics = singletonComponent.analyticsHelper(),
+                    app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
+                )
+
                 60 -> ProfileLanguagesViewModel(
                     frc = singletonComponent.firebaseRemoteConfig(),
                     updateUseCases = singletonComponent.updateProfileUseCases(),
@@ -330,6 +358,14 @@ internal class DependencyProvider(
                 71 -> DeleteMemoryUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
+
+                79 -> TargetsViewModel(
+                    meditationTargetsRepository = vm.meditationTargetsRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher,
+                    analyticsHelper = singletonComponent.analyticsHelper()
+                )
 
                 82 -> MeditationPlayerViewModel(
                     repository = vm.commonMeditationsRepository(),
@@ -406,8 +442,8 @@ internal class DependencyProvider(
                 else -> throw AssertionError(index)
             }
 
-            // Block 1 runs from 100 to 149. A new binding takes the next free number, 150, and
-            // goes in this block. Numbers from 150 to 199 without a branch end in this block's
+            // Block 1 runs from 100 to 150. A new binding takes the next free number, 151, and
+            // goes in this block. Numbers from 151 to 199 without a branch end in this block's
             // else.
             1 -> when (index) {
                 101 -> {
@@ -476,6 +512,40 @@ internal class DependencyProvider(
                     )
                 }
 
+                127 -> StreaksViewModel(
+                    streaksRepository = vm.streaksRepository()
+                )
+                // TodayViewModel's 24 inputs in its constructor's order (the decompiled key named this
+                // binding EveOnboardingChecker). Streaks, the Eve chat repository and both show-checks
+                // come from vm; the other repositories and trackers from the singleton component.
+                128 -> TodayViewModel(
+                    singletonComponent.todayModule.providesTodayRepository(singletonComponent.todayRemoteDataSource(),
+                        singletonComponent.todayLocalDataSource(), singletonComponent.providesBrazeRemoteDataSourceProvider.get() as BrazeRemoteDataSource,
+                        singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()), vm.premiumEventRepository()),
+                    singletonComponent.initializerModule.providesLoginModule(),
+                    singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    vm.onRampRepository(),
+                    vm.shortsRepository(),
+                    singletonComponent.analyticsHelper(),
+                    vm.streaksRepository(),
+                    vm.discoverRepository(),
+                    singletonComponent.pathwaysRepository(),
+                    vm.premiumEventRepository(),
+                    EventsRepositoryImpl(singletonComponent.eventsLocalDataSource(), singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    com.obdavex.mva.today.data.repository.ChecklistRepositoryImpl(com.obdavex.mva.programs.data.datasource.local.DiscoverLocalDataSourceImpl(singletonComponent.appMVADatabaseAppDatabase()?.discoverDao(), singletonComponent.remoteKeysDao(), singletonComponent.appMVADatabaseAppDatabase()?.questDao()), vm.commonMeditationsRepository(), singletonComponent.initializerModule.providesLoginModule()),
+                    singletonComponent.favouritesRepository(),
+                    singletonComponent.updateProfileUseCases(),
+                    vm.commonMeditationsRepository(),
+                    vm.eveOnboardingRepository(),
+                    vm.masterclassRepository(),
+                    singletonComponent.featureBannerRepository(),
+                    singletonComponent.featureDisplayTrackerProvider.get() as FeatureDisplayTracker,
+                    singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
+                    vm.provideEveChatRepositoryProvider.get(),
+                    vm.showEveOnboardingUseCase(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    vm.canShowReferralProgramUseCase()
+                )
                 // Unblock comes from the singleton component, while block comes from vm.
                 // The main dispatcher is providesMainDispatchersProvider.
                 132 -> FriendsViewModel(
@@ -575,6 +645,11 @@ internal class DependencyProvider(
                     downloadUtil = singletonComponent.downloadUtil(),
                     database = singletonComponent.appMVADatabasePersistentAppDatabase()!!,
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+                // LessonCompletionActivity's streak bar, over the same streaks repository as 127.
+                150 -> StreakBarViewModel(
+                    streaksRepository = vm.streaksRepository(),
+                    analyticsHelper = singletonComponent.analyticsHelper()
                 )
                 else -> throw AssertionError(index)
             }

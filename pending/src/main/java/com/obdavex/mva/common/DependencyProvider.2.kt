@@ -362,20 +362,6 @@ import unnamed.VideoPlayerViewModel
                 // The parameter named discoverRepository receives newsFeedRepository(). The
                 // unseen-count use case is the only input taken from vm; everything else comes
                 // from the singleton component.
-                58 -> NotificationPromptViewModel(
-                    appVersionRepository = singletonComponent.getAppVersionRepository(),
-                    discoverRepository = singletonComponent.newsFeedRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    brazeHelper = (singletonComponent.brazeHelper()),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    addDeviceUseCase = singletonComponent.addDeviceUseCase(),
-                    unseenNotificationCountUseCase = vm.getUnseenNotificationCountUseCase(),
-                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    mvApplication = singletonComponent.mvApplication()
-                )
-
                 59 -> VideoPlayerViewModel(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     rampRepository = singletonComponent.onRampRepository(),
@@ -476,14 +462,6 @@ import unnamed.VideoPlayerViewModel
 
                 78 -> AnalyticsViewModel(
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                79 -> TargetsViewModel(
-                    meditationTargetsRepository = vm.meditationTargetsRepository(),
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
                 )
 
                 80 -> MeditationTabViewModel(
@@ -747,43 +725,9 @@ import unnamed.VideoPlayerViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                127 -> StreaksViewModel(
-                    streaksRepository = vm.streaksRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
                 // This takes the most inputs of any branch. Streaks, the Eve chat repository and
                 // both show-checks come from vm; all repositories and trackers otherwise come from
                 // the singleton component. Adding an input means choosing which component owns it.
-                128 -> {
-                    EveOnboardingChecker(
-                        todayRepository = singletonComponent.todayRepository(),
-                        appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        onRampRepository = singletonComponent.onRampRepository(),
-                        shortsRepository = singletonComponent.shortsRepository(),
-                        eventTracker = singletonComponent.getMVAnalytics(),
-                        streaksRepository = vm.streaksRepository(),
-                        discoverRepository = singletonComponent.discoverRepository(),
-                        pathwaysRepository = singletonComponent.pathwaysRepository(),
-                        premiumEventRepository = singletonComponent.premiumEventRepository(),
-                        eventsRepository = singletonComponent.eventsRepository(),
-                        checklistRepository = singletonComponent.checklistRepository(),
-                        favouritesRepository = singletonComponent.favouritesRepository(),
-                        updateProfileUseCases = singletonComponent.updateProfileUseCases(),
-                        meditationsRepository = singletonComponent.meditationsRepository(),
-                        eveOnboardingRepository = singletonComponent.eveOnboardingRepository(),
-                        masterclassRepository = singletonComponent.masterclassRepository(),
-                        featureBannerRepository = singletonComponent.featureBannerRepository(),
-                        featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get(),
-                        pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                        eveChatRepository = vm.provideEveChatRepositoryProvider.get(),
-                        showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                        canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase()
-                    )
-                }
-
                 // config comes from DataModule.provideDefaultDispatcherConfig(), a call that reads
                 // none of the three components. Its value therefore does not depend on which
                 // components built this provider. The repository and telemetry come from singleton
