@@ -13,13 +13,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.AppServer
 
 // The start: the manifest's MVApplication and its Hilt component come up, then the launcher. Signed out,
-// HomeActivity logs out, which opens the welcome screen; its log-in button opens the log-in route.
+// HomeActivity logs out, which opens the welcome screen. Native graphics give it a sandbox of its own, so the
+// booted app's singletons don't reach the other tests (they build their own objects).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
   @Test
