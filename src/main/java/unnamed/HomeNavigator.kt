@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.ui.home.HomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,7 @@ object HomeNavigator {
 
     @JvmStatic
     fun openHomeFromActivity(context: AppCompatActivity, bundle: Bundle?) {
-        val intent = Intent().setClassName(context, "com.obdavex.mva.ui.home.HomeActivity")
+        val intent = Intent(context, HomeActivity::class.java)
         // CLEAR_TASK with NEW_TASK removes every activity in the task, so Home becomes the only
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -21,7 +22,7 @@ object HomeNavigator {
 
     @JvmStatic
     fun openHome(context: Context, bundle: Bundle?) {
-        val intent = Intent().setClassName(context, "com.obdavex.mva.ui.home.HomeActivity").apply {
+        val intent = Intent(context, HomeActivity::class.java).apply {
             // CLEAR_TOP finishes only the activities above an existing Home. NEW_TASK allows
             // starting from a non-activity context.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.os.Bundle
 object WelcomeNavigator {
 
     fun openWelcome(context: Context, extras: Bundle?) {
-        val intent = Intent().setClassName(context, "com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity").apply {
+        val intent = Intent(context, WelcomeActivity::class.java).apply {
             extras?.let { putExtras(it) }
 
             // CLEAR_TASK together with NEW_TASK leaves WelcomeActivity as the only activity in its

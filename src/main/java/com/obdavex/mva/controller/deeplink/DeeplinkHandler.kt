@@ -1,5 +1,6 @@
 package com.obdavex.mva.controller.deeplink
 
+import com.obdavex.mva.ui.home.HomeActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -498,7 +499,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
   }
 
   private fun openShortsFullScreen() {
-    val parentIntent = Intent().setClassName(this, "com.obdavex.mva.ui.home.HomeActivity").putExtra("TAB", MVTopLevelRoute.Today)
+    val parentIntent = Intent(this, HomeActivity::class.java).putExtra("TAB", MVTopLevelRoute.Today)
 
     // The Home activity sits under the player in the back stack, so going back from Shorts lands
     // on the Today tab instead of leaving the app.

@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.launcher
 
+import com.obdavex.mva.ui.home.HomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
   }
 
   private fun launchHome() {
-    startActivity(Intent().setClassName(this, "com.obdavex.mva.ui.home.HomeActivity"))
+    startActivity(Intent(this, HomeActivity::class.java))
   }
 
   private fun launchLogin(bundle: Bundle?) {
