@@ -1,7 +1,11 @@
 package com.obdavex.mva.today.presentation.view.fragment
 
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -161,7 +165,7 @@ class TodayFragment : Hilt_TodayFragment() {
                                     // The callback can run after the fragment is detached, so the
                                     // context is read again here.
                                     val billingContext = getContext() ?: return@showPrompt
-                                    startScreen(billingContext, "com.obdavex.mva.profile.billing.presentation.view.BillingActivity")
+                                    startScreen(billingContext, BillingActivity::class.java)
                                         { putExtra("paymentFailureUrl", promptId) }
                                 }
                             }
@@ -221,7 +225,7 @@ class TodayFragment : Hilt_TodayFragment() {
             }
             is ErrorEvent2 -> showSnackBar(R.string.error_try_again)
             is NavigateToLesson -> {
-                startScreen(requireContext(), "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity") {
+                startScreen(requireContext(), QuestConsumptionActivity::class.java) {
                     putExtra("QUEST_ID", content.questId)
                     putExtra("PAGE_ID", content.id)
                     putExtra("POSITION", content.pos)
@@ -231,9 +235,9 @@ class TodayFragment : Hilt_TodayFragment() {
         }
     }
 
-    /** Opens a quest's details screen, by class name, with the extras it reads. */
+    /** Opens a quest's details screen with the extras it reads. */
     private fun openQuestDetails(questId: Int, tab: String, initialTab: ProgramTab? = null, autoStart: Boolean = false) {
-        startScreen(requireContext(), "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity") {
+        startScreen(requireContext(), QuestDetailsComposeActivity::class.java) {
             putExtra("QUEST_ID", questId)
             putExtra("TAB", tab)
             putExtra("INITIAL_TAB", initialTab)
@@ -241,9 +245,9 @@ class TodayFragment : Hilt_TodayFragment() {
         }
     }
 
-    /** Starts one of the app's screens by class name (within this app's own package). */
-    private fun startScreen(context: Context, className: String, extras: Intent.() -> Unit) {
-        context.startActivity(Intent().setClassName(context.packageName, className).apply(extras))
+    /** Starts one of the app's screens with the extras it reads. */
+    private fun startScreen(context: Context, screen: Class<out Activity>, extras: Intent.() -> Unit) {
+        context.startActivity(Intent(context, screen).apply(extras))
     }
 
     private fun rsvpEvent(rsvpEventInfo: RsvpEventInfoModel, source: String) {
