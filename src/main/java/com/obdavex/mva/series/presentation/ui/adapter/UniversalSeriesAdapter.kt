@@ -74,10 +74,10 @@ class UniversalSeriesAdapter(private var listeners: ClickListener) :
       Type.EMPTY_UI -> SeriesNoContentViewHolder.from(parent)
       Type.LANG_FILTER -> LanguageFilterViewHolder.from(
         parent = parent,
-        clickListeners = listeners,
-        title = R.string.discover_browse_by_language,
-        titleTopMargin = R.dimen.margin_20,
-        rvBottomPadding = R.dimen.padding_16
+        clickListener = listeners,
+        header = R.string.discover_browse_by_language,
+        marginTop = R.dimen.margin_20,
+        marginBottom = R.dimen.padding_16
       )
       else -> SeriesDividerViewHolder.from(parent)
     }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
 import unnamed.SeriesTopicActivityComponent;
 
 /**
@@ -29,7 +28,7 @@ public abstract class Hilt_SeriesTopicActivity extends MVBaseActivityWithNetwork
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ActivityInjector2(this, 1));
+        addOnContextAvailableListener(context -> inject());
     }
 
     private void initSavedStateHandleHolders() {

@@ -149,8 +149,8 @@ class LanguageFilterViewHolder private constructor(
       itemView.context,
       binding.language
     ).apply {
-      setMessageGravity(102)
-      setDismissType(101)
+      messageGravity = 102
+      dismissType = 101
       popUpView.text = message
       popUpView.setButtonText(buttonText)
       popUpView.button.setOnClickListener {

@@ -16,19 +16,19 @@ import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivitySeriesTopicBinding
 import unnamed.AnalyticsHelper
-import unnamed.ChannelMediaAdapter
-import unnamed.ChannelType
-import unnamed.ClickListener
-import unnamed.ListUtils
-import unnamed.SeriesTopicAdapter
-import unnamed.SeriesTopicAdapter2
-import unnamed.SeriesTopicListener
-import unnamed.SeriesViewModel
+import unnamed.AnalyticsHelperImpl
+import unnamed.SeriesScreenLauncher
+import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalAdapter as ChannelMediaAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
+import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.CategoriesAdapter as SeriesTopicAdapter2
+import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter.ChannelSeriesClickListener as SeriesTopicListener
+import unnamed.SeriesViewModel2 as SeriesViewModel
 
 @AndroidEntryPoint
 class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, ClickListener {
@@ -151,7 +151,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
 
     if (!channel.latestMedia.isNullOrEmpty()) {
       binding.content.allEpisodesSection.isVisible = true
-      allEpisodeAdapter.updateItems(channel, true, true)
+      allEpisodeAdapter.updateChannel(channel, true, true)
       allEpisodeAdapter.notifyDataSetChanged()
       // The "view all" button and the latest-episodes row appear only with more than 6 latest
       // items. For example, 7 items show them and 6 do not. The button label uses
@@ -163,8 +163,8 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
         }
         binding.content.newEpisodesViewAllContainer.isVisible = true
         binding.content.newEpisodesSection.isVisible = true
-        channel.latestMedia = channel.latestMedia?.let { ListUtils.copyOf(it) }
-        newEpisodesAdapter.updateItems(channel, true, false)
+        channel.latestMedia = channel.latestMedia?.let { ArrayList(it) }
+        newEpisodesAdapter.updateChannel(channel, true, false)
         newEpisodesAdapter.notifyDataSetChanged()
       }
     } else {
@@ -187,10 +187,10 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
     binding.content.contentRoot.isVisible = false
     binding.loadingView.isVisible = false
     binding.emptyView.isVisible = true
-    binding.emptyView.setNoContentViewType(type)
+    binding.emptyView.noContentViewType = type
     // Retry reloads only while a network is connected; otherwise the tap does nothing and the
     // empty screen stays.
-    binding.emptyView.setRetryListener { retryChannelLoad() }
+    binding.emptyView.onActionTextClickListener { retryChannelLoad() }
   }
 
   private fun retryChannelLoad() {
@@ -202,7 +202,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
   override fun channelSeriesClicked(series: ChannelsEntity.Series) {
     // This uses the activity's own channel id and name. onSeriesClicked instead uses the values
     // passed in by the caller.
-    SeriesTopicDetailsActivity.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
+    SeriesScreenLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
     trackSeriesOpened(series)
   }
 
@@ -212,7 +212,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
     channelName: String
   ) {
     if (series != null) {
-      SeriesTopicDetailsActivity.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
+      SeriesScreenLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
       trackSeriesOpened(series)
     }
   }
@@ -224,11 +224,11 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
       put("series_id", series.id)
       put("series_name", series.title ?: "")
     }
-    mvAnalyticsHelper.getStore().track("channel_series_opened", properties)
+    (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().trackEvent("channel_series_opened", properties)
   }
 
   fun channelClicked(media: ChannelsEntity.Media) {
-    SeriesMediaConsumptionActivity.start(
+    SeriesScreenLauncher.startSeriesMediaConsumption(
       this,
       channelId,
       channelName,
@@ -251,8 +251,8 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
         // The subscriber property is always the literal string "null", not a null value.
         put("subscriber", "null")
       }
-      mvAnalyticsHelper.getStore().track("channel_media_card_clicked", properties)
-      SeriesMediaConsumptionActivity.start(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().trackEvent("channel_media_card_clicked", properties)
+      SeriesScreenLauncher.startSeriesMediaConsumption(
         this,
         channelId,
         channelName,
@@ -265,7 +265,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
     }
   }
 
-  fun onChannelClicked(channel: ChannelsEntity.Channel?) {
+  override fun onChannelClicked(channel: ChannelsEntity.Channel?) {
     // DO NOTHING
   }
 
@@ -278,7 +278,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
           putLong("NOTIFICATION_CHANNEL_ID", channel?.id ?: -1L)
           putString("CHANNEL_TITLE", channel?.title ?: "")
         }
-    SeriesCategoriesActivity.launch(this, bundle)
+    SeriesScreenLauncher.launchSeriesCategories(this, bundle)
   }
 
   override fun onCategoryClicked(category: ChannelCategory, position: Int) {
@@ -291,7 +291,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
       putInt("selected_category_position", position)
       putString("CHANNEL_TITLE", channelName)
     }
-    SeriesCategoriesActivity.launch(this, bundle)
+    SeriesScreenLauncher.launchSeriesCategories(this, bundle)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -303,6 +303,8 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
   }
 
   fun getUserLevel(): Int = this.loginModule.getUserLevel()
+
+  override fun onLanguageFilterChange(langCode: String, notify: Boolean) = Unit
 
   companion object
 }

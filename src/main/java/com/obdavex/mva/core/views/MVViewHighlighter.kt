@@ -19,7 +19,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import com.airbnb.lottie.LottieAnimationView
-import com.obdavex.mva.core.R_2
+import com.obdavex.mva.core.R as R_2
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.ResourceUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+/** Opens the series screens that are not built yet by class name, with the extras they read. */
+object SeriesScreenLauncher {
+    private const val VIEW_PACKAGE = "com.obdavex.mva.series.presentation.ui.view"
+
+    @JvmStatic
+    fun openSeriesTopicDetails(context: Context, seriesId: Long, seriesName: String, channelId: Long, channelTitle: String) {
+        context.startActivity(
+            Intent().setClassName(context.packageName, "$VIEW_PACKAGE.SeriesTopicDetailsActivity")
+                .putExtra("SERIES_ID", seriesId)
+                .putExtra("SERIES_NAME", seriesName)
+                .putExtra("NOTIFICATION_CHANNEL_ID", channelId)
+                .putExtra("CHANNEL_TITLE", channelTitle),
+        )
+    }
+
+    @JvmStatic
+    fun launchSeriesCategories(context: Context, bundle: Bundle) {
+        context.startActivity(
+            Intent().setClassName(context.packageName, "$VIEW_PACKAGE.SeriesCategoriesActivity").putExtras(bundle),
+        )
+    }
+
+    @JvmStatic
+    fun startSeriesMediaConsumption(
+        context: Context,
+        channelId: Long,
+        channelTitle: String,
+        mediaId: Long,
+        mediaTitle: String,
+        mediaType: String,
+        seriesId: Long,
+        seriesName: String,
+    ) {
+        context.startActivity(
+            Intent().setClassName(
+                context.packageName,
+                "com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity",
+            )
+                .putExtra("NOTIFICATION_CHANNEL_ID", channelId)
+                .putExtra("CHANNEL_TITLE", channelTitle)
+                .putExtra("MEDIA_ID", mediaId)
+                .putExtra("media title", mediaTitle)
+                .putExtra("media type", mediaType)
+                .putExtra("SERIES_ID", seriesId)
+                .putExtra("SERIES_NAME", seriesName),
+        )
+    }
+}
