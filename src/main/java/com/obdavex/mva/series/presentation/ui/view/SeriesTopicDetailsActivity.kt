@@ -11,13 +11,14 @@ import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.ChannelType
-import unnamed.MediaUniversalCategoriesAdapter
-import unnamed.OnCategoryItemClickListener
+import unnamed.AnalyticsHelperImpl
+import unnamed.SeriesScreenLauncher
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
+import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalCategoriesAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as OnCategoryItemClickListener
 import unnamed.SdkHelpers
 import unnamed.SeriesTopicDetailsBinding
 import unnamed.SeriesTopicSpanSizeLookup
@@ -71,10 +72,10 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
         channelTitle = intent.getStringExtra("CHANNEL_TITLE") ?: ""
         seriesName = intent.getStringExtra("SERIES_NAME") ?: ""
 
-        adapter = MediaUniversalCategoriesAdapter(ChannelsEntity.Channel(), this)
+        adapter = MediaUniversalCategoriesAdapter(ChannelsEntity.Channel().apply { latestMedia = arrayListOf() }, this)
         // Pads only the left edge. If SdkHelpers has no context available, the padding stays 0.
         binding.layout.recyclerView.setPadding(
-            SdkHelpers.context?.get()?.resources?.getDimensionPixelOffset(R.dimen.padding_20) ?: 0,
+            SdkHelpers.contextRef?.get()?.resources?.getDimensionPixelOffset(R.dimen.padding_20) ?: 0,
             0,
             0,
             0
@@ -135,9 +136,7 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
         if (!series.media.isNullOrEmpty()) {
             // The cast only succeeds when media is an ArrayList. Any other List implementation
             // throws.
-            adapter.mediaItems = series.media as ArrayList<ChannelsEntity.Media>
-            adapter.updateMaxName()
-            adapter.notifyDataSetChanged()
+            adapter.updateMedia(series.media as ArrayList<ChannelsEntity.Media>)
         } else {
             showEmptyScreen(101)
         }
@@ -157,9 +156,9 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
         binding.layout.contentLayout.visibility = View.GONE
         binding.loadingAnimationView.visibility = View.GONE
         binding.noContentView.visibility = View.VISIBLE
-        binding.noContentView.setNoContentViewType(noContent)
+        binding.noContentView.noContentViewType = noContent
         // Retry loading only once the device is back online
-        binding.noContentView.setClickListener {
+        binding.noContentView.onActionTextClickListener {
             if (NetworkUtil.isNetworkConnected(this)) {
                 viewModel.fetchSeries(seriesId, channelId)
             }
@@ -187,7 +186,7 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
 
         // A null media item is neither tracked nor opened.
         if (media != null) {
-            mvAnalyticsHelper.store.track(
+            (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().trackEvent(
                 "channel_media_card_clicked",
                 hashMapOf<String, Any>().apply {
                     put("channel_id", channelId)
@@ -202,7 +201,7 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
                 }
             )
 
-            SeriesMediaConsumptionActivity.start(
+            SeriesScreenLauncher.startSeriesMediaConsumption(
                 this,
                 channelId,
                 channelTitle,
@@ -228,6 +227,8 @@ class SeriesTopicDetailsActivity : Hilt_SeriesTopicDetailsActivity(),
     override fun onCategoryClicked(category: ChannelCategory, position: Int) {
     }
 
-    fun onChannelClicked(channel: ChannelsEntity.Channel?) {
+    override fun onChannelClicked(channel: ChannelsEntity.Channel?) {
     }
+
+    override fun onLanguageFilterChange(langCode: String, notify: Boolean) = Unit
 }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
 import unnamed.SeriesTopicDetailsActivityInjector;
 
 /**
@@ -29,7 +28,7 @@ public abstract class Hilt_SeriesTopicDetailsActivity extends MVBaseActivityWith
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ActivityInjector2(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     private void initSavedStateHandleHolders() {

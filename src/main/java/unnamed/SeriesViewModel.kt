@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.database.entities.channel.ChannelsEntity.Series
+import androidx.lifecycle.LiveData
 import com.obdavex.mva.series.data.repository.SeriesRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -20,10 +23,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 public class SeriesViewModel @Inject constructor(
     private val seriesRepository: SeriesRepository,
-    private val ioDispatcher: IoDispatcher
+    private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     val _result = MutableLiveData<MVResult<Series?>>()
+    val result: LiveData<MVResult<Series?>>
+        get() = _result
     private val exceptionHandler = SeriesExceptionHandler(this)
 
     /**
@@ -43,7 +48,7 @@ public class SeriesViewModel @Inject constructor(
         // Exceptions from the repository go to exceptionHandler, and this coroutine posts nothing
         // in that case.
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
-            _result.postValue(seriesRepository.fetchSeries(seriesId, channelId))
+            _result.postValue(MVResult.Success(seriesRepository.getSeries(seriesId, channelId)))
         }
     }
 }
