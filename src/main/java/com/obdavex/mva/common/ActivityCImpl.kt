@@ -1,5 +1,9 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import com.obdavex.mva.news.container.di.NewsContainerModule
 import com.obdavex.mva.news.container.presentation.NewsActivity
 import com.obdavex.mva.news.container.presentation.NewsContainerViewModelFactory
@@ -1036,6 +1040,31 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
+
+  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
+    injectSeriesTopicActivity2(seriesTopicActivity)
+  }
+
+  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
+    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
+  }
+
+  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
+      SeriesTopicDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
   override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
     injectCommentsActivity2(commentsActivity)
   }
@@ -1226,7 +1255,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(54)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(56)
           .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
@@ -1259,6 +1288,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
+          .put(SeriesViewModel::class.java, true)
+          .put(SeriesViewModel2::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -2,6 +2,8 @@ package com.obdavex.mva.common
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import com.obdavex.mva.audio.di.MVAudioPlayerControllerModule
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
@@ -333,7 +335,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   }
 
   override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-      MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(105)
+      MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(107)
           .put(ProfileViewModel::class.java, switchingProvider<ViewModel>(1))
           .put(AnnouncementsViewModel::class.java, switchingProvider<ViewModel>(4))
           .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
@@ -367,6 +369,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
+          .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
+          .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -37,6 +37,10 @@ import com.obdavex.mva.news.data.datasource.NewsFeedRemoteDataSourceImpl
 import com.obdavex.mva.news.data.repository.NewsFeedRepository
 import com.obdavex.mva.news.data.repository.NewsFeedRepositoryImpl
 import com.obdavex.mva.search.data.repository.SearchRepository
+import com.obdavex.mva.series.data.api.SeriesAPI
+import com.obdavex.mva.series.data.api.SeriesNoAccessTokenAPI
+import com.obdavex.mva.series.data.repository.SeriesRepository
+import com.obdavex.mva.series.data.repository.SeriesRepositoryImpl
 import com.obdavex.mva.profile.edit_profile.data.repository.EditProfileRepository
 import androidx.startup.AppInitializer
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSource
@@ -1376,6 +1380,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun settingsRepository(): SettingsRepository =
       SettingsModule_ProvideSettingsRepositoryFactory.provideSettingsRepository(settingsModule, settingsRemoteDataSource())
+
+  // SeriesModule waits in pending: its provider lines are written out here over the GraphQL clients.
+  fun seriesAPI(): SeriesAPI = (providesGraphQLProvider.get() as Retrofit).create(SeriesAPI::class.java)
+
+  fun seriesNoAccessTokenAPI(): SeriesNoAccessTokenAPI =
+      com.obdavex.mva.controller.network.APIUtils.getGraphQL(false).create(SeriesNoAccessTokenAPI::class.java)
+
+  fun seriesRepository(): SeriesRepository {
+    val database = appMVADatabaseAppDatabase()
+    return SeriesRepositoryImpl(seriesAPI(), seriesNoAccessTokenAPI(), database?.channelDao(),
+        database?.seriesDao(), database?.channelCategoryDao())
+  }
 
   fun shortsDao(): ShortsDao? {
     val database = meditationsPrivateModule.providesMeditationDatabase()

@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import unnamed.AnnouncementViewModel
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsViewModel
 import unnamed.BlockedUsersViewModel
@@ -500,6 +502,18 @@ internal class DependencyProvider(
                 116 -> SearchViewModel2(
                     repository = singletonComponent.searchRepository(),
                     analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                // Indices 117 and 118 receive identical inputs: the singleton series repository
+                // and the IO dispatcher.
+                117 -> SeriesViewModel(
+                    seriesRepository = singletonComponent.seriesRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                118 -> SeriesViewModel2(
+                    seriesRepository = singletonComponent.seriesRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 

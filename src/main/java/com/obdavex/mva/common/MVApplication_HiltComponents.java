@@ -130,6 +130,8 @@ import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.SearchActivityEntryPoint;
+import unnamed.SeriesTopicActivityComponent;
+import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
@@ -234,6 +236,8 @@ public final class MVApplication_HiltComponents {
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       SearchActivityEntryPoint,
+      SeriesTopicActivityComponent,
+      SeriesTopicDetailsActivityInjector,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,

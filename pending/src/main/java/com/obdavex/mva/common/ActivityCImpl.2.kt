@@ -83,8 +83,6 @@ import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptio
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
@@ -173,7 +171,6 @@ import unnamed.ReferralAndBillingApi
 import unnamed.ReminderViewModelFactory
 import unnamed.SeriesMediaInteractor
 import unnamed.SeriesMediaViewModelFactory
-import unnamed.SeriesTopicDetailsInjector
 import unnamed.SetReminderViewModelFactory
 import unnamed.SharedUtilsKt
 import unnamed.TopicAudienceViewModelFactory
@@ -470,14 +467,6 @@ import unnamed.AppModule3
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
     injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
-  }
-
-  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
-    injectSeriesTopicActivity2(seriesTopicActivity)
-  }
-
-  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
-    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
   }
 
   override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
@@ -906,25 +895,6 @@ import unnamed.AppModule3
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
-      SeriesTopicDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

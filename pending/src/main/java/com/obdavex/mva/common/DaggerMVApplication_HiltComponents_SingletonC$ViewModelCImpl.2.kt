@@ -76,8 +76,6 @@ import unnamed.RecommendationsViewModel
 import unnamed.ReminderSettingsViewModel
 import unnamed.SearchViewModel3
 import unnamed.SendAssistantMessageUseCase
-import unnamed.SeriesViewModel
-import unnamed.SeriesViewModel2
 import unnamed.SettingsViewModel
 import unnamed.ShortsViewModel
 import unnamed.SoundsTabViewModel
@@ -154,8 +152,6 @@ import unnamed.VideoPlayerViewModel
           .put(EventViewModel::class.java, switchingProvider<ViewModel>(113))
           .put(PricingViewModel::class.java, switchingProvider<ViewModel>(114))
           .put(PeopleSearchViewModel::class.java, switchingProvider<ViewModel>(115))
-          .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
-          .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
           .put(ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
           .put(CommentDetailViewModel::class.java, switchingProvider<ViewModel>(122))
           .put(PostDetailViewModel::class.java, switchingProvider<ViewModel>(123))

@@ -1037,12 +1037,6 @@ import unnamed.NotificationsModule
   fun seriesDetailsViewModelFactory(): SeriesDetailsViewModelFactory =
       QuestProviders.provideSeriesDetailsViewModelFactory(seriesModule, seriesDetailsRepository())
 
-  fun seriesRepository(): SeriesRepository {
-    val seriesAPI = seriesAPI()
-    return QuestProviders.provideSeriesRepository(seriesModule, seriesAPI,
-        MeditationsPrivateModule.provideAppDatabase())
-  }
-
   fun shortsRemoteDataSource(): ShortsRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return ShortsRemoteDataSourceImpl(apollo)

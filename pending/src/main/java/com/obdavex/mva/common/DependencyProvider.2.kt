@@ -646,18 +646,6 @@ import unnamed.VideoPlayerViewModel
                     mvAnalytics = singletonComponent.getMVAnalytics()
                 )
 
-                // Indices 117 and 118 receive identical inputs: the singleton series repository
-                // and the IO dispatcher.
-                117 -> SeriesViewModel(
-                    seriesRepository = singletonComponent.seriesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                118 -> SeriesViewModel2(
-                    seriesRepository = singletonComponent.seriesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // ShortsViewModel receives the Application instance and exoPlayer() from the
                 // singleton component. Only the feature check comes from vm.
                 119 -> ShortsViewModel(

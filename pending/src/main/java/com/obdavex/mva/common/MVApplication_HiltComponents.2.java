@@ -77,8 +77,6 @@ import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
-import unnamed.SeriesTopicActivityComponent;
-import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.ShortsFragmentEntryPoint;
 import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
@@ -186,8 +184,6 @@ import wn.ChangePasswordComponent;
       SearchNetworkEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,
-      SeriesTopicActivityComponent,
-      SeriesTopicDetailsActivityInjector,
       ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
