@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 
 object SeriesNavigator {
 
@@ -12,7 +13,7 @@ object SeriesNavigator {
         channelTitle: String,
         fromDeeplink: Boolean,
     ) {
-        val intent = Intent().setClassName(context, "com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity").apply {
+        val intent = Intent(context, SeriesDetailsActivity::class.java).apply {
             putExtra("NOTIFICATION_CHANNEL_ID", channelId)
             putExtra("CHANNEL_IMAGE", channelImage)
             putExtra("CHANNEL_TITLE", channelTitle)

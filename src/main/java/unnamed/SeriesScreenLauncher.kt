@@ -3,15 +3,16 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 
-/** Opens the series screens that are not built yet by class name, with the extras they read. */
+/** Opens the series screens with the extras they read; those not built yet by class name. */
 object SeriesScreenLauncher {
     private const val VIEW_PACKAGE = "com.obdavex.mva.series.presentation.ui.view"
 
     @JvmStatic
     fun openSeriesTopicDetails(context: Context, seriesId: Long, seriesName: String, channelId: Long, channelTitle: String) {
         context.startActivity(
-            Intent().setClassName(context.packageName, "$VIEW_PACKAGE.SeriesTopicDetailsActivity")
+            Intent(context, SeriesTopicDetailsActivity::class.java)
                 .putExtra("SERIES_ID", seriesId)
                 .putExtra("SERIES_NAME", seriesName)
                 .putExtra("NOTIFICATION_CHANNEL_ID", channelId)

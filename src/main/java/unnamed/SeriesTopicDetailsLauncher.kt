@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 
 object SeriesTopicDetailsLauncher {
     fun openSeriesTopicDetails(
@@ -13,7 +14,7 @@ object SeriesTopicDetailsLauncher {
     ) {
         // These extra keys must match the ones SeriesTopicDetailsActivity reads. A rename on only
         // one side leaves the activity with default values.
-        val intent = Intent().setClassName(context, "com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity").apply {
+        val intent = Intent(context, SeriesTopicDetailsActivity::class.java).apply {
             putExtra("SERIES_ID", seriesId)
             putExtra("SERIES_NAME", seriesName)
             putExtra("NOTIFICATION_CHANNEL_ID", channelId)

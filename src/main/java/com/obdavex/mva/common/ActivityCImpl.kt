@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 import unnamed.SeriesViewModel
@@ -1038,6 +1039,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
+    injectSeriesDetailsActivity2(seriesDetailsActivity)
+  }
+
+  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.viewModelFactory = singletonCImpl.seriesDetailsViewModelFactory()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
     return instance
   }
 

@@ -41,6 +41,9 @@ import com.obdavex.mva.series.data.api.SeriesAPI
 import com.obdavex.mva.series.data.api.SeriesNoAccessTokenAPI
 import com.obdavex.mva.series.data.repository.SeriesRepository
 import com.obdavex.mva.series.data.repository.SeriesRepositoryImpl
+import com.obdavex.mva.series.data.repository.SeriesDetailsRepository
+import com.obdavex.mva.series.data.repository.SeriesDetailsRepositoryImpl
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import com.obdavex.mva.profile.edit_profile.data.repository.EditProfileRepository
 import androidx.startup.AppInitializer
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSource
@@ -1386,6 +1389,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun seriesNoAccessTokenAPI(): SeriesNoAccessTokenAPI =
       com.obdavex.mva.controller.network.APIUtils.getGraphQL(false).create(SeriesNoAccessTokenAPI::class.java)
+
+  fun seriesDetailsRepository(): SeriesDetailsRepository {
+    val database = appMVADatabaseAppDatabase()
+    return SeriesDetailsRepositoryImpl(seriesAPI(), database?.channelDao(), database?.channelCategoryDao())
+  }
+
+  fun seriesDetailsViewModelFactory(): SeriesDetailsViewModelFactory =
+      SeriesDetailsViewModelFactory(seriesDetailsRepository())
 
   fun seriesRepository(): SeriesRepository {
     val database = appMVADatabaseAppDatabase()

@@ -130,6 +130,7 @@ import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.SearchActivityEntryPoint;
+import unnamed.SeriesDetailsActivityComponent;
 import unnamed.SeriesTopicActivityComponent;
 import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.SocialSignUpInjector;
@@ -236,6 +237,7 @@ public final class MVApplication_HiltComponents {
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       SearchActivityEntryPoint,
+      SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
       SocialSignUpInjector,

@@ -82,7 +82,6 @@ import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
@@ -459,10 +458,6 @@ import unnamed.AppModule3
 
   override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
     injectSeriesCategoriesActivity2(seriesCategoriesActivity)
-  }
-
-  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
-    injectSeriesDetailsActivity2(seriesDetailsActivity)
   }
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
@@ -872,18 +867,6 @@ import unnamed.AppModule3
     // seriesMediaModule.
     AppUtils6.injectSeriesViewModelFactory(instance,
         singletonCImpl.seriesCategoriesViewModelFactory())
-    return instance
-  }
-
-  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
-        singletonCImpl.seriesDetailsViewModelFactory())
-    GradientModifierHelper.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailsAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

@@ -1028,15 +1028,6 @@ import unnamed.NotificationsModule
   fun seriesCategoriesViewModelFactory(): SeriesCategoriesViewModelFactory =
       QuestProviders.provideSeriesCategoriesViewModelFactory(seriesModule, seriesCategoriesDomainModel())
 
-  fun seriesDetailsRepository(): SeriesDetailsRepository {
-    val seriesAPI = seriesAPI()
-    return QuestProviders.provideSeriesDetailsRepository(seriesModule, seriesAPI,
-        MeditationsPrivateModule.provideAppDatabase())
-  }
-
-  fun seriesDetailsViewModelFactory(): SeriesDetailsViewModelFactory =
-      QuestProviders.provideSeriesDetailsViewModelFactory(seriesModule, seriesDetailsRepository())
-
   fun shortsRemoteDataSource(): ShortsRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return ShortsRemoteDataSourceImpl(apollo)

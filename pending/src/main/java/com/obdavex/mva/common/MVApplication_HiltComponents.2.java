@@ -76,7 +76,6 @@ import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
-import unnamed.SeriesDetailsActivityComponent;
 import unnamed.ShortsFragmentEntryPoint;
 import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
@@ -183,7 +182,6 @@ import wn.ChangePasswordComponent;
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
       SeriesCategoriesActivityInjector,
-      SeriesDetailsActivityComponent,
       ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,

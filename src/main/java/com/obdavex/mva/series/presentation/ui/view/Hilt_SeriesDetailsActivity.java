@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
 
 /**
@@ -29,7 +28,7 @@ public abstract class Hilt_SeriesDetailsActivity extends MVBaseActivityWithNetwo
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ActivityInjector(this, 29));
+        addOnContextAvailableListener(context -> inject());
     }
 
     private void initSavedStateHandleHolders() {

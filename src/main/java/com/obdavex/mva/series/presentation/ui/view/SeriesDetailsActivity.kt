@@ -5,11 +5,11 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.common.Resource
+import com.obdavex.mva.common.Status
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.assets.ImageAsset
@@ -18,21 +18,24 @@ import com.obdavex.mva.database.entities.channel.ChannelsEntity.Channel
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Media
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Series
 import com.obdavex.mva.programs.domain.model.ProgramsTab
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import unnamed.ActivitySeriesDetailsBinding
-import unnamed.AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.mva.databinding.ActivityChannelDetailsBinding as ActivitySeriesDetailsBinding
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter as ChannelsAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel as ChannelStateHolder
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import unnamed.AppContextHolder
-import unnamed.ChannelStateHolder
-import unnamed.ChannelType
-import unnamed.ChannelsAdapter
-import unnamed.ClickListener
-import unnamed.EntryWrapper
-import unnamed.ItemDiffCallback
-import unnamed.SeriesDetailsViewModelFactory
+import unnamed.HomeNavigator
+import unnamed.SeriesScreenLauncher
+
+// The channel details layout's views under the names this screen uses.
+private val ActivitySeriesDetailsBinding.toolbar get() = channelDetailsToolbar
+private val ActivitySeriesDetailsBinding.recyclerView get() = channelRecyclerView
+private val ActivitySeriesDetailsBinding.errorView get() = channelDetailsNoContent
+private val ActivitySeriesDetailsBinding.progressView get() = channelProgressBar
 
 @AndroidEntryPoint
 class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
@@ -49,21 +52,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
 
   private lateinit var binding: ActivitySeriesDetailsBinding
 
-  /**
-   * The list starts with a single description entry, so itemCount is 1 before any channel data
-   * arrives.
-   */
-  private val adapter = ChannelsAdapter(ItemDiffCallback()).apply {
-    clickListener = this@SeriesDetailsActivity
-
-    items = listOf(
-      EntryWrapper(
-        ChannelType.DESCRIPTION,
-        ChannelType.DESCRIPTION.key,
-        R.string.channel_description_text
-      )
-    )
-  }
+  private val adapter = ChannelsAdapter(this)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -97,26 +86,22 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
   }
 
   private fun loadChannel() {
-    viewModel.initChannel(channelId)
-    // The load runs on the view model's IO dispatcher with its exceptionHandler, so a failing load
-    // is routed there rather than thrown on the main thread.
-    viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.exceptionHandler) {
-      viewModel.loadChannel(channelId)
-    }
+    viewModel.getChannelFromDB(channelId)
+    viewModel.getChannel(channelId)
     // The observer is tied to this activity's lifecycle and is registered once per loadChannel
     // call; retries reuse it.
-    viewModel.channelResult.observe(this) { result ->
+    viewModel.getChannel().observe(this) { result ->
       handleChannelResult(result)
     }
   }
 
-  private fun handleChannelResult(result: MVResult<*>) {
-    when (result) {
-      is MVResult.Loading -> {
+  private fun handleChannelResult(result: Resource<Channel?>) {
+    when (result.status) {
+      Status.LOADING -> {
         showLoading(true)
       }
 
-      is MVResult.Error.GenericError -> {
+      Status.ERROR -> {
         showLoading(false)
         noContentView()
         // When opened from a deep link, a failed load sends the user to the Programs tab with the
@@ -125,22 +110,22 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
           val bundle = Bundle()
           bundle.putSerializable("TAB", MVTopLevelRoute.Program)
           bundle.putString("SUB_TAB", ProgramsTab.RECORDINGS.tag)
-          HomeActivity.openHome(this@SeriesDetailsActivity, bundle)
+          HomeNavigator.openHome(this@SeriesDetailsActivity, bundle)
         }
       }
 
-      is MVResult.Error.NetworkError -> {
+      Status.NETWORK_ERROR -> {
         showLoading(false)
         noContentView()
         if(intent.getBooleanExtra("FROM_DEEPLINK", false)){
           val bundle = Bundle()
           bundle.putSerializable("TAB", MVTopLevelRoute.Program)
           bundle.putString("SUB_TAB", ProgramsTab.RECORDINGS.tag)
-          HomeActivity.openHome(this@SeriesDetailsActivity, bundle)
+          HomeNavigator.openHome(this@SeriesDetailsActivity, bundle)
         }
       }
 
-      is MVResult.Success -> {
+      Status.SUCCESS -> {
         // Data may be null; both calls below accept a null channel.
         updateChannelData(result.data as Channel?)
         addChannels(result.data as Channel?)
@@ -165,37 +150,35 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
         R.color.dim
       )
     } ?: -1
-    binding.errorView.setErrorTitleTextColor(titleColor)
+    binding.errorView.errorTitleTextColor = titleColor
     val descriptionColor = AppContextHolder.contextRef?.get()?.let {
       ContextCompat.getColor(
         it,
         R.color.dim
       )
     } ?: -1
-    binding.errorView.setErrorDescriptionTextColor(descriptionColor)
+    binding.errorView.errorDescriptionTextColor = descriptionColor
     // Order matters. Offline with items already listed uses view type 100. An empty list shows the
     // "videos not available" texts. Otherwise the list is shown again and the error view hidden.
     if (!NetworkUtil.isNetworkConnected(this) && adapter.itemCount > 0) {
       // view type shown when offline while items are already listed
-      binding.errorView.setNoContentViewType(100)
+      binding.errorView.noContentViewType = 100
     } else if (adapter.itemCount == 0) {
-      binding.errorView.setErrorTitleText(getString(R.string.videos_not_available_error_title))
-      binding.errorView.setErrorDescriptionText(getString(R.string.videos_not_available_error_caption))
-      binding.errorView.setIconImageId(R.drawable.ic_play)
+      binding.errorView.errorTitleText = getString(R.string.videos_not_available_error_title)
+      binding.errorView.errorDescriptionText = getString(R.string.videos_not_available_error_caption)
+      binding.errorView.iconImageId = R.drawable.ic_play
     } else {
       binding.recyclerView.visibility = View.VISIBLE
       binding.errorView.visibility = View.GONE
     }
     // Retry only restarts the load; results arrive through the observer registered in loadChannel.
-    binding.errorView.setActionClickListener {
+    binding.errorView.onActionTextClickListener {
       retryChannelLoad()
     }
   }
 
   private fun retryChannelLoad() {
-    viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.exceptionHandler) {
-      viewModel.loadChannel(channelId)
-    }
+    viewModel.getChannel(channelId)
   }
 
   private fun updateChannelData(channelData: Channel?) {
@@ -218,17 +201,16 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
         channelData?.latestMedia?.subList(0, 6)
       }
       val newEpisodeChannel = Channel(
+        roomId = 0,
         title = getString(R.string.new_episodes),
         latestMedia = newEpisodeList,
         community = channelData?.community,
         coverAsset = ImageAsset(),
-        recommendedAsset = ImageAsset()
+        iconAsset = ImageAsset(),
+        isFullData = false
       )
 
-      val newEpisodesItem =
-        EntryWrapper(ChannelType.NEW_EPISODES, ChannelType.NEW_EPISODES.key, newEpisodeChannel)
-      val divider1 = EntryWrapper(ChannelType.DIVIDER1, ChannelType.DIVIDER1.key, null)
-      adapter.updateItems(listOf(divider1, newEpisodesItem), true)
+      adapter.updateNewEpisode(newEpisodeChannel)
     }
     // a missing media list compares as equal and still adds the section
     if ((channelData?.latestMedia?.size?.compareTo(12) ?: 0) >= 0) {
@@ -236,21 +218,16 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
       val allEpisodesList =
         channelData?.latestMedia?.subList(6, channelData?.latestMedia?.size ?: 6)
       val allEpisodesChannel = Channel(
+        roomId = 0,
         title = getString(R.string.show_details_all_episodes),
         latestMedia = allEpisodesList,
         community = channelData?.community,
         coverAsset = ImageAsset(),
-        recommendedAsset = ImageAsset(),
-        published_media_count = channelData?.published_media_count ?: 0
+        iconAsset = ImageAsset(),
+        published_media_count = channelData?.published_media_count ?: 0,
+        isFullData = false
       )
-      val allEpisodesItem =
-        EntryWrapper(
-          ChannelType.ALL_EPISODES,
-          ChannelType.ALL_EPISODES.key,
-          allEpisodesChannel
-        )
-      val divider2 = EntryWrapper(ChannelType.DIVIDER2, ChannelType.DIVIDER2.key, null)
-      adapter.updateItems(listOf(divider2, allEpisodesItem), true)
+      adapter.updateAllEpisode(allEpisodesChannel)
     }
   }
 
@@ -293,12 +270,15 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
     return true
   }
 
-  fun onChannelClicked(channel: Channel?) {
+  override fun onChannelClicked(channel: Channel?) {
+  }
+
+  override fun onLanguageFilterChange(langCode: String, notify: Boolean) {
   }
 
   override fun onSeriesClicked(series: Series?, channelId: Long, channelName: String) {
     if (series != null) {
-      SeriesTopicDetailsActivity
+      SeriesScreenLauncher
         .openSeriesTopicDetails(
           this,
           series.id,
@@ -315,7 +295,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
   override fun onMediaClicked(media: Media?, channelType: ChannelType) {
     if (media != null) {
       // Tracking happens before the media screen is started, and only for a non-null media.
-      mvAnalyticsHelper.getStore()
+      mvAnalyticsHelper.tracker
         .track(
           "channel_media_card_clicked",
           hashMapOf(
@@ -327,7 +307,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
             "subscriber" to "null"
           )
         )
-      SeriesMediaConsumptionActivity.start(
+      SeriesScreenLauncher.startSeriesMediaConsumption(
         this@SeriesDetailsActivity,
         channelId,
         channelTitle ?: "",
@@ -347,11 +327,11 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
       putInt("selected_category_position", position)
       putString(CHANNEL_TITLE, channelTitle ?: "")
     }
-    SeriesCategoriesActivity.launch(this, bundle)
+    SeriesScreenLauncher.launchSeriesCategories(this, bundle)
   }
 
   private fun trackSeriesOpened(serie: Series, channelId: Long, channelName: String) {
-    mvAnalyticsHelper.getStore()
+    mvAnalyticsHelper.tracker
       .track(
         "channel_series_opened",
         hashMapOf(
