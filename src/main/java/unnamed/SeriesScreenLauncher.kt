@@ -3,11 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 
 /** Opens the series screens with the extras they read; those not built yet by class name. */
 object SeriesScreenLauncher {
-    private const val VIEW_PACKAGE = "com.obdavex.mva.series.presentation.ui.view"
 
     @JvmStatic
     fun openSeriesTopicDetails(context: Context, seriesId: Long, seriesName: String, channelId: Long, channelTitle: String) {
@@ -23,7 +23,7 @@ object SeriesScreenLauncher {
     @JvmStatic
     fun launchSeriesCategories(context: Context, bundle: Bundle) {
         context.startActivity(
-            Intent().setClassName(context.packageName, "$VIEW_PACKAGE.SeriesCategoriesActivity").putExtras(bundle),
+            Intent(context, SeriesCategoriesActivity::class.java).putExtras(bundle),
         )
     }
 

@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
@@ -1039,6 +1040,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSearchActivity2(instance: SearchActivity): SearchActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
+    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
+  }
+
+  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
+      SeriesCategoriesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The series categories factory comes from the singleton component, not from
+    // seriesMediaModule.
+    instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
     return instance
   }
 

@@ -41,6 +41,10 @@ import com.obdavex.mva.series.data.api.SeriesAPI
 import com.obdavex.mva.series.data.api.SeriesNoAccessTokenAPI
 import com.obdavex.mva.series.data.repository.SeriesRepository
 import com.obdavex.mva.series.data.repository.SeriesRepositoryImpl
+import com.obdavex.mva.series.data.repository.SeriesCategoriesRepository
+import com.obdavex.mva.series.data.repository.SeriesCategoriesRepositoryImpl
+import com.obdavex.mva.series.domain.SeriesCategoriesDomainModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory
 import com.obdavex.mva.series.data.repository.SeriesDetailsRepository
 import com.obdavex.mva.series.data.repository.SeriesDetailsRepositoryImpl
 import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
@@ -1389,6 +1393,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun seriesNoAccessTokenAPI(): SeriesNoAccessTokenAPI =
       com.obdavex.mva.controller.network.APIUtils.getGraphQL(false).create(SeriesNoAccessTokenAPI::class.java)
+
+  fun seriesCategoriesDomainModel(): SeriesCategoriesDomainModel =
+      SeriesCategoriesDomainModel(seriesCategoriesRepository())
+
+  fun seriesCategoriesRepository(): SeriesCategoriesRepository {
+    val database = appMVADatabaseAppDatabase()
+    return SeriesCategoriesRepositoryImpl(seriesAPI(), seriesNoAccessTokenAPI(), database?.channelDao(),
+        database?.channelCategoryDao())
+  }
+
+  fun seriesCategoriesViewModelFactory(): SeriesCategoriesViewModelFactory =
+      SeriesCategoriesViewModelFactory(seriesCategoriesDomainModel())
 
   fun seriesDetailsRepository(): SeriesDetailsRepository {
     val database = appMVADatabaseAppDatabase()

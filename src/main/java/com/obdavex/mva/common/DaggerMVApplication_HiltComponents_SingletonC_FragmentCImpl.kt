@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
@@ -397,6 +398,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     instance.amplitudeHelper =
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
     instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  override fun injectSeriesCategoryFragment(seriesCategoryFragment: SeriesCategoryFragment) {
+    injectSeriesCategoryFragment2(seriesCategoryFragment)
+  }
+
+  private
+      fun injectSeriesCategoryFragment2(instance: SeriesCategoryFragment): SeriesCategoryFragment {
+    // This ViewModel factory comes from the singleton component rather than the activity
+    // component.
+    instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
     return instance
   }
 

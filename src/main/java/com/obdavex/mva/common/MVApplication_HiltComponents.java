@@ -31,6 +31,7 @@ import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -130,6 +131,7 @@ import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.SearchActivityEntryPoint;
+import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
 import unnamed.SeriesTopicActivityComponent;
 import unnamed.SeriesTopicDetailsActivityInjector;
@@ -237,6 +239,7 @@ public final class MVApplication_HiltComponents {
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       SearchActivityEntryPoint,
+      SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
@@ -304,6 +307,7 @@ public final class MVApplication_HiltComponents {
       MeditationsFragment_GeneratedInjector,
       AnnouncementsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
+      SeriesCategoryFragment_GeneratedInjector,
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,

@@ -81,7 +81,6 @@ import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
 import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
@@ -454,10 +453,6 @@ import unnamed.AppModule3
 
   override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
     injectSearchNetworkActivity2(searchNetworkActivity)
-  }
-
-  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
-    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
   }
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
@@ -856,17 +851,6 @@ import unnamed.AppModule3
   private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
-      SeriesCategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The series categories factory comes from the singleton component, not from
-    // seriesMediaModule.
-    AppUtils6.injectSeriesViewModelFactory(instance,
-        singletonCImpl.seriesCategoriesViewModelFactory())
     return instance
   }
 

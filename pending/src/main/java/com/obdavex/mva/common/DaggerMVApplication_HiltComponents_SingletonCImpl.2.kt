@@ -1016,18 +1016,6 @@ import unnamed.NotificationsModule
   fun seriesAPI(): SeriesAPI =
       QuestProviders.provideSeriesAPI(seriesModule, providesGraphQLProvider.get() as RetrofitClient)
 
-  fun seriesCategoriesDomainModel(): SeriesCategoriesDomainModel =
-      QuestProviders.provideSeriesCategoriesDomainModel(seriesModule, seriesCategoriesRepository())
-
-  fun seriesCategoriesRepository(): SeriesCategoriesRepository {
-    val seriesAPI = seriesAPI()
-    return QuestProviders.provideSeriesCategoriesRepository(seriesModule, seriesAPI,
-        MeditationsPrivateModule.provideAppDatabase())
-  }
-
-  fun seriesCategoriesViewModelFactory(): SeriesCategoriesViewModelFactory =
-      QuestProviders.provideSeriesCategoriesViewModelFactory(seriesModule, seriesCategoriesDomainModel())
-
   fun shortsRemoteDataSource(): ShortsRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return ShortsRemoteDataSourceImpl(apollo)

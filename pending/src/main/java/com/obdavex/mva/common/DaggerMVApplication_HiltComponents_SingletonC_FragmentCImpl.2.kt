@@ -16,7 +16,6 @@ import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import unnamed.CommonUtils
@@ -267,17 +266,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectSeriesCategoryFragment2(instance: SeriesCategoryFragment): SeriesCategoryFragment {
-    // This ViewModel factory comes from the singleton component rather than the activity
-    // component, as does the stories-info factory below.
-    SdkUtils.setViewModelFactory(instance, singletonCImpl.seriesCategoriesViewModelFactory())
-    SdkUtils.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    SdkUtils.setLoginModule(instance,
-        AppModule2.provideLoginModuleComponent(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    return instance
-  }
 
 
   private
@@ -352,9 +340,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectNewsContainerFragment2(newsContainerFragment)
   }
 
-  override fun injectSeriesCategoryFragment(seriesCategoryFragment: SeriesCategoryFragment) {
-    injectSeriesCategoryFragment2(seriesCategoryFragment)
-  }
 
 
   override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {

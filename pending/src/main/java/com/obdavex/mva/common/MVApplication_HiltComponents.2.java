@@ -12,7 +12,6 @@ import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnbo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
@@ -75,7 +74,6 @@ import unnamed.RecentChatsActivityInjector;
 import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.ShortsFragmentEntryPoint;
 import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
@@ -181,7 +179,6 @@ import wn.ChangePasswordComponent;
       ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      SeriesCategoriesActivityInjector,
       ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
@@ -227,7 +224,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      SeriesCategoryFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,

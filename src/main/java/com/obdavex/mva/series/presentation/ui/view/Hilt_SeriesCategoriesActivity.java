@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
 import unnamed.SeriesCategoriesActivityInjector;
 
 /**
@@ -31,7 +30,7 @@ public abstract class Hilt_SeriesCategoriesActivity extends MVBaseActivityWithNe
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ActivityInjector(this, 28));
+        addOnContextAvailableListener(context -> inject());
     }
 
     private void initSavedStateHandleHolders() {

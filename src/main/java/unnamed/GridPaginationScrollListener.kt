@@ -50,16 +50,14 @@ abstract class GridPaginationScrollListener(val layoutManager: GridLayoutManager
                 // count grows.
                 loading = true
                 // Request the next page of the series category unless the end was reached
-                val fragment = (this as SeriesCategoryScrollListener).fragment
+                val fragment = (this as SeriesCategorySpanLookup).fragment
                 if (!fragment.hasReachEnd) {
                     fragment.pageNumber = fragment.pageNumber + 1
                     fragment.showLoadMore(true)
                     val viewModel = fragment.viewModel
                     val page = fragment.pageNumber
                     val networkConnected = NetworkUtil.isNetworkConnected(fragment.mContext)
-                    viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.exceptionHandler) {
-                        viewModel.fetchSeries(page, networkConnected)
-                    }
+                    viewModel.getMediaListByCategoryId(page, networkConnected, fragment.loginModule.isSignedIn())
                     return
                 }
             }

@@ -8,36 +8,33 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import com.airbnb.lottie.LottieAnimationView
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.common.Status
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import unnamed.AnalyticsHelper
-import unnamed.AnalyticsProvider
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.mva.databinding.FragmentChannelCategoriesBinding as SeriesCategoryFragmentBinding
+import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalCategoriesAdapter as ItemAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as ChannelClickListener
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType3
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel as PlayerViewModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory as MixerViewModelFactory
 import unnamed.AppContextHolder
-import unnamed.ChannelClickListener
-import unnamed.ChannelType3
 import unnamed.CategorySpanSizeLookup
-import unnamed.GridPaginationScrollListener
-import unnamed.ItemAdapter
-import unnamed.MixerViewModelFactory
-import unnamed.PlayerViewModel
-import unnamed.SeriesCategoryFragmentBinding
+import unnamed.SeriesCategorySpanLookup
+import unnamed.SeriesScreenLauncher
+
+// The channel categories page layout's views under the names this screen uses.
+private val SeriesCategoryFragmentBinding.recyclerView get() = channelsRecyclerView
+private val SeriesCategoryFragmentBinding.noContentView get() = noContent
+private val SeriesCategoryFragmentBinding.loadingView get() = progressBar
 
 @AndroidEntryPoint
 class SeriesCategoryFragment :
@@ -87,40 +84,15 @@ class SeriesCategoryFragment :
      * Created with the fragment rather than the view, so the same adapter and its items are
      * reattached when the view is recreated.
      */
-    var adapter = ItemAdapter(ChannelsEntity.Channel(), this)
+    var adapter = ItemAdapter(ChannelsEntity.Channel().apply { latestMedia = arrayListOf() }, this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Each child lookup runs only if the previous one succeeded, so missingId always holds the
-        // ID of the first view that was not found.
-        val view = inflater.inflate(2131624096, container, false)
-        // Bind each required child view; report the first one that is missing.
-        var missingId = 2131427757
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
-        if (recyclerView != null) {
-            missingId = 2131429068
-            val noContentView = ViewBindings.findChildViewById<MVNoContentViewB2C>(view, missingId)
-            if (noContentView != null) {
-                missingId = 2131429244
-                val loadingView = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId)
-                if (loadingView != null) {
-                    _binding = SeriesCategoryFragmentBinding(
-                        view as RelativeLayout,
-                        recyclerView,
-                        noContentView,
-                        loadingView
-                    )
-                    return binding.root
-                }
-            }
-        }
-        // Converts the numeric ID to its resource name so the exception message names the missing
-        // view.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        _binding = SeriesCategoryFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     /**
@@ -139,8 +111,8 @@ class SeriesCategoryFragment :
         }
         // The factory fields must be set before ViewModelProvider is called; once a
         // PlayerViewModel exists for this owner, it is reused and these values are not read again.
-        viewModelFactory.mediaId = channelId
-        viewModelFactory.mode = categoryId
+        viewModelFactory.channelId = channelId
+        viewModelFactory.categoryId = categoryId
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -148,9 +120,7 @@ class SeriesCategoryFragment :
 
         // Connectivity is checked once, when the sync starts; later changes do not restart it.
         val networkConnected = NetworkUtil.isNetworkConnected(mContext)
-        viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.exceptionHandler) {
-            viewModel.syncChannelData(networkConnected)
-        }
+        viewModel.getMediaListByCategoryId(pageNumber, networkConnected, loginModule.isSignedIn())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,7 +134,7 @@ class SeriesCategoryFragment :
         binding.recyclerView.adapter = adapter
         loadData()
         binding.recyclerView.addOnScrollListener(
-            GridPaginationScrollListener(
+            SeriesCategorySpanLookup(
                 gridLayoutManager,
                 this
             )
@@ -181,7 +151,7 @@ class SeriesCategoryFragment :
      * recreated view registers a fresh observer.
      */
     private fun getMediaList() {
-        viewModel.resultState
+        viewModel.channel
             .observe(viewLifecycleOwner) { result ->
                 apiFinishedLoading = true
                 // A first-page result replaces whatever was loaded before instead of being merged
@@ -189,8 +159,8 @@ class SeriesCategoryFragment :
                 if (pageNumber == 1) {
                     channel = null
                 }
-                when (result) {
-                    is MVResult.Error.GenericError, is MVResult.Error.NetworkError -> {
+                when (result.status) {
+                    Status.ERROR, Status.NETWORK_ERROR -> {
                         // Roll back to the page that loaded last.
                         if (pageNumber != 1) {
                             pageNumber--
@@ -202,7 +172,7 @@ class SeriesCategoryFragment :
                             noContentView()
                         }
                     }
-                    is MVResult.Success -> {
+                    Status.SUCCESS -> {
                         // A null payload on page 1 means no content; on any later page it marks
                         // the end of pagination.
                         if (result.data == null) {
@@ -231,10 +201,11 @@ class SeriesCategoryFragment :
 
         isLoadingMore = show
         if (show) {
-            adapter.togglePlaceholder(true)
+            adapter.showLoadingMore(true)
         } else {
-            adapter.togglePlaceholder(false)
+            adapter.showLoadingMore(false)
         }
+        adapter.notifyDataSetChanged()
     }
 
     private fun showLoading(show: Boolean) {
@@ -273,7 +244,7 @@ class SeriesCategoryFragment :
                 list?.addAll(ArrayList(channel.latestMedia!!))
                 this@SeriesCategoryFragment.channel?.latestMedia = list
             }
-            adapter.populateItems(this@SeriesCategoryFragment.channel ?: ChannelsEntity.Channel(), false)
+            adapter.updateChannel(this@SeriesCategoryFragment.channel ?: ChannelsEntity.Channel(), false)
         } else {
             noContentView()
         }
@@ -291,18 +262,18 @@ class SeriesCategoryFragment :
         showLoadMore(false)
         binding.recyclerView.visibility = GONE
         binding.noContentView.visibility = VISIBLE
-        binding.noContentView.setErrorTitleTextColor(
-            AppContextHolder.contextReference?.get()?.let {
+        binding.noContentView.errorTitleTextColor =
+            AppContextHolder.contextRef?.get()?.let {
                 ContextCompat.getColor(it, R.color.dim)
-            } ?: -1)
-        binding.noContentView.setErrorDescriptionTextColor(
-            AppContextHolder.contextReference?.get()?.let {
+            } ?: -1
+        binding.noContentView.errorDescriptionTextColor =
+            AppContextHolder.contextRef?.get()?.let {
                 ContextCompat.getColor(it, R.color.dim)
-            } ?: -1)
+            } ?: -1
         binding.noContentView.actionText = ""
         // The offline variant is shown only when there are no items to fall back on.
         if (!NetworkUtil.isNetworkConnected(mContext) && channel?.latestMedia.isNullOrEmpty()) {
-            binding.noContentView.setNoContentViewType(100)
+            binding.noContentView.noContentViewType = 100
         } else {
             // The subscriber message needs both an empty list and a finished request. Otherwise
             // the list stays visible.
@@ -329,14 +300,17 @@ class SeriesCategoryFragment :
 
     }
 
-    fun onChannelClicked(channel: ChannelsEntity.Channel?) {
+    override fun onChannelClicked(channel: ChannelsEntity.Channel?) {
 
+    }
+
+    override fun onLanguageFilterChange(langCode: String, notify: Boolean) {
     }
 
     override fun onMediaClicked(media: ChannelsEntity.Media?, channelType: ChannelType3) {
         // A null media item is ignored, with neither tracking nor navigation.
         media?.let {
-            (mvAnalyticsHelper as AnalyticsProvider).getStore().track(
+            mvAnalyticsHelper.tracker.track(
                 "channel_media_card_clicked",
                 hashMapOf(
                     "channel_id" to channelId,
@@ -347,7 +321,7 @@ class SeriesCategoryFragment :
                     "subscriber" to "null"
                 )
             )
-            SeriesMediaConsumptionActivity.start(
+            SeriesScreenLauncher.startSeriesMediaConsumption(
                 mContext,
                 channelId,
                 channelName,

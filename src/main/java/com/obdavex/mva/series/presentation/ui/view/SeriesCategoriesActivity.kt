@@ -4,18 +4,20 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.R
-import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.common.Status
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ActivitySeriesCategoriesBinding
-import unnamed.CoroutineLauncher
-import unnamed.MixerViewModelFactory
-import unnamed.MultiTaskSuspendLambda3
-import unnamed.PlayerViewModel
-import unnamed.SeriesCategoryPagerAdapter
+import com.obdavex.mva.databinding.ActivityChannelCategoriesBinding as ActivitySeriesCategoriesBinding
+import com.obdavex.mva.series.presentation.ui.adapter.CategoriesPagerAdapter as SeriesCategoryPagerAdapter
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel as PlayerViewModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory as MixerViewModelFactory
+
+// The channel categories layout's views under the names this screen uses.
+private val ActivitySeriesCategoriesBinding.toolbar get() = categoriesToolbar
+private val ActivitySeriesCategoriesBinding.tabLayout get() = categoriesTabLayout
+private val ActivitySeriesCategoriesBinding.viewPager get() = categoriesViewpager
 
 @AndroidEntryPoint
 class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
@@ -52,17 +54,11 @@ class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
       selectedPosition = it.getInt("selected_category_position", 0)
       title = it.getString("CHANNEL_TITLE", "")
     }
-    viewModelFactory.mode = categoryId
-    viewModelFactory.mediaId = channelId
+    viewModelFactory.categoryId = categoryId
+    viewModelFactory.channelId = channelId
     viewModel = ViewModelProvider(this, viewModelFactory)[PlayerViewModel::class.java]
     // Start the view model's loading job
-    CoroutineLauncher.launch(
-      viewModel.viewModelScope,
-      viewModel.dispatcher + viewModel.exceptionHandler,
-      null,
-      MultiTaskSuspendLambda3(14, viewModel, null),
-      2,
-    )
+    viewModel.getCategoriesList()
 
     setupToolBar()
 
@@ -79,8 +75,8 @@ class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
   }
 
   private fun loadCategories() {
-    viewModel.loadingState.observe(this, Observer { result ->
-      if (result is MVResult.Success<*>) {
+    viewModel.categories.observe(this, Observer { result ->
+      if (result.status == Status.SUCCESS) {
 
         (result.data as List<ChannelCategory>?)?.toMutableList()?.apply {
           // The "all categories" entry is inserted at index 0, which shifts every loaded category
