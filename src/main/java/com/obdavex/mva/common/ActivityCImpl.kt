@@ -1392,4 +1392,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectAllFavouritesActivity(allFavouritesActivity: com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity) {
+    injectAllFavouritesActivity2(allFavouritesActivity)
+  }
+
+  private fun injectAllFavouritesActivity2(instance: com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity): com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity {
+    // No base-class Amplitude step runs here: the activity's own Amplitude field is set after the
+    // login module and analytics helper.
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    instance.amplitudeHelper = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    instance.viewModelFactory = com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModelFactory(
+        singletonCImpl.mvApplication(), singletonCImpl.providesIODispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher,
+        singletonCImpl.favouritesRepository())
+    return instance
+  }
+
 }

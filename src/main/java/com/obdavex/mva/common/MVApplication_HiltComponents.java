@@ -240,6 +240,7 @@ public final class MVApplication_HiltComponents {
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
+      unnamed.AllFavouritesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

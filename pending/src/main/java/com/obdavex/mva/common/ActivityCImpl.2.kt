@@ -34,7 +34,6 @@ import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
 import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
-import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
@@ -262,10 +261,6 @@ import unnamed.AppModule3
 
   override fun injectAllDownloadsActivity(allDownloadsActivity: AllDownloadsActivity) {
     injectAllDownloadsActivity2(allDownloadsActivity)
-  }
-
-  override fun injectAllFavouritesActivity(allFavouritesActivity: AllFavouritesActivity) {
-    injectAllFavouritesActivity2(allFavouritesActivity)
   }
 
   override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
@@ -511,17 +506,6 @@ import unnamed.AppModule3
     BaseReport.injectBitmovinOfflineManager(instance,
         singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
     BaseReport.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectAllFavouritesActivity2(instance: AllFavouritesActivity): AllFavouritesActivity {
-    // No base-class Amplitude step runs here. Amplitude arrives through CollectionFetcher instead,
-    // after the login module and analytics helper.
-    CollectionFetcher.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    CollectionFetcher.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -3,22 +3,21 @@ package com.obdavex.mva.favourites.presentation.view.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.data.favourites.domain.model.Favourite
 import com.obdavex.mva.data.favourites.domain.model.FavouriteTab
+import com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModel
+import com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import unnamed.AllFavouritesScreen
-import unnamed.AllFavouritesViewModel
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
 import unnamed.FavouriteNavigator
 import unnamed.SnackbarStyle
-import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class AllFavouritesActivity : Hilt_AllFavouritesActivity() {
@@ -33,7 +32,10 @@ class AllFavouritesActivity : Hilt_AllFavouritesActivity() {
     @Inject
     lateinit var amplitudeHelper: AmplitudeHelper
 
-    val viewModel: AllFavouritesViewModel by viewModels()
+    @Inject
+    lateinit var viewModelFactory: AllFavouritesViewModelFactory
+
+    val viewModel: AllFavouritesViewModel by viewModels { viewModelFactory }
 
     /**
      * The audio-player flag is read on every click, so a flag change applies to the next item
@@ -41,10 +43,10 @@ class AllFavouritesActivity : Hilt_AllFavouritesActivity() {
      */
     fun handleItemClick(model: Favourite) {
         FavouriteNavigator.openFavourite(
-            referrer = "favorites",
-            from = this,
+            tab = "favorites",
+            context = this,
             model = model,
-            courseSlug = "",
+            subTab = "",
             isNewAudioPlayerFlagEnabled = amplitudeHelper.isFeatureFlagEnabled(
                 "crf-enable-new-audio-player"
             )
@@ -54,19 +56,12 @@ class AllFavouritesActivity : Hilt_AllFavouritesActivity() {
     private fun observeViewModel() {
         // getIfNotHandled yields null once consumed, so a redelivered event after recreation shows
         // no second snackbar.
-        viewModel.liveData.observe(this) { event ->
-            event.getIfNotHandled()?.let {
-                showSnackbar(SnackbarStyle.DEFAULT, -1, getString(it))
+        viewModel.errorMessage.observe(this) { event ->
+            event.ifNotHandled?.let {
+                showSnackBar(SnackbarStyle.DEFAULT, -1, getString(it))
             }
         }
-        // Collects until the activity is destroyed; each emission reloads only when the view model
-        // marks data dirty.
-        lifecycleScope.launch {
-            viewModel.shouldRefreshFavourites.collect {
-                viewModel.loadFavouritesIfDirty()
-            }
-        }
-        viewModel.observeFavourites()
+        viewModel.fetchFavourites()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +79,6 @@ class AllFavouritesActivity : Hilt_AllFavouritesActivity() {
                 AllFavouritesScreen(
                     currentTab = tab,
                     uiState = viewModel.uiState,
-                    selectedIds = viewModel.selectedIds,
                     onBackPressed = { onBackPressedDispatcher.onBackPressed() },
                     onItemClick = this@AllFavouritesActivity::handleItemClick,
                     viewModel = viewModel

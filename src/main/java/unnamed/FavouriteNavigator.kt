@@ -16,7 +16,7 @@ object FavouriteNavigator {
         context: Context,
         model: Favourite,
         subTab: String,
-        isFromNotification: Boolean
+        isNewAudioPlayerFlagEnabled: Boolean
     ) {
         // -1 stands in for a missing quest and passes through the Int conversion unchanged.
         val questId = model.quest?.id ?: -1L
@@ -52,11 +52,11 @@ object FavouriteNavigator {
                         tab,
                         subTab,
                     )
-                openMeditationScreen(
-                    context,
-                    trackBundle = bundle,
-                    meditationId = id.toLong(),
-                    fromNotification = isFromNotification
+                context.openMeditationScreen(
+                    mediaId = id.toLong(),
+                    fromMeditationTab = bundle,
+                    screenName = "FAVORITE_MEDITATIONS",
+                    isFromMeditationTab = isNewAudioPlayerFlagEnabled
                 )
             }
         }
