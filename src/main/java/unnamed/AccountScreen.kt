@@ -30,6 +30,7 @@ import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
+import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 
 /**
  * The account screen: the signed-in user, their growth progress and the sections the view model
@@ -77,7 +78,7 @@ fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
             }
             AccountLink(stringResource(R.string.account_b_edit_profile)) { EditProfileActivity.startEditProfile(context) }
             AccountLink(stringResource(R.string.bookmark_favorites)) {
-                context.startActivity(Intent().setClassName(context, "com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity"))
+                context.startActivity(Intent(context, AllFavouritesActivity::class.java))
             }
             AccountLink(stringResource(R.string.continue_programs)) { context.open(EnrolledQuestActivity::class.java) }
             AccountLink(stringResource(R.string.billing_subscriptions)) { BillingActivity.startBillingActivity(context, null) }

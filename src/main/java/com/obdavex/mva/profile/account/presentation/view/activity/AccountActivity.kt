@@ -13,6 +13,7 @@ import unnamed.ProfileViewModel
 import unnamed.accountsScreen
 import unnamed.startBillingActivity
 import unnamed.startEditProfile
+import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 
 @AndroidEntryPoint
 internal class AccountActivity : Hilt_AccountActivity() {
@@ -32,7 +33,7 @@ internal class AccountActivity : Hilt_AccountActivity() {
     // A missing or unknown sub key opens nothing extra; only the account screen shows.
     intent.extras?.getString("DEEPLINK_SUB_KEY")?.let { subToPage ->
       when (subToPage) {
-        "favorites" -> startActivity(Intent().setClassName(this, "com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity"))
+        "favorites" -> startActivity(Intent(this, AllFavouritesActivity::class.java))
         "billing" -> BillingActivity.startBillingActivity(this, null)
         "edit" ->
           EditProfileActivity.startEditProfile(
