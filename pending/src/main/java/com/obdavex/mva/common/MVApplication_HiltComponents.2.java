@@ -16,7 +16,6 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivit
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
-import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
@@ -132,7 +131,6 @@ import wn.ChangePasswordComponent;
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
-      AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
