@@ -1,5 +1,16 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
+import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
+import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderRepositoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesReminderViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesSetReminderViewModelFactoryFactory
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderViewModelFactory
+import unnamed.ReminderViewModelFactory
 import com.obdavex.mva.news.container.di.NewsContainerModule
 import com.obdavex.mva.news.container.presentation.NewsActivity
 import com.obdavex.mva.news.container.presentation.NewsContainerViewModelFactory
@@ -963,6 +974,66 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           billingRemoteDataSource())
 
   fun billingViewModelFactory(): BillingViewModelFactory = BillingViewModelFactory(billingRepository())
+  override fun injectMakeCommitmentActivity(makeCommitmentActivity: MakeCommitmentActivity) {
+    injectMakeCommitmentActivity2(makeCommitmentActivity)
+  }
+
+  override fun injectQuestRemindersActivity(questRemindersActivity: QuestRemindersActivity) {
+    injectQuestRemindersActivity2(questRemindersActivity)
+  }
+
+  override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
+    injectSetReminderActivity2(setReminderActivity)
+  }
+
+  private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
+      MakeCommitmentActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The reminder factory gets its own reminder repository, built from the application, login
+    // module and reminder local data source.
+    instance.reminderViewModelFactory = reminderViewModelFactory()
+    instance.analyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
+
+  // QuestRemindersActivity and SetReminderActivity sit on AppCompatActivity bases with no
+  // Amplitude field, so only their own members are set.
+  private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
+      QuestRemindersActivity {
+    instance.viewModelFactory = questRemindersViewModelFactory()
+    instance.analyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
+
+  private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
+    // The reminder repository behind this factory is separate from the one built for
+    // MakeCommitmentActivity. The two screens share no repository instance through this class.
+    instance.setReminderViewModelFactory = setReminderViewModelFactory()
+    instance.analyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
+
+  /**
+   * The reminder repository depends on the application, login module and singleton reminder local
+   * data source. Both reminder factories build their own.
+   */
+  fun reminderRepository(): ReminderRepository =
+      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
+          singletonCImpl.mvApplication(),
+          singletonCImpl.initializerModule.providesLoginModule(),
+          singletonCImpl.reminderLocalDataSource())
+
+  fun reminderViewModelFactory(): ReminderViewModelFactory =
+      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
+
+  fun setReminderViewModelFactory(): SetReminderViewModelFactory =
+      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
+          reminderRepository())
+
+  fun questRemindersViewModelFactory(): QuestRemindersViewModelFactory =
+      ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory.providesQuestRemindersViewModelFactory(singletonCImpl.reminderModule,
+          reminderRepository())
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

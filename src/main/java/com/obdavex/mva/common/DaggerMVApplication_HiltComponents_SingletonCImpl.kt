@@ -1,5 +1,8 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesLocalDataSourceFactory
 import com.obdavex.connections.network.APIUtils
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
 import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteDataSource
@@ -399,6 +402,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   // The billing module has no state; the component makes its one instance here.
   internal val billingModule: unnamed.BillingModule = unnamed.BillingModule()
+
+  // The reminder module has no state either; one instance, made here like the billing module.
+  internal val reminderModule: ReminderModule = ReminderModule()
 
   // The connections module needs the live ConnectionsApplication, which MVApplication creates
   // after this component; it is made on each use from the current instance.
@@ -1341,6 +1347,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     }
     return null
   }
+
+  fun reminderLocalDataSource(): ReminderLocalDataSource =
+      ReminderModule_ProvidesLocalDataSourceFactory.providesLocalDataSource(reminderModule, questReminderDao(), mvApplication())
 
   // The built repository reads quests through the remote source alone.
   fun questsRepository(): QuestsRepository = QuestsRepositoryImpl(questsRemoteDataSource())

@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
@@ -637,6 +638,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
 
   override fun injectTodayFragment(todayFragment: TodayFragment) {
     injectTodayFragment2(todayFragment)
+  }
+
+  override fun injectQuestCalendarBottomSheetDialogFragment(bottomSheetDialogFragment:
+      QuestCalendarBottomSheetDialogFragment) {
+    injectQuestCalendarBottomSheetDialogFragment2(bottomSheetDialogFragment)
+  }
+
+  private
+      fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
+    instance.viewModelFactory = activityCImpl.setReminderViewModelFactory()
+    return instance
   }
 
   override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {

@@ -56,6 +56,10 @@ import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity_GeneratedInj
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
+import unnamed.QuestRemindersEntryPoint;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -211,6 +215,9 @@ public final class MVApplication_HiltComponents {
       BanUserActivity_GeneratedInjector,
       BaseSignupActivity_GeneratedInjector,
       LogInActivity_GeneratedInjector,
+      MakeCommitmentActivity_GeneratedInjector,
+      SetReminderActivity_GeneratedInjector,
+      QuestRemindersEntryPoint,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,
@@ -304,6 +311,7 @@ public final class MVApplication_HiltComponents {
       ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
+      QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,

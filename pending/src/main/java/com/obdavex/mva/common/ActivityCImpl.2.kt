@@ -336,10 +336,6 @@ import unnamed.AppModule3
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
 
-  override fun injectMakeCommitmentActivity(makeCommitmentActivity: MakeCommitmentActivity) {
-    injectMakeCommitmentActivity2(makeCommitmentActivity)
-  }
-
   override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
     injectManageMemoryActivity2(manageMemoryActivity)
   }
@@ -425,10 +421,6 @@ import unnamed.AppModule3
     injectQuestMeditationsActivity2(questMeditationsActivity)
   }
 
-  override fun injectQuestRemindersActivity(questRemindersActivity: QuestRemindersActivity) {
-    injectQuestRemindersActivity2(questRemindersActivity)
-  }
-
   override fun injectQuestsMeditationsActivity(questsMeditationsActivity: QuestsMeditationsActivity) {
     injectQuestsMeditationsActivity2(questsMeditationsActivity)
   }
@@ -478,10 +470,6 @@ import unnamed.AppModule3
 
   override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
     injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
-  }
-
-  override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
-    injectSetReminderActivity2(setReminderActivity)
   }
 
   override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
@@ -633,17 +621,6 @@ import unnamed.AppModule3
         singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
     AbstractTextAppender.setLoginModuleForPlayer(instance,
         AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
-      MakeCommitmentActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder factory gets its own reminder repository, built from the application, login
-    // module and reminder local data source.
-    BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
-    BanUserContent.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
@@ -818,13 +795,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
-      QuestRemindersActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
       QuestsMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -925,16 +895,6 @@ import unnamed.AppModule3
     SeriesTopicDetailsInjector.injectLoginModule(instance,
         AppProviders.provideLoginModule(singletonCImpl.initializerModule))
     SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder repository behind this factory is separate from the one built for
-    // MakeCommitmentActivity. The two screens share no repository instance through this class.
-    ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
-    ErrorStateView.setAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
@@ -1200,19 +1160,6 @@ import unnamed.AppModule3
           reactionsLocalDataSource())
 
   /**
-   * The reminder repository depends on the application, login module and singleton reminder local
-   * data source. Both reminder factories build their own.
-   */
-  fun reminderRepository(): ReminderRepository =
-      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
-          singletonCImpl.mvApplication(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.reminderLocalDataSource())
-
-  fun reminderViewModelFactory(): ReminderViewModelFactory =
-      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
-
-  /**
    * Each interactor builds a new series media repository, with local and remote sources.
    */
   fun seriesMediaInteractor(): SeriesMediaInteractor = SeriesMediaInteractor(seriesMediaRepository())
@@ -1233,10 +1180,6 @@ import unnamed.AppModule3
 
   fun seriesMediaViewModelFactory(): SeriesMediaViewModelFactory =
       MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
-
-  fun setReminderViewModelFactory(): SetReminderViewModelFactory =
-      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
-          reminderRepository())
 
   /**
    * The IO dispatcher is the only coroutine context passed in. The repository comes from the

@@ -981,9 +981,6 @@ import unnamed.NotificationsModule
         pageDao)
   }
 
-  fun reminderLocalDataSource(): ReminderLocalDataSource =
-      QuestProviders.provideReminderLocalDataSource(reminderModule, questReminderDao(), mvApplication())
-
   fun reminderRepository(): ReminderRepository =
       ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(reminderModule, mvApplication(),
           AppProviders.provideLoginModule(initializerModule), reminderLocalDataSource())

@@ -226,13 +226,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
-    AttachmentTypes.injectSetReminderViewModelFactory(instance,
-        activityCImpl.setReminderViewModelFactory())
-    return instance
-  }
-
   private fun injectQuestConsumptionFragment2(instance: QuestConsumptionFragment):
       QuestConsumptionFragment {
     CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -332,11 +325,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectPeopleFragment(peopleFragment: PeopleFragment) {
     injectPeopleFragment2(peopleFragment)
-  }
-
-  override fun injectQuestCalendarBottomSheetDialogFragment(bottomSheetDialogFragment:
-      QuestCalendarBottomSheetDialogFragment) {
-    injectQuestCalendarBottomSheetDialogFragment2(bottomSheetDialogFragment)
   }
 
   override fun injectCaptureAgeFragment(captureAgeFragment: CaptureAgeFragment) {

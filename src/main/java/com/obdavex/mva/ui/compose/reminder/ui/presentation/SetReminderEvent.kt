@@ -9,6 +9,6 @@ sealed class SetReminderEvent {
     data class RemindAt( val remindAt : SetReminderAt) : SetReminderEvent()
     data class  OpenTimePicker( val remindAt : SetReminderAt, val selectedDate: Date) : SetReminderEvent()
     data class SetRemindMeTime( val remindAt : SetReminderAt, val date: Date) : SetReminderEvent()
-    data class SetTimeCtaClicked(val selectedDates: Pair<Date, Date>) : SetReminderEvent()
+    data class SetTimeCtaClicked(val selectedDates: Pair<Date?, Date?>) : SetReminderEvent()
     object NavigateToBackStack : SetReminderEvent()
 }

@@ -1,7 +1,7 @@
 package com.obdavex.mva.ui.compose.reminder.di;
 
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.ReminderViewModelFactory;
+import unnamed.ReminderViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import com.obdavex.mva.database.entities.reminders.QuestReminder
 import com.obdavex.mva.database.entities.reminders.QuestReminderDao
 import java.util.Calendar
 import java.util.TimeZone
-import unnamed.AccessChecker
+import com.obdavex.mva.controller.reminders.hasCalendarPermission
 
 class ReminderLocalDataSourceImpl(
     private val dao: QuestReminderDao?,
@@ -22,7 +22,7 @@ class ReminderLocalDataSourceImpl(
   private val application: Application = mvApplication
 
   override suspend fun addRemindersToCalendar(deleteExisting: Boolean) {
-    if (!AccessChecker.hasCalendarPermissions(application)) return
+    if (!hasCalendarPermission(application)) return
 
     // Without a default calendar this returns before any deletion, so existing events stay.
     val calId = CoreUtils.getDefaultCalenderId(application) ?: return
@@ -67,11 +67,11 @@ class ReminderLocalDataSourceImpl(
     return deleteCalendarEvents(title)
   }
 
-  override suspend fun getReminders() {
+  override suspend fun clearReminders() {
     dao?.clearAll()
   }
 
-  override suspend fun clearReminders(): List<QuestReminder>? {
+  override suspend fun getReminders(): List<QuestReminder>? {
     return dao?.getAll()
   }
 
@@ -88,7 +88,7 @@ class ReminderLocalDataSourceImpl(
 
   // Deletes this app's reminder events (matched by package tag or title) and returns how many were removed.
   fun deleteCalendarEvents(title: String): Int {
-    if (!AccessChecker.hasCalendarPermissions(application)) return 0
+    if (!hasCalendarPermission(application)) return 0
     var count = 0
     val projection = arrayOf(CalendarContract.Events._ID, CalendarContract.Events.CUSTOM_APP_PACKAGE)
     // OR also matches events that only share the title, so untagged events with the same title are

@@ -13,28 +13,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.mva.R
+import com.obdavex.mva.controller.reminders.hasCalendarPermission
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVAlertDialog
 import com.obdavex.mva.core.extensions.checkIfAlive
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import unnamed.MultiTaskSuspendLambda3
-import unnamed.QuestCalendarBottomSheet
-import unnamed.ReminderViewModel2
-import unnamed.ReminderViewModelFactory2
-import unnamed.ThemedAlertDialog
-import unnamed.hasCalendarPermissions
 
 @AndroidEntryPoint
 internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottomSheetDialogFragment() {
 
-  private val viewModel by viewModels<ReminderViewModel2>(
+  private val viewModel by viewModels<SetReminderViewModel>(
     factoryProducer = { viewModelFactory },
   )
 
@@ -42,7 +37,7 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
    * Hilt injects this in onAttach; the lazy viewModels delegate reads it only on first access,
    * after injection.
    */
-  @Inject lateinit var viewModelFactory: ReminderViewModelFactory2
+  @Inject lateinit var viewModelFactory: SetReminderViewModelFactory
 
   private var showAlertDialog by mutableStateOf(value = false)
 
@@ -66,20 +61,20 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
   ): View {
     val composeView = ComposeView(requireContext())
     composeView.setContent {
-      MVTheme(isLightModeEnabled = true) {
+      MVTheme(darkTheme = false) {
         if (showAlertDialog) {
-          ThemedAlertDialog(
+          MVAlertDialog(
             title = stringResource(R.string.calendar_permission_denied_title),
-            description = stringResource(R.string.calendar_permission_denied_description),
-            dismissButtonLabel = stringResource(R.string.dismiss),
-            confirmButtonLabel = stringResource(R.string.manage_permissions),
-            onDismissRequest = { showAlertDialog = false },
-            onConfirmRequest = { onPermissionConfirmation() },
+            message = stringResource(R.string.calendar_permission_denied_description),
+            dismissButton = stringResource(R.string.dismiss),
+            confirmButton = stringResource(R.string.manage_permissions),
+            onDismiss = { showAlertDialog = false },
+            onConfirm = { onPermissionConfirmation() },
           )
         }
-        QuestCalendarBottomSheet(
-          onAddToCalendarClick = { addEventsToCalender() },
-          onCloseClick = { closeDialog() }
+        QuestReminderCalendarBottomSheetUI(
+          positiveButtonClicked = { addEventsToCalender() },
+          negativeButtonClicked = { closeDialog() }
         )
       }
     }
@@ -90,7 +85,7 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
     super.onViewCreated(view, savedInstanceState)
     // Tied to viewLifecycleOwner so the observer goes away with the view; Loading and failure
     // results leave the sheet open.
-    viewModel.closeEvent.observe(viewLifecycleOwner) { result ->
+    viewModel.updateCalender.observe(viewLifecycleOwner) { result ->
       if (result is MVResult.Success) {
         closeDialog()
       }
@@ -128,14 +123,13 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
     if (!checkIfAlive()) {
       return
     }
-    if (hasCalendarPermissions(requireContext())) {
+    if (hasCalendarPermission(requireContext())) {
       val calendarIntent = Intent(Intent.ACTION_MAIN).apply {
         addCategory(Intent.CATEGORY_APP_CALENDAR)
       }
       startActivity(calendarIntent)
-      // Marks the close event as loading, then runs the close task on the view model's dispatcher
-      viewModel.mutableCloseEvent.value = MVResult.Loading()
-      viewModel.viewModelScope.launch(viewModel.dispatcher, block = MultiTaskSuspendLambda3(15, viewModel, null))
+      // Marks the close event as loading, then writes the reminders into the calendar
+      viewModel.addRemindersToCalendar()
     } else {
       showAlertDialog = true
     }
@@ -147,5 +141,10 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
     dismissAllowingStateLoss()
   }
 
-  companion object
+  companion object {
+    fun show(fragmentManager: FragmentManager) {
+      QuestCalendarBottomSheetDialogFragment()
+        .show(fragmentManager, "QuestCalendarBottomSheetDialogFragment")
+    }
+  }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
 import com.obdavex.mva.ui.compose.reminder.model.MakeCommitment
 
@@ -34,14 +35,14 @@ class ReminderViewModel
     // callers can write through them.
     val commitment = commitmentState
 
-    val resultLiveData = MutableLiveData<MakeCommitment>()
+    val resultLiveData = MutableLiveData<Event<Boolean>>()
     val result = resultLiveData
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Event<Boolean>>()
     val loading = loadingLiveData
 
     // Runs after the property initializers above, so commitment already holds the placeholder that
     // this overwrites.
     init {
-        commitment.value = MakeCommitmentViewState(repository.makeCommitment)
+        commitment.value = MakeCommitmentViewState(repository.getMakeCommitment())
     }
 }

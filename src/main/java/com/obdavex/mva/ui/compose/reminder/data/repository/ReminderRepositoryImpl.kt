@@ -4,11 +4,10 @@ import android.content.res.Resources
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.core.preferences.PreferenceHelper
+import com.obdavex.mva.database.entities.reminders.QuestReminder
 import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource
 import com.obdavex.mva.ui.compose.reminder.model.MakeCommitment
 import com.obdavex.mva.ui.compose.reminder.model.SetReminderData
-import java.util.Date
-import unnamed.EffectLauncher
 
 class ReminderRepositoryImpl constructor(
     private val resource: Resources,
@@ -16,8 +15,8 @@ class ReminderRepositoryImpl constructor(
     private val localDataSource: ReminderLocalDataSource
 ) : ReminderRepository {
 
-    override suspend fun setReminderActive(active: Boolean) {
-        localDataSource.setReminderEnabled(active)
+    override suspend fun addRemindersToCalendar(deleteExisting: Boolean) {
+        localDataSource.addRemindersToCalendar(deleteExisting)
     }
 
     override fun getMakeCommitment() = MakeCommitment(
@@ -42,49 +41,48 @@ class ReminderRepositoryImpl constructor(
 
     override fun getSetReminderData() = SetReminderData(
         headline = resource.getString(R.string.reminder_setreminder_headline),
-        setReminder = resource.getString(R.string.reminder_set_reminder),
-        headlineDescription = resource.getString(R.string.reminder_setreminder_headline_description),
-        customizeTime = resource.getString(R.string.reminder_customize_time),
-        customizeSetting = resource.getString(R.string.reminder_customize_setting),
-        disableReminder = resource.getString(R.string.reminder_disable_reminder),
-        learnMoreAboutReminder = resource.getString(R.string.reminder_learn_more_about_reminder),
-        reminderPerDayNumber = resource.getString(
+        ctaButtonText = resource.getString(R.string.reminder_set_reminder),
+        subHeadline = resource.getString(R.string.reminder_setreminder_headline_description),
+        remindMeAt = resource.getString(R.string.reminder_customize_time),
+        reminderOnceADayText = resource.getString(R.string.once_a_day),
+        reminderTwiceADayText = resource.getString(R.string.twice_a_day),
+        setReminderDescription = resource.getString(R.string.reminder_learn_more_about_reminder),
+        makeCommitmentPageCount = resource.getString(
             R.string.reminder_reminder_per_day_number,
             "2"
         ),
-        reminderPerDayText = resource.getString(R.string.reminder_reminder_per_day_text),
-        setReminderTime = Date()
+        separatorText = resource.getString(R.string.reminder_reminder_per_day_text),
     )
 
 
     override suspend fun replaceReminders(
-        settings: List<QuestReminderSetting>?,
+        settings: List<QuestReminder>?,
         addToLocal: Boolean
     ) {
         // Clearing first makes this a full replacement; a null settings list leaves no reminders
         // stored.
         localDataSource.clearReminders()
-        val generatedReminders = settings?.let { localDataSource.saveReminders(it) }
-        val size = localDataSource.getReminderCount()
+        val generatedReminders = settings?.let { localDataSource.addReminders(it) }
+        val size = localDataSource.getReminderCount() ?: 0
         // The quest preference reflects whether this call saved any reminder, not how many were
         // stored before.
         val setReminder = (generatedReminders?.size ?: 0) > 0
         PreferenceHelper.setQuestReminderActive(setReminder)
-        // The enabled flag is switched off only when reminders were saved here, the store is
-        // non-empty and addToLocal is set.
+        // The calendar events are written again only when reminders were saved here, calendar
+        // events were just removed and addToLocal is set.
         if ((generatedReminders?.size
                 ?: 0) > 0 && size > 0 && addToLocal
         )
-            setReminderActive(false)
+            addRemindersToCalendar(false)
 
     }
 
     /**
      * A null result from the data source becomes an empty list.
      */
-    override suspend fun getAllReminders(): List<QuestReminderSetting> =
-        localDataSource.getReminderSettings() ?: emptyList()
+    override suspend fun getAllReminders(): List<QuestReminder> =
+        localDataSource.getReminders() ?: emptyList()
 
-    override fun findReminder(pathId: EffectLauncher): Any? =
-        localDataSource.findReminder(pathId)
+    override suspend fun getActiveReminders(): List<QuestReminder> =
+        localDataSource.getActiveReminders()
 }

@@ -14,6 +14,7 @@ import androidx.core.app.AlarmManagerCompat
 import androidx.core.content.ContextCompat
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
+import com.obdavex.core.util.ResourceUtils
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.util.DialogUtil
 import com.obdavex.mva.core.extensions.isNotificationChannelDisabled
@@ -73,7 +74,8 @@ private fun getPendingIntent(context: Context, reminder: QuestReminder): Pending
         context,
         reminder.id,
         Intent(context, QuestReminderAlarmBroadcastReceiver::class.java).apply {
-            putExtra("quest_reminder", reminder)
+            putExtra("quest_reminder_id", reminder.id)
+            putExtra("quest_reminder", reminder.date.time)
         },
         getIntentFlags()
     )
@@ -85,14 +87,16 @@ fun handleSetQuestReminderNavigation(
     onRequestPermission: (Intent) -> Unit
 ) {
     if (context.isNotificationChannelDisabled("Reminder Channel")) {
-        DialogUtil.showDialog(
+        DialogUtil.showDialogWithButtonActions(
             context,
             context.getString(R.string.notification_disabled),
             context.getString(R.string.enable_notification_setting_message),
             context.getString(R.string.not_now),
             context.getString(R.string.okay),
-            false
-        ) {
+            ResourceUtils.getColor(R.color.brand_purple),
+            ResourceUtils.getColor(R.color.brand_purple),
+            false,
+            {
             // Per-channel settings exist only from API 26. The channel ID must match the one
             // checked above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -108,7 +112,7 @@ fun handleSetQuestReminderNavigation(
             } else {
                 onDismiss()
             }
-        }
+        }, {})
     } else {
         onDismiss()
     }

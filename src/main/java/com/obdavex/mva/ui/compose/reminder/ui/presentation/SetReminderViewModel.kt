@@ -52,7 +52,7 @@ class SetReminderViewModel(
         val (remindMeDate, remindAt) = getDataFromBundle(bundle)
         _viewModelState.value = _viewModelState.value.copy(
             data = remindMeDate,
-            reminderAt = remindAt
+            setReminderAt = remindAt
         )
     }
 
@@ -141,7 +141,7 @@ class SetReminderViewModel(
 
     private fun updateUiSetReminder(reminderAt: SetReminderAt) {
         _viewModelState.value = _viewModelState.value.copy(
-            reminderAt = reminderAt
+            setReminderAt = reminderAt
         )
     }
 

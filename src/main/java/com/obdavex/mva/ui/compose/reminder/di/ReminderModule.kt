@@ -10,10 +10,10 @@ import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSour
 import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSourceImpl
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepositoryImpl
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.ReminderViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderViewModelFactory
 import dagger.Module
 import dagger.Provides
+import unnamed.ReminderViewModelFactory
 
 @Module
 class ReminderModule {

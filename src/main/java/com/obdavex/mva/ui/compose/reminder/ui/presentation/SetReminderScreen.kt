@@ -175,7 +175,7 @@ fun SetReminderQuestUI(
                             .fillMaxWidth()
                             .padding(top = dimensionResource(R.dimen.padding_20))
                             .align(Alignment.Bottom),
-                        outlineModifier = Modifier.fillMaxWidth(),
+                        boxModifier = Modifier.fillMaxWidth(),
                         setReminderUIData.data.ctaButtonText,
 
                         ) {}

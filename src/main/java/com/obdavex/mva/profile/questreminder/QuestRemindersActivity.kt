@@ -12,18 +12,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
-import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.reminders.cancelQuestReminders
-import com.obdavex.mva.core.base.BaseActivity
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.reminders.QuestReminder
-import com.obdavex.mva.ui.compose.reminder.di.DaggerReminderComponent
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class QuestRemindersActivity : BaseActivity() {
+@AndroidEntryPoint
+class QuestRemindersActivity : Hilt_QuestRemindersActivity() {
   @Inject
   lateinit var analyticsHelper: MVAnalyticsHelper
 
@@ -61,13 +60,6 @@ class QuestRemindersActivity : BaseActivity() {
     QuestCalendarBottomSheetDialogFragment.show(supportFragmentManager)
   }
 
-  private fun injectDependencies() {
-    DaggerReminderComponent.builder()
-      .appComponent((application as MVApplication).mAppComponent)
-      .build()
-      .inject(this)
-  }
-
   private fun observeLiveData() {
     viewModel.cancelRemindersEvent.observe(this) { event: Event<List<QuestReminder>> ->
       event.ifNotHandled?.let { reminders ->
@@ -100,7 +92,7 @@ class QuestRemindersActivity : BaseActivity() {
   }
 
   internal fun trackReminderToggled(isChecked: Boolean) {
-    analyticsHelper.getTracker().track(
+    analyticsHelper.tracker.track(
       "reminder_settings_toggled",
       getEmptyHashMap().apply {
         put("reminder_settings_toggled", isChecked)
@@ -121,19 +113,18 @@ class QuestRemindersActivity : BaseActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    // Must come before observeLiveData: the lazy viewModel reads the injected viewModelFactory,
-    // and lateinit throws if it is unset.
-    injectDependencies()
+    // The lazy viewModel reads the viewModelFactory that Hilt injected when the context became
+    // available, before onCreate.
     observeLiveData()
 
     super.onCreate(savedInstanceState)
     setContent {
       MVTheme {
         QuestRemindersScreen(
-          viewState = viewModel.uiState.value,
-          onBackClick = { onBackPressed() },
-          openSetReminder = { openSetReminderActivity() },
-          onToggleReminder = {
+          uiState = viewModel.uiState.value,
+          onCloseClick = { onBackPressed() },
+          onEdit = { openSetReminderActivity() },
+          onRemindersChange = {
             viewModel.toggleHasReminders(it)
             trackReminderToggled(it)
           }

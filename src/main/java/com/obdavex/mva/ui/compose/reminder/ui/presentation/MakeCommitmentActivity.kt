@@ -6,15 +6,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.ui.compose.reminder.model.MakeCommitment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnalyticsHelper
 import unnamed.MakeCommitmentScreen
 import unnamed.MakeCommitmentViewState
-import unnamed.RemindAt
 import unnamed.ReminderViewModel
 import unnamed.ReminderViewModelFactory
 
@@ -24,7 +23,7 @@ class MakeCommitmentActivity : Hilt_MakeCommitmentActivity() {
   companion object
 
   @Inject
-  lateinit var analyticsHelper: AnalyticsHelper
+  lateinit var analyticsHelper: MVAnalyticsHelper
 
   @Inject
   lateinit var reminderViewModelFactory: ReminderViewModelFactory
@@ -34,11 +33,11 @@ class MakeCommitmentActivity : Hilt_MakeCommitmentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(edgeToEdge = true) {
+      MVTheme {
         MakeCommitmentScreen(
-          makeCommitmentViewState = reminderViewModel.commitment.value,
-          onCtaClick = { reminderViewModel.mutableLoading.value = Event(true) },
-          onBackPressed = { reminderViewModel.mutableResult.value = Event(true) }
+          makeReminderUiState = reminderViewModel.commitment.value,
+          onAction = { reminderViewModel.loading.value = Event(true) },
+          onClose = { reminderViewModel.result.value = Event(true) }
         )
       }
     }
@@ -47,17 +46,17 @@ class MakeCommitmentActivity : Hilt_MakeCommitmentActivity() {
 
   private fun observeViewModel() {
     reminderViewModel.result.observe(this) { event ->
-      if (event.getIfNotHandled() == true) {
+      if (event.ifNotHandled == true) {
         onBackPressed()
       }
     }
     reminderViewModel.loading.observe(this) { event ->
-      if (event.getIfNotHandled() == true) {
+      if (event.ifNotHandled == true) {
         // Opens the reminder screen with no preset times and frequency NONE. With FORWARD_RESULT
         // its result goes to this screen's caller, so this screen finishes right after.
         val intent = Intent(this, SetReminderActivity::class.java)
         intent.putExtra("quest_reminder_times", null as LongArray?)
-        intent.putExtra("quest_reminder_frequency", RemindAt.NONE)
+        intent.putExtra("quest_reminder_frequency", SetReminderAt.NONE)
         // Pass the reminder screen's result on to whoever started this screen
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
         startActivity(intent)
@@ -73,19 +72,19 @@ class MakeCommitmentActivity : Hilt_MakeCommitmentActivity() {
     // The preview uses fixed sample text and no view model, so it renders without injection.
     val commitment = MakeCommitment(
       headline = "Make the commitment",
-      subHeadline = "I, Alex m, commit to:",
-      userName = "Alex",
-      userNameFirstLetter = "A",
-      createCommitmentDesc = "Learning something new on Brightleaf every day",
-      createCommitmentReminderDesc = "Scheduling 20 mins daily for my lessons",
-      reminderDesc = "People who make a commitment are 10x more likely to experience a strong transformation in their lives",
-      reminderDesc10PercentText = "10x more",
+      subHeadlineCommitmentTag = "I, Alex m, commit to:",
+      firstName = "Alex",
+      lastName = "m",
+      makeCommitmentTag = "Learning something new on Brightleaf every day",
+      makeCommitmentTagOne = "Scheduling 20 mins daily for my lessons",
+      makeCommitmentDescription = "People who make a commitment are 10x more likely to experience a strong transformation in their lives",
+      descriptionWordHightLighterText = "10x more",
       ctaButtonText = "Yes, Continue"
     )
-    MVTheme(edgeToEdge = true) {
+    MVTheme {
       MakeCommitmentScreen(
-          makeCommitmentViewState = MakeCommitmentViewState(
-            makeCommitment = commitment
+          makeReminderUiState = MakeCommitmentViewState(
+            data = commitment
           )
       )
     }
@@ -93,7 +92,7 @@ class MakeCommitmentActivity : Hilt_MakeCommitmentActivity() {
 
   private fun trackReminderTriggered() {
     // The starting intent must carry FROM_SCREEN, because !! throws if it is absent.
-    analyticsHelper.diagnosticsStore.track(
+    analyticsHelper.tracker.track(
         "reminder_setup_triggered",
         hashMapOf(
             "reminder_triggered_from" to intent.getStringExtra("FROM_SCREEN")!!

@@ -1,106 +1,52 @@
 package com.obdavex.mva.ui.compose.reminder.ui.presentation
 
+import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewModelScope
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.R
+import com.obdavex.mva.controller.reminders.scheduleQuestReminders
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.Event
+import com.obdavex.mva.database.entities.reminders.QuestReminder
 import com.obdavex.mva.ui.compose.reminder.model.SetReminderData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import unnamed.AnalyticsHelper
-import unnamed.HomeEvent
-import unnamed.ReminderTime
-import unnamed.ReminderViewModel2
-import unnamed.ReminderViewModelFactory2
-import unnamed.SetRemindMeTime
-import unnamed.SetReminderQuestUI
-import unnamed.SetReminderUiData
-import unnamed.scheduleAllReminders
 
 @AndroidEntryPoint
 class SetReminderActivity : Hilt_SetReminderActivity() {
 
   @Inject
-  lateinit var analyticsHelper: AnalyticsHelper
+  lateinit var analyticsHelper: MVAnalyticsHelper
 
   @Inject
-  lateinit var setReminderViewModelFactory: ReminderViewModelFactory2
+  lateinit var setReminderViewModelFactory: SetReminderViewModelFactory
 
-  private val viewModel: ReminderViewModel2 by viewModels { setReminderViewModelFactory }
+  private val viewModel: SetReminderViewModel by viewModels { setReminderViewModelFactory }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // Converting Long times to Date times to show in UI
-    val extras = intent.extras
-    val state = viewModel.state
-
-    val questReminderTimes = extras?.getLongArray("quest_reminder_times")
-    val reminderTimes = questReminderTimes?.map {
-      Date(it)
-    }
-
-    val questReminderFrequency = extras?.let {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        it.getSerializable("quest_reminder_frequency", ReminderTime::class.java)
-      } else {
-        // On older releases the untyped lookup is cast with as?, so a value of another type
-        // becomes null instead of throwing.
-        @Suppress("DEPRECATION") it.getSerializable("quest_reminder_frequency") as? ReminderTime
-      }
-    }
-
-    // If the reminder time is given, then store it to screen data
-    var firstTime: Date = state.value.data.getAlarmFirstTime()
-    var secondTime: Date = state.value.data.getAlarmSecondTime()
-    val setReminderData = viewModel.reminderRepository.getSetReminderData()
-    // getOrNull keeps the state's stored time when the array is absent, empty or has only one
-    // entry.
-    val firstTimeArg = reminderTimes?.getOrNull(0)
-    firstTimeArg?.let {
-      firstTime = it
-    }
-    val secondTimeArg = reminderTimes?.getOrNull(1)
-
-    secondTimeArg?.let {
-      secondTime = it
-    }
-    // Only the two alarm times are replaced; every other field comes from the repository data.
-    val data = setReminderData.copy(
-      alarmFirstTime = firstTime,
-      alarmSecondTime = secondTime
-    )
-    // A missing or unreadable frequency falls back to NONE.
-    val reminderTime = questReminderFrequency ?: ReminderTime.NONE
-    // State is overwritten before setContent so the first composition already shows the intent's
-    // times and frequency.
-    viewModel.mutableState.value = viewModel.mutableState.value.copy(
-      data = data,
-      setReminderAt = reminderTime
-    )
+    // The reminder times and frequency in the extras lay over the repository's screen data.
+    viewModel.getSetReminderData(intent.extras)
     setContent {
-      MVTheme(dynamicColor = true) {
-        val setReminderState = viewModel.state.collectAsState()
+      MVTheme {
+        val setReminderState = viewModel.uiState.collectAsState()
         SetReminderQuestUI(
-          setReminderUIModel = setReminderState.value,
-          onEvent = remember(viewModel) { viewModel::handleEvent }
+          setReminderUIData = setReminderState.value,
+          handleReminderEvent = remember(viewModel) { viewModel::handleEvent }
         )
       }
     }
@@ -119,24 +65,24 @@ class SetReminderActivity : Hilt_SetReminderActivity() {
   }
 
   private fun observeViewModel() {
-    viewModel.timeEvent.observe(this) {
+    viewModel.openTimePicker.observe(this) {
       openTimePickerFromEvent(it)
     }
-    viewModel.saveEvent.observe(this) {
+    viewModel.backButtonClickedLiveData.observe(this) {
       handleCloseEvent(it)
     }
-    viewModel.remindersEvent.observe(this) {
+    viewModel.setReminder.observe(this) {
       scheduleReminders(viewModel, it)
     }
-    viewModel.errorEvent.observe(this) {
+    viewModel.updatedReminders.observe(this) {
       handleReminderSetEvent(it)
     }
   }
 
-  private fun openTimePickerFromEvent(event: Event<Pair<ReminderTime, Date>>) {
+  private fun openTimePickerFromEvent(event: Event<Pair<SetReminderAt, Date>>) {
     // Each event is consumed once, so LiveData redelivering its last value after recreation does
     // not reopen the picker.
-    val action = event.getIfNotHandled()
+    val action = event.ifNotHandled
     action?.let {
       openMaterialTimePicker(
         it.first,
@@ -147,23 +93,21 @@ class SetReminderActivity : Hilt_SetReminderActivity() {
   }
 
   private fun handleCloseEvent(event: Event<Boolean>) {
-    val close = event.getIfNotHandled()
+    val close = event.ifNotHandled
     if (close == true) {
       closeActivity()
     }
   }
 
-  private fun scheduleReminders(viewModel: ReminderViewModel2, event: Event<List<String>>) {
-    val reminderTimes = event.getIfNotHandled() ?: return
+  private fun scheduleReminders(viewModel: SetReminderViewModel, event: Event<List<QuestReminder>>) {
+    val reminderTimes = event.ifNotHandled ?: return
     // Scheduling runs on the calling thread; only persisting the result moves to ioDispatcher.
-    val result = scheduleAllReminders(applicationContext, reminderTimes)
-    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-      viewModel.setReminder(result, reminderTimes)
-    }
+    val result = scheduleQuestReminders(applicationContext, reminderTimes)
+    viewModel.updateScheduledReminders(reminderTimes, result)
   }
 
   private fun handleReminderSetEvent(event: Event<Pair<List<String>, Boolean>>) {
-    val result = event.getIfNotHandled() ?: return
+    val result = event.ifNotHandled ?: return
 
     trackReminderSet(result)
 
@@ -171,9 +115,9 @@ class SetReminderActivity : Hilt_SetReminderActivity() {
   }
 
   private fun openMaterialTimePicker(
-    setReminderAt: ReminderTime,
+    setReminderAt: SetReminderAt,
     selectedDate: Date = Date(),
-    handleReminderEvent: (HomeEvent) -> Unit
+    handleReminderEvent: (SetReminderEvent) -> Unit
   ) {
     val cal = Calendar.getInstance()
     cal.time = selectedDate
@@ -194,7 +138,7 @@ class SetReminderActivity : Hilt_SetReminderActivity() {
       cal.time = Date()
       cal.set(Calendar.HOUR_OF_DAY, picker.hour)
       cal.set(Calendar.MINUTE, picker.minute)
-      handleReminderEvent(SetRemindMeTime(setReminderAt, cal.time))
+      handleReminderEvent(SetReminderEvent.SetRemindMeTime(setReminderAt, cal.time))
       // Failures while hiding the keyboard are only printed and never stop the time from being
       // saved.
       try {
@@ -232,31 +176,37 @@ class SetReminderActivity : Hilt_SetReminderActivity() {
       // The second time is sent only when two or more reminders were set.
       if (reminderTimes.size > 1) put("reminder_time2", reminderTimes[1])
     }
-    analyticsHelper.getStore().track("reminder_set", map)
+    analyticsHelper.tracker.track("reminder_set", map)
   }
 
   @Preview(showBackground = true, showSystemUi = true)
   @Composable
   fun DefaultPreview() {
-    val setReminderUiData = SetReminderUiData(
+    val setReminderUiData = SetReminderViewState(
       data = SetReminderData(
-        headerText = "Set your Brightpath time",
-        subHeaderText = "How often do you want to dive into Brightpath?",
-        descriptionText = "20% of our top members do two lessons a day. Mind, " +
+        headline = "Set your Brightpath time",
+        subHeadline = "How often do you want to dive into Brightpath?",
+        setReminderDescription = "20% of our top members do two lessons a day. Mind, " +
           "Body and Soul in the morning. Career and " + "Entrepreneurship in the evening.",
-        buttonText = "Set Time",
-        radioBtnOnce = "Once aa day",
-        radioBtnTwice = "Twice a day",
-        timeTitle = "Remind me daily at:",
-        andText = "AND",
-        progressText = "2/2"
+        ctaButtonText = "Set Time",
+        reminderOnceADayText = "Once aa day",
+        reminderTwiceADayText = "Twice a day",
+        remindMeAt = "Remind me daily at:",
+        separatorText = "AND",
+        makeCommitmentPageCount = "2/2"
       ),
-      setReminderAt = ReminderTime.TWICE_A_DAY
+      setReminderAt = SetReminderAt.TWICE_A_DAY
     )
-    MVTheme(dynamicColor = true) {
+    MVTheme {
       SetReminderQuestUI(setReminderUiData)
     }
   }
 
-  companion object
+  companion object {
+    /** Opens the screen with the given reminder times (epoch millis) and frequency. */
+    fun getIntent(context: Context, reminderTimes: LongArray?, frequency: SetReminderAt): Intent =
+      Intent(context, SetReminderActivity::class.java)
+        .putExtra("quest_reminder_times", reminderTimes)
+        .putExtra("quest_reminder_frequency", frequency)
+  }
 }
