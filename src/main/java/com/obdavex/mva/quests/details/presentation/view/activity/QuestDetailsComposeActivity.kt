@@ -1,5 +1,7 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -260,8 +262,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
 
     private fun showQuestCalendarSheet() {
-        (QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment") as DialogFragment)
-            .show(supportFragmentManager, "QuestCalendarBottomSheetDialogFragment")
+        QuestCalendarBottomSheetDialogFragment.show(supportFragmentManager)
     }
 
     /**
@@ -1584,10 +1585,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private fun handleHasQuestReminderPermission() {
         trackQuestReminderCommitment(true)
         activityResult.launch(
-            QuestDetailsLaunchers.intentFor(
-                this@QuestDetailsComposeActivity,
-                "com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity"
-            )
+            Intent(this@QuestDetailsComposeActivity, MakeCommitmentActivity::class.java)
                 .apply { putExtra("FROM_SCREEN", "quest") }
         )
         trackQuestReminderDialog()
