@@ -713,6 +713,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectShortsPlayerActivity(shortsPlayerActivity: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity) {
+    injectShortsPlayerActivity2(shortsPlayerActivity)
+  }
+
+  private fun injectShortsPlayerActivity2(instance: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity): com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1259,6 +1269,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
+          .put(unnamed.ShortsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -384,6 +384,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   internal lateinit var providesMainImmediateProvider: Provider<Any?>
   internal lateinit var providesObdeVikSdkProvider: Provider<Any?>
   internal lateinit var providesPricingTierRepositoryProvider: Provider<Any?>
+  internal lateinit var providesShortsCacheDataSourceFactoryProvider: Provider<Any?>
+  internal lateinit var providesShortsMediaCacheProvider: Provider<Any?>
+  internal lateinit var providesShortsSegmentCacherProvider: Provider<Any?>
+  internal lateinit var shortsMediaPrefetcherProvider: Provider<Any?>
 
   // Kotlin runs property initializers and init blocks in the order they are written, so this line
   // must stay above the init block. initialize() passes singletonCImpl into every
@@ -680,6 +684,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     this.providesMainImmediateProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 30))
     this.providesPricingTierRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 37))
     this.provideTrackResourceDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 42))
+    // The shorts providers are assigned from id 47 down to id 44: media cache, cache data source
+    // factory, segment cacher, prefetcher.
+    this.providesShortsMediaCacheProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 47))
+    this.providesShortsCacheDataSourceFactoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 46))
+    this.providesShortsSegmentCacherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 45))
+    this.shortsMediaPrefetcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 44))
   }
 
   private fun initialize3(
@@ -1383,6 +1393,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       return database.shortsDao()
     }
     return null
+  }
+
+  // Every call builds a new shorts player; only the cache data source factory comes from a
+  // provider, so all players share one media cache.
+  fun exoPlayer(): androidx.media3.exoplayer.ExoPlayer =
+      androidx.media3.exoplayer.ExoPlayer.Builder(mvApplication())
+          .setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(
+              providesShortsCacheDataSourceFactoryProvider.get() as androidx.media3.datasource.cache.CacheDataSource.Factory))
+          .build()
+
+  fun trackingV2Repository(): com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository {
+    val module = com.obdavex.mva.analytics.di.TrackingV2Module()
+    return module.providesRepository(mvApplication(), initializerModule.providesLoginModule(),
+        module.providesService(module.providesRetrofit()))
   }
 
   fun shortsLocalDataSource(): ShortsLocalDataSource {

@@ -635,6 +635,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectNetworksListFragment2(networkListFragment)
   }
 
+  override fun injectShortsFragment(shortsFragment: com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment): Unit {
+  }
+
   override fun injectTodayFragment(todayFragment: TodayFragment) {
     injectTodayFragment2(todayFragment)
   }

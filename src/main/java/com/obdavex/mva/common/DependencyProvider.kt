@@ -503,6 +503,19 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                // ShortsViewModel receives the Application instance and exoPlayer() from the
+                // singleton component. Only the feature check comes from vm.
+                119 -> unnamed.ShortsViewModel(
+                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent)),
+                    repo = vm.shortsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    trackingRepo = singletonComponent.trackingV2Repository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    isFeatureEnabled = vm.isFeatureEnabledUseCase(),
+                    prefetcher = singletonComponent.shortsMediaPrefetcherProvider.get() as com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher,
+                    player = singletonComponent.exoPlayer()
+                )
+
                 121 -> {
                     AnnouncementViewModel(
                         getSingularAnnouncementUseCase =

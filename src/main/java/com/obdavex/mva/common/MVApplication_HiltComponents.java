@@ -244,6 +244,7 @@ public final class MVApplication_HiltComponents {
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
+      unnamed.ShortsPlayerActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -314,6 +315,7 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,

@@ -142,6 +142,36 @@ internal class SwitchingProvider(
                     return database.trackResourceDao()
                 }
             }
+            44 -> {
+                // This needs the segment cacher from id 45 and the IO dispatcher from id 6.
+                // Building it therefore goes down to the media cache in id 47.
+                return com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher(
+                    component.providesShortsSegmentCacherProvider.get() as com.obdavex.mva.shorts.data.prefetch.ShortsSegmentCacher,
+                    component.providesIODispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                )
+            }
+            45 -> {
+                return com.obdavex.mva.shorts.data.prefetch.DefaultShortsSegmentCacher(
+                    component.providesShortsCacheDataSourceFactoryProvider.get() as CacheDataSource.Factory
+                )
+            }
+            46 -> {
+                // The SimpleCache comes from id 47, which is built from the application context.
+                return CacheDataSource.Factory()
+                    .setCache(component.providesShortsMediaCacheProvider.get() as SimpleCache)
+                    .setUpstreamDataSourceFactory(androidx.media3.datasource.DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true))
+                    .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+            }
+            47 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                    SingletonCImpl.getApplicationContextModule(component)
+                )
+                return SimpleCache(
+                    java.io.File(context.cacheDir, "shorts"),
+                    androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
+                    androidx.media3.database.StandaloneDatabaseProvider(context)
+                )
+            }
             else -> {
                 // Any other id means the component and this switch disagree, so it fails loudly
                 // with the id in the message instead of returning null.

@@ -85,7 +85,6 @@ import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
-import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
 import com.obdavex.mva.ui.home.HomeActivity
@@ -482,10 +481,6 @@ import unnamed.AppModule3
 
   override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
     injectSetReminderActivity2(setReminderActivity)
-  }
-
-  override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
-    injectShortsPlayerActivity2(shortsPlayerActivity)
   }
 
   override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
@@ -935,12 +930,6 @@ import unnamed.AppModule3
     // MakeCommitmentActivity. The two screens share no repository instance through this class.
     ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
     ErrorStateView.setAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -79,7 +79,6 @@ import unnamed.SendAssistantMessageUseCase
 import unnamed.SeriesViewModel
 import unnamed.SeriesViewModel2
 import unnamed.SettingsViewModel
-import unnamed.ShortsViewModel
 import unnamed.SoundsTabViewModel
 import unnamed.StandAloneCoursesViewModel
 import unnamed.StoriesViewModel
@@ -156,7 +155,6 @@ import unnamed.VideoPlayerViewModel
           .put(PeopleSearchViewModel::class.java, switchingProvider<ViewModel>(115))
           .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
           .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
-          .put(ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
           .put(CommentDetailViewModel::class.java, switchingProvider<ViewModel>(122))
           .put(PostDetailViewModel::class.java, switchingProvider<ViewModel>(123))
           .put(SoundsTabViewModel::class.java, switchingProvider<ViewModel>(124))

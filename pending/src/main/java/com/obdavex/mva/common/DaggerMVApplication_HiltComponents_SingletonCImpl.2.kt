@@ -326,12 +326,8 @@ import unnamed.NotificationsModule
   internal lateinit var providesChatRequestViewModelProvider: Provider<Any?>
   internal lateinit var providesLiveClassRepositoryProvider: Provider<Any?>
   internal lateinit var providesNotificationHandlerProvider: Provider<Any?>
-  internal lateinit var providesShortsCacheDataSourceFactoryProvider: Provider<Any?>
-  internal lateinit var providesShortsMediaCacheProvider: Provider<Any?>
-  internal lateinit var providesShortsSegmentCacherProvider: Provider<Any?>
   internal lateinit var relatedMeditationsRemoteDataSourceImplProvider: Provider<Any?>
   internal lateinit var relatedMeditationsRepositoryImplProvider: Provider<Any?>
-  internal lateinit var shortsMediaPrefetcherProvider: Provider<Any?>
   internal val trackingModule: MediaTrackingV2Module get() = mediaTrackingV2Module
   internal val countryModule: StoryModule get() = storyModule
     @JvmStatic
@@ -501,12 +497,6 @@ import unnamed.NotificationsModule
     standAloneCoursesModule: StandAloneCoursesModule,
     storyModule: StoryModule,
     viewProfileModule: ViewProfileModule,
-    // The shorts providers are assigned from id 47 down to id 44: media cache, cache data source
-    // factory, segment cacher, prefetcher. exoPlayer() reads the factory at id 46.
-    this.providesShortsMediaCacheProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 47))
-    this.providesShortsCacheDataSourceFactoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 46))
-    this.providesShortsSegmentCacherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 45))
-    this.shortsMediaPrefetcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 44))
     this.provideTrackProgressDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 48))
 
   // Each receiver gets the result of its own reminderRepository() call. The component does not
@@ -660,13 +650,6 @@ import unnamed.NotificationsModule
   fun eventsRepository(): EventsRepository =
       AppProviders.provideEventsRepository(eventsModule, eventsLocalDataSource(), eventsRemoteDataSource(),
           EventMapper(7), getMVAnalytics(), premiumEventDao())
-
-  // Every call goes to ShortsPlayerFactory. Only the cache data source factory comes from a
-  // component-level field, id 46.
-  fun exoPlayer(): ExoPlayer =
-      ShortsModule_ProvidePlayerFactory.providePlayer(shortsModule,
-          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          providesShortsCacheDataSourceFactoryProvider.get() as CacheDataSource.Factory)
 
   fun geNonMemberLockedCardUseCase(): GeNonMemberLockedCardUseCase =
       PeopleModule_ProvideGeNonMemberLockedCardUseCaseFactory.provideGeNonMemberLockedCardUseCase(peopleModule, peopleRepository())
@@ -1089,15 +1072,6 @@ import unnamed.NotificationsModule
     return TodayRepositoryImpl(localDataSource, brazeRemoteDataSource, remoteDataSource, amplitudeHelper,
         premiumEventRepository)
   }
-
-  fun trackingV2Repository(): TrackingV2Repository =
-      DependencyModule2.provideTrackingV2Repository(mediaTrackingV2Module,
-          ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
-          NetworkProviders.provideMeditationsLoginModule(meditationsModule), trackingV2Service())
-
-  fun trackingV2Service(): TrackingV2Service =
-      TrackingV2Module_ProvidesServiceFactory.providesService(mediaTrackingV2Module,
-          TrackingV2Module_ProvidesRetrofitFactory.providesRetrofit(mediaTrackingV2Module))
 
   fun unLikeCommentUseCase(): UnLikeCommentUseCase =
       ContentProviders.provideUnLikeCommentUseCase(singlePostModule, commentsRepository())

@@ -17,7 +17,6 @@ import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetail
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
-import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import unnamed.CommonUtils
 import unnamed.CollectionFetcher
@@ -367,9 +366,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
     injectPeopleNearbyFragment2(peopleNearbyFragment)
-  }
-
-  override fun injectShortsFragment(shortsFragment: ShortsFragment): Unit {
   }
 
   /**

@@ -89,7 +89,6 @@ import unnamed.SendAssistantMessageUseCase
 import unnamed.SeriesViewModel
 import unnamed.SeriesViewModel2
 import unnamed.SettingsViewModel
-import unnamed.ShortsViewModel
 import unnamed.SoundsTabViewModel
 import unnamed.StandAloneCoursesViewModel
 import unnamed.StoriesViewModel
@@ -656,19 +655,6 @@ import unnamed.VideoPlayerViewModel
                 118 -> SeriesViewModel2(
                     seriesRepository = singletonComponent.seriesRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                // ShortsViewModel receives the Application instance and exoPlayer() from the
-                // singleton component. Only the feature check comes from vm.
-                119 -> ShortsViewModel(
-                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent)),
-                    shortsRepository = singletonComponent.shortsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    trackingRepository = singletonComponent.trackingV2Repository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    isFeatureEnabled = vm.isFeatureEnabledUseCase(),
-                    shortsMediaPrefetcher = singletonComponent.shortsMediaPrefetcherProvider.get(),
-                    exoPlayer = singletonComponent.exoPlayer()
                 )
 
                 // AppModule3.createPei() builds the argument handed to injectSignUpViewModel.

@@ -79,8 +79,6 @@ import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
 import unnamed.SeriesTopicActivityComponent;
 import unnamed.SeriesTopicDetailsActivityInjector;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -188,7 +186,6 @@ import wn.ChangePasswordComponent;
       SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -241,7 +238,6 @@ import wn.ChangePasswordComponent;
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,

@@ -203,41 +203,6 @@
                     component.getMVAnalytics()
                 )
             }
-            44 -> {
-                // This needs the segment cacher from id 45 and the IO dispatcher from id 6.
-                // Building it therefore goes down to the media cache in id 47.
-                return ShortsMediaPrefetcher(
-                    component.providesShortsSegmentCacherProvider.get() as ShortsSegmentCacher,
-                    component.providesIODispatcherProvider.get() as IoDispatcher
-                )
-            }
-            45 -> {
-                return ShortsSegmentCacherFactory.providesShortsSegmentCacher(
-                    SingletonCImpl.getShortsCacheModule(
-                        component
-                    ),
-                    component.providesShortsCacheDataSourceFactoryProvider.get() as CacheDataSource.Factory
-                )
-            }
-            46 -> {
-                // The SimpleCache comes from id 47, which is built from the application context.
-                return CacheDataSourceFactoryProvider.providesShortsCacheDataSourceFactory(
-                    SingletonCImpl.getShortsCacheModule(
-                        component
-                    ),
-                    component.providesShortsMediaCacheProvider.get() as SimpleCache
-                )
-            }
-            47 -> {
-                return ServiceProviders.providesShortsMediaCache(
-                    SingletonCImpl.getShortsCacheModule(component),
-                    ApplicationContextModule_ProvideContextFactory.provideContext(
-                        SingletonCImpl.getApplicationContextModule(
-                            component
-                        )
-                    )
-                )
-            }
             48 -> {
                 // The DAO comes from the component's track resource provider, not from
                 // AppDatabaseHolder as in ids 24 and 42.

@@ -41,6 +41,7 @@ import unnamed.SeriesMediaConsumptionLauncher
 import unnamed.SeriesNavigator
 import unnamed.SeriesTopicDetailsLauncher
 import unnamed.WelcomeNavigator
+import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 
 @AndroidEntryPoint
 class DeeplinkHandler : Hilt_DeeplinkHandler() {
@@ -507,7 +508,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
       .create(this)
       .addNextIntent(parentIntent)
       .also {
-        val childIntent = Intent().setClassName(this, "com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity").putExtra("initial_page", 0)
+        val childIntent = Intent(this, ShortsPlayerActivity::class.java).putExtra("initial_page", 0)
         it.addNextIntent(childIntent)
       }
       .startActivities()

@@ -20,11 +20,11 @@ import com.obdavex.mva.core.common.home.HomeCallbacks
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.shorts.domain.model.ShortsCtaTarget
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.OpenCta
+import unnamed.SeriesNavigator
 import unnamed.ShortsCoroutineExceptionHandler
 import unnamed.ShortsPlayerScreen
 import unnamed.ShortsUiEvent
@@ -84,7 +84,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so a
         // recreated view never gets duplicate observers.
         viewModel.eventsFlow.observe(viewLifecycleOwner) { event ->
-            val shortsEvent = event.getIfNotHandled() ?: return@observe
+            val shortsEvent = event.ifNotHandled ?: return@observe
             handleUiEvent(shortsEvent)
         }
     }
@@ -96,26 +96,24 @@ class ShortsFragment : Hilt_ShortsFragment() {
             is ShortsUiEventOpenQuest -> QuestDetailsComposeActivity.startQuestDetails(
                 context = context,
                 questId = event.questId,
-                trigger = "today",
             )
             is OpenCta -> when (val target = event.target) {
                 is ShortsCtaTarget.Quest -> QuestDetailsComposeActivity.startQuestDetails(
                     context = context,
                     questId = target.id,
-                    trigger = "today",
                 )
                 is ShortsCtaTarget.Page -> QuestDetailsComposeActivity.startQuestDetails(
                     context = context,
                     questId = target.questId,
-                    trigger = "today",
-                    highlightedPageId = target.pageId,
-                    highlightedPageType = target.pageType,
+                    pageId = target.pageId,
+                    pageType = target.pageType,
                 )
-                is ShortsCtaTarget.Series -> SeriesDetailsActivity.openSeriesDetails(
+                is ShortsCtaTarget.Series -> SeriesNavigator.startSeriesDetails(
                     context = context,
-                    seriesId = target.channelId,
-                    seriesTitle = target.title,
-                    seriesThumbnail = target.cover,
+                    channelId = target.channelId,
+                    channelImage = target.cover,
+                    channelTitle = target.title,
+                    fromDeeplink = false,
                 )
                 is ShortsCtaTarget.ExternalUrl -> context.openUrl(target.url, null)
                 is ShortsCtaTarget.GenericResource -> context.openUrl(target.url, null)

@@ -1,7 +1,9 @@
 package com.obdavex.mva.shorts.presentation.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,7 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
 import unnamed.ShortsPlayerActivityComponent;
 
 /**
@@ -30,7 +31,12 @@ public abstract class Hilt_ShortsPlayerActivity extends MVBaseActivityWithNetwor
 
     private void _initHiltInternal() {
         // The listener is added during construction so that it is registered before onCreate.
-        addOnContextAvailableListener(new ActivityInjector2(this, 4));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     private void initSavedStateHandleHolders() {

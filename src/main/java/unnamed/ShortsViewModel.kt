@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -40,7 +42,7 @@ class ShortsViewModel @Inject constructor(
     override val analytics: AnalyticsHelper,
     private val isFeatureEnabled: IsFeatureEnabledUseCase,
     private val prefetcher: ShortsMediaPrefetcher,
-    private val player: ExoPlayer
+    val player: ExoPlayer
 ) : AndroidViewModel(application), ShortsAnalyticsTracker {
     private val _feedState =
         MutableStateFlow(ShortsUiState(true, 0, emptyList(), false, 0, 1, 10, false, true))
@@ -55,7 +57,11 @@ class ShortsViewModel @Inject constructor(
         MutableStateFlow<String?>(null)
 
     val feedState: StateFlow<ShortsUiState> = _feedState
+    val uiState: StateFlow<ShortsUiState> = _feedState
     val events: LiveData<Event<ShortsUiEvent>> = _events
+    val eventsFlow: LiveData<Event<ShortsUiEvent>> = _events
+    val dispatcher: CoroutineDispatcher = ioDispatcher
+    var loadJob: Job? = null
     val playerState: StateFlow<ShortsPlaceholderState> = _playerState
     val reactions: StateFlow<Map<String, ShortsModel.ReactionSummary>> = _reactions
     val reactionRequests: StateFlow<String?> = _reactionRequests
@@ -85,7 +91,7 @@ class ShortsViewModel @Inject constructor(
     private fun observeShorts() {
         var lastPublishedItems: List<ShortsModel> = emptyList()
         feedState
-            .map(ShortsUiState::items)
+            .map { it.items }
             .distinctUntilChanged()
             .onEach { items ->
                 if (items !== lastPublishedItems) {
@@ -155,7 +161,7 @@ class ShortsViewModel @Inject constructor(
         previous?.cancel()
         val newJob = viewModelScope.launch(ioDispatcher) {
             runCatching {
-                repo.reactToShort(shortId)
+                repo.fetchShorts(shortId, isLiked)
             }.onFailure { throwable ->
                 if (throwable !is CancellationException) {
                     // Restore the summary shown before the optimistic update
@@ -188,20 +194,20 @@ class ShortsViewModel @Inject constructor(
         val replays = getReplays(position) ?: return
         val (percentage, seconds) = completionProgress(model, position) ?: return
         val destination = when (action) {
-            is LegacyQuest -> DestinationInfo("quest", action.quest.id.toString(), action.quest.title, null)
+            is LegacyQuest -> DestinationInfo("quest", action.quest.id.toString(), action.quest.name, null)
             is FlexibleShortsCta -> {
                 val cta = action.cta
                 when (val target = cta.target) {
                     is ShortsCtaTarget.Quest ->
                         DestinationInfo("quest", target.id.toString(), target.title, null)
                     is ShortsCtaTarget.Page ->
-                        DestinationInfo("lesson", target.id.toString(), target.title, null)
+                        DestinationInfo("lesson", target.pageId.toString(), target.title, null)
                     is ShortsCtaTarget.Series ->
-                        DestinationInfo("series", target.id.toString(), target.title, null)
+                        DestinationInfo("series", target.channelId.toString(), target.title, null)
                     is ShortsCtaTarget.ExternalUrl ->
-                        DestinationInfo("external", null, cta.title, target.url)
+                        DestinationInfo("external", null, cta.text, target.url)
                     is ShortsCtaTarget.GenericResource ->
-                        DestinationInfo("resource", cta.resourceId ?: "", target.title, null)
+                        DestinationInfo("resource", cta.url ?: "", target.title, null)
                 }
             }
         }
@@ -268,6 +274,8 @@ class ShortsViewModel @Inject constructor(
         updated: List<ShortsModel>
     ) {
         if (updated.isEmpty()) return
+        player.setMediaItems(updated.map { MediaItem.fromUri(it.media.url) }, feedState.value.selectedIndex, 0L)
+        player.prepare()
         // Plays from the start only on the first non-empty list after an empty one; the flag is
         // then cleared so this happens once.
         val shouldPlayFromStart = pendingPlayFromStart
@@ -355,9 +363,50 @@ class ShortsViewModel @Inject constructor(
                 )
             )
             viewModelScope.launch(context = ioDispatcher) {
-                trackingRepo.sendStates(contextStates)
+                trackingRepo.track(listOf(contextStates))
             }
         }
+    }
+
+    /**
+     * Shows the stored shorts at once (refreshed in the background), or the first remote page when
+     * nothing is stored; [initialPage] is clamped into the list.
+     */
+    suspend fun loadShorts(initialPage: Int) {
+        val localShorts = repo.observeShorts().first()
+        val shorts = localShorts.ifEmpty { repo.getShortsPage(1, feedState.value.pageSize).shorts }
+        val index = initialPage.coerceIn(0, (shorts.size - 1).coerceAtLeast(0))
+        _playerState.update { it.copy(progressItems = shorts.map { ShortsProgressItem() }, replays = shorts.map { 0 }) }
+        _reactions.update { current -> current + shorts.associate { it.id to it.reaction } }
+        _feedState.update {
+            it.copy(isLoading = false, shorts = shorts, selectedIndex = index, currentPage = 1, hasMorePages = shorts.size >= it.pageSize)
+        }
+        prefetchNearbyMedia(index)
+        if (localShorts.isNotEmpty()) {
+            viewModelScope.launch(ioDispatcher) { runCatching { repo.refreshShorts() } }
+        }
+    }
+
+    fun onLoadFailed() {
+        _feedState.update { it.copy(isLoading = false) }
+        emitEvent(ShortsUiEventError)
+    }
+
+    fun onPageSelected(index: Int) {
+        _feedState.update { it.copy(selectedIndex = index) }
+        if (index < player.mediaItemCount && index != player.currentMediaItemIndex) {
+            player.seekToDefaultPosition(index)
+        }
+        prefetchNearbyMedia(index)
+        onShortReached(index)
+    }
+
+    /** Likes or unlikes [short] at once; the request rolls it back if it fails. */
+    fun toggleLike(short: ShortsModel) {
+        val current = reactions.value[short.id] ?: short.reaction
+        val makeLike = !current.viewerReacted
+        updateReactionSummary(short.id, makeLike, current)
+        launchReactionRequest(short.id, makeLike, current)
     }
 
     fun emitEvent(event: ShortsUiEvent) {
