@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 
 /**
@@ -45,7 +46,7 @@ object QuestDetailsLaunchers {
 
     fun openDelphi(context: Context, title: String, configId: String, jwtToken: String) {
         context.startActivity(
-            intentFor(context, "com.obdavex.mva.delphi.presentation.view.DelphiActivity")
+            Intent(context, DelphiActivity::class.java)
                 .putExtra("delphi_chat_title", title)
                 .putExtra("delphi_config_id", configId)
                 .putExtra("delphi_jwt_token", jwtToken),

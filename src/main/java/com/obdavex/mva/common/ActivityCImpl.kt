@@ -723,6 +723,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectDelphiActivity(delphiActivity: com.obdavex.mva.delphi.presentation.view.DelphiActivity) {
+    injectDelphiActivity2(delphiActivity)
+  }
+
+  private fun injectDelphiActivity2(instance: com.obdavex.mva.delphi.presentation.view.DelphiActivity): com.obdavex.mva.delphi.presentation.view.DelphiActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1270,6 +1280,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
           .put(unnamed.ShortsViewModel::class.java, true)
+          .put(unnamed.DelphiJwtViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

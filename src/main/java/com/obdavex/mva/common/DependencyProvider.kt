@@ -516,6 +516,14 @@ internal class DependencyProvider(
                     player = singletonComponent.exoPlayer()
                 )
 
+                41 -> {
+                    unnamed.DelphiJwtViewModel(
+                        getDelphiJwtTokenUseCase = unnamed.GetDelphiJwtTokenUseCase(com.obdavex.mva.delphi.data.DelphiRepoImpl(
+                            com.obdavex.mva.delphi.data.DelphiDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService()))),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                    )
+                }
+
                 121 -> {
                     AnnouncementViewModel(
                         getSingularAnnouncementUseCase =

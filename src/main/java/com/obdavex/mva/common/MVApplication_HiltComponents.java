@@ -245,6 +245,7 @@ public final class MVApplication_HiltComponents {
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
       unnamed.ShortsPlayerActivityComponent,
+      unnamed.DelphiActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

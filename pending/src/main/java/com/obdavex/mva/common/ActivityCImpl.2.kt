@@ -30,7 +30,6 @@ import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
-import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
 import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
@@ -301,10 +300,6 @@ import unnamed.AppModule3
 
   override fun injectDeleteAccountActivity(deleteAccountActivity: DeleteAccountActivity) {
     injectDeleteAccountActivity2(deleteAccountActivity)
-  }
-
-  override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
-    injectDelphiActivity2(delphiActivity)
   }
 
   override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
@@ -582,12 +577,6 @@ import unnamed.AppModule3
 
   private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }

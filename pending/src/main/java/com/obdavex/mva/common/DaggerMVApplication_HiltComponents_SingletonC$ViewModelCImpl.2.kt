@@ -17,7 +17,6 @@ import unnamed.CommentDetailViewModel
 import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DeleteThreadUseCase
-import unnamed.DelphiJwtViewModel
 import unnamed.DiscoverViewModel
 import unnamed.DiscoverViewModel2
 import unnamed.DiscoverViewModel3
@@ -117,7 +116,6 @@ import unnamed.VideoPlayerViewModel
           .put(CountryLoader::class.java, switchingProvider<ViewModel>(37))
           .put(StandAloneCoursesViewModel::class.java, switchingProvider<ViewModel>(38))
           .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))
-          .put(DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))

@@ -27,7 +27,6 @@ import unnamed.CommentDetailViewModel
 import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DataModule
-import unnamed.DelphiJwtViewModel
 import unnamed.DeleteThreadUseCase
 import unnamed.DiscoverViewModel
 import unnamed.DiscoverViewModel2
@@ -288,13 +287,6 @@ import unnamed.VideoPlayerViewModel
                     settingsRepository = singletonComponent.settingsRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
-
-                41 -> {
-                    DelphiJwtViewModel(
-                        delphiJwtTokenUseCase = vm.getDelphiJwtTokenUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
 
                 42 -> {
                     DiscoverViewModel2(

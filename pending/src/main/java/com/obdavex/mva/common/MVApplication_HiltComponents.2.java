@@ -31,7 +31,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
@@ -146,7 +145,6 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
       EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,

@@ -17,7 +17,7 @@ internal class EmbedWebChromeClient(
         val msg = consoleMessage?.message()
         // The state's current value is read on each matching message, so a replaced callback takes
         // effect without a new client.
-        if (msg != null && StringUtils3.contains(msg, "[delphi-embed]", false)) {
+        if (msg != null && msg.contains("[delphi-embed]", ignoreCase = false)) {
             (handlerState.value as () -> Unit).invoke()
         }
         return super.onConsoleMessage(consoleMessage)

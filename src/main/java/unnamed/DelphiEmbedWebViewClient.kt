@@ -143,7 +143,7 @@ class DelphiEmbedWebViewClient(val context: Context, val token: String?, val web
         """.trimIndent()
 
         // The script runs in the loaded page. Its completion value is passed to the callback.
-        webView.evaluateJavascript(jsCode, JavascriptResultCallback())
+        webView.evaluateJavascript(jsCode, null)
     }
 
     // Open links outside the WebView
