@@ -733,6 +733,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity) {
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1281,6 +1284,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(SearchViewModel2::class.java, true)
           .put(unnamed.ShortsViewModel::class.java, true)
           .put(unnamed.DelphiJwtViewModel::class.java, true)
+          .put(unnamed.RecommendationsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

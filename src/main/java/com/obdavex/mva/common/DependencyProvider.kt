@@ -524,6 +524,14 @@ internal class DependencyProvider(
                     )
                 }
 
+                52 -> unnamed.RecommendationsViewModel(
+                    appModule = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    eventTracker = singletonComponent.analyticsHelper(),
+                    onboardingRepository = vm.eveOnboardingRepository(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 121 -> {
                     AnnouncementViewModel(
                         getSingularAnnouncementUseCase =

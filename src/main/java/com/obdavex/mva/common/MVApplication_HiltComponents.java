@@ -246,6 +246,7 @@ public final class MVApplication_HiltComponents {
       unnamed.LogInEntryPoint,
       unnamed.ShortsPlayerActivityComponent,
       unnamed.DelphiActivityComponent,
+      unnamed.EveOnboardingRecommendationsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

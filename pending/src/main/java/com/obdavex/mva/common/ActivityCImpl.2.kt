@@ -302,9 +302,6 @@ import unnamed.AppModule3
     injectDeleteAccountActivity2(deleteAccountActivity)
   }
 
-  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
-  }
-
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
   }
 

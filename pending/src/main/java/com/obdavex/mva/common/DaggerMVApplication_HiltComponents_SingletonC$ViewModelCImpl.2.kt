@@ -71,7 +71,6 @@ import unnamed.QuestCompletionViewModel
 import unnamed.QuestConsumptionViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.QuestLessonRatingViewModel
-import unnamed.RecommendationsViewModel
 import unnamed.ReminderSettingsViewModel
 import unnamed.SearchViewModel3
 import unnamed.SendAssistantMessageUseCase
@@ -118,7 +117,6 @@ import unnamed.VideoPlayerViewModel
           .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
-          .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
           .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))

@@ -81,7 +81,6 @@ import unnamed.QuestConsumptionViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.QuestLessonRatingViewModel
 import unnamed.ReactionTypeMapper
-import unnamed.RecommendationsViewModel
 import unnamed.ReminderSettingsViewModel
 import unnamed.SearchViewModel3
 import unnamed.SendAssistantMessageUseCase
@@ -321,14 +320,6 @@ import unnamed.VideoPlayerViewModel
 
                 51 -> OnboardingViewModel(
                     appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    onboardingRepository = singletonComponent.eveOnboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                52 -> RecommendationsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
                     eventTracker = singletonComponent.getMVAnalytics(),
                     onboardingRepository = singletonComponent.eveOnboardingRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()

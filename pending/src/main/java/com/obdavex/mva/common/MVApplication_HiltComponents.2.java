@@ -34,7 +34,6 @@ import unnamed.DeleteAccountActivityInjector;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -146,7 +145,6 @@ import wn.ChangePasswordComponent;
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,

@@ -135,6 +135,7 @@ import unnamed.showForceUpdateDialog
 import com.obdavex.mva.core.extensions.showSnackBar as showMVSnackBar
 import unnamed.toDownloadModels
 import unnamed.TabFragments
+import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import unnamed.currentBadgeNumber
 
 @AndroidEntryPoint
@@ -145,7 +146,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val QUEST_DETAILS_ACTIVITY = "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity"
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
     private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
-    private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
     private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
@@ -753,7 +753,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
         startByName(AUTHORS_ACTIVITY, bundle)
       }
 
-      "eve_recommendations" -> startByName(EVE_RECOMMENDATIONS_ACTIVITY)
+      "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))
 
       "referrals" -> {
         startByName(REFERRAL_ACTIVITY, bundleOf("analytics_tab_name" to "today_banner"))

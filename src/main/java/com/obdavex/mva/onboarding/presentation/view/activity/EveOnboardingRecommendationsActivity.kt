@@ -20,7 +20,7 @@ class EveOnboardingRecommendationsActivity : Hilt_EveOnboardingRecommendationsAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MVTheme(isDynamicColor = true) {
+            MVTheme(material3 = true) {
                 RecommendationsScreen(viewModel)
             }
         }
@@ -34,15 +34,15 @@ class EveOnboardingRecommendationsActivity : Hilt_EveOnboardingRecommendationsAc
     private fun observeViewModel() {
         viewModel.events.observe(this) {
             // Events already consumed give null, which ends the callback.
-            when (it.getIfNotHandled() ?: return@observe) {
+            when (it.ifNotHandled ?: return@observe) {
                 RecommendationsEvent.Done -> {
                     // The activity stays open after the purchase route starts, so back returns to
                     // the recommendations.
                     openPurchaseRoute(
                         context = this,
-                        screenIdentifier = "onboarding",
-                        data = postPurchaseData(
-                            origin = DeeplinkGenerator.eveRecommendations(),
+                        referrerSource = "onboarding",
+                        postPurchaseData = postPurchaseData(
+                            successDeeplink = DeeplinkGenerator.eveRecommendations(),
                         ),
                     )
                 }
