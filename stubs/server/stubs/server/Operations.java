@@ -2858,4 +2858,61 @@ final class Operations {
         }
         return root("currentStreak", out);
     }
+
+
+    /** Shorts: the recommended shorts feed (RecommendedShorts), a page at a time. */
+    static {
+        TABLE.put("RecommendedShorts", Operations::recommendedShorts);
+    }
+
+    /**
+     * recommendedShorts(page, limit): the shorts in their order, page counting from 1 (defaults 1
+     * and 10), each with its author and the program its call to action opens (ctaQuest, or null).
+     */
+    static JsonObject recommendedShorts(Op op) {
+        JsonObject args = op.args("recommendedShorts");
+        int page = given(args, "page") ? args.get("page").getAsInt() : 1;
+        int limit = given(args, "limit") ? args.get("limit").getAsInt() : 10;
+        List<JsonObject> shorts = new ArrayList<>(op.store().all("shorts"));
+        shorts.sort(Comparator.comparing((JsonObject s) -> s.get("position").getAsInt()));
+        int from = Math.min(Math.max(page - 1, 0) * limit, shorts.size());
+        JsonArray edges = new JsonArray();
+        for (JsonObject short_ : shorts.subList(from, Math.min(from + limit, shorts.size()))) {
+            JsonObject node = short_.deepCopy();
+            node.add("author", Views.author(op.store(), short_.get("authorId")));
+            JsonElement questId = short_.get("questId");
+            node.add("ctaQuest", questId == null || questId.isJsonNull()
+                    ? JsonNull.INSTANCE : shortCtaQuest(op.store(), questId.getAsString()));
+            JsonObject edge = new JsonObject();
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        JsonObject out = new JsonObject();
+        out.add("edges", edges);
+        return root("recommendedShorts", out);
+    }
+
+    /** A short's program: name, cover, authors and the length of its lessons together. */
+    private static JsonElement shortCtaQuest(Store store, String id) {
+        JsonObject quest = store.find("quests", "id", id);
+        if (quest == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", quest.get("id"));
+        out.add("name", quest.get("name"));
+        out.add("coverAsset", quest.get("coverAsset"));
+        JsonArray authors = new JsonArray();
+        quest.getAsJsonArray("authorIds").forEach(authorId -> authors.add(Views.author(store, authorId)));
+        out.add("authors", authors);
+        double duration = 0;
+        if (quest.has("lessons")) {
+            for (JsonElement lesson : quest.getAsJsonArray("lessons")) {
+                JsonElement length = lesson.getAsJsonObject().get("duration");
+                duration += length == null || length.isJsonNull() ? 0 : length.getAsDouble();
+            }
+        }
+        out.addProperty("duration", duration);
+        return out;
+    }
 }

@@ -286,7 +286,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun masterclassRepository(): MasterclassRepository =
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
 
-  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource())
+  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource(),
+      (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java))
 
   fun premiumEventRepository(): PremiumEventRepository {
     val module = PremiumEventModule()

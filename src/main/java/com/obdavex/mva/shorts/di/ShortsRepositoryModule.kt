@@ -1,5 +1,6 @@
 package com.obdavex.mva.shorts.di
 
+import com.obdavex.mva.shorts.data.api.ShortsAPI
 import com.obdavex.mva.shorts.data.datasource.local.ShortsLocalDataSource
 import com.obdavex.mva.shorts.data.repository.ShortsRepository
 import com.obdavex.mva.shorts.data.repository.ShortsRepositoryImpl
@@ -10,6 +11,6 @@ import dagger.Provides
 class ShortsRepositoryModule {
 
   @Provides
-  fun providesShortsRepository(local: ShortsLocalDataSource): ShortsRepository =
-    ShortsRepositoryImpl(local)
+  fun providesShortsRepository(local: ShortsLocalDataSource, api: ShortsAPI): ShortsRepository =
+    ShortsRepositoryImpl(local, api)
 }

@@ -1,9 +1,13 @@
 package com.obdavex.mva.shorts.data.repository
 
+import com.obdavex.mva.core.extensions.getBodyOrThrowException
+import com.obdavex.mva.database.entities.shorts.ShortsEntity
+import com.obdavex.mva.shorts.data.api.ShortsAPI
+import com.obdavex.mva.shorts.data.api.ShortsQuery
 import com.obdavex.mva.shorts.data.datasource.local.ShortsLocalDataSource
+import com.obdavex.mva.shorts.data.mapper.toShortsEntities
 import com.obdavex.mva.shorts.domain.model.ShortsModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import unnamed.toShortsModels
 
@@ -14,6 +18,7 @@ private const val INITIAL_PAGE: Int = 1
 
 class ShortsRepositoryImpl(
   private val local: ShortsLocalDataSource,
+  private val api: ShortsAPI,
 ) : ShortsRepository {
 
   override fun observeShorts(): Flow<List<ShortsModel>> =
@@ -23,14 +28,19 @@ class ShortsRepositoryImpl(
         entities.toShortsModels()
       })
 
-  // No shorts operation is built, so the stored shorts are kept.
-  override suspend fun refreshShorts(pageSize: Int) = Unit
+  override suspend fun refreshShorts(pageSize: Int) {
+    local.replaceShorts(ArrayList(fetchPage(INITIAL_PAGE, pageSize)))
+  }
 
   /**
-   * Pages (1-based) of the stored shorts.
+   * One remote page (1-based); it is not stored.
    */
   override suspend fun getShortsPage(page: Int, pageSize: Int): ShortsPageResult =
-    ShortsPageResult(shorts = observeShorts().first().drop((page - INITIAL_PAGE) * pageSize).take(pageSize))
+    ShortsPageResult(shorts = fetchPage(page, pageSize).toShortsModels())
+
+  private suspend fun fetchPage(page: Int, pageSize: Int): List<ShortsEntity> =
+    api.fetchShorts(ShortsQuery.recommendedShorts(page, pageSize)).getBodyOrThrowException()
+      .toShortsEntities((page - INITIAL_PAGE) * pageSize)
 
   // No reaction operation is built, so the reaction is not sent.
   override suspend fun fetchShorts(

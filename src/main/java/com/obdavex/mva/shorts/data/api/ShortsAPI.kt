@@ -1,16 +1,14 @@
 package com.obdavex.mva.shorts.data.api
 
-import PB.P_2
-
-import TB.a_2
-import TB.o
-
 import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ShortsAPI {
     /**
      * Suspending, so callers must invoke this from a coroutine or another suspend function.
      */
-    @o("./")
-    suspend fun fetchShorts(@a_2 params: RequestBody): P_2<ShortsAPIModel>
+    @POST("./")
+    suspend fun fetchShorts(@Body params: RequestBody): Response<ShortsAPIModel>
 }
