@@ -730,6 +730,29 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectShortsPlayerActivity(shortsPlayerActivity: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity) {
+    injectShortsPlayerActivity2(shortsPlayerActivity)
+  }
+
+  private fun injectShortsPlayerActivity2(instance: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity): com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectDelphiActivity(delphiActivity: com.obdavex.mva.delphi.presentation.view.DelphiActivity) {
+    injectDelphiActivity2(delphiActivity)
+  }
+
+  private fun injectDelphiActivity2(instance: com.obdavex.mva.delphi.presentation.view.DelphiActivity): com.obdavex.mva.delphi.presentation.view.DelphiActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity) {
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1391,6 +1414,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(SearchViewModel2::class.java, true)
           .put(SeriesViewModel::class.java, true)
           .put(SeriesViewModel2::class.java, true)
+          .put(unnamed.ShortsViewModel::class.java, true)
+          .put(unnamed.DelphiJwtViewModel::class.java, true)
+          .put(unnamed.RecommendationsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

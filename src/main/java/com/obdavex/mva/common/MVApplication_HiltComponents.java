@@ -261,6 +261,9 @@ public final class MVApplication_HiltComponents {
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
+      unnamed.ShortsPlayerActivityComponent,
+      unnamed.DelphiActivityComponent,
+      unnamed.EveOnboardingRecommendationsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -333,6 +336,7 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,

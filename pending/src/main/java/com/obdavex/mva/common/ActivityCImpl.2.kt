@@ -30,7 +30,6 @@ import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
-import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
 import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
@@ -80,7 +79,6 @@ import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
 import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
 import com.obdavex.mva.ui.home.HomeActivity
@@ -294,13 +292,6 @@ import unnamed.AppModule3
     injectDeleteAccountActivity2(deleteAccountActivity)
   }
 
-  override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
-    injectDelphiActivity2(delphiActivity)
-  }
-
-  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
-  }
-
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
   }
 
@@ -446,10 +437,6 @@ import unnamed.AppModule3
     injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
   }
 
-  override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
-    injectShortsPlayerActivity2(shortsPlayerActivity)
-  }
-
   override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
     injectSingleCommentActivity2(singleCommentActivity)
   }
@@ -538,12 +525,6 @@ import unnamed.AppModule3
 
   private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
@@ -816,12 +797,6 @@ import unnamed.AppModule3
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

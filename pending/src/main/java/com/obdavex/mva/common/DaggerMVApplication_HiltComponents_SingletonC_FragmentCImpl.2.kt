@@ -16,7 +16,6 @@ import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
-import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import unnamed.CommonUtils
 import unnamed.CollectionFetcher
@@ -340,9 +339,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
     injectPeopleNearbyFragment2(peopleNearbyFragment)
-  }
-
-  override fun injectShortsFragment(shortsFragment: ShortsFragment): Unit {
   }
 
   /**

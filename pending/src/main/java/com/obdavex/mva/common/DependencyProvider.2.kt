@@ -27,7 +27,6 @@ import unnamed.CommentDetailViewModel
 import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DataModule
-import unnamed.DelphiJwtViewModel
 import unnamed.DeleteThreadUseCase
 import unnamed.DiscoverViewModel
 import unnamed.DiscoverViewModel2
@@ -82,14 +81,12 @@ import unnamed.QuestConsumptionViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.QuestLessonRatingViewModel
 import unnamed.ReactionTypeMapper
-import unnamed.RecommendationsViewModel
 import unnamed.ReminderSettingsViewModel
 import unnamed.SearchViewModel3
 import unnamed.SendAssistantMessageUseCase
 import unnamed.SeriesViewModel
 import unnamed.SeriesViewModel2
 import unnamed.SettingsViewModel
-import unnamed.ShortsViewModel
 import unnamed.SoundsTabViewModel
 import unnamed.StandAloneCoursesViewModel
 import unnamed.StoriesViewModel
@@ -290,13 +287,6 @@ import unnamed.VideoPlayerViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                41 -> {
-                    DelphiJwtViewModel(
-                        delphiJwtTokenUseCase = vm.getDelphiJwtTokenUseCase(),
-                        dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                    )
-                }
-
                 42 -> {
                     DiscoverViewModel2(
                         appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
@@ -330,14 +320,6 @@ import unnamed.VideoPlayerViewModel
 
                 51 -> OnboardingViewModel(
                     appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    onboardingRepository = singletonComponent.eveOnboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                52 -> RecommendationsViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
                     eventTracker = singletonComponent.getMVAnalytics(),
                     onboardingRepository = singletonComponent.eveOnboardingRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
@@ -644,19 +626,6 @@ import unnamed.VideoPlayerViewModel
                     addFriendUseCase = singletonComponent.addFriendUseCase(),
                     getFriendStatusUseCase = vm.getFriendStatusUseCase(),
                     mvAnalytics = singletonComponent.getMVAnalytics()
-                )
-
-                // ShortsViewModel receives the Application instance and exoPlayer() from the
-                // singleton component. Only the feature check comes from vm.
-                119 -> ShortsViewModel(
-                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent)),
-                    shortsRepository = singletonComponent.shortsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    trackingRepository = singletonComponent.trackingV2Repository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    isFeatureEnabled = vm.isFeatureEnabledUseCase(),
-                    shortsMediaPrefetcher = singletonComponent.shortsMediaPrefetcherProvider.get(),
-                    exoPlayer = singletonComponent.exoPlayer()
                 )
 
                 // AppModule3.createPei() builds the argument handed to injectSignUpViewModel.

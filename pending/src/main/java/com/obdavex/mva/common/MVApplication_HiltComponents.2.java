@@ -29,11 +29,9 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -73,8 +71,6 @@ import unnamed.RecentChatsActivityInjector;
 import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -141,9 +137,7 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,
@@ -177,7 +171,6 @@ import wn.ChangePasswordComponent;
       ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -229,7 +222,6 @@ import wn.ChangePasswordComponent;
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,
