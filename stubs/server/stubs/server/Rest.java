@@ -21,6 +21,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/userinfo"), auth::userInfo));
         // osiris: /entitlement/product_access and /api/auth0_jwt/entitlement/product_access
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/entitlement/product_access"), Rest::productAccess));
+        // osiris: the member's referral link and the people they referred
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         return table;
@@ -30,6 +32,33 @@ final class Rest {
     static MockResponse productAccess(Call call) {
         JsonObject out = new JsonObject();
         out.add("data", Operations.Views.products(call.store, call.user()));
+        return Call.json(200, out);
+    }
+
+    /** The user's referral link (made from their uid) and a reward per person they referred, with that person's name. */
+    static MockResponse referralRewards(Call call) {
+        JsonObject user = call.user();
+        JsonObject link = new JsonObject();
+        link.addProperty("referral_link", "https://osiris.app.example/r/" + user.get("uid").getAsString());
+        com.google.gson.JsonArray rewards = new com.google.gson.JsonArray();
+        for (JsonObject referral : call.store.where("referrals", "referrerId", user.get("id").getAsString())) {
+            JsonObject referee = call.store.find("users", "id", referral.get("refereeId").getAsString());
+            JsonObject person = new JsonObject();
+            person.add("first_name", referee == null ? null : referee.get("firstName"));
+            person.add("last_name", referee == null ? null : referee.get("lastName"));
+            JsonObject reward = new JsonObject();
+            reward.add("status", referral.get("status"));
+            reward.add("referee", person);
+            reward.add("units", referral.get("units"));
+            reward.add("inserted_at", referral.get("insertedAt"));
+            reward.add("updated_at", referral.get("updatedAt"));
+            rewards.add(reward);
+        }
+        JsonObject data = new JsonObject();
+        data.add("user_referral", link);
+        data.add("referral_rewards", rewards);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
         return Call.json(200, out);
     }
 

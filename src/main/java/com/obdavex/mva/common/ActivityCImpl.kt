@@ -81,6 +81,7 @@ import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchAc
 import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
@@ -877,6 +878,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
     injectProfileSettingsActivity2(profileSettingsActivity)
+  }
+
+  override fun injectReferralActivity(referralActivity: ReferralActivity) {
   }
 
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {

@@ -129,6 +129,7 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.ReferralActivityInjector;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
@@ -233,6 +234,7 @@ public final class MVApplication_HiltComponents {
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      ReferralActivityInjector,
       SearchActivityEntryPoint,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,

@@ -62,7 +62,6 @@ import com.obdavex.mva.profile.library.completed.presentation.activity.Completed
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
 import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
@@ -443,9 +442,6 @@ import unnamed.AppModule3
 
   override fun injectRecentChatsActivity(recentChatsActivity: RecentChatsActivity) {
     injectRecentChatsActivity2(recentChatsActivity)
-  }
-
-  override fun injectReferralActivity(referralActivity: ReferralActivity) {
   }
 
   override fun injectSalesActivity(salesActivity: SalesActivity) {

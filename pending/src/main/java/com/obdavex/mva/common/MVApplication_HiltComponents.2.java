@@ -72,7 +72,6 @@ import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
@@ -181,7 +180,6 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
-      ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
       SeriesCategoriesActivityInjector,

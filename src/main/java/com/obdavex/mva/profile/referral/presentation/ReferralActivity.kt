@@ -24,7 +24,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
 
     @Composable
     fun composeRoot(activity: ReferralActivity) {
-      MVTheme(isEdgeToEdge = true) {
+      MVTheme(material3 = true) {
         composeReferralScreen(activity)
       }
     }
