@@ -119,6 +119,9 @@ final class Operations {
         TABLE.put("GetThreadByID", Operations::eveThread);
         TABLE.put("GetThreadConversations", Operations::eveMessages);
         TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
+        TABLE.put("GetEveMemories", Operations::eveMemories);
+        TABLE.put("DeleteEveMemorySegment", Operations::deleteEveMemory);
+        TABLE.put("DeleteAllEveMemories", Operations::deleteEveMemories);
         TABLE.put("SendEveLearningAssistantMessage", op -> assistantReply(op, "sendEveLearningAssistantMessage"));
         TABLE.put("SendEveLearningAssistantLessonMessage", op -> assistantReply(op, "sendEveLearningAssistantLessonMessage"));
         TABLE.put("EveLearningAssistantThreads", Operations::assistantThreads);
@@ -1093,6 +1096,35 @@ final class Operations {
         chat.add("threadId", thread == null ? JsonNull.INSTANCE : thread.get("threadId"));
         chat.add("threadTitle", thread == null ? JsonNull.INSTANCE : thread.get("title"));
         return root("eveChat", chat);
+    }
+
+    /** eveMemories: what Eve keeps about the user, in stored order. */
+    static JsonObject eveMemories(Op op) {
+        JsonArray out = new JsonArray();
+        op.store().where("eveMemories", "userId", op.user().get("id").getAsString()).forEach(out::add);
+        return root("eveMemories", out);
+    }
+
+    /** deleteEveMemorySegment(id): drops that memory of the user; unsuccessful when the user has none of that id. */
+    static JsonObject deleteEveMemory(Op op) {
+        String id = op.args("deleteEveMemorySegment").get("id").getAsString();
+        JsonObject memory = null;
+        for (JsonObject m : op.store().where("eveMemories", "userId", op.user().get("id").getAsString())) {
+            if (m.get("id").getAsString().equals(id)) {
+                memory = m;
+            }
+        }
+        if (memory != null) {
+            op.store().remove("eveMemories", memory);
+        }
+        return root("deleteEveMemorySegment", successful(memory != null));
+    }
+
+    /** deleteAllEveMemories: drops every memory of the user. */
+    static JsonObject deleteEveMemories(Op op) {
+        op.store().where("eveMemories", "userId", op.user().get("id").getAsString())
+                .forEach(m -> op.store().remove("eveMemories", m));
+        return root("deleteAllEveMemories", successful(true));
     }
 
     /** eveThreads: the user's threads, last updated first. */

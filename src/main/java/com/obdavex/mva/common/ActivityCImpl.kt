@@ -82,6 +82,7 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataAc
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
 import com.obdavex.mva.profile.referral.presentation.ReferralActivity
+import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
@@ -881,6 +882,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   override fun injectReferralActivity(referralActivity: ReferralActivity) {
+  }
+
+  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
+    injectManageMemoryActivity2(manageMemoryActivity)
+  }
+
+  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
   }
 
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {

@@ -130,6 +130,7 @@ import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.ReferralActivityInjector;
+import unnamed.ManageMemoryEntryPoint;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
@@ -235,6 +236,7 @@ public final class MVApplication_HiltComponents {
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,
+      ManageMemoryEntryPoint,
       SearchActivityEntryPoint,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,

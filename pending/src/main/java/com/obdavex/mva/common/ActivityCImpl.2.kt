@@ -33,7 +33,6 @@ import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
-import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
@@ -339,10 +338,6 @@ import unnamed.AppModule3
     injectMakeCommitmentActivity2(makeCommitmentActivity)
   }
 
-  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
-    injectManageMemoryActivity2(manageMemoryActivity)
-  }
-
   override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
     injectManageNotificationsActivity2(manageNotificationsActivity)
   }
@@ -640,12 +635,6 @@ import unnamed.AppModule3
     // module and reminder local data source.
     BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
     BanUserContent.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -47,7 +47,6 @@ import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
-import unnamed.ManageMemoryEntryPoint;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
@@ -157,7 +156,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
-      ManageMemoryEntryPoint,
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,

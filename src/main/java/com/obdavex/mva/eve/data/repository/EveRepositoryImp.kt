@@ -300,7 +300,7 @@ internal class EveRepositoryImp(
           null
         }
       } ?: 0L
-      MemorySnapshot(id, content, title, epoch)
+      MemorySnapshot(id, title, content, epoch)
     } ?: emptyList()
   }
 

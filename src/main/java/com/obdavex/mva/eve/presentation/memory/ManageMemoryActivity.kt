@@ -24,6 +24,9 @@ import unnamed.MemoriesViewModel
 import unnamed.MemoryOnboardingStep
 import unnamed.SortOrder
 import unnamed.ViewMemoryScreen
+import unnamed.deleteAllMemories
+import unnamed.onMemoryDeleted
+import unnamed.updateMemoryOnboardingTooltip
 
 @AndroidEntryPoint
 class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
@@ -37,7 +40,7 @@ class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
 
     @Composable
     private fun composeTheme() {
-        MVTheme(isDarkThemeByDefault = true) { composeNavHost() }
+        MVTheme(darkTheme = true, material3 = true) { composeNavHost() }
     }
 
     @Composable
@@ -95,7 +98,7 @@ class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
         // viewModelScope outlives configuration changes, so the delete is not cut off by the
         // activity being recreated.
         viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-            viewModel.deleteSelectedMemories()
+            viewModel.deleteAllMemories()
         }
     }
 
@@ -106,9 +109,9 @@ class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
             state.copy(
                 sortOrder = sortOrder,
                 memories = MemoriesViewModel.filterAndSort(
-                    allMemories = viewModel.memories.value,
+                    memories = viewModel.memories.value,
                     sortOrder = sortOrder,
-                    searchQuery = state.searchQuery,
+                    query = state.searchQuery,
                 ),
             )
         }
@@ -123,9 +126,9 @@ class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
             state.copy(
                 searchQuery = query,
                 memories = MemoriesViewModel.filterAndSort(
-                    allMemories = viewModel.memories.value,
+                    memories = viewModel.memories.value,
                     sortOrder = state.sortOrder,
-                    searchQuery = query,
+                    query = query,
                 ),
             )
         }
@@ -143,35 +146,35 @@ class ManageMemoryActivity : Hilt_ManageMemoryActivity() {
 
     private fun onSkip() {
         viewModel.analyticsTracker.trackMemorySettingTooltipResponded(
-            action = "skip",
-            tooltipName = "memory_transparency",
+            ctaName = "skip",
+            triggerFrom = "memory_transparency",
         )
         launchDataLoad()
     }
 
     private fun onTransparencyNext() {
         viewModel.analyticsTracker.trackMemorySettingTooltipResponded(
-            action = "next",
-            tooltipName = "memory_transparency",
+            ctaName = "next",
+            triggerFrom = "memory_transparency",
         )
         // The tooltip step moves to SORT before the view of the next tooltip is tracked.
         viewModel.memoryUiState.update { it.copy(tooltipStep = MemoryOnboardingStep.SORT) }
         viewModel.analyticsTracker.trackMemorySettingTooltipViewed(
-            tooltipName = "memory_management",
+            triggerFrom = "memory_management",
         )
     }
 
     private fun onDone() {
         viewModel.analyticsTracker.trackMemorySettingTooltipResponded(
-            action = "done",
-            tooltipName = "memory_management",
+            ctaName = "done",
+            triggerFrom = "memory_management",
         )
         launchDataLoad()
     }
 
     private fun launchDataLoad() {
         viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-            viewModel.eveCoroutine()
+            viewModel.updateMemoryOnboardingTooltip()
         }
     }
 
