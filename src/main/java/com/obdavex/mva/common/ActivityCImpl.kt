@@ -98,6 +98,8 @@ import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchAc
 import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
+import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
@@ -917,6 +919,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
     injectProfileSettingsActivity2(profileSettingsActivity)
+  }
+
+  override fun injectReferralActivity(referralActivity: ReferralActivity) {
+  }
+
+  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
+    injectManageMemoryActivity2(manageMemoryActivity)
+  }
+
+  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
   }
 
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {

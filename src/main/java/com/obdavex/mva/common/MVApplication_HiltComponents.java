@@ -134,6 +134,8 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.ReferralActivityInjector;
+import unnamed.ManageMemoryEntryPoint;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
@@ -245,6 +247,8 @@ public final class MVApplication_HiltComponents {
       NetworkDetailsActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      ReferralActivityInjector,
+      ManageMemoryEntryPoint,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

@@ -32,7 +32,6 @@ import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
-import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
@@ -60,7 +59,6 @@ import com.obdavex.mva.profile.library.completed.presentation.activity.Completed
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
 import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
@@ -317,10 +315,6 @@ import unnamed.AppModule3
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
 
-  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
-    injectManageMemoryActivity2(manageMemoryActivity)
-  }
-
   override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
     injectManageNotificationsActivity2(manageNotificationsActivity)
   }
@@ -416,9 +410,6 @@ import unnamed.AppModule3
 
   override fun injectRecentChatsActivity(recentChatsActivity: RecentChatsActivity) {
     injectRecentChatsActivity2(recentChatsActivity)
-  }
-
-  override fun injectReferralActivity(referralActivity: ReferralActivity) {
   }
 
   override fun injectSalesActivity(salesActivity: SalesActivity) {
@@ -565,12 +556,6 @@ import unnamed.AppModule3
         singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
     AbstractTextAppender.setLoginModuleForPlayer(instance,
         AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

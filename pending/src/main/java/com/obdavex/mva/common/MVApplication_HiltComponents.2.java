@@ -43,7 +43,6 @@ import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
-import unnamed.ManageMemoryEntryPoint;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
@@ -68,7 +67,6 @@ import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SingleCommentEntryPoint;
@@ -145,7 +143,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
-      ManageMemoryEntryPoint,
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
@@ -168,7 +165,6 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
-      ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
       SingleCommentEntryPoint,
