@@ -48,6 +48,8 @@ final class Connect {
         table.put("ReactPostComment", op -> reactComment(op, "likePostsComment"));
         table.put("UnreactPostComment", op -> reactComment(op, "unlikePostsComment"));
         table.put("GetMembers", Connect::members);
+        table.put("GetNetworkMembers", Connect::members);
+        table.put("SearchNetworkMembers", Connect::members);
         table.put("GetEventDetails", Connect::event);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
@@ -643,19 +645,37 @@ final class Connect {
     }
 
     /**
-     * members(first, after, order, search): people who share a network with the user, whose name
-     * contains search; by name (NAME), latest in the store first (NEWEST) or shuffled the same way
-     * for each user (RANDOM).
+     * members(first, after, order, search, networkIds): people who share a network with the user
+     * (or, with networkIds, the members of those networks), whose name contains search; by name
+     * (NAME), latest in the store first (NEWEST) or shuffled the same way for each user (RANDOM).
      */
     static JsonObject members(Op op) {
         JsonObject user = op.user();
         JsonObject args = op.args("members");
         String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
-        List<JsonObject> nodes = people(op.store(), user, u -> {
+        JsonArray networkIds = given(args, "networkIds") ? args.getAsJsonArray("networkIds") : null;
+        Predicate<JsonObject> test = u -> {
             String name = u.get("firstName").getAsString() + " " + u.get("lastName").getAsString();
             return name.toLowerCase().contains(search) && op.store().all("networks").stream()
-                    .anyMatch(n -> isMember(n, user) && isMember(n, u));
-        });
+                    .anyMatch(n -> (networkIds == null ? isMember(n, user) : networkIds.contains(n.get("id")))
+                            && isMember(n, u));
+        };
+        List<JsonObject> nodes = people(op.store(), user, test);
+        if (networkIds != null) {
+            if (test.test(user)) {
+                // A network's members include the user.
+                nodes.add(0, person(op.store(), user, user));
+            }
+            // A network's member list shows each one's work and home city.
+            for (JsonObject node : nodes) {
+                node.add("workBio", node.get("profession"));
+                JsonElement city = node.get("currentCity");
+                JsonObject location = new JsonObject();
+                location.add("city", city.isJsonNull() ? JsonNull.INSTANCE : city.getAsJsonObject().get("name"));
+                location.add("country", city.isJsonNull() ? JsonNull.INSTANCE : city.getAsJsonObject().get("countryName"));
+                node.add("location", location);
+            }
+        }
         String order = given(args, "order") ? args.get("order").getAsString() : "NAME";
         switch (order) {
             case "NEWEST" -> Collections.reverse(nodes);

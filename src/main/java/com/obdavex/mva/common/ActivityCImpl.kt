@@ -43,6 +43,13 @@ import com.obdavex.connections.features.community.comments.presentation.viewmode
 import com.obdavex.connections.features.community.comments.presentation.viewmodel.CommentsViewModel_Factory_Impl
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
+import com.obdavex.connections.features.community.reactions.data.repository.ReactionsRepository
+import com.obdavex.connections.features.community.reactions.di.ReactionUserListModule
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity_MembersInjector
+import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory
+import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory_Impl
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
@@ -1065,6 +1072,46 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
     instance.apollo = singletonCImpl.apollo()
     return instance
+  }
+
+  override fun injectMemberListingActivity(memberListingActivity: MemberListingActivity) {
+    injectMemberListingActivity2(memberListingActivity)
+  }
+
+  private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectReactionListTypeActivity(reactionListTypeActivity: ReactionListTypeActivity) {
+    injectReactionListTypeActivity2(reactionListTypeActivity)
+  }
+
+  /**
+   * The reaction tabs' factory is the built assisted ReactionListTypeViewModel.Factory over this
+   * activity's reactions repository.
+   */
+  private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
+      ReactionListTypeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    ReactionListTypeActivity_MembersInjector.injectReactionListTypeViewModelFactory(instance,
+        ReactionListTypeViewModel_Factory_Impl.create(ReactionListTypeViewModel_Factory(
+            { reactionsRepository() },
+            { singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher })).get())
+    return instance
+  }
+
+  /**
+   * A new repository over the post and comment daos and the connections Apollo service on each
+   * call (ReactionUserListModule).
+   */
+  fun reactionsRepository(): ReactionsRepository {
+    val reactionUserListModule = ReactionUserListModule()
+    return reactionUserListModule.providesReactionRepository(
+        reactionUserListModule.providesReactionRemoteDataSource(singletonCImpl.apollo()),
+        reactionUserListModule.providesPostLocalDataSource(singletonCImpl.postDao(), singletonCImpl.commentsDao()))
   }
 
   override fun injectHomeActivity(homeActivity: HomeActivity) {

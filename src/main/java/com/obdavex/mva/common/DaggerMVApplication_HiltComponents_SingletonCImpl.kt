@@ -306,6 +306,8 @@ import com.obdavex.connections.features.community.mentions.data.di.MentionsModul
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRemoteDataSourceFactory
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRepositoryFactory
 import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRepositoryFactory
+import com.obdavex.connections.features.community.networks.data.repository.NetworkMembersRepository
 import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksLocalDataSourceFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksRemoteDataSourceFactory
@@ -1174,6 +1176,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun networkMembersRemoteDataSource(): NetworkMembersRemoteDataSource =
       MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory.providesNetworkMembersRemoteDataSource(myNetworksModule, apollo())
+
+  fun networkMembersRepository(): NetworkMembersRepository =
+      MyNetworksModule_ProvidesNetworkMembersRepositoryFactory.providesNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
+          networkMembersRemoteDataSource(), pagesDao())
 
   fun networkRepository(): NetworkRepository =
       postModule.providesNetworksRepository(

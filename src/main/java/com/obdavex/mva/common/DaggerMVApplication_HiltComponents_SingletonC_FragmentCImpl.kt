@@ -18,6 +18,13 @@ import com.obdavex.connections.features.community.networks.presentation.viewmode
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.MemberListingViewModelFactory
+import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment
+import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_MembersInjector
+import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory
+import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory_Impl
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import unnamed.ObdeVikManager
@@ -712,6 +719,42 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
           singletonCImpl.networkRepository(), singletonCImpl.getNetworkDetailsFlowUseCase(),
           singletonCImpl.fetchNetworkDetailsUseCase(), singletonCImpl.joinNetworkUseCase(),
           singletonCImpl.getMVAnalytics(), ioDispatcher())
+
+  override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {
+    injectMemberListingFragment2(memberListingFragment)
+  }
+
+  private
+      fun injectMemberListingFragment2(instance: MemberListingFragment): MemberListingFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    MemberListingFragment_MembersInjector.injectMemberListingViewModelFactory(instance,
+        memberListingViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The member list's factory over the singleton's network members repository.
+   */
+  fun memberListingViewModelFactory(): MemberListingViewModelFactory =
+      MemberListingViewModelFactory(singletonCImpl.networkMembersRepository(), ioDispatcher())
+
+  override fun injectReactionListFragment(reactionListFragment: ReactionListFragment) {
+    injectReactionListFragment2(reactionListFragment)
+  }
+
+  /**
+   * Each reaction page's factory is the built assisted ReactionListViewModel.Factory over the
+   * activity's reactions repository.
+   */
+  private fun injectReactionListFragment2(instance: ReactionListFragment): ReactionListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    ReactionListFragment_MembersInjector.injectReactionListViewModelFactory(instance,
+        ReactionListViewModel_Factory_Impl.create(ReactionListViewModel_Factory(
+            { activityCImpl.reactionsRepository() }, { ioDispatcher() })).get())
+    return instance
+  }
 
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }

@@ -1,18 +1,15 @@
 package com.obdavex.connections.features.community.networks.presentation.view.members
 
 import android.os.Bundle
-import android.widget.LinearLayout
-import androidx.fragment.app.FragmentContainerView
-import androidx.viewbinding.ViewBindings
-import com.obdavex.mva.core.R
+import com.obdavex.connections.R
+import com.obdavex.connections.databinding.ActivityMemberListingBinding
 import com.obdavex.mva.core.extensions.inTransaction
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MemberListingBinding
 
 @AndroidEntryPoint
 class MemberListingActivity : Hilt_MemberListingActivity() {
   
-  lateinit var binding: MemberListingBinding
+  lateinit var binding: ActivityMemberListingBinding
   
   companion object {
     private const val EXTRA_KEY_NETWORK_ID = "network_id"
@@ -22,15 +19,7 @@ class MemberListingActivity : Hilt_MemberListingActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     
-    val view = layoutInflater.inflate(2131623990, null, false)
-    // Fails fast with the resource name when the layout lacks the fragment container, since the
-    // binding and the fragment transaction both depend on it.
-    if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.flFragmentContainer) == null) {
-      val resourceName = view.resources.getResourceName(R.id.flFragmentContainer)
-      throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
-    
-    MemberListingBinding(view as LinearLayout).also {
+    ActivityMemberListingBinding.inflate(layoutInflater).also {
       binding = it
       setContentView(binding.root)
     }
@@ -51,8 +40,8 @@ class MemberListingActivity : Hilt_MemberListingActivity() {
     
     supportFragmentManager.inTransaction {
       add(
-        R.id.flFragmentContainer,
-        MemberListingFragment.newInstance(networkUserCount, networkId)
+        R.id.fragment_container,
+        MemberListingFragment.newInstance(networkId, networkUserCount)
       )
     }
   }

@@ -3,36 +3,30 @@ package com.obdavex.connections.features.community.reactions.presentation.view
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.connections.R
-import com.obdavex.mva.common.ReactionsViewModelFactory
+import com.obdavex.connections.base.BaseState
+import com.obdavex.connections.features.community.reactions.domain.model.ReactionFilterType
+import com.obdavex.connections.features.community.reactions.domain.model.ReactionTypesModel
+import com.obdavex.connections.features.community.reactions.presentation.adapters.ReactionTypePagerAdapter
+import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AudienceViewState
-import unnamed.LoadingState
-import unnamed.NetworkType
-import unnamed.ReactionListPagerAdapter
 import unnamed.ReactionListTypeBinding
-import unnamed.ReactionListTypeViewModelFactory
-import unnamed.ReactionTypesModel
-import unnamed.ReactionsFetcher
-import unnamed.ValueHolder
-import unnamed.setOnClickAction
-import unnamed.setVisibleOrGone
 
 @AndroidEntryPoint
 class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
 
   @Inject
-  lateinit var reactionListTypeViewModelFactory: ReactionListTypeViewModelFactory
+  lateinit var reactionListTypeViewModelFactory: ReactionListTypeViewModel.Factory
   private var binding: ReactionListTypeBinding? = null
-  private var reactionViewTypePagerAdapter: ReactionListPagerAdapter? = null
-  private lateinit var reactionListTypeViewModel: ReactionsFetcher
+  private var reactionViewTypePagerAdapter: ReactionTypePagerAdapter? = null
+  private lateinit var reactionListTypeViewModel: ReactionListTypeViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -58,9 +52,9 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
       ?: missingView(R.id.title_text)
     val viewPager = ViewBindings.findChildViewById<ViewPager>(rootView, R.id.view_pager)
       ?: missingView(R.id.view_pager)
-    // The layout's root view must be a ConstraintLayout, or this cast throws.
+    // The layout's root view must be a ViewGroup, or this cast throws.
     binding = ReactionListTypeBinding(
-      rootView as ConstraintLayout,
+      rootView as ViewGroup,
       backButton,
       loadingView,
       separatorBottom,
@@ -69,26 +63,24 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
       titleText,
       viewPager,
     )
-    reactionViewTypePagerAdapter = ReactionListPagerAdapter(this, supportFragmentManager)
+    reactionViewTypePagerAdapter = ReactionTypePagerAdapter(this, supportFragmentManager)
     setContentView(binding?.root)
 
-    binding?.backButton?.setOnClickAction { onBackPressed() }
+    binding?.backButton?.setOnClickListener { onBackPressed() }
 
     val postId = intent?.extras?.getString(POST_ID_EXTRA_KEY)
     val commentId = intent?.extras?.getString(COMMENTS_ID_EXTRA_KEY)
 
-    // The injected factory is cast to ReactionsViewModelFactory to reach its create(postId,
-    // commentId). Either id is null when its extra is absent.
+    // Either id is null when its extra is absent.
     reactionListTypeViewModel =
-      (reactionListTypeViewModelFactory as ReactionsViewModelFactory).create(
+      reactionListTypeViewModelFactory.create(
         postId = postId,
         commentId = commentId,
       ).apply {
         // Loading is posted and the fetch started before subscribeObservers runs. LiveData hands
         // its latest state to the observer once it attaches, so a finished result still reaches
         // render.
-        stateLiveData.postValue(LoadingState())
-        launchAction { fetchReactionListTypes() }
+        getReactionTypes()
       }
 
     subscribeObservers()
@@ -96,40 +88,36 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
   }
 
   private fun subscribeObservers() {
-    reactionListTypeViewModel.stateLiveData.observe(this) { render(it) }
+    reactionListTypeViewModel.modelLiveData.observe(this) { render(it) }
   }
 
-  private fun render(model: AudienceViewState<*>) {
+  private fun render(model: BaseState<List<ReactionTypesModel>>) {
     renderLoading(model)
 
-    if (model is ValueHolder) {
+    if (model is BaseState.Data) {
       hideLoading()
       binding?.let {
         // Set title text
         it.titleText.text = getString(
           R.string.people,
-          (model.value as List<ReactionTypesModel>).getOrNull(0)?.count.toString(),
+          model.value.getOrNull(0)?.count.toString(),
         )
       }
 
       // Update adapter tabs
-      reactionViewTypePagerAdapter?.apply {
-        // Tabs are replaced, not appended. notifyDataSetChanged makes the linked TabLayout rebuild
-        // its tabs from the adapter, which drops their icons, so setupTabs must run after it.
-        tabs.clear()
-        tabs.addAll(model.value as List<ReactionTypesModel>)
-        notifyDataSetChanged()
-      }
+      // Tabs are replaced, not appended. setData makes the linked TabLayout rebuild its tabs from
+      // the adapter, which drops their icons, so setupTabs must run after it.
+      reactionViewTypePagerAdapter?.setData(model.value)
 
-      setupTabs(model.value as List<ReactionTypesModel>)
+      setupTabs(model.value)
       return
     }
 
-    handleErrors(model)
+    if (model is BaseState.Empty) hideLoading()
   }
 
-  private fun renderLoading(model: AudienceViewState<*>) {
-    binding?.loadingView?.setVisibleOrGone(model is LoadingState)
+  private fun renderLoading(model: BaseState<List<ReactionTypesModel>>) {
+    binding?.loadingView?.visibility = if (model is BaseState.Loading) View.VISIBLE else View.GONE
   }
 
   private fun hideLoading() {
@@ -152,11 +140,11 @@ class ReactionListTypeActivity : Hilt_ReactionListTypeActivity() {
     for (i in 0 until tabLayoutCount) {
       // Types other than these five leave their tab without an icon.
       when (list[i].type) {
-        NetworkType.LOVE -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_love)
-        NetworkType.LIKE -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_like_reaction)
-        NetworkType.SAD -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_sad)
-        NetworkType.LAUGH -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_laugh)
-        NetworkType.HUG -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_hug)
+        ReactionFilterType.LOVE -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_love)
+        ReactionFilterType.LIKE -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_like_reaction)
+        ReactionFilterType.SAD -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_sad)
+        ReactionFilterType.LAUGH -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_laugh)
+        ReactionFilterType.HUG -> binding?.tabLayout?.getTabAt(i)?.setIcon(R.drawable.ic_hug)
         else -> {}
       }
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.ErrorHandlingActivity;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_ReactionListTypeActivity extends ErrorHandlingActivit
 
     private void _initHiltInternal() {
         // Registered in the constructor, before the context becomes available.
-        addOnContextAvailableListener(new ActivityInjector(this, 19));
+        addOnContextAvailableListener(new ActivityContextListener2(this, 19));
     }
 
     private void initSavedStateHandleHolders() {
