@@ -160,6 +160,7 @@ final class Operations {
         ROOT_TABLE.put("user", Operations::userOutcomes);
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
+        ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -970,6 +971,25 @@ final class Operations {
             });
             op.user().add("outcomes", outcomes);
         }
+    }
+
+    /**
+     * addMvDevice(deviceToken, platform): keeps the device in "devices" under the request's user
+     * (null when signed out); a token already kept moves to that user.
+     */
+    static JsonObject addMvDevice(Op op) {
+        JsonObject args = op.args("addMvDevice");
+        JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
+        JsonObject device = op.store().find("devices", "deviceToken", args.get("deviceToken").getAsString());
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", String.valueOf(op.store().all("devices").size() + 1));
+            device.add("deviceToken", args.get("deviceToken"));
+            op.store().add("devices", device);
+        }
+        device.add("platform", args.get("platform"));
+        device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
+        return root("addMvDevice", device);
     }
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */
