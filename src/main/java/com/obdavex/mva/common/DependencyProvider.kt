@@ -515,6 +515,8 @@ internal class DependencyProvider(
                 118 -> SeriesViewModel2(
                     seriesRepository = singletonComponent.seriesRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // ShortsViewModel receives the Application instance and exoPlayer() from the
                 // singleton component. Only the feature check comes from vm.
                 119 -> unnamed.ShortsViewModel(
