@@ -43,6 +43,8 @@ public final class AppServer implements AutoCloseable {
     public static final String TRUST_STORE_PASSWORD = "changeit";
     public static final Path DEFAULT_SEED = Path.of("stubs/server/seed.json");
     public static final Path DEFAULT_DIR = Path.of("target/stubs-server");
+    /** The loopback address it listens on (-Dstubs.server.address, so that runs side by side each have their own). */
+    public static final String ADDRESS = System.getProperty("stubs.server.address", "127.0.0.1");
 
     /** Made once per JVM: a JVM reads its trust store once, so later starts keep this certificate. */
     private static HeldCertificate root;
@@ -79,7 +81,7 @@ public final class AppServer implements AutoCloseable {
                 }
             }
         });
-        web.start(InetAddress.getByName("127.0.0.1"), PORT);
+        web.start(InetAddress.getByName(ADDRESS), PORT);
     }
 
     /** Starts the server with the seed at stubs/server/seed.json, writing its files to target/stubs-server. */
@@ -112,13 +114,13 @@ public final class AppServer implements AutoCloseable {
     }
 
     /**
-     * Writes a hosts file that maps localhost and each of HOSTS to 127.0.0.1. The JVM reads it on
+     * Writes a hosts file that maps localhost and each of HOSTS to ADDRESS. The JVM reads it on
      * each look-up, so it may be written after start-up, but -Djdk.net.hosts.file must be given
      * at start-up.
      */
     public static void writeHostsFile(Path file) throws IOException {
         Files.createDirectories(file.toAbsolutePath().getParent());
-        Files.writeString(file, "127.0.0.1 localhost " + String.join(" ", HOSTS) + "\n", StandardCharsets.UTF_8);
+        Files.writeString(file, ADDRESS + " localhost " + String.join(" ", HOSTS) + "\n", StandardCharsets.UTF_8);
     }
 
     private static synchronized void makeCertificates() {
