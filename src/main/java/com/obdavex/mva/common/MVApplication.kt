@@ -127,6 +127,9 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
         handleUncaughtException()
         AuthConfig2.initializeApp(this)
+        // CoreLibrarySingleton.initialize's ResourceUtils step (that initializer has no caller in the tree):
+        // the views that size themselves from the screen read its display metrics.
+        com.obdavex.mva.core.utils.ResourceUtils.initialize(java.lang.ref.WeakReference(this))
 
         initializeTimber()
         com.obdavex.mva.core.common.ThemeHelper.initTheme()
