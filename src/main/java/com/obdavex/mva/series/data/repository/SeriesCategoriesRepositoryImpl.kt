@@ -51,8 +51,10 @@ class SeriesCategoriesRepositoryImpl(
 
     override fun getCachedCategories(): List<ChannelCategory> = getCategoriesFromDB().orEmpty()
 
+    // -101 is the categories screen's "all categories" page: its media list takes no category.
     private fun mediaListBody(categoryId: Int, channelId: Long, page: Int): RequestBody =
-        buildQueryBody(hashMapOf<String, Any?>("categoryId" to categoryId, "channelId" to channelId, "page" to page), 114)
+        buildQueryBody(hashMapOf<String, Any?>("categoryId" to categoryId.takeIf { it != -101 }, "channelId" to channelId,
+            "page" to page), 114)
 
     private suspend fun channelWithMedia(channelId: Long, media: List<Media>): Channel {
         val channel = channelDao?.getItemById(channelId)?.firstOrNull() ?: Channel().apply { id = channelId }
