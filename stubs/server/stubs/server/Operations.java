@@ -119,6 +119,9 @@ final class Operations {
         TABLE.put("GetThreadByID", Operations::eveThread);
         TABLE.put("GetThreadConversations", Operations::eveMessages);
         TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
+        TABLE.put("GetEveMemories", Operations::eveMemories);
+        TABLE.put("DeleteEveMemorySegment", Operations::deleteEveMemory);
+        TABLE.put("DeleteAllEveMemories", Operations::deleteEveMemories);
         TABLE.put("SendEveLearningAssistantMessage", op -> assistantReply(op, "sendEveLearningAssistantMessage"));
         TABLE.put("SendEveLearningAssistantLessonMessage", op -> assistantReply(op, "sendEveLearningAssistantLessonMessage"));
         TABLE.put("EveLearningAssistantThreads", Operations::assistantThreads);
@@ -160,6 +163,7 @@ final class Operations {
         ROOT_TABLE.put("user", Operations::userOutcomes);
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
+        ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -972,6 +976,25 @@ final class Operations {
         }
     }
 
+    /**
+     * addMvDevice(deviceToken, platform): keeps the device in "devices" under the request's user
+     * (null when signed out); a token already kept moves to that user.
+     */
+    static JsonObject addMvDevice(Op op) {
+        JsonObject args = op.args("addMvDevice");
+        JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
+        JsonObject device = op.store().find("devices", "deviceToken", args.get("deviceToken").getAsString());
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", String.valueOf(op.store().all("devices").size() + 1));
+            device.add("deviceToken", args.get("deviceToken"));
+            op.store().add("devices", device);
+        }
+        device.add("platform", args.get("platform"));
+        device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
+        return root("addMvDevice", device);
+    }
+
     /** A user's muted push categories and types are kept by name in "mutedPush". */
     private static void setMuted(JsonObject user, String name, boolean muted) {
         if (!user.has("mutedPush")) {
@@ -1093,6 +1116,35 @@ final class Operations {
         chat.add("threadId", thread == null ? JsonNull.INSTANCE : thread.get("threadId"));
         chat.add("threadTitle", thread == null ? JsonNull.INSTANCE : thread.get("title"));
         return root("eveChat", chat);
+    }
+
+    /** eveMemories: what Eve keeps about the user, in stored order. */
+    static JsonObject eveMemories(Op op) {
+        JsonArray out = new JsonArray();
+        op.store().where("eveMemories", "userId", op.user().get("id").getAsString()).forEach(out::add);
+        return root("eveMemories", out);
+    }
+
+    /** deleteEveMemorySegment(id): drops that memory of the user; unsuccessful when the user has none of that id. */
+    static JsonObject deleteEveMemory(Op op) {
+        String id = op.args("deleteEveMemorySegment").get("id").getAsString();
+        JsonObject memory = null;
+        for (JsonObject m : op.store().where("eveMemories", "userId", op.user().get("id").getAsString())) {
+            if (m.get("id").getAsString().equals(id)) {
+                memory = m;
+            }
+        }
+        if (memory != null) {
+            op.store().remove("eveMemories", memory);
+        }
+        return root("deleteEveMemorySegment", successful(memory != null));
+    }
+
+    /** deleteAllEveMemories: drops every memory of the user. */
+    static JsonObject deleteEveMemories(Op op) {
+        op.store().where("eveMemories", "userId", op.user().get("id").getAsString())
+                .forEach(m -> op.store().remove("eveMemories", m));
+        return root("deleteAllEveMemories", successful(true));
     }
 
     /** eveThreads: the user's threads, last updated first. */
@@ -2857,5 +2909,62 @@ final class Operations {
             day.getAsJsonObject().add("stateV2", day.getAsJsonObject().get("state"));
         }
         return root("currentStreak", out);
+    }
+
+
+    /** Shorts: the recommended shorts feed (RecommendedShorts), a page at a time. */
+    static {
+        TABLE.put("RecommendedShorts", Operations::recommendedShorts);
+    }
+
+    /**
+     * recommendedShorts(page, limit): the shorts in their order, page counting from 1 (defaults 1
+     * and 10), each with its author and the program its call to action opens (ctaQuest, or null).
+     */
+    static JsonObject recommendedShorts(Op op) {
+        JsonObject args = op.args("recommendedShorts");
+        int page = given(args, "page") ? args.get("page").getAsInt() : 1;
+        int limit = given(args, "limit") ? args.get("limit").getAsInt() : 10;
+        List<JsonObject> shorts = new ArrayList<>(op.store().all("shorts"));
+        shorts.sort(Comparator.comparing((JsonObject s) -> s.get("position").getAsInt()));
+        int from = Math.min(Math.max(page - 1, 0) * limit, shorts.size());
+        JsonArray edges = new JsonArray();
+        for (JsonObject short_ : shorts.subList(from, Math.min(from + limit, shorts.size()))) {
+            JsonObject node = short_.deepCopy();
+            node.add("author", Views.author(op.store(), short_.get("authorId")));
+            JsonElement questId = short_.get("questId");
+            node.add("ctaQuest", questId == null || questId.isJsonNull()
+                    ? JsonNull.INSTANCE : shortCtaQuest(op.store(), questId.getAsString()));
+            JsonObject edge = new JsonObject();
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        JsonObject out = new JsonObject();
+        out.add("edges", edges);
+        return root("recommendedShorts", out);
+    }
+
+    /** A short's program: name, cover, authors and the length of its lessons together. */
+    private static JsonElement shortCtaQuest(Store store, String id) {
+        JsonObject quest = store.find("quests", "id", id);
+        if (quest == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", quest.get("id"));
+        out.add("name", quest.get("name"));
+        out.add("coverAsset", quest.get("coverAsset"));
+        JsonArray authors = new JsonArray();
+        quest.getAsJsonArray("authorIds").forEach(authorId -> authors.add(Views.author(store, authorId)));
+        out.add("authors", authors);
+        double duration = 0;
+        if (quest.has("lessons")) {
+            for (JsonElement lesson : quest.getAsJsonArray("lessons")) {
+                JsonElement length = lesson.getAsJsonObject().get("duration");
+                duration += length == null || length.isJsonNull() ? 0 : length.getAsDouble();
+            }
+        }
+        out.addProperty("duration", duration);
+        return out;
     }
 }

@@ -288,7 +288,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun masterclassRepository(): MasterclassRepository =
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
 
-  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource())
+  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource(),
+      (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java))
 
   fun premiumEventRepository(): PremiumEventRepository {
     val module = PremiumEventModule()
@@ -371,6 +372,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
           .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
           .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
+          .put(unnamed.ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
+          .put(unnamed.DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
+          .put(unnamed.RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -1,5 +1,8 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.ui.compose.reminder.data.datasource.ReminderLocalDataSource
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule
+import com.obdavex.mva.ui.compose.reminder.di.ReminderModule_ProvidesLocalDataSourceFactory
 import com.obdavex.connections.network.APIUtils
 import com.obdavex.mva.news.notifications.data.api.NotificationsAPI
 import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteDataSource
@@ -317,6 +320,8 @@ import com.obdavex.connections.features.community.mentions.data.di.MentionsModul
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRemoteDataSourceFactory
 import com.obdavex.connections.features.community.mentions.data.di.MentionsModule_ProvidesMentionsRepositoryFactory
 import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory
+import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesNetworkMembersRepositoryFactory
+import com.obdavex.connections.features.community.networks.data.repository.NetworkMembersRepository
 import com.obdavex.connections.features.community.networks.di.MyNetworksModule_ProvidesTopicsRemoteDataSourceFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksLocalDataSourceFactory
 import com.obdavex.connections.features.community.newsfeed.di.PostModule_ProvidesNetworksRemoteDataSourceFactory
@@ -395,6 +400,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   internal lateinit var providesMainImmediateProvider: Provider<Any?>
   internal lateinit var providesObdeVikSdkProvider: Provider<Any?>
   internal lateinit var providesPricingTierRepositoryProvider: Provider<Any?>
+  internal lateinit var providesShortsCacheDataSourceFactoryProvider: Provider<Any?>
+  internal lateinit var providesShortsMediaCacheProvider: Provider<Any?>
+  internal lateinit var providesShortsSegmentCacherProvider: Provider<Any?>
+  internal lateinit var shortsMediaPrefetcherProvider: Provider<Any?>
 
   // Kotlin runs property initializers and init blocks in the order they are written, so this line
   // must stay above the init block. initialize() passes singletonCImpl into every
@@ -410,6 +419,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   // The billing module has no state; the component makes its one instance here.
   internal val billingModule: unnamed.BillingModule = unnamed.BillingModule()
+
+  // The reminder module has no state either; one instance, made here like the billing module.
+  internal val reminderModule: ReminderModule = ReminderModule()
 
   // The connections module needs the live ConnectionsApplication, which MVApplication creates
   // after this component; it is made on each use from the current instance.
@@ -691,6 +703,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     this.providesMainImmediateProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 30))
     this.providesPricingTierRepositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 37))
     this.provideTrackResourceDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 42))
+    // The shorts providers are assigned from id 47 down to id 44: media cache, cache data source
+    // factory, segment cacher, prefetcher.
+    this.providesShortsMediaCacheProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 47))
+    this.providesShortsCacheDataSourceFactoryProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 46))
+    this.providesShortsSegmentCacherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 45))
+    this.shortsMediaPrefetcherProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 44))
   }
 
   private fun initialize3(
@@ -1186,6 +1204,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun networkMembersRemoteDataSource(): NetworkMembersRemoteDataSource =
       MyNetworksModule_ProvidesNetworkMembersRemoteDataSourceFactory.providesNetworkMembersRemoteDataSource(myNetworksModule, apollo())
 
+  fun networkMembersRepository(): NetworkMembersRepository =
+      MyNetworksModule_ProvidesNetworkMembersRepositoryFactory.providesNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
+          networkMembersRemoteDataSource(), pagesDao())
+
   fun networkRepository(): NetworkRepository =
       postModule.providesNetworksRepository(
           connectionsAppModule.providesNetworksUpdateState(), networksLocalDataSource(),
@@ -1353,6 +1375,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return null
   }
 
+  fun reminderLocalDataSource(): ReminderLocalDataSource =
+      ReminderModule_ProvidesLocalDataSourceFactory.providesLocalDataSource(reminderModule, questReminderDao(), mvApplication())
+
   // The built repository reads quests through the remote source alone.
   fun questsRepository(): QuestsRepository = QuestsRepositoryImpl(questsRemoteDataSource())
 
@@ -1426,6 +1451,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       return database.shortsDao()
     }
     return null
+  }
+
+  // Every call builds a new shorts player; only the cache data source factory comes from a
+  // provider, so all players share one media cache.
+  fun exoPlayer(): androidx.media3.exoplayer.ExoPlayer =
+      androidx.media3.exoplayer.ExoPlayer.Builder(mvApplication())
+          .setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(
+              providesShortsCacheDataSourceFactoryProvider.get() as androidx.media3.datasource.cache.CacheDataSource.Factory))
+          .build()
+
+  fun trackingV2Repository(): com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository {
+    val module = com.obdavex.mva.analytics.di.TrackingV2Module()
+    return module.providesRepository(mvApplication(), initializerModule.providesLoginModule(),
+        module.providesService(module.providesRetrofit()))
   }
 
   fun shortsLocalDataSource(): ShortsLocalDataSource {

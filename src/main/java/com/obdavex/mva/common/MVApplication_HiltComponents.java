@@ -57,6 +57,10 @@ import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity_GeneratedInj
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
+import unnamed.QuestRemindersEntryPoint;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -130,6 +134,8 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.ReferralActivityInjector;
+import unnamed.ManageMemoryEntryPoint;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
@@ -216,6 +222,9 @@ public final class MVApplication_HiltComponents {
       BanUserActivity_GeneratedInjector,
       BaseSignupActivity_GeneratedInjector,
       LogInActivity_GeneratedInjector,
+      MakeCommitmentActivity_GeneratedInjector,
+      SetReminderActivity_GeneratedInjector,
+      QuestRemindersEntryPoint,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,
@@ -236,8 +245,12 @@ public final class MVApplication_HiltComponents {
       SinglePostActivity_GeneratedInjector,
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
+      unnamed.MemberListingEntryPoint,
+      unnamed.ReactionListTypeActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      ReferralActivityInjector,
+      ManageMemoryEntryPoint,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,
@@ -249,10 +262,14 @@ public final class MVApplication_HiltComponents {
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
+      unnamed.AllFavouritesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
+      unnamed.ShortsPlayerActivityComponent,
+      unnamed.DelphiActivityComponent,
+      unnamed.EveOnboardingRecommendationsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -314,6 +331,7 @@ public final class MVApplication_HiltComponents {
       ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
+      QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,
@@ -324,7 +342,10 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
+      com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,
+      com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,

@@ -16,7 +16,6 @@ import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
-import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import unnamed.CommonUtils
 import unnamed.CollectionFetcher
@@ -225,13 +224,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
-    AttachmentTypes.injectSetReminderViewModelFactory(instance,
-        activityCImpl.setReminderViewModelFactory())
-    return instance
-  }
-
   private fun injectQuestConsumptionFragment2(instance: QuestConsumptionFragment):
       QuestConsumptionFragment {
     CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -322,11 +314,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectPeopleFragment2(peopleFragment)
   }
 
-  override fun injectQuestCalendarBottomSheetDialogFragment(bottomSheetDialogFragment:
-      QuestCalendarBottomSheetDialogFragment) {
-    injectQuestCalendarBottomSheetDialogFragment2(bottomSheetDialogFragment)
-  }
-
   override fun injectCaptureAgeFragment(captureAgeFragment: CaptureAgeFragment) {
     injectCaptureAgeFragment2(captureAgeFragment)
   }
@@ -352,9 +339,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
     injectPeopleNearbyFragment2(peopleNearbyFragment)
-  }
-
-  override fun injectShortsFragment(shortsFragment: ShortsFragment): Unit {
   }
 
   /**

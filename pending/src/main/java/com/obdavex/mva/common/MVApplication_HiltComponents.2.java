@@ -16,7 +16,6 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivit
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
-import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
@@ -30,11 +29,9 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -46,7 +43,6 @@ import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
-import unnamed.ManageMemoryEntryPoint;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
@@ -71,11 +67,8 @@ import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -132,7 +125,6 @@ import wn.ChangePasswordComponent;
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
-      AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
@@ -143,9 +135,7 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,
@@ -153,7 +143,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
-      ManageMemoryEntryPoint,
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
@@ -176,10 +165,8 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
-      ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -231,7 +218,6 @@ import wn.ChangePasswordComponent;
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,
