@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.home
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -149,7 +150,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
-    private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
   }
 
@@ -1229,7 +1229,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun openSeriesTopic(bundle: Bundle?) {
-    startByName(SERIES_TOPIC_ACTIVITY, bundle)
+    startActivity(Intent(this, SeriesTopicActivity::class.java).apply { if (bundle != null) putExtras(bundle) })
   }
 
   private fun openFacebookDeferredDeepLink() {
