@@ -1501,6 +1501,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(UpdateProfileViewModel::class.java, true)
           .put(AccountSettingsViewModel::class.java, true)
           .put(DownloadsViewModel::class.java, true)
+          .put(unnamed.QuestsViewModel::class.java, true)
+          .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
@@ -1625,6 +1627,28 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.viewModelFactory = com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModelFactory(
         singletonCImpl.mvApplication(), singletonCImpl.providesIODispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher,
         singletonCImpl.favouritesRepository())
+    return instance
+  }
+
+  override fun injectQuestMeditationsActivity(questMeditationsActivity: com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity) {
+    injectQuestMeditationsActivity2(questMeditationsActivity)
+  }
+
+  override fun injectQuestsMeditationsActivity(questsMeditationsActivity: com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity) {
+    injectQuestsMeditationsActivity2(questsMeditationsActivity)
+  }
+
+  private fun injectQuestMeditationsActivity2(instance: com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity):
+      com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  private fun injectQuestsMeditationsActivity2(instance: com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity):
+      com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
 

@@ -396,6 +396,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(AccountSettingsViewModel::class.java, switchingProvider<ViewModel>(148))
           .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
           .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
+          .put(unnamed.QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
+          .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

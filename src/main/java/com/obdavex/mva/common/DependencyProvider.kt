@@ -694,6 +694,19 @@ internal class DependencyProvider(
                     streaksRepository = vm.streaksRepository(),
                     analyticsHelper = singletonComponent.analyticsHelper()
                 )
+                107 -> {
+                    unnamed.QuestsViewModel(
+                        repo = vm.commonMeditationsRepository(),
+                        amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                        analytics = singletonComponent.analyticsHelper()
+                    )
+                }
+                // The quest-meditations screen reads the quest the quests list stored, through the
+                // meditations domain repository (the index is this build's own).
+                190 -> unnamed.QuestMeditationsViewModel(
+                    repository = singletonComponent.meditationsDomainRepository(),
+                    dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
                 else -> throw AssertionError(index)
             }
 

@@ -263,6 +263,8 @@ public final class MVApplication_HiltComponents {
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
+      unnamed.QuestMeditationsActivityComponent,
+      unnamed.QuestsMeditationsActivityComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

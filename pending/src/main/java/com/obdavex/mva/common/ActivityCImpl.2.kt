@@ -40,8 +40,6 @@ import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMedita
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
-import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestMeditationsActivity
-import com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity
 import com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity
 import com.obdavex.mva.news.container.presentation.NewsActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity
@@ -392,14 +390,6 @@ import unnamed.AppModule3
     injectProgressActivity2(progressActivity)
   }
 
-  override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
-    injectQuestMeditationsActivity2(questMeditationsActivity)
-  }
-
-  override fun injectQuestsMeditationsActivity(questsMeditationsActivity: QuestsMeditationsActivity) {
-    injectQuestsMeditationsActivity2(questsMeditationsActivity)
-  }
-
   override fun injectRatedMeditationsActivity(ratedMeditationsActivity: RatedMeditationsActivity) {
     injectRatedMeditationsActivity2(ratedMeditationsActivity)
   }
@@ -714,20 +704,6 @@ import unnamed.AppModule3
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectQuestMeditationsActivity2(instance: QuestMeditationsActivity):
-      QuestMeditationsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
-      QuestsMeditationsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -159,8 +159,6 @@ import unnamed.VideoPlayerViewModel
 import unnamed.ResetPasswordViewModel
 import unnamed.UserSignupViewModel
 // Set aside later (repositories without a built implementation):
-          .put(QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
 import unnamed.EditProfileViewModel2
-import unnamed.QuestsViewModel
 import unnamed.RatedMeditationsViewModel

@@ -726,16 +726,7 @@ import unnamed.VideoPlayerViewModel
 
 // Set aside later: built view models whose repositories have no built implementation (editprofile EditProfileRemoteDataSource impl; common MeditationsRepository impl).
 import unnamed.EditProfileViewModel2
-import unnamed.QuestsViewModel
 import unnamed.RatedMeditationsViewModel
-                107 -> {
-                    QuestsViewModel(
-                        meditationRepository = singletonComponent.meditationsRepository(),
-                        amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                        eventTracker = singletonComponent.getMVAnalytics()
-                    )
-                }
-
                 108 -> {
                     RatedMeditationsViewModel(
                         meditationsRepository = singletonComponent.meditationsRepository(),

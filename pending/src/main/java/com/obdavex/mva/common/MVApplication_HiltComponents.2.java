@@ -61,9 +61,7 @@ import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.ProgressActivityEntryPoint;
-import unnamed.QuestMeditationsActivityComponent;
 import unnamed.QuestRemindersEntryPoint;
-import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
@@ -159,9 +157,7 @@ import wn.ChangePasswordComponent;
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       ProgressActivityEntryPoint,
-      QuestMeditationsActivityComponent,
       QuestRemindersEntryPoint,
-      QuestsMeditationsActivityComponent,
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BundleIntentUtils
 import unnamed.QuestsMeditationsRoute
 import unnamed.QuestsViewModel
 
@@ -28,7 +27,7 @@ class QuestsMeditationsActivity : Hilt_QuestsMeditationsActivity() {
       MVTheme(darkTheme = true) {
         // The tab extra is required; a missing or mistyped value fails here
         val tab: MeditationTab = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          BundleIntentUtils.getTabExtra(intent)
+          intent.getSerializableExtra("TAB", MeditationTab::class.java)
         } else {
           intent.getSerializableExtra("TAB") as? MeditationTab
         })!! as MeditationTab

@@ -12,7 +12,6 @@ import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsCom
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BundleIntentUtils
 import unnamed.QuestMeditationsScreenWithViewModel
 import unnamed.QuestMeditationsViewModel
 
@@ -34,7 +33,7 @@ class QuestMeditationsActivity : Hilt_QuestMeditationsActivity() {
 
     // The tab extra is required; a missing or mistyped value fails here
     val tab: MeditationTab = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      BundleIntentUtils.getTabExtra(intent)
+      intent.getSerializableExtra("TAB", MeditationTab::class.java)
     } else {
       intent.getSerializableExtra("TAB") as? MeditationTab
     })!! as MeditationTab

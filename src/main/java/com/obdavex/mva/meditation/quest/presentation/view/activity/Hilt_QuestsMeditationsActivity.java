@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.QuestsMeditationsActivityComponent;
 
-abstract class Hilt_QuestsMeditationsActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QuestsMeditationsActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
