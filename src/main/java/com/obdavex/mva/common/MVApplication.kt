@@ -127,6 +127,8 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
         handleUncaughtException()
         AuthConfig2.initializeApp(this)
+        // Screens read display metrics and resources through ResourceUtils (e.g. the favourites page size)
+        com.obdavex.mva.core.utils.ResourceUtils.initialize(java.lang.ref.WeakReference(this))
 
         initializeTimber()
         com.obdavex.mva.core.common.ThemeHelper.initTheme()
