@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
@@ -1034,6 +1035,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun questRemindersViewModelFactory(): QuestRemindersViewModelFactory =
       ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory.providesQuestRemindersViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
+
+  override fun injectProgressActivity(progressActivity: ProgressActivity) {
+    injectProgressActivity2(progressActivity)
+  }
+
+  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

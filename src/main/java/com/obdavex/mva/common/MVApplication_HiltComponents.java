@@ -60,6 +60,7 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivit
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.QuestRemindersEntryPoint;
+import unnamed.ProgressActivityEntryPoint;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -218,6 +219,7 @@ public final class MVApplication_HiltComponents {
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
       QuestRemindersEntryPoint,
+      ProgressActivityEntryPoint,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,

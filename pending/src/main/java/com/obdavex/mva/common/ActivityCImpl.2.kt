@@ -413,10 +413,6 @@ import unnamed.AppModule3
     injectProfessionActivity2(professionActivity)
   }
 
-  override fun injectProgressActivity(progressActivity: ProgressActivity) {
-    injectProgressActivity2(progressActivity)
-  }
-
   override fun injectQuestMeditationsActivity(questMeditationsActivity: QuestMeditationsActivity) {
     injectQuestMeditationsActivity2(questMeditationsActivity)
   }
@@ -778,13 +774,6 @@ import unnamed.AppModule3
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
-    return instance
-  }
-
-  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

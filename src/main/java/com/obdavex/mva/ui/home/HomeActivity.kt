@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.home
 
+import com.obdavex.mva.progress.presentation.ProgressActivity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -148,7 +149,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
     private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
-    private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
     private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
   }
@@ -1216,7 +1216,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
           false,
           {
             group.removeView(view)
-            startByName(PROGRESS_ACTIVITY)
+            startActivity(Intent(this, ProgressActivity::class.java))
             streaksViewModel.markStreakSeen()
           },
           { group.removeView(view) }

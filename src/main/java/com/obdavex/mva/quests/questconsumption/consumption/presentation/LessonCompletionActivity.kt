@@ -1,5 +1,6 @@
 package com.obdavex.mva.quests.questconsumption.consumption.presentation
 
+import com.obdavex.mva.progress.presentation.ProgressActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -122,7 +123,7 @@ class LessonCompletionActivity : Hilt_LessonCompletionActivity() {
      * Finishing after the start means Back from the progress screen does not return here.
      */
     private fun goToProgressScreen() {
-        val intent = QuestDetailsLaunchers.intentFor(this, "com.obdavex.mva.progress.presentation.ProgressActivity")
+        val intent = Intent(this, ProgressActivity::class.java)
         startActivity(intent)
         trackProgressEntryClicked()
         finish()

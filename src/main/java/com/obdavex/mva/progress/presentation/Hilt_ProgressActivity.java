@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.ProgressActivityEntryPoint;
 
 /**
@@ -28,7 +28,7 @@ public abstract class Hilt_ProgressActivity extends MVBaseActivityWithNetworkSta
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ActivityInjector(this, 15));
+        addOnContextAvailableListener(new ActivityContextListener2(this, 15));
     }
 
     private void initSavedStateHandleHolders() {

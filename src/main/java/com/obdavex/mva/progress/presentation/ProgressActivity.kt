@@ -4,21 +4,20 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.progress.presentation.model.BadgeTrackingModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnalyticsHelper
-import unnamed.AnalyticsProvider
 import unnamed.BadgeClick
 import unnamed.CloseProgressEvent
 import unnamed.GrowthViewModel
-import unnamed.ProgressRoute
 import unnamed.ProgressScreen
 import unnamed.SeeAllClickedEvent
 
@@ -28,7 +27,7 @@ class ProgressActivity : Hilt_ProgressActivity() {
   companion object
 
   @Inject
-  lateinit var analyticsHelper: AnalyticsHelper
+  lateinit var analyticsHelper: MVAnalyticsHelper
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -36,7 +35,7 @@ class ProgressActivity : Hilt_ProgressActivity() {
     // on every onCreate, so a configuration-change recreation logs screen_viewed again.
     trackProgressViewed()
     setContent {
-      MVTheme(edgeToEdge = true) {
+      MVTheme(material3 = true) {
         ProgressRoot()
       }
     }
@@ -48,9 +47,9 @@ class ProgressActivity : Hilt_ProgressActivity() {
 
     NavHost(
       navController = navController,
-      startDestination = ProgressRoute
+      startDestination = "progress"
     ) {
-      composable<ProgressRoute> {
+      composable("progress") {
         // This ViewModel is scoped to the ProgressRoute back-stack entry, so it survives
         // recomposition and configuration changes.
         val viewModel: GrowthViewModel = hiltViewModel()
@@ -58,8 +57,8 @@ class ProgressActivity : Hilt_ProgressActivity() {
         val achievements by viewModel.achievements.collectAsStateWithLifecycle()
 
         ProgressScreen(
-          null,
-          achievementModels = achievements
+          Modifier,
+          currentAchievementsState = achievements
         ) { event ->
           when (event) {
             // ProgressRoute is the only destination, so closing ends the whole activity.
@@ -72,16 +71,12 @@ class ProgressActivity : Hilt_ProgressActivity() {
     }
   }
 
-  /**
-   * The injected helper must be an AnalyticsProvider, or this cast throws ClassCastException. The
-   * other tracking methods rely on the same cast.
-   */
   private fun trackAchievementOpened(badge: BadgeTrackingModel) {
-    (analyticsHelper as AnalyticsProvider).store().trackEvent(
+    analyticsHelper.tracker.track(
       "achievement_opened",
       hashMapOf(
         "achievement_name" to badge.achievementName,
-        "achievement_locked" to badge.isAchievementLocked,
+        "achievement_locked" to badge.achievementLocked,
         "subtab" to badge.subTab,
         "section" to badge.section
         )
@@ -89,7 +84,7 @@ class ProgressActivity : Hilt_ProgressActivity() {
   }
 
   private fun trackProgressViewed() {
-    (analyticsHelper as AnalyticsProvider).store().trackEvent(
+    analyticsHelper.tracker.track(
       "screen_viewed",
       hashMapOf(
         "screen_name" to "progress",
@@ -100,7 +95,7 @@ class ProgressActivity : Hilt_ProgressActivity() {
   }
 
   private fun trackSeeAllClicked() {
-    (analyticsHelper as AnalyticsProvider).store().trackEvent(
+    analyticsHelper.tracker.track(
       "see_all_clicked",
       hashMapOf(
         "cta_type" to "button",

@@ -17,7 +17,7 @@ import com.obdavex.mva.progress.domain.model.LatestAchievement
 fun ProgressScreen(
     modifier: Modifier,
     currentAchievementsState: CurrentAchievementsState,
-    onEvent: (ProgressViewEvent) -> Unit
+    onEvent: (ProgressEvent) -> Unit
 ) {
     var openHelpDialog by rememberSaveable { mutableStateOf(false) }
     // Kept as a state object rather than delegated. While it is true the whole Scaffold is blurred
@@ -29,10 +29,10 @@ fun ProgressScreen(
 
     Scaffold(
         modifier = Modifier.conditional(openDialog.value) {
-            it.blur(15.dp)
+            blur(15.dp)
         },
         topBar = {
-            GetDashboardContentScreenTopBar(action = { onEvent(ProgressEvent) })
+            GetDashboardContentScreenTopBar(action = { onEvent(CloseProgressEvent) })
         },
         content = {
             GetDashboardContentScreen(
