@@ -113,11 +113,10 @@ class QuestRemindersActivity : Hilt_QuestRemindersActivity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    // The lazy viewModel reads the viewModelFactory that Hilt injected when the context became
-    // available, before onCreate.
-    observeLiveData()
-
+    // Hilt injects the viewModelFactory inside super.onCreate; the lazy viewModel reads it, so
+    // observing starts after it.
     super.onCreate(savedInstanceState)
+    observeLiveData()
     setContent {
       MVTheme {
         QuestRemindersScreen(
