@@ -6,6 +6,7 @@ import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 import unnamed.SeriesViewModel
 import unnamed.SeriesViewModel2
+import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
@@ -1085,6 +1086,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun questRemindersViewModelFactory(): QuestRemindersViewModelFactory =
       ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory.providesQuestRemindersViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
+
+  override fun injectProgressActivity(progressActivity: ProgressActivity) {
+    injectProgressActivity2(progressActivity)
+  }
+
+  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

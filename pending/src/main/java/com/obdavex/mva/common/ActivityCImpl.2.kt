@@ -386,10 +386,6 @@ import unnamed.AppModule3
     injectProfessionActivity2(professionActivity)
   }
 
-  override fun injectProgressActivity(progressActivity: ProgressActivity) {
-    injectProgressActivity2(progressActivity)
-  }
-
   override fun injectRatedMeditationsActivity(ratedMeditationsActivity: RatedMeditationsActivity) {
     injectRatedMeditationsActivity2(ratedMeditationsActivity)
   }
@@ -697,13 +693,6 @@ import unnamed.AppModule3
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
-    return instance
-  }
-
-  private fun injectProgressActivity2(instance: ProgressActivity): ProgressActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setProgressAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 
