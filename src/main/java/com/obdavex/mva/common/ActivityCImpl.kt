@@ -736,6 +736,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity) {
   }
 
+  override fun injectLaborIllusionActivity(laborIllusionActivity: com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity) {
+    injectLaborIllusionActivity2(laborIllusionActivity)
+  }
+
+  private fun injectLaborIllusionActivity2(instance: com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity): com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1285,6 +1295,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.ShortsViewModel::class.java, true)
           .put(unnamed.DelphiJwtViewModel::class.java, true)
           .put(unnamed.RecommendationsViewModel::class.java, true)
+          .put(unnamed.VideoPlayerViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -532,6 +532,13 @@ internal class DependencyProvider(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                59 -> unnamed.VideoPlayerViewModel(
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    repository = vm.onRampRepository(),
+                    analyticsHelper = singletonComponent.getMVAnalytics(),
+                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
+                )
+
                 121 -> {
                     AnnouncementViewModel(
                         getSingularAnnouncementUseCase =

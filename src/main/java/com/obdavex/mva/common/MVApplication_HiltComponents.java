@@ -247,6 +247,7 @@ public final class MVApplication_HiltComponents {
       unnamed.ShortsPlayerActivityComponent,
       unnamed.DelphiActivityComponent,
       unnamed.EveOnboardingRecommendationsActivityComponent,
+      unnamed.LaborIllusionComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

@@ -50,7 +50,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivi
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
-import com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
@@ -310,10 +309,6 @@ import unnamed.AppModule3
 
   override fun injectGuestsListsActivity(guestsListsActivity: GuestsListsActivity) {
     injectGuestsListsActivity2(guestsListsActivity)
-  }
-
-  override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
-    injectLaborIllusionActivity2(laborIllusionActivity)
   }
 
   override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
@@ -580,12 +575,6 @@ import unnamed.AppModule3
 
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }

@@ -87,7 +87,6 @@ import unnamed.TargetsViewModel
 import unnamed.ThreadDateGrouper
 import unnamed.TooltipViewModel
 import unnamed.TrackProgressViewModel
-import unnamed.VideoPlayerViewModel
   val provideClearChatHistoryUseCaseProvider: Provider<ClearChatHistoryUseCase> = switchingProvider<ClearChatHistoryUseCase>(16)
   val provideDeleteThreadUseCaseProvider: Provider<DeleteThreadUseCase> = switchingProvider<DeleteThreadUseCase>(21)
   val provideEveThreadEntityListToChatHistorySectionListMapperProvider: Provider<ThreadDateGrouper> = switchingProvider<ThreadDateGrouper>(23)
@@ -119,7 +118,6 @@ import unnamed.VideoPlayerViewModel
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
-          .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
           .put(LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
           .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))

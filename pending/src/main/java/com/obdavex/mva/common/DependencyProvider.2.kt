@@ -97,7 +97,6 @@ import unnamed.TargetsViewModel
 import unnamed.ThreadDateGrouper
 import unnamed.TooltipViewModel
 import unnamed.TrackProgressViewModel
-import unnamed.VideoPlayerViewModel
                 0 -> FriendReactionViewModelFactory(this)
 
                 2 -> GuestsFriendsStateFactory(this)
@@ -340,16 +339,6 @@ import unnamed.VideoPlayerViewModel
                 // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
                 // component.
                 56 -> FeatureFlagViewModel()
-
-                // The parameter named discoverRepository receives newsFeedRepository(). The
-                // unseen-count use case is the only input taken from vm; everything else comes
-                // from the singleton component.
-                59 -> VideoPlayerViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    rampRepository = singletonComponent.onRampRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
-                )
 
                 61 -> LearningModeViewModel(
                     learningModeRepository = singletonComponent.learningModeRepository(),

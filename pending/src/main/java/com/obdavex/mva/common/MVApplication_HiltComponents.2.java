@@ -37,7 +37,6 @@ import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
-import unnamed.LaborIllusionComponent;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
 import unnamed.MVAudioPlayerPlayBackServiceComponent;
@@ -147,7 +146,6 @@ import wn.ChangePasswordComponent;
       EveOnboardingActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
-      LaborIllusionComponent,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,

@@ -38,7 +38,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import unnamed.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
+import unnamed.SpacingTokens.space10
+import unnamed.SpacingTokens.space36
+import unnamed.SpacingTokens.space40
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -94,7 +97,7 @@ fun LaborIllusionScreen(
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    val player = viewModel.exoPlayer.value
+    val player = viewModel.exoPlayer
     val state = viewModel.state.collectAsStateWithLifecycle()
 
     val enterAnimationSpec = tween<Float>(600)
@@ -269,7 +272,6 @@ fun PillButton(
 ) {
     Button(
         modifier = modifier,
-        enabled = false,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
             containerColor = MaterialTheme.colorScheme.whiteOnDark.copy(alpha = 0.7f),
@@ -282,7 +284,7 @@ fun PillButton(
         content = {
             Text(
                 text = stringResource(R.string.video_cta_button),
-                style = MaterialTheme.typography.body1Regular,
+                style = MaterialTheme.typography.body1,
                 color = MaterialTheme.colorScheme.black,
             )
         }

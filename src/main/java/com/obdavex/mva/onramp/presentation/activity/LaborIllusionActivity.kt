@@ -14,20 +14,20 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.deeplink.DeeplinkGenerator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.LaborIllusionContent
+import unnamed.LaborIllusionScreen
 import unnamed.LaborIllusionLauncher
-import unnamed.LaborIllusionViewModel
-import unnamed.goToScreen
+import unnamed.VideoPlayerViewModel
+import unnamed.openPurchaseRoute
 
 @AndroidEntryPoint
 internal class LaborIllusionActivity : Hilt_LaborIllusionActivity() {
-  private val viewModel: LaborIllusionViewModel by viewModels()
+  private val viewModel: VideoPlayerViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
       MVTheme(true, true) {
-        LaborIllusionContent(viewModel, onForwardPressedCallback = ::onForwardPressedCallback)
+        LaborIllusionScreen(viewModel, onClick = ::onForwardPressedCallback)
       }
     }
 
@@ -44,7 +44,7 @@ internal class LaborIllusionActivity : Hilt_LaborIllusionActivity() {
 
   private fun onForwardPressedCallback() {
     // The viewed event is tracked on the forward press, not when the screen opens.
-    viewModel.analyticsHelper.tracker.trackSimpleEvent("onramp_labor_illusion_viewed")
+    viewModel.analyticsHelper.tracker.track("onramp_labor_illusion_viewed")
     // The typed getSerializableExtra overload only exists from API 33
     val extra =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -56,17 +56,15 @@ internal class LaborIllusionActivity : Hilt_LaborIllusionActivity() {
 
     // Only SALES redirects to Today; every other value just closes the screen.
     if (extra == DismissTo.SALES) {
-      goToScreen(
+      openPurchaseRoute(
         this,
-        screen = MVTopLevelRoute.Today,
-        eventName = "today_page",
-        postPurchaseData =
-          postPurchaseData(
-            this,
-            DeeplinkGenerator.today(),
-            R.string.see_my_programs,
-            DeeplinkGenerator.today()
-          )
+        "today_page",
+        postPurchaseData(
+          DeeplinkGenerator.today(),
+          R.string.see_my_programs,
+          DeeplinkGenerator.today()
+        ),
+        route = MVTopLevelRoute.Today
       )
     }
 

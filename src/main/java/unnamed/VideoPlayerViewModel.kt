@@ -5,9 +5,13 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.obdavex.mva.core.R
+import com.obdavex.analytics.segment.MVAnalyticsHelper
+import com.obdavex.core.util.PreferenceManager
+import com.obdavex.mva.onramp.data.OnRampQuizModel
 import com.obdavex.mva.onramp.data.repository.OnRampRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,9 +23,9 @@ import kotlinx.coroutines.flow.update
 class VideoPlayerViewModel
 @Inject
 constructor(
-    @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val repository: OnRampRepository,
-    private val mvAnalyticsHelper: AnalyticsHelper,
+    val analyticsHelper: MVAnalyticsHelper,
     application: Application,
 ) : AndroidViewModel(application) {
 
@@ -29,7 +33,7 @@ constructor(
     val state: UiStateFlow<LaborIllusionState> = _state.uiStateFlow()
 
     // Built on first access, which happens in init, and muted from the start.
-    private val exoPlayer by lazy {
+    val exoPlayer by lazy {
         ExoPlayer.Builder(application).build().apply {
             volume = 0f
         }
@@ -63,6 +67,11 @@ constructor(
             )
 
         exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) _state.update { it.copy(isVideoReady = true) }
+            }
+        })
         exoPlayer.prepare()
     }
 
@@ -70,6 +79,21 @@ constructor(
         super.onCleared()
         // The player is released only here, when the view model is cleared.
         exoPlayer.release()
+    }
+
+    fun seek(positionMs: Long) = exoPlayer.seekTo(positionMs)
+
+    /**
+     * Sends the outcomes picked in the quiz (stored as "id|id" by the quiz screen); the state is
+     * loading meanwhile and then tells whether they were taken.
+     */
+    suspend fun submitSelectedOutcomes(fromScreen: String?) {
+        updateState(isLoading = true)
+        val outcomes = PreferenceManager.getString("ON_RAMP_OUTCOMES", "").split("|")
+            .mapNotNull { it.toIntOrNull() }
+            .map { OnRampQuizModel.Outcome(id = it, name = "", isSelected = true) }
+        val submitted = runCatching { repository.saveOutcomes(ArrayList(outcomes)) }.isSuccess
+        updateState(isQuestStartedSuccessfully = submitted, isLoading = false)
     }
 
     // A null argument keeps the current value, so updateState(isLoading = true) leaves
