@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 
@@ -55,7 +56,7 @@ object QuestDetailsLaunchers {
 
     fun openAuthorDetails(context: Context, authorId: String, source: String?) {
         context.startActivity(
-            intentFor(context, "com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity")
+            Intent(context, AuthorDetailsActivity::class.java)
                 .putExtra("EXTRA_AUTHOR_ID", authorId)
                 .putExtra("EXTRA_SOURCE", source),
         )

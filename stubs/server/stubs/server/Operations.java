@@ -2915,4 +2915,63 @@ final class Operations {
         out.addProperty("duration", duration);
         return out;
     }
+
+
+    /** Authors: the authors' list (Authors) and one author's page with their programs and meditations (AuthorDetails). */
+    static {
+        TABLE.put("Authors", Operations::authors);
+        TABLE.put("AuthorDetails", Operations::authorDetails);
+    }
+
+    /** authors(page, limit): the authors by name, page counting from 1 (defaults 1 and 20), with the total. */
+    static JsonObject authors(Op op) {
+        JsonObject args = op.args("authors");
+        int page = given(args, "page") ? args.get("page").getAsInt() : 1;
+        int limit = given(args, "limit") ? args.get("limit").getAsInt() : 20;
+        List<JsonObject> authors = new ArrayList<>(op.store().all("authors"));
+        authors.sort(Comparator.comparing((JsonObject a) -> a.get("name").getAsString()));
+        int from = Math.min(Math.max(page - 1, 0) * limit, authors.size());
+        JsonArray nodes = new JsonArray();
+        authors.subList(from, Math.min(from + limit, authors.size())).forEach(nodes::add);
+        JsonObject out = new JsonObject();
+        out.addProperty("totalCount", authors.size());
+        out.add("nodes", nodes);
+        return root("authors", out);
+    }
+
+    /**
+     * author(id): the author with the published programs they teach (with their lesson count) and
+     * their meditations, or null.
+     */
+    static JsonObject authorDetails(Op op) {
+        String id = op.args("author").get("id").getAsString();
+        JsonObject author = op.store().find("authors", "id", id);
+        if (author == null) {
+            return root("author", JsonNull.INSTANCE);
+        }
+        JsonObject out = author.deepCopy();
+        JsonArray quests = new JsonArray();
+        for (JsonObject quest : op.store().all("quests")) {
+            if (listHas(quest.get("authorIds"), id)) {
+                JsonObject item = new JsonObject();
+                item.add("id", quest.get("id"));
+                item.add("name", quest.get("name"));
+                item.add("type", quest.get("type"));
+                item.add("language", quest.get("language"));
+                item.add("enrollmentsCount", quest.get("enrollmentsCount"));
+                item.add("coverAsset", quest.get("coverAsset"));
+                item.addProperty("lessonsCount", quest.has("lessons") ? quest.getAsJsonArray("lessons").size() : 0);
+                quests.add(item);
+            }
+        }
+        out.add("quests", quests);
+        JsonArray meditations = new JsonArray();
+        for (JsonObject meditation : op.store().all("meditations")) {
+            if (id.equals(meditation.get("authorId").getAsString())) {
+                meditations.add(meditation);
+            }
+        }
+        out.add("meditations", meditations);
+        return root("author", out);
+    }
 }

@@ -746,6 +746,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
+    injectAuthorDetailsActivity2(authorDetailsActivity)
+  }
+
+  private fun injectAuthorDetailsActivity2(instance: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity): com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1296,6 +1306,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.DelphiJwtViewModel::class.java, true)
           .put(unnamed.RecommendationsViewModel::class.java, true)
           .put(unnamed.VideoPlayerViewModel::class.java, true)
+          .put(unnamed.AuthorDetailsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -1403,6 +1403,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
               providesShortsCacheDataSourceFactoryProvider.get() as androidx.media3.datasource.cache.CacheDataSource.Factory))
           .build()
 
+  // The author's page over the platform GraphQL retrofit (the tree's local/remote sources for it are
+  // not built).
+  fun authorsRepository(): unnamed.AuthorsRepository =
+      com.obdavex.mva.authors.data.repository.AuthorsGraphRepository(
+          (providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.authors.data.api.AuthorsGraphAPI::class.java))
+
   fun trackingV2Repository(): com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository {
     val module = com.obdavex.mva.analytics.di.TrackingV2Module()
     return module.providesRepository(mvApplication(), initializerModule.providesLoginModule(),

@@ -539,6 +539,13 @@ internal class DependencyProvider(
                     application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
                 )
 
+                24 -> unnamed.AuthorDetailsViewModel(
+                    repository = singletonComponent.authorsRepository(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 121 -> {
                     AnnouncementViewModel(
                         getSingularAnnouncementUseCase =

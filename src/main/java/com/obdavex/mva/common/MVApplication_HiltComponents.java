@@ -248,6 +248,7 @@ public final class MVApplication_HiltComponents {
       unnamed.DelphiActivityComponent,
       unnamed.EveOnboardingRecommendationsActivityComponent,
       unnamed.LaborIllusionComponent,
+      unnamed.AuthorDetailsInjector,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

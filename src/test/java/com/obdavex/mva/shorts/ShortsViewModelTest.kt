@@ -96,6 +96,7 @@ class ShortsViewModelTest {
     val cached = newViewModel()
     cached.loadShorts(0)
     assertEquals(listOf("901", "902", "903"), cached.uiState.value.shorts.map { it.id })
+    db.close()
     server.close()
   }
 }

@@ -26,7 +26,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.data.AgeGenderRepository
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
@@ -267,10 +266,6 @@ import unnamed.AppModule3
 
   override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
     injectAudienceSelectionActivity2(audienceSelectionActivity)
-  }
-
-  override fun injectAuthorDetailsActivity(authorDetailsActivity: AuthorDetailsActivity) {
-    injectAuthorDetailsActivity2(authorDetailsActivity)
   }
 
   override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
@@ -514,13 +509,6 @@ import unnamed.AppModule3
     // The audience factory comes from the singleton component, not from a provider method of this
     // class.
     AppUtils6.injectAudienceViewModelFactory(instance, singletonCImpl.audienceSelectionViewModelFactory())
-    return instance
-  }
-
-  private fun injectAuthorDetailsActivity2(instance: AuthorDetailsActivity): AuthorDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -533,12 +533,6 @@ import unnamed.NotificationsModule
     return AuthorsRemoteDataSourceImpl(apollo)
   }
 
-  fun authorsRepository(): AuthorsRepository {
-    val local = authorsLocalDataSource()
-    val remote = authorsRemoteDataSource()
-    return AuthorsRepositoryImpl(local, remote)
-  }
-
   // This uses MeditationsPrivateModule's static provideAppDatabase(), not the
   // meditationsPrivateModule instance held by this component. The DAO accessors and the series and
   // people providers below use the same static call.

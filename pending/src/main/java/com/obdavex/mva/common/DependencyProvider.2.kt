@@ -15,7 +15,6 @@ import unnamed.AnalyticsViewModel
 import unnamed.AppModule3
 import unnamed.AuthRepositoryProviders
 import unnamed.AuthorCollectionsViewModel
-import unnamed.AuthorDetailsViewModel
 import unnamed.BillingSettingsViewModel
 import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
@@ -169,13 +168,6 @@ import unnamed.TrackProgressViewModel
                 )
 
                 23 -> ThreadDateGrouper()
-
-                24 -> AuthorDetailsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
 
                 25 -> AuthorCollectionsViewModel(
                     author = singletonComponent.authorsRepository(),

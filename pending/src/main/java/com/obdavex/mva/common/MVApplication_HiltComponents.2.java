@@ -19,7 +19,6 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_G
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
-import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
 import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
@@ -134,7 +133,6 @@ import wn.ChangePasswordComponent;
       AllDownloadsActivityComponent,
       AllFavouritesComponent,
       AudienceSelectionBindingModule,
-      AuthorDetailsInjector,
       AuthorsActivityComponent,
       BaseLoginComponent,
       CategoriesComponent,

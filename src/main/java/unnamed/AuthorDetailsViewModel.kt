@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.authors.domain.model.AuthorDetailsSort
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
+import com.obdavex.mva.core.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +30,7 @@ class AuthorDetailsViewModel @Inject constructor(
 ) : ViewModel(), AuthorAnalyticsEvents {
     var isLoaded: Boolean = false
     val uiState: MutableStateFlow<AuthorDetailsUiState>
-    val resultLiveData: MutableLiveData<Any>
+    val resultLiveData: MutableLiveData<Event<NavigationEvent>>
 
     init {
         // The flag is read once, so a change to it is not seen until a new ViewModel is built.
@@ -48,7 +49,7 @@ class AuthorDetailsViewModel @Inject constructor(
                 false,
                 null,
                 LanguageUtils.currentLanguageCode(),
-                AuthorDetailsSort.getDefaults(),
+                AuthorDetailsSort.defaults,
                 RequestMaps.empty(),
                 RequestMaps.empty(),
                 emptyMap(),
@@ -68,6 +69,29 @@ class AuthorDetailsViewModel @Inject constructor(
                 .onEach { sort -> repository.loadContent(category, sort) }
                 .launchIn(viewModelScope)
         }
+
+        // The author and their content reach the page as the repository loads them; each kind
+        // of content is put in its chosen order once it is there.
+        repository.author
+            .onEach { author -> uiState.update { it.copy(author = author) } }
+            .launchIn(viewModelScope)
+        repository.overview
+            .onEach { overview ->
+                uiState.update {
+                    it.copy(
+                        overview = JavaMutableMap<Any?, Any?>(overview),
+                        tabs = listOf(AuthorCategory.ALL) + overview.keys,
+                        isContentEmpty = overview.isEmpty(),
+                    )
+                }
+                overview.keys.forEach { category ->
+                    uiState.value.sorts[category]?.let { repository.loadContent(category, it) }
+                }
+            }
+            .launchIn(viewModelScope)
+        repository.tabResults
+            .onEach { results -> uiState.update { it.copy(tabResults = results) } }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -150,7 +174,7 @@ class AuthorDetailsViewModel @Inject constructor(
             trackScreenView(
                 "author_page",
                 it.analyticsValue,
-                extras = authorDetailsSort?.let { type -> mapOf("sort_by" to type.analyticsValue) }
+                additions = authorDetailsSort?.let { type -> mapOf("sort_by" to type.analyticsValue) }
             )
         }
     }

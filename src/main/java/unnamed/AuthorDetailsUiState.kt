@@ -1,6 +1,8 @@
 package unnamed
 
 import com.obdavex.mva.authors.domain.model.Author
+import com.obdavex.mva.authors.domain.model.AuthorDetailsSort
+import com.obdavex.mva.data.authors.domain.model.BaseDetailsItem
 
 data class AuthorDetailsUiState(
     val source: String?,
@@ -15,10 +17,10 @@ data class AuthorDetailsUiState(
     val showErrorSnackToast: Boolean,
     val showSortBottomSheet: Pair<*, *>?,
     val lang: String,
-    val sorts: Map<*, *>,
+    val sorts: Map<AuthorCategory, AuthorDetailsSort.IType>,
     val metadata: JavaMutableMap<Any?, Any?>,
     val overview: JavaMutableMap<*, *>,
-    val tabResults: Map<*, *>,
+    val tabResults: Map<AuthorCategory, List<BaseDetailsItem>>,
     val isAudioRevampEnabled: Boolean,
 ) {
     /**
@@ -44,10 +46,5 @@ data class AuthorDetailsUiState(
     val hasMorePages: Boolean =
         (metadata.getOrDefault(currentTab, 0) as Number).toInt() > 1
 
-    val visibleTabs: AuthorItemsList = run {
-        val filtered = AppUtils4.filterContent(
-            if (isOverviewEmpty) AuthorCategory.entries else tabs
-        )
-        (filtered as? AuthorItemsList) ?: ActivityCallbacks2.toItemsList(filtered)
-    }
+    val visibleTabs: List<AuthorCategory> = (if (isOverviewEmpty) AuthorCategory.entries else tabs).filterContent()
 }
