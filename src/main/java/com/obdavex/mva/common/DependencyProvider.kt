@@ -439,6 +439,36 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                41 -> {
+                    unnamed.DelphiJwtViewModel(
+                        getDelphiJwtTokenUseCase = unnamed.GetDelphiJwtTokenUseCase(com.obdavex.mva.delphi.data.DelphiRepoImpl(
+                            com.obdavex.mva.delphi.data.DelphiDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService()))),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                    )
+                }
+
+                52 -> unnamed.RecommendationsViewModel(
+                    appModule = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    eventTracker = singletonComponent.analyticsHelper(),
+                    onboardingRepository = vm.eveOnboardingRepository(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                59 -> unnamed.VideoPlayerViewModel(
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    repository = vm.onRampRepository(),
+                    analyticsHelper = singletonComponent.getMVAnalytics(),
+                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
+                )
+
+                24 -> unnamed.AuthorDetailsViewModel(
+                    repository = singletonComponent.authorsRepository(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 else -> throw AssertionError(index)
             }
 
@@ -514,36 +544,6 @@ internal class DependencyProvider(
                     isFeatureEnabled = vm.isFeatureEnabledUseCase(),
                     prefetcher = singletonComponent.shortsMediaPrefetcherProvider.get() as com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher,
                     player = singletonComponent.exoPlayer()
-                )
-
-                41 -> {
-                    unnamed.DelphiJwtViewModel(
-                        getDelphiJwtTokenUseCase = unnamed.GetDelphiJwtTokenUseCase(com.obdavex.mva.delphi.data.DelphiRepoImpl(
-                            com.obdavex.mva.delphi.data.DelphiDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService()))),
-                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
-                    )
-                }
-
-                52 -> unnamed.RecommendationsViewModel(
-                    appModule = singletonComponent.initializerModule.providesLoginModule(),
-                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
-                    eventTracker = singletonComponent.analyticsHelper(),
-                    onboardingRepository = vm.eveOnboardingRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
-                )
-
-                59 -> unnamed.VideoPlayerViewModel(
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
-                    repository = vm.onRampRepository(),
-                    analyticsHelper = singletonComponent.getMVAnalytics(),
-                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
-                )
-
-                24 -> unnamed.AuthorDetailsViewModel(
-                    repository = singletonComponent.authorsRepository(),
-                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
-                    analytics = singletonComponent.analyticsHelper(),
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 121 -> {
