@@ -242,6 +242,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
 
   fun onRampRepository(): OnRampRepository {
+    // The on-ramp module reads its login module, app name and version from OnRampQuizHelper's
+    // singleton, which nothing in the tree fills: it is filled here once, with the singleton
+    // component's login module and the app name/version its analytics helper uses.
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return OnRampRepositoryModule().providesOnRampRepository(
