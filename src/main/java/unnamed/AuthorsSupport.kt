@@ -77,6 +77,9 @@ interface AuthorsRepository {
     suspend fun fetchAuthorContentCount(authorId: String)
 
     suspend fun loadContent(category: AuthorCategory, sort: AuthorDetailsSort.IType)
+
+    /** One page (from 1) of all authors by name, and how many authors there are. */
+    suspend fun fetchAuthors(page: Int, limit: Int): Pair<List<Author>, Int>
 }
 
 /** An author's page: their name and bio, a tab per kind of content, and the tab's programs or meditations. */

@@ -756,6 +756,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectAuthorsActivity(authorsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity) {
+    injectAuthorsActivity2(authorsActivity)
+  }
+
+  private fun injectAuthorsActivity2(instance: com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity): com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1307,6 +1317,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.RecommendationsViewModel::class.java, true)
           .put(unnamed.VideoPlayerViewModel::class.java, true)
           .put(unnamed.AuthorDetailsViewModel::class.java, true)
+          .put(unnamed.AuthorsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

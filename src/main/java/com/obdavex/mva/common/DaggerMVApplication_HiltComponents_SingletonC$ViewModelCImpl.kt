@@ -378,6 +378,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(unnamed.VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
           .put(unnamed.AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
+          .put(unnamed.AuthorsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -469,6 +469,13 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                // The authors' list (the decompiled key named this binding AuthorCollectionsViewModel).
+                25 -> unnamed.AuthorsViewModel(
+                    author = singletonComponent.authorsRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 else -> throw AssertionError(index)
             }
 

@@ -249,6 +249,7 @@ public final class MVApplication_HiltComponents {
       unnamed.EveOnboardingRecommendationsActivityComponent,
       unnamed.LaborIllusionComponent,
       unnamed.AuthorDetailsInjector,
+      unnamed.AuthorsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

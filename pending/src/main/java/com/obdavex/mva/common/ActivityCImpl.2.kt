@@ -26,7 +26,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.data.AgeGenderRepository
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.eve.presentation.EveChatActivity
@@ -268,10 +267,6 @@ import unnamed.AppModule3
     injectAudienceSelectionActivity2(audienceSelectionActivity)
   }
 
-  override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
-    injectAuthorsActivity2(authorsActivity)
-  }
-
   override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
     injectCategoriesActivity2(categoriesActivity)
   }
@@ -509,12 +504,6 @@ import unnamed.AppModule3
     // The audience factory comes from the singleton component, not from a provider method of this
     // class.
     AppUtils6.injectAudienceViewModelFactory(instance, singletonCImpl.audienceSelectionViewModelFactory())
-    return instance
-  }
-
-  private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

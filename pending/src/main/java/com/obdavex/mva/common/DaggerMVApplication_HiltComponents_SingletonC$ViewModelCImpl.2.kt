@@ -4,7 +4,6 @@ import unnamed.AppProviders
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
-import unnamed.AuthorCollectionsViewModel
 import unnamed.BillingSettingsViewModel
 import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
@@ -99,7 +98,6 @@ import unnamed.TrackProgressViewModel
           .put(LoginAnalyticsViewModel::class.java, switchingProvider<ViewModel>(0))
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
-          .put(AuthorCollectionsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(MeditationViewModel::class.java, switchingProvider<ViewModel>(29))
           .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))

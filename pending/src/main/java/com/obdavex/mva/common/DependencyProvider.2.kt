@@ -14,7 +14,6 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
 import unnamed.AppModule3
 import unnamed.AuthRepositoryProviders
-import unnamed.AuthorCollectionsViewModel
 import unnamed.BillingSettingsViewModel
 import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
@@ -168,12 +167,6 @@ import unnamed.TrackProgressViewModel
                 )
 
                 23 -> ThreadDateGrouper()
-
-                25 -> AuthorCollectionsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
 
                 28 -> CategoriesViewModel(
                     discoverRepository = singletonComponent.discoverRepository(),

@@ -19,7 +19,6 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_G
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
-import unnamed.AuthorsActivityComponent;
 import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
@@ -133,7 +132,6 @@ import wn.ChangePasswordComponent;
       AllDownloadsActivityComponent,
       AllFavouritesComponent,
       AudienceSelectionBindingModule,
-      AuthorsActivityComponent,
       BaseLoginComponent,
       CategoriesComponent,
       CategoryQuestsActivityInjector,

@@ -136,6 +136,7 @@ import com.obdavex.mva.core.extensions.showSnackBar as showMVSnackBar
 import unnamed.toDownloadModels
 import unnamed.TabFragments
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
+import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import unnamed.currentBadgeNumber
 
 @AndroidEntryPoint
@@ -145,7 +146,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val ACCOUNT_ACTIVITY = "com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity"
     private const val QUEST_DETAILS_ACTIVITY = "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity"
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
-    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
     private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
@@ -750,7 +750,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       }
 
       "authors" -> {
-        startByName(AUTHORS_ACTIVITY, bundle)
+        startActivity(Intent(this, AuthorsActivity::class.java).apply { if (bundle != null) putExtras(bundle) })
       }
 
       "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))

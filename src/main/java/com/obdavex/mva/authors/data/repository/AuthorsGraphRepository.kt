@@ -18,7 +18,7 @@ import unnamed.AuthorCategory
 import unnamed.AuthorsRepository
 
 /**
- * One author's page from the platform GraphQL service (AuthorDetails): the author, their programs
+ * The authors' list (Authors) and one author's page from the platform GraphQL service (AuthorDetails): the author, their programs
  * by kind (quest, mastery, certification) and their meditations, each kind in the chosen order.
  */
 class AuthorsGraphRepository(private val api: AuthorsGraphAPI) : AuthorsRepository {
@@ -40,6 +40,12 @@ class AuthorsGraphRepository(private val api: AuthorsGraphAPI) : AuthorsReposito
     override suspend fun loadContent(category: AuthorCategory, sort: AuthorDetailsSort.IType) {
         val items = _overview.value[category] ?: return
         _tabResults.update { it + (category to items.sortedFor(sort)) }
+    }
+
+    override suspend fun fetchAuthors(page: Int, limit: Int): Pair<List<Author>, Int> {
+        val authors = api.fetchAuthors(AuthorsGraphQuery.authors(page, limit)).getBodyOrThrowException().data?.authors
+            ?: throw NoSuchElementException("No authors")
+        return authors.nodes.map { it.toDomain() } to authors.totalCount
     }
 
     /** The author's page is asked for once per author id. */

@@ -70,10 +70,8 @@ class AuthorDetailsActivity : Hilt_AuthorDetailsActivity() {
   }
 
   private fun startAuthorsScreen() {
-    // A null id stops the list from opening a details page on top again. The list is opened by
-    // class name: it is not built yet.
-    startActivity(Intent().setClassName(this, "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity")
-      .putExtra(EXTRA_AUTHOR_ID, null as String?))
+    // A null id stops the list from opening a details page on top again.
+    AuthorsActivity.start(this, null)
     // Finishing removes this page from the back stack, so back from the list does not return here.
     finish()
   }
