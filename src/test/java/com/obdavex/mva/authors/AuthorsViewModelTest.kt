@@ -48,9 +48,9 @@ class AuthorsViewModelTest {
     )
 
     viewModel.loadMore()
-    repeat(400) {
+    for (attempt in 0 until 400) {
       shadowOf(Looper.getMainLooper()).idle()
-      if (!viewModel.stateFlow.value.isLoading) return@repeat
+      if (!viewModel.stateFlow.value.isLoading) break
       Thread.sleep(50)
     }
     val state = viewModel.stateFlow.value
