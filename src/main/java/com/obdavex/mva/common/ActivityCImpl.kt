@@ -763,6 +763,36 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity) {
   }
 
+  override fun injectLaborIllusionActivity(laborIllusionActivity: com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity) {
+    injectLaborIllusionActivity2(laborIllusionActivity)
+  }
+
+  private fun injectLaborIllusionActivity2(instance: com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity): com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
+    injectAuthorDetailsActivity2(authorDetailsActivity)
+  }
+
+  private fun injectAuthorDetailsActivity2(instance: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity): com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectAuthorsActivity(authorsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity) {
+    injectAuthorsActivity2(authorsActivity)
+  }
+
+  private fun injectAuthorsActivity2(instance: com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity): com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1491,6 +1521,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.ShortsViewModel::class.java, true)
           .put(unnamed.DelphiJwtViewModel::class.java, true)
           .put(unnamed.RecommendationsViewModel::class.java, true)
+          .put(unnamed.VideoPlayerViewModel::class.java, true)
+          .put(unnamed.AuthorDetailsViewModel::class.java, true)
+          .put(unnamed.AuthorsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -244,6 +244,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
 
   fun onRampRepository(): OnRampRepository {
+    // The on-ramp module reads its login module, app name and version from OnRampQuizHelper's
+    // singleton, which nothing in the tree fills: it is filled here once, with the singleton
+    // component's login module and the app name/version its analytics helper uses.
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return OnRampRepositoryModule().providesOnRampRepository(
@@ -375,6 +380,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
           .put(unnamed.DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
           .put(unnamed.RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
+          .put(unnamed.VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
+          .put(unnamed.AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
+          .put(unnamed.AuthorsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

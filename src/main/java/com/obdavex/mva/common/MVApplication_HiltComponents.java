@@ -274,6 +274,9 @@ public final class MVApplication_HiltComponents {
       unnamed.ShortsPlayerActivityComponent,
       unnamed.DelphiActivityComponent,
       unnamed.EveOnboardingRecommendationsActivityComponent,
+      unnamed.LaborIllusionComponent,
+      unnamed.AuthorDetailsInjector,
+      unnamed.AuthorsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

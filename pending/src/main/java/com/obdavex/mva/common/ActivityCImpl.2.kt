@@ -26,8 +26,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.data.AgeGenderRepository
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
-import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.eve.presentation.EveChatActivity
@@ -46,7 +44,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivi
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
-import com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
@@ -256,14 +253,6 @@ import unnamed.AppModule3
     injectAudienceSelectionActivity2(audienceSelectionActivity)
   }
 
-  override fun injectAuthorDetailsActivity(authorDetailsActivity: AuthorDetailsActivity) {
-    injectAuthorDetailsActivity2(authorDetailsActivity)
-  }
-
-  override fun injectAuthorsActivity(authorsActivity: AuthorsActivity) {
-    injectAuthorsActivity2(authorsActivity)
-  }
-
   override fun injectCategoriesActivity(categoriesActivity: CategoriesActivity) {
     injectCategoriesActivity2(categoriesActivity)
   }
@@ -296,10 +285,6 @@ import unnamed.AppModule3
 
   override fun injectGuestsListsActivity(guestsListsActivity: GuestsListsActivity) {
     injectGuestsListsActivity2(guestsListsActivity)
-  }
-
-  override fun injectLaborIllusionActivity(laborIllusionActivity: LaborIllusionActivity) {
-    injectLaborIllusionActivity2(laborIllusionActivity)
   }
 
   override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
@@ -450,19 +435,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectAuthorDetailsActivity2(instance: AuthorDetailsActivity): AuthorDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectAuthorsActivity2(instance: AuthorsActivity): AuthorsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -508,12 +480,6 @@ import unnamed.AppModule3
 
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectLaborIllusionActivity2(instance: LaborIllusionActivity): LaborIllusionActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }

@@ -4,8 +4,6 @@ import unnamed.AppProviders
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
-import unnamed.AuthorCollectionsViewModel
-import unnamed.AuthorDetailsViewModel
 import unnamed.BillingSettingsViewModel
 import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
@@ -85,7 +83,6 @@ import unnamed.TargetsViewModel
 import unnamed.ThreadDateGrouper
 import unnamed.TooltipViewModel
 import unnamed.TrackProgressViewModel
-import unnamed.VideoPlayerViewModel
   val provideClearChatHistoryUseCaseProvider: Provider<ClearChatHistoryUseCase> = switchingProvider<ClearChatHistoryUseCase>(16)
   val provideDeleteThreadUseCaseProvider: Provider<DeleteThreadUseCase> = switchingProvider<DeleteThreadUseCase>(21)
   val provideEveThreadEntityListToChatHistorySectionListMapperProvider: Provider<ThreadDateGrouper> = switchingProvider<ThreadDateGrouper>(23)
@@ -99,8 +96,6 @@ import unnamed.VideoPlayerViewModel
           .put(LoginAnalyticsViewModel::class.java, switchingProvider<ViewModel>(0))
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
-          .put(AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
-          .put(AuthorCollectionsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(MeditationViewModel::class.java, switchingProvider<ViewModel>(29))
           .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))
@@ -117,7 +112,6 @@ import unnamed.VideoPlayerViewModel
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
-          .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
           .put(LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
           .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))

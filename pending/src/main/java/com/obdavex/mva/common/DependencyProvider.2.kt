@@ -14,8 +14,6 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
 import unnamed.AppModule3
 import unnamed.AuthRepositoryProviders
-import unnamed.AuthorCollectionsViewModel
-import unnamed.AuthorDetailsViewModel
 import unnamed.BillingSettingsViewModel
 import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
@@ -97,7 +95,6 @@ import unnamed.TargetsViewModel
 import unnamed.ThreadDateGrouper
 import unnamed.TooltipViewModel
 import unnamed.TrackProgressViewModel
-import unnamed.VideoPlayerViewModel
                 0 -> FriendReactionViewModelFactory(this)
 
                 2 -> GuestsFriendsStateFactory(this)
@@ -170,19 +167,6 @@ import unnamed.VideoPlayerViewModel
                 )
 
                 23 -> ThreadDateGrouper()
-
-                24 -> AuthorDetailsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                25 -> AuthorCollectionsViewModel(
-                    author = singletonComponent.authorsRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
 
                 28 -> CategoriesViewModel(
                     discoverRepository = singletonComponent.discoverRepository(),
@@ -340,16 +324,6 @@ import unnamed.VideoPlayerViewModel
                 // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
                 // component.
                 56 -> FeatureFlagViewModel()
-
-                // The parameter named discoverRepository receives newsFeedRepository(). The
-                // unseen-count use case is the only input taken from vm; everything else comes
-                // from the singleton component.
-                59 -> VideoPlayerViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    rampRepository = singletonComponent.onRampRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
-                )
 
                 61 -> LearningModeViewModel(
                     learningModeRepository = singletonComponent.learningModeRepository(),

@@ -17,8 +17,6 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSh
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AudienceSelectionBindingModule;
-import unnamed.AuthorDetailsInjector;
-import unnamed.AuthorsActivityComponent;
 import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
@@ -35,7 +33,6 @@ import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
-import unnamed.LaborIllusionComponent;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
 import unnamed.MVAudioPlayerPlayBackServiceComponent;
@@ -124,8 +121,6 @@ import wn.ChangePasswordComponent;
       SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
       AudienceSelectionBindingModule,
-      AuthorDetailsInjector,
-      AuthorsActivityComponent,
       BaseLoginComponent,
       CategoriesComponent,
       CategoryQuestsActivityInjector,
@@ -136,7 +131,6 @@ import wn.ChangePasswordComponent;
       EveOnboardingActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
-      LaborIllusionComponent,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
