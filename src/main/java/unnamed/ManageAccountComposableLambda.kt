@@ -16,12 +16,12 @@ import com.obdavex.mva.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.profile.settings.domain.model.ManageAccountItem
 import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ManageAccountActivity
 
 /**
- * The manage-account list. Each row opens its own screen; DELETE_ACCOUNT is not listed because
- * no delete-account screen is built yet.
+ * The manage-account list. Each row opens its own screen.
  */
 @Composable
 fun ManageAccountComposableLambda(activity: ManageAccountActivity) {
@@ -35,7 +35,7 @@ fun ManageAccountComposableLambda(activity: ManageAccountActivity) {
             },
         ) { padding ->
             Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-                listOf(ManageAccountItem.DOWNLOAD_DATA, ManageAccountItem.CORRECT_INFO).forEach { item ->
+                listOf(ManageAccountItem.DOWNLOAD_DATA, ManageAccountItem.CORRECT_INFO, ManageAccountItem.DELETE_ACCOUNT).forEach { item ->
                     Text(
                         text = stringResource(item.res),
                         modifier = Modifier
@@ -43,6 +43,7 @@ fun ManageAccountComposableLambda(activity: ManageAccountActivity) {
                             .clickable {
                                 val target = when (item) {
                                     ManageAccountItem.CORRECT_INFO -> CorrectDataActivity::class.java
+                                    ManageAccountItem.DELETE_ACCOUNT -> DeleteAccountActivity::class.java
                                     else -> DownloadDataActivity::class.java
                                 }
                                 activity.startActivity(Intent(activity, target))

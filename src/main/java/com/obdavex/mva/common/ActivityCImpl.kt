@@ -83,6 +83,7 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataA
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
 import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
+import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
@@ -231,6 +232,7 @@ import com.obdavex.connections.features.community.networks.presentation.viewmode
 import unnamed.NetworkLiveClassViewModel
 import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
+import unnamed.ProfileSettingsViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
@@ -894,6 +896,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectDeleteAccountActivity(deleteAccountActivity: DeleteAccountActivity) {
+    injectDeleteAccountActivity2(deleteAccountActivity)
+  }
+
+  private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
     injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
   }
@@ -1247,6 +1259,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(LearningAssistantViewModel::class.java, true)
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
+          .put(ProfileSettingsViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
           .put(EditProfileViewModel2::class.java, true)

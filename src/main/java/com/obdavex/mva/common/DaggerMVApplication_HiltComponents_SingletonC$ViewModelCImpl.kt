@@ -97,6 +97,7 @@ import retrofit2.Retrofit
 import unnamed.NetworkLiveClassViewModel
 import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
+import unnamed.ProfileSettingsViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import unnamed.AccountSettingsViewModel
@@ -339,6 +340,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
+          .put(ProfileSettingsViewModel::class.java, switchingProvider<ViewModel>(36))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
           .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))

@@ -32,6 +32,7 @@ import unnamed.OnboardingViewModel2
 import unnamed.QuizViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
+import unnamed.ProfileSettingsViewModel
 import unnamed.ReportUserViewModel
 import unnamed.SearchViewModel2
 import unnamed.SpeechRecognitionHolder
@@ -234,6 +235,12 @@ internal class DependencyProvider(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     analyticsHelper = singletonComponent.analyticsHelper(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                36 -> ProfileSettingsViewModel(
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    settingsRepository = singletonComponent.settingsRepository()
                 )
 
                 39 -> ReferralProgramViewModel(

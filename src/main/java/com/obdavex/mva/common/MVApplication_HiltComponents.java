@@ -131,6 +131,7 @@ import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.ReferralActivityInjector;
 import unnamed.ManageMemoryEntryPoint;
+import unnamed.DeleteAccountActivityInjector;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
@@ -237,6 +238,7 @@ public final class MVApplication_HiltComponents {
       QuestDetailsEntryPoint,
       ReferralActivityInjector,
       ManageMemoryEntryPoint,
+      DeleteAccountActivityInjector,
       SearchActivityEntryPoint,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,

@@ -62,7 +62,6 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
-import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
@@ -296,10 +295,6 @@ import unnamed.AppModule3
 
   override fun injectCreateOrEditPostActivity(createOrEditPostActivity: CreateOrEditPostActivity) {
     injectCreateOrEditPostActivity2(createOrEditPostActivity)
-  }
-
-  override fun injectDeleteAccountActivity(deleteAccountActivity: DeleteAccountActivity) {
-    injectDeleteAccountActivity2(deleteAccountActivity)
   }
 
   override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
@@ -573,12 +568,6 @@ import unnamed.AppModule3
     // This reads id 1, factoryProvider2. The cast has to match whatever object that id produces.
     ErrorStateView.setCreatePostViewModelFactory(instance,
         factoryProvider2.get() as CreatePostViewModelFactory)
-    return instance
-  }
-
-  private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

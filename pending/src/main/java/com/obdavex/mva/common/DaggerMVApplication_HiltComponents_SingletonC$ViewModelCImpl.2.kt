@@ -63,7 +63,6 @@ import unnamed.PostDetailViewModel
 import unnamed.PostFeedViewModel
 import unnamed.PricingViewModel
 import unnamed.ProfileLanguagesViewModel
-import unnamed.ProfileSettingsViewModel
 import unnamed.ProfileViewModel
 import unnamed.ProfileViewModel2
 import unnamed.ProgramsDiscoverViewModel
@@ -114,7 +113,6 @@ import unnamed.VideoPlayerViewModel
           .put(QuestCoachViewModel::class.java, switchingProvider<ViewModel>(33))
           .put(SearchViewModel3::class.java, switchingProvider<ViewModel>(34))
           .put(ProgramsDiscoverViewModel::class.java, switchingProvider<ViewModel>(35))
-          .put(ProfileSettingsViewModel::class.java, switchingProvider<ViewModel>(36))
           .put(CountryLoader::class.java, switchingProvider<ViewModel>(37))
           .put(StandAloneCoursesViewModel::class.java, switchingProvider<ViewModel>(38))
           .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))

@@ -72,7 +72,6 @@ import unnamed.PostDetailViewModel
 import unnamed.PostFeedViewModel
 import unnamed.PricingViewModel
 import unnamed.ProfileLanguagesViewModel
-import unnamed.ProfileSettingsViewModel
 import unnamed.ProfileViewModel
 import unnamed.ProfileViewModel2
 import unnamed.ProgramsDiscoverViewModel
@@ -262,12 +261,6 @@ import unnamed.VideoPlayerViewModel
                 35 -> ProgramsDiscoverViewModel(
                     discoverRepository = singletonComponent.discoverRepository(),
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                36 -> ProfileSettingsViewModel(
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    settingsRepository = singletonComponent.settingsRepository()
                 )
 
                 // CountryLoader is built with the singleton country repository and the IO

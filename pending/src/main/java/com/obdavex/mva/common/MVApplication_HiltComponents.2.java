@@ -30,7 +30,6 @@ import unnamed.CategoryResourcesComponent;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
-import unnamed.DeleteAccountActivityInjector;
 import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
@@ -145,7 +144,6 @@ import wn.ChangePasswordComponent;
       CategoryResourcesComponent,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
-      DeleteAccountActivityInjector,
       DelphiActivityComponent,
       EveOnboardingActivityComponent,
       EveOnboardingRecommendationsActivityComponent,

@@ -21,7 +21,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      MVTheme(isDarkMode = true) {
+      MVTheme(darkTheme = true, material3 = true) {
         DeleteAccountScreen(
           viewModel = viewModel,
           onBackButtonClick = { onBackPressedDispatcher.onBackPressed() }
@@ -36,7 +36,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
   private fun observeViewModel() {
     // When getIfNotHandled returns null nothing is shown; only ON_FAILURE leads to a message.
     viewModel.liveData.observe(this) { event ->
-      event.getIfNotHandled()?.let { eventValue ->
+      event.ifNotHandled?.let { eventValue ->
         when (eventValue) {
           is DeleteAccountEvent.ON_FAILURE -> showSnackBar(R.string.something_went_wrong_message)
         }
@@ -48,10 +48,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
    * Every message passed here uses the error style.
    */
   private fun showSnackBar(@StringRes msg: Int) {
-    showResSnackbar(
-      messageId = msg,
-      messageType = SnackbarStyle.ERROR
-    )
+    showResSnackbar(this, SnackbarStyle.ERROR, -1, msg, null, null)
   }
 
   companion object
