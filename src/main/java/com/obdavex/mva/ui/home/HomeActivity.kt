@@ -121,6 +121,7 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarType
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
@@ -146,7 +147,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
     private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
     private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
-    private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
     private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
@@ -756,7 +756,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       "eve_recommendations" -> startByName(EVE_RECOMMENDATIONS_ACTIVITY)
 
       "referrals" -> {
-        startByName(REFERRAL_ACTIVITY, bundleOf("analytics_tab_name" to "today_banner"))
+        startActivity(Intent(this, ReferralActivity::class.java).putExtras(bundleOf("analytics_tab_name" to "today_banner")))
       }
 
       "onramp" -> startActivity(Intent(this, OnRampQuizActivity::class.java))
