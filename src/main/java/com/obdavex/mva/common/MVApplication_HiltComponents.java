@@ -137,6 +137,7 @@ import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
 import unnamed.ReferralActivityInjector;
 import unnamed.ManageMemoryEntryPoint;
+import unnamed.DeleteAccountActivityInjector;
 import unnamed.SearchActivityEntryPoint;
 import unnamed.SeriesCategoriesActivityInjector;
 import unnamed.SeriesDetailsActivityComponent;
@@ -253,6 +254,7 @@ public final class MVApplication_HiltComponents {
       QuestDetailsEntryPoint,
       ReferralActivityInjector,
       ManageMemoryEntryPoint,
+      DeleteAccountActivityInjector,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

@@ -26,7 +26,6 @@ import unnamed.CategoryResourcesComponent;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
-import unnamed.DeleteAccountActivityInjector;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
@@ -127,7 +126,6 @@ import wn.ChangePasswordComponent;
       CategoryResourcesComponent,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
-      DeleteAccountActivityInjector,
       EveOnboardingActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,

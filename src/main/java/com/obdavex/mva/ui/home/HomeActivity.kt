@@ -123,6 +123,7 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarType
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
@@ -149,6 +150,8 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     private const val QUEST_DETAILS_ACTIVITY = "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity"
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
     private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
+    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
+    private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
     private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
     private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
@@ -758,7 +761,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))
 
       "referrals" -> {
-        startByName(REFERRAL_ACTIVITY, bundleOf("analytics_tab_name" to "today_banner"))
+        startActivity(Intent(this, ReferralActivity::class.java).putExtras(bundleOf("analytics_tab_name" to "today_banner")))
       }
 
       "onramp" -> startActivity(Intent(this, OnRampQuizActivity::class.java))
