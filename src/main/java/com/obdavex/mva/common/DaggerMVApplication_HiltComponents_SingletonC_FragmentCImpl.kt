@@ -1,5 +1,7 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
@@ -407,6 +409,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     return instance
   }
 
+  override fun injectSeriesCategoryFragment(seriesCategoryFragment: SeriesCategoryFragment) {
+    injectSeriesCategoryFragment2(seriesCategoryFragment)
+  }
+
+  private
+      fun injectSeriesCategoryFragment2(instance: SeriesCategoryFragment): SeriesCategoryFragment {
+    // This ViewModel factory comes from the singleton component rather than the activity
+    // component.
+    instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
   override fun injectEventLocationPickerFragment(eventLocationPickerFragment:
       EventLocationPickerFragment) {
     injectEventLocationPickerFragment2(eventLocationPickerFragment)
@@ -642,8 +658,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectNetworksListFragment2(networkListFragment)
   }
 
+  override fun injectShortsFragment(shortsFragment: com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment): Unit {
+  }
+
   override fun injectTodayFragment(todayFragment: TodayFragment) {
     injectTodayFragment2(todayFragment)
+  }
+
+  override fun injectQuestCalendarBottomSheetDialogFragment(bottomSheetDialogFragment:
+      QuestCalendarBottomSheetDialogFragment) {
+    injectQuestCalendarBottomSheetDialogFragment2(bottomSheetDialogFragment)
+  }
+
+  private
+      fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
+    instance.viewModelFactory = activityCImpl.setReminderViewModelFactory()
+    return instance
   }
 
   override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {

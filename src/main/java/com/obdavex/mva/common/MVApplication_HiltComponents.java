@@ -31,6 +31,7 @@ import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -56,6 +57,10 @@ import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity_GeneratedInj
 import com.obdavex.mva.ui.compose.restrictionscreen.UserRestrictionFragment_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
+import unnamed.QuestRemindersEntryPoint;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -129,7 +134,13 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.ReferralActivityInjector;
+import unnamed.ManageMemoryEntryPoint;
 import unnamed.SearchActivityEntryPoint;
+import unnamed.SeriesCategoriesActivityInjector;
+import unnamed.SeriesDetailsActivityComponent;
+import unnamed.SeriesTopicActivityComponent;
+import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
@@ -211,6 +222,9 @@ public final class MVApplication_HiltComponents {
       BanUserActivity_GeneratedInjector,
       BaseSignupActivity_GeneratedInjector,
       LogInActivity_GeneratedInjector,
+      MakeCommitmentActivity_GeneratedInjector,
+      SetReminderActivity_GeneratedInjector,
+      QuestRemindersEntryPoint,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,
@@ -235,17 +249,27 @@ public final class MVApplication_HiltComponents {
       unnamed.ReactionListTypeActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      ReferralActivityInjector,
+      ManageMemoryEntryPoint,
       SearchActivityEntryPoint,
+      SeriesCategoriesActivityInjector,
+      SeriesDetailsActivityComponent,
+      SeriesTopicActivityComponent,
+      SeriesTopicDetailsActivityInjector,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
+      unnamed.AllFavouritesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
+      unnamed.ShortsPlayerActivityComponent,
+      unnamed.DelphiActivityComponent,
+      unnamed.EveOnboardingRecommendationsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -300,12 +324,14 @@ public final class MVApplication_HiltComponents {
       MeditationsFragment_GeneratedInjector,
       AnnouncementsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
+      SeriesCategoryFragment_GeneratedInjector,
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
       ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
+      QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,
@@ -316,6 +342,7 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
       com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,
       com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector,

@@ -30,11 +30,8 @@ import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
-import com.obdavex.mva.delphi.presentation.view.DelphiActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
-import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
-import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
@@ -62,7 +59,6 @@ import com.obdavex.mva.profile.library.completed.presentation.activity.Completed
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
 import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DeleteAccountActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
@@ -81,11 +77,6 @@ import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
 import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
-import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
 import com.obdavex.mva.ui.home.HomeActivity
@@ -173,7 +164,6 @@ import unnamed.ReferralAndBillingApi
 import unnamed.ReminderViewModelFactory
 import unnamed.SeriesMediaInteractor
 import unnamed.SeriesMediaViewModelFactory
-import unnamed.SeriesTopicDetailsInjector
 import unnamed.SetReminderViewModelFactory
 import unnamed.SharedUtilsKt
 import unnamed.TopicAudienceViewModelFactory
@@ -264,10 +254,6 @@ import unnamed.AppModule3
     injectAllDownloadsActivity2(allDownloadsActivity)
   }
 
-  override fun injectAllFavouritesActivity(allFavouritesActivity: AllFavouritesActivity) {
-    injectAllFavouritesActivity2(allFavouritesActivity)
-  }
-
   override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
     injectAudienceSelectionActivity2(audienceSelectionActivity)
   }
@@ -304,13 +290,6 @@ import unnamed.AppModule3
     injectDeleteAccountActivity2(deleteAccountActivity)
   }
 
-  override fun injectDelphiActivity(delphiActivity: DelphiActivity) {
-    injectDelphiActivity2(delphiActivity)
-  }
-
-  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: EveOnboardingRecommendationsActivity) {
-  }
-
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
   }
 
@@ -334,14 +313,6 @@ import unnamed.AppModule3
 
   override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
-  }
-
-  override fun injectMakeCommitmentActivity(makeCommitmentActivity: MakeCommitmentActivity) {
-    injectMakeCommitmentActivity2(makeCommitmentActivity)
-  }
-
-  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
-    injectManageMemoryActivity2(manageMemoryActivity)
   }
 
   override fun injectManageNotificationsActivity(manageNotificationsActivity: ManageNotificationsActivity) {
@@ -425,10 +396,6 @@ import unnamed.AppModule3
     injectQuestMeditationsActivity2(questMeditationsActivity)
   }
 
-  override fun injectQuestRemindersActivity(questRemindersActivity: QuestRemindersActivity) {
-    injectQuestRemindersActivity2(questRemindersActivity)
-  }
-
   override fun injectQuestsMeditationsActivity(questsMeditationsActivity: QuestsMeditationsActivity) {
     injectQuestsMeditationsActivity2(questsMeditationsActivity)
   }
@@ -445,9 +412,6 @@ import unnamed.AppModule3
     injectRecentChatsActivity2(recentChatsActivity)
   }
 
-  override fun injectReferralActivity(referralActivity: ReferralActivity) {
-  }
-
   override fun injectSalesActivity(salesActivity: SalesActivity) {
     injectSalesActivity2(salesActivity)
   }
@@ -460,32 +424,8 @@ import unnamed.AppModule3
     injectSearchNetworkActivity2(searchNetworkActivity)
   }
 
-  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
-    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
-  }
-
-  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
-    injectSeriesDetailsActivity2(seriesDetailsActivity)
-  }
-
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
     injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
-  }
-
-  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
-    injectSeriesTopicActivity2(seriesTopicActivity)
-  }
-
-  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
-    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
-  }
-
-  override fun injectSetReminderActivity(setReminderActivity: SetReminderActivity) {
-    injectSetReminderActivity2(setReminderActivity)
-  }
-
-  override fun injectShortsPlayerActivity(shortsPlayerActivity: ShortsPlayerActivity) {
-    injectShortsPlayerActivity2(shortsPlayerActivity)
   }
 
   override fun injectSingleCommentActivity(singleCommentActivity: SingleCommentActivity) {
@@ -511,17 +451,6 @@ import unnamed.AppModule3
     BaseReport.injectBitmovinOfflineManager(instance,
         singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
     BaseReport.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
-  }
-
-  private fun injectAllFavouritesActivity2(instance: AllFavouritesActivity): AllFavouritesActivity {
-    // No base-class Amplitude step runs here. Amplitude arrives through CollectionFetcher instead,
-    // after the login module and analytics helper.
-    CollectionFetcher.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    CollectionFetcher.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -591,12 +520,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectDelphiActivity2(instance: DelphiActivity): DelphiActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -633,23 +556,6 @@ import unnamed.AppModule3
         singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
     AbstractTextAppender.setLoginModuleForPlayer(instance,
         AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMakeCommitmentActivity2(instance: MakeCommitmentActivity):
-      MakeCommitmentActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder factory gets its own reminder repository, built from the application, login
-    // module and reminder local data source.
-    BanUserContent.injectReminderViewModelFactory(instance, reminderViewModelFactory())
-    BanUserContent.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -818,13 +724,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectQuestRemindersActivity2(instance: QuestRemindersActivity):
-      QuestRemindersActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectQuestsMeditationsActivity2(instance: QuestsMeditationsActivity):
       QuestsMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -875,29 +774,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
-      SeriesCategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The series categories factory comes from the singleton component, not from
-    // seriesMediaModule.
-    AppUtils6.injectSeriesViewModelFactory(instance,
-        singletonCImpl.seriesCategoriesViewModelFactory())
-    return instance
-  }
-
-  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
-      {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailViewModelFactory(instance,
-        singletonCImpl.seriesDetailsViewModelFactory())
-    GradientModifierHelper.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    GradientModifierHelper.injectSeriesDetailsAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
   private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
       SeriesMediaConsumptionActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -906,41 +782,6 @@ import unnamed.AppModule3
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    ActivityCallbacks2.injectSeriesTopicAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
-      SeriesTopicDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SeriesTopicDetailsInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectSetReminderActivity2(instance: SetReminderActivity): SetReminderActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The reminder repository behind this factory is separate from the one built for
-    // MakeCommitmentActivity. The two screens share no repository instance through this class.
-    ErrorStateView.setSetReminderViewModelFactory(instance, setReminderViewModelFactory())
-    ErrorStateView.setAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectShortsPlayerActivity2(instance: ShortsPlayerActivity): ShortsPlayerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -1200,19 +1041,6 @@ import unnamed.AppModule3
           reactionsLocalDataSource())
 
   /**
-   * The reminder repository depends on the application, login module and singleton reminder local
-   * data source. Both reminder factories build their own.
-   */
-  fun reminderRepository(): ReminderRepository =
-      ReminderModule_ProvidesReminderRepositoryFactory.providesReminderRepository(singletonCImpl.reminderModule,
-          singletonCImpl.mvApplication(),
-          AppProviders.provideLoginModule(singletonCImpl.initializerModule),
-          singletonCImpl.reminderLocalDataSource())
-
-  fun reminderViewModelFactory(): ReminderViewModelFactory =
-      ReminderModule_ProvidesReminderViewModelFactoryFactory.providesReminderViewModelFactory(singletonCImpl.reminderModule, reminderRepository())
-
-  /**
    * Each interactor builds a new series media repository, with local and remote sources.
    */
   fun seriesMediaInteractor(): SeriesMediaInteractor = SeriesMediaInteractor(seriesMediaRepository())
@@ -1233,10 +1061,6 @@ import unnamed.AppModule3
 
   fun seriesMediaViewModelFactory(): SeriesMediaViewModelFactory =
       MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
-
-  fun setReminderViewModelFactory(): SetReminderViewModelFactory =
-      ReminderModule_ProvidesSetReminderViewModelFactoryFactory.providesSetReminderViewModelFactory(singletonCImpl.reminderModule,
-          reminderRepository())
 
   /**
    * The IO dispatcher is the only coroutine context passed in. The repository comes from the

@@ -12,12 +12,10 @@ import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnbo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
-import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
@@ -31,11 +29,9 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -47,7 +43,6 @@ import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
-import unnamed.ManageMemoryEntryPoint;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
@@ -72,15 +67,8 @@ import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.SeriesCategoriesActivityInjector;
-import unnamed.SeriesDetailsActivityComponent;
-import unnamed.SeriesTopicActivityComponent;
-import unnamed.SeriesTopicDetailsActivityInjector;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -137,7 +125,6 @@ import wn.ChangePasswordComponent;
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
-      AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
@@ -148,9 +135,7 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,
@@ -158,7 +143,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
-      ManageMemoryEntryPoint,
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
@@ -181,14 +165,8 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
-      ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      SeriesCategoriesActivityInjector,
-      SeriesDetailsActivityComponent,
-      SeriesTopicActivityComponent,
-      SeriesTopicDetailsActivityInjector,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -233,7 +211,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      SeriesCategoryFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
@@ -241,7 +218,6 @@ import wn.ChangePasswordComponent;
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,
