@@ -27,6 +27,9 @@ import com.obdavex.connections.features.community.reactionlist.presentation.view
 import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_MembersInjector
 import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory
 import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory_Impl
+import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
+import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworksViewModelFactory
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import unnamed.ObdeVikManager
@@ -785,6 +788,30 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
             { activityCImpl.reactionsRepository() }, { ioDispatcher() })).get())
     return instance
   }
+
+  override fun injectDiscoverNetworksFragment(discoverNetworksFragment: DiscoverNetworksFragment) {
+    injectDiscoverNetworksFragment2(discoverNetworksFragment)
+  }
+
+  private
+      fun injectDiscoverNetworksFragment2(instance: DiscoverNetworksFragment): DiscoverNetworksFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    DiscoverNetworksFragment_MembersInjector.injectDiscoverNetworksViewModelFactory(instance,
+        discoverNetworksViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The discover page's factory over the networks module's discover repository (sharing the
+   * networks update state) and the singleton's join use case.
+   */
+  fun discoverNetworksViewModelFactory(): DiscoverNetworksViewModelFactory =
+      DiscoverNetworksViewModelFactory(
+          singletonCImpl.myNetworksModule.providesDiscoverNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState(),
+              singletonCImpl.discoverNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
+          singletonCImpl.joinNetworkUseCase(), ioDispatcher())
 
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }

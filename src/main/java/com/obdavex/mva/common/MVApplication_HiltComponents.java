@@ -346,6 +346,7 @@ public final class MVApplication_HiltComponents {
       PostFeedFragment_GeneratedInjector,
       com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,
       com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector,
+      unnamed.DiscoverNetworksFragmentInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obdavex.connections.features.community.networks.domain.model.NetworkType
+import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
 import com.obdavex.connections.features.community.networks.presentation.view.list.NetworksListFragment
 
 class NetworksContainerViewpagerAdapter(
@@ -64,11 +65,7 @@ class NetworksContainerViewpagerAdapter(
             FRAGMENT_KEY_ALL ->    NetworksListFragment.newInstance(null)
             FRAGMENT_KEY_LOCATION ->    NetworksListFragment.newInstance(NetworkType.LOCATION)
             FRAGMENT_KEY_PROGRAM -> NetworksListFragment.newInstance(NetworkType.PRODUCT)
-            // Looked up by class name; the page stays blank while that class is not in the app.
-            FRAGMENT_KEY_DISCOVER -> runCatching {
-                Class.forName("com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment")
-                    .getDeclaredConstructor().newInstance() as Fragment
-            }.getOrElse { Fragment() }
+            FRAGMENT_KEY_DISCOVER -> DiscoverNetworksFragment()
             else -> Fragment()
         }
     }

@@ -8,35 +8,29 @@ import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
+import com.obdavex.connections.core.Command
+import com.obdavex.connections.databinding.FragmentDiscoverNetworksBinding
+import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworkModel
+import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworksModel
+import com.obdavex.connections.features.community.networks.domain.model.NetworkType
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
-import com.obdavex.connections.features.community.networks.networkdetails.StartProgramBottomSheetFragment
+import com.obdavex.connections.features.community.networks.presentation.epoxy.mapToDiscoverNetworkCardHolder
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworksViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworksViewModelFactory
+import com.obdavex.connections.features.events.discover.presentation.epoxy.EventCategoryTitleHolder_
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.models.ImageModel
+import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AvailableNetwork
-import unnamed.DiscoverNetworksModel
-import unnamed.DiscoverNetworksViewModel
-import unnamed.DisplayUtils
-import unnamed.EmptyState
-import unnamed.ErrorReporter2
-import unnamed.ErrorState2
-import unnamed.EventCategoryTitleModel_
-import unnamed.FragmentDiscoverNetworksBinding
-import unnamed.ListViewState
-import unnamed.LoadedState
 import unnamed.MvUtils
-import unnamed.NetworkCardModel_
-import unnamed.NetworkType
-import unnamed.NetworkViewModelFactory
-import unnamed.OfflineState
-import unnamed.SeeAllClickHandler
 
 @AndroidEntryPoint
 class DiscoverNetworksFragment :
     Hilt_DiscoverNetworksFragment<FragmentDiscoverNetworksBinding>() {
 
-    @Inject lateinit var discoverNetworksViewModelFactory: NetworkViewModelFactory
+    @Inject lateinit var discoverNetworksViewModelFactory: DiscoverNetworksViewModelFactory
 
     private val discoverNetworksListViewModel: DiscoverNetworksViewModel by viewModels {
         discoverNetworksViewModelFactory
@@ -55,8 +49,8 @@ class DiscoverNetworksFragment :
     override fun onNetworkConnected() {
         super.onNetworkConnected()
 
-        // Every reconnect hands the reload decision to refreshIfIdle.
-        discoverNetworksListViewModel.refreshIfIdle()
+        // Every reconnect hands the reload decision to the view model.
+        discoverNetworksListViewModel.onNetworkRestored()
     }
 
     // endregion
@@ -72,7 +66,7 @@ class DiscoverNetworksFragment :
 
     override fun setupViews() {
         withBinding {
-            swipeRefresh.setOnRefreshListener { refreshNetworks() }
+            swipeRefreshLayout.setOnRefreshListener { refreshNetworks() }
         }
     }
 
@@ -91,15 +85,11 @@ class DiscoverNetworksFragment :
     private fun observeDataFlow() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and avoids
         // stacking observers when the view is recreated.
-        discoverNetworksListViewModel.startProgramEvent.observe(viewLifecycleOwner, { networkId ->
-            showStartProgramSheet(networkId)
-        })
-
         discoverNetworksListViewModel.isRefreshing.observe(viewLifecycleOwner, { isRefreshing ->
             onRefreshStatusChanged(isRefreshing)
         })
 
-        discoverNetworksListViewModel.viewState.observe(viewLifecycleOwner, { state ->
+        discoverNetworksListViewModel.modelLiveData.observe(viewLifecycleOwner, { state ->
             onStateChanged(state)
         })
     }
@@ -107,18 +97,6 @@ class DiscoverNetworksFragment :
     // endregion
 
     // region Apply state
-
-    /**
-     * Show the start program bottom sheet for the given network.
-     *
-     * @param networkId - The ID of the network.
-     */
-    private fun showStartProgramSheet(networkId: Int?) {
-        // A null id from the event shows no sheet.
-        if (networkId != null) {
-            StartProgramBottomSheetFragment.show(childFragmentManager, networkId)
-        }
-    }
 
     /**
      * Show/hide the swipe refresh indicator.
@@ -133,7 +111,7 @@ class DiscoverNetworksFragment :
      *
      * @param state - The new state of screen.
      */
-    private fun onStateChanged(state: ListViewState?) {
+    private fun onStateChanged(state: BaseState<DiscoverNetworksModel>?) {
         // As with the refresh flag, a null state throws rather than being rendered.
         render(state!!)
     }
@@ -143,59 +121,61 @@ class DiscoverNetworksFragment :
      *
      * @param state - The new state of screen.
      */
-    private fun render(state: ListViewState<*>) {
+    private fun render(state: BaseState<DiscoverNetworksModel>) {
         // show/hide no internet error
-        showHideNoInternetError(state)
+        showHideNoInternetError(state is BaseState.NoInternetConnection)
 
         withBinding {
             when (state) {
-                is LoadedState -> {
+                is BaseState.Data -> {
                     hideLoadingView()
-                    // The cast assumes every LoadedState on this screen carries a
-                    // DiscoverNetworksModel; any other payload throws ClassCastException.
-                    renderData(state.a as DiscoverNetworksModel)
+                    renderData(state.value)
                 }
-                is ErrorState2, is OfflineState -> {
+                is BaseState.Loading, is BaseState.NoInternetConnection -> {
                     // Error and offline states keep the loading view shown and clear the list,
                     // whereas EmptyState hides it; both pass null, so no section is built.
                     showLoadingView()
                     renderData(null)
                 }
-                is EmptyState -> {
+                is BaseState.Empty -> {
                     hideLoadingView()
                     renderData(null)
                 }
-                else -> handleErrors(state)
+                is BaseState.Error -> {
+                    hideLoadingView()
+                    showToast(state.message)
+                }
+                else -> Unit
             }
         }
     }
 
     private fun renderData(model: DiscoverNetworksModel?) = withBinding {
-        val programsTitle = getString(2132017886)
-        val locationsTitle = getString(2132017885)
+        val programsTitle = getString(R.string.discover_network_section_product)
+        val locationsTitle = getString(R.string.discover_network_section_location)
         // The tablet flag and section titles are resolved once per render, outside the
         // model-building lambda.
         val isTabletView = requireContext().resources.getBoolean(R.bool.isTablet)
 
         recyclerView.withModels {
             // Show program networks
-            if (model != null && !model.programNetworks.isNullOrEmpty()) {
+            if (model != null && model.programNetworks.isNotEmpty()) {
                 renderNetworksCarousel(
                     controller = this,
                     networkType = NetworkType.PRODUCT,
                     networkDisplayName = programsTitle,
-                    networks = model.programNetworks!!,
+                    networks = model.programNetworks,
                     isTabletView = isTabletView
                 )
             }
 
             // Show location networks
-            if (model != null && !model.locationNetworks.isNullOrEmpty()) {
+            if (model != null && model.locationNetworks.isNotEmpty()) {
                 renderNetworksCarousel(
                     controller = this,
                     networkType = NetworkType.LOCATION,
                     networkDisplayName = locationsTitle,
-                    networks = model.locationNetworks!!,
+                    networks = model.locationNetworks,
                     isTabletView = isTabletView
                 )
             }
@@ -206,21 +186,18 @@ class DiscoverNetworksFragment :
         controller: EpoxyController,
         networkType: NetworkType,
         networkDisplayName: String,
-        networks: List<AvailableNetwork>,
+        networks: List<DiscoverNetworkModel>,
         isTabletView: Boolean
     ) {
-        // add padding
-        DisplayUtils.addPadding(controller, 2131165673)
-
         controller.add(
-            EventCategoryTitleModel_()
+            EventCategoryTitleHolder_()
                 .id("${networkType.code}title_holder".hashCode().toLong())
                 .title(networkDisplayName)
-                .onSeeAllClicked(
+                .openSeeAll(
                     if (networks.size > 1) {
                         // "See all" is wired only when a section has more than one network; with
                         // one, null leaves the header without a handler.
-                        SeeAllClickHandler(::seeAllNetworks).listenerFor(networkType)
+                        Command { seeAllNetworks(networkType) }
                     } else {
                         null
                     }
@@ -239,20 +216,11 @@ class DiscoverNetworksFragment :
                 )
                 .models(
                     networks.map { network ->
-                        NetworkCardModel_()
-                            .id(network.id)
-                            .image(ImageModel(network.logoUrl ?: "", 0, 0))
-                            .name(network.name)
-                            .membersCount(network.membersCount)
-                            .time(network.time)
-                            .country(network.country)
-                            .vibes(network.vibes)
-                            .iconRes(network.leftIcon)
-                            .shouldBlock(network.shouldBlock)
-                            .isJoined(network.isJoined)
-                            .onItemClicked { onNetworkItemClicked(network) }
-                            .onJoinNetworkClicked { onJoinNetworkClicked(network) }
-                            .onMembershipClicked { showMembershipSubscription() }
+                        network.mapToDiscoverNetworkCardHolder(
+                            onItemClicked = { onNetworkItemClicked(network) },
+                            onJoinNetworkClicked = { onJoinNetworkClicked(network) },
+                            onMembershipClicked = { showMembershipSubscription() }
+                        )
                     }
                 )
         )
@@ -262,17 +230,17 @@ class DiscoverNetworksFragment :
 
     // region Listeners
 
-    private fun onNetworkItemClicked(network: AvailableNetwork) {
+    private fun onNetworkItemClicked(network: DiscoverNetworkModel) {
         openNetworkItem(network.id)
     }
 
-    private fun onJoinNetworkClicked(network: AvailableNetwork) {
-        joinNetwork(network.id, network.name)
+    private fun onJoinNetworkClicked(network: DiscoverNetworkModel) {
+        joinNetwork(network.id, network.title)
     }
 
     private fun showMembershipSubscription() {
         // context is null once the fragment is detached, so a late click does nothing.
-        context?.let { MvUtils.openMembershipSubscription(it) }
+        context?.let { MvUtils.sendCommunityBroadcast(it) }
     }
 
     fun seeAllNetworks(networkType: NetworkType) {
@@ -287,14 +255,11 @@ class DiscoverNetworksFragment :
     }
 
     private fun joinNetwork(networkId: String, networkName: String) {
-        val viewModel = discoverNetworksListViewModel
-        viewModel.launchAction { viewModel.joinNetwork(networkId, networkName) }
+        discoverNetworksListViewModel.joinNetwork(networkId, networkName)
     }
 
     private fun refreshNetworks() {
-        val viewModel = discoverNetworksListViewModel
-        // The load job is kept in loadJob, while the job from joinNetwork is not stored.
-        viewModel.loadJob = viewModel.launchAction { viewModel.loadNetworks() }
+        discoverNetworksListViewModel.refresh()
     }
 
     // endregion
@@ -302,15 +267,15 @@ class DiscoverNetworksFragment :
     // region View methods
 
     private fun showLoadingView() = withBinding {
-        ErrorReporter2.show(loadingView)
+        loadingView.show()
     }
 
     private fun hideLoadingView() = withBinding {
-        ErrorReporter2.hide(loadingView)
+        loadingView.hide()
     }
 
     private fun updateRefreshStatus(isRefreshing: Boolean) = withBinding {
-        swipeRefresh.isRefreshing = isRefreshing
+        swipeRefreshLayout.isRefreshing = isRefreshing
     }
 
     // endregion
