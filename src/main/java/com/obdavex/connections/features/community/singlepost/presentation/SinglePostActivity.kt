@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class SinglePostActivity : Hilt_SinglePostActivity() {
@@ -188,10 +189,9 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
   }
 
   private fun openReactionsByType(postId: String) {
-    // Opened by class name, with the extra ReactionListTypeActivity reads.
+    // With the extra ReactionListTypeActivity reads.
     startActivity(
-      Intent()
-        .setClassName(this, "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(this, ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", postId)
     )
   }

@@ -46,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.obdavex.connections.features.community.mentions.view.NewMentionSpanFactory
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class CommentsActivity : Hilt_CommentsActivity() {
@@ -409,11 +410,10 @@ class CommentsActivity : Hilt_CommentsActivity() {
   }
 
   fun reactionsCommentsUsers(commentId: String) {
-    // Opened by class name, with the extras ReactionListTypeActivity reads.
+    // With the extra ReactionListTypeActivity reads: only the comment's id, since a post id there
+    // would show the post's reactions.
     startActivity(
-      Intent()
-        .setClassName(this, "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
-        .putExtra("POST_ID_EXTRA_KEY", intent.extras?.getString(POST_ID))
+      Intent(this, ReactionListTypeActivity::class.java)
         .putExtra("COMMENTS_ID_EXTRA_KEY", commentId)
     )
   }

@@ -50,6 +50,7 @@ import unnamed.ReportPostBottomSheetLauncher
 import unnamed.TopicType
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModel
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
@@ -492,8 +493,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
 
   fun onClickReactionUsers(postId: String) {
     startActivity(
-      Intent()
-        .setClassName(requireContext(), "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(requireContext(), ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", postId)
     )
   }
