@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
 
 object TopicDetailsIntentFactory {
   /**
@@ -20,7 +21,7 @@ object TopicDetailsIntentFactory {
       pinPostPermission: Boolean,
       topicType: String
   ): Intent {
-    val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity")
+    val intent = Intent(context, TopicDetailsActivity::class.java)
     intent.putExtra("topic_id", topicId)
     intent.putExtra("topic_type", topicType)
     intent.putExtra("topic_title", topicTitle)

@@ -67,6 +67,9 @@ import com.obdavex.connections.features.community.reactions.presentation.view.Re
 import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity_MembersInjector
 import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory
 import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory_Impl
+import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
+import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.TopicDetailsViewModelFactory
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
@@ -1281,6 +1284,23 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         reactionUserListModule.providesReactionRemoteDataSource(singletonCImpl.apollo()),
         reactionUserListModule.providesPostLocalDataSource(singletonCImpl.postDao(), singletonCImpl.commentsDao()))
   }
+
+  override fun injectTopicDetailsActivity(topicDetailsActivity: TopicDetailsActivity) {
+    injectTopicDetailsActivity2(topicDetailsActivity)
+  }
+
+  private fun injectTopicDetailsActivity2(instance: TopicDetailsActivity): TopicDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The topic details factory is built directly from its constructor, with the IO dispatcher
+    // from the singleton provider.
+    TopicDetailsActivity_MembersInjector.injectTopicDetailsViewModelFactory(instance, topicDetailsViewModelFactory())
+    return instance
+  }
+
+  fun topicDetailsViewModelFactory(): TopicDetailsViewModelFactory =
+      TopicDetailsViewModelFactory(singletonCImpl.networkTopicsRepository(),
+          singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher)
 
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)

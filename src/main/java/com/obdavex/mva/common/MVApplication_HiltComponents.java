@@ -247,6 +247,7 @@ public final class MVApplication_HiltComponents {
       NetworkDetailsActivityInjector,
       unnamed.MemberListingEntryPoint,
       unnamed.ReactionListTypeActivityInjector,
+      unnamed.TopicDetailsEntryPoint,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

@@ -97,6 +97,29 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
         putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "feed")
       }
     }
+
+    /**
+     * The posts of one topic of a network, as the topic screen shows them.
+     */
+    fun topicInstance(
+      networkId: String,
+      topicId: String,
+      topicType: String,
+      hideNetworkName: Boolean,
+      hideTopicName: Boolean,
+      pinPostPermission: Boolean
+    ): PostFeedFragment = PostFeedFragment().apply {
+      arguments = Bundle().apply {
+        putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "topic")
+        putString(ARGS_KEY_NETWORK_ID, networkId)
+        putString(ARGS_KEY_TOPIC_ID, topicId)
+        putString(ARGS_KEY_TOPIC_TYPE, topicType)
+        putBoolean(ARGS_KEY_HIDE_NETWORK_NAME, hideNetworkName)
+        putBoolean(ARGS_KEY_HIDE_TOPIC_NAME, hideTopicName)
+        putBoolean(ARGS_KEY_PIN_POST_PERMISSION, pinPostPermission)
+        putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "topic")
+      }
+    }
   }
 
   override fun bind(

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
+import unnamed.ActivityContextListener2;
 import unnamed.TopicDetailsEntryPoint;
 import unnamed.ErrorHandlingActivity;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_TopicDetailsActivity extends ErrorHandlingActivity im
     private void _initHiltInternal() {
         // Registered during construction so it is ready before the activity's context is
         // available.
-        addOnContextAvailableListener(new ActivityInjector2(this, 11));
+        addOnContextAvailableListener(new ActivityContextListener2(this, 11));
     }
 
     private void initSavedStateHandleHolders() {
