@@ -284,6 +284,7 @@ import com.obdavex.mva.today.di.TodayModule
 import com.obdavex.connections.features.community.create_post.topics.data.di.TopicAudienceModule
 import com.obdavex.connections.features.community.create_post.topics.data.datasource.remote.TopicAudienceRemoteDataSource
 import com.obdavex.connections.features.community.create_post.topics.data.repository.TopicAudienceRepository
+import com.obdavex.connections.features.community.create_post.topics.presentation.viewmodel.TopicsAudienceViewModelFactory
 import com.obdavex.connections.features.community.networks.data.datasource.remote.TopicsRemoteDataSource
 import com.obdavex.mva.profile.update_profile.di.UpdateMetaTagModule
 import com.obdavex.connections.features.profile.update_profile.di.UpdateProfileModule
@@ -1040,6 +1041,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
           { createPostRepository() }, { mentionsRepository() },
           { providesIODispatcherProvider.get() as CoroutineDispatcher }, { firebaseRemoteConfig() },
           { getMVAnalytics() })).get()
+
+  /**
+   * The audience screens' factories (those activities are not Hilt ones and read them through
+   * PostAudienceEntryPoint).
+   */
+  override fun postAudienceViewModelFactory(): AudienceSelectionViewModelFactory =
+      audienceSelectionViewModelFactory()
+
+  override fun postNetworksAudienceViewModelFactory(): NetworksAudienceViewModelFactory =
+      networksAudienceViewModelFactory()
+
+  override fun postTopicsAudienceViewModelFactory(): TopicsAudienceViewModelFactory =
+      TopicsAudienceViewModelFactory(topicAudienceRepository(), createPostRepository(),
+          providesIODispatcherProvider.get() as CoroutineDispatcher)
 
   override fun getMVAnalytics(): MVAnalyticsHelper {
     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)

@@ -172,7 +172,8 @@ public final class MVApplication_HiltComponents {
       GeneratedComponent,
       MVApplicationInjector,
       unnamed.MVAnalyticsEntryPoint,
-      com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostEntryPoint {
+      com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostEntryPoint,
+      com.obdavex.connections.features.community.create_post.audience.presentation.view.PostAudienceEntryPoint {
   }
 
   @Subcomponent

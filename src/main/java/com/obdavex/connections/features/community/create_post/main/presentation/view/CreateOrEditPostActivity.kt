@@ -23,9 +23,11 @@ import com.obdavex.connections.core.Command
 import com.obdavex.connections.core.CommandWith
 import dagger.hilt.android.EntryPointAccessors
 import com.obdavex.connections.databinding.ActivityCreatePostBinding
+import com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity
 import com.obdavex.connections.features.community.create_post.linkpreview.LinkPreviewModel
 import com.obdavex.connections.features.community.create_post.main.data.model.CreatePostModel
 import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel
+import com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity
 import com.obdavex.connections.features.community.mentions.domain.SelectedMention
 import com.obdavex.connections.features.community.mentions.domain.UserMentionModel
 import com.obdavex.connections.features.community.mentions.domain.UserModel
@@ -130,12 +132,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
         // The audience picker is wired only when creating, so the network choice cannot be changed
         // while editing.
         createPostNetworkTextView
-            .click {
-              // Opened by class name, with the extras AudienceSelectionActivity reads.
-              startActivity(Intent().setClassName(this@CreateOrEditPostActivity,
-                  "com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity")
-                  .putExtra("EXTRA_IS_FROM_CREATE_POST", true))
-            }
+            .click { AudienceSelectionActivity.startActivity(this@CreateOrEditPostActivity, true) }
       }
 
       postTitle.createTextChangeListener { enablePostButton() }
@@ -222,11 +219,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
         )
 
         selectTopicChip.visibleIf(model.value.postTo is CreatePostModel.PostTo.Network)
-        selectTopicChip.click {
-          // Opened by class name, as TopicAudienceActivity.startActivity does.
-          startActivity(Intent().setClassName(this@CreateOrEditPostActivity,
-              "com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity"))
-        }
+        selectTopicChip.click { TopicAudienceActivity.startActivity(this@CreateOrEditPostActivity) }
         mentionChip.click {
           postEditText.requestFocus()
           // selectionStart is -1 without a cursor, so the "@" then goes at the start. "@" is the

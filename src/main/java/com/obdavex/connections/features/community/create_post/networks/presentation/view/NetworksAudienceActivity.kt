@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.obdavex.connections.base.BaseConnectionsActivity
 import com.obdavex.connections.base.BaseState
-import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.ActivityAudienceSelectorBinding
 import com.obdavex.connections.features.community.create_post.audience.presentation.epoxy.AudienceHolder
 import com.obdavex.connections.features.community.create_post.audience.presentation.epoxy.AudienceHolder_
@@ -14,7 +13,8 @@ import com.obdavex.connections.features.community.create_post.main.presentation.
 import com.obdavex.connections.features.community.create_post.networks.data.NetworksAudienceModel
 import com.obdavex.connections.features.community.create_post.networks.presentation.viewmodel.NetworksAudienceViewModel
 import com.obdavex.connections.features.community.create_post.networks.presentation.viewmodel.NetworksAudienceViewModelFactory
-import com.obdavex.connections.features.community.newsfeed.di.DaggerPostComponent
+import com.obdavex.connections.features.community.create_post.audience.presentation.view.PostAudienceEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 class NetworksAudienceActivity : BaseConnectionsActivity() {
@@ -38,10 +38,8 @@ class NetworksAudienceActivity : BaseConnectionsActivity() {
     super.onCreate(savedInstanceState)
 
     binding = ActivityAudienceSelectorBinding.inflate(layoutInflater)
-    DaggerPostComponent.builder()
-      .connectionsComponent(ConnectionsApplication.instance.appComponent)
-      .build()
-      .inject(this)
+    viewModelFactory = EntryPointAccessors.fromApplication(applicationContext,
+        PostAudienceEntryPoint::class.java).postNetworksAudienceViewModelFactory()
     setContentView(binding.root)
     setupToolbar()
     viewModel.modelLiveData.observe(this) { render(it) }

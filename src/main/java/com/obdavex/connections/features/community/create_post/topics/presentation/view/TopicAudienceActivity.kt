@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.obdavex.connections.base.BaseConnectionsActivity
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.core.Command
-import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.ActivityAudienceSelectorBinding
 import com.obdavex.connections.features.community.create_post.topics.data.model.TopicAudienceModel
 import com.obdavex.connections.features.community.create_post.topics.presentation.epoxy.searchHolder
@@ -16,10 +15,11 @@ import com.obdavex.connections.features.community.create_post.topics.presentatio
 import com.obdavex.connections.features.community.create_post.topics.presentation.epoxy.topicNoAudienceHolder
 import com.obdavex.connections.features.community.create_post.topics.presentation.viewmodel.TopicAudienceViewModel
 import com.obdavex.connections.features.community.create_post.topics.presentation.viewmodel.TopicsAudienceViewModelFactory
-import com.obdavex.connections.features.community.newsfeed.di.DaggerPostComponent
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.connections.utils.extensions.click
 import com.obdavex.mva.core.extensions.show
+import com.obdavex.connections.features.community.create_post.audience.presentation.view.PostAudienceEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,10 +40,8 @@ class TopicAudienceActivity : BaseConnectionsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAudienceSelectorBinding.inflate(layoutInflater)
-        DaggerPostComponent.builder()
-            .connectionsComponent(ConnectionsApplication.instance.appComponent)
-            .build()
-            .inject(this)
+        viewModelFactory = EntryPointAccessors.fromApplication(applicationContext,
+            PostAudienceEntryPoint::class.java).postTopicsAudienceViewModelFactory()
         // Null when opened through startActivity, which sets no extra; only
         // startActivityForPostTopicEdit supplies it.
         val postId = intent.getStringExtra(EXTRA_KEY_POST_ID)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.obdavex.connections.base.BaseConnectionsActivity
 import com.obdavex.connections.base.BaseState
-import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.ActivityAudienceSelectorBinding
 import com.obdavex.connections.features.community.create_post.audience.data.model.AudienceModel
 import com.obdavex.connections.features.community.create_post.audience.presentation.epoxy.AudienceHolder
@@ -15,7 +14,7 @@ import com.obdavex.connections.features.community.create_post.audience.presentat
 import com.obdavex.connections.features.community.create_post.audience.presentation.viewmodel.AudienceSelectionViewModelFactory
 import com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.create_post.networks.presentation.view.NetworksAudienceActivity
-import com.obdavex.connections.features.community.newsfeed.di.DaggerPostComponent
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 class AudienceSelectionActivity : BaseConnectionsActivity() {
@@ -29,10 +28,8 @@ class AudienceSelectionActivity : BaseConnectionsActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = ActivityAudienceSelectorBinding.inflate(layoutInflater)
-    DaggerPostComponent.builder()
-      .connectionsComponent(ConnectionsApplication.instance.appComponent)
-      .build()
-      .inject(this)
+    viewModelFactory = EntryPointAccessors.fromApplication(applicationContext,
+        PostAudienceEntryPoint::class.java).postAudienceViewModelFactory()
 
     setContentView(binding.root)
     setupToolbar()
