@@ -174,7 +174,8 @@ public final class MVApplication_HiltComponents {
       GeneratedComponent,
       MVApplicationInjector,
       unnamed.MVAnalyticsEntryPoint,
-      com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostEntryPoint {
+      com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostEntryPoint,
+      com.obdavex.connections.features.community.create_post.audience.presentation.view.PostAudienceEntryPoint {
   }
 
   @Subcomponent
@@ -250,6 +251,7 @@ public final class MVApplication_HiltComponents {
       NetworkDetailsActivityInjector,
       unnamed.MemberListingEntryPoint,
       unnamed.ReactionListTypeActivityInjector,
+      unnamed.TopicDetailsEntryPoint,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,
@@ -355,6 +357,7 @@ public final class MVApplication_HiltComponents {
       PostFeedFragment_GeneratedInjector,
       com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,
       com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector,
+      unnamed.DiscoverNetworksFragmentInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,

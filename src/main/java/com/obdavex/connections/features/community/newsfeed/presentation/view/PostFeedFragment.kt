@@ -50,6 +50,7 @@ import unnamed.ReportPostBottomSheetLauncher
 import unnamed.TopicType
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModel
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
@@ -94,6 +95,29 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
       arguments = Bundle().apply {
         putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "community")
         putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "feed")
+      }
+    }
+
+    /**
+     * The posts of one topic of a network, as the topic screen shows them.
+     */
+    fun topicInstance(
+      networkId: String,
+      topicId: String,
+      topicType: String,
+      hideNetworkName: Boolean,
+      hideTopicName: Boolean,
+      pinPostPermission: Boolean
+    ): PostFeedFragment = PostFeedFragment().apply {
+      arguments = Bundle().apply {
+        putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "topic")
+        putString(ARGS_KEY_NETWORK_ID, networkId)
+        putString(ARGS_KEY_TOPIC_ID, topicId)
+        putString(ARGS_KEY_TOPIC_TYPE, topicType)
+        putBoolean(ARGS_KEY_HIDE_NETWORK_NAME, hideNetworkName)
+        putBoolean(ARGS_KEY_HIDE_TOPIC_NAME, hideTopicName)
+        putBoolean(ARGS_KEY_PIN_POST_PERMISSION, pinPostPermission)
+        putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "topic")
       }
     }
   }
@@ -492,8 +516,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
 
   fun onClickReactionUsers(postId: String) {
     startActivity(
-      Intent()
-        .setClassName(requireContext(), "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(requireContext(), ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", postId)
     )
   }
