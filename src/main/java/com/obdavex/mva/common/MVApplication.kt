@@ -129,7 +129,6 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         AuthConfig2.initializeApp(this)
         // CoreLibrarySingleton.initialize's ResourceUtils step (that initializer has no caller in the tree):
         // the views that size themselves from the screen read its display metrics.
-        // Screens read display metrics and resources through ResourceUtils (e.g. the favourites page size)
         com.obdavex.mva.core.utils.ResourceUtils.initialize(java.lang.ref.WeakReference(this))
 
         initializeTimber()
