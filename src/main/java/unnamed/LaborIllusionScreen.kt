@@ -208,7 +208,7 @@ fun LaborIllusionScreen(
 
 }
 
-suspend fun pauseNearEnd(
+private suspend fun pauseNearEnd(
     player: ExoPlayer,
 ) {
     // Loops until cancelled. The only exit is cancellation at delay(), which happens when the
