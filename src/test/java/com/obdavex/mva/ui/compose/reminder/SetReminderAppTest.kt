@@ -37,7 +37,7 @@ import unnamed.AppDatabaseProvider
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SetReminderScheduleTest {
+class SetReminderAppTest {
 
   @Test
   fun settingAReminderSchedulesIt() = runBlocking {

@@ -36,7 +36,7 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MemberListingTest {
+class MemberListingAppTest {
 
   private fun texts(view: View): List<String> = when (view) {
     is EditText -> emptyList()

@@ -39,7 +39,7 @@ import unnamed.AppDatabaseProvider
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class QuestRemindersScreenTest {
+class QuestRemindersAppTest {
 
   @Test
   fun showsTheReminderAndSwitchingOffCancelsIt() = runBlocking {

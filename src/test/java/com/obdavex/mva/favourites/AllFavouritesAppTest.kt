@@ -44,7 +44,7 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AllFavouritesActivityTest {
+class AllFavouritesAppTest {
 
   private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

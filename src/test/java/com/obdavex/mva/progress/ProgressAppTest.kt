@@ -34,7 +34,7 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProgressActivityTest {
+class ProgressAppTest {
 
   @Test
   fun showsTheMembersAchievements() {
