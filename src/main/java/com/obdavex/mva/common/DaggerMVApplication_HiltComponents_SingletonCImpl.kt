@@ -995,8 +995,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // favouritesDao() reads MeditationsPrivateModule's database, while remoteKeysDao() reads
   // appMVADatabaseAppDatabase(). Either DAO can be null without the other being null.
   fun favouritesLocalDataSource(): FavouritesLocalDataSource {
-    val favouritesDao = favouritesDao()
+    // remoteKeysDao() builds the app database when nothing has yet (the favourites screen can be
+    // the first to ask), so favouritesDao() then finds it.
     val remoteKeysDao = remoteKeysDao()
+    val favouritesDao = favouritesDao()
     return FavouritesLocalDataSourceImpl(favouritesDao, remoteKeysDao)
   }
 
