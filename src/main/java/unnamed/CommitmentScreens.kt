@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.obdavex.mva.core.compose.view.PurpleButton
 import androidx.compose.ui.unit.dp
 
 /**
@@ -47,7 +52,25 @@ fun MakeCommitmentScreen(
     CommitmentScreenLayout(
         closeClicked = onClose,
     ) {
-
+        // The commitment's texts top to bottom, the close icon above them and the CTA below.
+        val data = makeReminderUiState.data
+        Column(modifier = Modifier.padding(Dimens.space20)) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_close),
+                contentDescription = stringResource(R.string.close),
+                modifier = Modifier.align(Alignment.End).clickable(onClick = onClose),
+            )
+            Text(text = data.headline, style = MaterialTheme.typography.headlineSmall)
+            Text(text = data.subHeadlineCommitmentTag, modifier = Modifier.padding(top = Dimens.space12))
+            MakeCommitmentTagRow(modifier = Modifier.padding(top = Dimens.space12), tagText = data.makeCommitmentTag)
+            MakeCommitmentTagRow(modifier = Modifier.padding(top = Dimens.space12), tagText = data.makeCommitmentTagOne)
+            Text(text = data.makeCommitmentDescription, modifier = Modifier.padding(top = Dimens.space20))
+            PurpleButton(
+                modifier = Modifier.fillMaxWidth().padding(top = Dimens.space20),
+                text = data.ctaButtonText,
+                onClick = onAction,
+            )
+        }
     }
 
 }
