@@ -1,5 +1,7 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
+import unnamed.PathwayViewModel
 import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
@@ -1036,6 +1038,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory.providesQuestRemindersViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
 
+  override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
+  }
+
   override fun injectProgressActivity(progressActivity: ProgressActivity) {
     injectProgressActivity2(progressActivity)
   }
@@ -1335,6 +1340,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(NotificationViewModel::class.java, true)
           .put(DownloadsViewModel2::class.java, true)
           .put(OnboardingViewModel2::class.java, true)
+          .put(PathwayViewModel::class.java, true)
           .put(SettingsViewModel::class.java, true)
           .put(GrowthViewModel::class.java, true)
           .put(QuestConsumptionViewModel::class.java, true)

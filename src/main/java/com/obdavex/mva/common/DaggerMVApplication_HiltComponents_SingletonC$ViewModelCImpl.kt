@@ -133,6 +133,7 @@ import unnamed.BlockedUsersViewModel
 import unnamed.EveRecommendationsViewModel
 import unnamed.FriendsViewModel
 import unnamed.GrowthViewModel
+import unnamed.PathwayViewModel
 import unnamed.LoginViewModel
 import unnamed.ManageAccountViewModel
 import unnamed.MemoriesViewModel
@@ -360,6 +361,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(NotificationViewModel::class.java, switchingProvider<ViewModel>(88))
           .put(DownloadsViewModel2::class.java, switchingProvider<ViewModel>(89))
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))
+          .put(PathwayViewModel::class.java, switchingProvider<ViewModel>(92))
           .put(SettingsViewModel::class.java, switchingProvider<ViewModel>(98))
           .put(GrowthViewModel::class.java, switchingProvider<ViewModel>(101))
           .put(QuestConsumptionViewModel::class.java, switchingProvider<ViewModel>(102))

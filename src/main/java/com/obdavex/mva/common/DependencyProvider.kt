@@ -23,6 +23,7 @@ import unnamed.BlockedUsersViewModel
 import unnamed.EveRecommendationsViewModel
 import unnamed.FriendsViewModel
 import unnamed.GrowthViewModel
+import unnamed.PathwayViewModel
 import unnamed.LoginViewModel
 import unnamed.ManageAccountViewModel
 import unnamed.MemoriesViewModel
@@ -421,6 +422,14 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper(),
                     application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent))
+                )
+
+                92 -> PathwayViewModel(
+                    repo = singletonComponent.pathwaysRepository(),
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    analytics = singletonComponent.getMVAnalytics(),
+                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that

@@ -61,6 +61,7 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSh
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.QuestRemindersEntryPoint;
 import unnamed.ProgressActivityEntryPoint;
+import unnamed.PathwayQuestsComponent;
 
 import dagger.Component;
 import dagger.Subcomponent;
@@ -220,6 +221,7 @@ public final class MVApplication_HiltComponents {
       SetReminderActivity_GeneratedInjector,
       QuestRemindersEntryPoint,
       ProgressActivityEntryPoint,
+      PathwayQuestsComponent,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,

@@ -392,9 +392,6 @@ import unnamed.AppModule3
     injectNewsActivity2(newsActivity)
   }
 
-  override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
-  }
-
   override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
   }
 

@@ -139,7 +139,6 @@ import unnamed.VideoPlayerViewModel
           .put(LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))
           .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
           .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
-          .put(PathwayViewModel::class.java, switchingProvider<ViewModel>(92))
           .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
           .put(PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))

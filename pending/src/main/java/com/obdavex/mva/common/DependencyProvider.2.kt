@@ -505,14 +505,6 @@ import unnamed.VideoPlayerViewModel
                     eventTracker = singletonComponent.getMVAnalytics()
                 )
 
-                92 -> PathwayViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 93 -> PathwayQuestsViewModel(
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
                     eventTracker = singletonComponent.getMVAnalytics(),

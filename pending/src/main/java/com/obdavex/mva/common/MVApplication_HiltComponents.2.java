@@ -13,9 +13,6 @@ import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedI
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
@@ -59,15 +56,12 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.NetworksContainerActivityComponent;
-import unnamed.PathwayQuestsComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
 import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
-import unnamed.ProgressActivityEntryPoint;
 import unnamed.QuestMeditationsActivityComponent;
-import unnamed.QuestRemindersEntryPoint;
 import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
@@ -134,8 +128,6 @@ import wn.ChangePasswordComponent;
       SalesActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
       SeriesMediaConsumptionActivity_GeneratedInjector,
-      MakeCommitmentActivity_GeneratedInjector,
-      SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
       AllFavouritesComponent,
       AudienceSelectionBindingModule,
@@ -169,14 +161,11 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       NetworksContainerActivityComponent,
-      PathwayQuestsComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
-      ProgressActivityEntryPoint,
       QuestMeditationsActivityComponent,
-      QuestRemindersEntryPoint,
       QuestsMeditationsActivityComponent,
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
@@ -234,7 +223,6 @@ import wn.ChangePasswordComponent;
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
-      QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.BaseActivity;
 import unnamed.PathwayQuestsComponent;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_PathwayQuestsActivity extends BaseActivity implements
     private void _initHiltInternal() {
         // Added in the constructor, so injection happens when the context attaches and before
         // subclass onCreate bodies run.
-        addOnContextAvailableListener(new ActivityInjector(this, 9));
+        addOnContextAvailableListener(new ActivityContextListener2(this, 9));
     }
 
     @Override

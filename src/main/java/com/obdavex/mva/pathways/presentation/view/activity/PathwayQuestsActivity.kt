@@ -16,21 +16,22 @@ import com.obdavex.mva.sales.domain.model.SalesQuest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.OnOpenQuest
+import unnamed.OnPathwayBack
 import unnamed.OnUpsell
 import unnamed.PathwayQuestsScreen
-import unnamed.PathwayQuestsViewModel
+import unnamed.PathwayViewModel
 import unnamed.openPurchaseRoute
 
 @AndroidEntryPoint
 class PathwayQuestsActivity : Hilt_PathwayQuestsActivity() {
 
-    val viewModel: PathwayQuestsViewModel by viewModels()
+    val viewModel: PathwayViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { renderRootContent() }
         // Light icons on both bars to match the dark theme set in renderRootContent.
-        setSystemBarIconsTheme(darkStatusBarIcons = false, darkNavigationBarIcons = false)
+        setSystemBarIconsTheme(lightIcons = false, lightNavigationIcons = false)
         observeUiEvents()
     }
 
@@ -44,7 +45,7 @@ class PathwayQuestsActivity : Hilt_PathwayQuestsActivity() {
     @Composable
     private fun renderQuestsContent() {
         PathwayQuestsScreen(
-            viewModel = viewModel,
+            vm = viewModel,
         )
     }
 
@@ -58,6 +59,7 @@ class PathwayQuestsActivity : Hilt_PathwayQuestsActivity() {
                     when (event) {
                         is OnUpsell -> openSalesFlow(event)
                         is OnOpenQuest -> openQuest(event)
+                        OnPathwayBack -> finish()
                         else -> Unit
                     }
                 }
@@ -68,7 +70,7 @@ class PathwayQuestsActivity : Hilt_PathwayQuestsActivity() {
         QuestDetailsComposeActivity.startQuestDetails(
             context = this,
             questId = event.quest.id,
-            source = "programs",
+            tab = "programs",
         )
     }
 
@@ -79,11 +81,11 @@ class PathwayQuestsActivity : Hilt_PathwayQuestsActivity() {
         )
         openPurchaseRoute(
             context = this,
-            deeplinkUrl = "pathway_collection_listing",
-            returnDeepLink = postPurchaseDeeplink,
-            originPathway = event.pathway,
-            originQuest = event.questId?.let { SalesQuest(it.toString(), "") },
-            navigationRoute = MVTopLevelRoute.Program,
+            referrerSource = "pathway_collection_listing",
+            postPurchaseData = postPurchaseDeeplink,
+            pathway = event.pathway,
+            salesQuest = event.questId?.let { SalesQuest(it.toString(), "") },
+            route = MVTopLevelRoute.Program,
         )
     }
 

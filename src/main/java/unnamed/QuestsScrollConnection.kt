@@ -20,8 +20,8 @@ class QuestsScrollConnection(
     private val upsellVisible: State<Boolean>,
     private val gridState: State<LazyGridState>,
     private val onOffsetChange: State<(Float) -> Unit>,
-    private val scrollData: State<ScrollData2>,
-    private val offsetState: State<Float>,
+    private val scrollData: State<QuestsScrollData>,
+    private val offsetState: State<(Float) -> Unit>,
     private val overscrollEffect: OverscrollEffect,
     private val decaySpec: DecayAnimationSpec<Float>,
     private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
@@ -32,18 +32,25 @@ class QuestsScrollConnection(
         // An upward fling with the header already collapsed passes straight into the grid's own
         // decay fling.
         if (available.y < 0.0f && sticky.canScrollForward && scrollData.value.isHeaderCollapsed) {
-            val onFlingStart = LambdaDispatcher8(2)
-            return flingWithDecay(available, sticky, decaySpec, overscrollEffect, onFlingStart)
+            // The grid scrolls by each frame's delta and reports what it used.
+            return available.flingWithDecay(sticky, decaySpec, overscrollEffect) { delta, scope ->
+                -scope.scrollBy(-delta)
+            }
         } else {
             // A downward fling at the top of the grid while the header is partly hidden moves the
             // header instead.
             val y2 = available.y > 0.0f && !sticky.canScrollBackward && scrollData.value.headerOffset < 0.0f
             if (y2) {
-                return flingWithDecay(available, sticky, decaySpec, overscrollEffect, ScrollOffsetLambda(scrollData, offsetState, 1))
+                return available.flingWithDecay(sticky, decaySpec, overscrollEffect) { delta, _ ->
+                    // The header's offset stays at or below 0; the part of the delta it takes is consumed.
+                    val newOffset = (delta + scrollData.value.offset).coerceAtMost(0f)
+                    val used = newOffset - scrollData.value.offset
+                    offsetState.value.invoke(newOffset)
+                    used
+                }
             } else {
-                val ele1 = VelocityZeroLambda(2, null)
                 // Otherwise the overscroll effect takes the fling first.
-                overscrollEffect.applyToFling(available, ele1)
+                overscrollEffect.applyToFling(available, VelocityZeroLambda())
                 val value = scrollData.value.collapseFraction
                 // Outside the middle band, settle the header fully expanded or fully collapsed
                 if (!(0.2f <= value && value <= 0.8f) && sticky.canScrollForward) {
@@ -61,7 +68,7 @@ class QuestsScrollConnection(
                     offsetAnimatable.animateTo(
                         -f,
                         spring(1.0f, 400.0f),
-                        block = StateMapper(5, offsetState),
+                        block = { offsetState.value.invoke(value) },
                     )
                 }
 
@@ -71,7 +78,10 @@ class QuestsScrollConnection(
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-        return overscrollEffect.applyToScroll(available, source, ComposeLambda6(scrollData, offsetState, 2))
+        return overscrollEffect.applyToScroll(available, source) { delta ->
+            // The last argument tells dragScrollBy whether the drag moves toward positive y.
+            dragScrollBy(scrollData.value, offsetState, delta.y, delta.y > 0)
+        }
     }
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {

@@ -49,6 +49,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.obdavex.mva.pathways.domain.model.Pathway
+import com.obdavex.mva.pathways.domain.model.PathwayQuest
 import kotlin.math.roundToInt
 
 @Composable
@@ -307,7 +308,7 @@ fun UpsellButton(
     backdropState: BackdropState,
 ) {
     // Gradient overlay behind the button
-    val colors = listOf(Color.Transparent, ColorPalette.COLOR_08.copy(alpha = 1 - dividerAlpha))
+    val colors = listOf(Color.Transparent, MaterialTheme.colorScheme.background.copy(alpha = 1 - dividerAlpha))
 
     // The button slides in and out by its own full height, from and to below the bottom edge.
     // After the exit finishes its measured height drops to zero, and the grid's bottom padding
