@@ -3,6 +3,12 @@ package com.obdavex.mva.common
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import unnamed.PathwayViewModel
 import com.obdavex.mva.progress.presentation.ProgressActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository
@@ -57,6 +63,13 @@ import com.obdavex.connections.features.community.comments.presentation.viewmode
 import com.obdavex.connections.features.community.comments.presentation.viewmodel.CommentsViewModel_Factory_Impl
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
+import com.obdavex.connections.features.community.reactions.data.repository.ReactionsRepository
+import com.obdavex.connections.features.community.reactions.di.ReactionUserListModule
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity_MembersInjector
+import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory
+import com.obdavex.connections.features.community.reactions.presentation.viewmodel.ReactionListTypeViewModel_Factory_Impl
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
@@ -95,6 +108,8 @@ import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchAc
 import com.obdavex.mva.profile.settings.presentation.view.activity.CorrectDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ThemeSettingsActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
+import com.obdavex.mva.eve.presentation.memory.ManageMemoryActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserActivity
@@ -727,6 +742,29 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectShortsPlayerActivity(shortsPlayerActivity: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity) {
+    injectShortsPlayerActivity2(shortsPlayerActivity)
+  }
+
+  private fun injectShortsPlayerActivity2(instance: com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity): com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectDelphiActivity(delphiActivity: com.obdavex.mva.delphi.presentation.view.DelphiActivity) {
+    injectDelphiActivity2(delphiActivity)
+  }
+
+  private fun injectDelphiActivity2(instance: com.obdavex.mva.delphi.presentation.view.DelphiActivity): com.obdavex.mva.delphi.presentation.view.DelphiActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectEveOnboardingRecommendationsActivity(eveOnboardingRecommendationsActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity) {
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -891,6 +929,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   override fun injectProfileSettingsActivity(profileSettingsActivity: ProfileSettingsActivity) {
     injectProfileSettingsActivity2(profileSettingsActivity)
+  }
+
+  override fun injectReferralActivity(referralActivity: ReferralActivity) {
+  }
+
+  override fun injectManageMemoryActivity(manageMemoryActivity: ManageMemoryActivity) {
+    injectManageMemoryActivity2(manageMemoryActivity)
+  }
+
+  private fun injectManageMemoryActivity2(instance: ManageMemoryActivity): ManageMemoryActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
   }
 
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
@@ -1124,6 +1175,59 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
+
+  override fun injectSeriesCategoriesActivity(seriesCategoriesActivity: SeriesCategoriesActivity) {
+    injectSeriesCategoriesActivity2(seriesCategoriesActivity)
+  }
+
+  private fun injectSeriesCategoriesActivity2(instance: SeriesCategoriesActivity):
+      SeriesCategoriesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The series categories factory comes from the singleton component, not from
+    // seriesMediaModule.
+    instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
+    return instance
+  }
+
+  override fun injectSeriesDetailsActivity(seriesDetailsActivity: SeriesDetailsActivity) {
+    injectSeriesDetailsActivity2(seriesDetailsActivity)
+  }
+
+  private fun injectSeriesDetailsActivity2(instance: SeriesDetailsActivity): SeriesDetailsActivity
+      {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.viewModelFactory = singletonCImpl.seriesDetailsViewModelFactory()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    return instance
+  }
+
+  override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
+    injectSeriesTopicActivity2(seriesTopicActivity)
+  }
+
+  override fun injectSeriesTopicDetailsActivity(seriesTopicDetailsActivity: SeriesTopicDetailsActivity) {
+    injectSeriesTopicDetailsActivity2(seriesTopicDetailsActivity)
+  }
+
+  private fun injectSeriesTopicActivity2(instance: SeriesTopicActivity): SeriesTopicActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectSeriesTopicDetailsActivity2(instance: SeriesTopicDetailsActivity):
+      SeriesTopicDetailsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
   override fun injectCommentsActivity(commentsActivity: CommentsActivity) {
     injectCommentsActivity2(commentsActivity)
   }
@@ -1153,6 +1257,46 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectSinglePostActivity2(instance: SinglePostActivity): SinglePostActivity {
     instance.apollo = singletonCImpl.apollo()
     return instance
+  }
+
+  override fun injectMemberListingActivity(memberListingActivity: MemberListingActivity) {
+    injectMemberListingActivity2(memberListingActivity)
+  }
+
+  private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectReactionListTypeActivity(reactionListTypeActivity: ReactionListTypeActivity) {
+    injectReactionListTypeActivity2(reactionListTypeActivity)
+  }
+
+  /**
+   * The reaction tabs' factory is the built assisted ReactionListTypeViewModel.Factory over this
+   * activity's reactions repository.
+   */
+  private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
+      ReactionListTypeActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    ReactionListTypeActivity_MembersInjector.injectReactionListTypeViewModelFactory(instance,
+        ReactionListTypeViewModel_Factory_Impl.create(ReactionListTypeViewModel_Factory(
+            { reactionsRepository() },
+            { singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher })).get())
+    return instance
+  }
+
+  /**
+   * A new repository over the post and comment daos and the connections Apollo service on each
+   * call (ReactionUserListModule).
+   */
+  fun reactionsRepository(): ReactionsRepository {
+    val reactionUserListModule = ReactionUserListModule()
+    return reactionUserListModule.providesReactionRepository(
+        reactionUserListModule.providesReactionRemoteDataSource(singletonCImpl.apollo()),
+        reactionUserListModule.providesPostLocalDataSource(singletonCImpl.postDao(), singletonCImpl.commentsDao()))
   }
 
   override fun injectHomeActivity(homeActivity: HomeActivity) {
@@ -1314,7 +1458,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       IsFeatureEnabledUseCase(singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
 
   fun keySetMapOfClassOfAndBooleanBuilder(): Map<Class<*>, Boolean> =
-      MapBuilder.newMapBuilder<Class<*>, Boolean>(54)
+      MapBuilder.newMapBuilder<Class<*>, Boolean>(56)
           .put(ProfileViewModel::class.java, true)
           .put(AnnouncementsViewModel::class.java, true)
           .put(LearningAssistantViewModel::class.java, true)
@@ -1348,6 +1492,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ReferralViewModel::class.java, true)
           .put(ReportUserViewModel::class.java, true)
           .put(SearchViewModel2::class.java, true)
+          .put(SeriesViewModel::class.java, true)
+          .put(SeriesViewModel2::class.java, true)
+          .put(unnamed.ShortsViewModel::class.java, true)
+          .put(unnamed.DelphiJwtViewModel::class.java, true)
+          .put(unnamed.RecommendationsViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)
@@ -1478,6 +1627,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectMeditationStreakActivity2(instance: MeditationStreakActivity): MeditationStreakActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectAllFavouritesActivity(allFavouritesActivity: com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity) {
+    injectAllFavouritesActivity2(allFavouritesActivity)
+  }
+
+  private fun injectAllFavouritesActivity2(instance: com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity): com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity {
+    // No base-class Amplitude step runs here: the activity's own Amplitude field is set after the
+    // login module and analytics helper.
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    instance.amplitudeHelper = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    instance.viewModelFactory = com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModelFactory(
+        singletonCImpl.mvApplication(), singletonCImpl.providesIODispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher,
+        singletonCImpl.favouritesRepository())
     return instance
   }
 

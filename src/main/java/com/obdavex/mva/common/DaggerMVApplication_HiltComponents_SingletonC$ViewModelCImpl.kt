@@ -2,6 +2,8 @@ package com.obdavex.mva.common
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import com.obdavex.mva.audio.di.MVAudioPlayerControllerModule
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
 import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
@@ -287,7 +289,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun masterclassRepository(): MasterclassRepository =
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
 
-  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource())
+  fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource(),
+      (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java))
 
   fun premiumEventRepository(): PremiumEventRepository {
     val module = PremiumEventModule()
@@ -334,7 +337,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   }
 
   override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-      MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(105)
+      MapBuilder.newMapBuilder<Class<*>, Provider<ViewModel>>(107)
           .put(ProfileViewModel::class.java, switchingProvider<ViewModel>(1))
           .put(AnnouncementsViewModel::class.java, switchingProvider<ViewModel>(4))
           .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
@@ -369,6 +372,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ReferralViewModel::class.java, switchingProvider<ViewModel>(110))
           .put(ReportUserViewModel::class.java, switchingProvider<ViewModel>(111))
           .put(SearchViewModel2::class.java, switchingProvider<ViewModel>(116))
+          .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
+          .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
+          .put(unnamed.ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
+          .put(unnamed.DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
+          .put(unnamed.RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -1,5 +1,6 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
@@ -19,6 +20,13 @@ import com.obdavex.connections.features.community.networks.presentation.viewmode
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepository
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_MembersInjector
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.MemberListingViewModelFactory
+import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment
+import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_MembersInjector
+import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory
+import com.obdavex.connections.features.community.reactionlist.presentation.viewmodel.ReactionListViewModel_Factory_Impl
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import unnamed.ObdeVikManager
@@ -401,6 +409,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     return instance
   }
 
+  override fun injectSeriesCategoryFragment(seriesCategoryFragment: SeriesCategoryFragment) {
+    injectSeriesCategoryFragment2(seriesCategoryFragment)
+  }
+
+  private
+      fun injectSeriesCategoryFragment2(instance: SeriesCategoryFragment): SeriesCategoryFragment {
+    // This ViewModel factory comes from the singleton component rather than the activity
+    // component.
+    instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
   override fun injectEventLocationPickerFragment(eventLocationPickerFragment:
       EventLocationPickerFragment) {
     injectEventLocationPickerFragment2(eventLocationPickerFragment)
@@ -636,6 +658,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectNetworksListFragment2(networkListFragment)
   }
 
+  override fun injectShortsFragment(shortsFragment: com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment): Unit {
+  }
+
   override fun injectTodayFragment(todayFragment: TodayFragment) {
     injectTodayFragment2(todayFragment)
   }
@@ -724,6 +749,42 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
           singletonCImpl.networkRepository(), singletonCImpl.getNetworkDetailsFlowUseCase(),
           singletonCImpl.fetchNetworkDetailsUseCase(), singletonCImpl.joinNetworkUseCase(),
           singletonCImpl.getMVAnalytics(), ioDispatcher())
+
+  override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {
+    injectMemberListingFragment2(memberListingFragment)
+  }
+
+  private
+      fun injectMemberListingFragment2(instance: MemberListingFragment): MemberListingFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    MemberListingFragment_MembersInjector.injectMemberListingViewModelFactory(instance,
+        memberListingViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The member list's factory over the singleton's network members repository.
+   */
+  fun memberListingViewModelFactory(): MemberListingViewModelFactory =
+      MemberListingViewModelFactory(singletonCImpl.networkMembersRepository(), ioDispatcher())
+
+  override fun injectReactionListFragment(reactionListFragment: ReactionListFragment) {
+    injectReactionListFragment2(reactionListFragment)
+  }
+
+  /**
+   * Each reaction page's factory is the built assisted ReactionListViewModel.Factory over the
+   * activity's reactions repository.
+   */
+  private fun injectReactionListFragment2(instance: ReactionListFragment): ReactionListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    ReactionListFragment_MembersInjector.injectReactionListViewModelFactory(instance,
+        ReactionListViewModel_Factory_Impl.create(ReactionListViewModel_Factory(
+            { activityCImpl.reactionsRepository() }, { ioDispatcher() })).get())
+    return instance
+  }
 
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }

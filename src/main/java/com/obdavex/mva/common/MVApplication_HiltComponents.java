@@ -31,6 +31,7 @@ import com.obdavex.mva.core.download.LessonDownloadService_GeneratedInjector;
 import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.MeditationsFragment_GeneratedInjector;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -135,7 +136,13 @@ import unnamed.NetworkDetailsActivityInjector;
 import unnamed.OnboardingActivityComponent;
 import unnamed.PeopleNearbyFragmentEntryPoint;
 import unnamed.QuestDetailsEntryPoint;
+import unnamed.ReferralActivityInjector;
+import unnamed.ManageMemoryEntryPoint;
 import unnamed.SearchActivityEntryPoint;
+import unnamed.SeriesCategoriesActivityInjector;
+import unnamed.SeriesDetailsActivityComponent;
+import unnamed.SeriesTopicActivityComponent;
+import unnamed.SeriesTopicDetailsActivityInjector;
 import unnamed.SocialSignUpInjector;
 import unnamed.ThemeSettingsActivityComponent;
 import unnamed.ViewableProfileEntryPoint;
@@ -242,19 +249,31 @@ public final class MVApplication_HiltComponents {
       SinglePostActivity_GeneratedInjector,
       NetworkAnnouncementsActivityComponent,
       NetworkDetailsActivityInjector,
+      unnamed.MemberListingEntryPoint,
+      unnamed.ReactionListTypeActivityInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
+      ReferralActivityInjector,
+      ManageMemoryEntryPoint,
       SearchActivityEntryPoint,
+      SeriesCategoriesActivityInjector,
+      SeriesDetailsActivityComponent,
+      SeriesTopicActivityComponent,
+      SeriesTopicDetailsActivityInjector,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       MeditationStreakActivity_GeneratedInjector,
+      unnamed.AllFavouritesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,
       unnamed.LogInEntryPoint,
+      unnamed.ShortsPlayerActivityComponent,
+      unnamed.DelphiActivityComponent,
+      unnamed.EveOnboardingRecommendationsActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -309,6 +328,7 @@ public final class MVApplication_HiltComponents {
       MeditationsFragment_GeneratedInjector,
       AnnouncementsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
+      SeriesCategoryFragment_GeneratedInjector,
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
@@ -326,7 +346,10 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
+      com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,
+      com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector,
       MeditationsCompletionFragment_GeneratedInjector,
       OnBoardingFragment_GeneratedInjector,
       CorrectDataDialogFragment_GeneratedInjector,

@@ -12,9 +12,7 @@ import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnbo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
-import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
@@ -28,11 +26,9 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -44,7 +40,6 @@ import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
-import unnamed.ManageMemoryEntryPoint;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
@@ -66,15 +61,8 @@ import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.ReferralActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.SeriesCategoriesActivityInjector;
-import unnamed.SeriesDetailsActivityComponent;
-import unnamed.SeriesTopicActivityComponent;
-import unnamed.SeriesTopicDetailsActivityInjector;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -129,7 +117,6 @@ import wn.ChangePasswordComponent;
       MediaConsumptionActivity_GeneratedInjector,
       SeriesMediaConsumptionActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
-      AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
@@ -140,9 +127,7 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       DeleteAccountActivityInjector,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,
@@ -150,7 +135,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
-      ManageMemoryEntryPoint,
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
@@ -170,14 +154,8 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
-      ReferralActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      SeriesCategoriesActivityInjector,
-      SeriesDetailsActivityComponent,
-      SeriesTopicActivityComponent,
-      SeriesTopicDetailsActivityInjector,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -222,14 +200,12 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      SeriesCategoryFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,
