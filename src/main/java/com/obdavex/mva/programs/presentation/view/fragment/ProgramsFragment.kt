@@ -1,5 +1,6 @@
 package com.obdavex.mva.programs.presentation.view.fragment
 
+import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -140,7 +141,7 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
       when {
         !pathwayId.isNullOrBlank() ->
           startActivity(
-            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity")
+            Intent(requireContext(), PathwayQuestsActivity::class.java)
               .putExtra("extra_pathway_id", pathwayId)
           )
         questId > 0 ->
