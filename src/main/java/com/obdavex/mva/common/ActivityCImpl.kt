@@ -1,5 +1,8 @@
 package com.obdavex.mva.common
 
+import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
+import unnamed.PathwayViewModel
+import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
@@ -1132,6 +1135,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
       ReminderModule_ProvidesQuestRemindersViewModelFactoryFactory.providesQuestRemindersViewModelFactory(singletonCImpl.reminderModule,
           reminderRepository())
 
+  override fun injectPathwayQuestsActivity(pathwayQuestsActivity: PathwayQuestsActivity) {
+  }
+
   override fun injectProgressActivity(progressActivity: ProgressActivity) {
     injectProgressActivity2(progressActivity)
   }
@@ -1542,6 +1548,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(NotificationViewModel::class.java, true)
           .put(DownloadsViewModel2::class.java, true)
           .put(OnboardingViewModel2::class.java, true)
+          .put(PathwayViewModel::class.java, true)
           .put(SettingsViewModel::class.java, true)
           .put(GrowthViewModel::class.java, true)
           .put(QuestConsumptionViewModel::class.java, true)

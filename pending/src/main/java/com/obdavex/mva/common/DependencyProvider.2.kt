@@ -454,14 +454,6 @@ import unnamed.TrackProgressViewModel
                     eventTracker = singletonComponent.getMVAnalytics()
                 )
 
-                92 -> PathwayViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 93 -> PathwayQuestsViewModel(
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
                     eventTracker = singletonComponent.getMVAnalytics(),

@@ -12,9 +12,6 @@ import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnbo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
-import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.BaseLoginComponent;
@@ -50,14 +47,11 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.NetworksContainerActivityComponent;
-import unnamed.PathwayQuestsComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
 import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
-import unnamed.ProgressActivityEntryPoint;
-import unnamed.QuestRemindersEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
@@ -116,8 +110,6 @@ import wn.ChangePasswordComponent;
       SalesActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
       SeriesMediaConsumptionActivity_GeneratedInjector,
-      MakeCommitmentActivity_GeneratedInjector,
-      SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
       AudienceSelectionBindingModule,
       BaseLoginComponent,
@@ -143,13 +135,10 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       NetworksContainerActivityComponent,
-      PathwayQuestsComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
-      ProgressActivityEntryPoint,
-      QuestRemindersEntryPoint,
       RatedMeditationsActivityComponent,
       ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
@@ -199,7 +188,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
