@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
+import android.view.SurfaceView
 import com.airbnb.lottie.compose.LottieAnimation
 import unnamed.SpacingTokens.space10
 import unnamed.SpacingTokens.space36
@@ -112,10 +112,10 @@ fun LaborIllusionScreen(
 
         AndroidView(
             modifier = Modifier.fillMaxSize(),
+            // A plain surface: the app also carries ExoPlayer 2's UI, whose player-view layout
+            // shadows media3's of the same name.
             factory = {
-                PlayerView(context).apply {
-                    this.player = player
-                }
+                SurfaceView(context).also { player.setVideoSurfaceView(it) }
             },
         )
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.SurfaceView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.media3.ui.PlayerView
 import com.obdavex.mva.shorts.domain.model.ShortsCtaTarget
 import com.obdavex.mva.shorts.domain.model.ShortsModel
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -144,9 +144,10 @@ fun ShortsPlayer(
         val reaction = reactions[short.id] ?: short.reaction
         Box(Modifier.fillMaxSize()) {
             if (page == pagerState.currentPage) {
+                // A plain surface: the app also carries ExoPlayer 2's UI, whose player-view layout
+                // shadows media3's of the same name.
                 AndroidView(
-                    factory = { PlayerView(it).apply { useController = false } },
-                    update = { it.player = viewModel.player },
+                    factory = { SurfaceView(it).also { surface -> viewModel.player.setVideoSurfaceView(surface) } },
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -1388,7 +1388,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       SettingsModule_ProvideSettingsRepositoryFactory.provideSettingsRepository(settingsModule, settingsRemoteDataSource())
 
   fun shortsDao(): ShortsDao? {
-    val database = meditationsPrivateModule.providesMeditationDatabase()
+    // The app database may not be open yet when the shorts are the first screen (a deep link).
+    val database = meditationsPrivateModule.providesMeditationDatabase() ?: appMVADatabaseAppDatabase()
     if (database != null) {
       return database.shortsDao()
     }
