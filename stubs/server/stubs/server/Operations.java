@@ -163,6 +163,7 @@ final class Operations {
         ROOT_TABLE.put("user", Operations::userOutcomes);
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
+        ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -973,6 +974,25 @@ final class Operations {
             });
             op.user().add("outcomes", outcomes);
         }
+    }
+
+    /**
+     * addMvDevice(deviceToken, platform): keeps the device in "devices" under the request's user
+     * (null when signed out); a token already kept moves to that user.
+     */
+    static JsonObject addMvDevice(Op op) {
+        JsonObject args = op.args("addMvDevice");
+        JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
+        JsonObject device = op.store().find("devices", "deviceToken", args.get("deviceToken").getAsString());
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", String.valueOf(op.store().all("devices").size() + 1));
+            device.add("deviceToken", args.get("deviceToken"));
+            op.store().add("devices", device);
+        }
+        device.add("platform", args.get("platform"));
+        device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
+        return root("addMvDevice", device);
     }
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */
@@ -2889,5 +2909,62 @@ final class Operations {
             day.getAsJsonObject().add("stateV2", day.getAsJsonObject().get("state"));
         }
         return root("currentStreak", out);
+    }
+
+
+    /** Shorts: the recommended shorts feed (RecommendedShorts), a page at a time. */
+    static {
+        TABLE.put("RecommendedShorts", Operations::recommendedShorts);
+    }
+
+    /**
+     * recommendedShorts(page, limit): the shorts in their order, page counting from 1 (defaults 1
+     * and 10), each with its author and the program its call to action opens (ctaQuest, or null).
+     */
+    static JsonObject recommendedShorts(Op op) {
+        JsonObject args = op.args("recommendedShorts");
+        int page = given(args, "page") ? args.get("page").getAsInt() : 1;
+        int limit = given(args, "limit") ? args.get("limit").getAsInt() : 10;
+        List<JsonObject> shorts = new ArrayList<>(op.store().all("shorts"));
+        shorts.sort(Comparator.comparing((JsonObject s) -> s.get("position").getAsInt()));
+        int from = Math.min(Math.max(page - 1, 0) * limit, shorts.size());
+        JsonArray edges = new JsonArray();
+        for (JsonObject short_ : shorts.subList(from, Math.min(from + limit, shorts.size()))) {
+            JsonObject node = short_.deepCopy();
+            node.add("author", Views.author(op.store(), short_.get("authorId")));
+            JsonElement questId = short_.get("questId");
+            node.add("ctaQuest", questId == null || questId.isJsonNull()
+                    ? JsonNull.INSTANCE : shortCtaQuest(op.store(), questId.getAsString()));
+            JsonObject edge = new JsonObject();
+            edge.add("node", node);
+            edges.add(edge);
+        }
+        JsonObject out = new JsonObject();
+        out.add("edges", edges);
+        return root("recommendedShorts", out);
+    }
+
+    /** A short's program: name, cover, authors and the length of its lessons together. */
+    private static JsonElement shortCtaQuest(Store store, String id) {
+        JsonObject quest = store.find("quests", "id", id);
+        if (quest == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", quest.get("id"));
+        out.add("name", quest.get("name"));
+        out.add("coverAsset", quest.get("coverAsset"));
+        JsonArray authors = new JsonArray();
+        quest.getAsJsonArray("authorIds").forEach(authorId -> authors.add(Views.author(store, authorId)));
+        out.add("authors", authors);
+        double duration = 0;
+        if (quest.has("lessons")) {
+            for (JsonElement lesson : quest.getAsJsonArray("lessons")) {
+                JsonElement length = lesson.getAsJsonObject().get("duration");
+                duration += length == null || length.isJsonNull() ? 0 : length.getAsDouble();
+            }
+        }
+        out.addProperty("duration", duration);
+        return out;
     }
 }

@@ -17,7 +17,6 @@ import unnamed.CommentDetailViewModel
 import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DeleteThreadUseCase
-import unnamed.DelphiJwtViewModel
 import unnamed.DiscoverViewModel
 import unnamed.DiscoverViewModel2
 import unnamed.DiscoverViewModel3
@@ -71,14 +70,10 @@ import unnamed.QuestCompletionViewModel
 import unnamed.QuestConsumptionViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.QuestLessonRatingViewModel
-import unnamed.RecommendationsViewModel
 import unnamed.ReminderSettingsViewModel
 import unnamed.SearchViewModel3
 import unnamed.SendAssistantMessageUseCase
-import unnamed.SeriesViewModel
-import unnamed.SeriesViewModel2
 import unnamed.SettingsViewModel
-import unnamed.ShortsViewModel
 import unnamed.SoundsTabViewModel
 import unnamed.StandAloneCoursesViewModel
 import unnamed.StoriesViewModel
@@ -116,10 +111,8 @@ import unnamed.VideoPlayerViewModel
           .put(CountryLoader::class.java, switchingProvider<ViewModel>(37))
           .put(StandAloneCoursesViewModel::class.java, switchingProvider<ViewModel>(38))
           .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))
-          .put(DelphiJwtViewModel::class.java, switchingProvider<ViewModel>(41))
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
-          .put(RecommendationsViewModel::class.java, switchingProvider<ViewModel>(52))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
           .put(VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
@@ -152,9 +145,6 @@ import unnamed.VideoPlayerViewModel
           .put(EventViewModel::class.java, switchingProvider<ViewModel>(113))
           .put(PricingViewModel::class.java, switchingProvider<ViewModel>(114))
           .put(PeopleSearchViewModel::class.java, switchingProvider<ViewModel>(115))
-          .put(SeriesViewModel::class.java, switchingProvider<ViewModel>(117))
-          .put(SeriesViewModel2::class.java, switchingProvider<ViewModel>(118))
-          .put(ShortsViewModel::class.java, switchingProvider<ViewModel>(119))
           .put(CommentDetailViewModel::class.java, switchingProvider<ViewModel>(122))
           .put(PostDetailViewModel::class.java, switchingProvider<ViewModel>(123))
           .put(SoundsTabViewModel::class.java, switchingProvider<ViewModel>(124))

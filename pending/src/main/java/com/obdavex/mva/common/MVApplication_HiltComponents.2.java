@@ -12,12 +12,10 @@ import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnbo
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
-import unnamed.AllFavouritesComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.AuthorDetailsInjector;
 import unnamed.AuthorsActivityComponent;
@@ -30,11 +28,9 @@ import unnamed.CategoryResourcesComponent;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
-import unnamed.DelphiActivityComponent;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.EveOnboardingRecommendationsActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
@@ -72,12 +68,6 @@ import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
-import unnamed.SeriesCategoriesActivityInjector;
-import unnamed.SeriesDetailsActivityComponent;
-import unnamed.SeriesTopicActivityComponent;
-import unnamed.SeriesTopicDetailsActivityInjector;
-import unnamed.ShortsFragmentEntryPoint;
-import unnamed.ShortsPlayerActivityComponent;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import unnamed.TopicDetailsEntryPoint;
@@ -134,7 +124,6 @@ import wn.ChangePasswordComponent;
       MakeCommitmentActivity_GeneratedInjector,
       SetReminderActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
-      AllFavouritesComponent,
       AudienceSelectionBindingModule,
       AuthorDetailsInjector,
       AuthorsActivityComponent,
@@ -144,9 +133,7 @@ import wn.ChangePasswordComponent;
       CategoryResourcesComponent,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
-      DelphiActivityComponent,
       EveOnboardingActivityComponent,
-      EveOnboardingRecommendationsActivityComponent,
       FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LaborIllusionComponent,
@@ -178,11 +165,6 @@ import wn.ChangePasswordComponent;
       RecentChatsActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
-      SeriesCategoriesActivityInjector,
-      SeriesDetailsActivityComponent,
-      SeriesTopicActivityComponent,
-      SeriesTopicDetailsActivityInjector,
-      ShortsPlayerActivityComponent,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       TopicDetailsEntryPoint,
@@ -227,7 +209,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      SeriesCategoryFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
@@ -235,7 +216,6 @@ import wn.ChangePasswordComponent;
       DiscoverNetworkListFragmentEntryPoint,
       DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
-      ShortsFragmentEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,
