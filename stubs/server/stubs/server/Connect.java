@@ -62,6 +62,7 @@ final class Connect {
         table.put("CreateEventInvites", Connect::createInvites);
         table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
         table.put("GetUserNetworks", op -> networkList(op, "networkList", true));
+        table.put("GetInitialUserData", Connect::initialUserData);
         table.put("SearchMyNetworks", op -> networkList(op, "networkList", true));
         table.put("GetDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
         table.put("SearchDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
@@ -593,6 +594,13 @@ final class Connect {
         }
         nodes.sort(Comparator.comparing((JsonObject n) -> n.get("contentUpdatedAt").getAsString()).reversed());
         return root(field, typed("NetworkConnection", Operations.Views.connection(nodes, args)));
+    }
+
+    /** networkList(first) and profile: the user's networks and the user as others see them, at the app's start. */
+    static JsonObject initialUserData(Op op) {
+        JsonObject out = networkList(op, "networkList", true);
+        out.add("profile", person(op.store(), op.user(), op.user()));
+        return out;
     }
 
     static JsonObject network(Op op) {
