@@ -88,6 +88,7 @@ final class Connect {
         table.put("UpdatePost", Connect::updatePost);
         table.put("UpdatePostTopic", Connect::updatePost);
         table.put("GetNetworkTopics", Connect::networkTopics);
+        table.put("GetNetworkTopicFeeds", Connect::topicFeed);
         table.put("GetSearchPeoplePaginated", Connect::searchPeople);
         table.put("GetSearchEventsPaginated", Connect::searchEvents);
     }
@@ -122,6 +123,35 @@ final class Connect {
         JsonObject out = root("feed", feed);
         out.add("unseenNotificationsCount", unseen);
         return out;
+    }
+
+    /** topic(id) { feed(first, after) }: the posts filed under the topic, newest first. */
+    static JsonObject topicFeed(Op op) {
+        JsonObject topic = op.store().find("topics", "id", op.args("topic").get("id").getAsString());
+        if (topic == null) {
+            return root("topic", null);
+        }
+        JsonObject args = new JsonObject();
+        for (GraphQl.Selection s : op.document.rootFields(op.operation).get("topic").selections()) {
+            if (s instanceof GraphQl.Field f && f.name().equals("feed")) {
+                args = op.document.args(f);
+            }
+        }
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject post : op.store().all("posts")) {
+            JsonElement topicId = post.get("topicId");
+            if (topicId != null && !topicId.isJsonNull() && topicId.getAsString().equals(topic.get("id").getAsString())) {
+                posts.add(post);
+            }
+        }
+        posts.sort(Comparator.comparing((JsonObject p) -> p.get("insertedAt").getAsString()).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        posts.forEach(p -> nodes.add(post(op.store(), op.user(), p)));
+        JsonObject feed = typed("FeedItemConnection", Operations.Views.connection(nodes, args));
+        feed.addProperty("pinnedPostsCount", posts.stream().filter(p -> p.get("pinned").getAsBoolean()).count());
+        JsonObject out = topic(op.store(), topic);
+        out.add("feed", feed);
+        return root("topic", out);
     }
 
     /** likePost(id, reaction): sets the user's reaction on the post (LIKE when none is given). */
