@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 
 public object NetworksNavigator {
   public fun openNetworksContainer(
@@ -9,7 +10,7 @@ public object NetworksNavigator {
     networkId: String = "",
     hideNetworkName: Boolean = false,
   ) {
-    with(Intent().setClassName(context, "com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity")) {
+    with(Intent(context, NetworksContainerActivity::class.java)) {
       // With the default empty id, no extras are added, so hideNetworkName has no effect in that
       // case.
       if (networkId.isNotEmpty()) {

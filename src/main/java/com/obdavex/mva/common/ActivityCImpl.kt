@@ -70,6 +70,7 @@ import com.obdavex.connections.features.community.reactions.presentation.viewmod
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity_MembersInjector
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.TopicDetailsViewModelFactory
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.topics.CreateTopicActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
@@ -1301,6 +1302,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   fun topicDetailsViewModelFactory(): TopicDetailsViewModelFactory =
       TopicDetailsViewModelFactory(singletonCImpl.networkTopicsRepository(),
           singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher)
+
+  override fun injectNetworksContainerActivity(networksContainerActivity: NetworksContainerActivity) {
+    injectNetworksContainerActivity2(networksContainerActivity)
+  }
+
+  private fun injectNetworksContainerActivity2(instance: NetworksContainerActivity):
+      NetworksContainerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
 
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)

@@ -249,6 +249,7 @@ public final class MVApplication_HiltComponents {
       unnamed.MemberListingEntryPoint,
       unnamed.ReactionListTypeActivityInjector,
       unnamed.TopicDetailsEntryPoint,
+      unnamed.NetworksContainerActivityComponent,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

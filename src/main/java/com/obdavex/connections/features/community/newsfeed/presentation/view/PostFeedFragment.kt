@@ -50,6 +50,7 @@ import unnamed.ReportPostBottomSheetLauncher
 import unnamed.TopicType
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModel
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
@@ -95,6 +96,23 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
       arguments = Bundle().apply {
         putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "community")
         putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "feed")
+      }
+    }
+
+    /**
+     * The posts of one network, as its discussions screen shows them.
+     */
+    fun networkInstance(
+      networkId: String,
+      hideNetworkName: Boolean,
+      hideTopicName: Boolean
+    ): PostFeedFragment = PostFeedFragment().apply {
+      arguments = Bundle().apply {
+        putString(ARGS_KEY_POST_FEED_LISTING_TYPE, "network")
+        putString(ARGS_KEY_NETWORK_ID, networkId)
+        putBoolean(ARGS_KEY_HIDE_NETWORK_NAME, hideNetworkName)
+        putBoolean(ARGS_KEY_HIDE_TOPIC_NAME, hideTopicName)
+        putString(ARGS_KEY_POST_CREATE_SOURCE_TYPE, "network")
       }
     }
 
@@ -525,7 +543,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
     when (type) {
       NetworkFeedTypeModel.SEE_ALL, NetworkFeedTypeModel.DISCOVER -> {
         startActivity(
-          Intent().setClassName(requireContext(), "com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity")
+          Intent(requireContext(), NetworksContainerActivity::class.java)
         )
       }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener2;
 import unnamed.NetworksContainerActivityComponent;
 import unnamed.ErrorHandlingActivity;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_NetworksContainerActivity extends ErrorHandlingActivi
   private void _initHiltInternal() {
     // Constructor-time registration puts the listener in place before the context arrives and
     // before onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 6));
+    addOnContextAvailableListener(new ActivityContextListener2(this, 6));
   }
 
   private void initSavedStateHandleHolders() {
