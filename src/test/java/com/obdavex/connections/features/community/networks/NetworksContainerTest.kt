@@ -10,6 +10,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
+import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
@@ -29,9 +30,10 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import stubs.server.AppServer
 
-// A network's discussions, as the network screen opens them (NetworksNavigator): the booted app (its
-// Hilt component) shows the posts of that network only, through the feed screen's network listing,
-// from the connect GraphQL service (stubs.server).
+// The networks screen, as the network screen (NetworksNavigator) and the feed open it: the booted app
+// (its Hilt component) shows a network's discussions (the posts of that network only, through the
+// feed screen's network listing) or, without a network, the networks container whose Discover tab
+// lists the networks open to the member, from the connect GraphQL service (stubs.server).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h2000dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -73,6 +75,33 @@ class NetworksContainerTest {
     // Newest first: the three posts of Mindful Leaders.
     assertEquals(listOf("Question", "Focus", "Hello"), shownPosts(activity, listOf("Question", "Focus", "Hello")))
     assertTrue("Discussions" in texts(activity.window.decorView))
+  }
+
+  @Test
+  fun discoversNetworksToJoin() {
+    val app = RuntimeEnvironment.getApplication()
+    val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute()
+    LoginModule.userInfo.setUserToken(
+      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
+    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
+
+    // Without a network, the screen is the networks container: the member's networks and Discover.
+    val activity = Robolectric.buildActivity(NetworksContainerActivity::class.java,
+      Intent(app, NetworksContainerActivity::class.java)).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val container = activity.supportFragmentManager.fragments.filterIsInstance<NetworksContainerFragment>().single()
+    container.goToDiscoverTab()
+    var shown = emptyList<String>()
+    for (i in 1..100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      shown = texts(activity.window.decorView).filter { it == "Morning Runners" || it == "Los Angeles" }.distinct()
+      if (shown.size == 2) break
+      Thread.sleep(100)
+    }
+    // The networks open to the member: a program and a place.
+    assertEquals(listOf("Los Angeles", "Morning Runners"), shown.sorted())
   }
 
   companion object {
