@@ -12,11 +12,7 @@ import com.obdavex.connections.features.community.createpost.topics.presentation
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
 import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
-import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
-import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicDetailsActivity
-import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.features.community.singlecomment.presentation.SingleCommentActivity
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -167,7 +163,6 @@ import unnamed.SeriesMediaViewModelFactory
 import unnamed.SetReminderViewModelFactory
 import unnamed.SharedUtilsKt
 import unnamed.TopicAudienceViewModelFactory
-import unnamed.TopicsViewModelFactory
 import unnamed.UpdateProfileInteractor
 import unnamed.UpdateProfilePhotoRemoteDataSource
 import unnamed.UpdateProfileRemoteDataSource
@@ -335,10 +330,6 @@ import unnamed.AppModule3
     injectMeditationCompletionActivity2(meditationCompletionActivity)
   }
 
-  override fun injectMemberListingActivity(memberListingActivity: MemberListingActivity) {
-    injectMemberListingActivity2(memberListingActivity)
-  }
-
   override fun injectMixerMeditationActivity(mixerMeditationActivity: MixerMeditationActivity) {
     injectMixerMeditationActivity2(mixerMeditationActivity)
   }
@@ -357,10 +348,6 @@ import unnamed.AppModule3
 
   override fun injectNetworksAudienceActivity(networksAudienceActivity: NetworksAudienceActivity) {
     injectNetworksAudienceActivity2(networksAudienceActivity)
-  }
-
-  override fun injectNetworksContainerActivity(networksContainerActivity: NetworksContainerActivity) {
-    injectNetworksContainerActivity2(networksContainerActivity)
   }
 
   override fun injectNewsActivity(newsActivity: NewsActivity) {
@@ -404,10 +391,6 @@ import unnamed.AppModule3
     injectRatedMeditationsActivity2(ratedMeditationsActivity)
   }
 
-  override fun injectReactionListTypeActivity(reactionListTypeActivity: ReactionListTypeActivity) {
-    injectReactionListTypeActivity2(reactionListTypeActivity)
-  }
-
   override fun injectRecentChatsActivity(recentChatsActivity: RecentChatsActivity) {
     injectRecentChatsActivity2(recentChatsActivity)
   }
@@ -434,10 +417,6 @@ import unnamed.AppModule3
 
   override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
     injectTopicAudienceActivity2(topicAudienceActivity)
-  }
-
-  override fun injectTopicDetailsActivity(topicDetailsActivity: TopicDetailsActivity) {
-    injectTopicDetailsActivity2(topicDetailsActivity)
   }
 
   private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
@@ -622,12 +601,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectMemberListingActivity2(instance: MemberListingActivity): MemberListingActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
   private fun injectMixerMeditationActivity2(instance: MixerMeditationActivity):
       MixerMeditationActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -675,13 +648,6 @@ import unnamed.AppModule3
     // selection one.
     DimenUtils.injectNetworksAudienceViewModelFactory(instance,
         singletonCImpl.networksAudienceViewModelFactory())
-    return instance
-  }
-
-  private fun injectNetworksContainerActivity2(instance: NetworksContainerActivity):
-      NetworksContainerActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 
@@ -738,16 +704,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectReactionListTypeActivity2(instance: ReactionListTypeActivity):
-      ReactionListTypeActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // This reads id 2, factoryProvider3. It must stay ReactionListViewModelFactory.
-    DimenUtils.injectReactionListViewModelFactory(instance,
-        factoryProvider3.get() as ReactionListViewModelFactory)
-    return instance
-  }
-
   private fun injectRecentChatsActivity2(instance: RecentChatsActivity): RecentChatsActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
@@ -796,15 +752,6 @@ import unnamed.AppModule3
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setTopicsAudienceViewModelFactory(instance, topicsAudienceViewModelFactory())
-    return instance
-  }
-
-  private fun injectTopicDetailsActivity2(instance: TopicDetailsActivity): TopicDetailsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The topic details factory is built directly from its constructor, with the IO dispatcher
-    // from the singleton provider.
-    ChannelAction.injectTopicDetailsViewModelFactory(instance, topicDetailsViewModelFactory())
     return instance
   }
 
@@ -1061,14 +1008,6 @@ import unnamed.AppModule3
 
   fun seriesMediaViewModelFactory(): SeriesMediaViewModelFactory =
       MediaProviders.provideSeriesMediaViewModelFactory(seriesMediaModule, seriesMediaInteractor())
-
-  /**
-   * The IO dispatcher is the only coroutine context passed in. The repository comes from the
-   * singleton component.
-   */
-  fun topicDetailsViewModelFactory(): TopicsViewModelFactory =
-      TopicsViewModelFactory(singletonCImpl.networkTopicsRepository(),
-          singletonCImpl.providesIODispatcherProvider.get() as ps3)
 
   /**
    * Both repositories here come from the singleton component. The dispatcher is IO, as for topic

@@ -846,10 +846,6 @@ import unnamed.NotificationsModule
       AppProviders.provideNamedRetrofit(notificationsModule,
           provideAuthenticationClientProvider.get() as UserAuthenticator)
 
-  fun networkMembersRepository(): NetworkMembersRepository =
-      MyNetworksModule_ProvidesNetworkMembersRepositoryFactory.providesNetworkMembersRepository(myNetworksModule, networkDetailsLocalDataSource(),
-          networkMembersRemoteDataSource(), pagesDao())
-
   fun notificationsAPI(): NotificationsAPI {
     val cxnRetrofit = namedRetrofit()
     val api = cxnRetrofit.create(NotificationsAPI::class.java) as NotificationsAPI

@@ -1,12 +1,9 @@
 // Set aside from DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl.kt: inject entries (and the factories only they use) of fragments that are not built yet (lines kept, same order).
 import unnamed.EventInviteUserListingViewModelFactory
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
-import com.obdavex.connections.features.community.networks.presentation.view.discover.DiscoverNetworksFragment
 import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment
-import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment
 import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureAgeFragment
@@ -160,27 +157,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   }
 
   private
-      fun injectDiscoverNetworksFragment2(instance: DiscoverNetworksFragment): DiscoverNetworksFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    AbstractTextAppender.setDiscoverNetworksViewModelFactory(instance,
-        discoverNetworksViewModelFactory())
-    return instance
-  }
-
-  private
-      fun injectMemberListingFragment2(instance: MemberListingFragment): MemberListingFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    AppHelpers.setMemberLoginModule(instance,
-        AppModule2.provideLoginModuleComponent(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    return instance
-  }
-
-  private
       fun injectNetworkLiveCallsFragment2(instance: NetworkLiveCallsFragment): NetworkLiveCallsFragment {
     MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppModule2.provideAmplitudeHelper(
@@ -239,16 +215,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private fun injectReactionListFragment2(instance: ReactionListFragment): ReactionListFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    // Reads factoryProvider, id 0; the cast depends on that id.
-    MessageTypeChecks.injectReactionListViewModelFactory(instance,
-        factoryProvider.get() as ReactionListViewModelFactory)
-    return instance
-  }
-
   private
       fun injectSearchNetworkFragment2(instance: SearchNetworkFragment): SearchNetworkFragment {
     MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -274,10 +240,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectSearchNetworkFragment(searchNetworkFragment: SearchNetworkFragment) {
     injectSearchNetworkFragment2(searchNetworkFragment)
-  }
-
-  override fun injectDiscoverNetworksFragment(discoverNetworksFragment: DiscoverNetworksFragment) {
-    injectDiscoverNetworksFragment2(discoverNetworksFragment)
   }
 
 
@@ -329,14 +291,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 
 
-  override fun injectMemberListingFragment(memberListingFragment: MemberListingFragment) {
-    injectMemberListingFragment2(memberListingFragment)
-  }
-
-  override fun injectReactionListFragment(reactionListFragment: ReactionListFragment) {
-    injectReactionListFragment2(reactionListFragment)
-  }
-
   override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
     injectPeopleNearbyFragment2(peopleNearbyFragment)
   }
@@ -358,11 +312,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
       DiscoverNetworkListViewModelFactory(singletonCImpl.discoverNetworksRepository(),
           singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
           singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
-
-  fun discoverNetworksViewModelFactory(): NetworkViewModelFactory =
-      NetworkViewModelFactory(singletonCImpl.discoverNetworksRepository(),
-      singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
-      singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
   fun getNetworkLiveCallsUseCase(): RepositoryHolder4 = RepositoryHolder4(activityCImpl.calendarRepository())
 

@@ -1,9 +1,7 @@
 // Set aside from MVApplication_HiltComponents.java: imports and supertypes of injectors whose screens are not built yet (lines kept, same order).
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector;
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
@@ -30,7 +28,6 @@ import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DeleteAccountActivityInjector;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
-import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
@@ -47,13 +44,11 @@ import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
-import unnamed.MemberListingEntryPoint;
 import unnamed.MixerMeditationComponent;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
-import unnamed.NetworksContainerActivityComponent;
 import unnamed.PathwayQuestsComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
@@ -65,13 +60,11 @@ import unnamed.QuestMeditationsActivityComponent;
 import unnamed.QuestRemindersEntryPoint;
 import unnamed.QuestsMeditationsActivityComponent;
 import unnamed.RatedMeditationsActivityComponent;
-import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
-import unnamed.TopicDetailsEntryPoint;
 import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
@@ -146,13 +139,11 @@ import wn.ChangePasswordComponent;
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
-      MemberListingEntryPoint,
       MixerMeditationComponent,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      NetworksContainerActivityComponent,
       PathwayQuestsComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
@@ -163,13 +154,11 @@ import wn.ChangePasswordComponent;
       QuestRemindersEntryPoint,
       QuestsMeditationsActivityComponent,
       RatedMeditationsActivityComponent,
-      ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
-      TopicDetailsEntryPoint,
       RecentChatsBindingModule,
       DiscoverNetworkListActivity_GeneratedInjector,
       SingleCommentActivity_GeneratedInjector,
@@ -204,10 +193,8 @@ import wn.ChangePasswordComponent;
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
       NetworkLiveCallsFragment_GeneratedInjector,
-      MemberListingFragment_GeneratedInjector,
       SearchNetworkFragment_GeneratedInjector,
       TopicsListFragment_GeneratedInjector,
-      ReactionListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
@@ -216,7 +203,6 @@ import wn.ChangePasswordComponent;
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       DiscoverNetworkListFragmentEntryPoint,
-      DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
