@@ -254,6 +254,7 @@ public final class MVApplication_HiltComponents {
       unnamed.MemberListingEntryPoint,
       unnamed.ReactionListTypeActivityInjector,
       unnamed.TopicDetailsEntryPoint,
+      unnamed.NetworksContainerActivityComponent,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

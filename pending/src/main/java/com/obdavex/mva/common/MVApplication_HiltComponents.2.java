@@ -1,9 +1,7 @@
 // Set aside from MVApplication_HiltComponents.java: imports and supertypes of injectors whose screens are not built yet (lines kept, same order).
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.reactionlist.presentation.view.ReactionListFragment_GeneratedInjector;
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
@@ -24,7 +22,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.DiscoverNetworkListFragmentEntryPoint;
-import unnamed.DiscoverNetworksFragmentInjector;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
@@ -40,26 +37,22 @@ import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
-import unnamed.MemberListingEntryPoint;
 import unnamed.MixerMeditationComponent;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
-import unnamed.NetworksContainerActivityComponent;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PathwaysSalesComponent;
 import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
-import unnamed.ReactionListTypeActivityInjector;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
-import unnamed.TopicDetailsEntryPoint;
 import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
@@ -128,25 +121,21 @@ import wn.ChangePasswordComponent;
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
-      MemberListingEntryPoint,
       MixerMeditationComponent,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      NetworksContainerActivityComponent,
       PathwaysQuizComponent,
       PathwaysSalesComponent,
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
-      ReactionListTypeActivityInjector,
       RecentChatsActivityInjector,
       SalesSuccessActivityInjector,
       SearchNetworkEntryPoint,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
-      TopicDetailsEntryPoint,
       RecentChatsBindingModule,
       DiscoverNetworkListActivity_GeneratedInjector,
       SingleCommentActivity_GeneratedInjector,
@@ -181,10 +170,8 @@ import wn.ChangePasswordComponent;
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
       NetworkLiveCallsFragment_GeneratedInjector,
-      MemberListingFragment_GeneratedInjector,
       SearchNetworkFragment_GeneratedInjector,
       TopicsListFragment_GeneratedInjector,
-      ReactionListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
@@ -192,7 +179,6 @@ import wn.ChangePasswordComponent;
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       DiscoverNetworkListFragmentEntryPoint,
-      DiscoverNetworksFragmentInjector,
       PeopleNearbyEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
