@@ -100,7 +100,7 @@ def symbols = new File(work, 'R.txt')
 // Numeric resource ids written in the code keep their values: build/stable-ids.txt pins them.
 def stableIds = new File(project.basedir, 'build/stable-ids.txt')
 run([aapt2, 'link', '-o', new File(target, 'resources.ap_'), '-I', framework,
-     '--manifest', props['android.manifest'], '--auto-add-overlay', '--non-final-ids',
+     '--manifest', props['android.manifest'], '-A', new File(project.basedir, 'src/main/assets'), '--auto-add-overlay', '--non-final-ids',
      '--java', gen, '--output-text-symbols', symbols] +
     (extra ? ['--extra-packages', extra.join(':')] : []) +
     (stableIds.exists() ? ['--stable-ids', stableIds] : []) +

@@ -242,7 +242,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           editProfileRemoteModule.provideEditProfileRemoteDataSource(singletonCImpl.initializerModule.providesLoginModule()))
 
   fun onRampRepository(): OnRampRepository {
-    val loginModule = onRampQuizModule.providesLoginModule()
+    val loginModule = singletonCImpl.initializerModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return OnRampRepositoryModule().providesOnRampRepository(
         onRampQuizModule.providesRemoteDataSource(api, onRampQuizModule.providesLastSelectedOutcomesAPI(), loginModule),

@@ -105,6 +105,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         appContext = this
+        com.obdavex.mva.core.utils.PreferenceManager.initialize(this)
     }
 
     override fun onCreate() {

@@ -479,7 +479,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   fun trackTabViewed(tab: MVTopLevelRoute) {
     val parameters = HashMap<String, Any>()
     parameters["screen_name"] = tab.analyticsName()
-    (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track("screen_viewed", parameters)
+    mvAnalyticsHelper.tracker.track("screen_viewed", parameters)
   }
 
   override fun onResume() {
@@ -953,7 +953,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
     currentTab?.let {
       parameters["tab"] = it.name
     }
-    (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track("eve_ai_initiated", parameters)
+    mvAnalyticsHelper.tracker.track("eve_ai_initiated", parameters)
   }
 
   private fun showPostSalesOnboarding(bundle: Bundle? = null) {
