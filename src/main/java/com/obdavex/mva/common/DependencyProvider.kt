@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import unnamed.AnnouncementViewModel
+import unnamed.SeriesViewModel
+import unnamed.SeriesViewModel2
 import unnamed.AnnouncementViewModel2
 import unnamed.AnnouncementsViewModel
 import unnamed.BlockedUsersViewModel
@@ -501,6 +503,47 @@ internal class DependencyProvider(
                     repository = singletonComponent.searchRepository(),
                     analytics = singletonComponent.analyticsHelper(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                // Indices 117 and 118 receive identical inputs: the singleton series repository
+                // and the IO dispatcher.
+                117 -> SeriesViewModel(
+                    seriesRepository = singletonComponent.seriesRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                118 -> SeriesViewModel2(
+                    seriesRepository = singletonComponent.seriesRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                // ShortsViewModel receives the Application instance and exoPlayer() from the
+                // singleton component. Only the feature check comes from vm.
+                119 -> unnamed.ShortsViewModel(
+                    application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.getApplicationContextModule(singletonComponent)),
+                    repo = vm.shortsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    trackingRepo = singletonComponent.trackingV2Repository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    isFeatureEnabled = vm.isFeatureEnabledUseCase(),
+                    prefetcher = singletonComponent.shortsMediaPrefetcherProvider.get() as com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher,
+                    player = singletonComponent.exoPlayer()
+                )
+
+                41 -> {
+                    unnamed.DelphiJwtViewModel(
+                        getDelphiJwtTokenUseCase = unnamed.GetDelphiJwtTokenUseCase(com.obdavex.mva.delphi.data.DelphiRepoImpl(
+                            com.obdavex.mva.delphi.data.DelphiDataSourceImpl(singletonComponent.graphQLV2ApolloApolloNetworkService()))),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                    )
+                }
+
+                52 -> unnamed.RecommendationsViewModel(
+                    appModule = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    eventTracker = singletonComponent.analyticsHelper(),
+                    onboardingRepository = vm.eveOnboardingRepository(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 121 -> {
