@@ -164,6 +164,7 @@ final class Operations {
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
         ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
+        ROOT_TABLE.put("profile", Operations::profile);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -275,6 +276,11 @@ final class Operations {
 
     static JsonObject currentProfile(Op op) {
         return root("currentProfile", Views.profile(op.store(), op.user()));
+    }
+
+    /** profile (the platform v1 document sent without a name): the signed-in user's profile. */
+    static JsonObject profile(Op op) {
+        return root("profile", Views.profile(op.store(), op.user()));
     }
 
     /** Copies the input's fields onto the user; outcomeIds become the outcomes of those ids. */
