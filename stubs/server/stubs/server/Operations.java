@@ -119,6 +119,7 @@ final class Operations {
         TABLE.put("GetThreadByID", Operations::eveThread);
         TABLE.put("GetThreadConversations", Operations::eveMessages);
         TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
+        TABLE.put("EvePostConsumptionNudge", Operations::evePostConsumptionNudge);
         TABLE.put("GetEveMemories", Operations::eveMemories);
         TABLE.put("DeleteEveMemorySegment", Operations::deleteEveMemory);
         TABLE.put("DeleteAllEveMemories", Operations::deleteEveMemories);
@@ -1184,6 +1185,36 @@ final class Operations {
      * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
      * then the quests; best rated first within a group.
      */
+    /**
+     * evePostConsumptionNudge(flow, questId, meditationId, ...): a nudge to talk with Eve about what
+     * the user just finished: for MEDITATION the meditation given or else the user's last played one,
+     * otherwise the quest given; null when there is none.
+     */
+    static JsonObject evePostConsumptionNudge(Op op) {
+        JsonObject args = op.args("evePostConsumptionNudge");
+        JsonObject user = op.user();
+        String title = null;
+        if ("MEDITATION".equals(args.get("flow").getAsString())) {
+            String id = given(args, "meditationId") ? args.get("meditationId").getAsString() : null;
+            if (id == null) {
+                JsonObject last = op.store().where("plays", "userId", user.get("id").getAsString()).stream()
+                        .max(Comparator.comparing(p -> p.get("playedAt").getAsString())).orElse(null);
+                id = last == null ? null : last.get("resourceId").getAsString();
+            }
+            JsonObject meditation = id == null ? null : op.store().find("meditations", "id", id);
+            title = meditation == null ? null : meditation.get("title").getAsString();
+        } else if (given(args, "questId")) {
+            JsonObject quest = op.store().find("quests", "id", args.get("questId").getAsString());
+            title = quest == null ? null : quest.get("name").getAsString();
+        }
+        if (title == null) {
+            return root("evePostConsumptionNudge", null);
+        }
+        JsonObject nudge = new JsonObject();
+        nudge.addProperty("description", "Talk with Eve about " + title);
+        return root("evePostConsumptionNudge", nudge);
+    }
+
     static JsonObject eveRecommendationGroups(Op op) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         List<EveHit> candidates = eveCandidates(op.store(), op.user());
