@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import com.obdavex.mva.R
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 
 /**
  * The enrolled quests, paged; a quest opens its details screen.
@@ -43,8 +44,7 @@ fun EnrolledQuestScreen(viewModel: EnrolledQuestViewModel) {
                         .fillMaxWidth()
                         .clickable {
                             context.startActivity(
-                                Intent()
-                                    .setClassName(context, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity")
+                                Intent(context, QuestDetailsComposeActivity::class.java)
                                     .putExtra("QUEST_ID", quest.id),
                             )
                         }

@@ -58,6 +58,7 @@ import com.obdavex.mva.eve.data.model.EveUrl
 import com.obdavex.mva.eve.data.model.FeedbackType
 import com.obdavex.mva.eve.data.model.Message
 import com.obdavex.mva.eve.data.model.SenderType
+import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
 
 /** The name a recommendation is shown under. */
 private val EveRecommendation.displayName: String
@@ -268,10 +269,10 @@ private fun ChatMessageRow(
             }
             message.quizData?.let { quiz ->
                 val context = LocalContext.current
-                // The quiz page is opened by class name with the extras EveQuizActivity reads.
+                // The quiz page is opened with the extras EveQuizActivity reads.
                 Button(onClick = {
                     context.startActivity(
-                        Intent().setClassName(context, "com.obdavex.mva.eve.presentation.assistant.EveQuizActivity")
+                        Intent(context, EveQuizActivity::class.java)
                             .putExtra("quiz_data", quiz)
                             .putExtra("quiz_destination", if (quiz.isCompleted) "results" else "question")
                             .putExtra("quiz_mode", if (quiz.isCompleted) QuizResultType.Review.name else QuizResultType.Start.name),

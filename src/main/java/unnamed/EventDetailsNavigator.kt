@@ -2,35 +2,26 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 
 /**
- * Opens the event details screen for an event id (extra "event_id"). The screen is named by class
- * name because its class is not in the build yet.
+ * Opens the event details screen for an event id (extra "event_id").
  */
 object EventDetailsNavigator {
   /** The intent that opens the details screen for eventId. */
   fun getIntent(context: Context, eventId: String): Intent =
-    Intent().setClassName(
-      context,
-      "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
-    ).putExtra("event_id", eventId)
+    Intent(context, EventDetailsActivity::class.java).putExtra("event_id", eventId)
 
   fun openEventDetails(context: Context, eventId: String) {
     context.startActivity(
-      Intent().setClassName(
-        context,
-        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
-      ).putExtra("event_id", eventId)
+      Intent(context, EventDetailsActivity::class.java).putExtra("event_id", eventId)
     )
   }
 
   /** As above, with the "tab" and "subtab" extras the details screen reports in its tracking. */
   fun openEventDetails(context: Context, eventId: String, tab: String, subtab: String) {
     context.startActivity(
-      Intent().setClassName(
-        context,
-        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
-      ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
+      Intent(context, EventDetailsActivity::class.java).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
     )
   }
 
@@ -44,10 +35,7 @@ object EventDetailsNavigator {
     categoryName: String?
   ) {
     context.startActivity(
-      Intent().setClassName(
-        context,
-        "com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity"
-      ).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
+      Intent(context, EventDetailsActivity::class.java).putExtra("event_id", eventId).putExtra("tab", tab).putExtra("subtab", subtab)
         .putExtra("category_id", categoryId).putExtra("category_name", categoryName)
     )
   }

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.compose.view.UrlImage
 import com.obdavex.mva.programs.domain.model.ProgramsTab
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import kotlinx.coroutines.launch
 
 /** Loaded programs of one programs tab, with its paging, error and scroll position. */
@@ -171,12 +172,11 @@ fun showEveNudgePopup(
   }
 }
 
-/** Opens the quest details screen (by class name) for a program id. */
+/** Opens the quest details screen for a program id. */
 fun openQuestDetails(context: Context, questId: String) {
   val id = questId.toIntOrNull() ?: return
   context.startActivity(
-    Intent()
-      .setClassName(context.packageName, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity")
+    Intent(context, QuestDetailsComposeActivity::class.java)
       .putExtra("QUEST_ID", id)
   )
 }

@@ -5,11 +5,14 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.obdavex.mva.delphi.presentation.view.DelphiActivity
+import com.obdavex.mva.eve.presentation.EveChatActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
+import com.obdavex.mva.ui.home.HomeActivity
 
 /**
- * Opens the screens the quest details screen leads to that are not built yet, by class name
- * within this app's package, with the extras those screens read.
+ * Opens the screens the quest details screen leads to, with the extras those screens read; those
+ * not built yet by class name within this app's package.
  */
 object QuestDetailsLaunchers {
 
@@ -18,10 +21,10 @@ object QuestDetailsLaunchers {
 
     /** A new instance of the fragment class, made by the activity's fragment factory. */
     fun newFragment(activity: FragmentActivity, className: String): Fragment =
-        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
+        TabFragments.create(activity, className)
 
     fun openHome(context: Context) {
-        context.startActivity(intentFor(context, "com.obdavex.mva.ui.home.HomeActivity"))
+        context.startActivity(Intent(context, HomeActivity::class.java))
     }
 
     fun openEveChat(
@@ -34,7 +37,7 @@ object QuestDetailsLaunchers {
         questName: String,
     ) {
         context.startActivity(
-            intentFor(context, "com.obdavex.mva.eve.presentation.EveChatActivity")
+            Intent(context, EveChatActivity::class.java)
                 .putExtra("EveAiInitiatedSource", source)
                 .putExtra("EveAiInitiatedTab", tab)
                 .putExtra("eveQuestId", questId)
@@ -79,10 +82,7 @@ object QuestDetailsLaunchers {
         pageType: String?,
         fromDeeplink: Boolean,
     ) {
-        val intent = intentFor(
-            context,
-            "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity",
-        )
+        val intent = Intent(context, QuestConsumptionActivity::class.java)
             .putExtra("QUEST_ID", questId)
             .putExtra("PAGE_ID", pageId)
             .putExtra("IS_PREVIEW", isPreview)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
+import com.obdavex.mva.ui.home.HomeActivity
 import com.obdavex.mva.video.mvplayer.model.Track
 
 /** Plays a quest resource's media with any player for its type. */
@@ -32,7 +33,7 @@ object MeditationLauncher {
         useNewPlayer: Boolean,
     ) {
         activity.startActivity(
-            QuestDetailsLaunchers.intentFor(activity, "com.obdavex.mva.ui.home.HomeActivity")
+            Intent(activity, HomeActivity::class.java)
                 .putExtras(properties)
                 .putExtra("MEDITATION_MEDIA_ID", meditationId.toLong())
                 .putExtra("MEDITATION_SERIES_ID", seriesId ?: Long.MIN_VALUE)

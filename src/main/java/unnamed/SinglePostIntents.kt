@@ -2,20 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 
 object SinglePostIntents {
-    // Named by class name: the single post screen is not in the build yet.
-    private const val SINGLE_POST_ACTIVITY =
-        "com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity"
-
     fun createSinglePostIntent(
         context: Context,
         postId: String,
     ): Intent =
-        Intent().setClassName(
-            context,
-            SINGLE_POST_ACTIVITY,
-        ).apply {
+        Intent(context, SinglePostActivity::class.java).apply {
             putExtra("post_id", postId)
             // SINGLE_TOP reuses the activity when it is already on top and delivers the intent to
             // onNewIntent instead of stacking a copy.
@@ -30,7 +24,7 @@ object SinglePostIntents {
     ): Intent {
         // There is no SINGLE_TOP here, so each launch can add a new instance. A null postType is
         // stored as a null extra.
-        return Intent().setClassName(context, SINGLE_POST_ACTIVITY).apply {
+        return Intent(context, SinglePostActivity::class.java).apply {
             putExtra("post_id", postId)
             putExtra("comment_id", commentId)
             putExtra("post_type", postType)

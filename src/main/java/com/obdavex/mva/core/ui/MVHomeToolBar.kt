@@ -49,6 +49,9 @@ import com.obdavex.mva.core.compose.view.MVToolbarV2
 import com.obdavex.mva.core.compose.view.NavType
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.obdavex.mva.news.container.presentation.NewsActivity
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
+import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import unnamed.CommonUtils3
 import unnamed.MVAvatar
 import unnamed.MvColorTokens
@@ -59,11 +62,6 @@ import unnamed.SpacingTokens
 import unnamed.conditional
 import unnamed.getCaption3
 import unnamed.getHeadline5
-
-// Screens opened by class name from the toolbar.
-private const val ACCOUNT_ACTIVITY = "com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity"
-private const val SEARCH_ACTIVITY = "com.obdavex.mva.search.presentation.view.activity.SearchActivity"
-private const val NEWS_ACTIVITY = "com.obdavex.mva.news.container.presentation.NewsActivity"
 
 @Composable
 fun MVHomeToolBar(
@@ -81,8 +79,8 @@ fun MVHomeToolBar(
                     .fillMaxHeight()
                     .clickable(
                         onClick = {
-                            // The account screen is opened by class name, without extras.
-                            context.startActivity(Intent().setClassName(context, ACCOUNT_ACTIVITY))
+                            // The account screen is opened without extras.
+                            context.startActivity(Intent(context, AccountActivity::class.java))
                         }
                     )
                     .semantics { contentDescription = avatarDescription }
@@ -115,7 +113,7 @@ fun MVHomeToolBar(
                         MVTopLevelRoute.Program,
                         MVTopLevelRoute.Meditation ->
                             context.startActivity(
-                                Intent().setClassName(context, SEARCH_ACTIVITY).putExtra("FROM_TAB", uiState.selectedRoute)
+                                Intent(context, SearchActivity::class.java).putExtra("FROM_TAB", uiState.selectedRoute)
                             )
 
                         MVTopLevelRoute.Community ->
@@ -132,7 +130,7 @@ fun MVHomeToolBar(
             MenuIcon(
                 icon = R.drawable.ico_bell_outline,
                 badgeCount = totalCount,
-                onClick = { context.startActivity(Intent().setClassName(context, NEWS_ACTIVITY)) }
+                onClick = { context.startActivity(Intent(context, NewsActivity::class.java)) }
             )
         }
     )

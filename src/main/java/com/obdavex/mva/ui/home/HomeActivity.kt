@@ -1,5 +1,6 @@
 package com.obdavex.mva.ui.home
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -121,6 +122,11 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.StreakSnackBar
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.StreaksViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarType
+import com.obdavex.mva.eve.presentation.EveChatActivity
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
@@ -141,20 +147,19 @@ import unnamed.currentBadgeNumber
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   companion object {
-    // Screens opened by class name, so this one does not wait on their classes.
-    private const val ACCOUNT_ACTIVITY = "com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity"
-    private const val QUEST_DETAILS_ACTIVITY = "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity"
+    // Screens not built yet, opened by class name.
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
     private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
-    private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
-    private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
     private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
-    private const val SERIES_TOPIC_ACTIVITY = "com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity"
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
   }
 
   private fun startByName(className: String, extras: Bundle? = null) {
     startActivity(Intent().setClassName(this, className).apply { if (extras != null) putExtras(extras) })
+  }
+
+  private fun start(target: Class<out Activity>, extras: Bundle? = null) {
+    startActivity(Intent(this, target).apply { if (extras != null) putExtras(extras) })
   }
 
   /** QuestConsumptionFragment's static isInForeground flag, read by class name (false while it is absent). */
@@ -733,10 +738,10 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
         showMembershipPurchaseFlow(intent.extras)
       }
 
-      "profile" -> startByName(ACCOUNT_ACTIVITY, bundle)
+      "profile" -> start(AccountActivity::class.java, bundle)
       "QUEST" -> {
         setCurrentTab(MVTopLevelRoute.Program)
-        startByName(QUEST_DETAILS_ACTIVITY, Bundle().apply { putBoolean("FROM_DEEPLINK", true); putAll(bundle) })
+        start(QuestDetailsComposeActivity::class.java, Bundle().apply { putBoolean("FROM_DEEPLINK", true); putAll(bundle) })
       }
 
       "masterclass" -> {
@@ -756,7 +761,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))
 
       "referrals" -> {
-        startByName(REFERRAL_ACTIVITY, bundleOf("analytics_tab_name" to "today_banner"))
+        start(ReferralActivity::class.java, bundleOf("analytics_tab_name" to "today_banner"))
       }
 
       "onramp" -> startActivity(Intent(this, OnRampQuizActivity::class.java))
@@ -938,12 +943,12 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun navigateToEveChat(sourceDeeplink: String) {
-    startByName(EVE_CHAT_ACTIVITY, bundleOf("EveAiInitiatedSource" to sourceDeeplink))
+    start(EveChatActivity::class.java, bundleOf("EveAiInitiatedSource" to sourceDeeplink))
     trackEventEveAiUserPrompted()
   }
 
   fun navigateToQuestDetailsScreen(questId: Int) {
-    startByName(QUEST_DETAILS_ACTIVITY, bundleOf("QUEST_ID" to questId))
+    start(QuestDetailsComposeActivity::class.java, bundleOf("QUEST_ID" to questId))
   }
 
   private fun trackEventEveAiUserPrompted() {
@@ -1229,7 +1234,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun openSeriesTopic(bundle: Bundle?) {
-    startByName(SERIES_TOPIC_ACTIVITY, bundle)
+    start(SeriesTopicActivity::class.java, bundle)
   }
 
   private fun openFacebookDeferredDeepLink() {

@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
+import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.utils.MiscUtil
@@ -633,7 +634,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
     }
 
     private fun navigateToMemberListScreen(networkId: String, membersCount: Int) {
-        val intent = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity")
+        val intent = Intent(this, MemberListingActivity::class.java)
         intent.putExtra("network_id", networkId)
         intent.putExtra("user_count", membersCount)
         startActivity(intent)

@@ -23,12 +23,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.connections.network.ApolloNetworkService
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -157,11 +160,7 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
   private fun openHomeWithFeedTab() {
     // The home screen reads this key to pick the community tab.
     val data = bundleOf("TAB" to MVTopLevelRoute.Community)
-    // The home screen is resolved by class name.
-    val intent = Intent().setClassName(
-      this,
-      "com.obdavex.mva.ui.home.HomeActivity"
-    )
+    val intent = Intent(this, HomeActivity::class.java)
     // With an existing home instance in the task, the activities above it are closed instead of a
     // new copy being stacked.
     intent.addFlags(
@@ -176,10 +175,9 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
     postId: String,
     network: String?,
   ) {
-    // Opened by class name, with the extras CommentsActivity reads.
+    // Opened with the extras CommentsActivity reads.
     startActivity(
-      Intent()
-        .setClassName(this, "com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity")
+      Intent(this, CommentsActivity::class.java)
         .putExtra("POST_ID", postId)
         .putExtra("IS_OPEN_KEYBOARD", showKeyboard)
         .putExtra("POST_CREATE_SOURCE_TYPE", postCreateSourceType)
@@ -188,10 +186,9 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
   }
 
   private fun openReactionsByType(postId: String) {
-    // Opened by class name, with the extra ReactionListTypeActivity reads.
+    // Opened with the extra ReactionListTypeActivity reads.
     startActivity(
-      Intent()
-        .setClassName(this, "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(this, ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", postId)
     )
   }

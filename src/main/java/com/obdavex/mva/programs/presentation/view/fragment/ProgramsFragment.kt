@@ -16,7 +16,9 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.home.HomeCallbacks
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.checkIfAlive
+import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.programs.domain.model.ProgramsTab
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventDecisionListener
 import unnamed.ProgramsScreen
@@ -100,7 +102,7 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
         questName = null, questId = null, pageId = null, pagePosition = null
       )
       startActivity(
-        Intent().setClassName(requireContext().packageName, "com.obdavex.mva.eve.presentation.EveChatActivity")
+        Intent(requireContext(), EveChatActivity::class.java)
           .putExtra("EveAiInitiatedSource", "programs_tab")
           .putExtra("eveInitialMessage", getString(R.string.eve_programs_nudge_initial_message))
       )
@@ -145,7 +147,7 @@ internal class ProgramsFragment : Hilt_ProgramsFragment() {
           )
         questId > 0 ->
           startActivity(
-            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity")
+            Intent(requireContext(), QuestDetailsComposeActivity::class.java)
               .putExtra("QUEST_ID", questId).putExtra("WEBINAR_ID", webinarId).putExtra("FROM_DEEPLINK", true)
           )
       }

@@ -1779,7 +1779,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         )
         val bundle = Bundle()
         bundle.putParcelable("LESSON_COMPLETION_PROPS", completionProps)
-        val intent = QuestDetailsLaunchers.intentFor(context, "com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity")
+        val intent = Intent(context, LessonCompletionActivity::class.java)
         // CLEAR_TASK removes the existing task, so back does not return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtras(bundle)

@@ -35,6 +35,7 @@ import com.obdavex.connections.features.community.mentions.domain.SelectedMentio
 import com.obdavex.connections.features.community.mentions.domain.UserMentionModel
 import com.obdavex.connections.features.community.mentions.domain.UserModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.connections.utils.epoxy.addSpacer
@@ -409,10 +410,9 @@ class CommentsActivity : Hilt_CommentsActivity() {
   }
 
   fun reactionsCommentsUsers(commentId: String) {
-    // Opened by class name, with the extras ReactionListTypeActivity reads.
+    // Opened with the extras ReactionListTypeActivity reads.
     startActivity(
-      Intent()
-        .setClassName(this, "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(this, ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", intent.extras?.getString(POST_ID))
         .putExtra("COMMENTS_ID_EXTRA_KEY", commentId)
     )

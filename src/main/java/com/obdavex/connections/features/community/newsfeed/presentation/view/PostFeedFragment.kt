@@ -18,6 +18,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.core.Command
+import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
+import com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.networks.domain.model.NetworkDetailsModel
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NetworkFeedTypeModel
@@ -26,6 +28,7 @@ import com.obdavex.connections.features.community.newsfeed.domain.model.feed.Pos
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
 import com.obdavex.connections.features.community.newsfeed.presentation.epoxy.mapNetworksHolder
 import com.obdavex.connections.features.community.newsfeed.presentation.epoxy.mapPostFeedHolder
+import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.connections.utils.epoxy.addSpacer
@@ -344,10 +347,9 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
     isFromBottomSheet: Boolean,
     postId: String
   ) {
-    // Opened by class name, with the extras CommentsActivity reads.
+    // Opened with the extras CommentsActivity reads.
     startActivity(
-      Intent()
-        .setClassName(requireContext(), "com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity")
+      Intent(requireContext(), CommentsActivity::class.java)
         .putExtra("POST_ID", postId)
         .putExtra("IS_OPEN_KEYBOARD", isFromBottomSheet)
         .putExtra("POST_CREATE_SOURCE_TYPE", postCreateSourceType)
@@ -472,14 +474,13 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
   }
 
   /**
-   * Opened by class name, with the extras CreateOrEditPostActivity reads; a null post id creates a
+   * Opened with the extras CreateOrEditPostActivity reads; a null post id creates a
    * post.
    */
   private fun startCreateOrEditPost(postId: String?) {
     val context = requireContext()
     context.startActivity(
-      Intent()
-        .setClassName(context, "com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity")
+      Intent(context, CreateOrEditPostActivity::class.java)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         .putExtra("post_id", postId)
         .putExtra("post_source", postCreateSourceType)
@@ -492,8 +493,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
 
   fun onClickReactionUsers(postId: String) {
     startActivity(
-      Intent()
-        .setClassName(requireContext(), "com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity")
+      Intent(requireContext(), ReactionListTypeActivity::class.java)
         .putExtra("POST_ID_EXTRA_KEY", postId)
     )
   }
