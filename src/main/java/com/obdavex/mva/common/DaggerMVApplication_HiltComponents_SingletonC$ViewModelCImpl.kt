@@ -252,6 +252,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
     com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
         "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
+    val loginModule = singletonCImpl.initializerModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return OnRampRepositoryModule().providesOnRampRepository(
         onRampQuizModule.providesRemoteDataSource(api, onRampQuizModule.providesLastSelectedOutcomesAPI(), loginModule),
