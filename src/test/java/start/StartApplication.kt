@@ -10,15 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// The app's MVApplication as ./start boots it: a phone grants the manifest's install-time permissions
-// before the app starts, and its active network has internet; Robolectric does neither by itself.
-class StartApplication : MVApplication() {
-  override fun onCreate() {
-    shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-    val connectivity = getSystemService(ConnectivityManager::class.java)!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 // The app's MVApplication as ./start boots it, on a phone that is online: a phone grants the manifest's
 // install-time permissions and creates the manifest's content providers before the app starts, and its
 // network reaches the internet; Robolectric does none of these by itself.

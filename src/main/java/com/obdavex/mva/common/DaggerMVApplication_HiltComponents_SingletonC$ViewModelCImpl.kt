@@ -251,7 +251,6 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
     // component's login module and the app name/version its analytics helper uses.
     com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
         "example_app", "9.3.24", singletonCImpl.mvApplication())
-    val loginModule = onRampQuizModule.providesLoginModule()
     val loginModule = singletonCImpl.initializerModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return OnRampRepositoryModule().providesOnRampRepository(

@@ -127,9 +127,7 @@ import com.obdavex.mva.core.extensions.SnackBarType.Success as SuccessSnackBarTy
 import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
-import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
 import unnamed.LanguageUtils
@@ -153,13 +151,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   companion object {
     // Screens not built yet, opened by class name.
     private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
-    private const val REFERRAL_ACTIVITY = "com.obdavex.mva.profile.referral.presentation.ReferralActivity"
-    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
-    private const val EVE_RECOMMENDATIONS_ACTIVITY = "com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity"
-    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
-    private const val EVE_CHAT_ACTIVITY = "com.obdavex.mva.eve.presentation.EveChatActivity"
-    private const val AUTHORS_ACTIVITY = "com.obdavex.mva.authors.presentation.view.activity.AuthorsActivity"
-    private const val PROGRESS_ACTIVITY = "com.obdavex.mva.progress.presentation.ProgressActivity"
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
   }
 
@@ -770,7 +761,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))
 
       "referrals" -> {
-        startActivity(Intent(this, ReferralActivity::class.java).putExtras(bundleOf("analytics_tab_name" to "today_banner")))
         start(ReferralActivity::class.java, bundleOf("analytics_tab_name" to "today_banner"))
       }
 
@@ -1244,7 +1234,6 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   }
 
   fun openSeriesTopic(bundle: Bundle?) {
-    startActivity(Intent(this, SeriesTopicActivity::class.java).apply { if (bundle != null) putExtras(bundle) })
     start(SeriesTopicActivity::class.java, bundle)
   }
 

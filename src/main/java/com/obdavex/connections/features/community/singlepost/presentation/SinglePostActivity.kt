@@ -187,7 +187,6 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
   }
 
   private fun openReactionsByType(postId: String) {
-    // With the extra ReactionListTypeActivity reads.
     // Opened with the extra ReactionListTypeActivity reads.
     startActivity(
       Intent(this, ReactionListTypeActivity::class.java)

@@ -415,10 +415,6 @@ class CommentsActivity : Hilt_CommentsActivity() {
     // would show the post's reactions.
     startActivity(
       Intent(this, ReactionListTypeActivity::class.java)
-    // Opened with the extras ReactionListTypeActivity reads.
-    startActivity(
-      Intent(this, ReactionListTypeActivity::class.java)
-        .putExtra("POST_ID_EXTRA_KEY", intent.extras?.getString(POST_ID))
         .putExtra("COMMENTS_ID_EXTRA_KEY", commentId)
     )
   }
