@@ -9,7 +9,6 @@ import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 import unnamed.SeriesViewModel
 import unnamed.SeriesViewModel2
-import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.data.repository.ReminderRepository

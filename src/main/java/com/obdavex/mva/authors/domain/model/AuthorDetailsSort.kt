@@ -5,7 +5,6 @@ import com.obdavex.mva.core.R
 import kotlin.enums.EnumEntries
 import unnamed.AuthorCategory
 import unnamed.filterContent
-import unnamed.filterContent
 
 /**
  * Each subclass passes its own Type.entries, so types lists its options in declaration order.

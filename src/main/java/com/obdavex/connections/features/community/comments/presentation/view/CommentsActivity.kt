@@ -47,7 +47,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.obdavex.connections.features.community.mentions.view.NewMentionSpanFactory
-import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class CommentsActivity : Hilt_CommentsActivity() {

@@ -54,7 +54,6 @@ import unnamed.TopicType
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModel
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModelFactory
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
-import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 
 @AndroidEntryPoint
 class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
