@@ -29,6 +29,8 @@ final class Connect {
     static void register(Map<String, Operations.Handler> table) {
         table.put("GetFeed", Connect::feed);
         table.put("GetNetworkFeeds", Connect::feed);
+        table.put("UnseenNotificationsCount", op -> root("unseenNotificationsCount", unseenNotifications(op)));
+        table.put("IsUserProfileBanned", Connect::profileBanned);
         table.put("LikePost", Connect::likePost);
         table.put("UnLikePost", Connect::unlikePost);
         table.put("DeletePost", Connect::deletePost);
@@ -114,13 +116,27 @@ final class Connect {
         posts.forEach(p -> nodes.add(post(op.store(), user, p)));
         JsonObject feed = typed("FeedItemConnection", Operations.Views.connection(nodes, args));
         feed.addProperty("pinnedPostsCount", posts.stream().filter(p -> p.get("pinned").getAsBoolean()).count());
+        JsonObject out = root("feed", feed);
+        out.add("unseenNotificationsCount", unseenNotifications(op));
+        return out;
+    }
+
+    /** profile { id banned }: whether the signed-in user is banned (a "banned" flag on the user). */
+    static JsonObject profileBanned(Op op) {
+        JsonObject user = op.user();
+        JsonObject profile = new JsonObject();
+        profile.add("id", user.get("id"));
+        profile.addProperty("banned", user.has("banned") && user.get("banned").getAsBoolean());
+        return root("profile", profile);
+    }
+
+    /** The number of the user's notifications not seen yet. */
+    static JsonObject unseenNotifications(Op op) {
         JsonObject unseen = new JsonObject();
         unseen.addProperty("__typename", "UnseenNotifications");
-        unseen.addProperty("count", op.store().where("notifications", "userId", id(user)).stream()
+        unseen.addProperty("count", op.store().where("notifications", "userId", id(op.user())).stream()
                 .filter(n -> !n.get("seen").getAsBoolean()).count());
-        JsonObject out = root("feed", feed);
-        out.add("unseenNotificationsCount", unseen);
-        return out;
+        return unseen;
     }
 
     /** likePost(id, reaction): sets the user's reaction on the post (LIKE when none is given). */
