@@ -40,7 +40,7 @@ import unnamed.AppDatabaseProvider
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PathwayQuestsActivityTest {
+class PathwayQuestsAppTest {
 
   @Test
   fun opensThePathwayFromItsId() {

@@ -36,7 +36,7 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NetworksAudienceTest {
+class NetworksAudienceAppTest {
 
   private fun texts(view: View): List<String> = when (view) {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()

@@ -40,7 +40,7 @@ import unnamed.TopicDetailsIntentFactory
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class TopicDetailsTest {
+class TopicDetailsAppTest {
 
   private fun texts(view: View): List<String> = when (view) {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()

@@ -33,7 +33,7 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MakeCommitmentScreenTest {
+class MakeCommitmentAppTest {
 
   @Test
   fun commitmentOpensTheReminderScreen() {
