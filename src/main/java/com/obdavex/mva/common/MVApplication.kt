@@ -121,9 +121,6 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         onCreateTrace.start()
 
         super.onCreate()
-        // The app's preference file (the one the login module keeps the signed-in user and token
-        // in); PreferenceManager's readers below and in the connect screens need it open.
-        com.obdavex.mva.core.utils.PreferenceManager.initialize(this)
         // fetchRemoteConfigValues() and trackApplicationOpened() both read mAppComponent, so this
         // assignment must stay ahead of them.
         mAppComponent = EntryPoints.get(this, MVAnalyticsEntryPoint::class.java)
