@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -37,36 +39,31 @@ class StartRun {
 
   @Test
   fun start() {
-    val server = AppServer.start()
-    try {
-      val app = RuntimeEnvironment.getApplication()
-      val target = System.getProperty("start.target").orEmpty()
-      var intent: Intent? = when {
-        target.isEmpty() -> app.packageManager.getLaunchIntentForPackage(app.packageName)
-        target.contains(':') -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
-        else -> Intent().setClassName(app, target)
-      }
-      var activity: Activity? = null
-      // An activity that opens another one at its start (a router, a signed-out launcher) hands on to it.
-      for (step in 1..8) {
-        val next = intent ?: break
-        val name = app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: next.component?.className ?: break
-        println("start: ${next.action ?: ""} ${next.data ?: ""} -> $name")
-        @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
-        idle()
-        intent = shadowOf(app).nextStartedActivity
-      }
-      val root = activity?.window?.decorView ?: return
-      val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-      root.draw(Canvas(bitmap))
-      val png = File("target/start/screen.png").apply { parentFile.mkdirs() }
-      png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-      println("start: screen of ${activity.javaClass.name} saved to $png")
-      texts(root).forEach { println(it) }
-    } finally {
-      server.close()
+    val app = RuntimeEnvironment.getApplication()
+    val target = System.getProperty("start.target").orEmpty()
+    var intent: Intent? = when {
+      target.isEmpty() -> app.packageManager.getLaunchIntentForPackage(app.packageName)
+      target.contains(':') -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
+      else -> Intent().setClassName(app, target)
     }
+    var activity: Activity? = null
+    // An activity that opens another one at its start (a router, a signed-out launcher) hands on to it.
+    for (step in 1..8) {
+      val next = intent ?: break
+      val name = app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: next.component?.className ?: break
+      println("start: ${next.action ?: ""} ${next.data ?: ""} -> $name")
+      @Suppress("UNCHECKED_CAST")
+      activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
+      idle()
+      intent = shadowOf(app).nextStartedActivity
+    }
+    val root = activity?.window?.decorView ?: return
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val png = File("target/start/screen.png").apply { parentFile.mkdirs() }
+    png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("start: screen of ${activity.javaClass.name} saved to $png")
+    texts(root).forEach { println(it) }
   }
 
   private fun idle() {
@@ -86,7 +83,16 @@ class StartRun {
       listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
       node.children.flatMap { texts(it) }
 
+  // The server starts before the app boots: clients the app builds at its start read the trust store then.
   companion object {
+    private lateinit var server: AppServer
+
+    @JvmStatic @BeforeClass
+    fun startServer() { server = AppServer.start() }
+
+    @JvmStatic @AfterClass
+    fun stopServer() { server.close() }
+
     @JvmStatic
     fun main(args: Array<String>) {
       val result = JUnitCore.runClasses(StartRun::class.java)
