@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
+import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import androidx.fragment.app.FragmentContainerView
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
@@ -159,12 +160,7 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
     private fun createPage(page: Int): Fragment = when (page) {
         FRAGMENT_KEY_NETWORKS -> PostFeedFragment.communityInstance()
         FRAGMENT_KEY_EVENTS -> EventsFragment()
-        else -> runCatching {
-            childFragmentManager.fragmentFactory.instantiate(
-                requireContext().classLoader,
-                "com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment"
-            )
-        }.getOrElse { Fragment() }
+        else -> PeopleFragment()
     }
 
     /**

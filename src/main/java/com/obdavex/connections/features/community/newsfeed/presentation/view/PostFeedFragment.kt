@@ -1,5 +1,7 @@
 package com.obdavex.connections.features.community.newsfeed.presentation.view
 
+import com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity
+import com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
@@ -488,7 +490,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
 
   fun editPostTopic(postId: String) {
     val context = requireContext()
-    val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.create_post.topics.presentation.view.TopicAudienceActivity")
+    val intent = Intent(context, TopicAudienceActivity::class.java)
     intent.putExtra("postId", postId)
     context.startActivity(intent)
   }
@@ -500,7 +502,7 @@ class PostFeedFragment : Hilt_PostFeedFragment<DismissAndConfirmAction>() {
   private fun onClickWritePost() {
     if (postFeedListingType != "network" && postFeedListingType != "topic") {
       val context = requireContext()
-      val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.create_post.audience.presentation.view.AudienceSelectionActivity")
+      val intent = Intent(context, AudienceSelectionActivity::class.java)
       // NEW_TASK is set because the activity is started from the context returned by
       // requireContext().
       intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
