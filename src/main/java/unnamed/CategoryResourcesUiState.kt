@@ -14,6 +14,6 @@ data class CategoryResourcesUiState(
     val category: MeditationCategory?,
     val tab: MVTopLevelRoute,
     val subTab: MeditationTab,
-    val resources: ValueWrapper<List<MediaUiModel>>,
+    val resources: ValueWrapper<MediaUiModel>,
     val isAudioRevampEnabled: Boolean
 )

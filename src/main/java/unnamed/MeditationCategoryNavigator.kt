@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity
 import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 
@@ -16,7 +17,7 @@ class MeditationCategoryNavigator {
         tab: MVTopLevelRoute,
     ) {
         // The extras are keyed by these literal strings. featured may be null.
-        val intent = Intent().setClassName(context, "com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity").apply {
+        val intent = Intent(context, CategoryResourcesActivity::class.java).apply {
             putExtra("SUB_TAB", subTab)
             putExtra("TAB", tab)
             putExtra("category", category)

@@ -1599,6 +1599,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(DownloadsViewModel::class.java, true)
           .put(unnamed.QuestsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
+          .put(unnamed.MeditationViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =
@@ -1743,6 +1744,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectQuestsMeditationsActivity2(instance: com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity):
       com.obdavex.mva.meditation.quest.presentation.view.activity.QuestsMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectCategoryResourcesActivity(categoryResourcesActivity: com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity) {
+    injectCategoryResourcesActivity2(categoryResourcesActivity)
+  }
+
+  private fun injectCategoryResourcesActivity2(instance: com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity):
+      com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance

@@ -349,6 +349,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(LearningAssistantViewModel::class.java, switchingProvider<ViewModel>(5))
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
+          .put(unnamed.MeditationViewModel::class.java, switchingProvider<ViewModel>(29))
           .put(ProfileSettingsViewModel::class.java, switchingProvider<ViewModel>(36))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))

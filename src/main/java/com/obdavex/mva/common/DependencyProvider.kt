@@ -240,6 +240,13 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                29 -> unnamed.MeditationViewModel(
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 36 -> ProfileSettingsViewModel(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),

@@ -274,6 +274,7 @@ public final class MVApplication_HiltComponents {
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,
       unnamed.QuestsMeditationsActivityComponent,
+      unnamed.CategoryResourcesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

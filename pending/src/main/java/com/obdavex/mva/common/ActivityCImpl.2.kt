@@ -29,7 +29,6 @@ import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
 import com.obdavex.mva.login.presentation.BaseLoginActivity
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
-import com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity
 import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
@@ -255,10 +254,6 @@ import unnamed.AppModule3
     injectCategoryQuestsActivity2(categoryQuestsActivity)
   }
 
-  override fun injectCategoryResourcesActivity(categoryResourcesActivity: CategoryResourcesActivity) {
-    injectCategoryResourcesActivity2(categoryResourcesActivity)
-  }
-
   override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
     injectCompletedQuestActivity2(completedQuestActivity)
   }
@@ -414,13 +409,6 @@ import unnamed.AppModule3
 
   private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
       {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCategoryResourcesActivity2(instance: CategoryResourcesActivity):
-      CategoryResourcesActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance

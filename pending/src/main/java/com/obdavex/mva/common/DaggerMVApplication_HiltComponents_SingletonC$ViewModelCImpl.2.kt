@@ -43,7 +43,6 @@ import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
 import unnamed.MeditationTabViewModel
-import unnamed.MeditationViewModel
 import unnamed.MeditationViewModel2
 import unnamed.MeditationsHomeViewModel
 import unnamed.NetworksViewModel2
@@ -96,7 +95,6 @@ import unnamed.TrackProgressViewModel
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
           .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
-          .put(MeditationViewModel::class.java, switchingProvider<ViewModel>(29))
           .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))
           .put(ChatUserActionsViewModel::class.java, switchingProvider<ViewModel>(31))
           .put(ChatUsersViewModel::class.java, switchingProvider<ViewModel>(32))

@@ -52,7 +52,6 @@ import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
 import unnamed.MeditationTabViewModel
-import unnamed.MeditationViewModel
 import unnamed.MeditationViewModel2
 import unnamed.MeditationsHomeViewModel
 import unnamed.NetworksViewModel2
@@ -170,13 +169,6 @@ import unnamed.TrackProgressViewModel
                 28 -> CategoriesViewModel(
                     discoverRepository = singletonComponent.discoverRepository(),
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                29 -> MeditationViewModel(
-                    meditationsRepository = singletonComponent.meditationsRepository(),
-                    mvAnalytics = singletonComponent.getMVAnalytics(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
                 // The coroutine scope comes from the singleton component, not from vm, so it is

@@ -17,7 +17,6 @@ import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
 import unnamed.CategoriesComponent;
 import unnamed.CategoryQuestsActivityInjector;
-import unnamed.CategoryResourcesComponent;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
@@ -108,7 +107,6 @@ import wn.ChangePasswordComponent;
       BaseLoginComponent,
       CategoriesComponent,
       CategoryQuestsActivityInjector,
-      CategoryResourcesComponent,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,

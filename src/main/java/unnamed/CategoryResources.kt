@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.core.common.DataUIState.Success as DataSuccess
 
 /**
  * Stateless overload that renders whatever state it is given; the public overload below supplies
@@ -44,7 +45,7 @@ fun CategoryResourcesScreen(
 ) {
   // Collection pauses while the lifecycle is below STARTED, so the screen keeps its last state
   // until it resumes.
-  val state = vm.uiState.collectAsStateWithLifecycle().value
+  val state = vm.allTabUiState.collectAsStateWithLifecycle().value
   CategoryResourcesScreen(state, onUpClick)
 }
 

@@ -35,7 +35,7 @@ internal class CategoryResourcesActivity : Hilt_CategoryResourcesActivity() {
 
     @Composable
     private fun renderTheme(activity: CategoryResourcesActivity) {
-        MVTheme(isDarkTheme = true) {
+        MVTheme(darkTheme = true) {
             renderResources(activity)
         }
     }
@@ -45,8 +45,8 @@ internal class CategoryResourcesActivity : Hilt_CategoryResourcesActivity() {
         val meditationViewModel = activity.viewModel
 
         CategoryResourcesScreen(
-            viewModel = meditationViewModel,
-            onBackPress = {
+            vm = meditationViewModel,
+            onUpClick = {
                 activity.handleBackPressed(activity)
             }
         )
@@ -92,7 +92,7 @@ internal class CategoryResourcesActivity : Hilt_CategoryResourcesActivity() {
         viewModel.mutableAllTabUiState.update {
             it.copy(
                 category = currentCategory,
-                isFeatured = if (intent.hasExtra(FEATURED)) getIntent().getBooleanExtra(FEATURED, false) else null,
+                featured = if (intent.hasExtra(FEATURED)) getIntent().getBooleanExtra(FEATURED, false) else null,
                 tab = currentParentTab,
                 subTab = currentTab
             )

@@ -18,7 +18,7 @@ import unnamed.CategoryResourcesComponent;
  * Package-private base for CategoryResourcesActivity. It owns the dependency component and injects
  * once through CategoryResourcesComponent.
  */
-abstract class Hilt_CategoryResourcesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CategoryResourcesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,9 +30,8 @@ abstract class Hilt_CategoryResourcesActivity extends MVBaseActivityWithNetworkS
   }
 
   private void _initHiltInternal() {
-    // Any non-zero kind sends ActivityInjectorListener to the default branch, which casts to
-    // Hilt_CategoryResourcesActivity and calls inject().
-    addOnContextAvailableListener(new ActivityInjectorListener(this, 1));
+    // Injects once the context is available.
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
