@@ -48,7 +48,7 @@ constructor(
     suspend fun getResources(categoryId: Long, resourceType: ResourceFilterType) {
         try {
             val series = meditationsRepository.fetchSeriesById(categoryId) as? OVSeries
-            val media = series?.media.orEmpty().filter { resourceType == ResourceFilterType.ALL || it.type != "video" }
+            val media = series?.media.orEmpty().filter { resourceType == ResourceFilterType.ALL || it.subtype != "video" }
             mutableAllTabUiState.update { state ->
                 state.copy(
                     category = state.category?.takeIf { it.title.isNotEmpty() || series == null }
