@@ -34,7 +34,7 @@ import unnamed.AppDatabaseProvider
 
 // A pathway as the Programs tab opens it (extra_pathway_id) in the booted app, for the free user:
 // the pathway comes from the platform GraphQL service (stubs.server) and heads the screen, the
-// locked pathway offers the unlock button, its quest page is stored for the grid, and the back
+// locked pathway offers the unlock button, its quest page is stored and shown in the grid, and the back
 // arrow closes the screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -64,13 +64,15 @@ class PathwayQuestsAppTest {
       fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
       val quests = AppDatabaseProvider.getAppDatabase(app)!!.pathwaysDao()
       val deadline = System.currentTimeMillis() + 30_000
-      while ((runBlocking { quests.getPathwayQuests("21").first() }.isEmpty() || "Unlock this collection" !in texts()) &&
-        System.currentTimeMillis() < deadline) {
+      // Compose lays out changed content when the view draws, and Robolectric never draws it: the
+      // lazy grid composes its quests only in layout, so the test runs the layout a frame would.
+      while ("Deep Sleep Journey" !in texts() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
+        root.measureAndLayoutForTest()
         Thread.sleep(50)
       }
       val shown = texts()
-      assertTrue(shown.toString(), shown.containsAll(listOf("Rest and Focus", "Sleep deeper, then train attention.", "Unlock this collection")))
+      assertTrue(shown.toString(), shown.containsAll(listOf("Rest and Focus", "Sleep deeper, then train attention.", "Unlock this collection", "Deep Sleep Journey")))
       assertEquals(listOf("Deep Sleep Journey"), runBlocking { quests.getPathwayQuests("21").first() }.map { it.name })
 
       all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
