@@ -264,6 +264,7 @@ import unnamed.NetworkLiveClassViewModel
 import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
 import unnamed.ProfileSettingsViewModel
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
@@ -1539,6 +1540,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ProfileSettingsViewModel::class.java, true)
+          .put(CountrySearchViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
           .put(EditProfileViewModel2::class.java, true)

@@ -100,6 +100,7 @@ import unnamed.NetworkLiveClassViewModel
 import unnamed.NetworksViewModel2
 import unnamed.ProfileLanguagesViewModel
 import unnamed.ProfileSettingsViewModel
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 import unnamed.QuestDetailsViewModel
 import unnamed.SettingsViewModel
 import unnamed.AccountSettingsViewModel
@@ -350,6 +351,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(BitmovinPlayerViewModel::class.java, switchingProvider<ViewModel>(26))
           .put(BlockedUsersViewModel::class.java, switchingProvider<ViewModel>(27))
           .put(ProfileSettingsViewModel::class.java, switchingProvider<ViewModel>(36))
+          .put(CountrySearchViewModel::class.java, switchingProvider<ViewModel>(37))
           .put(ReferralProgramViewModel::class.java, switchingProvider<ViewModel>(39))
           .put(ManageAccountViewModel::class.java, switchingProvider<ViewModel>(43))
           .put(EditProfileViewModel2::class.java, switchingProvider<ViewModel>(44))

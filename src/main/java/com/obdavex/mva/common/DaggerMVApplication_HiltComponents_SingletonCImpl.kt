@@ -31,6 +31,12 @@ import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
 import com.obdavex.mva.data.BuildConfig as DataBuildConfig
 import com.obdavex.mva.quests.data.repository.QuestsRepositoryImpl
 import com.obdavex.mva.quests.data.repository.QuestsRepository
+import com.obdavex.mva.quests.stories.country.data.datasource.local.CountryLocalDataSource
+import com.obdavex.mva.quests.stories.country.data.datasource.local.CountryLocalDataSourceImpl
+import com.obdavex.mva.quests.stories.country.data.datasource.remote.CountryRemoteDataSource
+import com.obdavex.mva.quests.stories.country.data.datasource.remote.CountryRemoteDataSourceImpl
+import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
+import com.obdavex.mva.quests.stories.country.data.repository.CountryRepositoryImpl
 import com.obdavex.connections.features.events.eventslist.data.discover_category.repository.EventsListRepository
 import com.obdavex.connections.features.events.eventslist.di.EventsListModule_ProvidesEventsListRepositoryFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -875,6 +881,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     }
     return null
   }
+
+  fun countryLocalDataSource(): CountryLocalDataSource = CountryLocalDataSourceImpl(countryDao())
+
+  fun countryRemoteDataSource(): CountryRemoteDataSource =
+      CountryRemoteDataSourceImpl(graphQLV2ApolloApolloNetworkService())
+
+  // Arguments go remote source first, then local source, then login module.
+  fun countryRepository(): CountryRepository =
+      CountryRepositoryImpl(countryRemoteDataSource(), countryLocalDataSource(),
+          initializerModule.providesLoginModule())
 
   fun createPostLocalDataSource(): CreatePostLocalDataSource =
       connectionsAppModule.providesCreatePostLocalDataStore(

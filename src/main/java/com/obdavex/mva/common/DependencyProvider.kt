@@ -36,6 +36,7 @@ import unnamed.QuizViewModel
 import unnamed.ReferralProgramViewModel
 import unnamed.ReferralViewModel
 import unnamed.ProfileSettingsViewModel
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 import unnamed.ReportUserViewModel
 import unnamed.SearchViewModel2
 import unnamed.SpeechRecognitionHolder
@@ -244,6 +245,13 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     settingsRepository = singletonComponent.settingsRepository()
+                )
+
+                // CountryLoader is built with the singleton country repository and the IO
+                // dispatcher. A new loader is created on each request.
+                37 -> CountrySearchViewModel(
+                    countryRepository = singletonComponent.countryRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
                 39 -> ReferralProgramViewModel(

@@ -12,7 +12,6 @@ import unnamed.ChatUsersViewModel
 import unnamed.ChatViewModel
 import unnamed.ClearChatHistoryUseCase
 import unnamed.CommentDetailViewModel
-import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DeleteThreadUseCase
 import unnamed.DiscoverViewModel
@@ -103,7 +102,6 @@ import unnamed.TrackProgressViewModel
           .put(QuestCoachViewModel::class.java, switchingProvider<ViewModel>(33))
           .put(SearchViewModel3::class.java, switchingProvider<ViewModel>(34))
           .put(ProgramsDiscoverViewModel::class.java, switchingProvider<ViewModel>(35))
-          .put(CountryLoader::class.java, switchingProvider<ViewModel>(37))
           .put(StandAloneCoursesViewModel::class.java, switchingProvider<ViewModel>(38))
           .put(BillingSettingsViewModel::class.java, switchingProvider<ViewModel>(40))
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))

@@ -22,7 +22,6 @@ import unnamed.ChatUsersViewModel
 import unnamed.ChatViewModel
 import unnamed.ClearChatHistoryUseCase
 import unnamed.CommentDetailViewModel
-import unnamed.CountryLoader
 import unnamed.CreateChannelViewModel
 import unnamed.DataModule
 import unnamed.DeleteThreadUseCase
@@ -242,13 +241,6 @@ import unnamed.TrackProgressViewModel
                 35 -> ProgramsDiscoverViewModel(
                     discoverRepository = singletonComponent.discoverRepository(),
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                // CountryLoader is built with the singleton country repository and the IO
-                // dispatcher. A new loader is created on each request.
-                37 -> CountryLoader(
-                    countryRepository = singletonComponent.countryRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
                 38 -> StandAloneCoursesViewModel(

@@ -80,6 +80,7 @@ import unnamed.CommunityLauncher
 import unnamed.ConfirmationBottomSheet
 import unnamed.CountrySearchClicked
 import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
+import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import unnamed.DelphiAssistantClicked
 import unnamed.DelphiConfig
 import com.obdavex.mva.core.utils.CrashLogger
@@ -1017,9 +1018,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         // be a BottomSheetDialogFragment for the cast to work.
         val existingFragment = supportFragmentManager.findFragmentByTag("CountrySearchBottomSheet")
         if (existingFragment == null) {
-            val fragment = QuestDetailsLaunchers.newFragment(
-                this, "com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet"
-            ).apply { arguments = null } as DialogFragment
+            val fragment = CountrySearchBottomSheet().apply { arguments = null }
             fragment.show(
                 supportFragmentManager,
                 "CountrySearchBottomSheet"

@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.stories.country.data.datasource.remote
 
-import com.obdavex.mva.quests.stories.country.data.model.Country
+import unnamed.GetCountriesQuery
 
 interface CountryRemoteDataSource {
 
@@ -8,5 +8,5 @@ interface CountryRemoteDataSource {
      * Declared nullable, though the shown implementation passes the result through
      * throwExceptionIfNull.
      */
-    suspend fun getAllCountries(): List<Country>?
+    suspend fun getAllCountries(): GetCountriesQuery.Countries?
 }

@@ -2,11 +2,11 @@ package com.obdavex.mva.quests.stories.country.data.datasource.local
 
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.countries.CountryDao
-import com.obdavex.mva.quests.stories.country.data.model.Country
+import com.obdavex.mva.database.entities.countries.CountryEntity
 
 class CountryLocalDataSourceImpl(private val countryDao: CountryDao?) : CountryLocalDataSource {
 
-    override suspend fun addAllCountries(list: ArrayList<Country>): LongArray? {
+    override suspend fun addAllCountries(list: List<CountryEntity>): LongArray? {
         // Clears stored countries before inserting, so the table holds only the new list.
         deleteAllCountries()
         // With no DAO, the safe call skips the insert and returns null.

@@ -14,25 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import unnamed.CountryLoader
-import unnamed.CountrySearchView
-import unnamed.CountrySearchViewModelFactory
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
 
 @AndroidEntryPoint
 class CountrySearchBottomSheet : BottomSheetDialogFragment() {
 
-    @Inject
-    lateinit var countrySearchViewModelFactory: CountrySearchViewModelFactory
     /**
-     * Scoped to the host activity, so the activity and this sheet share one CountryLoader. The
-     * factory is read lazily, on first access in onCreateView, after Hilt has injected it.
+     * Scoped to the host activity, so the activity and this sheet share one CountrySearchViewModel,
+     * made by the activity's view-model factory.
      */
-    private val countrySearchSharedViewModel: CountryLoader by activityViewModels {
-
-        // access the factory using the field defined above
-        countrySearchViewModelFactory
-    }
+    private val countrySearchSharedViewModel: CountrySearchViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,12 +46,12 @@ class CountrySearchBottomSheet : BottomSheetDialogFragment() {
     ): ComposeView {
         return ComposeView(requireContext()).apply {
             // Runs on every view creation, restarting the search with an empty keyword and
-            // refreshAll set.
+            // showRemote set.
             observeViewModel()
             setContent {
                 MVTheme {
                     CountrySearchView(
-                        countrySearchSharedViewModel.viewState.collectAsState().value,
+                        countrySearchSharedViewModel.uiState.collectAsState().value,
                         countrySearchSharedViewModel::handleEvents
                     )
                 }
@@ -70,9 +61,9 @@ class CountrySearchBottomSheet : BottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         countrySearchSharedViewModel.run {
-            search("", true)
+            getAllCountries("", true)
             // Any emitted event dismisses the sheet
-            events.observe(this@CountrySearchBottomSheet) {
+            navigateBackStack.observe(this@CountrySearchBottomSheet) {
                 dialog?.hide()
             }
         }

@@ -37,14 +37,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.obdavex.mva.R
-import com.obdavex.mva.core.compose.getBody3
-import com.obdavex.mva.core.compose.getDelicate
-import com.obdavex.mva.core.compose.getHeadline3
-import com.obdavex.mva.core.compose.getModest
-import com.obdavex.mva.core.compose.getMoodySet
-import com.obdavex.mva.core.compose.getPotent
-import com.obdavex.mva.core.compose.getPurpleSet
-import com.obdavex.mva.core.compose.getSpecialCard
+import com.obdavex.mva.core.compose.body3
+import com.obdavex.mva.core.compose.delicate
+import com.obdavex.mva.core.compose.headline3
+import com.obdavex.mva.core.compose.modest
+import com.obdavex.mva.core.compose.potent
+import com.obdavex.mva.core.compose.purpleSet
+import com.obdavex.mva.core.compose.specialCard
 import com.obdavex.mva.core.compose.rememberViewInteropNestedScrollConnection
 import com.obdavex.mva.core.compose.view.MVWingsLoader
 import com.obdavex.mva.quests.stories.country.data.model.Country
@@ -60,7 +59,7 @@ fun CountryName(
   Text(
     text = country.name,
     style = MaterialTheme.typography.body2,
-    color = getPotent(MaterialTheme.colors),
+    color = MaterialTheme.colors.potent,
     modifier = modifier
       .fillMaxWidth()
       .clickable {
@@ -93,7 +92,7 @@ fun CountrySearchView(
         )
       )
       .clipToBounds()
-      .background(getSpecialCard(MaterialTheme.colors))
+      .background(MaterialTheme.colors.specialCard)
       .padding(vertical = dimensionResource(id = R.dimen.padding_25)),
     verticalArrangement = Arrangement.Top
   ) {
@@ -114,7 +113,7 @@ fun CountrySearchView(
             // The leading back icon closes the search rather than just moving focus.
             handleEvent.invoke(CountrySearchEvent.OnCloseClick)
           },
-          tint = getPotent(MaterialTheme.colors)
+          tint = MaterialTheme.colors.potent
         )
       },
       trailingIcon = {
@@ -129,7 +128,7 @@ fun CountrySearchView(
             modifier = Modifier.clickable {
               handleEvent.invoke(CountrySearchEvent.OnClearSearchWord)
             },
-            tint = getPotent(MaterialTheme.colors)
+            tint = MaterialTheme.colors.potent
           )
         }
 
@@ -139,7 +138,7 @@ fun CountrySearchView(
           text = stringResource(id = R.string.global_string_search_here),
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
-          color = getMoodySet(MaterialTheme.colors)
+          color = MaterialTheme.colors.potent
         )
       },
       singleLine = true,
@@ -152,8 +151,8 @@ fun CountrySearchView(
         unfocusedIndicatorColor = colorResource(id = R.color.transparent),
         disabledIndicatorColor = colorResource(id = R.color.transparent),
         focusedIndicatorColor = colorResource(id = R.color.transparent),
-        textColor = getPotent(MaterialTheme.colors),
-        cursorColor = getPurpleSet(MaterialTheme.colors)
+        textColor = MaterialTheme.colors.potent,
+        cursorColor = MaterialTheme.colors.purpleSet
       )
     )
     // isLoading is nullable, so only an explicit true shows the loader; null counts as not
@@ -206,7 +205,7 @@ fun CountrySearchView(
 fun CountryNotFoundView() {
   Column(
     modifier = Modifier
-      .background(getSpecialCard(MaterialTheme.colors))
+      .background(MaterialTheme.colors.specialCard)
       .fillMaxSize(),
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally
@@ -224,14 +223,14 @@ fun CountryNotFoundView() {
     )
     Text(
       text = stringResource(id = R.string.country_not_found_title),
-      style = getHeadline3(MaterialTheme.typography),
-      color = getModest(MaterialTheme.colors),
+      style = MaterialTheme.typography.headline3,
+      color = MaterialTheme.colors.modest,
       modifier = Modifier.padding(top = dimensionResource(id = R.dimen.padding_20))
     )
     Text(
       text = stringResource(id = R.string.country_not_found_subtitle_1),
-      style = getBody3(MaterialTheme.typography),
-      color = getDelicate(MaterialTheme.colors),
+      style = MaterialTheme.typography.body3,
+      color = MaterialTheme.colors.delicate,
       modifier = Modifier.padding(top = dimensionResource(id = R.dimen.padding_10))
     )
   }
@@ -279,6 +278,6 @@ fun NoCountryFound(){
 @Composable
 fun ShowCountryLoadingView() {
   MVWingsLoader(
-    modifier = Modifier.background(getSpecialCard(MaterialTheme.colors))
+    modifier = Modifier.background(MaterialTheme.colors.specialCard)
   )
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import unnamed.ErrorLogger
+import unnamed.AppLogger as ErrorLogger
 
 class CountryRepositoryImpl constructor(
   private val countryRemoteDataSource: CountryRemoteDataSource,
@@ -53,7 +53,7 @@ class CountryRepositoryImpl constructor(
       } else {
         try {
           countryRemoteDataSource.getAllCountries()
-            .edges
+            ?.edges
             ?.mapNotNull { it?.node }
             ?.map { CountryEntity(it.id ?: 0, it.name ?: "", it.iso3Code ?: "") }
             ?.takeIf { it.isNotEmpty() }
