@@ -110,6 +110,7 @@ final class Operations {
         TABLE.put("CancelPrivacyRequest", Operations::cancelPrivacyRequest);
         TABLE.put("DelphiJwt", Operations::delphiJwt);
         TABLE.put("CountryPricingTier", Operations::countryByCode);
+        TABLE.put("getCountries", Operations::countries);
         TABLE.put("Favourites", Operations::favourites);
         TABLE.put("Favourite", Operations::favourite);
         TABLE.put("GetCategories", Operations::categoryConnection);
@@ -741,6 +742,20 @@ final class Operations {
         JsonObject out = new JsonObject();
         out.addProperty("token", op.call.auth.delphiToken(op.call, op.user()));
         return root("delphiJwt", out);
+    }
+
+    /** countries(first): the seeded countries as a connection of nodes with id, iso3Code and name. */
+    static JsonObject countries(Op op) {
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject country : op.store().all("countries")) {
+            JsonObject node = new JsonObject();
+            node.addProperty("__typename", "Country");
+            node.add("id", country.get("id"));
+            node.add("iso3Code", country.get("code"));
+            node.add("name", country.get("name"));
+            nodes.add(node);
+        }
+        return root("countries", Views.connection(nodes, op.args("countries")));
     }
 
     /** countryByCode(countryCode): the country of the ISO 3166 alpha-3 code, with its pricing tier. */
