@@ -1373,6 +1373,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectSearchNetworkActivity(searchNetworkActivity: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity) {
+    injectSearchNetworkActivity2(searchNetworkActivity)
+  }
+
+  private fun injectSearchNetworkActivity2(instance: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity): com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }

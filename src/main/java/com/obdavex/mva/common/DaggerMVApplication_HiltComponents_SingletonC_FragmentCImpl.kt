@@ -813,6 +813,33 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
               singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
           singletonCImpl.joinNetworkUseCase(), ioDispatcher())
 
+  override fun injectSearchNetworkFragment(searchNetworkFragment: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment) {
+    injectSearchNetworkFragment2(searchNetworkFragment)
+  }
+
+  private
+      fun injectSearchNetworkFragment2(instance: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment): com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_MembersInjector.injectSearchNetworkViewModelFactory(instance, searchNetworkViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The search page's factory over the networks module's search repository (sharing the networks
+   * update state with discover; the same flow, typed nullable as the repository takes it) and the
+   * singleton's join use case.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun searchNetworkViewModelFactory(): com.obdavex.connections.features.community.networks.presentation.viewmodel.SearchNetworkViewModelFactory =
+      com.obdavex.connections.features.community.networks.presentation.viewmodel.SearchNetworkViewModelFactory(
+          singletonCImpl.myNetworksModule.providesSearchNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState() as kotlinx.coroutines.flow.MutableStateFlow<com.obdavex.connections.features.community.networks.data.state.NetworksUpdateState?>,
+              singletonCImpl.myNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesMyNetworksRemoteDataSource(singletonCImpl.apollo()),
+              singletonCImpl.discoverNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
+          singletonCImpl.joinNetworkUseCase(), singletonCImpl.getMVAnalytics(), ioDispatcher())
+
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }
 

@@ -12,7 +12,6 @@ import com.obdavex.connections.features.community.createpost.topics.presentation
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
 import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
 import com.obdavex.connections.features.community.singlecomment.presentation.SingleCommentActivity
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -366,9 +365,6 @@ import unnamed.AppModule3
     injectSalesSuccessActivity2(salesSuccessActivity)
   }
 
-  override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
-    injectSearchNetworkActivity2(searchNetworkActivity)
-  }
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
     injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
@@ -641,11 +637,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
 
   private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
       SeriesMediaConsumptionActivity {

@@ -2,7 +2,6 @@
 import unnamed.EventInviteUserListingViewModelFactory
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
 import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment
 import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment
@@ -215,14 +214,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectSearchNetworkFragment2(instance: SearchNetworkFragment): SearchNetworkFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    AppHelpers.setSearchNetworkViewModelFactory(instance, searchNetworkViewModelFactory())
-    return instance
-  }
 
 
 
@@ -238,9 +229,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 
 
-  override fun injectSearchNetworkFragment(searchNetworkFragment: SearchNetworkFragment) {
-    injectSearchNetworkFragment2(searchNetworkFragment)
-  }
 
 
   override fun injectNetworkLiveCallsFragment(fragment: NetworkLiveCallsFragment) {
@@ -331,10 +319,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
       activityCImpl.eventsRepository(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
 
-  fun searchNetworkViewModelFactory(): NetworkSearchViewModelFactory =
-      NetworkSearchViewModelFactory(singletonCImpl.searchNetworkRepository(),
-      singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
-      singletonCImpl.getMVAnalytics(), singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
   fun topicListViewModelFactory(): NetworkTopicsViewModelFactory =
       NetworkTopicsViewModelFactory(singletonCImpl.networkTopicsRepository(),

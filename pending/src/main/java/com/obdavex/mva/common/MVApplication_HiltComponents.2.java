@@ -1,6 +1,5 @@
 // Set aside from MVApplication_HiltComponents.java: imports and supertypes of injectors whose screens are not built yet (lines kept, same order).
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
@@ -50,7 +49,6 @@ import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
-import unnamed.SearchNetworkEntryPoint;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import Om.SoundsBinding;
@@ -133,7 +131,6 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
       SalesSuccessActivityInjector,
-      SearchNetworkEntryPoint,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       RecentChatsBindingModule,
@@ -170,7 +167,6 @@ import wn.ChangePasswordComponent;
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
       NetworkLiveCallsFragment_GeneratedInjector,
-      SearchNetworkFragment_GeneratedInjector,
       TopicsListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,

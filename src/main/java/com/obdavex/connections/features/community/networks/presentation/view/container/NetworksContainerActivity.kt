@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
+import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.inTransaction
@@ -104,9 +105,7 @@ class NetworksContainerActivity : Hilt_NetworksContainerActivity() {
             }
 
             R.id.menu_item_search -> {
-                // Opened by class name while that screen is not in the app.
-                startActivity(Intent().setClassName(this,
-                    "com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity"))
+                startActivity(Intent(this, SearchNetworkActivity::class.java))
                 return true
             }
         }

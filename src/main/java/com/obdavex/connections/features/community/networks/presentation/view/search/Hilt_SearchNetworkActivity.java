@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener;
 import unnamed.SearchNetworkEntryPoint;
 import unnamed.ErrorHandlingActivity;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_SearchNetworkActivity extends ErrorHandlingActivity i
 
     private void _initHiltInternal() {
         // Added in the constructor so it is registered before the context becomes available.
-        addOnContextAvailableListener(new ActivityInjector(this, 26));
+        addOnContextAvailableListener(new ActivityContextListener(this, 26));
     }
 
     private void initSavedStateHandleHolders() {
