@@ -1383,6 +1383,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity) {
+    injectDiscoverNetworkListActivity2(discoverNetworkListActivity)
+  }
+
+  private fun injectDiscoverNetworkListActivity2(instance: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity): com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }

@@ -840,6 +840,30 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
               singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
           singletonCImpl.joinNetworkUseCase(), singletonCImpl.getMVAnalytics(), ioDispatcher())
 
+  override fun injectDiscoverNetworkListFragment(discoverNetworkListFragment: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment) {
+    injectDiscoverNetworkListFragment2(discoverNetworkListFragment)
+  }
+
+  private
+      fun injectDiscoverNetworkListFragment2(instance: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment): com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment_MembersInjector.injectDiscoverNetworkListViewModelFactory(instance,
+        discoverNetworkListViewModelFactory())
+    return instance
+  }
+
+  /**
+   * Takes the same arguments, in the same order, as discoverNetworksViewModelFactory. Only the
+   * factory type differs, so the fragment setter decides which one a screen receives.
+   */
+  fun discoverNetworkListViewModelFactory(): com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModelFactory =
+      com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModelFactory(
+          singletonCImpl.myNetworksModule.providesDiscoverNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState(),
+              singletonCImpl.discoverNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
+          singletonCImpl.joinNetworkUseCase(), ioDispatcher())
+
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }
 

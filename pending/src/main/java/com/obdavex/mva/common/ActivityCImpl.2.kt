@@ -166,7 +166,6 @@ import unnamed.UpdateProfileViewModelFactory
 import unnamed.ke0
 import unnamed.te7
 import unnamed.yk2
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity
 import com.obdavex.mva.categories.di.CategoryModule
 import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
 import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity
@@ -941,9 +940,6 @@ import unnamed.AppModule3
   fun updateProfileRemoteDataSource(): UpdateProfileRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
     return UpdateProfileRemoteDataSourceImpl(apolloNetworkService)
-  }
-
-  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {
   }
 
   override fun injectQuestCategoriesActivity(questCategoriesActivity: QuestCategoriesActivity) {

@@ -1,7 +1,6 @@
 // Set aside from DaggerMVApplication_HiltComponents_SingletonC_FragmentCImpl.kt: inject entries (and the factories only they use) of fragments that are not built yet (lines kept, same order).
 import unnamed.EventInviteUserListingViewModelFactory
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment
 import com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment
@@ -145,15 +144,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private
-      fun injectDiscoverNetworkListFragment2(instance: DiscoverNetworkListFragment): DiscoverNetworkListFragment {
-    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    SharedUtilsKt.setDiscoverNetworkListViewModelFactory(instance,
-        discoverNetworkListViewModelFactory())
-    return instance
-  }
 
   private
       fun injectNetworkLiveCallsFragment2(instance: NetworkLiveCallsFragment): NetworkLiveCallsFragment {
@@ -239,9 +229,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectQuestConsumptionFragment2(fragment)
   }
 
-  override fun injectDiscoverNetworkListFragment(discoverNetworkListFragment: DiscoverNetworkListFragment) {
-    injectDiscoverNetworkListFragment2(discoverNetworkListFragment)
-  }
 
   override fun injectTopicsListFragment(topicsListFragment: TopicsListFragment) {
     injectTopicsListFragment2(topicsListFragment)
@@ -292,14 +279,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   fun declineEventUseCase(): RepositoryHolder =
       RepositoryHolder(activityCImpl.eventsRepository())
 
-  /**
-   * Takes the same four arguments, in the same order, as discoverNetworksViewModelFactory. Only
-   * the factory type differs, so the fragment setter decides which one a screen receives.
-   */
-  fun discoverNetworkListViewModelFactory(): DiscoverNetworkListViewModelFactory =
-      DiscoverNetworkListViewModelFactory(singletonCImpl.discoverNetworksRepository(),
-          singletonCImpl.joinNetworkUseCase(), singletonCImpl.getQuestByNetworkIdUseCase(),
-          singletonCImpl.providesIODispatcherProvider.get() as IoDispatcher)
 
   fun getNetworkLiveCallsUseCase(): RepositoryHolder4 = RepositoryHolder4(activityCImpl.calendarRepository())
 

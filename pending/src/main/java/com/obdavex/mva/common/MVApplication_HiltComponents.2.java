@@ -20,7 +20,6 @@ import unnamed.CategoryResourcesComponent;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
-import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
@@ -54,7 +53,6 @@ import unnamed.TopicAudienceEntryPoint;
 import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity_GeneratedInjector;
 import com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity_GeneratedInjector;
 import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector;
@@ -134,7 +132,6 @@ import wn.ChangePasswordComponent;
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       RecentChatsBindingModule,
-      DiscoverNetworkListActivity_GeneratedInjector,
       SingleCommentActivity_GeneratedInjector,
       SinglePostActivityComponent,
       QuestCategoriesActivityInjector,
@@ -174,7 +171,6 @@ import wn.ChangePasswordComponent;
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
-      DiscoverNetworkListFragmentEntryPoint,
       PeopleNearbyEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,

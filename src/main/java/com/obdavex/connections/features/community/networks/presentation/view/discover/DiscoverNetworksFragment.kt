@@ -1,5 +1,6 @@
 package com.obdavex.connections.features.community.networks.presentation.view.discover
 
+import com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -244,6 +245,7 @@ class DiscoverNetworksFragment :
     }
 
     fun seeAllNetworks(networkType: NetworkType) {
+        DiscoverNetworkListActivity.startActivity(requireContext(), networkType)
     }
 
     // endregion

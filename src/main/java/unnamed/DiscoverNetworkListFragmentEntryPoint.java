@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListFragment;
+import com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;

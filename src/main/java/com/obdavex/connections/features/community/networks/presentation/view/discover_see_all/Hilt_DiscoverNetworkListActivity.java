@@ -1,4 +1,4 @@
-package com.obdavex.connections.features.community.networks.presentation.view.discoverseeall;
+package com.obdavex.connections.features.community.networks.presentation.view.discover_see_all;
 
 import android.content.Context;
 import android.os.Bundle;

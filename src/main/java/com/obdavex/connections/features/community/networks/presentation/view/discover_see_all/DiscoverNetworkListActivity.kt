@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.compose.runtime.internal.StabilityInferred
 import com.obdavex.connections.R
-import com.obdavex.connections.base.BaseConnectionsActivity
 import com.obdavex.connections.databinding.ActivityDiscoverNetworkListBinding
 import com.obdavex.connections.features.community.networks.domain.model.NetworkType
 import com.obdavex.mva.core.extensions.inTransaction
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class DiscoverNetworkListActivity : BaseConnectionsActivity() {
+class DiscoverNetworkListActivity : Hilt_DiscoverNetworkListActivity() {
 
   lateinit var binding: ActivityDiscoverNetworkListBinding
 

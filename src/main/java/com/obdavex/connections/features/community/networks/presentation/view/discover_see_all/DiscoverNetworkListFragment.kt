@@ -6,25 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.obdavex.connections.base.BaseState
-import com.obdavex.connections.base.BaseViewBindingFragment
 import com.obdavex.connections.core.Command
-import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.FragmentDiscoverNetworkListBinding
-import com.obdavex.connections.features.community.networks.di.DaggerMyNetworksComponent
 import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworkListModel
 import com.obdavex.connections.features.community.networks.domain.model.DiscoverNetworkModel
 import com.obdavex.connections.features.community.networks.domain.model.NetworkType
 import com.obdavex.connections.features.community.networks.presentation.epoxy.mapToDiscoverNetworkListItemHolder
-import com.obdavex.connections.features.community.networks.presentation.view.details.NetworkDetailsActivity
+import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModel
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModelFactory
 import com.obdavex.connections.utils.epoxy.EventItemProgress_
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
-import com.obdavex.mva.core.extensions.sendBroadcast
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.MvUtils
 
+@AndroidEntryPoint
 class DiscoverNetworkListFragment :
-  BaseViewBindingFragment<FragmentDiscoverNetworkListBinding>() {
+  Hilt_DiscoverNetworkListFragment<FragmentDiscoverNetworkListBinding>() {
 
   @Inject
   lateinit var discoverNetworkListViewModelFactory: DiscoverNetworkListViewModelFactory
@@ -57,10 +56,6 @@ class DiscoverNetworkListFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    DaggerMyNetworksComponent.builder()
-      .connectionsComponent(ConnectionsApplication.instance.appComponent)
-      .build()
-      .inject(this)
 
     // A missing argument, or a null type passed to newInstance, falls back to NetworkType.ALL.
     discoverNetworkListViewModel.initData(
@@ -117,14 +112,13 @@ class DiscoverNetworkListFragment :
   }
 
   fun renderData(data: DiscoverNetworkListModel?) {
-    paginationHandler.update(data?.networks) {
-      it?.list?.map { discoverNetwork ->
-        mapToDiscoverNetworkListItemHolder(
-          discoverNetwork,
+    paginationHandler.update(data?.networks) { controller, page ->
+      page?.list?.map { discoverNetwork ->
+        discoverNetwork.mapToDiscoverNetworkListItemHolder(
           { openNetworkItem(discoverNetwork.id) },
           { joinNetwork(discoverNetwork.id, discoverNetwork.title) },
           { showMembershipSubscription() }
-        ).addTo(this)
+        ).addTo(controller)
       }
     }
   }
@@ -149,12 +143,12 @@ class DiscoverNetworkListFragment :
   }
 
   internal fun openNetworkItem(networkId: String) {
-    NetworkDetailsActivity.startActivity(requireContext(), networkId)
+    NetworkDetailsActivity.openNetworkDetails(requireContext(), networkId)
   }
 
   internal fun showMembershipSubscription() {
     // Display membership subscription flow:
-    context?.sendBroadcast("show_membership_flow")
+    context?.let { MvUtils.sendCommunityBroadcast(it) }
   }
 
   private fun updateRefreshStatus(isRefreshing: Boolean) {

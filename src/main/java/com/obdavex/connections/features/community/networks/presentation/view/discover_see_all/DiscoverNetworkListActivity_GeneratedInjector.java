@@ -1,4 +1,4 @@
-package com.obdavex.connections.features.community.networks.presentation.view.discoverseeall;
+package com.obdavex.connections.features.community.networks.presentation.view.discover_see_all;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
