@@ -1374,6 +1374,26 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectSearchNetworkActivity(searchNetworkActivity: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity) {
+    injectSearchNetworkActivity2(searchNetworkActivity)
+  }
+
+  private fun injectSearchNetworkActivity2(instance: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity): com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity) {
+    injectDiscoverNetworkListActivity2(discoverNetworkListActivity)
+  }
+
+  private fun injectDiscoverNetworkListActivity2(instance: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity): com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }

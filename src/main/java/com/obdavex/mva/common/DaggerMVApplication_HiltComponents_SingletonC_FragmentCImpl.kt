@@ -813,6 +813,57 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
               singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
           singletonCImpl.joinNetworkUseCase(), ioDispatcher())
 
+  override fun injectSearchNetworkFragment(searchNetworkFragment: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment) {
+    injectSearchNetworkFragment2(searchNetworkFragment)
+  }
+
+  private
+      fun injectSearchNetworkFragment2(instance: com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment): com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_MembersInjector.injectSearchNetworkViewModelFactory(instance, searchNetworkViewModelFactory())
+    return instance
+  }
+
+  /**
+   * The search page's factory over the networks module's search repository (sharing the networks
+   * update state with discover; the same flow, typed nullable as the repository takes it) and the
+   * singleton's join use case.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun searchNetworkViewModelFactory(): com.obdavex.connections.features.community.networks.presentation.viewmodel.SearchNetworkViewModelFactory =
+      com.obdavex.connections.features.community.networks.presentation.viewmodel.SearchNetworkViewModelFactory(
+          singletonCImpl.myNetworksModule.providesSearchNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState() as kotlinx.coroutines.flow.MutableStateFlow<com.obdavex.connections.features.community.networks.data.state.NetworksUpdateState?>,
+              singletonCImpl.myNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesMyNetworksRemoteDataSource(singletonCImpl.apollo()),
+              singletonCImpl.discoverNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
+          singletonCImpl.joinNetworkUseCase(), singletonCImpl.getMVAnalytics(), ioDispatcher())
+
+  override fun injectDiscoverNetworkListFragment(discoverNetworkListFragment: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment) {
+    injectDiscoverNetworkListFragment2(discoverNetworkListFragment)
+  }
+
+  private
+      fun injectDiscoverNetworkListFragment2(instance: com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment): com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListFragment_MembersInjector.injectDiscoverNetworkListViewModelFactory(instance,
+        discoverNetworkListViewModelFactory())
+    return instance
+  }
+
+  /**
+   * Takes the same arguments, in the same order, as discoverNetworksViewModelFactory. Only the
+   * factory type differs, so the fragment setter decides which one a screen receives.
+   */
+  fun discoverNetworkListViewModelFactory(): com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModelFactory =
+      com.obdavex.connections.features.community.networks.presentation.viewmodel.DiscoverNetworkListViewModelFactory(
+          singletonCImpl.myNetworksModule.providesDiscoverNetworksRepository(singletonCImpl.connectionsAppModule.providesNetworksUpdateState(),
+              singletonCImpl.discoverNetworksLocalDataSource(),
+              singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
+          singletonCImpl.joinNetworkUseCase(), ioDispatcher())
+
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }
 

@@ -12,7 +12,6 @@ import com.obdavex.connections.features.community.createpost.topics.presentation
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
 import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
 import com.obdavex.connections.features.community.singlecomment.presentation.SingleCommentActivity
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -166,7 +165,6 @@ import unnamed.UpdateProfileViewModelFactory
 import unnamed.ke0
 import unnamed.te7
 import unnamed.yk2
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity
 import com.obdavex.mva.categories.di.CategoryModule
 import com.obdavex.mva.categories.di.CategoryModule_ProvidesViewModelFactoryFactory
 import com.obdavex.mva.categories.presentation.view.activity.QuestCategoriesActivity
@@ -361,9 +359,6 @@ import unnamed.AppModule3
     injectSalesSuccessActivity2(salesSuccessActivity)
   }
 
-  override fun injectSearchNetworkActivity(searchNetworkActivity: SearchNetworkActivity) {
-    injectSearchNetworkActivity2(searchNetworkActivity)
-  }
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
     injectSeriesMediaConsumptionActivity2(seriesMediaConsumptionActivity)
@@ -629,11 +624,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSearchNetworkActivity2(instance: SearchNetworkActivity): SearchNetworkActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
 
   private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):
       SeriesMediaConsumptionActivity {
@@ -938,9 +928,6 @@ import unnamed.AppModule3
   fun updateProfileRemoteDataSource(): UpdateProfileRemoteDataSource {
     val apolloNetworkService = graphQLV2ApolloApolloNetworkService()
     return UpdateProfileRemoteDataSourceImpl(apolloNetworkService)
-  }
-
-  override fun injectDiscoverNetworkListActivity(discoverNetworkListActivity: DiscoverNetworkListActivity) {
   }
 
   override fun injectQuestCategoriesActivity(questCategoriesActivity: QuestCategoriesActivity) {

@@ -1,6 +1,5 @@
 // Set aside from MVApplication_HiltComponents.java: imports and supertypes of injectors whose screens are not built yet (lines kept, same order).
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment_GeneratedInjector;
-import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkFragment_GeneratedInjector;
 import com.obdavex.connections.features.community.networks.presentation.view.topics.TopicsListFragment_GeneratedInjector;
 import com.obdavex.connections.features.people.peopletab.presentation.PeopleFragment_GeneratedInjector;
 import com.obdavex.connections.features.profile.managenotifications.ManageNotificationsActivity_GeneratedInjector;
@@ -20,7 +19,6 @@ import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
-import unnamed.DiscoverNetworkListFragmentEntryPoint;
 import unnamed.EveOnboardingActivityComponent;
 import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
@@ -49,13 +47,11 @@ import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SalesSuccessActivityInjector;
-import unnamed.SearchNetworkEntryPoint;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import Om.SoundsBinding;
 import audioinjection.AudioPlayerActivity_GeneratedInjector;
 import cohortinjection.ChangeCohortNewActivityComponent;
-import com.obdavex.connections.features.community.networks.presentation.view.discoverseeall.DiscoverNetworkListActivity_GeneratedInjector;
 import com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity_GeneratedInjector;
 import com.obdavex.mva.categories.presentation.view.fragment.QuestCategoryFragment_GeneratedInjector;
 import com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector;
@@ -131,11 +127,9 @@ import wn.ChangePasswordComponent;
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
       SalesSuccessActivityInjector,
-      SearchNetworkEntryPoint,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       RecentChatsBindingModule,
-      DiscoverNetworkListActivity_GeneratedInjector,
       SingleCommentActivity_GeneratedInjector,
       SinglePostActivityComponent,
       QuestCategoriesActivityInjector,
@@ -168,7 +162,6 @@ import wn.ChangePasswordComponent;
       launcherinjection.SignUpComponent,
       fn.AnalyticsHelper {
       NetworkLiveCallsFragment_GeneratedInjector,
-      SearchNetworkFragment_GeneratedInjector,
       TopicsListFragment_GeneratedInjector,
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
@@ -176,7 +169,6 @@ import wn.ChangePasswordComponent;
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
-      DiscoverNetworkListFragmentEntryPoint,
       PeopleNearbyEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
