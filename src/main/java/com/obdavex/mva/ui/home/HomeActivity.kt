@@ -755,7 +755,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       }
 
       "authors" -> {
-        startActivity(Intent(this, AuthorsActivity::class.java).apply { if (bundle != null) putExtras(bundle) })
+        start(AuthorsActivity::class.java, bundle)
       }
 
       "eve_recommendations" -> startActivity(Intent(this, EveOnboardingRecommendationsActivity::class.java))

@@ -63,7 +63,7 @@ import unnamed.openAudioPlayer
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MVAudioPlayerActivityTest {
+class MVAudioPlayerAppTest {
 
   private fun awaitState(activity: MVAudioPlayerActivity, check: (MVAudioPlayerUIStates) -> Boolean): MVAudioPlayerUIStates {
     val viewModel = ViewModelProvider(activity)[MVAudioPlayerViewModel::class.java]
