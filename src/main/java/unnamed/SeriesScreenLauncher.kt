@@ -4,21 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
-import com.obdavex.mva.series.presentation.ui.view.SeriesTopicDetailsActivity
 
 /** Opens the series screens with the extras they read; those not built yet by class name. */
 object SeriesScreenLauncher {
-
-    @JvmStatic
-    fun openSeriesTopicDetails(context: Context, seriesId: Long, seriesName: String, channelId: Long, channelTitle: String) {
-        context.startActivity(
-            Intent(context, SeriesTopicDetailsActivity::class.java)
-                .putExtra("SERIES_ID", seriesId)
-                .putExtra("SERIES_NAME", seriesName)
-                .putExtra("NOTIFICATION_CHANNEL_ID", channelId)
-                .putExtra("CHANNEL_TITLE", channelTitle),
-        )
-    }
 
     @JvmStatic
     fun launchSeriesCategories(context: Context, bundle: Bundle) {

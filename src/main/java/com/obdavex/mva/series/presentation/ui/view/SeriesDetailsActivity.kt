@@ -30,6 +30,7 @@ import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFacto
 import unnamed.AppContextHolder
 import unnamed.HomeNavigator
 import unnamed.SeriesScreenLauncher
+import unnamed.SeriesTopicDetailsLauncher
 
 // The channel details layout's views under the names this screen uses.
 private val ActivitySeriesDetailsBinding.toolbar get() = channelDetailsToolbar
@@ -278,7 +279,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
 
   override fun onSeriesClicked(series: Series?, channelId: Long, channelName: String) {
     if (series != null) {
-      SeriesScreenLauncher
+      SeriesTopicDetailsLauncher
         .openSeriesTopicDetails(
           this,
           series.id,

@@ -22,6 +22,7 @@ import unnamed.ActivitySeriesTopicBinding
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
 import unnamed.SeriesScreenLauncher
+import unnamed.SeriesTopicDetailsLauncher
 import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalAdapter as ChannelMediaAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
@@ -202,7 +203,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
   override fun channelSeriesClicked(series: ChannelsEntity.Series) {
     // This uses the activity's own channel id and name. onSeriesClicked instead uses the values
     // passed in by the caller.
-    SeriesScreenLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
+    SeriesTopicDetailsLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
     trackSeriesOpened(series)
   }
 
@@ -212,7 +213,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
     channelName: String
   ) {
     if (series != null) {
-      SeriesScreenLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
+      SeriesTopicDetailsLauncher.openSeriesTopicDetails(this, series.id, series.title ?: "", channelId, channelName)
       trackSeriesOpened(series)
     }
   }
