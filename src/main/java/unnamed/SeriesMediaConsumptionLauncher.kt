@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 
 object SeriesMediaConsumptionLauncher {
 
@@ -16,7 +17,7 @@ object SeriesMediaConsumptionLauncher {
     ) {
         // These keys must match the ones SeriesMediaConsumptionActivity reads. "media title" and
         // "media type" contain spaces and must be copied exactly.
-        val intent = Intent().setClassName(context, "com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity").apply {
+        val intent = Intent(context, SeriesMediaConsumptionActivity::class.java).apply {
             putExtra("NOTIFICATION_CHANNEL_ID", channelId)
             putExtra("CHANNEL_TITLE", channelName)
             putExtra("SERIES_ID", seriesId)

@@ -3,9 +3,10 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 
-/** Opens the series screens with the extras they read; those not built yet by class name. */
+/** Opens the series screens with the extras they read. */
 object SeriesScreenLauncher {
 
     @JvmStatic
@@ -27,10 +28,7 @@ object SeriesScreenLauncher {
         seriesName: String,
     ) {
         context.startActivity(
-            Intent().setClassName(
-                context.packageName,
-                "com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity",
-            )
+            Intent(context, SeriesMediaConsumptionActivity::class.java)
                 .putExtra("NOTIFICATION_CHANNEL_ID", channelId)
                 .putExtra("CHANNEL_TITLE", channelTitle)
                 .putExtra("MEDIA_ID", mediaId)

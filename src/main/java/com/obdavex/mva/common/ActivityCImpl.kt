@@ -1251,6 +1251,40 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectMediaConsumptionActivity(mediaConsumptionActivity: com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity) {
+    injectMediaConsumptionActivity2(mediaConsumptionActivity)
+  }
+
+  override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity) {
+    injectMediaConsumptionActivity2(seriesMediaConsumptionActivity)
+  }
+
+  // MediaConsumptionActivity and SeriesMediaConsumptionActivity receive the identical three
+  // members. The series detail factory comes from the singleton component; the series media
+  // factory beside it is built here from seriesMediaModule.
+  private fun injectMediaConsumptionActivity2(instance: com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity):
+      com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.seriesViewModelFactory = seriesMediaViewModelFactory()
+    instance.seriesDetailViewModelFactory = singletonCImpl.seriesDetailsViewModelFactory()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private val seriesMediaModule: com.obdavex.mva.series.media_consumption.di.SeriesMediaModule =
+      com.obdavex.mva.series.media_consumption.di.SeriesMediaModule()
+
+  fun seriesMediaRepository(): com.obdavex.mva.series.media_consumption.data.repository.SeriesMediaRepository =
+      seriesMediaModule.providesGetChannelMediaByIdRepository(
+          seriesMediaModule.providesChannelMediaDatabaseSource(
+              seriesMediaModule.providesChannelMediaDao(singletonCImpl.appMVADatabaseAppDatabase())),
+          seriesMediaModule.providesChannelMediaAPISource(singletonCImpl.seriesAPI()))
+
+  fun seriesMediaViewModelFactory(): com.obdavex.mva.series.media_consumption.presentation.viewmodel.SeriesMediaViewModelFactory =
+      seriesMediaModule.provideChannelMediaByViewModelFactory(
+          com.obdavex.mva.series.media_consumption.domain.SeriesMediaInteractor(seriesMediaRepository()))
+
   override fun injectSeriesTopicActivity(seriesTopicActivity: SeriesTopicActivity) {
     injectSeriesTopicActivity2(seriesTopicActivity)
   }

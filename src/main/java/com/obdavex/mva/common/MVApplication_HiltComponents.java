@@ -267,6 +267,8 @@ public final class MVApplication_HiltComponents {
       SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
+      com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector,
+      com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,

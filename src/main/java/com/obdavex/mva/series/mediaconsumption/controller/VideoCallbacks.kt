@@ -1,7 +1,20 @@
 package com.obdavex.mva.series.mediaconsumption.controller
 
+import unnamed.PlaybackState3
+
 /**
- * It declares no members, so implementing it adds no obligations.
+ * What the series episode player reports to its screen (MediaConsumptionActivity implements it).
  */
-@Suppress("unused")
-interface VideoCallbacks
+interface VideoCallbacks {
+  fun playVideo(duration: Long)
+  fun videoAudioToggle(isVideo: Boolean)
+  fun onPlayReadyChange(playWhenReady: Boolean)
+  fun onVideoReplay(progress: Long)
+  fun videoFinished(duration: Long)
+  fun trackingV2ContextName(): String?
+  fun trackingV2ContextId(): Int?
+  fun playBackState(state: PlaybackState3)
+  fun autoplayNextLesson(progress: Int)
+  fun setSeekProgress(progress: Long)
+  fun playBackError(lastVideoUrl: String?, errorMessage: String)
+}

@@ -11,8 +11,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector2;
-
 public abstract class Hilt_SeriesMediaConsumptionActivity extends MediaConsumptionActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -26,7 +24,7 @@ public abstract class Hilt_SeriesMediaConsumptionActivity extends MediaConsumpti
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ActivityInjector2(this, 0));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @CallSuper

@@ -54,7 +54,7 @@ public abstract class Hilt_MediaConsumptionActivity extends MVBaseActivityWithNe
   }
 
   @Override
-  public final ActivityComponentManager componentManager() {
+  public ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_MediaConsumptionActivity extends MVBaseActivityWithNe
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return this.componentManager().generatedComponent();
   }
 

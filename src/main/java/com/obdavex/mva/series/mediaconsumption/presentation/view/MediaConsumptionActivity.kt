@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
-import com.obdavex.mva.community.presentation.CommunityPopupActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.common.postPurchaseData
@@ -34,29 +33,29 @@ import com.obdavex.mva.video.mvplayer.model.Track
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import unnamed.AnalyticsHelper
-import unnamed.AppHelpers2
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.core.extensions.getUserLevel
 import unnamed.AutoplayToggleListener
-import unnamed.ChannelStateHolder
-import unnamed.ClicksListener
-import unnamed.ColorMath
-import unnamed.CopiedMessageType
+import com.obdavex.mva.common.Status
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel as ChannelStateHolder
+import com.obdavex.mva.ui.base.AppBaseAdapter.ViewHolderClicks as ClicksListener
+import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.ExoPlayerPlaybackState
 import unnamed.HomeNavigator
-import unnamed.Logger7
-import unnamed.MediaConsumptionAdapter
+import timber.log.Timber
+import com.obdavex.mva.series.media_consumption.presentation.adapter.MediaConsumptionAdapter
 import unnamed.MediaConsumptionBinding
-import unnamed.MediaItemViewHolder
-import unnamed.MediaViewModel
-import unnamed.MediaViewModelFactory
+import com.obdavex.mva.series.media_consumption.presentation.adapter.MediaConsumptionViewHolders.MediaItemViewHolder
+import com.obdavex.mva.series.media_consumption.presentation.viewmodel.SeriesMediaViewModel as MediaViewModel
+import com.obdavex.mva.series.media_consumption.presentation.viewmodel.SeriesMediaViewModelFactory as MediaViewModelFactory
 import unnamed.PipBroadcastReceiver
 import unnamed.PlaybackState3
 import unnamed.SdkHelpers
-import unnamed.SeriesDetailsViewModelFactory
-import unnamed.SeriesMediaState
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import unnamed.UiHelpers
 import unnamed.buildMvMedia
 import unnamed.createFragment
-import unnamed.getMediaResourceType
+import com.obdavex.mva.common.extensions.getMediaGroupFromMediaContentType as getMediaResourceType
 import com.obdavex.mva.core.extensions.hide
 import unnamed.isActivityAlive
 import unnamed.openPurchaseRoute
@@ -112,6 +111,8 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   var media: Media = Media()
   private var currentMediaContent: MediaContent = MediaContent()
   private var currentVideoPosition: Int = 0
+  /** The lessons on screen (course lessons, or the single media as one lesson), with their saved positions. */
+  private val mediaState = object { var lessons: ArrayList<MediaContent> = ArrayList() }
   lateinit var binding: MediaConsumptionBinding
   /**
    * Listens for "pip_mode_activated"; registered in onStart and unregistered in onDestroy.
@@ -123,7 +124,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     binding = MediaConsumptionBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    UiHelpers.hideSystemBars(this@MediaConsumptionActivity)
+    with(UiHelpers) { this@MediaConsumptionActivity.hideSystemBars() }
 
     binding.swipeRefresh.apply {
       fitsSystemWindows = false
@@ -160,7 +161,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
       // results call loadDataAfterSuccess.
       buildAdapter()
       loadChannel()
-      viewModel.mediaLiveData.observe(this@MediaConsumptionActivity,
+      viewModel.channelMedia.observe(this@MediaConsumptionActivity,
           stateObserver)
       loadMediaDetails(true)
 
@@ -168,7 +169,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
       // it just stops the spinner.
       binding.swipeRefresh.setOnRefreshListener {
         if (NetworkUtil.isNetworkConnected(this@MediaConsumptionActivity)) {
-          if (adapter.isPreview) {
+          if (adapter.showStartButton) {
             loadMediaDetails(false)
           } else {
             binding.swipeRefresh.isRefreshing = false
@@ -201,7 +202,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   }
 
   private fun buildAdapter() {
-    adapter = MediaConsumptionAdapter(this, this)
+    adapter = MediaConsumptionAdapter(this, this, LoginModule.getUserLevel() >= 2)
     binding.listCourseConsumption.run {
       adapter = this@MediaConsumptionActivity.adapter
     }
@@ -221,10 +222,10 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
    * Adds a new observer on each call; it is only called once, from onCreate.
    */
   private fun loadChannel() {
-    seriesDetailViewModel.loadChannelData(channelId)
-    seriesDetailViewModel.channelLiveData.observe(this, Observer {
-      if (it is MVResult.Success)
-        it.data?.let { channel -> adapter.currentCommunity = channel.community }
+    seriesDetailViewModel.getChannel(channelId)
+    seriesDetailViewModel.getChannel().observe(this, Observer {
+      if (it.status == Status.SUCCESS)
+        it.data?.let { channel -> adapter.community = channel.community }
     })
   }
 
@@ -238,19 +239,19 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
 
       if (NetworkUtil.isNetworkConnected(this@MediaConsumptionActivity)) {
         courseConsumptionEmptyLayout.apply {
-          setNoContentViewType(102)
-          setIconImageId(2131231683)
-          setErrorTitleText(getString(2132019265))
-          setErrorDescriptionText(getString(2132019223))
-          setActionText(getString(2132019603))
-          setActionClickListener {
+          noContentViewType = 102
+          iconImageId = 2131231683
+          errorTitleText = getString(2132019265)
+          errorDescriptionText = getString(2132019223)
+          actionText = getString(2132019603)
+          onActionTextClickListener {
             if (NetworkUtil.isNetworkConnected(this@MediaConsumptionActivity))
               loadMediaDetails(true)
           }
         }
       } else {
-        courseConsumptionEmptyLayout.setNoContentViewType(100)
-        courseConsumptionEmptyLayout.setActionClickListener {
+        courseConsumptionEmptyLayout.noContentViewType = 100
+        courseConsumptionEmptyLayout.onActionTextClickListener {
           if (NetworkUtil.isNetworkConnected(this@MediaConsumptionActivity))
             loadMediaDetails(true)
         }
@@ -271,10 +272,10 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   private fun loadDataAfterSuccess(it: Media) {
     // Results are applied only in preview mode, so a reload arriving after playback started leaves
     // the list untouched.
-    if (adapter.isPreview) {
+    if (adapter.showStartButton) {
       setPageMediaContent(it)
       author = it.author
-      val mediaState = viewModel.mediaState as SeriesMediaState
+      val mediaState = this.mediaState
       // setPageMediaContent has already stored the result in media, so these read the fresh data;
       // for non-course items mediaAsset is reset to empty, so its url is empty.
       val mediaContents = media.mediaContents ?: ArrayList()
@@ -298,7 +299,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
           if (it.isNotEmpty()) {
             for (mediaContent in this.media.lessons!!) {
               val assetId = mediaContent.contentAsset.id.toLong()
-              val playingId = currentPlayingMedia?.mediaId
+              val playingId = currentPlayingMedia?.id
               if (playingId != null && playingId.toLong() == assetId) {
                 playbackTrackId = assetId
                 resumePlayingFromNotification(
@@ -318,7 +319,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
    * gives "12345".
    */
   private fun setPageMediaContent(it: Media) {
-    val mediaState = viewModel.mediaState as SeriesMediaState
+    val mediaState = this.mediaState
     mediaState.lessons = it.lessons ?: ArrayList()
 
     // Single media items are shown as a list with one lesson
@@ -369,9 +370,9 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   private fun updateMediaAdapter() {
     // Marked as started when any lesson has a non-zero saved position.
     media.hasStarted =
-        (viewModel.mediaState as SeriesMediaState).lessons.any { mediaContent -> mediaContent.mediaCurrentPosition != 0L }
+        (mediaState).lessons.any { mediaContent -> mediaContent.mediaCurrentPosition != 0L }
     adapter.media = media
-    adapter.rebuildItems()
+    adapter.fillData()
   }
 
   /**
@@ -383,9 +384,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     mediaContent: MediaContent
   ) {
     // Without the required user level, send the user to the sales page
-    if (!AppHelpers2
-            .isUserLevelAtLeastTwo()
-    ) {
+    if (LoginModule.getUserLevel() < 2) {
       redirectToSalesPage()
       return
     }
@@ -405,12 +404,12 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
         this.playPauseVideo(!this.isVideoAudioPlaying())
       }
     } else {
-      if (adapter.isPreview) {
+      if (adapter.showStartButton) {
         currentMediaContent = mediaContent
         // The server watch time replaces the position restored from preferences.
         mediaContent.mediaCurrentPosition = getCurrentVideoProgress(mediaContent)
-        adapter.isPreview = false
-        adapter.rebuildItems()
+        adapter.showStartButton = false
+        adapter.fillData()
         // On the first play out of preview, the adapter position is shifted back by one unless the
         // screen was opened from a notification.
         if (fromNotification) {
@@ -425,7 +424,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
         getSeriesVideoFragment()?.takeIf { it.isVideoAudioPlaying() }?.run {
           this.playPauseVideo(false)
         }
-        getCurrentPlayedVideoItem()?.setPlaying(false)
+        getCurrentPlayedVideoItem()?.updatePlayPauseButton(false)
         currentMediaContent = mediaContent
         currentVideoPosition = position
         mediaContent.mediaCurrentPosition = getCurrentVideoProgress(mediaContent)
@@ -464,11 +463,11 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     val contentAsset = mediaContent.contentAsset
     val track = Track().apply {
       title = mediaContent.title
-      id = contentAsset.id
-      coverUrl = mediaContent.coverAsset?.url
+      trackId = contentAsset.id.toLong()
+      thumbnailUri = mediaContent.coverAsset?.url
       // The asset duration is in seconds and is converted to milliseconds first.
-      duration = ColorMath.toDurationMs(contentAsset.duration * 1000)
-      mediaType = "video"
+      duration = (contentAsset.duration * 1000).toLong()
+      type = "video"
     }
     // Preference is the first completed HLS rendition, then MP4, then MP3 (which switches the
     // track to audio), then the asset's own url; with no renditions the url is empty.
@@ -503,7 +502,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
                       rendition.status, ignoreCase = true)
               ) {
                 mp3Url = rendition.url
-                track.mediaType = "audio"
+                track.type = "audio"
                 break
               }
             }
@@ -526,9 +525,9 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     } else {
       ""
     }
-    track.url = videoUrl
+    track.videoUri = videoUrl
     // Any resume from a passed MV_MEDIA plays in audio mode, whatever the rendition.
-    val isAudio = currentPlayingMedia != null || track.mediaType == "audio"
+    val isAudio = currentPlayingMedia != null || track.type == "audio"
 
     createMVPlayer(track, currentMediaContent.mediaCurrentPosition.toInt(), isAudio)
     playMedia()
@@ -542,7 +541,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
 
   private fun redirectToSalesPage() {
     val outData =
-      postPurchaseData(this, DeeplinkGenerator.series(seriesId.toString()),
+      postPurchaseData(DeeplinkGenerator.series(seriesId.toString()),
           R.string.continue_button)
     openPurchaseRoute(this, "quests_tab",
         postPurchaseData = outData)
@@ -550,7 +549,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
 
   override fun playBackState(state: PlaybackState3) {
     if (state == ExoPlayerPlaybackState.STATE_STOPPED)
-      getCurrentPlayedVideoItem()?.setPlaying(false)
+      getCurrentPlayedVideoItem()?.updatePlayPauseButton(false)
   }
 
   abstract fun playMedia()
@@ -590,8 +589,8 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   ) {
     try {
       val mvMedia =
-        mediaItem.buildMvMedia(mediaItem.id.toString(),
-            resumeMediaPosition, currentMediaContent.contentAsset)
+        mediaItem.buildMvMedia(mediaItem.trackId.toString(),
+            resumeMediaPosition.toLong(), currentMediaContent.contentAsset)
       // The second argument is 0 for audio and 1 for video.
       val videoFragment = SeriesMvPlayerVideoFragment.createFragment(mvMedia, if (isAudio) 0 else 1)
       supportFragmentManager.beginTransaction().apply {
@@ -602,7 +601,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
       }
     } catch (e: Exception) {
       e.printStackTrace()
-      Logger7.w(e)
+      Timber.w(e)
     }
   }
 
@@ -616,11 +615,11 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
    * The position is saved while the fragment can still be found, before teardown.
    */
   override fun onDestroy() {
-    getCurrentPlayedVideoItem()?.setPlaying(false)
+    getCurrentPlayedVideoItem()?.updatePlayPauseButton(false)
     if (getSeriesVideoFragment() != null) saveCurrentVideoPosition()
-    viewModel.mediaLiveData.removeObserver(stateObserver)
+    viewModel.channelMedia.removeObserver(stateObserver)
     unregisterBroadcastReceiver(
-        this@MediaConsumptionActivity, pipBroadcastReceiver)
+        pipBroadcastReceiver)
     super.onDestroy()
   }
 
@@ -665,7 +664,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
    * viewer off the back stack.
    */
   private fun onFileItemClicked(mediaContent: MediaContent) {
-    if (AppHelpers2.isUserLevelAtLeastTwo()) {
+    if (LoginModule.getUserLevel() >= 2) {
       mediaContent.apply {
         val url = contentAsset.url
         val mime = contentAsset.contentType
@@ -686,7 +685,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
           } catch (e: ActivityNotFoundException) {
             //No Activity found to handle Intent
             showActivitySnackbarDefault(
-                this@MediaConsumptionActivity, CopiedMessageType.FAILED,
+                this@MediaConsumptionActivity, SnackBarType.Error,
                 -1, getString(2132017977))
           }
         }
@@ -715,9 +714,9 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     // Communities whose service is "tribe" do nothing on tap.
     if (communityData.service != "tribe") {
       startActivity(
-          Intent(
+          Intent().setClassName(
               this@MediaConsumptionActivity,
-              CommunityPopupActivity::class.java
+              "com.obdavex.mva.community.presentation.CommunityPopupActivity"
           ).apply {
             putExtra("COMMUNITY_DETAIL_NAME", communityData.name)
             putExtra("COMMUNITY_DETAIL_URL", communityData.url)
@@ -744,15 +743,15 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
 
   @SuppressLint("SyntheticAccessor")
   private fun onStartEpisodeClicked(accessLevel: Boolean) {
-    if (isActivityAlive(this))
+    if (isActivityAlive())
       // Playback always starts from the first lesson; without access the sales page opens instead.
       if (accessLevel) {
         if (media.lessons != null && !media.lessons.isNullOrEmpty()) {
           currentMediaContent = media.lessons?.get(0) ?: MediaContent()
           currentMediaContent.mediaCurrentPosition =
               getCurrentVideoProgress(currentMediaContent)
-          adapter.isPreview = false
-          adapter.rebuildItems()
+          adapter.showStartButton = false
+          adapter.fillData()
           showConsumptionViewHeader()
           playNewMedia()
         }
@@ -783,8 +782,8 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
 
   private fun loadMediaDetails(showLoading: Boolean) {
     // A refresh skips the Loading state so the list stays visible.
-    if (showLoading) viewModel.mediaLiveData.value = MVResult.Loading()
-    viewModel.getMediaDetails(mediaId, channelId)
+    if (showLoading) viewModel.loading()
+    viewModel.loadMediaDetails(mediaId)
   }
 
   /**
@@ -810,11 +809,11 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
       onMediaItemClicked(mediaContent.position, mediaContent)
       Handler().postDelayed(
           {
-            getCurrentPlayedVideoItem()?.setPlaying(true)
+            getCurrentPlayedVideoItem()?.updatePlayPauseButton(true)
           }, 200)
     } else {
       showActivitySnackbarDefault(
-          this@MediaConsumptionActivity, CopiedMessageType.FAILED,
+          this@MediaConsumptionActivity, SnackBarType.Error,
           -1, getString(R.string.error_common)
       )
     }
@@ -828,11 +827,11 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
         if (!playWhenReady) { // paused
           saveCurrentVideoPosition()
         }
-        getCurrentPlayedVideoItem()?.setPlaying(playWhenReady)
+        getCurrentPlayedVideoItem()?.updatePlayPauseButton(playWhenReady)
       }
       // ended
       4 -> {
-        getCurrentPlayedVideoItem()?.setPlaying(false)
+        getCurrentPlayedVideoItem()?.updatePlayPauseButton(false)
       }
     }
   }
@@ -840,13 +839,13 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   override fun onPlayReadyChange(playWhenReady: Boolean) {
     // Saves on every pause, as in onPlayerStateChanged.
     if (!playWhenReady) saveCurrentVideoPosition()
-    getCurrentPlayedVideoItem()?.setPlaying(playWhenReady)
+    getCurrentPlayedVideoItem()?.updatePlayPauseButton(playWhenReady)
   }
 
   override fun onStart() {
     super.onStart()
     registerBroadcastReceiver(
-        this@MediaConsumptionActivity, pipBroadcastReceiver, "pip_mode_activated")
+        pipBroadcastReceiver, "pip_mode_activated")
   }
 
   /**
@@ -866,7 +865,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     }
   }
 
-  internal fun getMediaProperties(): HashMap<String, Any> {
+  internal val mediaProperties: HashMap<String, Any> get() {
     val properties = HashMap<String, Any>()
     properties["asset_id"] = currentMediaContent.contentAsset.id
     properties["channel_id"] = channelId
@@ -885,7 +884,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     return properties
   }
 
-  fun getAuthorProperties(): HashMap<String, Any> {
+  val authorProperties: HashMap<String, Any> get() {
     val authorProperties = HashMap<String, Any>()
     // Without an author, id 0 and an empty name are sent.
     authorProperties["author_id"] = author?.id ?: 0
