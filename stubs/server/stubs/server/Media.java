@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's servers (not the real media host): answers the app's audio
-// files with one tiny WAV of silence, made here at start, since no media files are stored.
+// and video files with one tiny WAV of silence, made here at start, since no media files are
+// stored (a player recognises the WAV by its header whatever the path's extension).
 package stubs.server;
 
 import java.io.ByteArrayOutputStream;

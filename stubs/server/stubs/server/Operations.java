@@ -175,6 +175,7 @@ final class Operations {
         ROOT_TABLE.put("channel", Operations::channel);
         ROOT_TABLE.put("series", Operations::seriesById);
         ROOT_TABLE.put("mediaList", Operations::mediaList);
+        ROOT_TABLE.put("media", Operations::media);
     }
 
     /** Standalone courses: one course with its lessons and materials, and the number of courses. */
@@ -1799,6 +1800,25 @@ final class Operations {
         JsonArray out = new JsonArray();
         media.stream().skip(Math.max(from, 0)).limit(count).forEach(out::add);
         return root("mediaList", out);
+    }
+
+    /**
+     * media(id): one channel media with its channel, and its contents as the app asks for them
+     * (aliases lessons and tools of mediaContents(group)); a media with none has empty lists.
+     */
+    static JsonObject media(Op op) {
+        JsonObject item = op.store().find("channelMedia", "id", op.args("media").get("id").getAsString());
+        if (item == null) {
+            return root("media", null);
+        }
+        JsonObject view = latestMedia(op.store(), item.get("channelId").getAsString(), null).stream()
+                .filter(m -> m.get("id").equals(item.get("id"))).findFirst().orElseThrow();
+        for (String group : new String[] {"lessons", "tools"}) {
+            if (!view.has(group)) {
+                view.add(group, new JsonArray());
+            }
+        }
+        return root("media", view);
     }
 
     /** A channel with its series (seriesView, latest first) and its latest media as mediaList. */

@@ -25,8 +25,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
-        // media: the audio files the app plays, on assets.example
-        table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac)"), Media::audio));
+        // media: the audio and video files the app plays, on assets.example
+        table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         return table;
     }
 

@@ -654,7 +654,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
       79 -> {
         // Set before onStartEpisodeClicked so the playing row can be found later.
         currentVideoPosition = position
-        onStartEpisodeClicked(data as Boolean)
+        onStartEpisodeClicked(data as? Boolean ?: (LoginModule.getUserLevel() >= 2))
       }
     }
   }
