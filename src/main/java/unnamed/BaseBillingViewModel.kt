@@ -71,6 +71,15 @@ abstract class BaseBillingViewModel(
     (analytics as AnalyticsHelperImpl).eventTracker().track("product_purchased", params)
   }
 
+  /** Reports that the user left the purchase flow, and where. */
+  fun trackExitProcess(dropOff: DropOff) {
+    val params = HashMap<String, Any>()
+    params["drop_off"] = dropOff.value
+    screenName?.let { params["screen_name"] = it }
+    params.putAll(campaign)
+    (analytics as AnalyticsHelperImpl).eventTracker().track("exit_process", params)
+  }
+
   fun postEvent(event: PurchaseAction) {
     // postValue may be called from any thread. If several posts happen before the main thread
     // runs, only the last is delivered.

@@ -7,7 +7,6 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.lifecycleScope
 import com.obdavex.mva.core.R
 import com.obdavex.mva.pathways.domain.model.ProductOffering
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.sales.domain.model.SalesSuccessData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 abstract class PostPurchaseActivity : BillingBaseActivity() {
 
-  protected abstract val viewModel: PostPurchaseViewModel
+  abstract override val viewModel: PostPurchaseViewModel<*>
 
   /**
    * Registered at construction because result launchers must be registered before the activity is
@@ -59,16 +58,18 @@ abstract class PostPurchaseActivity : BillingBaseActivity() {
   }
 
   override fun showProgressBar(show: Boolean) {
-    viewModel.uiState.update { it.copy(loadingState = if (show) Loading else Success) }
+    viewModel.showLoading(show)
   }
 
   override fun showErrorStatus(messageId: Int) {
-    // Dismissing the error also clears the entered access code.
-    val errorState = ErrorState(messageId) { viewModel.uiState.update { it.copy(accessCode = "") } }
-    viewModel.showError(errorState)
+    viewModel.showError(messageId)
   }
 
   open fun updateSystemBars(fullscreen: Boolean) {
+    // No-op
+  }
+
+  open fun updateOfferLock(locked: Boolean) {
     // No-op
   }
 
@@ -82,9 +83,9 @@ abstract class PostPurchaseActivity : BillingBaseActivity() {
         SalesSuccessData(
             title = getString(R.string.pathway_purchase_success_title, selected.name),
             subtitle = getString(R.string.pathway_purchase_success_subtitle),
-            imageUrl = selected.coverUrl,
-            fallbackImage = null,
-            actionData = postPurchaseData)
+            coverUrl = selected.picture,
+            coverResId = null,
+            postPurchaseData = postPurchaseData)
       }
       // These types share generic copy and a bundled fallback image, with no image URL.
       ProductOffering.Type.MEMBERSHIP,
@@ -92,9 +93,9 @@ abstract class PostPurchaseActivity : BillingBaseActivity() {
         SalesSuccessData(
             title = getString(R.string.membership_purchase_success_title),
             subtitle = getString(R.string.membership_purchase_success_subtitle),
-            imageUrl = null,
-            fallbackImage = R.drawable.bg_luna_astronomers_guide,
-            actionData = postPurchaseData)
+            coverUrl = null,
+            coverResId = R.drawable.bg_luna_astronomers_guide,
+            postPurchaseData = postPurchaseData)
       }
     }
   }
@@ -103,7 +104,7 @@ abstract class PostPurchaseActivity : BillingBaseActivity() {
     when (event) {
       is PostPurchaseViewModel.Event.CloseScreenEvent -> onBackPressedDispatcher.onBackPressed()
       is PostPurchaseViewModel.Event.OpenQuizEvent -> {
-        activityResult.launch(PathwaysQuizActivity.createIntent(this))
+        activityResult.launch(android.content.Intent().setClassName(this, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity"))
       }
     }
   }
