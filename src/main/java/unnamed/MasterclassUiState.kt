@@ -13,4 +13,4 @@ data class MasterclassUiState(
     val showSalesSection: Boolean = false,
     val showQuestOverview: Boolean = false,
     val showExitPrompt: Boolean = false,
-)
+) : PostPurchaseViewModel.State

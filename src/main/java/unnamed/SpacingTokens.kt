@@ -29,4 +29,17 @@ object SpacingTokens {
     val space80 = 80.dp
     val space96 = 96.dp
     val space112 = 112.dp
+
+    // Named gaps of the masterclass screen.
+    val textGap = space4
+    val titleGap = space8
+    val itemGap = space8
+    val bioGap = space8
+    val paragraphGap = space12
+    val blockGap = space12
+    val columnGap = space16
+    val contentPadding = space16
+    val panelPadding = space24
+    val sectionGap = space24
+    val tabletSectionGap = space32
 }

@@ -802,6 +802,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectMasterclassActivity(masterclassActivity: com.obdavex.mva.masterclass.presentation.view.MasterclassActivity) {
+    injectMasterclassActivity2(masterclassActivity)
+  }
+
+  /**
+   * Masterclass, PathwaysSales, PathwaysUpgrade and Sales receive only a billing helper. None of
+   * them gets the base Amplitude step.
+   */
+  private fun injectMasterclassActivity2(instance: com.obdavex.mva.masterclass.presentation.view.MasterclassActivity): com.obdavex.mva.masterclass.presentation.view.MasterclassActivity {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1597,6 +1610,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.VideoPlayerViewModel::class.java, true)
           .put(unnamed.AuthorDetailsViewModel::class.java, true)
           .put(unnamed.AuthorsViewModel::class.java, true)
+          .put(unnamed.MasterclassViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

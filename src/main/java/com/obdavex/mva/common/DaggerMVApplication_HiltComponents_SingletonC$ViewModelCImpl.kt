@@ -390,6 +390,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.VideoPlayerViewModel::class.java, switchingProvider<ViewModel>(59))
           .put(unnamed.AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
           .put(unnamed.AuthorsViewModel::class.java, switchingProvider<ViewModel>(25))
+          .put(unnamed.MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -509,6 +509,22 @@ internal class DependencyProvider(
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                // The masterclass loads through its own GraphQL document; billing and the user's
+                // level come from the singleton component.
+                73 -> unnamed.MasterclassViewModel(
+                    getQuestDetailsUseCase = com.obdavex.mva.masterclass.domain.usecase.GetMasterclassUseCase(
+                        (singletonComponent.providesGraphQLProvider.get() as retrofit2.Retrofit)
+                            .create(com.obdavex.mva.masterclass.data.api.MasterclassGraphAPI::class.java)),
+                    eventTracker = singletonComponent.analyticsHelper(),
+                    appModule = singletonComponent.initializerModule.providesLoginModule(),
+                    billingHelper = singletonComponent.billingHelper(),
+                    profileRepository = unnamed.ProfileDetailsRepository(
+                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
+                        singletonComponent.initializerModule.providesLoginModule()),
+                    dispatchersIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 else -> throw AssertionError(index)
             }
 

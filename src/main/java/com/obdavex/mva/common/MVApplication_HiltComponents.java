@@ -287,6 +287,7 @@ public final class MVApplication_HiltComponents {
       unnamed.LaborIllusionComponent,
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
+      unnamed.MasterclassComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

@@ -76,6 +76,7 @@ import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.meditation.entities.CompletionStatus
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
+import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import com.obdavex.mva.onramp.presentation.activity.OnRampQuizActivity
 import com.obdavex.mva.pathways.domain.model.Pathway
@@ -150,12 +151,7 @@ import unnamed.currentBadgeNumber
 class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   companion object {
     // Screens not built yet, opened by class name.
-    private const val MASTERCLASS_ACTIVITY = "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity"
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
-  }
-
-  private fun startByName(className: String, extras: Bundle? = null) {
-    startActivity(Intent().setClassName(this, className).apply { if (extras != null) putExtras(extras) })
   }
 
   private fun start(target: Class<out Activity>, extras: Bundle? = null) {
@@ -748,7 +744,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
         // Masterclasses open only for user level 3 or above. Lower levels get the purchase flow
         // instead.
         if (LoginModule.getUserLevel() >= 3) {
-          startByName(MASTERCLASS_ACTIVITY, bundle)
+          start(MasterclassActivity::class.java, bundle)
         } else {
           showMembershipPurchaseFlow(bundle)
         }

@@ -18,6 +18,7 @@ data class Masterclass(
     val watchStatus: WatchStatus = WatchStatus.AVAILABLE,
     val coverImageUrl: String? = null,
     val shareUrl: String? = null,
+    val subtitle: String? = null,
 ) {
     enum class WatchStatus {
         LATEST_SIGNUP,
@@ -58,5 +59,8 @@ data class Masterclass(
         data class AssetProgress(val totalTime: Float, val currentTime: Float)
     }
 
-    data class VideoAsset(val id: String)
+    data class VideoAsset(val id: String, val renditions: List<Rendition> = emptyList()) {
+        /** One encoding of the video (e.g. id "hls"), usable once its status is "completed". */
+        data class Rendition(val id: String, val status: String, val url: String?)
+    }
 }

@@ -21,6 +21,7 @@ import com.obdavex.mva.core.extensions.hasAnyMeditationsBundle
 import com.obdavex.mva.core.extensions.hasFullPathwaysOnlyBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.hasPathwaysNoMeditationsOnlyBundle
+import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.SalesRouterViewModel
@@ -88,7 +89,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
       !deeplink.isNullOrBlank() -> DeeplinkHandler.openDeeplink(this, deeplink)
       !url.isNullOrBlank() -> openUrl(url, null)
       !intent.getStringExtra("MASTERCLASS_ID").isNullOrEmpty() ->
-        startActivity(Intent().setClassName(this, "com.obdavex.mva.masterclass.presentation.view.MasterclassActivity").putExtras(intent))
+        startActivity(Intent(this, MasterclassActivity::class.java).putExtras(intent))
       user.getUserLevel() <= 2 -> startPathwaysSalesActivity()
       user.hasFullPathwaysOnlyBundle() -> startPathwaysUpgradeActivity()
       else -> handleLegacySalesFlow(user)

@@ -76,7 +76,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
         viewModel.startMasterClassObserver(masterclassId)
 
         setContent {
-            MVTheme(dynamicColor = true) {
+            MVTheme(material3 = true) {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 val playerUiState by playerViewModel.playerUiState.collectAsStateWithLifecycle()
 
@@ -89,7 +89,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
                 LaunchedEffect(uiState.masterclass?.title) {
                     // Saves the playback position while the video plays
                     while (isActive) {
-                        if (uiState.masterclass != null && playerViewModel.isPlaying()) {
+                        if (uiState.masterclass != null && playerViewModel.isPlaying) {
                             playerViewModel.savePlaybackPositionDuration()
                         }
                         delay(WATCH_PROGRESS_POLL_INTERVAL_MS)
@@ -99,10 +99,10 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
                 MasterclassScreen(
                     uiState = uiState,
                     viewModel = viewModel,
-                    playerUiState = playerUiState,
-                    onLaunchFullscreen = ::launchFullscreen,
+                    playerState = playerUiState,
+                    onRequestFullscreen = ::launchFullscreen,
                     onRetry = { viewModel.startMasterClassObserver(masterclassId) },
-                    onNavigateBack = ::handleExitAttempt
+                    onBack = ::handleExitAttempt
                 )
             }
         }
@@ -117,7 +117,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
 
         val state = viewModel.uiState.value
         if (state.showSalesSection && state.masterclass?.quest != null) {
-            viewModel.uiState.update { it.copy(showExitConfirmation = true) }
+            viewModel.uiState.update { it.copy(showExitPrompt = true) }
         } else {
             performFinish()
         }
@@ -142,7 +142,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
 
         // Read before pausing, since isPlaying would otherwise report false; the inline player is
         // saved and paused so it does not play behind fullscreen.
-        val wasPlaying = playerViewModel.isPlaying()
+        val wasPlaying = playerViewModel.isPlaying
         playerViewModel.savePlaybackPositionDuration()
         playerViewModel.playPauseVideo(false)
 
@@ -159,11 +159,11 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
                 context = this,
                 videoUrl = hlsUrl,
                 tag = masterclass.title,
-                seekPositionMs = playerViewModel.getCurrentPositionMs(),
+                seekPositionMs = playerViewModel.currentPositionMs,
                 shouldPlayVideo = wasPlaying,
-                playbackSpeed = playerViewModel.getPlaybackSpeed(),
+                playbackSpeed = playerViewModel.playbackSpeed,
                 subtitle = masterclass.subtitle.orEmpty(),
-                imageUrl = masterclass.imageUrl
+                imageUrl = masterclass.coverImageUrl
             )
         )
     }
@@ -181,7 +181,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
             result.data?.getFloatExtra("extra_playback_speed", 1f)
                 ?.let { playerViewModel.setPlaybackSpeed(it) }
             if (result.data?.getBooleanExtra("extra_should_play_video", false) == true) {
-                playerViewModel.playPauseVideo(play = true)
+                playerViewModel.playPauseVideo(shouldPlay = true)
             }
         }
     }

@@ -10,10 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import org.jetbrains.annotations.NotNull;
-
 import unnamed.ActivityContextListener;
-import unnamed.BaseBillingViewModel;
 import unnamed.MasterclassComponent;
 import unnamed.PostPurchaseActivity;
 
@@ -67,14 +64,6 @@ public abstract class Hilt_MasterclassActivity extends PostPurchaseActivity impl
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the delegate.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  @NotNull
-  public BaseBillingViewModel getViewModel() {
-    // The superclass's base billing view model is exposed as this screen's view model. It is
-    // declared non-null.
-    return super.getBaseViewModel();
   }
 
   public void inject() {

@@ -18,6 +18,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVBaseBottomSheet
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 @Composable
 fun MasterclassExitPromptBottomSheet(
@@ -113,7 +116,7 @@ fun MasterclassExitPromptSheetContent(
         Spacer(modifier = Modifier.height(SpacingTokens.space24))
 
         // Primary CTA.
-        Button(
+        MVButton(
             text = stringResource(R.string.masterclass_exit_prompt_cta),
             onClick = onWatchFreeLesson,
             modifier = Modifier.fillMaxWidth(),
@@ -122,10 +125,10 @@ fun MasterclassExitPromptSheetContent(
         Spacer(modifier = Modifier.height(SpacingTokens.space16))
 
         // Secondary dismiss.
-        Button(
+        MVButton(
             text = stringResource(R.string.exit_prompt_button_continue),
             onClick = onDismiss,
-            style = ButtonStyle.TERTIARY,
+            style = MVButtonStyle.TERTIARY,
             modifier = Modifier.fillMaxWidth(),
         )
 

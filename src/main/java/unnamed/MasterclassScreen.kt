@@ -59,6 +59,7 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.bitmovinplayer.presentation.state.PlayerUiState
 import com.obdavex.mva.core.bitmovinplayer.presentation.view.BitmovinPlayerView
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.ErrorView
 import com.obdavex.mva.masterclass.domain.model.Masterclass
 
 import java.util.Locale
@@ -243,7 +244,7 @@ internal fun ErrorOverlay(onRetry: () -> Unit) {
             .background(MaterialTheme.colorScheme.panda),
         contentAlignment = Alignment.Center,
     ) {
-        ErrorView(onRetryClick = onRetry)
+        ErrorView(onClick = onRetry)
     }
 }
 
@@ -386,7 +387,7 @@ internal fun MasterclassScreen(
     val latestPlayerState by rememberUpdatedState(playerState)
     val latestOnRequestFullscreen by rememberUpdatedState(onRequestFullscreen)
     // Holds the thumbnail URL. PlayerContainer receives it as title and shows it as a cover image.
-    val videoTitle = rememberUpdatedState(uiState.masterclass?.thumbnailUrl.orEmpty())
+    val videoTitle = rememberUpdatedState(uiState.masterclass?.coverImageUrl.orEmpty())
 
     // Remembered once, so the same player content moves between ExpandedLayout and PhoneLayout
     // when the width class changes and keeps its state instead of being recreated.
@@ -435,12 +436,11 @@ internal fun MasterclassScreen(
             // The exit prompt needs a quest. Without one nothing is shown, even when
             // showExitPrompt is true.
             if (quest != null) {
-                ExitPromptBottomSheet(
+                MasterclassExitPromptBottomSheet(
                     quest.title.orEmpty(),
                     quest.authors.firstOrNull()?.name,
                     viewModel::onWatchFreeLessonClicked,
                     viewModel::onExitPromptDismissed,
-                    null,
                 )
             }
         }
@@ -615,10 +615,10 @@ private fun PlayerContainer(
     Box(modifier = Modifier.fillMaxSize()) {
         BitmovinPlayerView(
             modifier = Modifier.fillMaxSize(),
-            uiState = state,
-            onBackClick = {},
-            onRetry = onRetry,
-            overlayContent = null,
+            playerState = state,
+            onPlayerDestroy = {},
+            onEnterFullscreen = onRetry,
+            onFullscreenChanged = null,
         )
 
         // The cover image is drawn after the player view, so it sits on top until hidden.
@@ -944,7 +944,7 @@ private fun VideoPanel(
     Column(
         modifier = modifier
             .fillMaxHeight()
-            .background(ColorPalette.COLOR_26)
+            .background(MaterialTheme.colorScheme.black)
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
@@ -1029,16 +1029,16 @@ private fun WhatYouLearnSection(
                 ) {
                     // Title and description are each optional; an item still shows its check icon
                     // when both are empty.
-                    if (!learnItem.title.isNullOrEmpty()) {
+                    if (learnItem.bulletText.isNotEmpty()) {
                         Text(
-                            text = learnItem.title!!,
+                            text = learnItem.bulletText,
                             style = MaterialTheme.typography.headline4,
                             color = MaterialTheme.colorScheme.potent,
                         )
                     }
-                    if (learnItem.description.isNotEmpty()) {
+                    if (learnItem.longDescription.isNotEmpty()) {
                         Text(
-                            text = learnItem.description,
+                            text = learnItem.longDescription,
                             style = MaterialTheme.typography.body2,
                             color = MaterialTheme.colorScheme.modest,
                         )

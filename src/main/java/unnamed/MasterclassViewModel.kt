@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.controller.billing.BillingHelper
+import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.extensions.isFreeUser
+import com.obdavex.mva.masterclass.domain.usecase.GetMasterclassUseCase
+import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
+import com.revenuecat.purchases.models.StoreProduct
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** What the masterclass screen reports to its view model. */
+sealed class MasterclassUiEvent {
+    data class NotifyBannerVisibility(val isVisible: Boolean) : MasterclassUiEvent()
+    data object OnConfigurationChanged : MasterclassUiEvent()
+}
+
+/**
+ * The masterclass screen: loads the masterclass from the server, shows the sales section (the
+ * quest on offer) to free members only, and starts the video when it is loaded or the user asks to
+ * watch.
+ */
+class MasterclassViewModel(
+    private val getQuestDetailsUseCase: GetMasterclassUseCase,
+    private val eventTracker: AnalyticsHelper,
+    appModule: LoginModule,
+    billingHelper: BillingHelper,
+    profileRepository: GetProfileRepository,
+    dispatchersIO: CoroutineDispatcher,
+) : PostPurchaseViewModel<MasterclassUiState>(appModule, billingHelper, profileRepository, dispatchersIO) {
+
+    override val uiState = MutableStateFlow(MasterclassUiState())
+
+    private val _masterClassStarted = MutableSharedFlow<Boolean?>(replay = 1)
+
+    /** true once the video should play. */
+    val masterClassStarted: SharedFlow<Boolean?> = _masterClassStarted
+
+    private val _bannerVisible = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the floating CTA is showing; null until the screen reports it. */
+    val bannerVisible: StateFlow<Boolean?> = _bannerVisible
+
+    private var loadJob: Job? = null
+
+    override val analytics: AnalyticsHelper get() = eventTracker
+
+    override val screenName: String = "masterclass_sales_page"
+
+    fun startMasterClassObserver(masterclassId: String) {
+        loadJob?.cancel()
+        uiState.update { it.copy(isLoading = true, errorMessage = null) }
+        loadJob = viewModelScope.launch(ioDispatcher) {
+            runCatching { getQuestDetailsUseCase(masterclassId) }
+                .onSuccess { masterclass ->
+                    val hasQuest = masterclass.quest != null
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            masterclass = masterclass,
+                            showSalesSection = hasQuest && loginModule.getUser().isFreeUser(),
+                            showQuestOverview = hasQuest,
+                        )
+                    }
+                    _masterClassStarted.emit(true)
+                }
+                .onFailure { error ->
+                    uiState.update { it.copy(isLoading = false, errorMessage = error.message ?: error.toString()) }
+                }
+        }
+    }
+
+    fun onEvent(event: MasterclassUiEvent) {
+        when (event) {
+            is MasterclassUiEvent.NotifyBannerVisibility -> _bannerVisible.value = event.isVisible
+            MasterclassUiEvent.OnConfigurationChanged -> Unit
+        }
+    }
+
+    /** Closes the exit prompt and plays the masterclass, the free lesson on offer. */
+    fun onWatchFreeLessonClicked() {
+        uiState.update { it.copy(showExitPrompt = false) }
+        viewModelScope.launch { _masterClassStarted.emit(true) }
+    }
+
+    fun onExitPromptDismissed() {
+        uiState.update { it.copy(showExitPrompt = false) }
+    }
+
+    override fun showLoading(show: Boolean) {
+        uiState.update { it.copy(isLoading = show) }
+    }
+
+    override fun showError(messageId: Int) {
+        uiState.update { it.copy(isLoading = false, errorMessage = analytics.context.getString(messageId)) }
+    }
+
+    override fun loadInitialState() = Unit
+
+    override fun onProductsLoaded(products: ArrayList<StoreProduct>) {
+        this.products = products
+    }
+
+    override fun onBillingReady() = Unit
+}
