@@ -3078,4 +3078,62 @@ final class Operations {
         out.add("meditations", meditations);
         return root("author", out);
     }
+
+    /** Masterclass: one masterclass with its speakers and the quest it leads to (Masterclass). */
+    static {
+        TABLE.put("Masterclass", Operations::masterclass);
+    }
+
+    /**
+     * masterclass(id): the masterclass with its authors and its quest (lesson count, total lesson
+     * duration in seconds, learners, rating and the quest's authors), or null.
+     */
+    static JsonObject masterclass(Op op) {
+        String id = op.args("masterclass").get("id").getAsString();
+        JsonObject masterclass = op.store().find("masterclasses", "id", id);
+        if (masterclass == null) {
+            return root("masterclass", JsonNull.INSTANCE);
+        }
+        JsonObject out = masterclass.deepCopy();
+        out.add("authors", authorsOf(op, masterclass.get("authorIds")));
+        JsonObject quest = masterclass.has("questId")
+            ? op.store().find("quests", "id", masterclass.get("questId").getAsString()) : null;
+        if (quest == null) {
+            out.add("quest", JsonNull.INSTANCE);
+        } else {
+            JsonObject item = new JsonObject();
+            item.add("id", quest.get("id"));
+            item.add("name", quest.get("name"));
+            item.add("coverAsset", quest.get("coverAsset"));
+            item.add("enrollmentsCount", quest.get("enrollmentsCount"));
+            item.add("averageRating", quest.get("averageRating"));
+            JsonArray lessons = quest.has("lessons") ? quest.getAsJsonArray("lessons") : new JsonArray();
+            double duration = 0;
+            for (JsonElement lesson : lessons) {
+                JsonElement seconds = lesson.getAsJsonObject().get("duration");
+                if (seconds != null && !seconds.isJsonNull()) {
+                    duration += seconds.getAsDouble();
+                }
+            }
+            item.addProperty("lessonsCount", lessons.size());
+            item.addProperty("duration", duration);
+            item.add("authors", authorsOf(op, quest.get("authorIds")));
+            out.add("quest", item);
+        }
+        return root("masterclass", out);
+    }
+
+    /** The seed authors with the given ids, in that order (unknown ids are left out). */
+    private static JsonArray authorsOf(Op op, JsonElement ids) {
+        JsonArray authors = new JsonArray();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement authorId : ids.getAsJsonArray()) {
+                JsonObject author = op.store().find("authors", "id", authorId.getAsString());
+                if (author != null) {
+                    authors.add(author);
+                }
+            }
+        }
+        return authors;
+    }
 }
