@@ -3136,4 +3136,60 @@ final class Operations {
         }
         return authors;
     }
+
+    /** Eve onboarding: the goal-setting chat of the onboarding flow (EveOnboarding). */
+    static {
+        TABLE.put("EveOnboarding", Operations::eveOnboarding);
+    }
+
+    /**
+     * eveOnboarding(prompt, sessionId): Eve's answer in the user's onboarding session. A prompt that
+     * names something in the library (as in eveChat) sets the goal and ends the conversation with up
+     * to three quests or meditations; otherwise Eve asks again, naming the library's outcomes.
+     */
+    static JsonObject eveOnboarding(Op op) {
+        JsonObject args = op.args("eveOnboarding");
+        JsonObject user = op.user();
+        String prompt = args.get("prompt").getAsString();
+        String sessionId = given(args, "sessionId") ? args.get("sessionId").getAsString()
+                : "eve-onboarding-" + user.get("id").getAsString();
+        Set<String> words = words(prompt);
+        List<EveHit> hits = new ArrayList<>();
+        for (EveHit hit : eveCandidates(op.store(), user)) {
+            Set<String> met = new TreeSet<>(words);
+            met.retainAll(hit.words());
+            if (!met.isEmpty()) {
+                hits.add(new EveHit(hit.name(), hit.rating(), hit.outcomes(), hit.item(), hit.words(), met.size(),
+                        "Mentions " + String.join(", ", met)));
+            }
+        }
+        hits.sort(Comparator.comparingInt(EveHit::score).reversed()
+                .thenComparing(Comparator.comparingDouble(EveHit::rating).reversed()));
+        JsonArray recommendations = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (EveHit hit : hits.subList(0, Math.min(3, hits.size()))) {
+            JsonObject recommendation = new JsonObject();
+            JsonObject content = new JsonObject();
+            content.add("id", hit.item().get("id"));
+            recommendation.add(hit.item().has("userProgress") ? "quest" : "meditation", content);
+            recommendations.add(recommendation);
+            names.add(hit.name());
+        }
+        boolean complete = !names.isEmpty();
+        String message;
+        if (complete) {
+            message = "For \u201c" + prompt + "\u201d you could start with: " + String.join(", ", names) + ".";
+        } else {
+            List<String> outcomes = new ArrayList<>();
+            op.store().all("outcomes").forEach(o -> outcomes.add(o.get("name").getAsString().toLowerCase()));
+            message = "What would you like to work on? For example: " + String.join(", ", outcomes) + ".";
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", message);
+        out.addProperty("sessionId", sessionId);
+        out.addProperty("goalSettingComplete", complete);
+        out.addProperty("conversationComplete", complete);
+        out.add("recommendations", recommendations);
+        return root("eveOnboarding", out);
+    }
 }

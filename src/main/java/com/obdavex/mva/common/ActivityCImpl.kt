@@ -815,6 +815,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectEveOnboardingActivity(eveOnboardingActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity) {
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1611,6 +1614,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.AuthorDetailsViewModel::class.java, true)
           .put(unnamed.AuthorsViewModel::class.java, true)
           .put(unnamed.MasterclassViewModel::class.java, true)
+          .put(unnamed.EveOnboardingViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

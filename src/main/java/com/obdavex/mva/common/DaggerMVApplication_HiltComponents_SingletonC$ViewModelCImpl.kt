@@ -291,7 +291,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   fun eveOnboardingRepository(): EveOnboardingRepository =
       EveOnboardingRepositoryModule().providesEveOnboardingRepository(singletonCImpl.initializerModule.providesLoginModule(),
-          singletonCImpl.eveOnboardingLocalDataSource())
+          singletonCImpl.eveOnboardingLocalDataSource(),
+          (singletonCImpl.providesGraphQLProvider.get() as Retrofit).create(com.obdavex.mva.onboarding.data.api.EveOnboardingChatAPI::class.java))
 
   fun masterclassRepository(): MasterclassRepository =
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
@@ -391,6 +392,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
           .put(unnamed.AuthorsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(unnamed.MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
+          .put(unnamed.EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))

@@ -525,6 +525,17 @@ internal class DependencyProvider(
                     dispatchersIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                // The Eve onboarding chat and the member's meta tags (as the Eve chat's case adds them).
+                53 -> unnamed.EveOnboardingViewModel(
+                    userSource = singletonComponent.initializerModule.providesLoginModule(),
+                    repository = vm.eveOnboardingRepository(),
+                    updateProfileMetaTagsUseCase = UpdateProfileModule_ProvidesUpdateProfileMetaTagsUseCaseFactory.providesUpdateProfileMetaTagsUseCase(
+                        singletonComponent.updateProfileModule,
+                        UpdateProfileModule_ProvidesUpdateProfileRepositoryFactory.providesUpdateProfileRepository(singletonComponent.updateProfileModule)),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 else -> throw AssertionError(index)
             }
 

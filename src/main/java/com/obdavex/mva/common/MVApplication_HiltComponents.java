@@ -288,6 +288,7 @@ public final class MVApplication_HiltComponents {
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,
+      unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

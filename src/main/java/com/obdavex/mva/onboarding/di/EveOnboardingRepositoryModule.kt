@@ -1,6 +1,7 @@
 package com.obdavex.mva.onboarding.di
 
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.onboarding.data.api.EveOnboardingChatAPI
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
 import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
 import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepositoryImpl
@@ -14,5 +15,6 @@ class EveOnboardingRepositoryModule {
   fun providesEveOnboardingRepository(
     loginModule: LoginModule,
     local: EveOnboardingLocalDataSource,
-  ): EveOnboardingRepository = EveOnboardingRepositoryImpl(loginModule, local)
+    chatApi: EveOnboardingChatAPI,
+  ): EveOnboardingRepository = EveOnboardingRepositoryImpl(loginModule, local, chatApi)
 }

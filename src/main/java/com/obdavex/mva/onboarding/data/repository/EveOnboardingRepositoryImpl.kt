@@ -4,7 +4,11 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.hasFullMeditationsBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.user
+import com.obdavex.mva.core.extensions.getBodyOrThrowException
+import com.obdavex.mva.onboarding.data.api.EveOnboardingChatAPI
+import com.obdavex.mva.onboarding.data.api.EveOnboardingChatQuery
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
+import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChatResponse
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingGoal
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
@@ -17,11 +21,28 @@ import unnamed.ContentMapper
 class EveOnboardingRepositoryImpl(
   private val loginModule: LoginModule,
   private val local: EveOnboardingLocalDataSource,
+  private val chatApi: EveOnboardingChatAPI,
 ) : EveOnboardingRepository {
 
   override suspend fun chat(question: String, sessionId: String?): EveOnboardingChatResponse {
-    // No onboarding chat operation is built.
-    throw UnsupportedOperationException("Eve onboarding chat is not available")
+    val chat = chatApi.chat(EveOnboardingChatQuery.chat(question, sessionId)).getBodyOrThrowException().data?.eveOnboarding
+      ?: throw NoSuchElementException("No onboarding answer")
+    // Each recommendation counts towards its kind: quest, then lesson, then meditation.
+    val recommendations = chat.recommendations.orEmpty().mapNotNull { recommendation ->
+      when {
+        recommendation?.quest != null -> EveOnboardingChat.Recommendation.Type.QUEST
+        recommendation?.lesson != null -> EveOnboardingChat.Recommendation.Type.LESSON
+        recommendation?.meditation != null -> EveOnboardingChat.Recommendation.Type.MEDITATION
+        else -> null
+      }
+    }.groupingBy { it }.eachCount().map { EveOnboardingChat.Recommendation(it.value, it.key) }
+    return EveOnboardingChatResponse(
+      message = chat.message.orEmpty(),
+      sessionId = chat.sessionId,
+      goalSettingComplete = chat.goalSettingComplete,
+      conversationComplete = chat.conversationComplete,
+      recommendations = recommendations,
+    )
   }
 
   override fun getGoals(): Flow<List<EveOnboardingGoal>> {

@@ -51,7 +51,7 @@ class EveOnboardingActivity : Hilt_EveOnboardingActivity() {
         }
 
         setContent {
-            MVTheme(isDynamicColor = true) {
+            MVTheme(material3 = true) {
                 EveOnboardingScreen(viewModel, ::onComplete)
             }
         }
@@ -86,7 +86,7 @@ class EveOnboardingActivity : Hilt_EveOnboardingActivity() {
     private fun observeViewModel() {
         viewModel.uiState.observe(this) {
             // A null from getIfNotHandled ends the callback with no action.
-            when (val event = it.getIfNotHandled() ?: return@observe) {
+            when (val event = it.ifNotHandled ?: return@observe) {
                 is OpenQuestEvent -> onOpenQuest(event.id)
                 OnboardingCompletedEvent -> sendBroadcast("action_eve_onboarding_completed")
             }
@@ -95,9 +95,9 @@ class EveOnboardingActivity : Hilt_EveOnboardingActivity() {
 
     private fun onOpenQuest(id: Int) {
         QuestDetailsComposeActivity.startQuestDetails(
-            activity = this,
+            context = this,
             questId = id,
-            destinationRoute = DismissTo.HOME,
+            dismissTo = DismissTo.HOME,
         )
         // Finishing here means back from quest details does not return to onboarding.
         finish()
@@ -138,19 +138,18 @@ class EveOnboardingActivity : Hilt_EveOnboardingActivity() {
     fun onComplete() {
         when (dismissTo) {
             DismissTo.HOME, DismissTo.SALES -> {
-                if (dismissTo == DismissTo.SALES && viewModel.userSource.getUser().isFreeUser) {
+                if (dismissTo == DismissTo.SALES && viewModel.userSource.getUser().isFreeUser()) {
                     openPurchaseRoute(
                         context = this,
-                        topLevelRoute = MVTopLevelRoute.Today,
-                        screenIdentifier = "today_page",
-                        data = postPurchaseData(
-                            origin = DeeplinkGenerator.today(),
-                            singularProductStringRes = R.string.see_my_programs,
-                            singularPostPurchase = DeeplinkGenerator.today(),
+                        route = MVTopLevelRoute.Today,
+                        referrerSource = "today_page",
+                        postPurchaseData = postPurchaseData(
+                            successDeeplink = DeeplinkGenerator.today(),
+                            ctaText = R.string.see_my_programs,
                         ),
                     )
                 } else {
-                    HomeActivity.openHome(this, null)
+                    startActivity(android.content.Intent(this, HomeActivity::class.java))
                 }
             }
 
