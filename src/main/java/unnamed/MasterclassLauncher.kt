@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
@@ -7,7 +8,7 @@ import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 object MasterclassLauncher {
 
     fun startMasterclass(
-        context: HostActivity,
+        context: Activity,
         bundle: Bundle?
     ) {
 
