@@ -71,13 +71,13 @@ abstract class BaseBillingViewModel(
     (analytics as AnalyticsHelperImpl).eventTracker().track("product_purchased", params)
   }
 
-  /** Reports that the user left the purchase flow, and where. */
+  /** Tracks that the user left the purchase flow at the given point. */
   fun trackExitProcess(dropOff: DropOff) {
     val params = HashMap<String, Any>()
-    params["drop_off"] = dropOff.value
+    params["drop_off"] = dropOff.name.lowercase(Locale.ROOT)
     screenName?.let { params["screen_name"] = it }
     params.putAll(campaign)
-    (analytics as AnalyticsHelperImpl).eventTracker().track("exit_process", params)
+    (analytics as AnalyticsHelperImpl).eventTracker().track("purchase_process_exited", params)
   }
 
   fun postEvent(event: PurchaseAction) {

@@ -62,7 +62,7 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every system Back press is tracked as an exit from this screen.
-        onBackPressedDispatcher.addCallback(this) { viewModel.trackExitProcess(DropOff.SCREEN) }
+        onBackPressedDispatcher.addCallback(this) { viewModel.trackExitProcess(DropOff.SCREEN); finish() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -127,10 +127,5 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
             dialog.show()
         }
         showProgressBar(false)
-    }
-
-    companion object {
-        const val INTENT_REFERRER_SOURCE = "referrer_source"
-        const val INTENT_POST_PURCHASE = "post_purchase_data"
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Where the user left a purchase flow, as the exit event reports it. */
-enum class DropOff(val value: String) {
-    SCREEN("screen"),
+/** Where a user left a purchase screen. */
+enum class DropOff {
+    SCREEN,
 }

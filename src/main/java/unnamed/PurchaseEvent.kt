@@ -6,7 +6,19 @@ import com.revenuecat.purchases.models.StoreProduct
 abstract class PurchaseEvent : PurchaseAction() {
     abstract val skuId: String?
 
-    class ShowProgressBar(override val skuId: String? = null) : PurchaseEvent()
-    class PurchaseError(val product: StoreProduct, val error: PurchasesError, override val skuId: String? = product.id) : PurchaseEvent()
-    class UnknownError(override val skuId: String? = null) : PurchaseEvent()
+    object ShowProgressBar : PurchaseEvent() {
+        override val skuId: String? = null
+    }
+
+    data class PurchaseError(val product: StoreProduct, val error: PurchasesError) : PurchaseEvent() {
+        override val skuId: String? get() = product.id
+    }
+
+    data class PurchaseCompleted(val product: StoreProduct) : PurchaseEvent() {
+        override val skuId: String? get() = product.id
+    }
+
+    object UnknownError : PurchaseEvent() {
+        override val skuId: String? = null
+    }
 }
