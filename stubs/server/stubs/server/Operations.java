@@ -3098,4 +3098,118 @@ final class Operations {
         out.add("meditations", meditations);
         return root("author", out);
     }
+
+    /** Masterclass: one masterclass with its speakers and the quest it leads to (Masterclass). */
+    static {
+        TABLE.put("Masterclass", Operations::masterclass);
+    }
+
+    /**
+     * masterclass(id): the masterclass with its authors and its quest (lesson count, total lesson
+     * duration in seconds, learners, rating and the quest's authors), or null.
+     */
+    static JsonObject masterclass(Op op) {
+        String id = op.args("masterclass").get("id").getAsString();
+        JsonObject masterclass = op.store().find("masterclasses", "id", id);
+        if (masterclass == null) {
+            return root("masterclass", JsonNull.INSTANCE);
+        }
+        JsonObject out = masterclass.deepCopy();
+        out.add("authors", authorsOf(op, masterclass.get("authorIds")));
+        JsonObject quest = masterclass.has("questId")
+            ? op.store().find("quests", "id", masterclass.get("questId").getAsString()) : null;
+        if (quest == null) {
+            out.add("quest", JsonNull.INSTANCE);
+        } else {
+            JsonObject item = new JsonObject();
+            item.add("id", quest.get("id"));
+            item.add("name", quest.get("name"));
+            item.add("coverAsset", quest.get("coverAsset"));
+            item.add("enrollmentsCount", quest.get("enrollmentsCount"));
+            item.add("averageRating", quest.get("averageRating"));
+            JsonArray lessons = quest.has("lessons") ? quest.getAsJsonArray("lessons") : new JsonArray();
+            double duration = 0;
+            for (JsonElement lesson : lessons) {
+                JsonElement seconds = lesson.getAsJsonObject().get("duration");
+                if (seconds != null && !seconds.isJsonNull()) {
+                    duration += seconds.getAsDouble();
+                }
+            }
+            item.addProperty("lessonsCount", lessons.size());
+            item.addProperty("duration", duration);
+            item.add("authors", authorsOf(op, quest.get("authorIds")));
+            out.add("quest", item);
+        }
+        return root("masterclass", out);
+    }
+
+    /** The seed authors with the given ids, in that order (unknown ids are left out). */
+    private static JsonArray authorsOf(Op op, JsonElement ids) {
+        JsonArray authors = new JsonArray();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement authorId : ids.getAsJsonArray()) {
+                JsonObject author = op.store().find("authors", "id", authorId.getAsString());
+                if (author != null) {
+                    authors.add(author);
+                }
+            }
+        }
+        return authors;
+    }
+
+    /** Eve onboarding: the goal-setting chat of the onboarding flow (EveOnboarding). */
+    static {
+        TABLE.put("EveOnboarding", Operations::eveOnboarding);
+    }
+
+    /**
+     * eveOnboarding(prompt, sessionId): Eve's answer in the user's onboarding session. A prompt that
+     * names something in the library (as in eveChat) sets the goal and ends the conversation with up
+     * to three quests or meditations; otherwise Eve asks again, naming the library's outcomes.
+     */
+    static JsonObject eveOnboarding(Op op) {
+        JsonObject args = op.args("eveOnboarding");
+        JsonObject user = op.user();
+        String prompt = args.get("prompt").getAsString();
+        String sessionId = given(args, "sessionId") ? args.get("sessionId").getAsString()
+                : "eve-onboarding-" + user.get("id").getAsString();
+        Set<String> words = words(prompt);
+        List<EveHit> hits = new ArrayList<>();
+        for (EveHit hit : eveCandidates(op.store(), user)) {
+            Set<String> met = new TreeSet<>(words);
+            met.retainAll(hit.words());
+            if (!met.isEmpty()) {
+                hits.add(new EveHit(hit.name(), hit.rating(), hit.outcomes(), hit.item(), hit.words(), met.size(),
+                        "Mentions " + String.join(", ", met)));
+            }
+        }
+        hits.sort(Comparator.comparingInt(EveHit::score).reversed()
+                .thenComparing(Comparator.comparingDouble(EveHit::rating).reversed()));
+        JsonArray recommendations = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (EveHit hit : hits.subList(0, Math.min(3, hits.size()))) {
+            JsonObject recommendation = new JsonObject();
+            JsonObject content = new JsonObject();
+            content.add("id", hit.item().get("id"));
+            recommendation.add(hit.item().has("userProgress") ? "quest" : "meditation", content);
+            recommendations.add(recommendation);
+            names.add(hit.name());
+        }
+        boolean complete = !names.isEmpty();
+        String message;
+        if (complete) {
+            message = "For \u201c" + prompt + "\u201d you could start with: " + String.join(", ", names) + ".";
+        } else {
+            List<String> outcomes = new ArrayList<>();
+            op.store().all("outcomes").forEach(o -> outcomes.add(o.get("name").getAsString().toLowerCase()));
+            message = "What would you like to work on? For example: " + String.join(", ", outcomes) + ".";
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", message);
+        out.addProperty("sessionId", sessionId);
+        out.addProperty("goalSettingComplete", complete);
+        out.addProperty("conversationComplete", complete);
+        out.add("recommendations", recommendations);
+        return root("eveOnboarding", out);
+    }
 }

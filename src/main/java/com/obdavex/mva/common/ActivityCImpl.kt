@@ -802,6 +802,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectMasterclassActivity(masterclassActivity: com.obdavex.mva.masterclass.presentation.view.MasterclassActivity) {
+    injectMasterclassActivity2(masterclassActivity)
+  }
+
+  /**
+   * Masterclass, PathwaysSales, PathwaysUpgrade and Sales receive only a billing helper. None of
+   * them gets the base Amplitude step.
+   */
+  private fun injectMasterclassActivity2(instance: com.obdavex.mva.masterclass.presentation.view.MasterclassActivity): com.obdavex.mva.masterclass.presentation.view.MasterclassActivity {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
+  override fun injectEveOnboardingActivity(eveOnboardingActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity) {
+  }
+
   /**
    * Each friend use case asks for its own friendManagementRepository(), which the singleton
    * component builds.
@@ -1631,6 +1647,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.VideoPlayerViewModel::class.java, true)
           .put(unnamed.AuthorDetailsViewModel::class.java, true)
           .put(unnamed.AuthorsViewModel::class.java, true)
+          .put(unnamed.MasterclassViewModel::class.java, true)
+          .put(unnamed.EveOnboardingViewModel::class.java, true)
           .put(AnnouncementViewModel::class.java, true)
           .put(FriendsViewModel::class.java, true)
           .put(WelcomeScreenViewModel::class.java, true)

@@ -289,6 +289,8 @@ public final class MVApplication_HiltComponents {
       unnamed.LaborIllusionComponent,
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
+      unnamed.MasterclassComponent,
+      unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
