@@ -71,6 +71,15 @@ abstract class BaseBillingViewModel(
     (analytics as AnalyticsHelperImpl).eventTracker().track("product_purchased", params)
   }
 
+  /** Tracks that the user left the purchase flow at the given point. */
+  fun trackExitProcess(dropOff: DropOff) {
+    val params = HashMap<String, Any>()
+    params["drop_off"] = dropOff.name.lowercase(Locale.ROOT)
+    screenName?.let { params["screen_name"] = it }
+    params.putAll(campaign)
+    (analytics as AnalyticsHelperImpl).eventTracker().track("purchase_process_exited", params)
+  }
+
   fun postEvent(event: PurchaseAction) {
     // postValue may be called from any thread. If several posts happen before the main thread
     // runs, only the last is delivered.

@@ -506,6 +506,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectSalesRouterActivity2(salesRouterActivity)
   }
 
+  override fun injectSalesActivity(salesActivity: com.obdavex.mva.sales.presentation.view.activity.SalesActivity) {
+    injectSalesActivity2(salesActivity)
+  }
+
+  // SalesActivity receives only a billing helper (no base Amplitude step).
+  private fun injectSalesActivity2(instance: com.obdavex.mva.sales.presentation.view.activity.SalesActivity):
+      com.obdavex.mva.sales.presentation.view.activity.SalesActivity {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
   override fun injectStandAloneCourseConsumptionActivity(standAloneCourseConsumptionActivity: StandAloneCourseConsumptionActivity) {
     injectStandAloneCourseConsumptionActivity2(standAloneCourseConsumptionActivity)
   }
@@ -1621,6 +1632,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(DownloadsViewModel::class.java, true)
           .put(unnamed.QuestsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
+          .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .build()
 

@@ -413,6 +413,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
           .put(unnamed.QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
+          .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -759,6 +759,14 @@ internal class DependencyProvider(
                     repository = singletonComponent.meditationsDomainRepository(),
                     dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
+                // SalesActivity's general sales page (the index is this build's own).
+                196 -> unnamed.SalesViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    billingHelper = singletonComponent.billingHelper(),
+                    profileRepository = unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    analytics = singletonComponent.analyticsHelper()
+                )
                 else -> throw AssertionError(index)
             }
 

@@ -49,6 +49,7 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCo
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
+import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment_GeneratedInjector;
@@ -221,6 +222,7 @@ public final class MVApplication_HiltComponents {
       QuestConsumptionActivity_GeneratedInjector,
       MarkAsCompleteActivity_GeneratedInjector,
       SalesRouterActivity_GeneratedInjector,
+      SalesActivity_GeneratedInjector,
       StandAloneCourseConsumptionActivity_GeneratedInjector,
       NotificationPermissionActivity_GeneratedInjector,
       BanUserActivity_GeneratedInjector,

@@ -118,7 +118,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
 
   private fun startSalesActivity() {
     val extras = intent.extras
-    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.sales.presentation.view.activity.SalesActivity")
+    val intent = Intent(this@SalesRouterActivity, SalesActivity::class.java)
     if (extras != null) {
       intent.putExtras(extras)
     }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.base.LocaleEnforcingActivity
 import com.obdavex.mva.core.common.PostPurchaseData
@@ -25,7 +26,7 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
 
     abstract fun showProgressBar(show: Boolean)
 
-    abstract val successScreenData: SalesSuccessData
+    abstract fun getSuccessScreenData(): SalesSuccessData
 
     lateinit var billingHelper: BillingHelper
 
@@ -46,8 +47,8 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
         }
 
     open fun observeUiEvents() {
-        viewModel.eventLiveData.observe(this) { event ->
-            when (event) {
+        viewModel.eventLiveData.observe(this) { wrapped ->
+            when (val event = wrapped.ifNotHandled) {
                 is PurchaseEvent.ShowProgressBar -> showProgressBar(true)
                 is PurchaseEvent.PurchaseError -> handlePurchaseError(event.product, event.error)
                 is PurchaseEvent.UnknownError -> showErrorStatus(R.string.error_common)

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.PostPurchaseActivity;
+import unnamed.BillingBaseActivity;
 
-public abstract class Hilt_SalesActivity extends PostPurchaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SalesActivity extends BillingBaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

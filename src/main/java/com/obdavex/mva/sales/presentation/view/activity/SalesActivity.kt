@@ -36,12 +36,12 @@ class SalesActivity : Hilt_SalesActivity() {
     }
     setNavigationBarColor(getColor(R.color.cool_grey_150))
     observeUiEvents()
-    setSystemBarIconsTheme(isDarkMode = false, hasStatusBarBackground = true)
+    setSystemBarIconsTheme(lightIcons = true, lightNavigationIcons = true)
     trackViewScreen()
   }
 
   private fun trackViewScreen() {
-    val from = getReferrerSource()
+    val from = referrerSource
 
     // API 33+ reads FROM_TAB through the typed helper, older versions through the deprecated
     // getter; any value that is not an MVTopLevelRoute becomes null.
@@ -72,12 +72,12 @@ class SalesActivity : Hilt_SalesActivity() {
       viewModel.loadProducts(
         listOf(
           Sku(
-            productId = "com.obdavex.mva.products.mvm99notrial",
-            productIdTrial = "com.obdavex.mva.products.mvm99trial7d",
+            mainId = "com.obdavex.mva.products.mvm99notrial",
+            trialId = "com.obdavex.mva.products.mvm99trial7d",
           ),
           Sku(
-            productId = "com.obdavex.mva.products.mvm499notr",
-            productIdTrial = "com.obdavex.mva.products.mvm499trial7",
+            mainId = "com.obdavex.mva.products.mvm499notr",
+            trialId = "com.obdavex.mva.products.mvm499trial7",
           ),
         ),
       )
@@ -85,13 +85,14 @@ class SalesActivity : Hilt_SalesActivity() {
   }
 
   override fun getSuccessScreenData(): SalesSuccessData {
-    val deeplinkUrl = this.getPostPurchaseData()
+    val deeplinkUrl = this.postPurchaseData
 
     return SalesSuccessData(
       title = getString(R.string.you_re_all_set),
-      description = getString(R.string.purchase_make_every_moment_yours),
-      icon = com.obdavex.mva.sales.R.drawable.ic_arrow_right,
-      deeplinkUrlOrData = deeplinkUrl,
+      subtitle = getString(R.string.purchase_make_every_moment_yours),
+      coverUrl = null,
+      coverResId = com.obdavex.mva.sales.R.drawable.ic_arrow_right,
+      postPurchaseData = deeplinkUrl,
     )
   }
 
@@ -127,6 +128,6 @@ class SalesActivity : Hilt_SalesActivity() {
   }
 
   override fun showErrorStatus(resId: Int) {
-    showActivitySnackbarDefault(SnackbarStyle.Error, 0, getString(resId))
+    showActivitySnackbarDefault(this, SnackbarStyle.Error, 0, getString(resId))
   }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where a user left a purchase screen. */
+enum class DropOff {
+    SCREEN,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+sealed class SalesUiEvent {
+    object OnBackPress : SalesUiEvent()
+    object ShowInitiateSalesFailure : SalesUiEvent()
+}
