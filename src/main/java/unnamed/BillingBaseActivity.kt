@@ -62,7 +62,7 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every system Back press is tracked as an exit from this screen.
-        onBackPressedDispatcher.addCallback(this) { viewModel.trackExitProcess(DropOff.SCREEN) }
+        onBackPressedDispatcher.addCallback(this) { viewModel.trackExitProcess(DropOff.SCREEN); finish() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
