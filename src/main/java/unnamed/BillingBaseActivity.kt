@@ -13,6 +13,7 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.base.LocaleEnforcingActivity
 import com.obdavex.mva.core.common.PostPurchaseData
 import com.obdavex.mva.sales.domain.model.SalesSuccessData
+import com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.models.StoreProduct
@@ -52,6 +53,7 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
                 is PurchaseEvent.ShowProgressBar -> showProgressBar(true)
                 is PurchaseEvent.PurchaseError -> handlePurchaseError(event.product, event.error)
                 is PurchaseEvent.UnknownError -> showErrorStatus(R.string.error_common)
+                is PurchaseEvent.PurchaseCompleted -> openSuccessScreen()
                 else -> Unit
             }
         }
@@ -72,6 +74,12 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** After a purchase: the success page with this screen's data; this screen closes. */
+    private fun openSuccessScreen() {
+        startActivity(Intent(this, SalesSuccessActivity::class.java).putExtra("sales_success_data", getSuccessScreenData()))
+        finish()
     }
 
     fun launchWebPurchase(intent: Intent) {

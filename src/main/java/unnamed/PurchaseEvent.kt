@@ -14,6 +14,10 @@ abstract class PurchaseEvent : PurchaseAction() {
         override val skuId: String? get() = product.id
     }
 
+    data class PurchaseCompleted(val product: StoreProduct) : PurchaseEvent() {
+        override val skuId: String? get() = product.id
+    }
+
     object UnknownError : PurchaseEvent() {
         override val skuId: String? = null
     }

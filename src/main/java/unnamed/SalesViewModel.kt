@@ -95,6 +95,7 @@ class SalesViewModel(
                 trackPurchase(product)
                 onPurchaseCompleted(product, product.id)
                 state.update { it.copy(isLoading = false) }
+                postEvent(PurchaseEvent.PurchaseCompleted(product))
             },
             onError = { code -> postEvent(PurchaseEvent.PurchaseError(product, PurchasesError(code))) },
         )

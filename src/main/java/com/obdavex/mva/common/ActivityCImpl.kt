@@ -517,6 +517,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectSalesSuccessActivity(salesSuccessActivity: com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity) {
+    injectSalesSuccessActivity2(salesSuccessActivity)
+  }
+
+  private fun injectSalesSuccessActivity2(instance: com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity):
+      com.obdavex.mva.sales.presentation.view.activity.SalesSuccessActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectStandAloneCourseConsumptionActivity(standAloneCourseConsumptionActivity: StandAloneCourseConsumptionActivity) {
     injectStandAloneCourseConsumptionActivity2(standAloneCourseConsumptionActivity)
   }

@@ -50,6 +50,7 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestCon
 import com.obdavex.mva.quests.questconsumption.markcompleted.MarkAsCompleteActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
+import unnamed.SalesSuccessActivityInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment_GeneratedInjector;
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment_GeneratedInjector;
@@ -223,6 +224,7 @@ public final class MVApplication_HiltComponents {
       MarkAsCompleteActivity_GeneratedInjector,
       SalesRouterActivity_GeneratedInjector,
       SalesActivity_GeneratedInjector,
+      SalesSuccessActivityInjector,
       StandAloneCourseConsumptionActivity_GeneratedInjector,
       NotificationPermissionActivity_GeneratedInjector,
       BanUserActivity_GeneratedInjector,

@@ -351,13 +351,6 @@ import unnamed.AppModule3
     injectRecentChatsActivity2(recentChatsActivity)
   }
 
-  override fun injectSalesActivity(salesActivity: SalesActivity) {
-    injectSalesActivity2(salesActivity)
-  }
-
-  override fun injectSalesSuccessActivity(salesSuccessActivity: SalesSuccessActivity) {
-    injectSalesSuccessActivity2(salesSuccessActivity)
-  }
 
 
   override fun injectSeriesMediaConsumptionActivity(seriesMediaConsumptionActivity: SeriesMediaConsumptionActivity) {
@@ -613,16 +606,6 @@ import unnamed.AppModule3
     return instance
   }
 
-  private fun injectSalesActivity2(instance: SalesActivity): SalesActivity {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
-  private fun injectSalesSuccessActivity2(instance: SalesSuccessActivity): SalesSuccessActivity {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
 
 
   private fun injectSeriesMediaConsumptionActivity2(instance: SeriesMediaConsumptionActivity):

@@ -6,7 +6,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.presentation.view.fragment.CaptureGenderFragment_GeneratedInjector;
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment_GeneratedInjector;
 import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector;
-import com.obdavex.mva.sales.presentation.view.activity.SalesActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
 import unnamed.AllDownloadsActivityComponent;
@@ -46,7 +45,6 @@ import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
-import unnamed.SalesSuccessActivityInjector;
 import unnamed.SingleCommentEntryPoint;
 import unnamed.TopicAudienceEntryPoint;
 import Om.SoundsBinding;
@@ -95,7 +93,6 @@ import unnamed.RecentChatsBindingModule;
 import wn.ChangePasswordComponent;
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
-      SalesActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
       SeriesMediaConsumptionActivity_GeneratedInjector,
       AllDownloadsActivityComponent,
@@ -126,7 +123,6 @@ import wn.ChangePasswordComponent;
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
-      SalesSuccessActivityInjector,
       SingleCommentEntryPoint,
       TopicAudienceEntryPoint,
       RecentChatsBindingModule,
