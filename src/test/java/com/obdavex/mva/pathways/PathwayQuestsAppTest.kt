@@ -1,18 +1,8 @@
 package com.obdavex.mva.pathways
 
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.auth0.android.Auth0
-import com.auth0.android.authentication.AuthenticationAPIClient
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import kotlinx.coroutines.flow.first
@@ -24,11 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
 import stubs.server.AppServer
 import unnamed.AppDatabaseProvider
 
@@ -44,44 +38,24 @@ class PathwayQuestsAppTest {
 
   @Test
   fun opensThePathwayFromItsId() {
-    val server = AppServer.start()
-    try {
+    AppServer.start().use {
       val app = RuntimeEnvironment.getApplication()
       // The app's own preferences (the stored token is read from them) are opened by no built start step.
       PreferenceManager.initialize(app)
-      val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-        .login("free@example.com", "free-pass-1").execute()
-      LoginModule.userInfo.setUserToken(
-        UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
-      LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1001, uid = "u-free-1001", email = "free@example.com"))
+      signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
 
       val intent = Intent(app, PathwayQuestsActivity::class.java).putExtra("extra_pathway_id", "21")
       val activity = Robolectric.buildActivity(PathwayQuestsActivity::class.java, intent).setup().get()
-      val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-      val root = content as? ViewRootForTest ?: content.getChildAt(0) as ViewRootForTest
-      fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-      fun all() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-      fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+      fun texts() = semanticsTexts(activity.window.decorView).map { it.first }
       val quests = AppDatabaseProvider.getAppDatabase(app)!!.pathwaysDao()
-      val deadline = System.currentTimeMillis() + 30_000
-      // Compose lays out changed content when the view draws, and Robolectric never draws it: the
-      // lazy grid composes its quests only in layout, so the test runs the layout a frame would.
-      while ("Deep Sleep Journey" !in texts() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        root.measureAndLayoutForTest()
-        Thread.sleep(50)
-      }
+      waitUntil(activity.window.decorView) { "Deep Sleep Journey" in texts() }
       val shown = texts()
       assertTrue(shown.toString(), shown.containsAll(listOf("Rest and Focus", "Sleep deeper, then train attention.", "Unlock this collection", "Deep Sleep Journey")))
       assertEquals(listOf("Deep Sleep Journey"), runBlocking { quests.getPathwayQuests("21").first() }.map { it.name })
 
-      all().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-        .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-      shadowOf(Looper.getMainLooper()).idle()
+      click(semanticsNodes(activity.window.decorView)
+        .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true })
       assertTrue(activity.isFinishing)
-    } finally {
-      server.close()
     }
   }
 }

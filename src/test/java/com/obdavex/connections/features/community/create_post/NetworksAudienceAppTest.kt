@@ -4,19 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.time.Duration
-import com.auth0.android.Auth0
-import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.create_post.networks.presentation.view.NetworksAudienceActivity
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.loginmodule.model.UserToken
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
 import start.StartApplication
-import stubs.server.AppServer
+import start.shownTexts
+import start.signIn
+import start.waitUntil
 
 // Where a new post goes, as the feed and the post screen open it: the booted app (its component, through
 // the audience entry point) lists the member's networks from the connect GraphQL service (stubs.server),
@@ -36,33 +30,18 @@ import stubs.server.AppServer
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NetworksAudienceAppTest {
-
-  private fun texts(view: View): List<String> = when (view) {
-    is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-  }
+class NetworksAudienceAppTest : ServedAppTest() {
 
   private fun rows(activity: Activity, expected: List<String>): List<String> {
-    var shown = emptyList<String>()
-    for (i in 1..100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      shown = texts(activity.window.decorView).filter { it in NETWORKS }
-      if (shown == expected) break
-      Thread.sleep(100)
-    }
-    return shown
+    fun shown() = shownTexts(activity.window.decorView).filter { it in NETWORKS }
+    waitUntil(activity.window.decorView) { shown() == expected }
+    return shown()
   }
 
   @Test
   fun listsTheMembersNetworksToPostIn() {
     val app = RuntimeEnvironment.getApplication()
-    val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute()
-    LoginModule.userInfo.setUserToken(
-      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
-    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+    val credentials = signIn()
     // The token the app's start hands to the connect service when the member is signed in.
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
 
@@ -89,18 +68,5 @@ class NetworksAudienceAppTest {
 
   companion object {
     private val NETWORKS = setOf("Mindful Leaders", "New York", "Morning Runners", "Los Angeles")
-    private lateinit var server: AppServer
-
-    // Started before the app boots: the clients the app builds at its start trust the stand-in's
-    // certificate only if its trust store is written by then.
-    @BeforeClass @JvmStatic
-    fun startServer() {
-      server = AppServer.start()
-    }
-
-    @AfterClass @JvmStatic
-    fun stopServer() {
-      server.close()
-    }
   }
 }

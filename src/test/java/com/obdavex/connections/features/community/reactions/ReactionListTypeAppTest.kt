@@ -3,13 +3,7 @@ package com.obdavex.connections.features.community.reactions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.auth0.android.Auth0
-import com.auth0.android.authentication.AuthenticationAPIClient
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
@@ -25,27 +19,24 @@ import com.obdavex.connections.features.community.reactions.domain.model.Reactio
 import com.obdavex.connections.features.community.reactions.presentation.adapters.ReactionTypePagerAdapter
 import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.services.ProfileRefresherService
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.loginmodule.model.UserToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
 import start.StartApplication
-import stubs.server.AppServer
+import start.shownTexts
+import start.signIn
+import start.waitUntil
 import unnamed.AppDatabaseProvider
 
 // Who reacted to a post, as the feed, the post and its comments open it: the booted app (its Hilt
@@ -55,37 +46,24 @@ import unnamed.AppDatabaseProvider
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReactionListTypeAppTest {
-
-  private fun texts(view: View): List<String> = when (view) {
-    is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-  }
+class ReactionListTypeAppTest : ServedAppTest() {
 
   private fun shownNames(activity: Activity, expected: List<String>): List<String> {
-    var names = emptyList<String>()
-    for (i in 1..100) {
-      shadowOf(Looper.getMainLooper()).idle()
+    // The selected tab's page: the pager lays its pages out side by side, a width apart.
+    fun names(): List<String> {
       val pager = activity.findViewById<ViewPager>(R.id.view_pager)!!
-      // The selected tab's page: the pager lays its pages out side by side, a width apart.
       val page = (0 until pager.childCount).map { pager.getChildAt(it) }
         .firstOrNull { it.left == pager.currentItem * pager.width }
-      names = page?.let { texts(it).filter { name -> name in NAMES } }.orEmpty()
-      if (names == expected) break
-      Thread.sleep(100)
+      return page?.let { shownTexts(it).filter { name -> name in NAMES } }.orEmpty()
     }
-    return names
+    waitUntil(activity.window.decorView) { names() == expected }
+    return names()
   }
 
   @Test
   fun showsWhoReactedToAPostByReaction() = runBlocking {
     val app = RuntimeEnvironment.getApplication()
-    val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute()
-    LoginModule.userInfo.setUserToken(
-      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
-    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+    val credentials = signIn()
     // The token the app's start hands to the connect service when the member is signed in.
     val apollo = ConnectionsApplication.instance.appComponent.apollo().apply { accessToken = credentials.accessToken }
     // The member's feed, stored in the app's database as the community tab loads it.
@@ -121,18 +99,5 @@ class ReactionListTypeAppTest {
 
   companion object {
     private val NAMES = setOf("Nora Lind", "Omar Reyes", "Ines Moreau", "Kenji Sato", "Lena Park", "Tomas Berg")
-    private lateinit var server: AppServer
-
-    // Started before the app boots: the clients the app builds at its start trust the stand-in's
-    // certificate only if its trust store is written by then.
-    @BeforeClass @JvmStatic
-    fun startServer() {
-      server = AppServer.start()
-    }
-
-    @AfterClass @JvmStatic
-    fun stopServer() {
-      server.close()
-    }
   }
 }

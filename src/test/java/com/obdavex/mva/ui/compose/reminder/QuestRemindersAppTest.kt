@@ -2,11 +2,6 @@ package com.obdavex.mva.ui.compose.reminder
 
 import android.app.AlarmManager
 import android.content.Context
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.obdavex.mva.controller.reminders.scheduleQuestReminder
@@ -29,6 +24,10 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.semanticsTexts
+import start.waitUntil
 import stubs.server.AppServer
 import unnamed.AppDatabaseProvider
 
@@ -43,8 +42,7 @@ class QuestRemindersAppTest {
 
   @Test
   fun showsTheReminderAndSwitchingOffCancelsIt() = runBlocking {
-    val server = AppServer.start()
-    try {
+    AppServer.start().use {
       ShadowAlarmManager.setCanScheduleExactAlarms(true)
       val app = RuntimeEnvironment.getApplication()
       val database = AppDatabaseProvider.getAppDatabase(app)!!
@@ -59,33 +57,18 @@ class QuestRemindersAppTest {
       assertEquals(1, alarms.scheduledAlarms.size)
 
       val activity = Robolectric.buildActivity(QuestRemindersActivity::class.java).setup().get()
-      val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-      val root = content as? ViewRootForTest ?: content.getChildAt(0) as ViewRootForTest
-      fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-      fun all() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-      fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+      fun texts() = semanticsTexts(activity.window.decorView).map { it.first }
       val expected = app.getString(com.obdavex.mva.R.string.frequency_and_time_f,
         app.getString(com.obdavex.mva.R.string.once_a_day), DateFormat.getTimeInstance(DateFormat.SHORT).format(time))
-      val deadline = System.currentTimeMillis() + 20_000
-      while (expected !in texts() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-      }
+      waitUntil(activity.window.decorView) { expected in texts() }
       assertTrue(texts().toString(), expected in texts())
 
-      all().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-      shadowOf(Looper.getMainLooper()).idle()
+      click(semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
       @Suppress("DEPRECATION") activity.onBackPressed()
-      while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-      }
+      waitUntil(activity.window.decorView) { activity.isFinishing }
       assertTrue(activity.isFinishing)
       assertEquals(0, alarms.scheduledAlarms.size)
       assertEquals(emptyList<QuestReminder>(), database.questReminderDao().getAll())
-    } finally {
-      server.close()
     }
   }
 }

@@ -1,0 +1,102 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.result.Credentials
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.loginmodule.model.UserToken
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+
+// Shared by the tests that open screens against stubs.server: the sign-in, and readers of what a
+// screen shows (its TextViews, its Compose semantics).
+
+/** Signs in at the sign-in server; the login module holds the token and the profile, as after the app's sign-in. */
+fun signIn(
+  email: String = "member@example.com", password: String = "member-pass-2", id: Int = 1002, uid: String = "u-member-1002",
+): Credentials {
+  val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example")).login(email, password).execute()
+  LoginModule.userInfo.setUserToken(
+    UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
+  LoginModule.userInfo.setUser(MVUserProfileDetails(id = id, uid = uid, email = email))
+  return credentials
+}
+
+/** The texts of the shown TextViews under [view] (edit boxes left out). */
+fun shownTexts(view: View): List<String> = when (view) {
+  is EditText -> emptyList()
+  is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+  is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+  else -> emptyList()
+}
+
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+  is ViewRootForTest -> listOf(view)
+  is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+  else -> emptyList()
+}
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+/** Every semantics node of the Compose content under [view]. */
+fun semanticsNodes(view: View): List<SemanticsNode> =
+  composeRoots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The texts of the Compose content under [view], each with its node. */
+fun semanticsTexts(view: View): List<Pair<String, SemanticsNode>> = semanticsNodes(view)
+  .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } }
+
+/** Taps [node] as a finger would: the click is on it or on its nearest clickable parent. */
+fun click(node: SemanticsNode) {
+  generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    .config[SemanticsActions.OnClick].action!!.invoke()
+  shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Runs the main looper until [done] or 30 s are up, moving its clock on by [clock] each round. Compose
+ * lays out changed content when a frame is drawn, which Robolectric never does (lazy lists compose
+ * their rows only then): each round runs the layout a frame would, under [view].
+ */
+fun waitUntil(view: View, clock: Duration = Duration.ZERO, done: () -> Boolean) {
+  val until = System.currentTimeMillis() + 30_000
+  while (!done() && System.currentTimeMillis() < until) {
+    if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
+    composeRoots(view).forEach { it.measureAndLayoutForTest() }
+    Thread.sleep(50)
+  }
+}
+
+/**
+ * Base of tests whose server starts before the app boots: the clients the app builds at its start
+ * trust the stand-in's certificate only if its trust store is written by then.
+ */
+abstract class ServedAppTest {
+  companion object {
+    private lateinit var server: AppServer
+
+    @BeforeClass @JvmStatic
+    fun startServer() {
+      server = AppServer.start()
+    }
+
+    @AfterClass @JvmStatic
+    fun stopServer() {
+      server.close()
+    }
+  }
+}
