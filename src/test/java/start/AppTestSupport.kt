@@ -25,11 +25,15 @@ import stubs.server.AppServer
 // Shared by the tests that open screens against stubs.server: the sign-in, and readers of what a
 // screen shows (its TextViews, its Compose semantics).
 
-/** Signs in at the sign-in server; the login module holds the token and the profile, as after the app's sign-in. */
+/**
+ * Signs in at the sign-in server with the app's scope (offline access gives the refresh token the app renews
+ * with); the login module holds the tokens and the profile, as after the app's sign-in.
+ */
 fun signIn(
   email: String = "member@example.com", password: String = "member-pass-2", id: Int = 1002, uid: String = "u-member-1002",
 ): Credentials {
-  val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example")).login(email, password).execute()
+  val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example")).login(email, password)
+    .setScope("openid profile email offline_access").execute()
   LoginModule.userInfo.setUserToken(
     UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
   LoginModule.userInfo.setUser(MVUserProfileDetails(id = id, uid = uid, email = email))

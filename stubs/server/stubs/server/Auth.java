@@ -105,7 +105,10 @@ final class Auth {
         accessTokens.put(accessToken, user.get("id").getAsString());
         JsonObject out = new JsonObject();
         out.addProperty("access_token", accessToken);
-        out.addProperty("id_token", sign(idClaims));
+        String idToken = sign(idClaims);
+        // The app sends the ID token as a bearer too (its default header, and its only one to some services).
+        accessTokens.put(idToken, user.get("id").getAsString());
+        out.addProperty("id_token", idToken);
         if (scope.contains("offline_access")) {
             String refreshToken = UUID.randomUUID().toString();
             refreshTokens.put(refreshToken, user.get("id").getAsString());
