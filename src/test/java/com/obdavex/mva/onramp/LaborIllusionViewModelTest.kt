@@ -49,6 +49,8 @@ class LaborIllusionViewModelTest {
       viewModel.submitSelectedOutcomes(null)
       assertEquals(true to false, viewModel.state.value.let { it.isQuestStarted to it.isLoading })
       assertEquals(listOf("Calm"), quiz.getSelectedOutcomes().map { it.name })
+      // What the screen's end does (onCleared): its player thread must not outlive the test.
+      viewModel.exoPlayer.release()
     }
   }
 }
