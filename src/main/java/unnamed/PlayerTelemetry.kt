@@ -4,48 +4,53 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import io.opentelemetry.api.OpenTelemetry
+import io.opentelemetry.api.common.AttributeKey
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.api.trace.StatusCode
+import io.opentelemetry.api.trace.Tracer
+import io.opentelemetry.context.Context
+import timber.log.Timber
 
 /**
  * Player telemetry wrapper around the OTel SDK.
  */
-class PlayerTelemetry(openTelemetry: d8e) {
+class PlayerTelemetry(openTelemetry: OpenTelemetry) {
 
     /**
      * Read once at construction, so later preference changes do not affect this instance. Only
      * startSession checks it. With no session span, the other record and start calls do nothing
      * beyond counting.
      */
-    private val enabled: Boolean = PreferenceManager.getBoolean("OTEL_EXPORT_ENABLED", false)
+    val isEnabled: Boolean = PreferenceManager.getBoolean("OTEL_EXPORT_ENABLED", false)
 
-    private val tracer: aak = openTelemetry.b().get("com.obdavex.mva.audio")
-
-    // Only available when the SDK implementation is in use; flushed after spans end
-    private val tracerProvider: noh? = (openTelemetry as? t8e)?.i?.h
+    val tracer: Tracer = openTelemetry.tracerProvider.get("com.obdavex.mva.audio")
 
     /**
      * Span fields are volatile and are copied to a local before use, so a concurrent reset to null
      * cannot land between the null check and the call.
      */
     @Volatile
-    private var sessionSpan: nri? = null
+    var sessionSpan: Span? = null
 
     @Volatile
-    private var sessionContext: o60? = null
+    var sessionContext: Context? = null
 
     @Volatile
-    private var loadSpan: nri? = null
+    private var loadSpan: Span? = null
 
     @Volatile
-    private var fetchSpan: nri? = null
+    private var fetchSpan: Span? = null
 
     @Volatile
-    private var completionSpan: nri? = null
+    private var completionSpan: Span? = null
 
     @Volatile
-    private var playbackSpan: nri? = null
+    var playbackSpan: Span? = null
 
     @Volatile
-    private var staleSpan: nri? = null
+    private var staleSpan: Span? = null
 
     @Volatile
     var activeSessionId: String? = null
@@ -54,18 +59,18 @@ class PlayerTelemetry(openTelemetry: d8e) {
     /**
      * These totals are reset by startSession and copied onto the session span by endSession.
      */
-    private val bufferingCount = AtomicInteger(0)
-    private val bufferingTotalMs = AtomicLong(0)
-    private val actionsCount = AtomicInteger(0)
+    val bufferingCount = AtomicInteger(0)
+    val totalBufferingMs = AtomicLong(0)
+    val actionCount = AtomicInteger(0)
     /**
      * endDownload removes its entry, so a repeated or unknown id is ignored.
      */
-    private val downloads = ConcurrentHashMap<String, DownloadTrace>()
+    val downloadTraces = ConcurrentHashMap<String, DownloadTrace>()
 
     fun startSession(params: SessionStartParams) {
-        if (!enabled) return
+        if (!isEnabled) return
 
-        xsj.a.d("OTel: startSession called \u2014 activeSessionId=$activeSessionId, playbackSpan=${playbackSpan != null}")
+        Timber.d("OTel: startSession called \u2014 activeSessionId=$activeSessionId, playbackSpan=${playbackSpan != null}")
 
         // Don't create a new root trace if session is already active
         if (activeSessionId != null) return
@@ -74,8 +79,8 @@ class PlayerTelemetry(openTelemetry: d8e) {
         staleSpan?.end()   // Close a stale span left from an earlier session
         staleSpan = null
 
-        val span = tracer.a("player.session")
-            .l()
+        val span = tracer.spanBuilder("player.session")
+            .startSpan()
             .apply {
                 setAttribute("player.variant", params.playerVariant)
                 setAttribute("player.mode", params.playerMode)
@@ -90,15 +95,15 @@ class PlayerTelemetry(openTelemetry: d8e) {
 
         sessionSpan = span
         // Captured so startLoad can parent load spans under the session span.
-        sessionContext = span.e(xp3.current())
+        sessionContext = span.storeInContext(Context.current())
         // Set last. It is the guard checked above, so further startSession calls return until
         // endSession clears it.
         activeSessionId = params.sessionId
 
 
         bufferingCount.set(0)
-        bufferingTotalMs.set(0)
-        actionsCount.set(0)
+        totalBufferingMs.set(0)
+        actionCount.set(0)
     }
 
     /**
@@ -106,10 +111,10 @@ class PlayerTelemetry(openTelemetry: d8e) {
      * the next startSession is not blocked.
      */
     fun endSession(outcome: SessionOutcome, listenDurationMs: Long) {
-        xsj.a.d("OTel: endSession called \u2014 sessionSpan=${sessionSpan != null}, playbackSpan=${playbackSpan != null}")
+        Timber.d("OTel: endSession called \u2014 sessionSpan=${sessionSpan != null}, playbackSpan=${playbackSpan != null}")
         val span = sessionSpan
         if (span == null) {
-            xsj.a.d("OTel: endSession \u2014 sessionSpan is null, cleaning up orphaned state")
+            Timber.d("OTel: endSession \u2014 sessionSpan is null, cleaning up orphaned state")
             endPlayback()
             sessionContext = null
             activeSessionId = null
@@ -118,20 +123,14 @@ class PlayerTelemetry(openTelemetry: d8e) {
 
         span.setAttribute("session.outcome", outcome.value)
         span.setAttribute("session.listen_duration_ms", listenDurationMs)
-        span.setAttribute("session.buffering_total_ms", bufferingTotalMs.get())
+        span.setAttribute("session.buffering_total_ms", totalBufferingMs.get())
         span.setAttribute("session.buffering_count", bufferingCount.get().toLong())
-        span.setAttribute("session.actions_count", actionsCount.get().toLong())
+        span.setAttribute("session.actions_count", actionCount.get().toLong())
         span.setAttribute("session.loop_count", 0L)
 
         // Playback is ended before the session span so the inner interval closes first.
         endPlayback()
         span.end()
-        val provider = tracerProvider
-        // forceFlush runs on a daemon thread so the caller is not blocked and the thread cannot
-        // keep the process alive. It does nothing when tracerProvider is null.
-        Thread {
-            provider?.forceFlush()
-        }.also { it.isDaemon = true; it.start() }
 
         // Clearing activeSessionId lets the next startSession create a new session.
         sessionSpan = null
@@ -142,28 +141,28 @@ class PlayerTelemetry(openTelemetry: d8e) {
     fun endPlayback() {
         val span = playbackSpan
         if (span == null) {
-            xsj.a.d("OTel: endPlayback called but playbackSpan is null \u2014 span was never started")
+            Timber.d("OTel: endPlayback called but playbackSpan is null \u2014 span was never started")
             return
         }
         span.end()
         playbackSpan = null
-        xsj.a.d("OTel: player.playback span ended")
+        Timber.d("OTel: player.playback span ended")
     }
 
     fun startLoad() {
         val sessionCtx = sessionContext ?: return
-        loadSpan = tracer.a("player.media.load")
-            .o(sessionCtx)
-            .l()
+        loadSpan = tracer.spanBuilder("player.media.load")
+            .setParent(sessionCtx)
+            .startSpan()
     }
 
 
     fun startFetch(fetchType: FetchType) {
         // Parent: load span if active, otherwise session span
         val parentCtx = loadSpan ?: sessionSpan ?: return
-        val span = tracer.a("player.media.fetch")
-            .o(parentCtx.e(xp3.current()))
-            .l()
+        val span = tracer.spanBuilder("player.media.fetch")
+            .setParent(parentCtx.storeInContext(Context.current()))
+            .startSpan()
 
         span.setAttribute("fetch.type", fetchType.value)
         fetchSpan = span
@@ -178,7 +177,7 @@ class PlayerTelemetry(openTelemetry: d8e) {
 
         span.setAttribute("status", if (status == FetchStatus.OK) "ok" else "error")
         if (status == FetchStatus.ERROR) {
-            span.f(mzi.ERROR, error?.message ?: "")
+            span.setStatus(StatusCode.ERROR, error?.message ?: "")
         }
 
         error?.let {
@@ -192,25 +191,19 @@ class PlayerTelemetry(openTelemetry: d8e) {
 
     @Suppress("MaxLineLength")
     fun recordTimerSet(minutes: Int) {
-        sessionSpan?.h(
-            uh0.d(
-                cca.a(zg0.LONG, "timer.duration_minutes"), minutes.toLong()
-            ),
-            "player.action.timer_set"
-        )
+        sessionSpan?.addEvent("player.action.timer_set", Attributes.of(
+                AttributeKey.longKey("timer.duration_minutes"), minutes.toLong()
+            ))
         // Counted even without a session span; the count is reset by the next startSession.
-        actionsCount.incrementAndGet()
+        actionCount.incrementAndGet()
     }
 
     fun recordTimerFired(minutes: Int) {
-        sessionSpan?.h(
-            uh0.h(
-                cca.a(zg0.LONG, "timer.duration_minutes"), minutes.toLong(),
-                cca.a(zg0.BOOLEAN, "timer.triggered_completion"), true
-            ),
-            "player.action.timer_fired"
-        )
-        actionsCount.incrementAndGet()
+        sessionSpan?.addEvent("player.action.timer_fired", Attributes.of(
+                AttributeKey.longKey("timer.duration_minutes"), minutes.toLong(),
+                AttributeKey.booleanKey("timer.triggered_completion"), true
+            ))
+        actionCount.incrementAndGet()
     }
 
     fun recordCompletion(
@@ -220,50 +213,50 @@ class PlayerTelemetry(openTelemetry: d8e) {
     ) {
         val sessionSpan = this.sessionSpan
         if (sessionSpan != null) {
-            val attrs = k60()
-            attrs.b(cca.a(zg0.STRING, "completion.trigger"), trigger.value)
-            attrs.b(cca.a(zg0.LONG, "completion.listen_duration_ms"), listenDurationMs)
-            attrs.b(cca.a(zg0.LONG, "completion.expected_duration_ms"), expectedDurationMs)
-            attrs.b(cca.a(zg0.BOOLEAN, "completion.screen_shown"), true)
-            sessionSpan.h(attrs.a(), "player.completion")
+            val attrs = Attributes.builder()
+            attrs.put(AttributeKey.stringKey("completion.trigger"), trigger.value)
+            attrs.put(AttributeKey.longKey("completion.listen_duration_ms"), listenDurationMs)
+            attrs.put(AttributeKey.longKey("completion.expected_duration_ms"), expectedDurationMs)
+            attrs.put(AttributeKey.booleanKey("completion.screen_shown"), true)
+            sessionSpan.addEvent("player.completion", attrs.build())
         }
-        actionsCount.incrementAndGet()
+        actionCount.incrementAndGet()
     }
 
     fun recordSeek(fromMs: Long, toMs: Long, seekType: SeekType) {
         val span = sessionSpan
         if (span != null) {
-            val attrs = k60()
-            attrs.b(cca.a(zg0.LONG, "seek.from_ms"), fromMs)
-            attrs.b(cca.a(zg0.LONG, "seek.to_ms"), toMs)
-            attrs.b(cca.a(zg0.STRING, "seek.type"), seekType.value)
-            span.h(attrs.a(), "player.action.seek")
+            val attrs = Attributes.builder()
+            attrs.put(AttributeKey.longKey("seek.from_ms"), fromMs)
+            attrs.put(AttributeKey.longKey("seek.to_ms"), toMs)
+            attrs.put(AttributeKey.stringKey("seek.type"), seekType.value)
+            span.addEvent("player.action.seek", attrs.build())
         }
-        actionsCount.incrementAndGet()
+        actionCount.incrementAndGet()
     }
 
     fun recordFavorite(action: FavoriteAction) {
-        xsj.a.d("OTel: recordFavorite \u2014 action=${action.value}, sessionSpan=${sessionSpan != null}")
-        sessionSpan?.h(uh0.d(cca.a(zg0.STRING, "action"), action.value), "player.action.favorite")
-        actionsCount.incrementAndGet()
+        Timber.d("OTel: recordFavorite \u2014 action=${action.value}, sessionSpan=${sessionSpan != null}")
+        sessionSpan?.addEvent("player.action.favorite", Attributes.of(AttributeKey.stringKey("action"), action.value))
+        actionCount.incrementAndGet()
     }
 
     @Suppress("MaxLineLength")
     fun recordPlayerError(positionMs: Long, message: String) {
         val span = sessionSpan
         if (span != null) {
-            val attrs = k60()
-            attrs.b(cca.a(zg0.STRING, "error.type"), "PlayerError")
-            attrs.b(cca.a(zg0.STRING, "error.code"), "")
-            attrs.b(cca.a(zg0.STRING, "error.message"), message)
-            attrs.b(cca.a(zg0.LONG, "playback.position_ms"), positionMs)
-            span.h(attrs.a(), "player.error")
+            val attrs = Attributes.builder()
+            attrs.put(AttributeKey.stringKey("error.type"), "PlayerError")
+            attrs.put(AttributeKey.stringKey("error.code"), "")
+            attrs.put(AttributeKey.stringKey("error.message"), message)
+            attrs.put(AttributeKey.longKey("playback.position_ms"), positionMs)
+            span.addEvent("player.error", attrs.build())
         }
-        actionsCount.incrementAndGet()
+        actionCount.incrementAndGet()
     }
 
     fun endDownload(downloadTraceId: String, outcome: DownloadOutcome, sizeBytes: Long) {
-        val trace = downloads.remove(downloadTraceId) ?: return
+        val trace = downloadTraces.remove(downloadTraceId) ?: return
         val span = trace.span
         // Wall-clock duration, for example a start of 1_000 and a now of 4_500 gives 3_500 ms. A
         // clock change can skew or negate it.
@@ -272,9 +265,5 @@ class PlayerTelemetry(openTelemetry: d8e) {
         span.setAttribute("download.size_bytes", sizeBytes)
         span.setAttribute("download.duration_ms", durationMs)
         span.end()
-        val provider = tracerProvider
-        Thread {
-            provider?.forceFlush()
-        }.also { it.isDaemon = true; it.start() }
     }
 }

@@ -94,9 +94,9 @@ internal class RetryController(
         while (true) {
             if (!isOnline()) {
                 retryBackoff.pause()
-                if (!offlineBackoff.isStarted) {
-                    offlineBackoff.startTime = offlineBackoff.clock()
-                    offlineBackoff.isStarted = true
+                if (!offlineBackoff.running) {
+                    offlineBackoff.startMark = offlineBackoff.timeSource()
+                    offlineBackoff.running = true
                 }
                 // Stayed offline too long, so give up.
                 if (offlineBackoff.hasReachedInterval()) break
@@ -104,9 +104,9 @@ internal class RetryController(
                 continue
             }
             offlineBackoff.pause()
-            if (!retryBackoff.isStarted) {
-                retryBackoff.startTime = retryBackoff.clock()
-                retryBackoff.isStarted = true
+            if (!retryBackoff.running) {
+                retryBackoff.startMark = retryBackoff.timeSource()
+                retryBackoff.running = true
             }
             // Online retries ran past their threshold, so give up.
             if (retryBackoff.hasReachedInterval()) break
@@ -125,12 +125,12 @@ internal class RetryController(
     }
 
     private fun resetState() {
-        retryBackoff.elapsedTime = 0L
-        retryBackoff.startTime = 0L
-        retryBackoff.isStarted = false
-        offlineBackoff.elapsedTime = 0L
-        offlineBackoff.startTime = 0L
-        offlineBackoff.isStarted = false
+        retryBackoff.accumulatedMillis = 0L
+        retryBackoff.startMark = 0L
+        retryBackoff.running = false
+        offlineBackoff.accumulatedMillis = 0L
+        offlineBackoff.startMark = 0L
+        offlineBackoff.running = false
         resumePosition = 0
     }
 
