@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance Monitoring (not served on Maven Central): only the members this app calls.
-// Nothing is measured or sent: start, stop and putAttribute do nothing.
+// Nothing is measured or sent: start, stop, putAttribute and the metric calls do nothing.
 package com.google.firebase.perf.metrics
 
 import com.google.firebase.perf.application.AppStateMonitor
@@ -19,4 +19,8 @@ class Trace(
   fun stop() {}
 
   fun putAttribute(attribute: String, value: String) {}
+
+  fun incrementMetric(metricName: String, incrementBy: Long) {}
+
+  fun putMetric(metricName: String, value: Long) {}
 }

@@ -1,20 +1,19 @@
 package unnamed
 
+import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.util.Clock
 
 object PerfTraceStarter {
     fun startTrace(name: String): PerformanceTrace? =
         try {
-            PerformanceMonitor.shared
-            AppComponents.getInstance()
-                .get(PerformanceMonitor::class.java)
-                .javaClass
             val trace = Trace(
                 name,
-                TraceTransport.instance,
-                MainThreadHandlerProvider(7),
-                AppStateTracker.getInstance(),
+                TransportManager.getInstance(),
+                Clock(),
+                AppStateMonitor.getInstance(),
                 GaugeManager.getInstance(),
             )
             // The trace is started before wrapping, so the returned wrapper is already running.

@@ -8,8 +8,7 @@ import android.os.Looper
  * main looper.
  */
 class MeditationPerfTracker(
-    private val traceFactory: PerfTraceStarter,
-    private val scheduler: TaskScheduler2
+    private val traceFactory: PerfTraceStarter
 ) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -49,8 +48,7 @@ class MeditationPerfTracker(
         // Drop any pending timeout so only one can fire per session.
         timeoutTask?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
         val handler = Handler(Looper.getMainLooper())
-        val action = ThunkProvider(this, 20)
-        val runnable = ActionRunnable4(action, 21)
+        val runnable = Runnable { reportUnresolvedFetch() }
         // Fires after 20 000 ms unless first audio, a player error or endSession cancels it first.
         handler.postDelayed(runnable, FETCH_TIMEOUT_MS)
         timeoutTask = handler to runnable
@@ -173,7 +171,7 @@ class MeditationPerfTracker(
                 trace.stop()
             }
         }
-        AppLogger2.instance.d("$TAG: player error reported — code=$errorCode played=$playbackStarted")
+        AppLogger.d("$TAG: player error reported — code=$errorCode played=$playbackStarted")
     }
 
     /**
@@ -227,7 +225,7 @@ class MeditationPerfTracker(
             trace.trace.putMetric(METRIC_DURATION_MS, FETCH_TIMEOUT_MS)
             trace.stop()
         }
-        AppLogger2.instance.d("$TAG: asset fetch unresolved after ${FETCH_TIMEOUT_MS}ms")
+        AppLogger.d("$TAG: asset fetch unresolved after ${FETCH_TIMEOUT_MS}ms")
     }
 
     companion object {
