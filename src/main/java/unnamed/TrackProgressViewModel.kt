@@ -10,11 +10,13 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import java.time.Clock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.TrackingState.COMPLETED
-import unnamed.TrackingState.IDLE
-import unnamed.TrackingState.TRACKING
+import unnamed.TrackProgressState.COMPLETED
+import unnamed.TrackProgressState.IDLE
+import unnamed.TrackProgressState.TRACKING
 
 /**
  * Tracks one session at a time through IDLE, TRACKING and COMPLETED. While TRACKING, it reports
@@ -26,7 +28,7 @@ class TrackProgressViewModel
 constructor(
     @get:VisibleForTesting internal val trackProgressDataSource: TrackResourceRepository,
     @get:VisibleForTesting internal val ioDispatcher: CoroutineDispatcher,
-    @get:VisibleForTesting internal val timeProvider: ProxyDispatcher,
+    @get:VisibleForTesting internal val timeProvider: Clock,
     private val observabilityManager: PlayerTelemetry,
 ) : ViewModel() {
     @get:VisibleForTesting internal var active = false
@@ -80,7 +82,7 @@ constructor(
                 if (!active) return
                 when (state) {
                     IDLE -> {
-                        resumedAtMillis = timeProvider.now()
+                        resumedAtMillis = timeProvider.millis()
                         // Reports come 1, 2, 2, 5 and 5 s apart, then every 15 s. That puts them
                         // at 1, 3, 5, 10, 15, 30, 45 s and so on.
                         scheduleNextReport(0)
@@ -89,7 +91,7 @@ constructor(
 
                     TRACKING ->
                         if (resumedAtMillis == 0L) {
-                            resumedAtMillis = timeProvider.now()
+                            resumedAtMillis = timeProvider.millis()
                         }
 
                     COMPLETED -> Unit
@@ -150,7 +152,7 @@ constructor(
         if (resumedAtMillis > 0L) {
             // For example, resumed at 10_000, now 25_000 and 5_000 already accumulated gives
             // 20_000.
-            accumulatedMillis = timeProvider.now() - resumedAtMillis + accumulatedMillis
+            accumulatedMillis = timeProvider.millis() - resumedAtMillis + accumulatedMillis
             resumedAtMillis = 0L
         }
     }
@@ -168,19 +170,19 @@ constructor(
 
     fun sendProgress(isCompleted: Boolean, immediate: Boolean) {
         // Integer division drops partial seconds, so 2_999 ms is reported as 2.
-        val elapsedSeconds = (elapsedMillis() / 1000).toInt()
+        val elapsedSeconds = (getElapsedMillis() / 1000).toInt()
         // The number is taken when this is called, not when the launched report runs.
         val seq = ++sequence
-        val context = if (immediate) ioDispatcher + progressReportContext else ioDispatcher
+        val context = if (immediate) ioDispatcher + NonCancellable else ioDispatcher
         viewModelScope.launch(context) {
             trackProgressDataSource.trackProgress(sessionId, resourceId, startedAt, elapsedSeconds, isCompleted, seq)
         }
     }
 
     /** Total elapsed time (ms), including the running segment. */
-    fun elapsedMillis(): Long {
+    fun getElapsedMillis(): Long {
         if (resumedAtMillis > 0L) {
-            return timeProvider.now() - resumedAtMillis + accumulatedMillis
+            return timeProvider.millis() - resumedAtMillis + accumulatedMillis
         }
         return accumulatedMillis
     }
