@@ -75,6 +75,17 @@ class MeditationPerfTracker(
         }
     }
 
+    /** Buffering is over: the startup buffer trace stops, and an open stall closes as recovered. */
+    fun onBufferingEnded() {
+        startupBufferTrace?.stop()
+        startupBufferTrace = null
+        audioStallTrace?.let {
+            it.setAttribute(ATTR_OUTCOME, ATTR_OUTCOME_RECOVERED)
+            it.stop()
+            audioStallTrace = null
+        }
+    }
+
     fun countMetric(metric: String) {
         // No session means no metric; callers need not check.
         sessionTrace?.trace?.incrementMetric(metric, 1L)
@@ -251,6 +262,7 @@ class MeditationPerfTracker(
         private const val ATTR_OUTCOME = "outcome"
         private const val ATTR_OUTCOME_ABANDONED = "abandoned"
         private const val ATTR_OUTCOME_ERROR = "error"
+        private const val ATTR_OUTCOME_RECOVERED = "recovered"
         private const val ATTR_ERROR_CODE = "error_code"
         private const val ATTR_STATUS_CODE = "status_code"
         private const val ATTR_CONTENT_TYPE = "content_type"

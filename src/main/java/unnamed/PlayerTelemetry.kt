@@ -41,6 +41,15 @@ class PlayerTelemetry(openTelemetry: OpenTelemetry) {
     private var loadSpan: Span? = null
 
     @Volatile
+    var controllerLoadSpan: Span? = null
+
+    @Volatile
+    var connectSpan: Span? = null
+
+    @Volatile
+    var bufferingSpan: Span? = null
+
+    @Volatile
     private var fetchSpan: Span? = null
 
     @Volatile

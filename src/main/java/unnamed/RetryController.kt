@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Retries playback after network-type player errors and calls onExhausted once the online or
  * offline timer reaches its threshold.
  */
-internal class RetryController(
+class RetryController(
     private val scope: CoroutineScope,
     private val retryAction: suspend (Long) -> Unit,
     private val isIdle: () -> Boolean,

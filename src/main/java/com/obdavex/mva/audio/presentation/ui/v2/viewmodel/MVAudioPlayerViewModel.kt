@@ -4,11 +4,16 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.media3.common.PlaybackException
 import androidx.lifecycle.viewModelScope
 import com.obdavex.audiomodulev2.core.controller.AudioPlayerController
 import com.obdavex.audiomodulev2.core.controller.PlayerState
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
+import com.obdavex.mva.audio.presentation.model.PlayerType
+import io.opentelemetry.api.common.AttributeKey
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.StatusCode
 import com.obdavex.mva.audio.presentation.ui.v2.MVAudioPlayerUIStates
 import com.obdavex.mva.audio.presentation.ui.v2.MediaIdInfo
 import com.obdavex.mva.core.di.ApplicationScopeMainImmediate
@@ -35,22 +40,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsHelper
 import unnamed.AppLogger
-import unnamed.AttributeKeyFactory
-import unnamed.DownloadStateInProgress
+import unnamed.DownloadOutcome
+import unnamed.DownloadState
+import unnamed.FetchStatus
 import unnamed.DownloadTrace
-import unnamed.EmptyEventAttributes
-import unnamed.EventAttributes
 import unnamed.MeditationDataSources
 import unnamed.MeditationPerfTracker
-import unnamed.PausedState
 import unnamed.PlayerTelemetry
-import unnamed.PlayerType2
 import unnamed.RetryController
 import unnamed.SeekType
-import unnamed.SpanStatus
-import unnamed.SpanStatusCode
-import unnamed.TraceStatus
-import unnamed.ValueType
 
 @HiltViewModel
 class MVAudioPlayerViewModel @Inject constructor(
@@ -167,6 +165,7 @@ class MVAudioPlayerViewModel @Inject constructor(
 
   var currentMedia: MediaUiModel? =
     null
+    private set
 
   private val exceptionHandler =
     CoroutineExceptionHandler { _, ex ->
@@ -187,7 +186,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     // Reset the connection state in a single atomic update
     uiState.update {
       it.copy(
-        loadingPlayer =
+        loading =
           true,
         mediaIds =
           MediaIdInfo(),
@@ -195,10 +194,10 @@ class MVAudioPlayerViewModel @Inject constructor(
           it.playerUIState.copy(
             playing =
               false,
-            mediaPlayerStatus =
+            playerState =
               PlayerState.Idle
           ),
-        awaitingPlayback =
+        autoPlayPending =
           true
       )
     }
@@ -208,6 +207,7 @@ class MVAudioPlayerViewModel @Inject constructor(
         audioPlayerController
       runCatching {
         controller.setupAndConnect()
+        onConnected()
       }.onFailure {
         AppLogger
           .d(
@@ -218,7 +218,7 @@ class MVAudioPlayerViewModel @Inject constructor(
           currentState ->
 
           currentState.copy(
-            loadingPlayer =
+            loading =
               false
           )
         }
@@ -243,7 +243,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     ) {
       try {
         otelTokenProvider
-          .fetchAuthHeader()
+          .fetchWithRefreshToken()
       } catch (
         _:
           Exception
@@ -330,7 +330,7 @@ class MVAudioPlayerViewModel @Inject constructor(
             val previousState =
               uiState.value
                 .playerUIState
-                .mediaPlayerStatus
+                .playerState
             val wasPlayingBefore =
               uiState.value
                 .playerUIState
@@ -352,13 +352,13 @@ class MVAudioPlayerViewModel @Inject constructor(
 
             uiState.update {
               it.copy(
-                loadingPlayer =
+                loading =
                   false,
                 playerUIState =
                   it.playerUIState.copy(
                     playing =
                       isPlaying,
-                    mediaPlayerStatus =
+                    playerState =
                       playerState
                   )
               )
@@ -391,14 +391,14 @@ class MVAudioPlayerViewModel @Inject constructor(
         exceptionHandler
       ) {
         audioPlayerController
-          .loadError
+          .observeLoadErrors()
           .collect {
             error ->
 
             // Only fatal source errors trigger recovery
             val cause =
-              (error.cause ?: error).message
-                ?: ""
+              error.message
+                ?: error.errorCodeName
 
             // The match is case-insensitive.
             val isSourceError =
@@ -448,11 +448,12 @@ class MVAudioPlayerViewModel @Inject constructor(
             }
 
             recoverer
-              .onSignal(
-                hasRecoverableError =
-                  isInRecoverableError,
-                scope =
-                  viewModelScope
+              .onPlayerError(
+                PlaybackException(
+                  cause,
+                  null,
+                  PlaybackException.ERROR_CODE_IO_UNSPECIFIED
+                )
               )
           }
       }
@@ -461,7 +462,7 @@ class MVAudioPlayerViewModel @Inject constructor(
   private fun isSound(): Boolean =
     currentMedia
       ?.playerType ==
-      PlayerType2.SOUND
+      PlayerType.SOUND
 
   /**
    * This returns an empty map when there is no current media. The tracking methods use that
@@ -588,21 +589,7 @@ class MVAudioPlayerViewModel @Inject constructor(
         )
 
       meditationTelemetry
-        .bufferingSpan
-        ?.finish()
-      meditationTelemetry.bufferingSpan =
-        null
-      val stallSpan =
-        meditationTelemetry.stallSpan
-      if (stallSpan != null) {
-        stallSpan.putAttribute(
-          "outcome",
-          "recovered"
-        )
-        stallSpan.finish()
-        meditationTelemetry.stallSpan =
-          null
-      }
+        .onBufferingEnded()
       bufferingStartWallMs =
         0L
     }
@@ -692,21 +679,14 @@ class MVAudioPlayerViewModel @Inject constructor(
       }
       observabilityManager
         .sessionSpan
-        ?.addEvent(
-          EventAttributes.ofLong(
-            AttributeKeyFactory.create(
-              ValueType.LONG,
-              "playback.position_ms"
-            ),
+        ?.addEvent("player.action.play", Attributes.of(AttributeKey.longKey("playback.position_ms"),
             positionMs
-          ),
-          "player.action.play"
-        )
+          ))
       observabilityManager
         .actionCount
         .incrementAndGet()
       meditationTelemetry
-        .onPlaybackStarted()
+        .onFirstAudioReady()
     }
 
     // Playback paused
@@ -718,16 +698,9 @@ class MVAudioPlayerViewModel @Inject constructor(
     ) {
       observabilityManager
         .sessionSpan
-        ?.addEvent(
-          EventAttributes.ofLong(
-            AttributeKeyFactory.create(
-              ValueType.LONG,
-              "playback.position_ms"
-            ),
+        ?.addEvent("player.action.pause", Attributes.of(AttributeKey.longKey("playback.position_ms"),
             positionMs
-          ),
-          "player.action.pause"
-        )
+          ))
       observabilityManager
         .actionCount
         .incrementAndGet()
@@ -948,7 +921,7 @@ class MVAudioPlayerViewModel @Inject constructor(
 
     uiState.update {
       it.copy(
-        downloadedBytes =
+        downloadedSizeBytes =
           downloadedBytes
       )
     }
@@ -965,7 +938,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       mvMediaItem
     uiState.update {
       it.copy(
-        awaitingPlayback =
+        autoPlayPending =
           false
       )
     }
@@ -1043,8 +1016,6 @@ class MVAudioPlayerViewModel @Inject constructor(
         positionInMillis,
         SeekType.SCRUB
       )
-    recoverer.attemptCount =
-      positionInMillis
 
     viewModelScope.launch(
       exceptionHandler
@@ -1078,21 +1049,10 @@ class MVAudioPlayerViewModel @Inject constructor(
 
     observabilityManager
       .sessionSpan
-      ?.addEvent(
-        EventAttributes.ofDoubles(
-          AttributeKeyFactory.create(
-            ValueType.DOUBLE,
-            "mixer.primary_volume"
-          ),
-          primary.toDouble(),
-          AttributeKeyFactory.create(
-            ValueType.DOUBLE,
-            "mixer.ambient_volume"
-          ),
+      ?.addEvent("player.action.mixer_volume_changed", Attributes.of(AttributeKey.doubleKey("mixer.primary_volume"),
+          primary.toDouble(), AttributeKey.doubleKey("mixer.ambient_volume"),
           ambient.toDouble()
-        ),
-        "player.action.mixer_volume_changed"
-      )
+        ))
     observabilityManager
       .actionCount
       .incrementAndGet()
@@ -1101,10 +1061,8 @@ class MVAudioPlayerViewModel @Inject constructor(
       exceptionHandler
     ) {
       audioPlayerController
-        .player
-        ?.audioController
-        ?.setMixerVolume(
-          ambient
+        .setMixerVolume(
+          ambient / 100f
         )
     }
   }
@@ -1128,7 +1086,7 @@ class MVAudioPlayerViewModel @Inject constructor(
         media.mediaUrl,
         if (
           media.playerType ==
-          PlayerType2.SOUND
+          PlayerType.SOUND
         ) {
           "sound"
         } else {
@@ -1159,7 +1117,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       it.copy(
         downloadState =
           null,
-        downloadedBytes =
+        downloadedSizeBytes =
           0L
       )
     }
@@ -1169,7 +1127,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       val isDownloaded =
         if (
           media.playerType ==
-          PlayerType2.SOUND
+          PlayerType.SOUND
         ) {
           downloadCallback
             .orElse(null)
@@ -1185,7 +1143,7 @@ class MVAudioPlayerViewModel @Inject constructor(
         }
       uiState.update {
         it.copy(
-          canShowPlayingState =
+          mediaAvailableOffline =
             isDownloaded
         )
       }
@@ -1202,7 +1160,11 @@ class MVAudioPlayerViewModel @Inject constructor(
     ) {
       audioPlayerController
         .selectActiveController()
-        .togglePlaybackSpeed()
+        .setPlaybackSpeed(
+          playbackSpeedValues[
+            ++currentPlaybackSpeedIndex % playbackSpeedValues.size
+          ]
+        )
     }
   }
 
@@ -1271,10 +1233,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       return
     observabilityManager
       .sessionSpan
-      ?.addEvent(
-        EmptyEventAttributes.INSTANCE,
-        "player.action.download_start"
-      )
+      ?.addEvent("player.action.download_start", Attributes.empty())
     observabilityManager
       .actionCount
       .incrementAndGet()
@@ -1283,7 +1242,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       if (
         currentMedia
           ?.playerType ==
-        PlayerType2.SOUND
+        PlayerType.SOUND
       ) {
         "sound"
       } else {
@@ -1323,7 +1282,7 @@ class MVAudioPlayerViewModel @Inject constructor(
         mediaDuration
       )
       val sessionId =
-        observabilityManager.sessionId
+        observabilityManager.activeSessionId
       if (sessionId != null) {
         span.setAttribute(
           "session.id",
@@ -1342,9 +1301,13 @@ class MVAudioPlayerViewModel @Inject constructor(
 
     downloadJob =
       viewModelScope.launch {
-        downloadCallback
-          .orElse(null)
-          ?.downloadCurrentMedia()
+        audioPlayerController
+          .downloadCurrentMedia()
+          .collect { progress ->
+            uiState.update { it.copy(downloadState = DownloadState.InProgress(progress)) }
+          }
+        uiState.update { it.copy(downloadState = DownloadState.Completed) }
+        persistDownloadToLocalDb()
       }
   }
 
@@ -1357,12 +1320,12 @@ class MVAudioPlayerViewModel @Inject constructor(
       uiState.value
         .downloadState
     val progress =
-      (downloadState as? DownloadStateInProgress)
+      (downloadState as? DownloadState.InProgress)
         ?.progress ?: 0f
     uiState.update {
       it.copy(
         downloadState =
-          PausedState(
+          DownloadState.Paused(
             progress
           )
       )
@@ -1376,7 +1339,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       observabilityManager
         .endDownload(
           traceId,
-          TraceStatus.CANCELLED,
+          DownloadOutcome.CANCELLED,
           0L
         )
       currentDownloadTraceId =
@@ -1385,9 +1348,8 @@ class MVAudioPlayerViewModel @Inject constructor(
     viewModelScope.launch(
       exceptionHandler
     ) {
-      downloadCallback
-        .orElse(null)
-        ?.pauseDownload()
+      audioPlayerController
+        .pauseCurrentMediaDownload()
     }
   }
 
@@ -1396,7 +1358,7 @@ class MVAudioPlayerViewModel @Inject constructor(
       .launch {
         downloadCallback
           .orElse(null)
-          ?.removeDownload()
+          ?.removeDownload(currentMedia?.id ?: return@launch)
       }
   }
 
@@ -1411,8 +1373,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     ) {
       audioPlayerController
         .selectActiveController()
-        .viewMVPlayerModel
-        ?.sendCustomCommand(
+        .sendCustomAction(
           action,
           bundle
         )
@@ -1428,8 +1389,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     ) {
       audioPlayerController
         .selectActiveController()
-        .viewMVPlayerModel
-        ?.setCustomProperties(
+        .setPlayerCustomProperties(
           bundle
         )
     }
@@ -1442,7 +1402,7 @@ class MVAudioPlayerViewModel @Inject constructor(
   fun onConnected() {
     // Close the controller load span with an OK status
     val status =
-      SpanStatus.OK
+      FetchStatus.OK
     val loadSpan =
       observabilityManager.controllerLoadSpan
     if (loadSpan != null) {
@@ -1450,9 +1410,9 @@ class MVAudioPlayerViewModel @Inject constructor(
         "status",
         "ok"
       )
-      if (status == SpanStatus.ERROR) {
+      if (status == FetchStatus.ERROR) {
         loadSpan.setStatus(
-          SpanStatusCode.ERROR,
+          StatusCode.ERROR,
           ""
         )
       }
@@ -1468,9 +1428,9 @@ class MVAudioPlayerViewModel @Inject constructor(
 
     uiState.update {
       it.copy(
-        loadingPlayer =
+        loading =
           false,
-        hasLoadedMediaItem =
+        isConnected =
           true
       )
     }
@@ -1514,9 +1474,9 @@ class MVAudioPlayerViewModel @Inject constructor(
       viewModelScope.launch(
         exceptionHandler
       ) {
-        observabilityManager
+        audioPlayerController
           .onAmbientMediaChanged(
-            mediaId = mediaId,
+            mediaId = mediaId.toString(),
             mediaUrl = mediaUrl
           )
       }
