@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.obdavex.mva.data.favourites.repository.FavouritesRepository
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity
+import kotlinx.coroutines.flow.first
 import unnamed.AnalyticsHelper
-import unnamed.AnimationHost
-import unnamed.CoroutineBlock
-import unnamed.EveAssistantSuspendLambda
+import unnamed.ErrorInfo
+import unnamed.FetchStatus
 import unnamed.FetchType
 import unnamed.MediaRepository
-import unnamed.MediaResourceLoader
-import unnamed.MultiActionSuspendLambda2
-import unnamed.ObservabilityStatus
+import unnamed.MediaUiMapper.Companion.toMediaUiModel
 import unnamed.PlayerTelemetry
 import com.obdavex.mva.audio.presentation.model.PlayerType
 import unnamed.RelatedMeditation
@@ -38,7 +38,7 @@ class MediaResourceViewModel
     constructor(
         private val mediaResourceRepository: MediaRepository,
         private val relatedMeditationsRepository: RelatedMeditationsRepository,
-        private val favouritesRepository: AnimationHost,
+        private val favouritesRepository: FavouritesRepository,
         private val analyticsHelper: AnalyticsHelper,
         @IODispatcher private val ioDispatcher: CoroutineDispatcher,
         @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
@@ -72,24 +72,32 @@ class MediaResourceViewModel
             // The error is cleared together with raising isLoading, so the screen never shows a
             // stale error while the new load runs.
             _uiState.update { it.copy(isLoading = true, error = null) }
-            viewModelScope.launch(
-                ioDispatcher,
-                block =
-                    MediaResourceLoader(
-                        this,
-                        fetchType,
-                        mediaId,
-                        extensions,
-                        trackingProperties,
-                        null,
-                    ),
-            )
+            viewModelScope.launch(ioDispatcher) {
+                observabilityManager.startFetch(fetchType)
+                runCatching { mediaResourceRepository.fetchContainer(mediaId, extensions) }
+                    .onSuccess { container ->
+                        observabilityManager.endFetch(FetchStatus.OK, null)
+                        val media = container?.toMediaUiModel(emptyList())
+                        val playerType = media?.let { it.playerType ?: PlayerType.NORMAL }
+                        _uiState.update {
+                            it.copy(isLoading = false, media = media?.copy(playerType = playerType), playerType = playerType)
+                        }
+                        media?.let { trackMediaOpened(it, trackingProperties) }
+                    }
+                    .onFailure { error ->
+                        observabilityManager.endFetch(
+                            FetchStatus.ERROR,
+                            ErrorInfo(error::class.java.simpleName, error.message.orEmpty())
+                        )
+                        _uiState.update { it.copy(isLoading = false, error = error) }
+                    }
+            }
         }
 
         fun setOfflineMedia(media: MediaUiModel) {
             resetVideoTracking()
             resetRelatedMeditations()
-            observabilityManager.l(FetchType.OFFLINE)
+            observabilityManager.startFetch(FetchType.OFFLINE)
             // Background sounds take priority: a media with any background sounds always opens in
             // the mixer, whatever its own player type. Otherwise a missing type falls back to
             // NORMAL.
@@ -107,7 +115,7 @@ class MediaResourceViewModel
                     playerType = mediaWithPlayerType
                 )
             }
-            observabilityManager.b(ObservabilityStatus.OK, null)
+            observabilityManager.endFetch(FetchStatus.OK, null)
             trackMediaOpened(finalWithType, MediaOpenTrackingProperties())
         }
 
@@ -122,18 +130,15 @@ class MediaResourceViewModel
             val updatedMedia = media.copy(isFavourite = newFavourite)
             _uiState.update { it.copy(media = updatedMedia) }
 
-            viewModelScope.launch(
-                ioDispatcher,
-                block =
-                    EveAssistantSuspendLambda(
-                        this,
-                        newFavourite,
-                        media,
-                        sectionType,
-                        wasFavourite,
-                        null,
-                    ),
-            )
+            viewModelScope.launch(ioDispatcher) {
+                // On failure the screen goes back to the state before the toggle.
+                if (saveFavourite(media.id, media.globalId, media.title, media.coverUrl, media.authorName, newFavourite)) {
+                    trackBookmark(media, newFavourite, sectionType)
+                    _favouriteToggled.emit(newFavourite)
+                } else {
+                    _uiState.update { it.copy(media = it.media?.copy(isFavourite = wasFavourite)) }
+                }
+            }
         }
 
         fun showAuthorBottomSheet() {
@@ -150,10 +155,17 @@ class MediaResourceViewModel
             if (hasFetchedRelated) return
             hasFetchedRelated = true
 
-            viewModelScope.launch(
-                ioDispatcher,
-                block = MultiActionSuspendLambda2(this, null, 4),
-            )
+            viewModelScope.launch(ioDispatcher) {
+                val mediaId = _uiState.value.media?.id ?: return@launch
+                val related = runCatching { relatedMeditationsRepository.fetchRelatedMeditations(mediaId) }
+                    .getOrDefault(emptyList())
+                val favourites = favouritesRepository.getAllFavorites().first()
+                val favouriteIds = favourites.map { it.id }.toSet()
+                val favouriteGids = favourites.map { it.gid }.toSet()
+                _uiState.update { state ->
+                    state.copy(relatedMeditations = related.map { toUiModel(it, favouriteIds, favouriteGids) })
+                }
+            }
         }
 
         private fun resetVideoTracking() {
@@ -227,10 +239,48 @@ class MediaResourceViewModel
         fun toggleRelatedFavourite(item: RelatedMeditationUiModel) {
             val newFavouriteState = !item.isFavourite
             updateRelatedFavourite(item.id, newFavouriteState)
-            viewModelScope.launch(
-                ioDispatcher,
-                block = CoroutineBlock(this, newFavouriteState, item, null),
-            )
+            viewModelScope.launch(ioDispatcher) {
+                if (!saveFavourite(item.id, item.globalId, item.title, item.coverUrl, item.authorName, newFavouriteState)) {
+                    updateRelatedFavourite(item.id, item.isFavourite)
+                }
+            }
+        }
+
+        /**
+         * Adds the meditation to the favourites, or removes it by its global id; without a global id
+         * nothing is saved.
+         */
+        private suspend fun saveFavourite(
+            id: Long,
+            globalId: String?,
+            title: String,
+            coverUrl: String?,
+            authorName: String?,
+            isFavourite: Boolean,
+        ): Boolean {
+            val gid = globalId ?: return false
+            if (!isFavourite) return favouritesRepository.removeFavourites(arrayOf(gid))
+            return runCatching {
+                favouritesRepository.addToFavourite(
+                    listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.MEDITATION).map { tab ->
+                        FavouriteEntity(
+                            tab = tab,
+                            pos = 0,
+                            type = FavouriteEntity.Type.MEDITATION,
+                            id = id.toString(),
+                            gid = gid,
+                            quest = null,
+                            title = title,
+                            channel = null,
+                            coverUrl = coverUrl.orEmpty(),
+                            resource = null,
+                            authors = listOfNotNull(authorName),
+                            availability = FavouriteEntity.Availability.AVAILABLE,
+                            lesson = null,
+                        )
+                    }
+                )
+            }.isSuccess
         }
 
         fun trackMediaOpened(
@@ -244,7 +294,7 @@ class MediaResourceViewModel
             val tabName = tracking.tabName
             val subTab = tracking.subTab
             val isQuest = tracking.isQuest
-            analyticsHelper.tracker().trackEvent(
+            analyticsHelper.analytics.track(
                 "meditation_media_opened",
                 HashMap<String, Any>().apply {
                     // Sounds report channel 39 and meditations channel 2. The content type checks
@@ -320,7 +370,7 @@ class MediaResourceViewModel
 
         private fun trackVideoPlayed() {
             val media = _uiState.value.media ?: return
-            analyticsHelper.tracker().trackEvent(
+            analyticsHelper.analytics.track(
                 "meditation_media_played",
                 buildVideoProperties(media),
             )
@@ -328,7 +378,7 @@ class MediaResourceViewModel
 
         private fun trackVideoCompleted() {
             val media = _uiState.value.media ?: return
-            analyticsHelper.tracker().trackEvent(
+            analyticsHelper.analytics.track(
                 "meditation_media_completed",
                 buildVideoProperties(media),
             )
@@ -381,7 +431,7 @@ class MediaResourceViewModel
                     state.relatedMeditations.map {
                         // Every item with a matching id is updated. An unknown id leaves the list
                         // unchanged.
-                        if (it.id == id) it.withFavourite(isFavourite) else it
+                        if (it.id == id) it.copy(isFavourite = isFavourite) else it
                     }
                 state.copy(relatedMeditations = updatedList)
             }
@@ -416,6 +466,6 @@ class MediaResourceViewModel
                         put("source", "explore_free_meditations")
                     }
                 }
-            analyticsHelper.tracker().trackEvent(event, map)
+            analyticsHelper.analytics.track(event, map)
         }
     }
