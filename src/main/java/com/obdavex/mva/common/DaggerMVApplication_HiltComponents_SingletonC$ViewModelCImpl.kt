@@ -413,6 +413,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
           .put(unnamed.QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
+          .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
+          .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
+          .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

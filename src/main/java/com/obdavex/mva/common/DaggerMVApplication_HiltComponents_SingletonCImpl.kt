@@ -279,6 +279,12 @@ import unnamed.ProgressModule
 import unnamed.ProgressRepository
 import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck
+import io.opentelemetry.api.GlobalOpenTelemetry
+import com.obdavex.mva.core.di.OtelTokenProvider
+import unnamed.MeditationPerfTracker
+import unnamed.MrrtOtelTokenProvider
+import unnamed.PerfTraceStarter
+import unnamed.PlayerTelemetry
 import retrofit2.Retrofit
 import com.obdavex.connections.features.events.invite.domain.usecase.SearchEventInviteUserListUseCase
 import com.obdavex.mva.search.di.SearchModule
@@ -1751,6 +1757,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         FirebaseDataSourceImp(FirebaseAuthWrapperImpl(firebaseManager, user), firebaseManager.database, firebaseRemoteConfig(), user),
         FavouritesRemoteDataSourceImpl(meditationFavouriteAPIFavouritesAPI(), apollo))
   }
+
+  // The universal player's telemetry: one of each for the app, so the player activity and its view
+  // models record into the same session. Spans go to the OpenTelemetry the process has registered
+  // (none set: the library's no-op one); performance traces to Firebase Performance.
+  private val playerTelemetry by lazy { PlayerTelemetry(GlobalOpenTelemetry.get()) }
+  private val meditationPerfTracker by lazy { MeditationPerfTracker(PerfTraceStarter) }
+  internal val playerObservabilityManagerProvider: Provider<PlayerTelemetry> = Provider { playerTelemetry }
+  internal val meditationStreamingTelemetryProvider: Provider<MeditationPerfTracker> = Provider { meditationPerfTracker }
+
+  // The OpenTelemetry export token comes from the sign-in service's refresh token.
+  fun otelTokenProvider(): OtelTokenProvider =
+      MrrtOtelTokenProvider(provideAuthenticationClientProvider.get() as UserAuthenticator)
 
   // Notifications (news screen, Home's unseen count): the connect GraphQL Retrofit, as the decompiled module's CXNGraphQL.
   fun notificationsAPI(): NotificationsAPI = APIUtils.CXNGraphQL.create(NotificationsAPI::class.java)

@@ -349,6 +349,24 @@ internal class DependencyProvider(
                     amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication())
                 ))
 
+                // The universal player's control view model: the controller from index 65, downloads
+                // recorded through the common meditations repository, the app's telemetry singletons.
+                64 -> com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonComponent)),
+                    vm.getAudioPlayerControllerProvider.get(),
+                    java.util.Optional.of(unnamed.MeditationDataSources(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonComponent)),
+                        vm.commonMeditationsRepository(),
+                        singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                    )),
+                    singletonComponent.analyticsHelper(),
+                    singletonComponent.providesMainImmediateProvider.get() as CoroutineScope,
+                    singletonComponent.playerObservabilityManagerProvider.get(),
+                    singletonComponent.meditationStreamingTelemetryProvider.get(),
+                    singletonComponent.otelTokenProvider(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // The audio controller is made from vm's audio player controller module. It takes
                 // no singleton inputs.
                 65 -> ViewModelCImpl.getMVAudioPlayerControllerModule(vm).audioPlayerController
@@ -383,6 +401,18 @@ internal class DependencyProvider(
                 71 -> DeleteMemoryUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
+
+                // The universal player's media: the meditation and its related meditations come
+                // through the common meditations repository.
+                76 -> com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel(
+                    unnamed.MeditationMediaRepository(vm.commonMeditationsRepository()),
+                    unnamed.RelatedMeditationsRepositoryImpl(vm.commonMeditationsRepository()),
+                    singletonComponent.favouritesRepository(),
+                    singletonComponent.analyticsHelper(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher,
+                    singletonComponent.playerObservabilityManagerProvider.get()
+                )
 
                 79 -> TargetsViewModel(
                     meditationTargetsRepository = vm.meditationTargetsRepository(),
@@ -641,6 +671,19 @@ internal class DependencyProvider(
                     singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     vm.canShowReferralProgramUseCase()
                 )
+                // Listening progress is reported through the built track-resource mutation; time is
+                // read from the system clock.
+                129 -> unnamed.TrackProgressViewModel(
+                    unnamed.TrackResourceRepository(
+                        com.obdavex.mva.meditation.targets.data.datasource.remote.MeditationTargetsRemoteDataSourceImpl(
+                            singletonComponent.graphQLV2ApolloApolloNetworkService()),
+                        singletonComponent.provideTrackResourceDaoProvider.get() as com.obdavex.mva.database.entities.meditation.dao.TrackResourceDao?
+                    ),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    java.time.Clock.systemUTC(),
+                    singletonComponent.playerObservabilityManagerProvider.get()
+                )
+
                 // Unblock comes from the singleton component, while block comes from vm.
                 // The main dispatcher is providesMainDispatchersProvider.
                 132 -> FriendsViewModel(

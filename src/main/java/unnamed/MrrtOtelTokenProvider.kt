@@ -5,13 +5,14 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.di.OtelTokenProvider
 import com.obdavex.mva.core.utils.PreferenceManager
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Implements [OtelTokenProvider] using Multi-Resource Refresh Token (MRRT).
  * Calls Auth0's token endpoint with refresh_token + the OTel audience.
  */
 class MrrtOtelTokenProvider(
-    private val authClient: UserAuthenticationManagerImpl,
+    private val authClient: UserAuthenticator,
 ) : OtelTokenProvider {
 
     override suspend fun fetchWithRefreshToken() {
@@ -25,7 +26,7 @@ class MrrtOtelTokenProvider(
 
         // Failures are logged, not thrown, and the previously stored token is kept.
         runCatching {
-            authClient.renewAccessToken(refreshToken)
+            authClient.renewAuth(refreshToken)
                 .addParameter("audience", "https://otel.example")
                 .await()
         }.mapCatching { credentials ->
@@ -42,7 +43,7 @@ class MrrtOtelTokenProvider(
         // the token counts as expired.
         json.getLong("exp") - System.currentTimeMillis() / 1_000 < 300
     }.getOrElse {
-        AppLogger.w(it, "OTel: could not parse token expiry, treating as expired")
+        Timber.w(it, "OTel: could not parse token expiry, treating as expired")
         true
     }
 }
