@@ -8,8 +8,7 @@ import android.os.Looper
  * main looper.
  */
 class MeditationPerfTracker(
-    private val traceFactory: PerfTraceStarter,
-    private val scheduler: TaskScheduler2
+    private val traceFactory: PerfTraceStarter
 ) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -49,8 +48,7 @@ class MeditationPerfTracker(
         // Drop any pending timeout so only one can fire per session.
         timeoutTask?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
         val handler = Handler(Looper.getMainLooper())
-        val action = ThunkProvider(this, 20)
-        val runnable = ActionRunnable4(action, 21)
+        val runnable = Runnable { reportUnresolvedFetch() }
         // Fires after 20 000 ms unless first audio, a player error or endSession cancels it first.
         handler.postDelayed(runnable, FETCH_TIMEOUT_MS)
         timeoutTask = handler to runnable
@@ -74,6 +72,17 @@ class MeditationPerfTracker(
             audioStallTrace = traceFactory.startTrace(TRACE_AUDIO_STALL).also {
             countMetric(METRIC_STALL_COUNT)
             }
+        }
+    }
+
+    /** Buffering is over: the startup buffer trace stops, and an open stall closes as recovered. */
+    fun onBufferingEnded() {
+        startupBufferTrace?.stop()
+        startupBufferTrace = null
+        audioStallTrace?.let {
+            it.setAttribute(ATTR_OUTCOME, ATTR_OUTCOME_RECOVERED)
+            it.stop()
+            audioStallTrace = null
         }
     }
 
@@ -173,7 +182,7 @@ class MeditationPerfTracker(
                 trace.stop()
             }
         }
-        AppLogger2.instance.d("$TAG: player error reported — code=$errorCode played=$playbackStarted")
+        AppLogger.d("$TAG: player error reported — code=$errorCode played=$playbackStarted")
     }
 
     /**
@@ -227,7 +236,7 @@ class MeditationPerfTracker(
             trace.trace.putMetric(METRIC_DURATION_MS, FETCH_TIMEOUT_MS)
             trace.stop()
         }
-        AppLogger2.instance.d("$TAG: asset fetch unresolved after ${FETCH_TIMEOUT_MS}ms")
+        AppLogger.d("$TAG: asset fetch unresolved after ${FETCH_TIMEOUT_MS}ms")
     }
 
     companion object {
@@ -253,6 +262,7 @@ class MeditationPerfTracker(
         private const val ATTR_OUTCOME = "outcome"
         private const val ATTR_OUTCOME_ABANDONED = "abandoned"
         private const val ATTR_OUTCOME_ERROR = "error"
+        private const val ATTR_OUTCOME_RECOVERED = "recovered"
         private const val ATTR_ERROR_CODE = "error_code"
         private const val ATTR_STATUS_CODE = "status_code"
         private const val ATTR_CONTENT_TYPE = "content_type"
