@@ -960,6 +960,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectEnrolledQuestActivity2(enrolledQuestActivity)
   }
 
+  override fun injectEnrolledQuestActivity(
+      enrolledQuestActivity: com.obdavex.mva.quests.enrolled.EnrolledQuestActivity) {
+    injectEnrolledQuestActivity2(enrolledQuestActivity)
+  }
+
   override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
     injectLangSettingsActivity2(langSettingsActivity)
   }
@@ -1025,6 +1030,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectEnrolledQuestActivity2(instance: EnrolledQuestActivity): EnrolledQuestActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  // The enrolled quests list (quests package): its factory builds the paged list's view model.
+  private fun injectEnrolledQuestActivity2(instance: com.obdavex.mva.quests.enrolled.EnrolledQuestActivity):
+      com.obdavex.mva.quests.enrolled.EnrolledQuestActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
+    instance.viewModelFactory = enrolledquests.EnrolledQuestViewModelFactory(singletonCImpl.questsRepository())
     return instance
   }
 

@@ -40,6 +40,7 @@ import com.obdavex.mva.profile.city.presentation.ui.CityActivity_GeneratedInject
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity_GeneratedInjector;
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity_GeneratedInjector;
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity_GeneratedInjector;
+import enrolledinjection.EnrolledQuestActivityComponent;
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.DownloadDataActivity_GeneratedInjector;
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity_GeneratedInjector;
@@ -213,6 +214,7 @@ public final class MVApplication_HiltComponents {
       EditProfileActivity_GeneratedInjector,
       LanguageSearchActivity_GeneratedInjector,
       EnrolledQuestActivity_GeneratedInjector,
+      EnrolledQuestActivityComponent,
       AccountSettingsActivity_GeneratedInjector,
       DownloadDataActivity_GeneratedInjector,
       LangSettingsActivity_GeneratedInjector,

@@ -48,6 +48,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelp
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.compose.extensions.shimmerEffect
 import com.obdavex.mva.core.compose.utils.WindowSizeType
+import com.obdavex.mva.quests.enrolled.EnrolledQuestActivity
 import com.obdavex.mva.quests.completed.CompletedQuestCard
 import com.obdavex.mva.ui.home.programs.ProgramsCallbacks
 import androidx.compose.material.Text
@@ -454,7 +455,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
         if (!checkIfAlive()) return
 
         startActivity(
-            Intent().setClassName(requireContext().packageName, "com.obdavex.mva.quests.enrolled.EnrolledQuestActivity")
+            Intent(requireContext(), EnrolledQuestActivity::class.java)
                 .putExtra("TAB", "programs")
                 .putExtra("SUB_TAB", "continue")
         )

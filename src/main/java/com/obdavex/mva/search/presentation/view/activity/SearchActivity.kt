@@ -1,5 +1,7 @@
 package com.obdavex.mva.search.presentation.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -23,7 +25,11 @@ class SearchActivity : Hilt_SearchActivity() {
 
     private val viewModel: SearchViewModel by viewModels()
 
-    companion object {}
+    companion object {
+        fun start(context: Context, fromTab: MVTopLevelRoute?) {
+            context.startActivity(Intent(context, SearchActivity::class.java).putExtra("FROM_TAB", fromTab))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

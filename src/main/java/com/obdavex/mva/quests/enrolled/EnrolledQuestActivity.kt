@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.enrolled
 
-import analytics.AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -19,7 +19,6 @@ import com.obdavex.mva.core.state.CommonState
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.ResourceUtils
 import com.obdavex.mva.database.entities.quest.Quest
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityEnrolledQuestBinding
@@ -33,9 +32,10 @@ import kotlinx.coroutines.launch
 import listener.QuestItemClickListener
 import loadstate.LoadStateFooterAdapter
 import tracking.AnalyticsEvents
+import unnamed.openQuestDetails
 
 @AndroidEntryPoint
-class EnrolledQuestActivity : AppCompatActivity(), QuestItemClickListener {
+class EnrolledQuestActivity : Hilt_EnrolledQuestActivity(), QuestItemClickListener {
 
   private lateinit var binding: ActivityEnrolledQuestBinding
 
@@ -188,7 +188,7 @@ class EnrolledQuestActivity : AppCompatActivity(), QuestItemClickListener {
     )
   }
 
-  companion object
+  companion object {}
 
   override fun onLessonClicked(view: View?, position: Int) {
     // Placeholder entries in the snapshot are null and are ignored, so clicks on them do nothing.
@@ -200,8 +200,8 @@ class EnrolledQuestActivity : AppCompatActivity(), QuestItemClickListener {
 
   override fun onQuestClicked(view: View?, position: Int) {
     enrolledQuestsAdapter.snapshot()[position]?.apply {
-      // The clicked view must be a non-null ImageView, or this cast throws.
-      QuestDetailsNewActivity.start(this@EnrolledQuestActivity, id, view as ImageView)
+      // Opens the quest details screen the app has for this quest.
+      openQuestDetails(this@EnrolledQuestActivity, id.toString())
       trackQuestClicked(position, "quest")
     }
   }
