@@ -900,6 +900,17 @@ final class Operations {
         return root("categories", Views.connection(categories(op.store(), args), args));
     }
 
+    /** quests(progress) asked as a plain list (the app's query text without a connection): the quests meeting the arguments. */
+    static {
+        ROOT_TABLE.put("quests", Operations::questList);
+    }
+
+    static JsonObject questList(Op op) {
+        JsonArray out = new JsonArray();
+        quests(op).getAsJsonObject("quests").getAsJsonArray("edges").forEach(edge -> out.add(edge.getAsJsonObject().get("node")));
+        return root("quests", out);
+    }
+
     /**
      * submitOnrampQuiz(distinctId, outcomeIds): records the device's quiz outcomes and makes them
      * the signed-in user's outcomes; true once recorded.
