@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity
 
 public class CreatePostLauncher {
     public fun startCreateOrEditPost(
@@ -11,7 +12,7 @@ public class CreatePostLauncher {
         selectedNetworkId: String? = null,
         selectedTopicId: String? = null
     ) {
-        val intent = Intent().setClassName(context, "com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity").apply {
+        val intent = Intent(context, CreateOrEditPostActivity::class.java).apply {
             // Needed when context is not an Activity, because starting an activity from another
             // context fails without this flag.
             this.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

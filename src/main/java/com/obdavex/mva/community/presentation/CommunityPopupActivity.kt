@@ -17,9 +17,8 @@ import com.obdavex.uicomponents.views.MVButton
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import unnamed.DialogCommunityBinding
 import unnamed.SdkHelpers
-import unnamed.getDrawableIfAlive
 import com.obdavex.mva.core.extensions.gone
-import unnamed.loadImage
+import com.obdavex.mva.core.extensions.loadImage
 import unnamed.visible
 
 class CommunityPopupActivity : MVBaseActivity() {
@@ -34,7 +33,7 @@ class CommunityPopupActivity : MVBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131623971, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_community_popup, null, false)
 
         // Looks up a required child view, failing with the missing view's resource name
         fun <T : View> findRequiredView(id: Int): T =
@@ -43,20 +42,20 @@ class CommunityPopupActivity : MVBaseActivity() {
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
 
-        val ivClose = findRequiredView<ImageView>(2131427646)
-        val btnAction = findRequiredView<MVButton>(2131427649)
+        val ivClose = findRequiredView<ImageView>(R.id.iv_close)
+        val btnAction = findRequiredView<MVButton>(R.id.btn_action)
         // The inflated root is the CardView. It is both the binding root and the content view.
         val cardView = rootView as CardView
         // The result is not kept. The call still throws if this view is absent from the layout.
-        findRequiredView<RelativeLayout>(2131427936)
-        val ivFbIcon = findRequiredView<ImageView>(2131428660)
-        val ivPhraseIcon = findRequiredView<ImageView>(2131428663)
-        val ivThumb = findRequiredView<AspectRatioImageView>(2131428664)
-        val layoutPhrase = findRequiredView<LinearLayout>(2131429137)
-        val tvDialogDesc = findRequiredView<MVTextViewB2C>(2131429812)
-        val tvPhraseLabel = findRequiredView<MVTextViewB2C>(2131429813)
-        val tvPhrase = findRequiredView<MVTextViewB2C>(2131429814)
-        val tvTitle = findRequiredView<MVTextViewB2C>(2131429818)
+        findRequiredView<RelativeLayout>(R.id.community_popup_activity_relative_layout)
+        val ivFbIcon = findRequiredView<ImageView>(R.id.iv_fb_icon)
+        val ivPhraseIcon = findRequiredView<ImageView>(R.id.iv_phrase_icon)
+        val ivThumb = findRequiredView<AspectRatioImageView>(R.id.iv_thumb)
+        val layoutPhrase = findRequiredView<LinearLayout>(R.id.layout_phrase)
+        val tvDialogDesc = findRequiredView<MVTextViewB2C>(R.id.tv_dialog_desc)
+        val tvPhraseLabel = findRequiredView<MVTextViewB2C>(R.id.tv_phrase_label)
+        val tvPhrase = findRequiredView<MVTextViewB2C>(R.id.tv_phrase)
+        val tvTitle = findRequiredView<MVTextViewB2C>(R.id.tv_title)
         // The arguments are positional and must follow the DialogCommunityBinding constructor
         // order.
         binding = DialogCommunityBinding(
@@ -70,8 +69,8 @@ class CommunityPopupActivity : MVBaseActivity() {
         // views. It is started again further down.
         supportPostponeEnterTransition()
         // Width is the screen width minus the side padding
-        val width = (SdkHelpers.context?.get()?.resources?.displayMetrics?.widthPixels ?: 0) -
-            (SdkHelpers.context?.get()?.resources?.getDimensionPixelOffset(R.dimen.padding_20) ?: 0)
+        val width = ((SdkHelpers.getContext() ?: this).resources.displayMetrics?.widthPixels ?: 0) -
+            ((SdkHelpers.getContext() ?: this).resources.getDimensionPixelOffset(R.dimen.padding_20) ?: 0)
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Touching outside the window closes the popup.
         setFinishOnTouchOutside(true)
@@ -134,7 +133,7 @@ class CommunityPopupActivity : MVBaseActivity() {
                     binding.tvDialogDesc.text = Html.fromHtml(dialogDesc, Html.FROM_HTML_MODE_COMPACT)
                     binding.btnAction.text = getString(R.string.str_cta_store)
                     binding.btnAction.setOnClickListener {
-                        val intent = Intent(this@CommunityPopupActivity, CommunityPurchaseActivity::class.java)
+                        val intent = Intent().setClassName(this@CommunityPopupActivity, "com.obdavex.mva.community.presentation.CommunityPurchaseActivity")
                         startActivity(intent)
                         finish()
                     }
@@ -156,6 +155,6 @@ class CommunityPopupActivity : MVBaseActivity() {
 
     private fun bindCommunityDetails() {
         binding.tvTitle.text = communityName
-        binding.ivThumb.loadImage(imageUrl, getDrawableIfAlive(R.drawable.placeholder_dummy, binding.ivThumb))
+        binding.ivThumb.loadImage(imageUrl, R.drawable.placeholder_dummy)
     }
 }
