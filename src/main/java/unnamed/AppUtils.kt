@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
+import com.obdavex.mva.community.presentation.CommunityPopupActivity
 
 object AppUtils {
 
@@ -30,13 +31,12 @@ object AppUtils {
     }
 
     /**
-     * Opens the community popup (by class name: the popup screen is not built yet) with the
+     * Opens the community popup with the
      * community's name, url, image and passphrase; the view, when given, is its shared element.
      */
     @JvmStatic
     fun startCommunityPopup(activity: Activity, name: String, url: String, imageUrl: String, phrase: String, toolBarImg: View?) {
-        val intent = Intent()
-            .setClassName(activity.packageName, "com.obdavex.mva.community.presentation.CommunityPopupActivity")
+        val intent = Intent(activity, CommunityPopupActivity::class.java)
             .putExtra("COMMUNITY_DETAIL_NAME", name)
             .putExtra("COMMUNITY_DETAIL_URL", url)
             .putExtra("COMMUNITY_DETAIL_IMAGE_URL", imageUrl)
