@@ -2,22 +2,21 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.obdavex.connections.features.events.calendar.data.repository.CalendarRepository
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
+import kotlinx.coroutines.CoroutineDispatcher
 
 class EventViewModelFactory2(
-    val getNetworkLiveCallsUseCase: RepositoryHolder4,
-    val acceptEventUseCase: RepositoryHolder38,
-    val declineEventUseCase: RepositoryHolder,
+    val calendarRepository: CalendarRepository,
     val eventsRepository: EventsRepository,
-    val ioDispatcher: IoDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) :
     ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NetworkEventsViewModel(
-            getNetworkLiveCallsUseCase = getNetworkLiveCallsUseCase,
-            acceptEventUseCase = acceptEventUseCase,
-            declineEventUseCase = declineEventUseCase,
+            calendarRepository = calendarRepository,
             eventsRepository = eventsRepository,
             ioDispatcher = ioDispatcher
         ) as T

@@ -59,6 +59,7 @@ final class Connect {
         table.put("GetAcceptedEvents", Connect::myEventLists);
         table.put("GetHostingEvents", Connect::myEventLists);
         table.put("GetPastEvents", Connect::myEventLists);
+        table.put("GetNetworkEvents", Connect::networkEvents);
         table.put("GetDiscover", Connect::discoverEvents);
         table.put("SearchEventInvites", Connect::searchInvites);
         table.put("CreateEventInvites", Connect::createInvites);
@@ -516,6 +517,19 @@ final class Connect {
         JsonObject out = new JsonObject();
         lists.forEach((field, test) -> out.add(field, events(op, op.args(field), test)));
         return out;
+    }
+
+    /**
+     * eventsByNetworkId(id, first, after, status): the events the network is invited to, those not
+     * ended yet for UPCOMING and the ended ones for PAST, by start date.
+     */
+    static JsonObject networkEvents(Op op) {
+        JsonObject args = op.args("eventsByNetworkId");
+        JsonElement network = args.get("id");
+        boolean upcoming = !"PAST".equals(args.get("status").getAsString());
+        String now = Instant.now().toString();
+        return root("eventsByNetworkId", events(op, args,
+                e -> e.getAsJsonArray("networkIds").contains(network) && upcoming(e, now) == upcoming));
     }
 
     /** discover: each category with its upcoming events; invitedEvents: upcoming ones awaiting the user's answer. */

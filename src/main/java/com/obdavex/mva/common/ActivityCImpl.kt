@@ -1394,6 +1394,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity) {
+    injectNetworkLiveCallsContainerActivity2(networkLiveCallsContainerActivity)
+  }
+
+  private fun injectNetworkLiveCallsContainerActivity2(instance: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity): com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }

@@ -864,6 +864,25 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
               singletonCImpl.myNetworksModule.providesDiscoverNetworksRemoteDataSource(singletonCImpl.apollo())),
           singletonCImpl.joinNetworkUseCase(), ioDispatcher())
 
+  override fun injectNetworkLiveCallsFragment(networkLiveCallsFragment: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment) {
+    injectNetworkLiveCallsFragment2(networkLiveCallsFragment)
+  }
+
+  private
+      fun injectNetworkLiveCallsFragment2(instance: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment): com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.networkLiveCallsViewModelFactory = networkLiveCallsViewModelFactory()
+    return instance
+  }
+
+  /**
+   * The network's live calls come through calendarRepository; accept, decline and tracking go
+   * through eventsRepository.
+   */
+  fun networkLiveCallsViewModelFactory(): unnamed.EventViewModelFactory2 =
+      unnamed.EventViewModelFactory2(activityCImpl.calendarRepository(), activityCImpl.eventsRepository(), ioDispatcher())
+
   override fun injectMeditationsFragment(meditationFragment: MeditationsFragment): Unit {
   }
 

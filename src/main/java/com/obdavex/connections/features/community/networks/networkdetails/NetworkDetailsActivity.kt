@@ -26,6 +26,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
@@ -213,10 +215,10 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 startWebUrlActivity(null, announcementModel.announcementLink)
             },
             {
-                showFragment(networkDetails.networkId, upcomingFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), pasFragmentTag)
+                showFragment(networkDetails.networkId, upcomingFragmentTag, NetworkLiveCallsFragment(), pasFragmentTag)
             },
             {
-                showFragment(networkDetails.networkId, pasFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), upcomingFragmentTag)
+                showFragment(networkDetails.networkId, pasFragmentTag, NetworkLiveCallsFragment(), upcomingFragmentTag)
             }
         )
     }
@@ -656,7 +658,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
             liveClassesIntent.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(liveClassesIntent)
         } else {
-            val toCallsActivity = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity")
+            val toCallsActivity = Intent(this, NetworkLiveCallsContainerActivity::class.java)
             toCallsActivity.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(toCallsActivity)
         }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 
 public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
@@ -33,7 +33,7 @@ public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActiv
   private void _initHiltInternal() {
     // Added from the constructor so the listener exists before the activity gets its context,
     // ahead of onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 2));
+    addOnContextAvailableListener(new ActivityContextListener(this, 2));
   }
 
   private void initSavedStateHandleHolders() {

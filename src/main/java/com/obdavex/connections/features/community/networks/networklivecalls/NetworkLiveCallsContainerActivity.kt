@@ -14,7 +14,7 @@ import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventTabsAdapter
 import unnamed.NetworkLiveCallsContainerBinding
-import unnamed.increaseTouchSlop
+import com.obdavex.mva.core.extensions.reduceDragSensitivity as increaseTouchSlop
 
 @AndroidEntryPoint
 class NetworkLiveCallsContainerActivity : Hilt_NetworkLiveCallsContainerActivity() {
@@ -34,15 +34,15 @@ class NetworkLiveCallsContainerActivity : Hilt_NetworkLiveCallsContainerActivity
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Inflate the layout and bind its required views; a missing view fails with its resource name
-    val view = layoutInflater.inflate(2131623993, null, false)
+    val view = layoutInflater.inflate(R.layout.activity_network_live_calls_container, null, false)
     // id always holds the view being checked, so the exception below names the first one missing.
-    var id = 2131429589
+    var id = R.id.tabLayout
     val tabLayout = ViewBindings.findChildViewById<MVTabLayout>(view, id)
     if (tabLayout != null) {
-      id = 2131429710
+      id = R.id.network_live_calls_container_activity_mv_toolbar
       // The toolbar only has to exist; the binding does not keep it.
       if (ViewBindings.findChildViewById<MVToolbar>(view, id) != null) {
-        id = 2131429935
+        id = R.id.viewPager
         val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
         if (viewPager != null) {
           binding = NetworkLiveCallsContainerBinding(view as LinearLayout, tabLayout, viewPager)

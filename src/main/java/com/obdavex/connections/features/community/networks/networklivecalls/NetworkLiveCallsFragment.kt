@@ -16,31 +16,31 @@ import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ActionBinder
-import unnamed.AnnouncementDateHolder
-import unnamed.AudienceViewState
-import unnamed.CommonUtils
-import unnamed.DateHeader
-import unnamed.EmptyEventsModel
+import com.obdavex.connections.core.CommandWith as ActionBinder
+import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as AnnouncementDateHolder
+import com.obdavex.connections.base.BaseState as AudienceViewState
+import unnamed.EventDetailsNavigator
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.DateHeader
+import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
+import com.obdavex.connections.features.events.my.presentation.epoxy.message
 import unnamed.EmptyState
-import unnamed.EpoxyPaginationData
 import unnamed.EventDecisionListener
-import unnamed.EventItem
-import unnamed.EventItemModel
-import unnamed.EventItemProgressModel
-import unnamed.EventViewModelFactory
-import unnamed.LiveCallsResult
-import unnamed.LoadMoreListener
-import unnamed.LoadingState
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem
+import com.obdavex.connections.features.events.main.domain.model.EventItemModel
+import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
+import unnamed.EventViewModelFactory2 as EventViewModelFactory
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel as LiveCallsResult
+import com.obdavex.connections.core.Command
+import unnamed.LoadingState2 as LoadingState
 import unnamed.MvUtils
 import unnamed.NetworkEventsViewModel
-import unnamed.NetworkLiveCallsBinding
-import unnamed.ReadyState
-import unnamed.RecyclerViewBinder
+import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
+import unnamed.LoadedState as ValueHolder
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import unnamed.RsvpDialogController
-import unnamed.SeparatorModel
-import unnamed.ValueHolder
-import unnamed.buildEventItem
+import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
+import unnamed.bindEventItem as buildEventItem
 
 @AndroidEntryPoint
 class NetworkLiveCallsFragment :
@@ -52,25 +52,17 @@ class NetworkLiveCallsFragment :
 
   private var tabPosition = 0
   private val networkLiveCallsViewModel: NetworkEventsViewModel by viewModels { networkLiveCallsViewModelFactory }
-  private val paginationHandler: RecyclerViewBinder by lazy {
-    RecyclerViewBinder(
-        LoadMoreListener {
-          // Requests the next page starting after the last received cursor
-          if (canLoadMore) {
-            networkLiveCallsViewModel.loadEventsForNetwork(tabPosition, networkId, pageEndCursor)
-          }
-        }
-    )
+  private val paginationHandler: RecyclerViewBinder<LiveCallsResult.CalendarCell> by lazy {
+    // Requests the page after the last one received
+    RecyclerViewBinder(Command(networkLiveCallsViewModel::loadMore))
   }
   private val rsvpDialogHandler: RsvpDialogController by lazy {
     RsvpDialogController(childFragmentManager)
   }
 
   private var networkId: String = ""
-  private var pageEndCursor: String = ""
   private var isNeedToRefreshCallsList = false
 
-  private var canLoadMore = false
   private val refreshLiveCallScreen = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
       // The receiver only sets a flag. The reload itself waits for the next onResume.
@@ -84,7 +76,8 @@ class NetworkLiveCallsFragment :
   }
 
   private fun observeDataFlow() {
-    networkLiveCallsViewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
+    networkLiveCallsViewModel.modelLiveData.observe(viewLifecycleOwner) { render(it) }
+    networkLiveCallsViewModel.isRefreshing.observe(viewLifecycleOwner) { updateRefreshStatus(it) }
   }
 
   private fun render(state: AudienceViewState<*>) {
@@ -93,9 +86,8 @@ class NetworkLiveCallsFragment :
     withBinding {
       when (state) {
         is ValueHolder -> {
-          // Any ValueHolder reaching this screen must hold a LiveCallsResult, or the cast throws.
-          paginationHandler.bind((state.value as LiveCallsResult).pagination) { page ->
-            buildEventList(state, this, page)
+          paginationHandler.update((state.value as LiveCallsResult).cells) { controller, page ->
+            buildEventList(controller, page)
           }
         }
 
@@ -107,7 +99,6 @@ class NetworkLiveCallsFragment :
           calendarRecycler.withModels { buildEmptyEventsState(this) }
         }
 
-        is ReadyState -> {}
         else -> {
           handleErrors(state)
         }
@@ -115,35 +106,24 @@ class NetworkLiveCallsFragment :
     }
   }
 
-  private fun buildEventList(state: ValueHolder<*>, epoxyController: EpoxyController, page: EpoxyPaginationData?) {
+  private fun buildEventList(epoxyController: EpoxyController, page: EpoxyPaginationData<LiveCallsResult.CalendarCell>?) {
     with (epoxyController) {
-      page?.items?.map { data ->
-        val pagination = (state.value as LiveCallsResult).pagination
-        // The cursor and canLoadMore come from the whole result, so every item writes the same
-        // values. A null end cursor is stored as an empty string, and the load-more listener then
-        // sends that.
-        pageEndCursor = pagination.endCursor ?: ""
-        canLoadMore = pagination.canLoadMore
+      page?.list?.map { data ->
         when (data) {
           is DateHeader -> {
-            // A date header is shown only once per start date
-            if (!networkLiveCallsViewModel.pendingItems.containsKey(data.startDate)) {
-              // Once a start date is recorded in the view model's pendingItems, no later item with
-              // that start date adds another header, in this build or any later one.
-              networkLiveCallsViewModel.pendingItems[data.startDate] = data
-              AnnouncementDateHolder().apply {
-                // The id comes from the start and end dates, so Epoxy sees the same header as the
-                // same model across rebuilds.
-                id((data.startDate + data.endDate).hashCode().toLong())
-                startDate(data.startDate)
-                endDate(data.endDate)
-              }.addTo(this)
-            }
+            AnnouncementDateHolder().apply {
+              // The id comes from the start and end dates, so Epoxy sees the same header as the
+              // same model across rebuilds.
+              id((data.startDate + data.endDate).hashCode().toLong())
+              startDate(data.startDate)
+              endDate(data.endDate)
+            }.addTo(this)
           }
 
           is EventItem -> {
             data.event.let { event ->
-              event.buildEventItem(
+              buildEventItem(
+                  event,
                   { showRsvpDialog(data.event) },
                   { openEvent(data.event.id) },
                   ActionBinder(this@NetworkLiveCallsFragment::joinOnline).bind(event),
@@ -152,10 +132,6 @@ class NetworkLiveCallsFragment :
           }
         }
       }
-      // Every successful page build clears both the sticky load-more state and the refresh
-      // spinner.
-      updateLoadingMore(false)
-      updateRefreshStatus(false)
     }
   }
 
@@ -165,12 +141,10 @@ class NetworkLiveCallsFragment :
       add(EmptyEventsModel().apply {
         id("emptyEvents")
         fullscreen(true)
-        title(getString(R.string.no_events))
         // Tab 0 gets one empty-state description. Every other tab position gets the upcoming
         // description.
-        description(if (tabPosition == 0) getString(R.string.no_events_description)
-                    else getString(R.string.no_events_upcoming_description))
-        imageId(R.drawable.ic_no_events_list)
+        message(if (tabPosition == 0) getString(R.string.no_events_description)
+                else getString(R.string.no_events_upcoming_description))
       })
     }
   }
@@ -183,11 +157,9 @@ class NetworkLiveCallsFragment :
 
   override fun setupViews() {
     withBinding {
-      paginationHandler.setRecycler(calendarRecycler)
-      swipeRefresh.setOnRefreshListener {
+      paginationHandler.setup(calendarRecycler)
+      swipeLayout.setOnRefreshListener {
         refreshList()
-        // The swipe spinner is hidden right away, not when the new page arrives.
-        updateRefreshStatus(false)
       }
     }
   }
@@ -204,45 +176,32 @@ class NetworkLiveCallsFragment :
   }
 
   private fun openEvent(eventId: String) {
-    CommonUtils.openEventDetailsDefault(requireContext(), eventId, "community", "calendar")
+    EventDetailsNavigator.openEventDetails(requireContext(), eventId, "community", "calendar")
     networkLiveCallsViewModel.onEventOpened(eventId)
   }
 
   private fun showRsvpDialog(eventItemModel: EventItemModel) {
-    rsvpDialogHandler.showRsvpDialog(RsvpEventInfoModel(
-        id = eventItemModel.id,
-        image = eventItemModel.image,
-        name = eventItemModel.name,
-        eventDate = eventItemModel.date,
-        hostName = eventItemModel.hostName,
-        isMyEvent = eventItemModel.isMyEvent,
-        rsvpModel = eventItemModel.rsvp), this)
-  }
-
-  private fun updateLoadingMore(isLoadingMore: Boolean) {
-    paginationHandler.isSticky = isLoadingMore
+    with(eventItemModel) {
+      rsvpDialogHandler.showRsvpDialog(
+          RsvpEventInfoModel(id, image, name, date, hostName, isMyEvent, rsvp),
+          this@NetworkLiveCallsFragment
+      )
+    }
   }
 
   override fun onAccept(eventId: String) {
-    networkLiveCallsViewModel.acceptEvent(eventId, "network", "community")
-    // The first page is reloaded one second after the accept call, with the spinner shown. If the
-    // view is already gone, nothing is posted.
-    view?.postDelayed({
-      updateRefreshStatus(true)
-      refreshList()
-    }, 1000)
+    // The view model sends the answer and then reloads the first page.
+    updateRefreshStatus(true)
+    networkLiveCallsViewModel.acceptEvent(eventId)
   }
 
   override fun onDecline(eventId: String) {
-    networkLiveCallsViewModel.declineEvent(eventId, "network", "community")
-    view?.postDelayed({
-      updateRefreshStatus(true)
-      refreshList()
-    }, 1000)
+    updateRefreshStatus(true)
+    networkLiveCallsViewModel.declineEvent(eventId)
   }
 
   private fun refreshList() {
-    networkLiveCallsViewModel.loadEventsForNetwork(tabPosition, networkId, null)
+    networkLiveCallsViewModel.refresh()
   }
 
   fun joinOnline(eventItemModel: EventItemModel) {
@@ -251,7 +210,7 @@ class NetworkLiveCallsFragment :
   }
 
   private fun updateRefreshStatus(isRefreshing: Boolean) {
-    withBinding { swipeRefresh.isRefreshing = isRefreshing }
+    withBinding { swipeLayout.isRefreshing = isRefreshing }
   }
 
   override fun onDestroy() {
@@ -263,12 +222,11 @@ class NetworkLiveCallsFragment :
 
   override fun onNetworkConnected() {
     super.onNetworkConnected()
-    networkLiveCallsViewModel.refreshIfIdle()
+    networkLiveCallsViewModel.onNetworkRestored()
   }
 
   override fun onResume() {
     if (isNeedToRefreshCallsList) {
-      updateRefreshStatus(true)
       refreshList()
       // Clearing the flag after the reload means one broadcast triggers at most one refresh.
       isNeedToRefreshCallsList = false

@@ -11,6 +11,7 @@ import com.obdavex.mva.database.entities.cxn.entities.calendar.CalendarEventEnti
 import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate
+import fragment.EventItemsFragmentGQL
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -120,6 +121,17 @@ class CalendarRepositoryImpl(
             // Appends this page's ids to those already listed.
             calendarDataSource.saveCalendarEvents(calendarEventEntities)
         }
+    }
+
+    override suspend fun getNetworkEvents(networkId: String, upcoming: Boolean, endCursor: String?): EventItemsFragmentGQL {
+        val response =
+            eventsRemoteDataSource.getNetworkEvents(
+                networkId = networkId,
+                size = EventsRemoteDataSource.PAGE_SIZE,
+                endCursor = endCursor,
+                eventStatus = if (upcoming) "UPCOMING" else "PAST",
+            )
+        return response.handleResult().eventsByNetworkId.fragments.eventItemsFragmentGQL
     }
 
     /**

@@ -12,6 +12,7 @@ import events.GetCalendarEventsQuery
 import events.GetCategoryEventsQuery
 import events.GetDiscoverQuery
 import events.GetHostingEventsQuery
+import events.GetNetworkEventsQuery
 import events.GetPastEventsQuery
 import events.GetStaticCategoryEventsQuery
 import events.UpdateCanledarSyncMutation
@@ -88,6 +89,16 @@ interface EventsRemoteDataSource {
         size: Int,
         endCursor: String?
     ): NetworkResult<GetPastEventsQuery.Data>
+
+    /**
+     * One page of the events the network is invited to; eventStatus is UPCOMING or PAST.
+     */
+    suspend fun getNetworkEvents(
+        networkId: String,
+        size: Int,
+        endCursor: String?,
+        eventStatus: String
+    ): NetworkResult<GetNetworkEventsQuery.Data>
 
     /**
      * Takes no argument, so the caller cannot choose the value sent.

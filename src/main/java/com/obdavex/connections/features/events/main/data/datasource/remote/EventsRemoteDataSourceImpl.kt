@@ -14,6 +14,7 @@ import events.GetCalendarEventsQuery
 import events.GetCategoryEventsQuery
 import events.GetDiscoverQuery
 import events.GetHostingEventsQuery
+import events.GetNetworkEventsQuery
 import events.GetPastEventsQuery
 import events.GetStaticCategoryEventsQuery
 import events.UpdateCanledarSyncMutation
@@ -161,6 +162,22 @@ class EventsRemoteDataSourceImpl(
             GetPastEventsQuery(
                 first = size,
                 endCursor = endCursor.toOptionalInput()
+            )
+        )
+    }
+
+    override suspend fun getNetworkEvents(
+        networkId: String,
+        size: Int,
+        endCursor: String?,
+        eventStatus: String
+    ): NetworkResult<GetNetworkEventsQuery.Data> {
+        return apollo.query(
+            GetNetworkEventsQuery(
+                networkId = networkId,
+                first = size,
+                endCursor = endCursor.toOptionalInput(),
+                eventStatus = eventStatus
             )
         )
     }
