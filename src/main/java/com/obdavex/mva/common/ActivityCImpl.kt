@@ -1404,6 +1404,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectNetworkSeeAllActivity(networkSeeAllActivity: com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity) {
+    injectNetworkSeeAllActivity2(networkSeeAllActivity)
+  }
+
+  private fun injectNetworkSeeAllActivity2(instance: com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity): com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }

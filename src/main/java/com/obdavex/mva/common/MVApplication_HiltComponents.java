@@ -258,6 +258,7 @@ public final class MVApplication_HiltComponents {
       unnamed.SearchNetworkEntryPoint,
       com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity_GeneratedInjector,
       unnamed.NetworkLiveCallsContainerActivityComponent,
+      unnamed.NetworkSeeAllActivityComponent,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

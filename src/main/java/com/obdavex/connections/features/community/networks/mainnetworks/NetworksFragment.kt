@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
+import com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.NetworkScreen
@@ -39,15 +40,14 @@ class NetworksFragment : Hilt_NetworksFragment() {
         NetworkScreen(
           screenState = uiStateNetworkFollowing,
           onOpenNetwork = { forYourNetworks ->
-            // Opened by class name, on the tab the extra names.
+            // Opened on the tab the extra names.
             val navTo = if (forYourNetworks) {
               SeeAllTab.YOUR_NETWORKS
             } else {
               SeeAllTab.ALL_NETWORKS
             }
             startActivity(
-              Intent()
-                .setClassName(requireContext(), "com.obdavex.connections.features.community.networks.networkseeall.view.NetworkSeeAllActivity")
+              Intent(requireContext(), NetworkSeeAllActivity::class.java)
                 .putExtra("selected_tab", navTo.index)
             )
           },

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.ErrorHandlingActivity;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_NetworkSeeAllActivity extends ErrorHandlingActivity i
   private void _initHiltInternal() {
     // Added in the constructor, so it is registered before a context is attached and before
     // onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 4));
+    addOnContextAvailableListener(new ActivityContextListener(this, 4));
   }
 
   private void initSavedStateHandleHolders() {
