@@ -21,7 +21,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -38,7 +37,8 @@ import com.obdavex.connections.features.community.networks.networkdetails.Networ
 
 /**
  * All networks on tabs (SeeAllTab order): the networks open to join, each with its join button, and
- * the member's networks. A row opens the network; the top bar goes back or searches networks.
+ * the member's networks, as NetworksViewModel2 loads them. A row opens the network; the top bar
+ * goes back or searches networks.
  */
 @Composable
 fun NetworkSeeAllScreen(
@@ -51,8 +51,6 @@ fun NetworkSeeAllScreen(
     val context = LocalContext.current
     val screenState by networksViewModel.uiStateFlow.collectAsStateWithLifecycle()
     var selectedTab by remember(selectedTabIndex) { mutableIntStateOf(selectedTabIndex) }
-
-    LaunchedEffect(Unit) { networksViewModel.startLoading() }
 
     Scaffold(
         topBar = {

@@ -87,8 +87,11 @@ class NetworksViewModel2 @Inject constructor(
                 myNetworksRepository.observeNetworksList(NetworkType.ALL).first().networks.list
             }.getOrNull()
             val networks = runCatching {
-                discoverNetworksRepository.getInitialNetworks(NetworkType.ALL)
-                discoverNetworksRepository.observeDiscoverNetworkList(NetworkType.ALL).first().networks.list
+                // Discover pages only by program and by place.
+                discoverNetworksRepository.getDiscoverNetworks()
+                listOf(NetworkType.PRODUCT, NetworkType.LOCATION).flatMap {
+                    discoverNetworksRepository.observeDiscoverNetworkList(it).first().networks.list
+                }
             }.getOrNull()
             _uiState.update {
                 it.copy(
