@@ -1414,6 +1414,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectNetworkLiveClassesActivity(networkLiveClassesActivity: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity) {
+    injectNetworkLiveClassesActivity2(networkLiveClassesActivity)
+  }
+
+  private fun injectNetworkLiveClassesActivity2(instance: com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity): com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }
@@ -1598,6 +1608,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(AnnouncementViewModel2::class.java, true)
           .put(NetworkDetailViewModel::class.java, true)
           .put(NetworksViewModel2::class.java, true)
+          .put(unnamed.LiveClassesViewModel::class.java, true)
           .put(NotificationViewModel::class.java, true)
           .put(DownloadsViewModel2::class.java, true)
           .put(OnboardingViewModel2::class.java, true)

@@ -371,6 +371,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(AnnouncementViewModel2::class.java, switchingProvider<ViewModel>(83))
           .put(NetworkDetailViewModel::class.java, switchingProvider<ViewModel>(84))
           .put(NetworksViewModel2::class.java, switchingProvider<ViewModel>(86))
+          .put(unnamed.LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))
           .put(NotificationViewModel::class.java, switchingProvider<ViewModel>(88))
           .put(DownloadsViewModel2::class.java, switchingProvider<ViewModel>(89))
           .put(OnboardingViewModel2::class.java, switchingProvider<ViewModel>(91))

@@ -416,6 +416,19 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                // The network's live classes come through the calendar repository, as the live-calls
+                // list's do; answers go through the events repository.
+                85 -> unnamed.LiveClassesViewModel(
+                    calendarRepository = com.obdavex.connections.features.events.calendar.data.repository.CalendarRepositoryImpl(
+                        com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSourceImpl(singletonComponent.calendarDao()),
+                        singletonComponent.eventsRemoteDataSource()),
+                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
+                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
+                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
+                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 86 -> NetworksViewModel2(
                     myNetworksRepository = vm.myNetworksRepository(),
                     discoverNetworksRepository = vm.discoverNetworksRepository(),

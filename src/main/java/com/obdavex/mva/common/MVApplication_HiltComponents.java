@@ -259,6 +259,7 @@ public final class MVApplication_HiltComponents {
       com.obdavex.connections.features.community.networks.presentation.view.discover_see_all.DiscoverNetworkListActivity_GeneratedInjector,
       unnamed.NetworkLiveCallsContainerActivityComponent,
       unnamed.NetworkSeeAllActivityComponent,
+      unnamed.NetworkLiveClassesActivityComponent,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

@@ -28,6 +28,7 @@ import com.obdavex.connections.features.community.networks.domain.model.NetworkT
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
 import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
@@ -654,7 +655,7 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         // The feature flag picks between two live-call screens. Both take the network id under the
         // same KEY_NETWORK_ID extra.
         if (showLiveClassNewUI()) {
-            val liveClassesIntent = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity")
+            val liveClassesIntent = Intent(this, NetworkLiveClassesActivity::class.java)
             liveClassesIntent.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(liveClassesIntent)
         } else {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
+import unnamed.ActivityContextListener;
 import unnamed.NetworkLiveClassesActivityComponent;
 
 public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
@@ -32,7 +32,7 @@ public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWith
   private void _initHiltInternal() {
     // Listener goes in during construction, so it is already registered when the context becomes
     // available before onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 3));
+    addOnContextAvailableListener(new ActivityContextListener(this, 3));
   }
 
   private void initSavedStateHandleHolders() {

@@ -8,8 +8,8 @@ import com.obdavex.connections.features.community.networks.networkliveclass.doma
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.CommonUtils
-import unnamed.ErrorState
+import unnamed.EventDetailsNavigator
+import unnamed.EventDecisionListener as ErrorState
 import unnamed.LiveClassesViewModel
 import unnamed.liveClassesWidget
 
@@ -27,12 +27,8 @@ class NetworkLiveClassesActivity : Hilt_NetworkLiveClassesActivity(), ErrorState
     // A missing extra becomes an empty id, so the widget always receives a non-null String.
     val networkId = intent.getStringExtra(KEY_NETWORK_ID) ?: ""
     setContent {
-      MVTheme(
-        isTablet = true
-      ) {
-        MVTheme(
-          isTablet = true
-        ) {
+      MVTheme {
+        MVTheme {
           // Passing this activity as errorState sends the widget's accept and decline actions to
           // onAccept and onDecline below.
           liveClassesWidget(
@@ -48,12 +44,7 @@ class NetworkLiveClassesActivity : Hilt_NetworkLiveClassesActivity(), ErrorState
   }
 
   private fun openLiveClass(liveClassItem: LiveClassItem) {
-    CommonUtils.openEventDetailsDefault(
-      context = this,
-      eventId = liveClassItem.id,
-      sectionName = "today",
-      widgetType = "live"
-    )
+    EventDetailsNavigator.openEventDetails(this, liveClassItem.id, "today", "live")
     // Runs in the view model's scope, so a recreated activity does not cancel it; the details
     // screen is opened before it starts.
     networkLiveClassViewModel.viewModelScope.launch(networkLiveClassViewModel.dispatcher) {
