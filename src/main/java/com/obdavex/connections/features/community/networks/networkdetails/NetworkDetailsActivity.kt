@@ -26,6 +26,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment
+import com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
@@ -213,10 +216,10 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 startWebUrlActivity(null, announcementModel.announcementLink)
             },
             {
-                showFragment(networkDetails.networkId, upcomingFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), pasFragmentTag)
+                showFragment(networkDetails.networkId, upcomingFragmentTag, NetworkLiveCallsFragment(), pasFragmentTag)
             },
             {
-                showFragment(networkDetails.networkId, pasFragmentTag, supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsFragment"), upcomingFragmentTag)
+                showFragment(networkDetails.networkId, pasFragmentTag, NetworkLiveCallsFragment(), upcomingFragmentTag)
             }
         )
     }
@@ -485,9 +488,9 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         // Added when no fragment has this tag yet; otherwise the container's content is replaced
         // with the new instance under the same tag.
         if (fragment == null) {
-            transaction.add(2131428243, fragmentToShow, tagToShow)
+            transaction.add(binding.networkDetailsActivityView.id, fragmentToShow, tagToShow)
         } else {
-            transaction.replace(2131428243, fragmentToShow, tagToShow)
+            transaction.replace(binding.networkDetailsActivityView.id, fragmentToShow, tagToShow)
         }
         // The other list stays in the manager and is only hidden. It is skipped if it was never
         // added.
@@ -652,11 +655,11 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         // The feature flag picks between two live-call screens. Both take the network id under the
         // same KEY_NETWORK_ID extra.
         if (showLiveClassNewUI()) {
-            val liveClassesIntent = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveClassesActivity")
+            val liveClassesIntent = Intent(this, NetworkLiveClassesActivity::class.java)
             liveClassesIntent.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(liveClassesIntent)
         } else {
-            val toCallsActivity = Intent().setClassName(this, "com.obdavex.connections.features.community.networks.networklivecalls.NetworkLiveCallsContainerActivity")
+            val toCallsActivity = Intent(this, NetworkLiveCallsContainerActivity::class.java)
             toCallsActivity.putExtra("KEY_NETWORK_ID", networkId)
             startActivity(toCallsActivity)
         }

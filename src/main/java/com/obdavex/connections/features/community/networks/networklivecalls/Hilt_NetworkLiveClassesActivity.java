@@ -12,28 +12,27 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
-import unnamed.NetworkLiveCallsContainerActivityComponent;
+import unnamed.ActivityContextListener;
+import unnamed.NetworkLiveClassesActivityComponent;
 
-public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile is needed for the double-checked lock in componentManager() to publish a fully built
-   * object.
+   * Volatile lets the fast path in componentManager() read the manager without locking.
    */
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public Hilt_NetworkLiveCallsContainerActivity() {
+  public Hilt_NetworkLiveClassesActivity() {
     super();
     _initHiltInternal();
   }
 
   private void _initHiltInternal() {
-    // Added from the constructor so the listener exists before the activity gets its context,
-    // ahead of onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 2));
+    // Listener goes in during construction, so it is already registered when the context becomes
+    // available before onCreate.
+    addOnContextAvailableListener(new ActivityContextListener(this, 3));
   }
 
   private void initSavedStateHandleHolders() {
@@ -55,20 +54,20 @@ public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActiv
   }
 
   public void inject() {
-    // Any call after the first returns here; members are injected only once per instance.
+    // Returns on repeat calls; the flag is never cleared, so injection runs once per activity.
     if (injected) {
       return;
     }
-    // Marked before injecting, so a call reached from within injection does not inject again.
+    // Flag is set first, so a re-entrant call during injection returns early.
     injected = true;
-    ((NetworkLiveCallsContainerActivityComponent) generatedComponent()).injectNetworkLiveCallsContainerActivity(UnsafeCasts.<NetworkLiveCallsContainerActivity>unsafeCast(this));
+    ((NetworkLiveClassesActivityComponent) generatedComponent()).injectNetworkLiveClassesActivity(UnsafeCasts.<NetworkLiveClassesActivity>unsafeCast(this));
   }
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must follow super.onCreate; the holders are cleared again in onDestroy.
+    // After super.onCreate; onDestroy clears these holders again.
     initSavedStateHandleHolders();
   }
 
@@ -81,7 +80,8 @@ public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActiv
   @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
-      // Lock taken only while the manager is still null; the inner check stops a second creation.
+      // Double-checked: at most one manager is created, even if two threads arrive while it is
+      // null.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();

@@ -12,27 +12,28 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
-import unnamed.NetworkLiveClassesActivityComponent;
+import unnamed.ActivityContextListener;
+import unnamed.NetworkLiveCallsContainerActivityComponent;
 
-public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NetworkLiveCallsContainerActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile lets the fast path in componentManager() read the manager without locking.
+   * Volatile is needed for the double-checked lock in componentManager() to publish a fully built
+   * object.
    */
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public Hilt_NetworkLiveClassesActivity() {
+  public Hilt_NetworkLiveCallsContainerActivity() {
     super();
     _initHiltInternal();
   }
 
   private void _initHiltInternal() {
-    // Listener goes in during construction, so it is already registered when the context becomes
-    // available before onCreate.
-    addOnContextAvailableListener(new ActivityInjector(this, 3));
+    // Added from the constructor so the listener exists before the activity gets its context,
+    // ahead of onCreate.
+    addOnContextAvailableListener(new ActivityContextListener(this, 2));
   }
 
   private void initSavedStateHandleHolders() {
@@ -54,20 +55,20 @@ public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWith
   }
 
   public void inject() {
-    // Returns on repeat calls; the flag is never cleared, so injection runs once per activity.
+    // Any call after the first returns here; members are injected only once per instance.
     if (injected) {
       return;
     }
-    // Flag is set first, so a re-entrant call during injection returns early.
+    // Marked before injecting, so a call reached from within injection does not inject again.
     injected = true;
-    ((NetworkLiveClassesActivityComponent) generatedComponent()).injectNetworkLiveClassesActivity(UnsafeCasts.<NetworkLiveClassesActivity>unsafeCast(this));
+    ((NetworkLiveCallsContainerActivityComponent) generatedComponent()).injectNetworkLiveCallsContainerActivity(UnsafeCasts.<NetworkLiveCallsContainerActivity>unsafeCast(this));
   }
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // After super.onCreate; onDestroy clears these holders again.
+    // Must follow super.onCreate; the holders are cleared again in onDestroy.
     initSavedStateHandleHolders();
   }
 
@@ -80,8 +81,7 @@ public abstract class Hilt_NetworkLiveClassesActivity extends MVBaseActivityWith
   @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
-      // Double-checked: at most one manager is created, even if two threads arrive while it is
-      // null.
+      // Lock taken only while the manager is still null; the inner check stops a second creation.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();
