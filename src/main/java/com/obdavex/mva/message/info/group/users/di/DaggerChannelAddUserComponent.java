@@ -2,7 +2,7 @@ package com.obdavex.mva.message.info.group.users.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.obdavex.loginmodule.common.LoginModule;
-import com.obdavex.mva.common.di.AppComponent;
+import unnamed.MVAnalyticsEntryPoint;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule_ProvidesLoginModuleFactory;
 import com.obdavex.mva.message.createchannel.api.MessageAPI;
@@ -33,7 +33,7 @@ public final class DaggerChannelAddUserComponent {
 
     private InitializerModule initializerModule;
 
-    private AppComponent appComponent;
+    private MVAnalyticsEntryPoint appComponent;
 
     private Builder() {
     }
@@ -50,7 +50,7 @@ public final class DaggerChannelAddUserComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MVAnalyticsEntryPoint appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -67,7 +67,7 @@ public final class DaggerChannelAddUserComponent {
       if (initializerModule == null) {
         this.initializerModule = new InitializerModule();
       }
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, MVAnalyticsEntryPoint.class);
       return new ChannelAddUserComponentImpl(channelAddUserModule, initializerModule, appComponent);
     }
   }
@@ -84,7 +84,7 @@ public final class DaggerChannelAddUserComponent {
     private Provider<CreateChannelRepository> provideCreateChannelRepositoryProvider;
 
     private ChannelAddUserComponentImpl(ChannelAddUserModule channelAddUserModuleParam,
-        InitializerModule initializerModuleParam, AppComponent appComponentParam) {
+        InitializerModule initializerModuleParam, MVAnalyticsEntryPoint appComponentParam) {
 
       initialize(channelAddUserModuleParam, initializerModuleParam, appComponentParam);
 
@@ -99,7 +99,7 @@ public final class DaggerChannelAddUserComponent {
     }
 
     private void initialize(final ChannelAddUserModule channelAddUserModuleParam,
-        final InitializerModule initializerModuleParam, final AppComponent appComponentParam) {
+        final InitializerModule initializerModuleParam, final MVAnalyticsEntryPoint appComponentParam) {
       // Order matters: each create() reads the provider fields at call time, so a field must be
       // assigned before the next line uses it. Otherwise a null provider is captured and the first
       // get() fails. DoubleCheck builds each object at most once per component instance.

@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.info.group.users.di
 
-import com.obdavex.mva.common.di.AppComponent
+import unnamed.MVAnalyticsEntryPoint as AppComponent
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.info.group.users.presentation.view.ChannelAddUserActivity

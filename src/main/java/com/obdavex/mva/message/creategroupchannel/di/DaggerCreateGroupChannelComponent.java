@@ -2,7 +2,7 @@ package com.obdavex.mva.message.creategroupchannel.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.obdavex.loginmodule.common.LoginModule;
-import com.obdavex.mva.common.di.AppComponent;
+import unnamed.MVAnalyticsEntryPoint;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule_ProvidesLoginModuleFactory;
 import com.obdavex.mva.message.createchannel.api.MessageAPI;
@@ -35,7 +35,7 @@ public final class DaggerCreateGroupChannelComponent {
 
     private InitializerModule initializerModule;
 
-    private AppComponent appComponent;
+    private MVAnalyticsEntryPoint appComponent;
 
     private Builder() {
     }
@@ -50,7 +50,7 @@ public final class DaggerCreateGroupChannelComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MVAnalyticsEntryPoint appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -66,7 +66,7 @@ public final class DaggerCreateGroupChannelComponent {
         this.initializerModule = new InitializerModule();
       }
       // build() fails with an exception if appComponent(...) was never called.
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, MVAnalyticsEntryPoint.class);
       return new CreateGroupChannelComponentImpl(createGroupChannelModule, initializerModule, appComponent);
     }
   }
@@ -83,7 +83,7 @@ public final class DaggerCreateGroupChannelComponent {
     private Provider<CreateChannelRepository> provideCreateChannelRepositoryProvider;
 
     private CreateGroupChannelComponentImpl(CreateGroupChannelModule createGroupChannelModule,
-        InitializerModule initializerModuleParam, AppComponent appComponent) {
+        InitializerModule initializerModuleParam, MVAnalyticsEntryPoint appComponent) {
 
       initialize(createGroupChannelModule, initializerModuleParam, appComponent);
 
@@ -105,7 +105,7 @@ public final class DaggerCreateGroupChannelComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final CreateGroupChannelModule createGroupChannelModule,
-        final InitializerModule initializerModuleParam, final AppComponent appComponent) {
+        final InitializerModule initializerModuleParam, final MVAnalyticsEntryPoint appComponent) {
       // DoubleCheck keeps the first result, giving one instance per component for each of these
       // four bindings.
       this.providesLoginModuleProvider = DoubleCheck.provider(InitializerModule_ProvidesLoginModuleFactory.create(initializerModuleParam));

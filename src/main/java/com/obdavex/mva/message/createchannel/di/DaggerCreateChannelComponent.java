@@ -2,7 +2,7 @@ package com.obdavex.mva.message.createchannel.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.obdavex.loginmodule.common.LoginModule;
-import com.obdavex.mva.common.di.AppComponent;
+import unnamed.MVAnalyticsEntryPoint;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule_ProvidesLoginModuleFactory;
 import com.obdavex.mva.message.createchannel.api.MessageAPI;
@@ -35,7 +35,7 @@ public final class DaggerCreateChannelComponent {
   }
 
   public static final class Builder {
-    private AppComponent appComponent;
+    private MVAnalyticsEntryPoint appComponent;
 
     private CreateChannelModule createChannelModule;
 
@@ -44,7 +44,7 @@ public final class DaggerCreateChannelComponent {
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MVAnalyticsEntryPoint appComponent) {
       // Null is rejected when set, so build() only needs to check whether the value was ever set.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -71,7 +71,7 @@ public final class DaggerCreateChannelComponent {
       if (initializerModule == null) {
         this.initializerModule = new InitializerModule();
       }
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, MVAnalyticsEntryPoint.class);
       return new CreateChannelComponentImpl(createChannelModule, initializerModule, appComponent);
     }
   }
@@ -90,7 +90,7 @@ public final class DaggerCreateChannelComponent {
     private Provider<AddChannelViewModelFactory> provideAddChannelViewModelFactoryProvider;
 
     private CreateChannelComponentImpl(CreateChannelModule createChannelModuleParam,
-        InitializerModule initializerModuleParam, AppComponent appComponentParam) {
+        InitializerModule initializerModuleParam, MVAnalyticsEntryPoint appComponentParam) {
 
       initialize(createChannelModuleParam, initializerModuleParam, appComponentParam);
 
@@ -98,7 +98,7 @@ public final class DaggerCreateChannelComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final CreateChannelModule createChannelModuleParam,
-        final InitializerModule initializerModuleParam, final AppComponent appComponentParam) {
+        final InitializerModule initializerModuleParam, final MVAnalyticsEntryPoint appComponentParam) {
       // The order matters: each provider is assigned before the factories that capture it. Moving
       // a line up would hand those factories a null provider. DoubleCheck builds each binding
       // lazily, once per component, and holds the value after that.

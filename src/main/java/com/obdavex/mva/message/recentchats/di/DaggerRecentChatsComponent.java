@@ -2,7 +2,7 @@ package com.obdavex.mva.message.recentchats.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.obdavex.loginmodule.common.LoginModule;
-import com.obdavex.mva.common.di.AppComponent;
+import unnamed.MVAnalyticsEntryPoint;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule;
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule_ProvidesLoginModuleFactory;
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity;
@@ -26,7 +26,7 @@ public final class DaggerRecentChatsComponent {
   public static final class Builder {
     private InitializerModule initializerModule;
 
-    private AppComponent appComponent;
+    private MVAnalyticsEntryPoint appComponent;
 
     private Builder() {
     }
@@ -47,7 +47,7 @@ public final class DaggerRecentChatsComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MVAnalyticsEntryPoint appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -60,7 +60,7 @@ public final class DaggerRecentChatsComponent {
       }
       // AppComponent has no default, so build() fails with IllegalStateException if
       // appComponent(...) was never called.
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, MVAnalyticsEntryPoint.class);
       return new RecentChatsComponentImpl(initializerModule, appComponent);
     }
   }
@@ -71,7 +71,7 @@ public final class DaggerRecentChatsComponent {
     private Provider<LoginModule> providesLoginModuleProvider;
 
     private RecentChatsComponentImpl(InitializerModule initializerModuleParam,
-        AppComponent appComponentParam) {
+        MVAnalyticsEntryPoint appComponentParam) {
 
 
       initialize(initializerModuleParam, appComponentParam);
@@ -80,7 +80,7 @@ public final class DaggerRecentChatsComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final InitializerModule initializerModuleParam,
-           final AppComponent appComponentParam) {
+           final MVAnalyticsEntryPoint appComponentParam) {
       // DoubleCheck creates the LoginModule on the first get() and then returns that same instance
       // for every injection from this component.
       this.providesLoginModuleProvider = DoubleCheck.provider(InitializerModule_ProvidesLoginModuleFactory.create(initializerModuleParam));

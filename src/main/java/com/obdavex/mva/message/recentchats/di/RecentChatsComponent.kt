@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.recentchats.di
 
-import com.obdavex.mva.common.di.AppComponent
+import unnamed.MVAnalyticsEntryPoint as AppComponent
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
