@@ -10,6 +10,7 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.I
 import com.obdavex.connections.utils.helpers.getUidInGetStreamFormat
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.await
@@ -64,13 +65,11 @@ class ChatGlobalViewModel @Inject constructor(
     }
 
     /**
-     * Opens the chat screen by class name within this app's own package, with the channel's cid
-     * under the key that screen reads.
+     * Opens the chat screen with the channel's cid under the key that screen reads.
      */
     fun openChat(activity: Activity, channel: Channel) {
         activity.startActivity(
-            Intent()
-                .setClassName(activity.packageName, "com.obdavex.mva.message.chat.presentation.view.ChatActivity")
+            Intent(activity, ChatActivity::class.java)
                 .putExtra("key:cid", channel.cid)
         )
     }

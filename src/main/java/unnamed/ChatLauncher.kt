@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 
 class ChatLauncher {
 
     /** Opens the recent chats screen on its new-chat view for the given network, with group chats enabled. */
     fun openNetworkChat(context: Context, networkId: String) {
         context.startActivity(
-            Intent().setClassName(context, "com.obdavex.connections.features.chat.RecentChatsActivity").apply {
+            Intent(context, RecentChatsActivity::class.java).apply {
                 // The cast selects the String overload of putExtra; a bare null would be
                 // ambiguous. A null cid is passed explicitly.
                 putExtra("key:cid", null as String?)

@@ -15,6 +15,8 @@ import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 
+import com.obdavex.mva.message.chat.presentation.view.ChatActivity
+import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryUsersRequest
@@ -141,7 +143,7 @@ fun startChatWithUser(
     createP2PChannelId(oppositeUserId) { result ->
         val cid = (result as? CreateChannelEvent.CreateChannelSuccess)?.cid
         if (cid != null) {
-            val intent = Intent().setClassName(context, CHAT_ACTIVITY).putExtra("key:cid", cid)
+            val intent = Intent(context, ChatActivity::class.java).putExtra("key:cid", cid)
             ContextCompat.startActivity(context, intent, null)
         } else {
             callback?.invoke(result)
@@ -151,7 +153,7 @@ fun startChatWithUser(
 
 // open the chat channel by the channel id that getStream gives
 fun startChat(context: Context, channelId: String?) {
-    val intent = Intent().setClassName(context, CHAT_ACTIVITY).putExtra("key:cid", channelId)
+    val intent = Intent(context, ChatActivity::class.java).putExtra("key:cid", channelId)
     ContextCompat.startActivity(context, intent, null)
 }
 
@@ -169,7 +171,7 @@ fun handleBannerDeeplink(context: Context, deeplinkUrl: String?) {
     if (deeplinkUrl.equals(CHAT_DEEPLINK_PREFIX)) {
         // only open the recent chats when getStream is connected
         if (isUserConnected()) {
-            ContextCompat.startActivity(context, Intent().setClassName(context, RECENT_CHAT_ACTIVITY), null)
+            ContextCompat.startActivity(context, Intent(context, RecentChatsActivity::class.java), null)
         }
     } else if (type.equals("user", true)) {
         if (currentUserId.isNotEmpty() && !id.isNullOrEmpty()) {
