@@ -673,12 +673,20 @@ final class Connect {
 
     // People
 
-    /** primary(first, after): the user's friends by first name. */
+    /** primary(first, after, search): the user's friends by first name (a name starting with search, when given). */
     static JsonObject friends(Op op) {
         JsonObject user = op.user();
-        List<JsonObject> nodes = people(op.store(), user, u -> "accepted".equals(primaryStatus(op.store(), user, u)));
+        JsonObject args = op.args("primary");
+        String search = given(args, "search") ? args.get("search").getAsString().toLowerCase() : "";
+        List<JsonObject> nodes = people(op.store(), user, u -> "accepted".equals(primaryStatus(op.store(), user, u))
+                && (startsWith(u, "firstName", search) || startsWith(u, "lastName", search)));
         nodes.sort(Comparator.comparing((JsonObject u) -> u.get("firstName").getAsString()));
         return root("primary", Operations.Views.connection(nodes, op.args("primary")));
+    }
+
+    private static boolean startsWith(JsonObject user, String field, String prefix) {
+        return prefix.isEmpty() || user.has(field) && !user.get(field).isJsonNull()
+                && user.get(field).getAsString().toLowerCase().startsWith(prefix);
     }
 
     /** primaryRequests(first, after): friend requests to the user, newest first, with their count. */

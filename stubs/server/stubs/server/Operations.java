@@ -167,6 +167,7 @@ final class Operations {
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
         ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
         ROOT_TABLE.put("profile", Operations::profile);
+        ROOT_TABLE.put("primary", Connect::friends);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */

@@ -70,6 +70,7 @@ class ChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(ChatI
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChatInfoItem.MemberItem) {
             binding.memberAvatar.setUserData(item.member.user)
+            binding.memberUsername.text = item.member.user.name
             binding.viewProfile.setOnClickListener { memberClickListener?.onClick() }
         }
     }
