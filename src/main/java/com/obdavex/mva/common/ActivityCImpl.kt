@@ -1424,6 +1424,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectSingleCommentActivity(singleCommentActivity: com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity) {
+    injectSingleCommentActivity2(singleCommentActivity)
+  }
+
+  private fun injectSingleCommentActivity2(instance: com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity): com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectHomeActivity(homeActivity: HomeActivity) {
     injectHomeActivity2(homeActivity)
   }
@@ -1640,6 +1650,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ProgramsViewModel::class.java, true)
           .put(TargetsViewModel::class.java, true)
           .put(TodayViewModel::class.java, true)
+          .put(singlecomment.SingleCommentViewModel::class.java, true)
           .put(StreaksViewModel::class.java, true)
           .put(StreakBarViewModel::class.java, true)
           .put(ChatGlobalViewModel::class.java, true)

@@ -392,6 +392,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.AuthorDetailsViewModel::class.java, switchingProvider<ViewModel>(24))
           .put(unnamed.AuthorsViewModel::class.java, switchingProvider<ViewModel>(25))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
+          .put(singlecomment.SingleCommentViewModel::class.java, switchingProvider<ViewModel>(122))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))

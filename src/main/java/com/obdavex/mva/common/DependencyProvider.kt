@@ -620,6 +620,12 @@ internal class DependencyProvider(
                     )
                 }
 
+                // The comment comes from the post's comments, through the singleton comments repository.
+                122 -> singlecomment.SingleCommentViewModel(
+                    commentsRepository = singletonComponent.commentsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 127 -> StreaksViewModel(
                     streaksRepository = vm.streaksRepository()
                 )

@@ -260,6 +260,7 @@ public final class MVApplication_HiltComponents {
       unnamed.NetworkLiveCallsContainerActivityComponent,
       unnamed.NetworkSeeAllActivityComponent,
       unnamed.NetworkLiveClassesActivityComponent,
+      com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity_GeneratedInjector,
       OnboardingActivityComponent,
       QuestDetailsEntryPoint,
       ReferralActivityInjector,

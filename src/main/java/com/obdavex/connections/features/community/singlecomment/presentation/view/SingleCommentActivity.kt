@@ -82,11 +82,7 @@ class SingleCommentActivity : Hilt_SingleCommentActivity() {
   }
 
   fun showLimitUserDialog() {
-    LimitUserBottomSheetFragment.show(
-      fragmentManager = supportFragmentManager,
-      origin = "CommentReply",
-      isComment = true
-    )
+    LimitUserBottomSheetFragment.show(supportFragmentManager, "CommentReply", true)
   }
 
 }
