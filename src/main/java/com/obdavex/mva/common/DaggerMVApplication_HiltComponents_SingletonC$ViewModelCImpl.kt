@@ -395,6 +395,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(unnamed.EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(AnnouncementViewModel::class.java, switchingProvider<ViewModel>(121))
+          .put(singlecomment.SingleCommentViewModel::class.java, switchingProvider<ViewModel>(122))
           .put(StreaksViewModel::class.java, switchingProvider<ViewModel>(127))
           .put(TodayViewModel::class.java, switchingProvider<ViewModel>(128))
           .put(FriendsViewModel::class.java, switchingProvider<ViewModel>(132))
