@@ -13,6 +13,7 @@ import com.obdavex.core.util.PreferenceManager
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
+import com.obdavex.mva.message.ChatNotificationHandler
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import com.obdavex.mva.message.createchannel.presentation.view.CreateChannelActivity
 import com.obdavex.mva.message.creategroupchannel.presentation.view.CreateGroupChannelActivity
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import start.StartApplication
 import stubs.server.AppServer
 
-// The chat screens besides the chat and the recent chats, each opened in the booted app for the
+// The chat screens besides the chat and the recent chats (and the chat notification's handler), each opened in the booted app for the
 // signed-in member (Omar Reyes, friends with Kenji Sato and Lena Park on the stub server) with the
 // channels the chat SDK stand-in holds: a direct chat with Kenji and the group "Morning walkers".
 @RunWith(RobolectricTestRunner::class)
@@ -168,6 +169,15 @@ class ChatScreensAppTest {
     val activity = open(ChannelAddUserActivity::class.java,
       ChannelAddUserActivity.newIntent(app, group, listOf("u-kenji-1004", "u-member-1002")))
     assertNotNull(shown(activity, "Lena Park"))
+  }
+
+  @Test
+  fun aChatNotificationOpensTheChat() {
+    val intent = Intent(app, ChatNotificationHandler::class.java).putExtra("extra_channel_id", direct)
+    val handler = open(ChatNotificationHandler::class.java, intent)
+    val opened = shadowOf(handler).nextStartedActivity
+    assertEquals(ChatActivity::class.java.name, opened.component?.className)
+    assertEquals(direct, opened.getStringExtra("key:cid"))
   }
 
   companion object {
