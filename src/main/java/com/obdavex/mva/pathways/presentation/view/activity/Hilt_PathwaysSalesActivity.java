@@ -1,6 +1,9 @@
 package com.obdavex.mva.pathways.presentation.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,10 +13,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import org.jetbrains.annotations.NotNull;
-
-import unnamed.ActivityInjector;
-import unnamed.BaseBillingViewModel;
 import unnamed.PathwaysSalesComponent;
 import unnamed.PostPurchaseActivity;
 
@@ -33,7 +32,12 @@ public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity im
     private void _initHiltInternal() {
         // Registered in the constructor, so injection completes when a context arrives, before
         // subclass onCreate uses injected fields.
-        addOnContextAvailableListener(new ActivityInjector(this, 10));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -88,12 +92,5 @@ public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity im
     public void onDestroy() {
         super.onDestroy();
         componentManager().clearSavedStateHandleHolders();
-    }
-
-    @Override
-    @NotNull
-    public BaseBillingViewModel getViewModel() {
-        // getViewModel() always returns the billing ViewModel from the superclass.
-        return super.getBillingViewModel();
     }
 }

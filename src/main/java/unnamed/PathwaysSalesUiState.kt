@@ -1,6 +1,7 @@
 package unnamed
 
-import com.obdavex.mva.pathways.domain.model.PathwayQuest
+import androidx.annotation.StringRes
+import com.obdavex.mva.sales.domain.model.SalesQuest
 import com.obdavex.mva.pathways.domain.model.ProductOffering
 import com.obdavex.mva.sales.domain.model.SalesProduct
 import com.obdavex.mva.sales.domain.model.Sku
@@ -8,10 +9,10 @@ import com.obdavex.mva.sales.domain.model.Sku
 /**
  * This UI state is used to show the Pathways Sales Screen.
  */
-internal data class PathwaysSalesUiState(
+data class PathwaysSalesUiState(
     val allPathwaysCount: Int = 0,
     val inActionAlpha: Float = 1f,
-    val originQuest: PathwayQuest? = null,
+    val originQuest: SalesQuest? = null,
     val canSelectPathway: Boolean = true,
     val freeTrialSelected: Boolean = false,
     val isBlackFridayEntryPoint: Boolean = false,
@@ -21,7 +22,7 @@ internal data class PathwaysSalesUiState(
     val blackFridayYearlyProduct: SalesProduct? = null,
     val hasQuizPathwayId: Boolean = false,
     val purchaseCtaIsOnScreen: Boolean = true,
-    val selectedOffering: ProductOffering? = null,
+    override val selectedOffering: ProductOffering? = null,
     val showPathwaysBottomSheet: Boolean = false,
     val inlineActionTopY: Float = Float.MAX_VALUE,
 
@@ -29,20 +30,20 @@ internal data class PathwaysSalesUiState(
      * The frequency shown for the offering.
      */
     val selectedFrequency: SalesProduct.Frequency = SalesProduct.Frequency.YEARLY,
-    val loadingState: BaseReport = DefaultLoadingState,
+    val loadingState: LoadState = LoadState.Loading,
 
     /**
      * The product type currently selected.
      */
-    val selectedOfferingType: ProductOffering.Type = ProductOffering.Type.PATHWAY,
+    override val selectedOfferingType: ProductOffering.Type = ProductOffering.Type.PATHWAY,
 
     /**
      * The available offerings, with their [products] keyed by type.
      */
-    val offerings: AuthorItemsList<ProductOffering> = OfferingsDefaults.EMPTY,
-    val products: JavaMutableMap<ProductOffering.Type, JavaMutableMap<SalesProduct.Frequency, SalesProduct>> = ActivityCallbacks2.emptyJavaMutableMap(),
-) {
-    val filteredProductTypes: ImmutableItemList<ProductOffering.Type>
+    val offerings: List<ProductOffering> = emptyList(),
+    val products: Map<ProductOffering.Type, Map<SalesProduct.Frequency, SalesProduct>> = emptyMap(),
+) : PostPurchaseViewModel.State {
+    val filteredProductTypes: List<ProductOffering.Type>
 
     /**
      * Runs once per instance, so copy() recomputes filteredProductTypes from the new products and
@@ -64,14 +65,14 @@ internal data class PathwaysSalesUiState(
                 productTypes.add(productType)
             }
         }
-        filteredProductTypes = ActivityCallbacks2.toImmutableItemList(productTypes)
+        filteredProductTypes = productTypes.toList()
     }
 
     /**
      * Null unless loading has finished and both offerings and products are non-empty.
      */
-    val loadedState: LoadedContent?
-        get() = (loadingState as? LoadedContent)
+    val loadedState: LoadState.Success?
+        get() = (loadingState as? LoadState.Success)
             .takeIf { hasOfferingsAndProducts() }
 
     val membershipSkus: List<Sku>
@@ -88,9 +89,9 @@ internal data class PathwaysSalesUiState(
                 listOfNotNull(selectedPathway, currentPathway).flatMap { offering ->
                     offering.variants.groupBy { it.frequency }
                         .mapValues { (_, variants) ->
-                            val nonFreeTrialVariant = variants.first { it.isDefault == false }
-                            val freeTrialVariant = variants.find { it.isDefault == true }
-                            Sku(nonFreeTrialVariant.id, freeTrialVariant?.id)
+                            val nonFreeTrialVariant = variants.first { !it.isTrial }
+                            val freeTrialVariant = variants.find { it.isTrial }
+                            Sku(nonFreeTrialVariant.productId, freeTrialVariant?.productId)
                         }.values.toList()
                 },
             )
@@ -145,10 +146,10 @@ internal data class PathwaysSalesUiState(
      */
     fun toAnalyticsEvent(): BlackFridayCampaign? {
         val event = BlackFridayCampaign(
-            screen = "sales_page",
-            frequency = if (selectedFrequency == SalesProduct.Frequency.YEARLY) "annual" else "monthly",
+            screenName = "sales_page",
+            planType = if (selectedFrequency == SalesProduct.Frequency.YEARLY) "annual" else "monthly",
             pricingTier = this.pricingTier,
-            bundled = yearlyOfferId() != null,
+            isOfferPriceShown = yearlyOfferId() != null,
         )
 
         // An event is returned only for a Black Friday entry with a membership or unselected
@@ -161,5 +162,12 @@ internal data class PathwaysSalesUiState(
         } else {
             null
         }
+    }
+
+    /** Where loading the page stands: loading, loaded, or failed with a message and a retry. */
+    sealed interface LoadState {
+        data object Loading : LoadState
+        data object Success : LoadState
+        data class Error(@StringRes val message: Int, val onClick: () -> Unit) : LoadState
     }
 }

@@ -44,13 +44,13 @@ class PathwaysSalesActivity : Hilt_PathwaysSalesActivity() {
         super.onCreate(savedInstanceState)
         setContent { renderRootContent() }
         // Both extras may be null, and load receives them as they are.
-        viewModel.load(originPathway, originQuest)
+        viewModel.loadSalesPage(originPathway, originQuest)
     }
 
     override fun updateSystemBars(initialLoadComplete: Boolean) {
         // Status bar icons stay dark until the first load completes, then switch to light.
         // Navigation bar icons are always light.
-        setSystemBarIconsTheme(darkStatusBarIcons = !initialLoadComplete, darkNavigationBarIcons = false)
+        setSystemBarIconsTheme(lightIcons = !initialLoadComplete, lightNavigationIcons = false)
     }
 
     @Composable
@@ -70,7 +70,7 @@ class PathwaysSalesActivity : Hilt_PathwaysSalesActivity() {
         // A reconnect reloads only when no products are loaded yet, so a finished load is not
         // repeated.
         if (viewModel.products.isEmpty()) {
-            viewModel.load(originPathway, originQuest)
+            viewModel.loadSalesPage(originPathway, originQuest)
         }
     }
 

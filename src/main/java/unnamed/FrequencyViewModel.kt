@@ -1,17 +1,17 @@
 package unnamed
 
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.pathways.data.repository.PathwaysRepository
 import com.obdavex.mva.pathways.domain.model.Pathway
+import com.obdavex.mva.pathways.domain.model.ProductOffering
 import com.obdavex.mva.pathways.domain.model.ProductOffering.Type
-import com.obdavex.mva.pathways.domain.model.getRenderableOfferingTypes
 import com.obdavex.mva.pathways.domain.model.toOfferingAnalyticsKey
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
 import com.obdavex.mva.sales.data.repository.PricingTierRepository
@@ -20,11 +20,13 @@ import com.obdavex.mva.sales.domain.model.SalesQuest
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.googleProduct
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
+import unnamed.PathwaysSalesUiState.LoadState.Error as ErrorState
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.time.DurationUnit
@@ -35,7 +37,7 @@ import kotlin.time.toDuration
  * frequency, and sends sales page analytics.
  */
 @HiltViewModel
-internal open class FrequencyViewModel(
+open class FrequencyViewModel(
     loginModule: LoginModule,
     billingHelper: BillingHelper,
     profileRepo: GetProfileRepository,
@@ -45,7 +47,7 @@ internal open class FrequencyViewModel(
     override val analytics: AnalyticsHelper,
     private val savedStateHandle: SavedStateHandle,
     ioDispatcher: CoroutineDispatcher,
-) : BaseBillingViewModel(loginModule, billingHelper, profileRepo, ioDispatcher), SalesPageAnalyticsEvents {
+) : PostPurchaseViewModel<PathwaysSalesUiState>(loginModule, billingHelper, profileRepo, ioDispatcher) {
     private var pendingJob: Job? = null
     /**
      * While true, the next flushPendingLoad sends one sales_page_viewed event and clears the flag,
@@ -54,14 +56,14 @@ internal open class FrequencyViewModel(
     private var pendingLoad = false
 
     private val state = MutableStateFlow(PathwaysSalesUiState())
-    private val events = MutableLiveData<MviEvent<PathwaysSalesEvent>>()
+    override val uiState get() = state
 
     /**
      * Must match the screen_name put by trackSalesPageViewed; both depend on hasQuizPathwayId.
      */
-    override fun getScreenName(): String = if (isPersonalized()) "pathways_personalized_sales_page" else "pathway_sales_page"
+    override val screenName: String get() = if (isPersonalized()) "pathways_personalized_sales_page" else "pathway_sales_page"
 
-    final override fun getExtraAnalyticsParams(): Map<String, Any> = state.value.toAnalyticsEvent()?.toAnalyticsProperties() ?: emptyMap()
+    final override fun getExtraAnalyticsParams(): Map<String, Any> = state.value.toAnalyticsEvent()?.toAnalyticsProperties()?.filterValues { it != null }?.mapValues { it.value!! } ?: emptyMap()
 
     private fun trackSalesPageViewed(state: PathwaysSalesUiState) {
         val offeringEvent = state.toAnalyticsEvent()
@@ -78,7 +80,7 @@ internal open class FrequencyViewModel(
 
         // The store product is looked up only when an offering event exists, so product_id,
         // currency and amount are sent only alongside offering properties.
-        val queryProduct = offeringEvent?.let { findProductById(product?.mainOffer?.id) }
+        val queryProduct = offeringEvent?.let { product?.mainOffer?.id?.let(::findProductById) }
         with(HashMap<String, Any>().apply {
             put("screen_name", if (isPersonalized) "pathways_personalized_sales_page" else "pathway_sales_page")
             referrerSource?.let { put("referrer_source", it) }
@@ -89,25 +91,26 @@ internal open class FrequencyViewModel(
             queryProduct?.let { product ->
                 put("product_id", product.googleProduct?.productId ?: "")
                 put("currency", product.price.currencyCode.lowercase(Locale.getDefault()))
-                put("amount", product.price.amountMicros.microsToSeconds())
+                put("amount", microsToAmount(product.price.amountMicros))
             }
             offeringEvent?.let {
-                putAll(it.toAnalyticsProperties())
+                it.toAnalyticsProperties().forEach { (key, value) -> value?.let { put(key, it) } }
             }
         }) {
-            (analytics as AnalyticsHelperImpl).eventTracker.trackEvent("sales_page_viewed", this)
+            (analytics as AnalyticsHelperImpl).eventTracker().track("sales_page_viewed", this)
         }
     }
 
     fun loadSalesPage(
         pathway: Pathway? = null,
         quest: SalesQuest?,
-        offeringTypes: List<Type> = getRenderableOfferingTypes(),
+        offeringTypes: List<Type> = listOf(Type.PATHWAY, Type.MEMBERSHIP),
         loadSingleProduct: Boolean = Type.MEMBERSHIP in offeringTypes,
     ) {
         // The loading state is set before the loader starts, so the page never shows stale content
         // while products load.
-        state.update { it.copy(loadingState = LoadingState) }
+        state.update { it.copy(loadingState = PathwaysSalesUiState.LoadState.Loading) }
+        pendingLoad = true
 
         // Only a quest with a positive numeric id is kept
         val sanitizedQuest = quest?.takeIf { it.id.toIntOrNull() ?: 0 > 0 }
@@ -120,17 +123,68 @@ internal open class FrequencyViewModel(
         // originQuest keeps the unfiltered quest, so its id can still reach the web fallback URL
         // when the filtered quest was dropped.
         viewModelScope.launch(ioDispatcher) {
-            PathwaysSalesLoader(
+            loadOfferings(
                 offeringTypes = offeringTypes,
                 pathway = pathway,
-                preSelectedPathwayId = preSelectedPathwayId,
-                pathwaysSalesRepository = this@FrequencyViewModel,
                 loadSingleProduct = loadSingleProduct,
                 quest = sanitizedQuest,
-                isValidPathwaySlug = isValidPathwaySlug,
                 originQuest = quest,
             )
         }
+    }
+
+    /**
+     * Fetches the available offerings, preselects the pathway that was passed (by slug), then asks
+     * the store for the selected pathway's and the membership's products. A failed or empty fetch
+     * shows a retry error.
+     */
+    private suspend fun loadOfferings(
+        offeringTypes: List<Type>,
+        pathway: Pathway?,
+        loadSingleProduct: Boolean,
+        quest: SalesQuest?,
+        originQuest: SalesQuest?,
+    ) {
+        val offerings = try {
+            repo.getOfferings(OFFERINGS_LESSON_LIMIT, Locale.getDefault().language, offeringTypes)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        val available = offerings?.filter { it.status == ProductOffering.Status.AVAILABLE }
+        if (available.isNullOrEmpty()) {
+            flushPendingLoad()
+            showError(
+                ErrorState(
+                    message = R.string.sorry_hit_a_snag_preparing_experience_try_again,
+                    onClick = { loadSalesPage(pathway, originQuest, offeringTypes, loadSingleProduct) },
+                ),
+            )
+            return
+        }
+        val preselected = available.firstOrNull { it.type == Type.PATHWAY && pathway != null && it.slug.equals(pathway.slug, ignoreCase = true) }
+        val newState = state.updateAndGet {
+            it.copy(
+                allPathwaysCount = available.count { offering -> offering.type == Type.PATHWAY },
+                originQuest = quest,
+                canSelectPathway = preselected == null,
+                hasQuizPathwayId = false,
+                selectedOffering = preselected,
+                selectedOfferingType = preselected?.type ?: available.first().type,
+                offerings = available,
+            )
+        }
+        val ids = newState.membershipSkus.flatMap { listOfNotNull(it.trialId, it.mainId) }
+        billingHelper.fetchProducts(
+            skus = ids,
+            isSingleProduct = loadSingleProduct,
+            onSuccess = { loaded ->
+                products = loaded
+                onProductsLoaded(ArrayList(loaded))
+            },
+            onError = { loadInitialState() },
+        )
     }
 
     private fun isPersonalized() = state.value.hasQuizPathwayId
@@ -142,16 +196,28 @@ internal open class FrequencyViewModel(
         showError(
             ErrorState(
                 message = R.string.sorry_hit_a_snag_preparing_experience_try_again,
-                onClick = ::loadInitialState,
+                onClick = { loadSalesPage(null, state.value.originQuest) },
             ),
         )
     }
 
     final override fun onBillingReady() {
-        state.update { it.copy(loadingState = LoadingState) }
+        state.update { it.copy(loadingState = PathwaysSalesUiState.LoadState.Loading) }
     }
 
-    final override fun onProductsLoaded(products: ArrayList<SalesProduct>) {
+    final override fun onProductsLoaded(storeProducts: ArrayList<StoreProduct>) {
+        // Each non-trial variant of an offering with a store product becomes a SalesProduct, with
+        // the same frequency's trial variant as its trial offer.
+        val products = state.value.offerings.flatMap { offering ->
+            offering.variants.filter { !it.isTrial }.mapNotNull { variant ->
+                findProductById(variant.productId)?.let { main ->
+                    val trial = offering.variants
+                        .firstOrNull { it.isTrial && it.frequency == variant.frequency }
+                        ?.let { findProductById(it.productId) }
+                    SalesProduct(main.toOffer(variant.productId), trial?.let { it.toOffer(it.googleProduct?.productId ?: it.id) })
+                }
+            }
+        }.distinct()
         when {
             // With no store products, purchase moves to the web plans page, carrying quest_id from
             // the original quest when one exists.
@@ -178,34 +244,32 @@ internal open class FrequencyViewModel(
                     .mapNotNull { product ->
                         offerings
                             .firstOrNull { offering ->
-                                offering.variants.any { it.isHidden.not() && it.offerId == product.mainOffer.id }
+                                offering.variants.any { it.isTrial.not() && it.productId == product.mainOffer.id }
                             }
                             ?.let { offering ->
                                 val variant = offering.variants
-                                    .first { it.isHidden.not() && it.offerId == product.mainOffer.id }
+                                    .first { it.isTrial.not() && it.productId == product.mainOffer.id }
                                 Triple(offering.type, variant.frequency, product)
                             }
                     }
                     .groupBy { it.first }
-                    .mapValues { it.value.associate { it.second to it.third }.toImmutableMap() }
-                    .toImmutableMap()
+                    .mapValues { it.value.associate { it.second to it.third } }
                     .also { productsByType ->
                         val blackFridayYearlyProduct = state.value.blackFridayYearlySku?.let { blackFridaySku ->
-                            products.firstOrNull { it.mainOffer.id == blackFridaySku.id }
+                            products.firstOrNull { it.mainOffer.id == blackFridaySku.mainId }
                         }
 
                         state.update {
                             it.copy(
                                 blackFridayYearlyProduct = blackFridayYearlyProduct,
                                 products = productsByType,
-                                loadingState = Success,
+                                loadingState = PathwaysSalesUiState.LoadState.Success,
                             ).let { updated ->
                                 // A matching yearly promo product switches the page to the membership offering
                                 if (blackFridayYearlyProduct != null) {
                                     // Clearing preselection and the quiz flag makes the page
                                     // non-personalized for analytics and screen name.
                                     updated.copy(
-                                        isPreselected = false,
                                         hasQuizPathwayId = false,
                                         selectedOffering = null,
                                         selectedOfferingType = Type.MEMBERSHIP,
@@ -227,12 +291,12 @@ internal open class FrequencyViewModel(
         product: StoreProduct,
         source: String,
     ) {
-        trackSalesPageCtaClicked(state.value, product, source, null, emptyMap())
+        trackPurchase(product)
     }
 
     fun onBuyNowClicked() {
         val state = state.value
-        val product = state.getSalesProduct()
+        val product = state.salesProduct
         // With no product for the current selection, the event carries a null offer id.
         postEvent(NewPurchaseEvent(product?.selectOffer(state.freeTrialSelected)?.id))
     }
@@ -241,10 +305,28 @@ internal open class FrequencyViewModel(
         state.update { it.copy(loadingState = error) }
     }
 
+    override fun showError(messageId: Int) = showError(ErrorState(messageId) { state.update { it.copy(loadingState = PathwaysSalesUiState.LoadState.Success) } })
+
+    override fun showLoading(show: Boolean) {
+        state.update { it.copy(loadingState = if (show) PathwaysSalesUiState.LoadState.Loading else PathwaysSalesUiState.LoadState.Success) }
+    }
+
+    fun onFrequencySelected(frequency: SalesProduct.Frequency) {
+        state.update { it.copy(selectedFrequency = frequency) }
+    }
+
+    fun onOfferingSelected(offering: ProductOffering) {
+        state.update { it.copy(selectedOffering = offering, selectedOfferingType = offering.type) }
+    }
+
+    fun onClose() {
+        events.value = com.obdavex.mva.core.utils.Event(Event.CloseScreenEvent)
+    }
+
     fun updateBottomSheet(show: Boolean) {
         state.update { it.copy(showPathwaysBottomSheet = show) }
         // Only opening the sheet is tracked; closing it is not.
-        if (show) trackPathwayCtaClicked("select_collection", isPersonalized())
+        if (show) trackCtaClicked("select_collection", screenName)
     }
 
     fun updateInlineAction(
@@ -271,7 +353,10 @@ internal open class FrequencyViewModel(
         }
     }
 
+    private fun StoreProduct.toOffer(id: String) = SalesProduct.Offer(id, price.amountMicros, price.formatted)
+
     companion object {
+        private const val OFFERINGS_LESSON_LIMIT = 6
         private val AMOUNT_UPDATE_DISPLAY_TIMEOUT = 5.toDuration(DurationUnit.SECONDS)
     }
 }
