@@ -837,6 +837,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPathwaysSalesActivity(pathwaysSalesActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity) {
+    injectPathwaysSalesActivity2(pathwaysSalesActivity)
+  }
+
+  private fun injectPathwaysSalesActivity2(instance: com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity): com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
+      {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
   override fun injectEveOnboardingActivity(eveOnboardingActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity) {
   }
 
@@ -1662,6 +1672,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.QuestsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
+          .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .build()
 

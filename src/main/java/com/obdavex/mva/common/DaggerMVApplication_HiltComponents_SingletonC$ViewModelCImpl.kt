@@ -417,6 +417,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
+          .put(unnamed.FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

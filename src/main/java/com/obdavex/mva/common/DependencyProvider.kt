@@ -794,6 +794,18 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
                 )
+
+                94 -> unnamed.FrequencyViewModel(
+                    singletonComponent.initializerModule.providesLoginModule(),
+                    singletonComponent.billingHelper(),
+                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    singletonComponent.pathwaysRepository(),
+                    singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
+                    singletonComponent.analyticsHelper(),
+                    ViewModelCImpl.savedStateHandle(vm),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
                 else -> throw AssertionError(index)
             }
 

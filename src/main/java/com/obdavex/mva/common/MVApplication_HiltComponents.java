@@ -292,6 +292,7 @@ public final class MVApplication_HiltComponents {
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,
+      unnamed.PathwaysSalesComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

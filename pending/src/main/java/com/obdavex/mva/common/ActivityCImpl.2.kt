@@ -40,7 +40,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
@@ -328,10 +327,6 @@ import unnamed.AppModule3
   override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
   }
 
-  override fun injectPathwaysSalesActivity(pathwaysSalesActivity: PathwaysSalesActivity) {
-    injectPathwaysSalesActivity2(pathwaysSalesActivity)
-  }
-
   override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: PathwaysUpgradeActivity) {
     injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
   }
@@ -568,12 +563,6 @@ import unnamed.AppModule3
   private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectPathwaysSalesActivity2(instance: PathwaysSalesActivity): PathwaysSalesActivity
-      {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
     return instance
   }
 

@@ -25,7 +25,6 @@ import unnamed.EveOnboardingViewModel
 import unnamed.EventViewModel
 import unnamed.FavouritesViewModel
 import unnamed.FeatureFlagViewModel
-import unnamed.FrequencyViewModel
 import unnamed.FriendRequestViewModel
 import unnamed.GetAllThreadsUseCase
 import unnamed.GetAssistantMessagesUseCase
@@ -121,7 +120,6 @@ import unnamed.TrackProgressViewModel
           .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
           .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
           .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
-          .put(FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
           .put(PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .put(PostFeedViewModel::class.java, switchingProvider<ViewModel>(96))
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))

@@ -35,7 +35,6 @@ import unnamed.EveOnboardingChecker
 import unnamed.EveOnboardingViewModel
 import unnamed.EventViewModel
 import unnamed.FeatureFlagViewModel
-import unnamed.FrequencyViewModel
 import unnamed.FriendRequestViewModel
 import unnamed.GetAllThreadsUseCase
 import unnamed.GetAssistantMessagesUseCase
@@ -441,18 +440,6 @@ import unnamed.TrackProgressViewModel
                 93 -> PathwayQuestsViewModel(
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
                     eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                94 -> FrequencyViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 

@@ -39,7 +39,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PathwaysQuizComponent;
-import unnamed.PathwaysSalesComponent;
 import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
@@ -118,7 +117,6 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       PathwaysQuizComponent,
-      PathwaysSalesComponent,
       PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,

@@ -22,6 +22,7 @@ import com.obdavex.mva.core.extensions.hasFullPathwaysOnlyBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.hasPathwaysNoMeditationsOnlyBundle
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.SalesRouterViewModel
@@ -101,7 +102,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
     val extras = intent.extras
     // The local intent shadows the activity's; extras are read before it, so all incoming extras
     // are forwarded to the pathways sales screen.
-    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity")
+    val intent = Intent(this@SalesRouterActivity, PathwaysSalesActivity::class.java)
     if (extras != null) {
       intent.putExtras(extras)
     }
