@@ -54,6 +54,7 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
                 is PurchaseEvent.PurchaseError -> handlePurchaseError(event.product, event.error)
                 is PurchaseEvent.UnknownError -> showErrorStatus(R.string.error_common)
                 is PurchaseEvent.PurchaseCompleted -> openSuccessScreen()
+                is NewPurchaseEvent -> purchase(event.skuId)
                 else -> Unit
             }
         }
@@ -80,6 +81,22 @@ abstract class BillingBaseActivity : LocaleEnforcingActivity() {
     private fun openSuccessScreen() {
         startActivity(Intent(this, SalesSuccessActivity::class.java).putExtra("sales_success_data", getSuccessScreenData()))
         finish()
+    }
+
+    /** Buys the loaded store product with this id; without one nothing is bought and an error shows. */
+    private fun purchase(productId: String?) {
+        val product = productId?.let(viewModel::findProductById) ?: return showErrorStatus(R.string.error_common)
+        showProgressBar(true)
+        billingHelper.purchaseProduct(
+            activity = this,
+            product = product,
+            onSuccess = {
+                viewModel.trackPurchase(product)
+                viewModel.onPurchaseCompleted(product, product.id)
+                openSuccessScreen()
+            },
+            onError = { code -> handlePurchaseError(product, PurchasesError(code)) },
+        )
     }
 
     fun launchWebPurchase(intent: Intent) {

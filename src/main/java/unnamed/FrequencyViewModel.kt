@@ -146,7 +146,7 @@ open class FrequencyViewModel(
         originQuest: SalesQuest?,
     ) {
         val offerings = try {
-            repo.getOfferings(OFFERINGS_LESSON_LIMIT, Locale.getDefault().language, offeringTypes)
+            repo.getOfferings(OFFERINGS_LESSON_LIMIT, quest?.id, offeringTypes)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

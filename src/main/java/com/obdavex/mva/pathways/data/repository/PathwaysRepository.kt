@@ -21,7 +21,7 @@ interface PathwaysRepository {
 
   suspend fun getOfferings(
     lessonLimit: Int,
-    language: String,
+    questId: String?,
     types: List<ProductOffering.Type>,
   ): List<ProductOffering>
 

@@ -179,10 +179,10 @@ internal class PathwaysRepositoryImpl(
 
   override suspend fun getOfferings(
     lessonLimit: Int,
-    language: String,
+    questId: String?,
     types: List<ProductOffering.Type>
   ): List<ProductOffering> {
-    val offeringsDetail = remote.fetchPathwayQuests(language)
+    val offeringsDetail = remote.fetchPathwayQuests(questId)
 
     return offeringsDetail.mapNotNull { offering ->
       val mappedType = when (offering.__typename) {

@@ -23,7 +23,7 @@ interface PathwaysRemoteDataSource {
 
     suspend fun fetchPathway(id: String): PathwayFields
 
-    suspend fun fetchPathwayQuests(pathwayId: String): List<OfferingsQuery.Offering>
+    suspend fun fetchPathwayQuests(pathwayId: String?): List<OfferingsQuery.Offering>
 
     @Throws(IOException::class)
     fun fetchQuestDetails(id: String): CheckoutPlanResponse

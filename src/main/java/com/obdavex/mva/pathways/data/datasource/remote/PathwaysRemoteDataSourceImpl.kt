@@ -31,7 +31,7 @@ class PathwaysRemoteDataSourceImpl(
     override suspend fun fetchPathway(id: String) =
         apollo.executeQuery(PathwayQuery(id)).throwIfFailure().pathway.throwExceptionIfNull()
 
-    override suspend fun fetchPathwayQuests(pathwayId: String) =
+    override suspend fun fetchPathwayQuests(pathwayId: String?) =
         apollo.executeQuery(OfferingsQuery(Optional.present(pathwayId))).throwIfFailure().offerings
 
     // Downloads the checkout plan JSON from the given URL and parses it.
