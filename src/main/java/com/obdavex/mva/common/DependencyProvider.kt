@@ -456,6 +456,18 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                94 -> unnamed.FrequencyViewModel(
+                    singletonComponent.initializerModule.providesLoginModule(),
+                    singletonComponent.billingHelper(),
+                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    singletonComponent.pathwaysRepository(),
+                    singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
+                    singletonComponent.analyticsHelper(),
+                    ViewModelCImpl.savedStateHandle(vm),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that
                 // SingletonCImpl.getFirebaseApp supplies for remote config in other branches. The
                 // default app must already be initialised when index 98 is requested, or the call
@@ -793,18 +805,6 @@ internal class DependencyProvider(
                     profileRepository = unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
-                )
-
-                94 -> unnamed.FrequencyViewModel(
-                    singletonComponent.initializerModule.providesLoginModule(),
-                    singletonComponent.billingHelper(),
-                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
-                    singletonComponent.pathwaysRepository(),
-                    singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
-                    singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
-                    singletonComponent.analyticsHelper(),
-                    ViewModelCImpl.savedStateHandle(vm),
-                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
                 else -> throw AssertionError(index)
             }
