@@ -209,10 +209,12 @@ open class FrequencyViewModel(
         // Each non-trial variant of an offering with a store product becomes a SalesProduct, with
         // the same frequency's trial variant as its trial offer.
         val products = state.value.offerings.flatMap { offering ->
-            offering.variants.filter { !it.isTrial }.mapNotNull { variant ->
+            offering.variants.groupBy { it.frequency }.values.mapNotNull { variants ->
+                // As in membershipSkus: a frequency with only a trial variant sells that one.
+                val variant = variants.firstOrNull { !it.isTrial } ?: variants.first()
                 findProductById(variant.productId)?.let { main ->
-                    val trial = offering.variants
-                        .firstOrNull { it.isTrial && it.frequency == variant.frequency }
+                    val trial = variants
+                        .firstOrNull { it.isTrial && it !== variant }
                         ?.let { findProductById(it.productId) }
                     SalesProduct(main.toOffer(variant.productId), trial?.let { it.toOffer(it.googleProduct?.productId ?: it.id) })
                 }
@@ -236,7 +238,7 @@ open class FrequencyViewModel(
 
             else -> {
                 val offerings = state.value.offerings
-                // Each product joins the first offering with a visible variant whose offerId
+                // Each product joins the first offering with a variant whose product id
                 // equals the product's main offer id; unmatched products are dropped. The result
                 // maps type to frequency to product. If two products share a type and frequency,
                 // the later one wins.
@@ -244,11 +246,11 @@ open class FrequencyViewModel(
                     .mapNotNull { product ->
                         offerings
                             .firstOrNull { offering ->
-                                offering.variants.any { it.isTrial.not() && it.productId == product.mainOffer.id }
+                                offering.variants.any { it.productId == product.mainOffer.id }
                             }
                             ?.let { offering ->
                                 val variant = offering.variants
-                                    .first { it.isTrial.not() && it.productId == product.mainOffer.id }
+                                    .first { it.productId == product.mainOffer.id }
                                 Triple(offering.type, variant.frequency, product)
                             }
                     }

@@ -89,7 +89,7 @@ data class PathwaysSalesUiState(
                 listOfNotNull(selectedPathway, currentPathway).flatMap { offering ->
                     offering.variants.groupBy { it.frequency }
                         .mapValues { (_, variants) ->
-                            val nonFreeTrialVariant = variants.first { !it.isTrial }
+                            val nonFreeTrialVariant = variants.firstOrNull { !it.isTrial } ?: variants.first()
                             val freeTrialVariant = variants.find { it.isTrial }
                             Sku(nonFreeTrialVariant.productId, freeTrialVariant?.productId)
                         }.values.toList()
