@@ -1,6 +1,9 @@
 package com.obdavex.mva.pathways.presentation.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +13,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
 import unnamed.BillingBaseActivity;
 import unnamed.PathwaysUpgradeComponent;
 
@@ -30,7 +32,12 @@ public abstract class Hilt_PathwaysUpgradeActivity extends BillingBaseActivity i
     private void _initHiltInternal() {
         // Added at construction so dependencies are injected as the context becomes available,
         // ahead of onCreate in subclasses.
-        addOnContextAvailableListener(new ActivityInjector(this, 11));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

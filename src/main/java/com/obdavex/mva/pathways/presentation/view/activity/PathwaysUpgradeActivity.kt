@@ -19,17 +19,17 @@ import unnamed.ProgressVisible
  * Only the progress field of the screen state is overwritten, so other state stays as it is.
  */
 @AndroidEntryPoint
-internal class PathwaysUpgradeActivity : BasePathwaysActivity() {
+class PathwaysUpgradeActivity : Hilt_PathwaysUpgradeActivity() {
   override val viewModel by viewModels<PathwaysViewModel>()
   override val isLocaleEnforcingEnabled = false
 
   override fun getSuccessScreenData(): SalesSuccessData {
     return SalesSuccessData(
-      titleText = getString(R.string.membership_upgrade_success_title),
-      subtitleText = getString(R.string.membership_upgrade_success_subtitle),
-      buttonText = null,
-      imageId = 2131232297,
-      postPurchaseData = getPostPurchaseData()
+      title = getString(R.string.membership_upgrade_success_title),
+      subtitle = getString(R.string.membership_upgrade_success_subtitle),
+      coverUrl = null,
+      coverResId = null,
+      postPurchaseData = postPurchaseData
     )
   }
 
