@@ -847,6 +847,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity) {
+    injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
+  }
+
+  private fun injectPathwaysUpgradeActivity2(instance: com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity):
+      com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
   override fun injectEveOnboardingActivity(eveOnboardingActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity) {
   }
 
@@ -1673,6 +1683,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
+          .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .build()
 

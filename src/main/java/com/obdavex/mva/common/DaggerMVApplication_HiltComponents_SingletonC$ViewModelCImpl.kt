@@ -418,6 +418,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
           .put(unnamed.FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
+          .put(unnamed.PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

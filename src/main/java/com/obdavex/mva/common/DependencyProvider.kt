@@ -468,6 +468,16 @@ internal class DependencyProvider(
                     singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                95 -> unnamed.PathwaysViewModel(
+                    singletonComponent.initializerModule.providesLoginModule(),
+                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    singletonComponent.pathwaysRepository(),
+                    ViewModelCImpl.savedStateHandle(vm),
+                    singletonComponent.billingHelper(),
+                    singletonComponent.analyticsHelper(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // FirebaseMessaging.getInstance() reads the default FirebaseApp, not the app that
                 // SingletonCImpl.getFirebaseApp supplies for remote config in other branches. The
                 // default app must already be initialised when index 98 is requested, or the call

@@ -293,6 +293,7 @@ public final class MVApplication_HiltComponents {
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,
       unnamed.PathwaysSalesComponent,
+      unnamed.PathwaysUpgradeComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

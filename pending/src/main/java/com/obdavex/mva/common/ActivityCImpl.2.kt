@@ -40,7 +40,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
@@ -327,10 +326,6 @@ import unnamed.AppModule3
   override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
   }
 
-  override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: PathwaysUpgradeActivity) {
-    injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
-  }
-
   override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {
   }
 
@@ -563,12 +558,6 @@ import unnamed.AppModule3
   private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectPathwaysUpgradeActivity2(instance: PathwaysUpgradeActivity):
-      PathwaysUpgradeActivity {
-    DimenUtils.injectBillingHelper(instance, billingHelper())
     return instance
   }
 

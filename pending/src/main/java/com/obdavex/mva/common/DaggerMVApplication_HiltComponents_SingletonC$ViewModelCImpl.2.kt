@@ -50,7 +50,6 @@ import unnamed.OnboardingViewModel
 import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
-import unnamed.PathwaysViewModel
 import unnamed.PeopleSearchViewModel
 import unnamed.PostConsumptionUseCase
 import unnamed.PostDetailViewModel
@@ -120,7 +119,6 @@ import unnamed.TrackProgressViewModel
           .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
           .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
           .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
-          .put(PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .put(PostFeedViewModel::class.java, switchingProvider<ViewModel>(96))
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
           .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))

@@ -59,7 +59,6 @@ import unnamed.OnboardingViewModel
 import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
-import unnamed.PathwaysViewModel
 import unnamed.PeopleSearchViewModel
 import unnamed.PostConsumptionUseCase
 import unnamed.PostDetailViewModel
@@ -439,16 +438,6 @@ import unnamed.TrackProgressViewModel
 
                 93 -> PathwayQuestsViewModel(
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                95 -> PathwaysViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    billingHelper = (singletonComponent.billingHelper()),
                     eventTracker = singletonComponent.getMVAnalytics(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )

@@ -39,7 +39,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PathwaysQuizComponent;
-import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
@@ -117,7 +116,6 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       PathwaysQuizComponent,
-      PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,

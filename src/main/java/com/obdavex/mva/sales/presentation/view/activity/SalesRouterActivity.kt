@@ -23,6 +23,7 @@ import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.hasPathwaysNoMeditationsOnlyBundle
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.SalesRouterViewModel
@@ -111,7 +112,7 @@ class SalesRouterActivity : Hilt_SalesRouterActivity() {
 
   private fun startPathwaysUpgradeActivity() {
     val extras = intent.extras
-    val intent = Intent().setClassName(this@SalesRouterActivity, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity")
+    val intent = Intent(this@SalesRouterActivity, PathwaysUpgradeActivity::class.java)
     if (extras != null) {
       intent.putExtras(extras)
     }
