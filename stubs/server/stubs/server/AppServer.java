@@ -37,7 +37,7 @@ public final class AppServer implements AutoCloseable {
             "analytics.example", "analytics.vendor.example", "analytics.app.example",
             "analytics.service.example", "analytics.staging.example",
             "auth.example", "auth-staging.example",
-            "otel.example", "assets.example");
+            "otel.example", "assets.example", "home.vendor.example");
 
     public static final int PORT = 443;
     public static final String TRUST_STORE_PASSWORD = "changeit";

@@ -25,6 +25,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
+        // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
+        table.add(new Route("GET", Pattern.compile("/checkout/[^/]+"), Rest::checkoutPlan));
         // media: the audio files the app plays, on assets.example
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac)"), Media::audio));
         return table;
@@ -61,6 +63,20 @@ final class Rest {
         data.add("referral_rewards", rewards);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        return Call.json(200, out);
+    }
+
+    /** The checkout plan whose link is the requested one; 404 for a link the store has no plan for. */
+    static MockResponse checkoutPlan(Call call) {
+        JsonObject plan = call.store.find("checkoutPlans", "link", "https://" + call.host + call.path());
+        if (plan == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        JsonObject out = new JsonObject();
+        out.add("price", plan.get("price"));
+        out.add("currency", plan.get("currency"));
+        out.add("checkout_url", plan.get("checkoutUrl"));
+        out.add("billing_period", plan.get("billingPeriod"));
         return Call.json(200, out);
     }
 

@@ -29,12 +29,12 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import stubs.server.AppServer
-import unnamed.ErrorStatus
+import unnamed.OfferingType
 import unnamed.PathwaysUpgradeUiState
 
 // The booted app's pathways upgrade page for the signed-in member: it shows the member's active
-// offering from the server; the web checkout plans can't be fetched here, so it offers a retry, and
-// nothing is bought.
+// offering and the web checkout plan of the pathway still on sale, from the server; nothing is
+// bought in the app, and close leaves.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,7 +42,7 @@ import unnamed.PathwaysUpgradeUiState
 class PathwaysUpgradeAppTest {
 
   @Test
-  fun showsTheActiveOfferingAndStaysUnpaid() {
+  fun showsTheActiveOfferingAndTheCheckoutPlan() {
     val server = AppServer.start()
     try {
       val app = RuntimeEnvironment.getApplication()
@@ -72,14 +72,17 @@ class PathwaysUpgradeAppTest {
         }
       }
 
-      settle { activity.viewModel.uiState.value.loadingState is ErrorStatus }
+      settle { activity.viewModel.uiState.value.loadingState !is PathwaysUpgradeUiState.LoadState.Loading }
       val state = activity.viewModel.uiState.value
+      assertEquals(PathwaysUpgradeUiState.LoadState.Loaded, state.loadingState)
       assertEquals(listOf("Membership"), state.activeOfferings.map { it.name })
       assertEquals(listOf("Rest and Focus"), state.availableOfferings.map { it.name })
-      assertTrue(state.checkoutPlans.isEmpty())
-      settle { texts().contains("Membership") }
-      assertTrue(texts().toString(), texts().containsAll(listOf("Membership",
-        app.getString(com.obdavex.mva.core.R.string.sorry_hit_a_snag_preparing_experience_try_again))))
+      assertEquals(OfferingType.SINGLE, state.offeringType)
+      val plan = state.checkoutPlans.getValue(OfferingType.SINGLE).single().plan
+      assertTrue(plan.priceFormatted, plan.priceFormatted.contains("119.99"))
+      assertEquals("https://home.vendor.example/billing/purchase_preview?charge_plan_ids=4101&mvh=rest-and-focus", plan.checkoutUrl)
+      settle { texts().any { it.contains("119.99") } }
+      assertTrue(texts().toString(), texts().contains("Membership") && texts().any { it.contains("119.99") })
       assertEquals(levelBefore, LoginModule.getUser().getUserLevel())
 
       click("pathways_upgrade_close")
