@@ -170,7 +170,8 @@ open class FrequencyViewModel(
                 originQuest = quest,
                 canSelectPathway = preselected == null,
                 hasQuizPathwayId = false,
-                selectedOffering = preselected,
+                // PostPurchaseActivity's success data for a pathway reads the selected offering.
+                selectedOffering = preselected ?: available.firstOrNull { offering -> offering.type == Type.PATHWAY },
                 selectedOfferingType = preselected?.type ?: available.first().type,
                 offerings = available,
             )
