@@ -837,6 +837,26 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPathwaysSalesActivity(pathwaysSalesActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity) {
+    injectPathwaysSalesActivity2(pathwaysSalesActivity)
+  }
+
+  private fun injectPathwaysSalesActivity2(instance: com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity): com.obdavex.mva.pathways.presentation.view.activity.PathwaysSalesActivity
+      {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
+  override fun injectPathwaysUpgradeActivity(pathwaysUpgradeActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity) {
+    injectPathwaysUpgradeActivity2(pathwaysUpgradeActivity)
+  }
+
+  private fun injectPathwaysUpgradeActivity2(instance: com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity):
+      com.obdavex.mva.pathways.presentation.view.activity.PathwaysUpgradeActivity {
+    instance.billingHelper = billingHelper()
+    return instance
+  }
+
   override fun injectEveOnboardingActivity(eveOnboardingActivity: com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity) {
   }
 
@@ -1753,6 +1773,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.QuestsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
+          .put(unnamed.FrequencyViewModel::class.java, true)
+          .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)

@@ -422,6 +422,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
+          .put(unnamed.FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
+          .put(unnamed.PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -300,6 +300,8 @@ public final class MVApplication_HiltComponents {
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,
+      unnamed.PathwaysSalesComponent,
+      unnamed.PathwaysUpgradeComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

@@ -35,7 +35,6 @@ import unnamed.EveOnboardingChecker
 import unnamed.EveOnboardingViewModel
 import unnamed.EventViewModel
 import unnamed.FeatureFlagViewModel
-import unnamed.FrequencyViewModel
 import unnamed.FriendRequestViewModel
 import unnamed.GetAllThreadsUseCase
 import unnamed.GetAssistantMessagesUseCase
@@ -60,7 +59,6 @@ import unnamed.OnboardingViewModel
 import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
-import unnamed.PathwaysViewModel
 import unnamed.PeopleSearchViewModel
 import unnamed.PostConsumptionUseCase
 import unnamed.PostDetailViewModel
@@ -440,28 +438,6 @@ import unnamed.TrackProgressViewModel
 
                 93 -> PathwayQuestsViewModel(
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                94 -> FrequencyViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    billingHelper = (singletonComponent.billingHelper()),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    pricingTierRepository = singletonComponent.providesPricingTierRepositoryProvider.get(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                95 -> PathwaysViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    profileRepository = singletonComponent.getProfileRepository(),
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    billingHelper = (singletonComponent.billingHelper()),
                     eventTracker = singletonComponent.getMVAnalytics(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )

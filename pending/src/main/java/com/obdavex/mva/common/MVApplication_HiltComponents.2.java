@@ -39,8 +39,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PathwaysQuizComponent;
-import unnamed.PathwaysSalesComponent;
-import unnamed.PathwaysUpgradeComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
@@ -118,8 +116,6 @@ import wn.ChangePasswordComponent;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       PathwaysQuizComponent,
-      PathwaysSalesComponent,
-      PathwaysUpgradeComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,

@@ -1,6 +1,9 @@
 package com.obdavex.mva.pathways.presentation.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,33 +13,37 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityInjector;
-import unnamed.BillingBaseActivity;
-import unnamed.PathwaysUpgradeComponent;
+import unnamed.PathwaysSalesComponent;
+import unnamed.PostPurchaseActivity;
 
 /**
- * Injection wiring over BillingBaseActivity. inject() casts this to PathwaysUpgradeActivity
- * without a check, so only that subclass fits.
+ * Injection wiring over PostPurchaseActivity. Subclasses must be PathwaysSalesActivity because
+ * inject() casts to it without a check.
  */
-public abstract class Hilt_PathwaysUpgradeActivity extends BillingBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_PathwaysUpgradeActivity() {
+    public Hilt_PathwaysSalesActivity() {
         _initHiltInternal();
     }
 
     private void _initHiltInternal() {
-        // Added at construction so dependencies are injected as the context becomes available,
-        // ahead of onCreate in subclasses.
-        addOnContextAvailableListener(new ActivityInjector(this, 11));
+        // Registered in the constructor, so injection completes when a context arrives, before
+        // subclass onCreate uses injected fields.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public final ActivityComponentManager componentManager() {
-        // Locks only on first access. The second null check under the lock stops concurrent
-        // callers from creating two managers.
+        // Once the field is set, the volatile read skips the lock. The inner null check keeps it
+        // to one manager per activity.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,10 +73,11 @@ public abstract class Hilt_PathwaysUpgradeActivity extends BillingBaseActivity i
     }
 
     public void inject() {
+        // Setting the flag first means injection happens at most once, even if the call throws.
         if (!injected) {
             injected = true;
-            ((PathwaysUpgradeComponent) generatedComponent())
-                    .injectPathwaysUpgradeActivity((PathwaysUpgradeActivity) UnsafeCasts.unsafeCast(this));
+            ((PathwaysSalesComponent) generatedComponent())
+                    .injectPathwaysSalesActivity((PathwaysSalesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +91,6 @@ public abstract class Hilt_PathwaysUpgradeActivity extends BillingBaseActivity i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy, mirroring the holder setup done after super.onCreate.
         componentManager().clearSavedStateHandleHolders();
     }
 }

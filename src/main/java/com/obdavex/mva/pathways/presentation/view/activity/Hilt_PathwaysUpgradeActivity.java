@@ -1,6 +1,9 @@
 package com.obdavex.mva.pathways.presentation.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,36 +13,37 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import org.jetbrains.annotations.NotNull;
-
-import unnamed.ActivityInjector;
-import unnamed.BaseBillingViewModel;
-import unnamed.PathwaysSalesComponent;
-import unnamed.PostPurchaseActivity;
+import unnamed.BillingBaseActivity;
+import unnamed.PathwaysUpgradeComponent;
 
 /**
- * Injection wiring over PostPurchaseActivity. Subclasses must be PathwaysSalesActivity because
- * inject() casts to it without a check.
+ * Injection wiring over BillingBaseActivity. inject() casts this to PathwaysUpgradeActivity
+ * without a check, so only that subclass fits.
  */
-public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PathwaysUpgradeActivity extends BillingBaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_PathwaysSalesActivity() {
+    public Hilt_PathwaysUpgradeActivity() {
         _initHiltInternal();
     }
 
     private void _initHiltInternal() {
-        // Registered in the constructor, so injection completes when a context arrives, before
-        // subclass onCreate uses injected fields.
-        addOnContextAvailableListener(new ActivityInjector(this, 10));
+        // Added at construction so dependencies are injected as the context becomes available,
+        // ahead of onCreate in subclasses.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public final ActivityComponentManager componentManager() {
-        // Once the field is set, the volatile read skips the lock. The inner null check keeps it
-        // to one manager per activity.
+        // Locks only on first access. The second null check under the lock stops concurrent
+        // callers from creating two managers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -69,11 +73,10 @@ public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity im
     }
 
     public void inject() {
-        // Setting the flag first means injection happens at most once, even if the call throws.
         if (!injected) {
             injected = true;
-            ((PathwaysSalesComponent) generatedComponent())
-                    .injectPathwaysSalesActivity((PathwaysSalesActivity) UnsafeCasts.unsafeCast(this));
+            ((PathwaysUpgradeComponent) generatedComponent())
+                    .injectPathwaysUpgradeActivity((PathwaysUpgradeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,13 +90,7 @@ public abstract class Hilt_PathwaysSalesActivity extends PostPurchaseActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Runs after super.onDestroy, mirroring the holder setup done after super.onCreate.
         componentManager().clearSavedStateHandleHolders();
-    }
-
-    @Override
-    @NotNull
-    public BaseBillingViewModel getViewModel() {
-        // getViewModel() always returns the billing ViewModel from the superclass.
-        return super.getBillingViewModel();
     }
 }
