@@ -22,9 +22,9 @@ fun EnrollThroughPage.toAutoEnrollResponse(): AutoEnrollResponse {
             EnrollResult(
                 status = QuestEnrollmentStatus.valueOf(it.status.name),
                 page = Page(
-                    id = it.page.id ?: "",
-                    preview = it.page.preview == true,
-                    locked = it.page.locked == true
+                    id = it.page?.id ?: "",
+                    preview = it.page?.preview == true,
+                    locked = it.page?.locked == true
                 )
             )
         },
