@@ -6,15 +6,13 @@ import android.os.Bundle
 
 import com.obdavex.core.data.SectionModel
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
-import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
-import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 
 /**
  * Opens the audio player with this section as the item to play. The section id is sent as a string
  * playlist id, and the flags mark the launch as a quest resource rather than a meditation.
  */
 fun SectionModel.openAudioPlayer(context: Context) {
-  val intent = Intent(context, AudioPlayerActivity::class.java)
+  val intent = Intent().setClassName(context, "com.obdavex.mva.ui.audio_player.AudioPlayerActivity")
   intent.putExtra("AUDIO_TO_PLAY", this)
   intent.putExtra("PLAYLIST_ID", this.sectionId.toString())
   intent.putExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", true)
@@ -23,7 +21,7 @@ fun SectionModel.openAudioPlayer(context: Context) {
 }
 
 fun MVMedia.openMVPlayerForQuestResources(context: Context) {
-  val intent = Intent(context, MVPlayerFullScreen::class.java)
+  val intent = Intent().setClassName(context, "com.obdavex.mva.common.mvplayer.MVPlayerFullScreen")
   val bundle = Bundle()
   bundle.putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
   bundle.putInt("player_MODE", 1)
