@@ -26,10 +26,11 @@ jar.extension = 'jar'; jar.language = 'java'; jar.addedToClasspath = true
 // resources it lacks: they are left out, and a device of that level falls back to the lower folder.
 def maxApi = (props['android.frameworkApi'] ?: '99') as int
 def newer = { String n -> def m = n =~ /^res\/[^\/]*-v(\d+)\// ; m.find() && (m.group(1) as int) > maxApi }
-def keep = { String n -> n in ['classes.jar', 'AndroidManifest.xml', 'R.txt'] || (n.startsWith('res/') && !newer(n)) || n ==~ /libs\/[^\/]+\.jar/ }
+def keep = { String n -> n in ['classes.jar', 'AndroidManifest.xml', 'R.txt'] || (n.startsWith('res/') && !newer(n)) || n.startsWith('assets/') || n ==~ /libs\/[^\/]+\.jar/ }
 def artifacts = new LinkedHashSet(project.artifacts)
 def overlays = []                                      // compiled AAR res; a later -R wins, app res go last
 def libSymbols = [:].withDefault { [] }                // AAR package -> its R.txt files
+def assetDirs = []                                     // AAR assets, packed beside the app's (as AGP merges them)
 
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def dir = new File(target, "aar/${a.groupId}/${a.artifactId}-${a.version}")
@@ -67,6 +68,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   }
   def flata = new File(dir, 'res.flata')
   if (flata.exists()) overlays << flata
+  def assets = new File(dir, 'assets')
+  if (assets.directory) assetDirs << assets
   def rtxt = new File(dir, 'R.txt'), manifest = new File(dir, 'AndroidManifest.xml')
   if (rtxt.length() > 0 && manifest.exists()) libSymbols[packageOf(manifest)] << rtxt
 }
@@ -100,7 +103,7 @@ def symbols = new File(work, 'R.txt')
 // Numeric resource ids written in the code keep their values: build/stable-ids.txt pins them.
 def stableIds = new File(project.basedir, 'build/stable-ids.txt')
 run([aapt2, 'link', '-o', new File(target, 'resources.ap_'), '-I', framework,
-     '--manifest', props['android.manifest'], '-A', new File(project.basedir, 'src/main/assets'), '--auto-add-overlay', '--non-final-ids',
+     '--manifest', props['android.manifest'], '-A', new File(project.basedir, 'src/main/assets')] + assetDirs.collectMany { ['-A', it] } + ['--auto-add-overlay', '--non-final-ids',
      '--java', gen, '--output-text-symbols', symbols] +
     (extra ? ['--extra-packages', extra.join(':')] : []) +
     (stableIds.exists() ? ['--stable-ids', stableIds] : []) +
