@@ -488,9 +488,9 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
         // Added when no fragment has this tag yet; otherwise the container's content is replaced
         // with the new instance under the same tag.
         if (fragment == null) {
-            transaction.add(binding.networkDetailsActivityView.id, fragmentToShow, tagToShow)
+            transaction.add(2131428243, fragmentToShow, tagToShow)
         } else {
-            transaction.replace(binding.networkDetailsActivityView.id, fragmentToShow, tagToShow)
+            transaction.replace(2131428243, fragmentToShow, tagToShow)
         }
         // The other list stays in the manager and is only hidden. It is skipped if it was never
         // added.
