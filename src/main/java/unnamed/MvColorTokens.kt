@@ -53,6 +53,10 @@ object MvColorTokens {
     val backgroundColor: Color = Color(0xFFEBEDEF)
     val lavender: Color = Color(0xFFF0E5FA)
     val iceBlue: Color = Color(0xFFE6EFFF)
+    /** Darkens a blurred picture under light text. */
+    val black_mask: Color = Color(0x99000000)
+    /** Outline of a transparent button on a dark background. */
+    val button_border: Color = Color(0x66FFFFFF)
 
     val lightColors: Colors = lightColors(
         primary = primaryColor,

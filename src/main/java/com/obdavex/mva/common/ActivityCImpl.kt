@@ -442,6 +442,20 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectEventDetailsActivity2(eventDetailsActivity)
   }
 
+  override fun injectMVPlayerFullScreen(mVPlayerFullScreen: com.obdavex.mva.common.mvplayer.MVPlayerFullScreen) {
+    injectMVPlayerFullScreen2(mVPlayerFullScreen)
+  }
+
+  private fun injectMVPlayerFullScreen2(instance: com.obdavex.mva.common.mvplayer.MVPlayerFullScreen):
+      com.obdavex.mva.common.mvplayer.MVPlayerFullScreen {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
   override fun injectSearchPeopleActivity(searchPeopleActivity: SearchPeopleActivity) {
     injectSearchPeopleActivity2(searchPeopleActivity)
   }

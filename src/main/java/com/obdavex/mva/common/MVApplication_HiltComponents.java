@@ -269,6 +269,7 @@ public final class MVApplication_HiltComponents {
       SeriesTopicDetailsActivityInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector,
+      unnamed.MVPlayerFullScreenComponent,
       SocialSignUpInjector,
       ThemeSettingsActivityComponent,
       ViewableProfileEntryPoint,

@@ -21,7 +21,6 @@ import com.obdavex.connections.features.profile.managenotifications.ManageNotifi
 import com.obdavex.mva.agegender.data.AgeGenderRepository
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
-import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.eve.presentation.assistant.EveQuizActivity
@@ -273,10 +272,6 @@ import unnamed.AppModule3
   override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
   }
 
-  override fun injectMVPlayerFullScreen(mVPlayerFullScreen: MVPlayerFullScreen) {
-    injectMVPlayerFullScreen2(mVPlayerFullScreen)
-  }
-
   override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
@@ -429,18 +424,6 @@ import unnamed.AppModule3
   private fun injectGuestsListsActivity2(instance: GuestsListsActivity): GuestsListsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectMVPlayerFullScreen2(instance: MVPlayerFullScreen): MVPlayerFullScreen {
-    MVBaseActivity_MembersInjector.injectAmplitude(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The feature flag, login module and analytics are set on MVPlayerFullScreen through
-    // SharedUtilsKt, after the base Amplitude step.
-    SharedUtilsKt.setIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    SharedUtilsKt.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SharedUtilsKt.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

@@ -26,7 +26,6 @@ import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
 import unnamed.MVAudioPlayerPlayBackServiceComponent;
-import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
@@ -110,7 +109,6 @@ import wn.ChangePasswordComponent;
       GuestsListsEntryPoint,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
-      MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
       MasterclassComponent,
       MasteryListActivityComponent,

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.core.analytics.v2.presentation.viewmodel.TrackingV2ViewModelFactory
+import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.databinding.ViewMvplayerBinding
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import javax.inject.Inject
@@ -116,4 +118,42 @@ abstract class MVPlayerFragment : Fragment() {
   fun isPlaying(): Boolean = mvPlayer?.isPlaying() ?: false
 
   fun getCurrentPosition(): Long = mvPlayer?.player?.currentPosition ?: 0L
+
+  /** True while the full-screen activity shows the player picture-in-picture. */
+  var isPipModeActivated: Boolean = false
+    private set
+
+  /** The media the player is on, with its live position; mvMedia until the player has one. */
+  val currentMedia: MVMedia?
+    get() = mvPlayer?.takeIf { it.player?.currentMediaItem != null }?.getCurrentMedia() ?: mvMedia
+
+  fun setPipModeActivated(activated: Boolean) {
+    isPipModeActivated = activated
+  }
+
+  /** In picture-in-picture only the picture stays: controls, title and buttons are hidden. */
+  fun showUiForPip(showUi: Boolean) {
+    binding.playerView.useController = showUi && showPlayerControls()
+    val visibility = if (showUi) View.VISIBLE else View.GONE
+    binding.videoTitleTextView.visibility = visibility
+    binding.videoPlayerBackButton.visibility = visibility
+    binding.videoCrossButton.visibility = if (showUi && playerType != 0) View.VISIBLE else View.GONE
+  }
+
+  /** Stores the position and duration of the current media, as the media service helper does. */
+  fun savePlaybackPosition() {
+    val media = currentMedia ?: return
+    PreferenceHelper.savePlaybackPositionDuration(media.id, media.playbackPosition, mvPlayer?.getMediaDuration())
+  }
+
+  /** Portrait fits the whole picture in the width; landscape fills the screen. */
+  fun handlePortraitMode(isPortrait: Boolean) {
+    binding.playerView.resizeMode =
+      if (isPortrait) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+  }
+
+  fun replayFromStart() {
+    mvPlayer?.player?.seekTo(0)
+    playVideo(true)
+  }
 }

@@ -14,6 +14,7 @@ import com.obdavex.mva.core.extensions.addToCalendar
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
+import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CallEventListener
@@ -194,7 +195,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener {
         val bundle = Bundle().apply {
             putParcelable("MV_MEDIA", mediaAsset)
         }
-        Intent().setClassName(this, "com.obdavex.mva.common.mvplayer.MVPlayerFullScreen").apply {
+        Intent(this, MVPlayerFullScreen::class.java).apply {
             putExtra("com.obdavex.mva.common.mvplayer.MVPlayerFullScreen.bundle", bundle)
             putExtra("playback_fragment", 16)
             startActivity(this)

@@ -9,9 +9,8 @@ import unnamed.ViewVisibilityUtils
 
 class MVPlayerRecordingVideoFragment : MVPlayerFragment() {
     
-    override fun getFullscreenFragment(): Int {
-        return 16
-    }
+    override val fullscreenFragment: Int
+        get() = 16
     
     /**
      * This reuses the keys read in onCreate, with first-time playback forced off for the
@@ -49,8 +48,8 @@ class MVPlayerRecordingVideoFragment : MVPlayerFragment() {
     
     override fun setUpPlayerViews() {
         setUpViews()
-        val playPauseButton = binding.container.findViewById<View>(R.id.play_pause_button)
-        ViewVisibilityUtils.visible(playPauseButton)
+        val playPauseButton = binding.root.findViewById<View?>(R.id.play_pause_button)
+        playPauseButton?.let(ViewVisibilityUtils::show)
     }
     
     override fun showPlayerSpeedButton() = false
@@ -63,7 +62,7 @@ class MVPlayerRecordingVideoFragment : MVPlayerFragment() {
     
     override fun showAudioVideoToggle() = false
     
-    override fun isLoopingMedia() = false
+    override val isLoopingMedia = false
     
     override fun isVideoPlaying(isPlaying: Boolean) {}
     

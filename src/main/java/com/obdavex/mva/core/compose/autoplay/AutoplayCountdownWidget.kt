@@ -48,8 +48,8 @@ import kotlinx.coroutines.delay
 import unnamed.ButtonStyle
 import unnamed.ColorPalette
 import unnamed.MvColorTokens
-import unnamed.Spacing
-import unnamed.SpacingTokens
+import unnamed.Spacing as SpacingTokens
+import unnamed.SpacingTokens as Spacing
 import unnamed.black
 import unnamed.button
 import unnamed.caption1
@@ -318,19 +318,15 @@ private fun LessonButtons(
     // With the countdown hidden, the left button becomes Replay. While it runs, the left button
     // cancels instead.
     button(
-      text = if (isHidden) stringResource(R.string.replay) else stringResource(R.string.cancel_text),
-      textColor = MaterialTheme.colorScheme.whiteOnDark,
-      buttonStyle = ButtonStyle.TERTIARY,
-      backgroundColor = Color.Transparent,
-      borderStroke = BorderStroke(1.dp, MvColorTokens.button_border),
+      btnText = if (isHidden) stringResource(R.string.replay) else stringResource(R.string.cancel_text),
+      isButtonActive = true,
       modifier = Modifier.weight(1f),
       onClick = if (isHidden) onReplay else onCancel
     )
     // The label changes with isHidden, but the action is always onPlayNow.
     button(
-      text = if (isHidden) stringResource(R.string.play_next_lesson) else stringResource(R.string.play_now),
-      textColor = MaterialTheme.colorScheme.black,
-      backgroundColor = MaterialTheme.colorScheme.whiteOnDark,
+      btnText = if (isHidden) stringResource(R.string.play_next_lesson) else stringResource(R.string.play_now),
+      isButtonActive = true,
       modifier = Modifier.weight(1f),
       onClick = onPlayNow
     )

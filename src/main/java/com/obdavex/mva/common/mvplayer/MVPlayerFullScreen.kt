@@ -50,31 +50,31 @@ import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.core.utils.TimeUtils
 import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.Quest
-import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseVideoPlayerFragment
+import com.obdavex.mva.series.mediaconsumption.controller.VideoCallbacks
 import com.obdavex.mva.ui.eventrecording.MVPlayerRecordingVideoFragment
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import unnamed.AppUtils
 import unnamed.AutoplayToggleListener
 import unnamed.ClosePipBroadcastReceiver
 import unnamed.MvPlayerFullScreenBinding
-import unnamed.PlaybackState
+import unnamed.PlaybackState3 as PlaybackState
 import unnamed.SpacingTokens
 import unnamed.WindowInsetsHelper
 import unnamed.buildAutoplayTrackingProps
 import unnamed.identifyUser
-import unnamed.toTrackingProperties
-import unnamed.trackAutoplayDismiss
-import unnamed.trackAutoplayEvent
-import unnamed.trackAutoplayToggle
+import unnamed.toEventProperties
+import unnamed.trackAutoplayCancelled
+import unnamed.trackAutoplayToggled
+import unnamed.trackAutoplayTriggered
 
 @AndroidEntryPoint
-class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
+class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, VideoCallbacks {
     private lateinit var binding: MvPlayerFullScreenBinding
     private var isPipModeActivated: Boolean = false
     private val closePIPBroadcastReceiver = ClosePipBroadcastReceiver(this)
@@ -187,10 +187,10 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
     private fun getFragment(bundle: Bundle): MVPlayerFragment =
         when (val playbackFragment = intent.getIntExtra("playback_fragment", 0)) {
             QUEST_FRAGMENT -> QuestVideoPlayerFragment()
-            TRAILER_VIDEO_FRAGMENT -> MVPlayerTrailerVideoFragment()
-            TRAILER_MUTE_VIDEO_FRAGMENT -> MVPlayerTrailerMuteVideoFragment()
+            TRAILER_VIDEO_FRAGMENT -> pendingFragment("com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment")
+            TRAILER_MUTE_VIDEO_FRAGMENT -> pendingFragment("com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment")
             SERIES_VIDEO_FRAGMENT -> SeriesMvPlayerVideoFragment()
-            STAND_ALONE_COURSE_FRAGMENT -> StandAloneCourseVideoPlayerFragment()
+            STAND_ALONE_COURSE_FRAGMENT -> pendingFragment("com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseVideoPlayerFragment")
             COURSE_CLASS_FRAGMENT -> CourseVideoPlayerFragment()
             QUEST_RESOURCE_FRAGMENT -> QuestResourceVideoPlayerFragment()
             // Event recording playback
@@ -198,6 +198,9 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
             else -> throw IllegalArgumentException("Fragment type: $playbackFragment not supported")
         }
             .apply { arguments = bundle }
+
+    private fun pendingFragment(className: String): MVPlayerFragment =
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as MVPlayerFragment
 
     /**
      * The fragment is looked up by tag on every access. It is null before the fragment is added or
@@ -215,7 +218,7 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
         getArguments()
         videoFragment?.onResume()
         // A null fragment yields null here, not false, so no play call is made.
-        if (videoFragment?.isPlaying == false) {
+        if (videoFragment?.isPlaying() == false) {
             videoFragment?.playVideo(enablePlayWhenReady = true)
         }
     }
@@ -317,7 +320,7 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
             "IS_AUTOPLAY_LESSON_ENABLED",
             true
         )
-        val mediaId = currentMedia?.mediaId
+        val mediaId = currentMedia?.id
 
         // The ids are compared as text. For example, id 42 matches only when mediaId is "42". A
         // finish callback for any other asset offers no autoplay.
@@ -334,9 +337,9 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
             if (currentQuest != null && currentPage != null) {
                 // The widget is shown even when quest or page is null. Only the "autoplay_start"
                 // event needs both.
-                val autoplayTrackingProps = currentQuest.buildAutoplayTrackingProps(currentPage)
-                (mvAnalyticsHelper as AnalyticsHelperImpl).analyticsTracker
-                    .trackEvent("autoplay_start", autoplayTrackingProps.toTrackingProperties())
+                val autoplayTrackingProps = buildAutoplayTrackingProps(currentQuest, currentPage)
+                (mvAnalyticsHelper as AnalyticsHelperImpl).tracker
+                    .trackEvent("autoplay_start", autoplayTrackingProps.toEventProperties())
             }
         }
     }
@@ -380,32 +383,34 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
                 val autoplayLesson =
                     AutoplayLessonData(
                         lessonNumber = nextPage?.position ?: 0,
-                        title = nextPage?.title.orEmpty(),
-                        duration = AppUtils.formatHoursMinsShort(nextPage?.duration?.toInt() ?: 0),
-                        coverImageUrl = nextPage?.coverAsset?.url,
-                        courseTitle = mvMedia.title,
-                        onPlayNowClick = {
+                        lessonTitle = nextPage?.title.orEmpty(),
+                        lessonDuration = TimeUtils.secondsToTimeStringInShort(nextPage?.duration?.toInt() ?: 0),
+                        lessonCover = nextPage?.coverAsset?.url,
+                        backgroundUrl = mvMedia.thumbnailUrl,
+                        onPlayNow = {
                             if (autoplaySession == 0) {
                                 // "manual_play_now" is tracked only while the countdown has not
                                 // been dismissed in this session.
-                                mvAnalyticsHelper.trackAutoplayEvent(
-                                    quest!!.buildAutoplayTrackingProps(page!!),
+                                trackAutoplayTriggered(
+                                    mvAnalyticsHelper,
+                                    buildAutoplayTrackingProps(quest!!, page!!),
                                     "manual_play_now"
                                 )
                             }
                             playNextLesson()
                         },
-                        onReplayClick = {
+                        onReplay = {
                             showAutoplay = false
                             autoplaySession = 0
                             videoFragment?.replayFromStart()
                         },
-                        onCancelClick = {
+                        onCancel = {
                             autoplaySession += 1
                             quest?.let { quest ->
                                 page?.let { page ->
-                                    mvAnalyticsHelper.trackAutoplayDismiss(
-                                        quest.buildAutoplayTrackingProps(page),
+                                    trackAutoplayCancelled(
+                                        mvAnalyticsHelper,
+                                        buildAutoplayTrackingProps(quest, page),
                                         "manual_dismiss"
                                     )
                                 }
@@ -426,12 +431,13 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
                             AutoplayCountdownWidget(
                                 modifier = Modifier.fillMaxWidth(),
                                 autoplayLesson,
-                                startCountdown = true
+                                fullScreen = true
                             ) {
                                 quest?.let { quest ->
                                     page?.let { page ->
-                                        mvAnalyticsHelper.trackAutoplayEvent(
-                                            quest.buildAutoplayTrackingProps(page),
+                                        trackAutoplayTriggered(
+                                            mvAnalyticsHelper,
+                                            buildAutoplayTrackingProps(quest, page),
                                             "timer_finished"
                                         )
                                     }
@@ -496,13 +502,14 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener {
         quest?.let { quest ->
             page?.let { page ->
                 val value = if (isChecked) "on" else "off"
-                mvAnalyticsHelper.trackAutoplayToggle(
-                    quest.buildAutoplayTrackingProps(page),
+                trackAutoplayToggled(
+                    mvAnalyticsHelper,
+                    buildAutoplayTrackingProps(quest, page),
                     value
                 )
                 val user = loginModule.getUser()
                 if (user != null) {
-                    mvAnalyticsHelper.identifyUser(user, autoplayEnabled = value)
+                    mvAnalyticsHelper.identifyUser(user, autoplayFeatureSetting = value)
                 }
             }
         }
