@@ -475,6 +475,13 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
 
     fun isVideoPlaying(): Boolean = player?.isPlaying ?: false
 
+    /** The player's playWhenReady; false (and nothing set) while there is no player. */
+    var isPlayWhenReady: Boolean
+        get() = player?.playWhenReady ?: false
+        set(value) {
+            player?.playWhenReady = value
+        }
+
     fun muteMedia(mute: Boolean) {
         player?.setVolume(if (mute) 0f else player?.deviceVolume?.toFloat() ?: 0f)
     }

@@ -1,5 +1,6 @@
 package com.obdavex.mva.common.mvplayer
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,6 +89,7 @@ abstract class MVPlayerFragment : Fragment() {
     // the view lifecycle.
     if (player.player == null) player.initPlayerResources()
     player.setRepeatMode(isLoopingMedia)
+    if (muteMedia) player.muteMedia(true)
   }
 
   /**
@@ -150,6 +152,27 @@ abstract class MVPlayerFragment : Fragment() {
   fun handlePortraitMode(isPortrait: Boolean) {
     binding.playerView.resizeMode =
       if (isPortrait) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+  }
+
+  /** Whether the player's sound is off; the mute toggle flips it. */
+  var muteMedia: Boolean = false
+  var showMuteButton: Boolean = false
+
+  /** Flips the sound of the player and tells the subclass. */
+  fun handleMuteClicked() {
+    muteMedia = !muteMedia
+    mvPlayer?.muteMedia(muteMedia)
+    isMuteClicked(muteMedia)
+  }
+
+  /** Opens this media in the full-screen player, with this fragment's full-screen variant and arguments. */
+  fun setFullScreenVideoPlayer(playerType: Int) {
+    val args = getFullscreenArgs()
+    startActivity(
+      Intent(requireContext(), MVPlayerFullScreen::class.java)
+        .putExtra(MVPlayerFullScreen.BUNDLE, args)
+        .putExtra("playback_fragment", fullscreenFragment)
+    )
   }
 
   fun replayFromStart() {

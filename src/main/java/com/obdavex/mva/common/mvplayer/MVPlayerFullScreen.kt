@@ -187,8 +187,8 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
     private fun getFragment(bundle: Bundle): MVPlayerFragment =
         when (val playbackFragment = intent.getIntExtra("playback_fragment", 0)) {
             QUEST_FRAGMENT -> QuestVideoPlayerFragment()
-            TRAILER_VIDEO_FRAGMENT -> pendingFragment("com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment")
-            TRAILER_MUTE_VIDEO_FRAGMENT -> pendingFragment("com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment")
+            TRAILER_VIDEO_FRAGMENT -> MVPlayerTrailerVideoFragment()
+            TRAILER_MUTE_VIDEO_FRAGMENT -> MVPlayerTrailerMuteVideoFragment()
             SERIES_VIDEO_FRAGMENT -> SeriesMvPlayerVideoFragment()
             STAND_ALONE_COURSE_FRAGMENT -> pendingFragment("com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseVideoPlayerFragment")
             COURSE_CLASS_FRAGMENT -> CourseVideoPlayerFragment()

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.obdavex.mva.core.R
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import unnamed.QuestDetailsViewModel
-import unnamed.hideView
+import com.obdavex.mva.core.extensions.gone as hideView
 
 class MVPlayerTrailerVideoFragment : MVPlayerFragment() {
   override val isLoopingMedia = false
@@ -51,7 +51,7 @@ class MVPlayerTrailerVideoFragment : MVPlayerFragment() {
 
   override fun setUpPlayerViews() {
     setUpViews()
-    binding.mvplayerViewId.findViewById<View>(R.id.exo_fullscreen_button).hideView()
+    binding.playerView.findViewById<View?>(R.id.exo_fullscreen_button)?.hideView()
   }
 
   /**

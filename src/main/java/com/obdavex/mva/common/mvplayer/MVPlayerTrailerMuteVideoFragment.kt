@@ -11,7 +11,7 @@ import com.obdavex.mva.video.mvplayer.model.MVMedia
 import unnamed.MuteCallbacks
 import unnamed.MuteCallbacksImpl
 import unnamed.QuestDetailsViewModel
-import unnamed.showView
+import com.obdavex.mva.core.extensions.show as showView
 
 class MVPlayerTrailerMuteVideoFragment : MVPlayerFragment() {
   override val isLoopingMedia = true
@@ -67,11 +67,11 @@ class MVPlayerTrailerMuteVideoFragment : MVPlayerFragment() {
 
   override fun setUpPlayerViews() {
     setUpViews()
-    binding.mvplayerViewId.apply {
-      findViewById<View>(R.id.exo_fullscreen_button).showView()
+    binding.playerView.apply {
+      findViewById<View?>(R.id.exo_fullscreen_button)?.showView()
       // A tap on the controls reaches handleMuteClicked only while the trailer is muted. Once it
       // has sound, the tap does nothing.
-      findViewById<View>(R.id.exo_controls_background).setOnClickListener {
+      findViewById<View>(R.id.exo_controls_background)?.setOnClickListener {
         if (muteMedia) {
           handleMuteClicked()
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a muted trailer player reports to: its screen's view model (see MuteCallbacksImpl). */
+interface MuteCallbacks
