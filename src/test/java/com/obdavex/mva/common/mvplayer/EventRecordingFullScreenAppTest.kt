@@ -33,7 +33,7 @@ import unnamed.Recording
 
 // An event's recording in the booted app: the details screen of event ev-1 opens a recording (as its
 // recordings list hands it over) in the full-screen player, which puts the recording fragment in
-// and loads the recording's mp4 from the media host (stubs.server, a 2 s clip there).
+// and loads and plays the recording's mp4 from the media host (stubs.server, a 2 s clip there).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,8 +69,9 @@ class EventRecordingFullScreenAppTest {
     val screen = Robolectric.buildActivity(MVPlayerFullScreen::class.java, opened).setup().get()
     val fragment = screen.supportFragmentManager.findFragmentByTag("VideoFragment") as MVPlayerRecordingVideoFragment
     val player: MVPlayer = await { fragment.mvPlayer }
-    val state: MVPlayerState = await { player.getPlayerStateLiveData().value.takeIf { it == MVPlayerState.Ready || it is MVPlayerState.Error } }
-    assertEquals(MVPlayerState.Ready, state)
+    // The fragment plays at once: the 2 s clip is Ready, then soon Ended.
+    val state: MVPlayerState = await { player.getPlayerStateLiveData().value.takeIf { it == MVPlayerState.Ready || it is MVPlayerState.Ended || it is MVPlayerState.Error } }
+    assertEquals(false, state is MVPlayerState.Error)
     assertEquals(url to 2000L, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString() to player.player!!.duration)
     assertEquals("Morning session", fragment.currentMedia!!.mediaName)
   }
