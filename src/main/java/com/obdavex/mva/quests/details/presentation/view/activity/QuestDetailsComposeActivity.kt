@@ -1,5 +1,7 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
+import com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment
+import com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import android.content.Context
@@ -914,11 +916,11 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
                 val fragment: Fragment
                 if (isLoopingMedia) {
                     videoFragmentTag += questId
-                    fragment = QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment").apply {
+                    fragment = MVPlayerTrailerMuteVideoFragment().apply {
                         arguments = TrailerFragmentArgs.forMedia(media)
                     }
                 } else {
-                    fragment = QuestDetailsLaunchers.newFragment(this, "com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment").apply {
+                    fragment = MVPlayerTrailerVideoFragment().apply {
                         arguments = Bundle().apply {
                             putParcelable("MV_MEDIA", media)
                             putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
