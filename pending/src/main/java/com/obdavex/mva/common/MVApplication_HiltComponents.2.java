@@ -25,7 +25,6 @@ import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
 import unnamed.MVAudioPlayerPlayBackServiceComponent;
-import unnamed.MVPlayerFullScreenComponent;
 import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
@@ -105,7 +104,6 @@ import wn.ChangePasswordComponent;
       GuestsListsEntryPoint,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
-      MVPlayerFullScreenComponent,
       MVUniversalAudioPlayerActivityComponent,
       MasterclassComponent,
       MasteryListActivityComponent,
