@@ -3,17 +3,18 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import com.obdavex.mva.core.download.DownloadUtil
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
-import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationMixerActivity
-import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
+import kotlinx.coroutines.Job
 
 /**
  * Drives the primary and secondary players of the meditation mixer,
@@ -21,8 +22,8 @@ import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
  */
 class MixerPlaybackManager(
   val downloadUtil: DownloadUtil,
-  val ioDispatcher: ps3,
-  val mainDispatcher: ps3
+  val ioDispatcher: IoDispatcher,
+  val mainDispatcher: IoDispatcher
 ) : MixerPlaybackController {
 
   var primaryPlayer: ExoPlayer? = null
@@ -34,7 +35,7 @@ class MixerPlaybackManager(
 
   var context: Context? = null
   var onProgressChanged: ProgressCallback? = null
-  var activity: MeditationMixerActivity? = null
+  var activity: ProgressListener? = null
   var totalDuration: Long? = null
   var currentProgress: Long? = null
 
@@ -44,31 +45,30 @@ class MixerPlaybackManager(
   /**
    * Bound reference to NetworkUtil.isNetworkConnected.
    */
-  val isNetworkConnected = UnaryFunctionReference(
-    1, NetworkUtil, NetworkUtil::class.java, "isNetworkConnected",
-    "isNetworkConnected(Landroid/content/Context;)Z", 0, 10
-  )
+  val isNetworkConnected: (Context?) -> Boolean = NetworkUtil::isNetworkConnected
+
+  fun hasConnectivity(): Boolean = isNetworkConnected(context)
 
   /**
    * Each player has its own reconnect manager, so a retry on one never resets the other's state.
    */
   val reconnectManager = ReconnectManager(
-    mainDispatcher, MixerPlaybackLambda(this, 0),
-    NullaryFunctionReference(0, this, MixerPlaybackManager::class.java, "hasConnectivity", "hasConnectivity()Z", 0, 15),
-    MixerPlaybackLambda(this, 1)
+    mainDispatcher, { position -> primaryPlayer?.run { seekTo(position); prepare(); play() } },
+    ::hasConnectivity,
+    { primaryPlayer?.pause() }
   )
 
   val secondaryReconnectManager = ReconnectManager(
-    mainDispatcher, MixerPlaybackLambda(this, 2),
-    NullaryFunctionReference(0, this, MixerPlaybackManager::class.java, "hasConnectivity", "hasConnectivity()Z", 0, 16),
-    MixerPlaybackLambda(this, 3)
+    mainDispatcher, { position -> secondaryPlayer?.run { seekTo(position); prepare(); play() } },
+    ::hasConnectivity,
+    { secondaryPlayer?.pause() }
   )
 
-  val jobList = ArrayList<cha>()
+  val jobList = ArrayList<Job>()
 
-  val progressRunnable = IndexedRunnable(this, 25)
+  val progressRunnable = Runnable { onProgressTick() }
 
-  val handler: Lazy<Any?> = lazy(LazyValueFactory(15))
+  val handler: Lazy<Any?> = lazy { Handler(Looper.getMainLooper()) }
 
   val primaryListener = PlaybackListener(this)
   val secondaryListener = SecondaryPlaybackListener(this)
@@ -77,11 +77,11 @@ class MixerPlaybackManager(
    * The player starts playing as soon as it is prepared, from position 0. It reads media through
    * the download cache factory and uses a custom load-error policy.
    */
-  fun buildPlayer(activity: MeditationMixerActivity, loadControl: DefaultLoadControl, repeatMode: Int): ExoPlayer {
+  fun buildPlayer(activity: Context, loadControl: DefaultLoadControl, repeatMode: Int): ExoPlayer {
     val player = ExoPlayer.Builder(activity).setLoadControl(loadControl)
       .setMediaSourceFactory(
         DefaultMediaSourceFactory(activity)
-          .setDataSourceFactory((downloadUtil as DownloadUtilImpl).cacheDataSourceFactory.value as CacheDataSource.Factory)
+          .setDataSourceFactory(downloadUtil.playbackDataSourceFactory as CacheDataSource.Factory)
           .setLoadErrorHandlingPolicy(CappedLinearLoadErrorPolicy())
       ).build()
     player.playWhenReady = true
@@ -194,7 +194,7 @@ class MixerPlaybackManager(
     PreferenceManager.putFloat("volumeRatio", ratio)
   }
 
-  fun release(context: MeditationMixerActivity, resetProgress: Boolean) {
+  fun release(context: Context, resetProgress: Boolean) {
     // Only a progress reset stops the ticking and cancels jobs. Without it, the progress runnable
     // stays scheduled.
     if (resetProgress) {
@@ -212,6 +212,6 @@ class MixerPlaybackManager(
     secondaryPlayer?.seekTo(0L)
     secondaryPlayer?.pause()
 
-    context.stopService(Intent(context, ExoPlayerService::class.java))
+    context.stopService(Intent().setClassName(context, "com.obdavex.mva.meditation.mixer.services.ExoPlayerService"))
   }
 }
