@@ -243,6 +243,8 @@ import com.obdavex.connections.features.events.invite.domain.usecase.GetEventInv
 import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.IoDispatcher
+import unnamed.MixerPlaybackController
+import unnamed.MixerPlaybackManager
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
 import unnamed.LiveClassModule
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule
@@ -394,6 +396,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 ) : MVApplication_HiltComponents.SingletonC() {
   internal lateinit var bitmovinOfflineManagerProvider: Provider<Any?>
   internal lateinit var downloadUtilImplProvider: Provider<Any?>
+  internal lateinit var mixerManagerImplProvider: Provider<Any?>
   internal lateinit var featureDisplayTrackerProvider: Provider<Any?>
   internal lateinit var provideAuthenticationClientProvider: Provider<Any?>
   internal lateinit var provideTrackResourceDaoProvider: Provider<Any?>
@@ -663,6 +666,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     this.featureDisplayTrackerProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 20))
     this.providesBrazeRemoteDataSourceProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 21))
     this.providesChatUsersDaoProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 24))
+    this.mixerManagerImplProvider = DoubleCheck.provider(SwitchingProvider(singletonCImpl, 12))
   }
 
   private fun initialize2(
@@ -944,6 +948,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     }
     return null
   }
+
+  // One mixer playback manager for the app: the player screen and its service share the players.
+  fun mixerManager(): MixerPlaybackController = mixerManagerImplProvider.get() as MixerPlaybackManager
 
   fun downloadUtil(): DownloadUtil {
     val downloadUtil = downloadUtilImplProvider.get() as DownloadUtilImpl

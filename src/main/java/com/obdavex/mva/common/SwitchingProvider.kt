@@ -26,6 +26,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider
 import unnamed.ObdeVikManager
 import unnamed.UserAuthenticator
+import unnamed.IoDispatcher
+import unnamed.MixerPlaybackManager
 import dagger.internal.Preconditions
 import unnamed.PricingTierModule_ProvidesPricingTierRepositoryFactory
 
@@ -57,6 +59,14 @@ internal class SwitchingProvider(
             6 -> {
                 return CoroutinesScopesModule_ProvidesIODispatcherFactory.providesIODispatcher(
                     SingletonCImpl.getCoroutinesScopesModule(component)
+                )
+            }
+            12 -> {
+                // The mixer's players read through the lessons' download cache (core DownloadUtil).
+                return MixerPlaybackManager(
+                    component.downloadUtil(),
+                    component.providesIODispatcherProvider.get() as IoDispatcher,
+                    component.providesMainDispatchersProvider.get() as IoDispatcher
                 )
             }
             14 -> {
