@@ -540,8 +540,8 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
           )
           .setPrioritizeTimeOverSizeThresholds(true)
           .build()
-        player = manager.createPlayer(this, loadControl, 0)
-        player.addListener(manager.networkListener)
+        player = manager.buildPlayer(this, loadControl, 0)
+        player.addListener(manager.primaryListener)
       }
       manager.primaryPlayer = player
       // Writes 80 on every initialisation, so the reads at the end of this block always return 80,
@@ -550,8 +550,8 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       // Without a media URL, isPlayerInitialized stays false, so the next emission tries again.
       primaryTrack.mediaAsset?.url?.let { url ->
         manager.release(this, false)
-        manager.playbackTimer.cancel()
-        manager.reconnectTimer.cancel()
+        manager.reconnectManager.cancelJobs()
+        manager.secondaryReconnectManager.cancelJobs()
         manager.primaryPlayer?.setMediaItem(MediaItem.fromUri(url))
         manager.play()
         // Only mixer meditations get a secondary player. Sounds and no-mixer media play alone.
@@ -560,14 +560,14 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
           if (secondaryPlayer == null) {
             // The background player uses smaller buffers (10 s to 20 s, then 1.5 s and 2.5 s), and
             // size limits take priority over time.
-            secondaryPlayer = manager.createPlayer(
+            secondaryPlayer = manager.buildPlayer(
               this,
               DefaultLoadControl.Builder()
                 .setBufferDurationsMs(10_000, 20_000, 1_500, 2_500)
                 .setPrioritizeTimeOverSizeThresholds(false).build(),
               1
             )
-            secondaryPlayer.addListener(manager.stallListener)
+            secondaryPlayer.addListener(manager.secondaryListener)
           }
           manager.secondaryPlayer = secondaryPlayer
           manager.release(this, false)
@@ -578,12 +578,12 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
         // onTimeUpdated instead.
         if (primaryTrack.isSound) {
           (mixerManager as MixerPlaybackManager).primaryPlayer?.repeatMode = Player.REPEAT_MODE_ALL
-          manager.progressCallback = ::onTimeUpdated
+          manager.onProgressChanged = ::onTimeUpdated
         }
         manager.setVolume(PreferenceManager.getFloat("volumeRatio", 80.0f))
         val volume = PreferenceManager.getFloat("volumeRatio", 80.0f)
         mixerViewModel.volumeState.update { volume }
-        manager.progressListener = this
+        manager.activity = this
         isPlayerInitialized = true
       }
     }
@@ -664,7 +664,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
           } catch (e: Exception) {
             CrashReporter.getInstance().log("ExoPlayer StartForegroundService error")
           }
-          (mixerManager as MixerPlaybackManager).updateProgress()
+          (mixerManager as MixerPlaybackManager).onProgressTick()
           trackProgressViewModel.setMediaId(primaryTrack.id.toString())
           trackProgressViewModel.onSignal(PlayingEvent)
         }
@@ -808,11 +808,11 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     (mixerManager as MixerPlaybackManager).run {
       // Example: 15 minutes gives 900000 ms. The position resets to null and pending progress
       // callbacks are removed before updateProgress restarts them.
-      durationMs = 0L + 60000 * time
-      positionMs = null
-      handler.value.removeCallbacks(progressRunnable)
-      handler.value.removeCallbacksAndMessages(null)
-      updateProgress()
+      totalDuration = 0L + 60000 * time
+      currentProgress = null
+      (handler.value as android.os.Handler).removeCallbacks(progressRunnable)
+      (handler.value as android.os.Handler).removeCallbacksAndMessages(null)
+      onProgressTick()
     }
     val viewModel = mixerViewModel
     val media = primaryTrack
@@ -912,7 +912,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
   override fun rewind() {
     (mixerManager as MixerPlaybackManager).run {
       // Jumps back 15 s, never below 0. Example: at 10 s it seeks to 0.
-      seekTo(max(0L, (positionMs ?: 0L) - 15000L))
+      seekTo(max(0L, (currentProgress ?: 0L) - 15000L))
     }
   }
 
@@ -922,7 +922,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       seekTo(
         min(
           primaryPlayer?.duration ?: 0L,
-          (positionMs ?: 0L) + 15000L
+          (currentProgress ?: 0L) + 15000L
         )
       )
     }
@@ -1245,19 +1245,19 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
   fun releasePlayers() {
     (mixerManager as MixerPlaybackManager).run {
       release(this@MeditationMixerActivity, true)
-      playbackTimer.cancel()
-      reconnectTimer.cancel()
-      primaryPlayer?.removeListener(networkListener)
-      secondaryPlayer?.removeListener(stallListener)
+      reconnectManager.cancelJobs()
+      secondaryReconnectManager.cancelJobs()
+      primaryPlayer?.removeListener(primaryListener)
+      secondaryPlayer?.removeListener(secondaryListener)
       primaryPlayer?.release()
       secondaryPlayer?.release()
       primaryPlayer = null
       secondaryPlayer = null
-      progressCallback = null
-      progressListener = null
+      onProgressChanged = null
+      activity = null
       onPause = null
       onResume = null
-      durationMs = null
+      totalDuration = null
       context = null
     }
     (mixerManager as MixerPlaybackManager).primaryPlayer?.removeListener(this)
