@@ -72,9 +72,9 @@ import unnamed.CrashReporter
 import unnamed.DownloadListener
 import unnamed.DownloadOptionsSheetItem
 import unnamed.DownloadState
-import unnamed.DownloadStateComplete
-import unnamed.DownloadStateDefault
-import unnamed.DownloadStateInProgress
+import unnamed.DownloadState.Completed as DownloadStateComplete
+import unnamed.DownloadState.Default as DownloadStateDefault
+import unnamed.DownloadState.InProgress as DownloadStateInProgress
 import unnamed.DownloadStateListener
 import unnamed.DownloadsViewModel
 import unnamed.IntentionalPauseEvent
@@ -97,7 +97,7 @@ import unnamed.SoundsTimerState
 import unnamed.StreakBarViewModel
 import unnamed.TargetProgressUiState
 import unnamed.TargetsViewModel
-import unnamed.TimerAction
+import unnamed.TimerEvent
 import unnamed.TrackProgressState
 import unnamed.TrackProgressViewModel
 import unnamed.UpdateTimerState
@@ -784,7 +784,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     downloadAssets()
   }
 
-  override fun onTimerAction(action: TimerAction) {
+  override fun onTimerAction(action: TimerEvent) {
     when (action) {
       is SetTimerEvent -> {
         val selectedTime = action.selectedTime

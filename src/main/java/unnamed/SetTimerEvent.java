@@ -30,6 +30,6 @@ public final class SetTimerEvent implements TimerEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("SetTimer(selectedTime="), selectedTime, ')');
+        return "SetTimer(selectedTime=" + selectedTime + ')';
     }
 }

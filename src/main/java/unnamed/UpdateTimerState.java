@@ -26,6 +26,6 @@ public final class UpdateTimerState implements TimerEvent {
 
     @Override
     public final String toString() {
-        return StringUtils4.appendAndClose(new StringBuilder("UpdateTimer(updatedTime="), this.updatedTime, ')');
+        return "UpdateTimer(updatedTime=" + this.updatedTime + ')';
     }
 }
