@@ -15,6 +15,7 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 /**
  * Drives the primary and secondary players of the meditation mixer,
@@ -101,6 +102,14 @@ class MixerPlaybackManager(
       }
     }
     jobs.clear()
+  }
+
+  /** Reports the primary player's position once a second until cancelled (read on the player's thread). */
+  suspend fun pollProgress(onPosition: (Long) -> Unit) {
+    while (true) {
+      primaryPlayer?.let { onPosition(it.currentPosition) }
+      delay(1000L)
+    }
   }
 
   fun pause() {

@@ -7,6 +7,7 @@ import com.obdavex.mva.controller.fcm.FirebaseMessagingServiceExt
 import com.obdavex.mva.core.download.LessonDownloadService
 import com.obdavex.mva.core.download.LessonDownloadService_MembersInjector
 import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
+import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 
 /**
  * This service component sees only the singleton scope, so services cannot receive activity or
@@ -71,6 +72,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
   private fun injectMeditationDownloadService2(service: MeditationDownloadService):
       MeditationDownloadService {
     service.downloadUtils = singletonCImpl.downloadUtil()
+    return service
+  }
+
+  override fun injectExoPlayerService(service: ExoPlayerService) {
+    injectExoPlayerService2(service)
+  }
+
+  private fun injectExoPlayerService2(service: ExoPlayerService): ExoPlayerService {
+    service.mixerManager = singletonCImpl.mixerManager()
+    service.trackingRepo = singletonCImpl.trackingV2Repository()
     return service
   }
 }

@@ -61,6 +61,7 @@ import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivit
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.QuestRemindersEntryPoint;
+import unnamed.ExoPlayerServiceComponent;
 import unnamed.ProgressActivityEntryPoint;
 import unnamed.PathwayQuestsComponent;
 
@@ -394,6 +395,7 @@ public final class MVApplication_HiltComponents {
       LessonDownloadService_GeneratedInjector,
       FirebaseMessagingServiceInjector,
       MeditationDownloadServiceComponent,
+      ExoPlayerServiceComponent,
       MVAudioPlayerPlayBackService_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -3,13 +3,8 @@ import com.obdavex.mva.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceV2
-import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 import unnamed.AppModule2
 import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl
-
-  override fun injectExoPlayerService(service: ExoPlayerService) {
-    injectExoPlayerService2(service)
-  }
 
   override fun injectMVPlayerMediaJobService(service: MVPlayerMediaJobService) {
     injectMVPlayerMediaJobService2(service)
@@ -21,12 +16,6 @@ import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl
 
   override fun injectMVPlayerMediaServiceV2(service: MVPlayerMediaServiceV2) {
     injectMVPlayerMediaServiceV22(service)
-  }
-
-  private fun injectExoPlayerService2(service: ExoPlayerService): ExoPlayerService {
-    service.mixerManager = singletonCImpl.mixerManager()
-    service.trackingRepo = singletonCImpl.trackingV2Repository()
-    return service
   }
 
   private fun injectMVPlayerMediaJobService2(service: MVPlayerMediaJobService): MVPlayerMediaJobService

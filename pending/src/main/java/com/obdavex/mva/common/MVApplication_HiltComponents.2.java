@@ -20,7 +20,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
@@ -185,7 +184,6 @@ import wn.ChangePasswordComponent;
       StandAloneCoursesFragment_GeneratedInjector,
       AudioPlayerFragment_GeneratedInjector,
       com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {
-      ExoPlayerServiceComponent,
       MVAudioPlayerPlayBackServiceComponent,
       MVPlayerMediaJobServiceInjector,
       MVPlayerMediaServiceV2Component,

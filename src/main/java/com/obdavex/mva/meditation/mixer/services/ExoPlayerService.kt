@@ -24,7 +24,6 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import com.obdavex.mva.core.utils.FileUtils
 import com.obdavex.mva.core.utils.TrackingV2Utils
-import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -192,9 +191,9 @@ class ExoPlayerService :
   override fun getCurrentContentTitle(player: Player): CharSequence = mediaTitle
 
   override fun createCurrentContentIntent(player: Player): PendingIntent? {
-    val intent = Intent(
+    val intent = Intent().setClassName(
       application.applicationContext,
-      MixerMeditationActivity::class.java
+      "com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity"
     ).apply {
       putExtra(
         "EXTRA_OV_MEDIA_ID",
@@ -299,7 +298,7 @@ class ExoPlayerService :
       }
       // Runs on the service scope, which onDestroy cancels, so a pending send may be dropped.
       scope.launch {
-        trackingRepo.trackPlayEndEvent(contextMap)
+        trackingRepo.track(contextMap)
       }
     }
   }
@@ -344,11 +343,11 @@ class ExoPlayerService :
       val manager = mixerManager as MixerPlaybackManager
       val block: (Long) -> Unit = { updatePlaybackAssetEvent(it.toInt()) }
       // restart the mixer's progress updates and keep the job so the mixer can cancel it
-      manager.cancelProgressJobs()
-      val job = CoroutineScope(manager.progressContext).launch {
+      manager.cancelActiveJobs()
+      val job = CoroutineScope(manager.mainDispatcher).launch {
         manager.pollProgress(block)
       }
-      manager.progressJobs.add(job)
+      manager.jobList.add(job)
     } catch (e: Exception) {
       Logger.w(e)
     }

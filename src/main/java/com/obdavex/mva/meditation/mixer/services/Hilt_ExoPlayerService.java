@@ -13,7 +13,7 @@ import unnamed.ExoPlayerServiceComponent;
  * Holds the Hilt component for this service and injects its fields before MediaSessionService
  * starts.
  */
-abstract class Hilt_ExoPlayerService extends MediaSessionService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ExoPlayerService extends MediaSessionService implements GeneratedComponentManagerHolder {
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
