@@ -20,6 +20,7 @@ import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$Sin
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.security.KeyStore
 import java.time.Duration
@@ -45,8 +46,9 @@ import unnamed.MeditationPlayerViewModel
 import unnamed.MixerPlaybackManager
 
 // The mixer's pieces as the app's component makes them: the player view model loads meditation 201
-// from the platform service (stubs.server on this machine), and the app's mixer playback manager
-// plays its audio (a 2 s WAV there) on its primary player, as the mixer screen sets it up.
+// from the platform service (stubs.server on this machine), the app's mixer playback manager plays
+// its audio (a 2 s WAV there) on its primary player, as the mixer screen sets it up, and the mixer's
+// playback service takes that player into its session and notification.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -114,9 +116,21 @@ class MixerPlaybackAppTest {
       await({ player.playbackState to player.isPlaying }) { it.second || it.first == Player.STATE_ENDED }
       assertTrue("state ${player.playbackState} error ${player.playerError}", player.isPlaying)
       assertEquals(2000L, player.duration)
+
+      // The mixer screen then starts its playback service for the track: the app's component injects
+      // the same manager, and the service's session and notification take the playing player.
+      val started = Intent(app, ExoPlayerService::class.java)
+        .putExtra(ExoPlayerService.MEDIA_ID, 201L)
+        .putExtra(ExoPlayerService.MEDIA_TITLE, meditation.title)
+      val serviceController = Robolectric.buildService(ExoPlayerService::class.java, started).create().startCommand(0, 1)
+      val mixerService = serviceController.get()
+      assertSame(manager, mixerService.mixerManager)
+      assertSame(player, mixerService.player)
+      assertEquals(1111, shadowOf(mixerService).lastForegroundNotificationId)
+
       manager.release(host, true)
       assertEquals(0L, player.currentPosition)
-      player.release()
+      serviceController.destroy()
     } finally {
       server.close()
     }
