@@ -19,7 +19,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.ExoPlayerServiceComponent;
 import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
@@ -175,7 +174,6 @@ import wn.ChangePasswordComponent;
       StandAloneCoursesFragment_GeneratedInjector,
       AudioPlayerFragment_GeneratedInjector,
       com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {
-      ExoPlayerServiceComponent,
       MVAudioPlayerPlayBackServiceComponent,
       MVPlayerMediaJobServiceInjector,
       MVPlayerMediaServiceV2Component,
