@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import kotlin.math.roundToInt
@@ -90,7 +91,7 @@ fun Context.openMeditationScreen(
     isFromMeditationTab: Boolean
 ) {
     val intent = if (isFromMeditationTab) {
-        Intent().setClassName(this, "com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity")
+        Intent(this, MVUniversalAudioPlayerActivity::class.java)
             .putExtra("AUDIO_PLAYER_MEDIA_ID", mediaId)
             .putExtra("IS_FROM_NOTIFICATION", false)
     } else {

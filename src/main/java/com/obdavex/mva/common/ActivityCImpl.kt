@@ -486,6 +486,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
   }
 
+  override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity) {
+    injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -683,6 +687,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectMVUniversalAudioPlayerActivity2(instance: com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity):
+      com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.observabilityManager = singletonCImpl.playerObservabilityManagerProvider.get()
+    instance.meditationTelemetry = singletonCImpl.meditationStreamingTelemetryProvider.get()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
     return instance
   }
 

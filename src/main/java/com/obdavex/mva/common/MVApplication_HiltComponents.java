@@ -272,6 +272,7 @@ public final class MVApplication_HiltComponents {
       ViewableProfileEntryPoint,
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
+      unnamed.MVUniversalAudioPlayerActivityComponent,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,

@@ -1481,4 +1481,30 @@ class MVAudioPlayerViewModel @Inject constructor(
           )
       }
   }
+
+  // Members the universal player screen calls, over the ones above.
+
+  /** Connects to the player once the screen has its media. */
+  fun onMediaResourceStateChange(haveMediaResource: Boolean) {
+    if (haveMediaResource && !uiState.value.isConnected) connectToPlayer()
+  }
+
+  /** Plays [mediaItem] once connected, if the screen is still waiting to start playback. */
+  fun loadPlayerContent(mediaItem: MVMediaItem, autoPlayPending: Boolean) {
+    if (uiState.value.isConnected && autoPlayPending) play(mediaItem)
+  }
+
+  /** Resumes the item already playing, or plays [mediaItem]. */
+  fun playItem(mediaItem: MVMediaItem) {
+    if (lastPlayedMediaItem?.id == mediaItem.id) pausePlayer(true) else play(mediaItem)
+  }
+
+  /** Deletes a finished download, pauses a running one, or starts one. */
+  fun onDownloadClick() {
+    when (uiState.value.downloadState) {
+      DownloadState.Completed -> deleteDownload()
+      is DownloadState.InProgress -> pauseDownload()
+      else -> downloadMedia()
+    }
+  }
 }

@@ -468,4 +468,25 @@ class MediaResourceViewModel
                 }
             analyticsHelper.analytics.track(event, map)
         }
+    
+
+        // Members the universal player screen calls, over the ones above.
+
+        /** The media-info sheet loads the related meditations when it opens. */
+        fun onMediaInfoBottomSheetVisibleChange(visible: Boolean) {
+            if (visible) fetchRelatedMeditations()
+        }
+
+        /** [isFavourite] is the state the user asks for; the media is toggled when it differs. */
+        fun onFavoriteClick(isFavourite: Boolean) {
+            if (_uiState.value.media?.isFavourite != isFavourite) toggleFavourite()
+        }
+
+        fun onMxAudioIssueClicked(source: String) {
+            val media = _uiState.value.media ?: return
+            analyticsHelper.analytics.track(
+                "audio_issue_reported",
+                hashMapOf<String, Any>("media_id" to media.id, "media_name" to media.title, "source" to source),
+            )
+        }
     }

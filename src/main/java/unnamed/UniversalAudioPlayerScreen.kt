@@ -20,10 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
+import com.obdavex.mva.audio.presentation.model.PlayerType
 import com.obdavex.mva.audio.presentation.model.RelatedMeditationUiModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.nextgen.EmptyStateScreen
+import com.obdavex.mva.core.compose.view.MVSingleChoiceBottomSheet
 import com.obdavex.mva.core.compose.view.authors.AuthorInfoBottomSheet
 import com.obdavex.mva.core.utils.FileUtils
 import kotlinx.coroutines.launch
@@ -38,7 +41,7 @@ fun UniversalAudioPlayerScreen(
     isPlayerVisible: Boolean = true,
     source: String = "",
     onClose: () -> Unit = {},
-    onStateChange: (Boolean) -> Unit = {},
+    onStateChange: (Int) -> Unit = {},
     onBack: () -> Unit,
 ) {
 
@@ -57,10 +60,10 @@ fun UniversalAudioPlayerScreen(
 
     if (mediaResourceUIState.error != null) {
         EmptyStateScreen(
-            imageDrawable = R.drawable.ic_generic_error,
+            iconRes = R.drawable.ic_generic_error,
             title = stringResource(R.string.oops_there_was_a_issue),
             description = stringResource(R.string.please_refresh_try_again),
-            imageSize = 48.dp
+            iconSize = 48.dp
         )
         return
     }
@@ -81,7 +84,7 @@ fun UniversalAudioPlayerScreen(
     }
 
     mediaResource?.let { media ->
-        val mvAudioPlayerUIState = audioPlayerControlViewmodel.uiState.collectAsStateWithLifecycle().value
+        val mvAudioPlayerUIState = audioPlayerControlViewmodel.getUiState().collectAsStateWithLifecycle().value
 
         val isVisible by PlayerVisibilityState.state.observeAsState()
         // observeAsState yields null before its first emission, so the current value is read
@@ -98,7 +101,7 @@ fun UniversalAudioPlayerScreen(
         // SUCCESS.
         LaunchedEffect(mvAudioPlayerUIState.downloadState) {
             when (mvAudioPlayerUIState.downloadState) {
-                DownloadState.SUCCESS -> {
+                DownloadState.Completed -> {
                     if (isSuccessAnimationPlayed.value == false) {
                         // Dismissing the current snackbar first makes the success message show at
                         // once instead of waiting in the host's queue.
@@ -122,7 +125,7 @@ fun UniversalAudioPlayerScreen(
         // download.
         val onDeleteClick = remember(mvAudioPlayerUIState, audioPlayerControlViewmodel) {
             {
-                if (mvAudioPlayerUIState.downloadState == DownloadState.SUCCESS) {
+                if (mvAudioPlayerUIState.downloadState == DownloadState.Completed) {
                     showActionMoreBottomSheet.value = true
                 } else {
                     audioPlayerControlViewmodel.onDownloadClick()
@@ -174,12 +177,12 @@ fun UniversalAudioPlayerScreen(
         val currentMediaItem = MVMediaItem(
             id = media.id.toString(),
             mediaUrl = media.mediaUrl ?: "",
-            coverUrl = media.coverUrl ?: "",
-            title = media.title,
-            artist = media.authorName ?: "",
+            thumbNailUrl = media.coverUrl ?: "",
+            albumName = media.title,
+            artistTitle = media.authorName ?: "",
             playerMode = mediaType,
-            backgroundSoundUrl = selectedBackgroundSound?.mediaUrl ?: "",
-            backgroundMediaId = selectedBackgroundSound?.id?.toString() ?: ""
+            ambientMediaUrl = selectedBackgroundSound?.mediaUrl ?: "",
+            ambientMediaId = selectedBackgroundSound?.id?.toString() ?: ""
         )
 
 
@@ -188,8 +191,9 @@ fun UniversalAudioPlayerScreen(
         // Only the media id and the connection state restart loading. A change to other item
         // fields, such as the background sound, does not reload the player here.
         LaunchedEffect(
-            currentMediaItem.id, mvAudioPlayerUIState.isConnected()
+            currentMediaItem.id, mvAudioPlayerUIState.isConnected
         ) {
+            audioPlayerControlViewmodel.setCurrentMedia(media)
             audioPlayerControlViewmodel.loadPlayerContent(
                 mediaItem = currentMediaItem,
                 autoPlayPending = mvAudioPlayerUIState.autoPlayPending
@@ -197,7 +201,7 @@ fun UniversalAudioPlayerScreen(
         }
 
         val onAuthorClick: () -> Unit = remember(mediaResourceViewModel) {
-            { mediaResourceViewModel.showAuthorBottomSheet(true) }
+            { mediaResourceViewModel.showAuthorBottomSheet() }
         }
         // This is null when the media has no author, so no author action is passed.
         val showActionBySeniorExpert =
@@ -309,12 +313,10 @@ fun UniversalAudioPlayerScreen(
                 // The single option calls onDownloadClick, the same call that starts a download.
                 // This sheet only opens when the item is in SUCCESS, then the sheet closes.
                 MVSingleChoiceBottomSheet(
-                    texts = listOf(deleteActionText),
-                    isSelected = { false },
-                    isEnabled = { true },
+                    choices = listOf(deleteActionText),
+                    choiceName = { listOfNotNull(it, downloadedSize).joinToString("  ") },
                     title = null,
-                    trailingText = { downloadedSize },
-                    onOptionSelected = {
+                    onSelected = {
                         audioPlayerControlViewmodel.onDownloadClick()
                         showActionMoreBottomSheet.value = false
                     },
@@ -337,7 +339,7 @@ fun UniversalAudioPlayerScreen(
                     modalBottomSheetState = authorSheetState,
                     source = "audio_player",
                     blockUser = { onBack() },
-                    onDismiss = { mediaResourceViewModel.showAuthorBottomSheet(false) },
+                    onDismiss = { mediaResourceViewModel.hideAuthorBottomSheet() },
                 )
             }
 
@@ -362,7 +364,7 @@ fun UniversalAudioPlayerScreen(
                     description = media.description ?: "",
                     modalBottomSheetState = sheetState,
                     downloadState = mvAudioPlayerUIState.downloadState
-                        ?: DownloadState.DOCUMENT_OPEN,
+                        ?: DownloadState.Default,
                     isFavourite = media.isFavourite,
                     isLoading = isPlayerVisible,
                     relatedMeditations = relateMeditations,

@@ -30,7 +30,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.presentation.model.AuthorUiModel
 import com.obdavex.mva.audio.presentation.model.MediaOpenTrackingProperties
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
-import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
+import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.bitmovinplayer.presentation.extensions.enterPictureInPictureIfEligible
@@ -46,7 +46,6 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.sendMembershipPurchaseFlowBroadcast
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
-import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
@@ -67,7 +66,7 @@ import unnamed.PlaybackPaused
 import unnamed.PlaybackReleased
 import unnamed.PlaybackStarted
 import unnamed.PlayerTelemetry
-import unnamed.PlayerType
+import com.obdavex.mva.audio.presentation.model.PlayerType
 import unnamed.SessionOutcome
 import unnamed.SessionStartParams
 import unnamed.TrackProgressState
@@ -190,7 +189,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         lifecycleScope.launch {
             // Waits for the running player to report its media, giving up after the timeout.
             val resolvedMediaId = withTimeoutOrNull(RESOLVE_MEDIA_ID_TIMEOUT_MS) {
-                audioPlayerControlViewmodel.currentMediaId.filterNotNull().first()
+                audioPlayerControlViewmodel.getUiState().map { it.currentMediaId.toLongOrNull() }.filterNotNull().first()
             }
             // No id arrived within the timeout, so the activity closes instead of showing an empty
             // player.
@@ -202,7 +201,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
             // The observability session is started only now, because startOtelObservabilitySession
             // skips notification opens until mediaId is known.
             startOtelObservabilitySession(false)
-            mediaResourceViewModel.fetchStandaloneMedia(meditationId = resolvedMediaId, trackingProperties = trackingProperties)
+            mediaResourceViewModel.fetchStandaloneMedia(mediaId = resolvedMediaId, trackingProperties = trackingProperties)
         }
     }
 
@@ -217,7 +216,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val mediaUi = mediaResourceViewModel.uiState.value.media
         // Total duration is converted from seconds to milliseconds, so 600 s becomes 600_000.
         // Unknown duration is sent as 0.
-        observabilityManager.recordCompletion(trigger, trackProgressViewModel.getElapsedMillis(), (mediaUi?.durationSeconds ?: 0L) * 1000)
+        observabilityManager.recordCompletion(trigger, trackProgressViewModel.getElapsedMillis(), (mediaUi?.durationSeconds ?: 0) * 1000L)
         val isOfflineMode = intent.extras?.getBoolean(EXTRA_OFFLINE_OPENED_FROM_DOWNLOADS, false) ?: false
         val isInlineAudio = intent.extras?.getBoolean(EXTRA_IS_INLINE_AUDIO, false) ?: false
         // Offline and inline playback skip the completion screen. They release the player and
@@ -234,7 +233,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val isSoundType = uiState.playerType == PlayerType.SOUND
         // If the completion screen cannot be started, the activity closes instead.
         try {
-            val completionIntent = Intent(this, MeditationCompletionActivity::class.java)
+            val completionIntent = Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity")
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", currentMediaId)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", media?.title)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_COVER_URL", media?.coverUrl)
@@ -276,8 +275,8 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            audioPlayerControlViewmodel.playerState.collect { state ->
-                handlePlayerStateUpdate(state.isPlaying, state.playerState, state.positionMs)
+            audioPlayerControlViewmodel.getUiState().map { it.playerUIState }.collect { state ->
+                handlePlayerStateUpdate(state.playing, state.playerState, state.currentMediaPosTimeStampInMillis)
             }
         }
         lifecycleScope.launch {
@@ -296,7 +295,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         }
         lifecycleScope.launch {
             // Any close event from the resource view model ends the activity.
-            mediaResourceViewModel.closeEvents.collect { finish() }
+            audioPlayerControlViewmodel.recoveryExhausted.collect { finish() }
         }
     }
 
@@ -332,13 +331,13 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val videoUrl = media.videoUrl ?: ""
         val mediaIdText = media.id.toString()
         // Reloads only when the URL or media id changes, not on every recomposition.
-        LaunchedEffect(videoUrl, mediaIdText) { bitmovinPlayerViewModel.loadVideo(videoUrl, mediaIdText) }
+        LaunchedEffect(videoUrl, mediaIdText) { bitmovinPlayerViewModel.loadMedia(mediaIdText, videoUrl) }
         // Listeners attach only once the player is ready. Keying on the player instance detaches
         // them and reattaches them if the instance changes.
         if (bitmovinState.isReady) { DisposableEffect(bitmovinState.player) { registerPlayerListeners(bitmovinState, mediaIdText, this) } }
         BackHandler { onCloseRequested() }
         // Created once per composition. Leaving fullscreen saves progress and closes the player.
-        val fullscreenHandler = remember { CustomFullscreenHandler(fullscreenAllowed = true, onFullscreenExit = { saveProgressAndFinish() }) }
+        val fullscreenHandler = remember { CustomFullscreenHandler(onExitFullscreenRequested = { saveProgressAndFinish() }) }
         Box(modifier = Modifier.fillMaxSize()) {
             MeditationVideoPlayer(Modifier.fillMaxSize(), bitmovinState, { savePlaybackPosition() }, media.title, media.authorName ?: "", media.coverUrl ?: "", fullscreenHandler)
             // The toolbar is hidden while in picture-in-picture mode.
@@ -412,7 +411,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
      * Resumes the clock only while tracking is active, so a stall ending after a pause or end does
      * not restart counting.
      */
-    private fun onStallEnded() { if (trackProgressViewModel.getState() == TrackProgressState.TRACKING) { armVideoPlayClock(); trackProgressViewModel.onSignal(PlaybackStarted) } }
+    private fun onStallEnded() { if (trackProgressViewModel.state == TrackProgressState.TRACKING) { armVideoPlayClock(); trackProgressViewModel.onSignal(PlaybackStarted) } }
     /**
      * The interval is closed and the position saved before completion runs, so the reported
      * duration includes the last stretch.
@@ -497,7 +496,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
             coverUrl = extras.getString(EXTRA_OFFLINE_COVER_URL),
             mediaUrl = offlineUrl.orEmpty(),
             playerType = playerType,
-            ambients = listOfNotNull(ambientMedia),
+            backgroundSounds = listOfNotNull(ambientMedia),
             globalId = extras.getString(EXTRA_OFFLINE_GLOBAL_ID),
         )
     }
@@ -507,7 +506,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
      * it to choose their outcome.
      */
     private fun resetForNewMedia() {
-        trackProgressViewModel.stopTracking()
+        trackProgressViewModel.flushProgress()
         endObservabilitySession()
         endTelemetrySession(if (completionHandled) "finished" else "stopped")
         completionHandled = false
@@ -546,7 +545,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val route = MVTopLevelRoute.Meditation
         val meditationsDeeplink = DeeplinkGenerator.meditations()
         // The purchase flow is broadcast before this player closes.
-        sendMembershipPurchaseFlowBroadcast(route, "meditations_card", postPurchaseData(DeeplinkGenerator.meditations(), successDeeplink = meditationsDeeplink))
+        sendMembershipPurchaseFlowBroadcast(route, "meditations_card", postPurchaseData(meditationsDeeplink))
         finish()
     }
 
@@ -577,7 +576,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         when {
             offlineMedia != null -> mediaResourceViewModel.setOfflineMedia(offlineMedia)
             isFromNotification && mediaId == null -> fetchMediaFromCurrentPlayer()
-            else -> mediaResourceViewModel.fetchStandaloneMedia(meditationId = mediaId ?: -1, trackingProperties = trackingProperties)
+            else -> mediaResourceViewModel.fetchStandaloneMedia(mediaId = mediaId ?: -1, trackingProperties = trackingProperties)
         }
 
         val isFavouriteVideoMeditationEnabled = amplitudeHelper.isFeatureFlagEnabled("tns-android-favourite-video-meditation")
@@ -602,7 +601,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
             // current sessions running.
             isFromNotification && mediaResourceViewModel.uiState.value.media != null -> return
             isFromNotification && mediaId == null -> { resetForNewMedia(); fetchMediaFromCurrentPlayer() }
-            else -> { resetForNewMedia(); mediaResourceViewModel.fetchStandaloneMedia(meditationId = mediaId ?: -1, trackingProperties = trackingProperties) }
+            else -> { resetForNewMedia(); mediaResourceViewModel.fetchStandaloneMedia(mediaId = mediaId ?: -1, trackingProperties = trackingProperties) }
         }
     }
 
@@ -621,7 +620,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
      * Picture-in-picture is attempted only for video meditations and receives the current playing
      * state.
      */
-    public override fun onUserLeaveHint() { super.onUserLeaveHint(); if (mediaResourceViewModel.uiState.value.media?.isVideoMeditation() == true) { enterPictureInPictureIfEligible(bitmovinPlayerViewModel.isPlaying()) } }
+    public override fun onUserLeaveHint() { super.onUserLeaveHint(); if (mediaResourceViewModel.uiState.value.media?.isVideoMeditation() == true) { enterPictureInPictureIfEligible(bitmovinPlayerViewModel.isPlaying) } }
 
     @VisibleForTesting
     internal fun onVideoPlaybackFailed() {
@@ -637,13 +636,13 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
     @VisibleForTesting
     internal fun shouldRedirectToSubscription(media: MediaUiModel): Boolean {
         val isOfflineOpenedFromDownloads = intent.extras?.getBoolean(EXTRA_OFFLINE_OPENED_FROM_DOWNLOADS, false) ?: false
-        return !isOfflineOpenedFromDownloads && media.isPreview() && listOf(1, 2).contains(loginModule.getUserLevel())
+        return !isOfflineOpenedFromDownloads && media.isPreview && listOf(1, 2).contains(loginModule.getUserLevel())
     }
 
     fun startOtelObservabilitySession(openedFromDownloads: Boolean) {
         // Only one observability session may be active at a time. A notification open without an
         // id waits until fetchMediaFromCurrentPlayer resolves one.
-        if (observabilityManager.getActiveSessionId() != null) return
+        if (observabilityManager.activeSessionId != null) return
         if (isFromNotification && mediaId == null) return
         val entryPoint = when { isFromNotification -> "notification"; openedFromDownloads -> "offline"; else -> "network" }
         // Downloads opens report "offline". Otherwise the order is Wi-Fi, then any connection as
@@ -651,7 +650,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val connectionType = if (openedFromDownloads) "offline" else { if (NetworkUtil.isConnectedToWifi(this)) "wifi" else if (NetworkUtil.isNetworkConnected(this)) "cellular" else "unknown" }
         // Clears the ended flag so endObservabilitySession can close this new session.
         observabilitySessionEnded = false
-        observabilityManager.startSession(SessionStartParams(mediaId ?: -1, entryPoint, connectionType))
+        observabilityManager.startSession(SessionStartParams(mediaId = mediaId ?: -1, mediaSource = entryPoint, networkType = connectionType))
         observabilityManager.startLoad()
     }
 }
