@@ -82,7 +82,7 @@ fun buildSectionBundle(sectionType: String, tabName: String, subTab: String): Bu
 
 /**
  * Opens a meditation by its id: the new audio player when the audio revamp is on, else the mixer
- * player. Both are named by class, as they are not built yet; the section's tracking values go along.
+ * player (named by class, as it is not built yet); the section's tracking values go along.
  */
 fun Context.openMeditationScreen(
     mediaId: Long,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.core.audio.util.toMVMediaItem
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
@@ -10,8 +11,7 @@ import com.obdavex.mva.core.models.SectionModel
 
 /**
  * Opens this audio section. Without the universal player flag it opens MVAudioPlayerActivity with
- * the section as its media item. With the flag it opens the universal player (not built yet, so it
- * is named by class): by URL when there is one, else by section id; with neither nothing opens.
+ * the section as its media item. With the flag it opens the universal player: by URL when there is one, else by section id; with neither nothing opens.
  */
 fun SectionModel.openAudioPlayer(context: Context, useUniversalPlayer: Boolean) {
   if (!useUniversalPlayer) {
@@ -35,7 +35,7 @@ fun SectionModel.openAudioPlayer(context: Context, useUniversalPlayer: Boolean) 
   } else {
     return
   }
-  val intent = Intent().setClassName(context, "com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity")
+  val intent = Intent(context, MVUniversalAudioPlayerActivity::class.java)
   intent.putExtras(bundle)
   context.startActivity(intent)
 }

@@ -9,7 +9,7 @@ import com.obdavex.audiomodulev2.core.util.MVAudioPlayerConfig
 import com.obdavex.audiomodulev2.core.util.MVAudioPlayerCoreInitializer
 import com.obdavex.mva.audio.audio.util.AudioPlayerConstants
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
-import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
+import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.audio.util.MVAudioModuleLogger
 import com.obdavex.mva.core.R
 
@@ -20,8 +20,7 @@ class AudioV2Initializer : Initializer<MVAudioPlayerController> {
   }
 
   override fun create(context: Context): MVAudioPlayerController {
-    // The universal player is not built yet, so it is named by class.
-    val sectionIntent = Intent().setClassName(context, "com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity")
+    val sectionIntent = Intent(context, MVUniversalAudioPlayerActivity::class.java)
     sectionIntent.putExtra(AudioPlayerConstants.IS_FROM_NOTIFICATION, true)
     sectionIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -37,8 +36,7 @@ class AudioV2Initializer : Initializer<MVAudioPlayerController> {
       .setSmallIcon(R.mipmap.ic_launcher)
       .setContentText("Obdavex Audio Player")
       .setDebuggable(true)
-      // The built player that this controller serves; the universal player is not built yet.
-      .setSessionActivity(MVAudioPlayerActivity::class)
+      .setSessionActivity(MVUniversalAudioPlayerActivity::class)
       .setMediaSessionIntent(mediaSessionIntent!!)
       .setLogger(MVAudioModuleLogger())
       .setCustomCommands(listOf(AudioPlayerConstants.ACTION_TRACKING))
