@@ -46,9 +46,6 @@ import com.obdavex.mva.audio.presentation.ui.v2.MVAudioPlayerUIStates
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.base.WebViewActivity
-import com.obdavex.mva.core.bitmovinplayer.presentation.state.PlayerUiState
-import com.obdavex.mva.core.bitmovinplayer.presentation.view.BitmovinPlayerView
-import com.obdavex.mva.core.bitmovinplayer.presentation.view.CustomFullscreenHandler
 
 // The universal player's widgets, written plainly from the calls of UniversalAudioPlayerScreen and
 // MVUniversalAudioPlayerActivity.
@@ -99,28 +96,6 @@ fun UniversalAudioPlayerToolBar(
             }
         }
     }
-}
-
-@Composable
-fun MeditationVideoPlayer(
-    modifier: Modifier,
-    playerState: PlayerUiState,
-    onPlayerDestroy: () -> Unit,
-    title: String,
-    author: String,
-    coverUrl: String,
-    fullscreenHandler: CustomFullscreenHandler,
-) {
-    BitmovinPlayerView(
-        modifier = modifier,
-        playerState = playerState,
-        onPlayerDestroy = onPlayerDestroy,
-        title = title,
-        subtitle = author,
-        imageUrl = coverUrl,
-        fullscreenHandler = fullscreenHandler,
-        onFullscreenChanged = null,
-    )
 }
 
 private fun formatMillis(ms: Long): String {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.CompletionTrigger
 import unnamed.Dimens
 import unnamed.MeditationPerfTracker
-import unnamed.MeditationVideoPlayer
+import unnamed.MeditationVideoPlayerView
 import unnamed.PlaybackBuffering
 import unnamed.PlaybackEnded
 import unnamed.PlaybackFailed
@@ -339,7 +339,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         // Created once per composition. Leaving fullscreen saves progress and closes the player.
         val fullscreenHandler = remember { CustomFullscreenHandler(onExitFullscreenRequested = { saveProgressAndFinish() }) }
         Box(modifier = Modifier.fillMaxSize()) {
-            MeditationVideoPlayer(Modifier.fillMaxSize(), bitmovinState, { savePlaybackPosition() }, media.title, media.authorName ?: "", media.coverUrl ?: "", fullscreenHandler)
+            MeditationVideoPlayerView(Modifier.fillMaxSize(), bitmovinState, { savePlaybackPosition() }, media.title, media.authorName ?: "", media.coverUrl ?: "", fullscreenHandler)
             // The toolbar is hidden while in picture-in-picture mode.
             if (!bitmovinState.isInPIPMode) {
                 UniversalAudioPlayerToolBar(
