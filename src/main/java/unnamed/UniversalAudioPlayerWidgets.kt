@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.media.MediaRouter
+import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,7 +44,6 @@ import androidx.compose.ui.unit.dp
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
 import com.obdavex.mva.audio.presentation.model.RelatedMeditationUiModel
 import com.obdavex.mva.audio.presentation.ui.v2.MVAudioPlayerUIStates
-import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.base.WebViewActivity
 
@@ -67,11 +67,7 @@ object PlayerVisibilityState {
 /** Opens screens from the player's sheets. */
 class ActionNavigator(private val context: Context) {
     fun openMeditation(meditation: RelatedMeditationUiModel) {
-        context.startActivity(
-            Intent(context, MVUniversalAudioPlayerActivity::class.java)
-                .putExtra("AUDIO_PLAYER_MEDIA_ID", meditation.id)
-                .putExtra("IS_FROM_NOTIFICATION", false)
-        )
+        AudioPlayerLauncher.launch(context, meditation.id, Bundle())
     }
 
     fun startWebViewActivity(url: String?) {
