@@ -423,8 +423,8 @@ fun UniversalAudioPlayerScreen(
             if (isPlayOnSheetVisible) {
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 PlayOnBottomSheet(
-                    modalBottomSheetState = sheetState,
-                    onDismissRequest = remember { { isShowPlayOnBottomsheet.value = false } }
+                    sheetState = sheetState,
+                    onDismiss = remember { { isShowPlayOnBottomsheet.value = false } }
                 )
             }
         }

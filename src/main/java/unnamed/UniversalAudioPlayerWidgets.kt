@@ -2,11 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.media.MediaRouter
 import android.os.Bundle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +37,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
 import com.obdavex.mva.audio.presentation.model.RelatedMeditationUiModel
@@ -311,27 +308,6 @@ fun MediaInfoBottomSheet(
                     Text(meditation.title)
                     meditation.authorName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 }
-            }
-        }
-    }
-}
-
-/** The output the system routes audio to, and the others it offers. */
-@Composable
-fun PlayOnBottomSheet(modalBottomSheetState: SheetState, onDismissRequest: () -> Unit) {
-    val context = LocalContext.current
-    val router = context.getSystemService(MediaRouter::class.java)
-    ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = modalBottomSheetState) {
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            if (router != null) {
-                val selected = router.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_AUDIO)
-                (0 until router.routeCount).map { router.getRouteAt(it) }
-                    .filter { it.supportedTypes and MediaRouter.ROUTE_TYPE_LIVE_AUDIO != 0 }
-                    .forEach { route ->
-                        Box(modifier = Modifier.fillMaxWidth().clickable { router.selectRoute(MediaRouter.ROUTE_TYPE_LIVE_AUDIO, route); onDismissRequest() }.padding(vertical = 12.dp)) {
-                            Text(route.getName(context).toString() + if (route == selected) "  ✓" else "")
-                        }
-                    }
             }
         }
     }

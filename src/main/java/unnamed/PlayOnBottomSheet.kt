@@ -28,6 +28,7 @@ import androidx.mediarouter.media.MediaControlIntent.CATEGORY_LIVE_AUDIO
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVBaseBottomSheet
 
 /**
  * Lists the enabled live-audio routes. The selected route comes first with a tick, and tapping any
@@ -58,31 +59,31 @@ fun PlayOnBottomSheet(
         val callback = object : MediaRouter.Callback() {
             // Each add, change or remove re-queries the whole list instead of patching it, so
             // routes that become disabled or stop matching drop out.
-            override fun onRouteAdded(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+            override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
                 routes = mediaRouter.getMatchingRoutes(routeSelector)
             }
 
-            override fun onRouteChanged(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+            override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
                 routes = mediaRouter.getMatchingRoutes(routeSelector)
             }
 
-            override fun onRouteRemoved(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+            override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
                 routes = mediaRouter.getMatchingRoutes(routeSelector)
             }
 
             // Reads the router's current selection instead of the callback argument, so selecting
             // and unselecting both leave the id of whichever route is now selected.
             override fun onRouteSelected(
-                router: MediaRouter?,
-                route: MediaRouter.RouteInfo?,
+                router: MediaRouter,
+                route: MediaRouter.RouteInfo,
                 reason: Int
             ) {
                 selectedRouteId = mediaRouter.selectedRoute.id
             }
 
             override fun onRouteUnselected(
-                router: MediaRouter?,
-                route: MediaRouter.RouteInfo?,
+                router: MediaRouter,
+                route: MediaRouter.RouteInfo,
                 reason: Int
             ) {
                 selectedRouteId = mediaRouter.selectedRoute.id
@@ -100,12 +101,9 @@ fun PlayOnBottomSheet(
         }
     }
 
-    MVBottomSheets.MVBaseBottomSheet(
-        onDismiss = onDismiss,
+    MVBaseBottomSheet(
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
-        headerColor = ColorPalette.COLOR_23,
-        overlayColor = Color.Black.copy(alpha = 0.75f),
-        borderColor = Color.White.copy(alpha = 0.3f),
     ) {
         Column {
             // Current Device
@@ -124,7 +122,7 @@ fun PlayOnBottomSheet(
                             R.drawable.ic_devices_cast
                         )
 
-                        MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH -> ImageVector.vectorResource(
+                        MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH_A2DP -> ImageVector.vectorResource(
                             R.drawable.ic_bluetooth
                         )
 
@@ -157,7 +155,7 @@ fun PlayOnBottomSheet(
                                 R.drawable.ic_devices_cast
                             )
 
-                            MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH -> ImageVector.vectorResource(
+                            MediaRouter.RouteInfo.DEVICE_TYPE_BLUETOOTH_A2DP -> ImageVector.vectorResource(
                                 R.drawable.ic_bluetooth
                             )
 
@@ -209,7 +207,7 @@ private fun PlayOnDeviceRow(
 
         Text(
             text = text,
-            modifier = Modifier.weight(LayoutWeight.WEIGHT_ONE),
+            modifier = Modifier.weight(1f),
             color = if (isSelected) MvColorTokens.getWhiteOnDark(MaterialTheme.colorScheme) else MvColorTokens.getAlphaWhite(
                 MaterialTheme.colorScheme
             ), style = MaterialTheme.typography.headline4
