@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import kotlin.math.roundToInt
@@ -81,7 +82,7 @@ fun buildSectionBundle(sectionType: String, tabName: String, subTab: String): Bu
 
 /**
  * Opens a meditation by its id: the new audio player when the audio revamp is on, else the mixer
- * player. Both are named by class, as they are not built yet; the section's tracking values go along.
+ * player (named by class, as it is not built yet); the section's tracking values go along.
  */
 fun Context.openMeditationScreen(
     mediaId: Long,
@@ -90,7 +91,7 @@ fun Context.openMeditationScreen(
     isFromMeditationTab: Boolean
 ) {
     val intent = if (isFromMeditationTab) {
-        Intent().setClassName(this, "com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity")
+        Intent(this, MVUniversalAudioPlayerActivity::class.java)
             .putExtra("AUDIO_PLAYER_MEDIA_ID", mediaId)
             .putExtra("IS_FROM_NOTIFICATION", false)
     } else {
