@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import androidx.startup.AppInitializer
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -33,7 +34,8 @@ import stubs.server.AppServer
 
 // The masterclass screen of the booted app (its Hilt component injects it and its view model) for a
 // member on the free level: the masterclass comes from the server (stubs.server) with its trainer,
-// and the sales section shows the quest it leads to.
+// and the sales section shows the quest it leads to; the inline player (media3's PlayerView inside the
+// player stand-in) plays the masterclass's HLS video.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -45,6 +47,12 @@ class MasterclassAppTest {
   private fun roots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+
+  private fun playerViews(view: View): List<PlayerView> = when (view) {
+    is PlayerView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { playerViews(view.getChildAt(it)) }
     else -> emptyList()
   }
 
@@ -78,8 +86,10 @@ class MasterclassAppTest {
       assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
       val state = activity.viewModel.uiState.value
       assertEquals(listOf(true, true, null), listOf(state.showSalesSection, state.showQuestOverview, state.errorMessage))
-      assertEquals("https://assets.example/stubs/masterclasses/71/video.m3u8",
-        state.masterclass?.videoAsset?.renditions?.first { it.id == "hls" }?.url)
+      val videoUrl = "https://assets.example/stubs/masterclasses/71/video.m3u8"
+      assertEquals(videoUrl, state.masterclass?.videoAsset?.renditions?.first { it.id == "hls" }?.url)
+      val player = playerViews(activity.window.decorView).single().player
+      assertEquals(videoUrl, player?.currentMediaItem?.localConfiguration?.uri?.toString())
     } finally {
       server.close()
     }

@@ -22,6 +22,7 @@ import com.obdavex.mva.core.deeplink.DeeplinkGenerator
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.setupPredictiveBack
 import com.obdavex.mva.masterclass.R
+import com.obdavex.mva.masterclass.domain.model.Masterclass
 import com.obdavex.mva.sales.domain.model.SalesSuccessData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -130,11 +131,19 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
                 // only when the screen is visible.
                 viewModel.masterClassStarted.collectLatest { isStarted ->
                     if (isStarted == true) {
+                        loadVideo()
                         playerViewModel.playPauseVideo(true)
                     }
                 }
             }
         }
+    }
+
+    // Loads the masterclass's HLS video into the inline player; loading the same video again is
+    // skipped by the player view model.
+    private fun loadVideo() {
+        val masterclass = viewModel.uiState.value.masterclass ?: return
+        playerViewModel.loadMedia(mediaId = masterclass.id, url = hlsUrl(masterclass), thumbnailUrl = masterclass.coverImageUrl.orEmpty())
     }
 
     fun launchFullscreen() {
@@ -146,18 +155,10 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
         playerViewModel.savePlaybackPositionDuration()
         playerViewModel.playPauseVideo(false)
 
-        // Uses the first completed HLS rendition, matched case-insensitively; with none, an empty
-        // URL is passed.
-        val hlsUrl = masterclass.videoAsset
-            ?.renditions
-            ?.firstOrNull { it.id.equals("hls", ignoreCase = true) && it.status.equals("completed", ignoreCase = true) }
-            ?.url
-            .orEmpty()
-
         fullscreenLauncher.launch(
             BitmovinFullscreenActivity.createIntent(
                 context = this,
-                videoUrl = hlsUrl,
+                videoUrl = hlsUrl(masterclass),
                 tag = masterclass.title,
                 seekPositionMs = playerViewModel.currentPositionMs,
                 shouldPlayVideo = wasPlaying,
@@ -167,6 +168,14 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
             )
         )
     }
+
+    // Uses the first completed HLS rendition, matched case-insensitively; with none, an empty
+    // URL is passed.
+    private fun hlsUrl(masterclass: Masterclass): String = masterclass.videoAsset
+        ?.renditions
+        ?.firstOrNull { it.id.equals("hls", ignoreCase = true) && it.status.equals("completed", ignoreCase = true) }
+        ?.url
+        .orEmpty()
 
     private fun handleFullscreenResult(result: ActivityResult) {
         // Any other result leaves the inline player paused where launchFullscreen stopped it.
