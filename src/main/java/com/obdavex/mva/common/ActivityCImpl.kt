@@ -1718,6 +1718,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(StateViewModel::class.java, true)
           .put(HomeViewModel::class.java, true)
           .put(ProfileLanguagesViewModel::class.java, true)
+          .put(com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel::class.java, true)
           .put(LoginViewModel::class.java, true)
           .put(MeditationViewModel2::class.java, true)
           .put(MemoriesViewModel::class.java, true)

@@ -364,6 +364,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
           .put(HomeViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
+          .put(com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))

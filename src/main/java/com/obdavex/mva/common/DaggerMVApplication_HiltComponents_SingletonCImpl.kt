@@ -244,6 +244,10 @@ import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.IoDispatcher
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule_ProvideLearningModeRepositoryFactory
+import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
+import com.obdavex.mva.quests.details.data.remote.EnrollUserRemoteDataSource
+import com.obdavex.mva.quests.details.data.remote.EnrollUserRemoteDataSourceImpl
 import unnamed.LiveClassModule
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule
 import com.obdavex.connections.features.community.mentions.data.datasource.local.MentionsLocalDataSource
@@ -957,6 +961,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return downloadUtil
   }
 
+  fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return EnrollUserRemoteDataSourceImpl(apollo)
+  }
+
   fun eveOnboardingLocalDataSource(): EveOnboardingLocalDataSource {
     val database = appMVADatabaseAppDatabase()
     return EveOnboardingLocalDataSourceImpl(database?.eveOnboardingDao())
@@ -1146,6 +1155,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun invitedGuestsDao(): InvitedGuestsDao =
       ConnectionsDatabaseModule_ProvidesInvitedGuestsDaoFactory.providesInvitedGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+
+  fun learningModeRepository(): LearningModeRepository =
+      LearningModeModule_ProvideLearningModeRepositoryFactory.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
 
   fun masterclassLocalDataSource(): MasterclassLocalDataSource {
     val database = appMVADatabaseAppDatabase()

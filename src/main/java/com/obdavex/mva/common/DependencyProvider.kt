@@ -342,6 +342,12 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                61 -> com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel(
+                    learningModeRepository = singletonComponent.learningModeRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
+                )
+
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),

@@ -624,11 +624,6 @@ import unnamed.NotificationsModule
       EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
           updateProfilePhotoRemoteDataSource(), NetworkProviders.provideMeditationsLoginModule(meditationsModule))
 
-  fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return EnrollUserRemoteDataSourceImpl(apollo)
-  }
-
   fun eveOnboardingRemoteDataSource(): EveOnboardingRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return EveOnboardingRemoteDataSourceImpl(apollo)
@@ -736,9 +731,6 @@ import unnamed.NotificationsModule
     graphQLV2ApolloApolloNetworkService()
     return LastSelectedOutcomesRemoteDataSourceImpl(13)
   }
-
-  fun learningModeRepository(): LearningModeRepository =
-      LearningModeModule_ProvideLearningModeRepositoryFactory.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
 
   fun likeCommentUseCase(): LikeCommentUseCase =
       ContentProviders.provideLikeCommentUseCase(singlePostModule, commentsRepository())

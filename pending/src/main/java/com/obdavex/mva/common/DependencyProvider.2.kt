@@ -300,12 +300,6 @@ import unnamed.TrackProgressViewModel
                 // component.
                 56 -> FeatureFlagViewModel()
 
-                61 -> LearningModeViewModel(
-                    learningModeRepository = singletonComponent.learningModeRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get()
-                )
-
                 // savedStateHandle is taken from the view-model component passed in, not from the
                 // singleton component. The handle is tied to that component, and two providers
                 // built with different view-model components draw from different sources. Indices

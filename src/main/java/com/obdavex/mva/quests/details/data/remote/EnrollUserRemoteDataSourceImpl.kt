@@ -6,7 +6,7 @@ import unnamed.EnrollUserInput
 import unnamed.EnrollUserMutation
 import unnamed.GraphqlApiClient
 import unnamed.PerpetualQuestReleaseQuery
-import unnamed.ResponseUtils
+import unnamed.throwIfFailure
 
 class EnrollUserRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiClient) : EnrollUserRemoteDataSource {
 
@@ -15,21 +15,21 @@ class EnrollUserRemoteDataSourceImpl(private val apolloNetworkService: GraphqlAp
       EnrollUserMutation(EnrollUserInput(releaseId.toString())),
       null
     )
-    val data = ResponseUtils.throwIfFailure(response)
+    val data = response.throwIfFailure()
     return with(data.enrollUser) {
       // A successful result without an id still yields a Quest, with id 0.
       if (successful) Quest(
-        id = result?.input?.id?.toInt() ?: 0
+        id = result?.quest?.id?.toInt() ?: 0
       )
       else null
     }
   }
 
   override suspend fun fetchPerpetualQuestReleaseId(id: Int): Int? {
-    val response = apolloNetworkService.postOperation(
+    val response = apolloNetworkService.executeQuery(
       PerpetualQuestReleaseQuery(listOf(id.toString()))
     )
-    val data = ResponseUtils.throwIfFailure(response)
+    val data = response.throwIfFailure()
     // Only the first release counts; null when the quest, its releases or the id are absent.
     return data.perpetualQuest?.releases?.firstOrNull()?.releaseId?.toInt()
   }
