@@ -259,6 +259,8 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.changeCohort.data.ChangeCohortRepository
+import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModelFactory
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.NetworkDetailsViewModel
 import unnamed.NetworkLiveClassViewModel
 import unnamed.NetworksViewModel2
@@ -1120,6 +1122,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
     instance.isFeatureFlagEnabled = isFeatureEnabledUseCase()
+    // The repository takes the quests source and the enroll-user source, as ChangeCohortModule builds it.
+    instance.changeCohortViewModelFactory = ChangeCohortViewModelFactory(
+        ChangeCohortRepository(singletonCImpl.questsRemoteDataSource(), singletonCImpl.enrollUserRemoteDataSource()))
+    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
     return instance
   }
 
@@ -1720,6 +1726,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(ProfileLanguagesViewModel::class.java, true)
           .put(com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel::class.java, true)
           .put(LoginViewModel::class.java, true)
+          .put(com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel::class.java, true)
           .put(MeditationViewModel2::class.java, true)
           .put(MemoriesViewModel::class.java, true)
           .put(MeditationPlayerViewModel::class.java, true)

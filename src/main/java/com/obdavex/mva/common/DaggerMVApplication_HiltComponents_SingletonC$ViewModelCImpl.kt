@@ -366,6 +366,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
           .put(com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel::class.java, switchingProvider<ViewModel>(61))
           .put(LoginViewModel::class.java, switchingProvider<ViewModel>(63))
+          .put(com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel::class.java, switchingProvider<ViewModel>(126))
           .put(MeditationViewModel2::class.java, switchingProvider<ViewModel>(66))
           .put(MemoriesViewModel::class.java, switchingProvider<ViewModel>(69))
           .put(TargetsViewModel::class.java, switchingProvider<ViewModel>(79))

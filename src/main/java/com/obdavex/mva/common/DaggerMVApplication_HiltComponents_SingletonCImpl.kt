@@ -244,6 +244,12 @@ import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import unnamed.IoDispatcher
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
+import com.obdavex.mva.quests.stories.data.api.StoriesAPI
+import com.obdavex.mva.quests.stories.data.datasource.local.StoriesLocalDataSourceImpl
+import com.obdavex.mva.quests.stories.data.datasource.remote.StoriesRemoteDataSourceImpl
+import com.obdavex.mva.quests.stories.data.repository.StoriesRepository
+import com.obdavex.mva.quests.stories.data.repository.StoriesRepositoryImpl
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule_ProvideLearningModeRepositoryFactory
 import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
 import com.obdavex.mva.quests.details.data.remote.EnrollUserRemoteDataSource
@@ -1587,6 +1593,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       return database.storiesMetaDao()
     }
     return null
+  }
+
+  fun storiesAPI(): StoriesAPI =
+      com.obdavex.mva.controller.network.APIUtils.getStoriesData(mvApplication().applicationContext).create(StoriesAPI::class.java)
+
+  fun storiesInfoViewModelFactory(): StoriesInfoViewModelFactory = StoriesInfoViewModelFactory(storiesRepository())
+
+  fun storiesRepository(): StoriesRepository {
+    val database = appMVADatabaseAppDatabase()
+    return StoriesRepositoryImpl(StoriesLocalDataSourceImpl(database?.storiesDao(), database?.storiesMetaDao()),
+        StoriesRemoteDataSourceImpl(storiesAPI()))
   }
 
   fun todayLocalDataSource(): TodayLocalDataSource {

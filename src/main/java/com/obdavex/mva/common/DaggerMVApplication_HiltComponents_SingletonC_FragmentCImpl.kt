@@ -2,6 +2,7 @@ package com.obdavex.mva.common
 
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
+import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment
 import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationsCompletionFragment
@@ -677,6 +678,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
       fun injectQuestCalendarBottomSheetDialogFragment2(instance: QuestCalendarBottomSheetDialogFragment): QuestCalendarBottomSheetDialogFragment {
     instance.viewModelFactory = activityCImpl.setReminderViewModelFactory()
     return instance
+  }
+
+  private fun injectStoriesInfoBottomSheetFragment2(instance: StoriesInfoBottomSheetFragment):
+      StoriesInfoBottomSheetFragment {
+    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
+    return instance
+  }
+
+  override fun injectStoriesInfoBottomSheetFragment(storiesInfoBottomSheetFragment:
+      StoriesInfoBottomSheetFragment) {
+    injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
   }
 
   override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {

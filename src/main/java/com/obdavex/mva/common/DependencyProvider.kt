@@ -348,6 +348,11 @@ internal class DependencyProvider(
                     mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
                 )
 
+                126 -> com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel(
+                    storiesRepository = singletonComponent.storiesRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),

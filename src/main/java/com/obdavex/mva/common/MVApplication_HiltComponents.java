@@ -62,6 +62,7 @@ import com.obdavex.mva.ui.launcher.BaseSignupActivity_GeneratedInjector;
 import com.obdavex.mva.ui.launcher.LogInActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment_GeneratedInjector;
+import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.QuestRemindersEntryPoint;
 import unnamed.ProgressActivityEntryPoint;
@@ -365,6 +366,7 @@ public final class MVApplication_HiltComponents {
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
+      StoriesInfoBottomSheetFragment_GeneratedInjector,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,

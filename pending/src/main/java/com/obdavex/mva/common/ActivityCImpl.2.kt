@@ -1733,8 +1733,3 @@ import unnamed.DependencyModule
 import unnamed.DependencyModule2
 import unnamed.ServiceProviders
 
-  // From injectQuestDetailsComposeActivity2: EnrollUserRemoteDataSourceImpl (ChangeCohortRepository's second source) is not built.
-    // changeCohortViewModelFactory() builds a repository over questsRemoteDataSource(), which
-    // opens its own graphQL V2 service.
-    GradientModifierHelper.injectChangeCohortViewModelFactory(instance,
-        changeCohortViewModelFactory())

@@ -133,7 +133,6 @@ import unnamed.TrackProgressViewModel
           .put(PostDetailViewModel::class.java, switchingProvider<ViewModel>(123))
           .put(SoundsTabViewModel::class.java, switchingProvider<ViewModel>(124))
           .put(StoryInfoViewModel::class.java, switchingProvider<ViewModel>(125))
-          .put(StoriesViewModel::class.java, switchingProvider<ViewModel>(126))
           .put(TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
           .put(DiscoverViewModel4::class.java, switchingProvider<ViewModel>(130))
           .put(ResetPasswordViewModel::class.java, switchingProvider<ViewModel>(112))

@@ -996,22 +996,6 @@ import unnamed.NotificationsModule
       ContentProviders.provideSinglePostRepository(singlePostModule, singlePostRemoteDataSource(),
           createPostLocalDataSource(), commentsLocalDataSource(), postsLocalDataSource(), commentsRemoteDataSource())
 
-  fun storiesAPI(): StoriesAPI =
-      StoryModule_ProvidesStoriesAPIFactory.providesStoriesAPI(storyModule, mvApplication(),
-          provideAuthenticationClientProvider.get() as UserAuthenticator)
-
-  fun storiesInfoViewModelFactory(): StoriesInfoViewModelFactory =
-      StoryModule_ProvidesStoriesInfoViewModelFactoryFactory.providesStoriesInfoViewModelFactory(storyModule, storiesRepository())
-
-  fun storiesLocalDataSource(): StoriesLocalDataSource =
-      StoryModule_ProvidesStoriesLocalDataSourceFactory.providesStoriesLocalDataSource(storyModule, storiesDao(), storiesMetaDao())
-
-  fun storiesRemoteDataSource(): StoriesRemoteDataSource =
-      AppModule3.provideStoriesRemoteDataSource(storyModule, storiesAPI())
-
-  fun storiesRepository(): StoriesRepository =
-      AppModule3.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
-
   // Arguments follow the constructor's order, with the Braze source placed before the remote
   // source. The Braze source comes from the shared provider field, id 21, and the rest are new on
   // each call.

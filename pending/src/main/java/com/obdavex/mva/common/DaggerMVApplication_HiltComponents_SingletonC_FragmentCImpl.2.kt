@@ -428,18 +428,5 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 
 
-// Set aside later: built fragments whose bindings the singleton component cannot provide (no built StoriesRepository impl; meditations repository chain set aside there).
-import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
-
-  private fun injectStoriesInfoBottomSheetFragment2(instance: StoriesInfoBottomSheetFragment):
-      StoriesInfoBottomSheetFragment {
-    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
-    return instance
-  }
-
-  override fun injectStoriesInfoBottomSheetFragment(storiesInfoBottomSheetFragment:
-      StoriesInfoBottomSheetFragment) {
-    injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
-  }
 
 

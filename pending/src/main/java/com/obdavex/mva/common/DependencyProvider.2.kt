@@ -590,11 +590,6 @@ import unnamed.TrackProgressViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                126 -> StoriesViewModel(
-                    storiesRepository = singletonComponent.storiesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 // This takes the most inputs of any branch. Streaks, the Eve chat repository and
                 // both show-checks come from vm; all repositories and trackers otherwise come from
                 // the singleton component. Adding an input means choosing which component owns it.

@@ -183,5 +183,3 @@ import wn.ChangePasswordComponent;
       MVPlayerMediaServiceV2Component,
       MediaServiceInjector,
       MusicServiceImpl_GeneratedInjector {
-import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment_GeneratedInjector;
-      StoriesInfoBottomSheetFragment_GeneratedInjector,

@@ -1,6 +1,7 @@
 package com.obdavex.mva.quests.details
 
 import android.app.Activity
+import android.content.Intent
 import androidx.startup.AppInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -41,8 +41,7 @@ class QuestDetailsAppTest {
       PreferenceManager.putBoolean("use_access_token", true)
       signIn()
 
-      QuestDetailsComposeActivity.startQuestDetails(app, 12)
-      val intent = shadowOf(app).nextStartedActivity
+      val intent = Intent(app, QuestDetailsComposeActivity::class.java).putExtra("QUEST_ID", 12)
       val activity = Robolectric.buildActivity(QuestDetailsComposeActivity::class.java, intent).setup().get()
       waitUntil(activity.window.decorView, Duration.ofMillis(100)) { "Deep Sleep Journey" in texts(activity) }
       assertTrue(texts(activity).toString(), "Deep Sleep Journey" in texts(activity))

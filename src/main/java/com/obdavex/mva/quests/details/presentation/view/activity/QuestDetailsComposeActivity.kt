@@ -135,6 +135,7 @@ import unnamed.StartProgramBottomSheet
 import unnamed.StartQuestClicked
 import unnamed.StoriesCtaClicked
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import unnamed.StoryCardClicked
 import unnamed.SubscribeClicked
 import unnamed.TrailerFragmentArgs
@@ -164,10 +165,12 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
 
     @Inject
     lateinit var changeCohortViewModelFactory: ChangeCohortViewModelFactory
+    @Inject
+    lateinit var storiesInfoViewModelFactory: StoriesInfoViewModelFactory
 
     val viewModel: QuestDetailsViewModel by viewModels()
     private val storiesViewModel: QuestStoriesViewModel by viewModels()
-    private val storiesInfoViewModel: StoriesInfoViewModel by viewModels()
+    private val storiesInfoViewModel: StoriesInfoViewModel by viewModels { storiesInfoViewModelFactory }
     private val countrySearchViewModel: CountrySearchViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private val networkDetailsViewModel: NetworkDetailsViewModel by viewModels()

@@ -1,11 +1,9 @@
 package com.obdavex.mva.quests.stories.data.datasource.local
 
-import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.stories.StoriesDao
 import com.obdavex.mva.database.entities.stories.StoriesEntity
 import com.obdavex.mva.database.entities.stories.StoriesMetaDao
 import com.obdavex.mva.database.entities.stories.StoriesMetaEntity
-import unnamed.rj4
 import unnamed.xi7
 
 class StoriesLocalDataSourceImpl(
@@ -23,22 +21,22 @@ class StoriesLocalDataSourceImpl(
   }
 
   override fun getQuestStory(questId: Int): xi7<*>? {
-    return storiesDao?.getQuestStoryById(questId = questId)?.let { rj4.E(it).throwExceptionIfNull() }
+    return storiesDao?.getQuestStoryById(storyId = questId)
   }
 
   override fun saveStoriesMeta(entity: StoriesMetaEntity, questId: Int, locale: String?): Unit? {
     // Saves by quest id and locale: the first save inserts the whole entity, later ones change
     // only page and total.
-    val storiesMeta = storiesMetaDao?.getStoriesMeta(questId = questId, locale = locale)
+    val storiesMeta = storiesMetaDao?.getStoriesMeta(platformId = questId, searchedCountry = locale.orEmpty())
     if (storiesMeta == null) {
-      storiesMetaDao?.addStoriesMeta(storiesMetaEntity = entity)
+      storiesMetaDao?.addStoriesMeta(item = entity)
     } else {
       // A missing page or total is stored as 0 on update.
       storiesMetaDao?.updateCurrentPage(
-        questId = questId,
+        platformId = questId,
         currentPage = entity.currentPage ?: 0,
-        total = entity.total ?: 0,
-        locale = locale
+        totalCount = entity.total ?: 0,
+        searchedCountry = locale.orEmpty()
       )
     }
     // Unit is returned whether or not a DAO was present.
@@ -46,7 +44,7 @@ class StoriesLocalDataSourceImpl(
   }
 
   override fun getStoriesMeta(questId: Int, locale: String?): StoriesMetaEntity? {
-    return storiesMetaDao?.getStoriesMeta(questId = questId, locale = locale)
+    return storiesMetaDao?.getStoriesMeta(platformId = questId, searchedCountry = locale.orEmpty())
   }
 
 }

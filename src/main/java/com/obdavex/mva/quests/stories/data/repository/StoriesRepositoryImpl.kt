@@ -7,14 +7,15 @@ import com.obdavex.mva.database.entities.stories.StoriesMetaEntity
 import com.obdavex.mva.quests.stories.data.api.StoriesApiResponse
 import com.obdavex.mva.quests.stories.data.datasource.local.StoriesLocalDataSource
 import com.obdavex.mva.quests.stories.data.datasource.remote.StoriesRemoteDataSource
+import com.obdavex.mva.quests.stories.domain.mapper.entityToModelMap
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesModel
-import com.obdavex.mva.quests.stories.domain.model.QuestStoryModel
+import com.obdavex.mva.quests.stories.domain.model.StoriesModel
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.random.Random
-import unnamed.toQuestStoryModel
 
 internal class StoriesRepositoryImpl(
   private val storiesLocalDataSource: StoriesLocalDataSource,
@@ -22,28 +23,30 @@ internal class StoriesRepositoryImpl(
 ) : StoriesRepository {
 
   override fun getStories(
-    perPage: Int?,
-    platformId: Int,
-    countryIso3: String,
-    searchedCountry: String,
-    nextPage: Int?
+    questId: Int?,
+    page: Int,
+    locale: String?,
+    countryCode: String?,
+    pageSize: Int?
   ): Flow<MVResult<QuestStoriesModel>> = flow {
+    val platformId = questId ?: 0
+    val searchedCountry = countryCode.orEmpty()
     try {
       val apiResponse = storiesRemoteDataSource.fetchStories(
-        perPage,
-        platformId,
-        countryIso3,
-        nextPage ?: 1,
+        page,
+        pageSize,
+        countryCode,
+        questId,
         true
-      )
+      ) as StoriesApiResponse
       // The meta and stories are stored under searchedCountry, not under the countryIso3 sent to
       // the API, so getStoriesMeta must be called with the searched country.
       val result = saveApiResponse(apiResponse, platformId, searchedCountry)
       // An empty page reports Empty with a total of 0, even when meta.total is larger.
       if (result.second.isEmpty())
-        emit(MVResult.Empty(QuestStoriesModel(0, null)))
+        emit(MVResult.Empty(QuestStoriesModel(null, 0)))
       else
-        emit(MVResult.Success(QuestStoriesModel(result.first, result.second.toMutableList())))
+        emit(MVResult.Success(QuestStoriesModel(result.second.toMutableList(), result.first)))
     } catch (exception: Exception) {
       // Only IOException counts as a network failure. Every other exception, including a missing
       // meta, becomes GenericError.
@@ -54,28 +57,34 @@ internal class StoriesRepositoryImpl(
     }
   }
 
-  override suspend fun getStoryById(questId: Int): Flow<QuestStoryModel> =
-    storiesLocalDataSource.getQuestStory(questId)?.map { it.toQuestStoryModel() }
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getStoryById(questId: Int): Flow<StoriesModel> =
+    (storiesLocalDataSource.getQuestStory(questId) as Flow<StoriesEntity>?)?.map { it.entityToModelMap() }
       .throwExceptionIfNull()
 
-  override fun getStoriesLoadMore(
-    platformId: Int,
-    countryIso3: String,
-    searchedCountry: String,
-    nextPage: Int?
+  /** The story as stored from the last page fetched, null when it is not stored. */
+  override suspend fun fetchQuestStory(questId: Int): Any? = getStoryById(questId).firstOrNull()
+
+  override fun getStoriesPage(
+    questId: Int,
+    locale: String?,
+    countryCode: String?,
+    page: Int?
   ): Flow<MVResult<QuestStoriesModel>> = flow {
+    val platformId = questId
+    val searchedCountry = countryCode.orEmpty()
     try {
       val apiResponse = storiesRemoteDataSource.fetchStories(
+        page,
         null,
-        platformId,
-        countryIso3,
-        nextPage,
+        countryCode,
+        questId,
         false
-      )
+      ) as StoriesApiResponse
       val result = saveApiResponse(apiResponse, platformId, searchedCountry)
       // Load-more always emits Success, even for an empty page, so callers can keep the list they
       // already have.
-      emit(MVResult.Success(QuestStoriesModel(result.first, result.second.toMutableList())))
+      emit(MVResult.Success(QuestStoriesModel(result.second.toMutableList(), result.first)))
     } catch (exception: Exception) {
       if (exception is IOException)
         emit(MVResult.Error.NetworkError(exception))
@@ -91,7 +100,7 @@ internal class StoriesRepositoryImpl(
     apiResponse: StoriesApiResponse,
     platformId: Int,
     countryIso3: String
-  ): Pair<Int, List<QuestStoryModel>> {
+  ): Pair<Int, List<StoriesModel>> {
 
     // save stories meta
     val meta = apiResponse.meta?.let {
@@ -104,7 +113,7 @@ internal class StoriesRepositoryImpl(
         currentPage = it.currentPage,
         lastPage = it.lastPage,
         perPage = it.perPage,
-        countryIso3 = countryIso3,
+        searchedCountry = countryIso3,
         total = it.total,
       )
     }.throwExceptionIfNull()
@@ -121,20 +130,20 @@ internal class StoriesRepositoryImpl(
           countryIso2 = it.country?.iso2Code ?: "",
           countryName = it.country?.name ?: "",
           title = it.title,
-          description = it.excerpt,
+          excerpt = it.excerpt,
           rating = it.rating,
           review = it.review,
           authorName = it.author?.name,
           authorLocation = it.author?.location,
-          avatarDescription = it.author?.designation,
-          imageUrl = it.media?.url,
+          authorDesignation = it.author?.designation,
+          mediaUrl = it.media?.url,
           videoUrl = it.video?.url,
-          gallery = it.mediaList?.map { mediaItem -> mediaItem.url.toString() }
+          mediaList = it.mediaList?.map { mediaItem -> mediaItem.url.toString() }
         )
-      }
+      }?.let { ArrayList(it) }
     storiesLocalDataSource.addStories(storiesEntity)
 
     // A null total becomes 0, and null data becomes an empty list.
-    return Pair(first = meta.total ?: 0, second = storiesEntity?.map { it.toQuestStoryModel() } ?: ArrayList())
+    return Pair(first = meta.total ?: 0, second = storiesEntity?.map { it.entityToModelMap() } ?: ArrayList())
   }
 }
