@@ -348,11 +348,6 @@ internal class DependencyProvider(
                     mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
                 )
 
-                126 -> com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel(
-                    storiesRepository = singletonComponent.storiesRepository(),
-                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
-                )
-
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),
@@ -713,6 +708,11 @@ internal class DependencyProvider(
                 // The comment comes from the post's comments, through the singleton comments repository.
                 122 -> singlecomment.SingleCommentViewModel(
                     commentsRepository = singletonComponent.commentsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                126 -> com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel(
+                    storiesRepository = singletonComponent.storiesRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
