@@ -2556,6 +2556,8 @@ final class Operations {
     static {
         ROOT_TABLE.put("quest", Operations::questDetails);
         ROOT_TABLE.put("enrollUser", Operations::enrollUser);
+        TABLE.put("enrollUser", Operations::enrollUser);
+        TABLE.put("PerpetualQuestRelease", Operations::perpetualQuestRelease);
         ROOT_TABLE.put("questUnenroll", Operations::questUnenroll);
     }
 
@@ -2597,7 +2599,10 @@ final class Operations {
      */
     static JsonObject enrollUser(Op op) {
         JsonObject args = op.args("enrollUser");
-        JsonObject quest = op.store().find("quests", "id", args.get("questId").getAsString());
+        // The named mutation gives input { releaseId }: the quest is the one with that release.
+        JsonObject input = given(args, "input") ? args.getAsJsonObject("input") : null;
+        JsonObject quest = input != null ? questOfRelease(op.store(), input.get("releaseId").getAsString())
+                : op.store().find("quests", "id", args.get("questId").getAsString());
         if (quest == null || !Views.owns(quest, op.user())) {
             throw new Refused("Quest not available to enrol");
         }
@@ -2616,7 +2621,46 @@ final class Operations {
         }
         JsonObject result = new JsonObject();
         result.add("quest", questDetailsView(op, quest));
+        if (input != null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("successful", true);
+            answer.add("result", result);
+            return root("enrollUser", answer);
+        }
         return root("enrollUser", result);
+    }
+
+    private static JsonObject questOfRelease(Store store, String releaseId) {
+        for (JsonObject quest : store.all("quests")) {
+            for (JsonElement release : quest.getAsJsonArray("releases")) {
+                if (release.getAsJsonObject().get("id").getAsString().equals(releaseId)) {
+                    return quest;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** perpetualQuest(questIds): the perpetual releases of the first of the quests the store has. */
+    static JsonObject perpetualQuestRelease(Op op) {
+        for (JsonElement id : op.args("perpetualQuest").getAsJsonArray("questIds")) {
+            JsonObject quest = op.store().find("quests", "id", id.getAsString());
+            if (quest != null) {
+                JsonArray releases = new JsonArray();
+                for (JsonElement r : quest.getAsJsonArray("releases")) {
+                    JsonObject release = r.getAsJsonObject();
+                    if (release.has("perpetual") && release.get("perpetual").getAsBoolean()) {
+                        JsonObject out = new JsonObject();
+                        out.add("releaseId", release.get("id"));
+                        releases.add(out);
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.add("releases", releases);
+                return root("perpetualQuest", out);
+            }
+        }
+        return root("perpetualQuest", null);
     }
 
     /** questUnenroll(questId): removes the user's enrollment; answers the quest and the user. */

@@ -6,8 +6,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
+import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
 import java.time.Duration
@@ -29,7 +31,8 @@ import start.signIn
 import start.waitUntil
 
 // The quest details screen of the booted app for the signed-in member (stubs.server): opened for a
-// seed quest as Home opens it, it shows the quest's name; a story's info opens the stories sheet.
+// seed quest as Home opens it, it shows the quest's name; a story's info opens the stories sheet,
+// and a self-paced enrolment goes through.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,5 +60,11 @@ class QuestDetailsAppTest : ServedAppTest() {
     val sheet = activity.supportFragmentManager.findFragmentByTag(StoriesInfoBottomSheetFragment.TAG)
     assertNotNull(sheet)
     assertTrue(sheet!!.isAdded)
+
+    // Self-paced enrolment from the screen's learning-mode view model goes into the quest's perpetual release.
+    val learningMode = ViewModelProvider(activity)[LearningModeViewModel::class.java]
+    learningMode.enrollSelfPaced(11)
+    waitUntil(activity.window.decorView) { learningMode.enrollResult.value !is MVResult.Loading }
+    assertTrue(learningMode.enrollResult.value.toString(), learningMode.enrollResult.value is MVResult.Success)
   }
 }

@@ -13,6 +13,7 @@ class LearningModeRepositoryImpl(
      * handler.
      */
     override suspend fun enrollUser(questId: Int): Quest? {
-        return enrollUserRemoteDataSource.enrollUserToQuest(questId)
+        val releaseId = enrollUserRemoteDataSource.fetchPerpetualQuestReleaseId(questId) ?: return null
+        return enrollUserRemoteDataSource.enrollUserToQuest(releaseId)
     }
 }
