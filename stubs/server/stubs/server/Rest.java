@@ -27,9 +27,48 @@ final class Rest {
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
         table.add(new Route("GET", Pattern.compile("/checkout/[^/]+"), Rest::checkoutPlan));
+        // stories: a quest's member stories, page by page, on stories.example
+        table.add(new Route("GET", Pattern.compile("/api/v1/stories"), Rest::stories));
         // media: the audio and video files the app plays, on assets.example
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         return table;
+    }
+
+    /**
+     * The stories of the quest platform_pid (of the country country_iso3 when given), page by page
+     * (page from 1, per_page stories a page, 9 by default), with the paging in meta.
+     */
+    static MockResponse stories(Call call) {
+        String quest = call.url.queryParameter("platform_pid");
+        String country = call.url.queryParameter("country_iso3");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject story : call.store.all("stories")) {
+            boolean ofQuest = quest == null || story.get("questId").getAsString().equals(quest);
+            boolean ofCountry = country == null || country.isEmpty()
+                    || story.getAsJsonObject("country").get("iso3Code").getAsString().equals(country);
+            if (ofQuest && ofCountry) {
+                found.add(story);
+            }
+        }
+        String perPageParam = call.url.queryParameter("per_page");
+        String pageParam = call.url.queryParameter("page");
+        int perPage = perPageParam == null ? 9 : Integer.parseInt(perPageParam);
+        int page = pageParam == null ? 1 : Integer.parseInt(pageParam);
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+            JsonObject story = found.get(i).deepCopy();
+            story.remove("questId");
+            data.add(story);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("currentPage", page);
+        meta.addProperty("lastPage", Math.max(1, (found.size() + perPage - 1) / perPage));
+        meta.addProperty("perPage", perPage);
+        meta.addProperty("total", found.size());
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.add("meta", meta);
+        return Call.json(200, out);
     }
 
     /** The product ids the user's level and bundles give; none for a free user. */

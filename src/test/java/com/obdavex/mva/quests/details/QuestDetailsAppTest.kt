@@ -12,8 +12,9 @@ import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsCom
 import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel
 import java.time.Duration
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,8 @@ import start.signIn
 import start.waitUntil
 
 // The quest details screen of the booted app for the signed-in member (stubs.server): opened for a
-// seed quest as Home opens it, it shows the quest's name; a story's info opens the stories sheet,
-// and a self-paced enrolment goes through.
+// seed quest as Home opens it, it shows the quest's name; its stories load and a story's info opens
+// in the stories sheet; a self-paced enrolment goes through.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -54,12 +55,19 @@ class QuestDetailsAppTest : ServedAppTest() {
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { "Deep Sleep Journey" in texts(activity) }
     assertTrue(texts(activity).toString(), "Deep Sleep Journey" in texts(activity))
 
-    // A story card's tap asks the screen's stories-info view model to show the story.
-    ViewModelProvider(activity, activity.storiesInfoViewModelFactory)[StoriesInfoViewModel::class.java].showStoryInfo(7)
+    // The quest's stories come from the stories service; a story card's tap asks the screen's
+    // stories-info view model to show that story, in the stories sheet.
+    activity.getStories(12, "", "", "")
+    val stories = ViewModelProvider(activity)[StoriesViewModel::class.java]
+    waitUntil(activity.window.decorView) { stories.uiState.value.storiesList.isNotEmpty() }
+    assertEquals(listOf("Sleeping through the night again", "Calmer evenings"), stories.uiState.value.storiesList.map { it.title })
+    ViewModelProvider(activity, activity.storiesInfoViewModelFactory)[StoriesInfoViewModel::class.java].showStoryInfo(1201)
     shadowOf(Looper.getMainLooper()).idle()
-    val sheet = activity.supportFragmentManager.findFragmentByTag(StoriesInfoBottomSheetFragment.TAG)
-    assertNotNull(sheet)
-    assertTrue(sheet!!.isAdded)
+    val sheet = activity.supportFragmentManager.findFragmentByTag(StoriesInfoBottomSheetFragment.TAG) as StoriesInfoBottomSheetFragment
+    val sheetView = sheet.requireDialog().window!!.decorView
+    waitUntil(sheetView, Duration.ofMillis(100)) { semanticsTexts(sheetView).any { it.first == "Sleeping through the night again" } }
+    assertTrue(semanticsTexts(sheetView).map { it.first }.toString(),
+      semanticsTexts(sheetView).any { it.first == "Sleeping through the night again" })
 
     // Self-paced enrolment from the screen's learning-mode view model goes into the quest's perpetual release.
     val learningMode = ViewModelProvider(activity)[LearningModeViewModel::class.java]
