@@ -246,6 +246,16 @@ import unnamed.IoDispatcher
 import unnamed.MixerPlaybackController
 import unnamed.MixerPlaybackManager
 import com.obdavex.mva.quests.learning_mode.di.LearningModeModule
+import com.obdavex.mva.quests.stories.data.api.StoriesAPI
+import com.obdavex.mva.quests.stories.data.datasource.local.StoriesLocalDataSourceImpl
+import com.obdavex.mva.quests.stories.data.datasource.remote.StoriesRemoteDataSourceImpl
+import com.obdavex.mva.quests.stories.data.repository.StoriesRepository
+import com.obdavex.mva.quests.stories.data.repository.StoriesRepositoryImpl
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
+import com.obdavex.mva.quests.learning_mode.di.LearningModeModule_ProvideLearningModeRepositoryFactory
+import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
+import com.obdavex.mva.quests.details.data.remote.EnrollUserRemoteDataSource
+import com.obdavex.mva.quests.details.data.remote.EnrollUserRemoteDataSourceImpl
 import unnamed.LiveClassModule
 import com.obdavex.mva.meditation.di.MeditationsPrivateModule
 import com.obdavex.connections.features.community.mentions.data.datasource.local.MentionsLocalDataSource
@@ -964,6 +974,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return downloadUtil
   }
 
+  fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return EnrollUserRemoteDataSourceImpl(apollo)
+  }
+
   fun eveOnboardingLocalDataSource(): EveOnboardingLocalDataSource {
     val database = appMVADatabaseAppDatabase()
     return EveOnboardingLocalDataSourceImpl(database?.eveOnboardingDao())
@@ -1153,6 +1168,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun invitedGuestsDao(): InvitedGuestsDao =
       ConnectionsDatabaseModule_ProvidesInvitedGuestsDaoFactory.providesInvitedGuestsDao(connectionsDatabaseModule, connectionAppDatabaseAppDatabase())
+
+  fun learningModeRepository(): LearningModeRepository =
+      LearningModeModule_ProvideLearningModeRepositoryFactory.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
 
   fun masterclassLocalDataSource(): MasterclassLocalDataSource {
     val database = appMVADatabaseAppDatabase()
@@ -1582,6 +1600,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
       return database.storiesMetaDao()
     }
     return null
+  }
+
+  fun storiesAPI(): StoriesAPI =
+      com.obdavex.mva.controller.network.APIUtils.getStoriesData(mvApplication().applicationContext).create(StoriesAPI::class.java)
+
+  fun storiesInfoViewModelFactory(): StoriesInfoViewModelFactory = StoriesInfoViewModelFactory(storiesRepository())
+
+  fun storiesRepository(): StoriesRepository {
+    val database = appMVADatabaseAppDatabase()
+    return StoriesRepositoryImpl(StoriesLocalDataSourceImpl(database?.storiesDao(), database?.storiesMetaDao()),
+        StoriesRemoteDataSourceImpl(storiesAPI()))
   }
 
   fun todayLocalDataSource(): TodayLocalDataSource {

@@ -342,6 +342,12 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                61 -> com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel(
+                    learningModeRepository = singletonComponent.learningModeRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
+                    mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
+                )
+
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),
@@ -702,6 +708,11 @@ internal class DependencyProvider(
                 // The comment comes from the post's comments, through the singleton comments repository.
                 122 -> singlecomment.SingleCommentViewModel(
                     commentsRepository = singletonComponent.commentsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                126 -> com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel(
+                    storiesRepository = singletonComponent.storiesRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 

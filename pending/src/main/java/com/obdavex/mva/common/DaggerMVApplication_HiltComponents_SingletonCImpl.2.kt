@@ -624,11 +624,6 @@ import unnamed.NotificationsModule
       EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
           updateProfilePhotoRemoteDataSource(), NetworkProviders.provideMeditationsLoginModule(meditationsModule))
 
-  fun enrollUserRemoteDataSource(): EnrollUserRemoteDataSource {
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return EnrollUserRemoteDataSourceImpl(apollo)
-  }
-
   fun eveOnboardingRemoteDataSource(): EveOnboardingRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
     return EveOnboardingRemoteDataSourceImpl(apollo)
@@ -736,9 +731,6 @@ import unnamed.NotificationsModule
     graphQLV2ApolloApolloNetworkService()
     return LastSelectedOutcomesRemoteDataSourceImpl(13)
   }
-
-  fun learningModeRepository(): LearningModeRepository =
-      LearningModeModule_ProvideLearningModeRepositoryFactory.provideLearningModeRepository(learningModeModule, enrollUserRemoteDataSource())
 
   fun likeCommentUseCase(): LikeCommentUseCase =
       ContentProviders.provideLikeCommentUseCase(singlePostModule, commentsRepository())
@@ -1003,22 +995,6 @@ import unnamed.NotificationsModule
   fun singlePostRepository(): SinglePostRepository =
       ContentProviders.provideSinglePostRepository(singlePostModule, singlePostRemoteDataSource(),
           createPostLocalDataSource(), commentsLocalDataSource(), postsLocalDataSource(), commentsRemoteDataSource())
-
-  fun storiesAPI(): StoriesAPI =
-      StoryModule_ProvidesStoriesAPIFactory.providesStoriesAPI(storyModule, mvApplication(),
-          provideAuthenticationClientProvider.get() as UserAuthenticator)
-
-  fun storiesInfoViewModelFactory(): StoriesInfoViewModelFactory =
-      StoryModule_ProvidesStoriesInfoViewModelFactoryFactory.providesStoriesInfoViewModelFactory(storyModule, storiesRepository())
-
-  fun storiesLocalDataSource(): StoriesLocalDataSource =
-      StoryModule_ProvidesStoriesLocalDataSourceFactory.providesStoriesLocalDataSource(storyModule, storiesDao(), storiesMetaDao())
-
-  fun storiesRemoteDataSource(): StoriesRemoteDataSource =
-      AppModule3.provideStoriesRemoteDataSource(storyModule, storiesAPI())
-
-  fun storiesRepository(): StoriesRepository =
-      AppModule3.provideStoriesRepository(storyModule, storiesLocalDataSource(), storiesRemoteDataSource())
 
   // Arguments follow the constructor's order, with the Braze source placed before the remote
   // source. The Braze source comes from the shared provider field, id 21, and the rest are new on

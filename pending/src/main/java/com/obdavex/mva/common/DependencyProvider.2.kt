@@ -300,12 +300,6 @@ import unnamed.TrackProgressViewModel
                 // component.
                 56 -> FeatureFlagViewModel()
 
-                61 -> LearningModeViewModel(
-                    learningModeRepository = singletonComponent.learningModeRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
-                    dispatcherMainImmediate = singletonComponent.providesMainDispatchersProvider.get()
-                )
-
                 // savedStateHandle is taken from the view-model component passed in, not from the
                 // singleton component. The handle is tied to that component, and two providers
                 // built with different view-model components draw from different sources. Indices
@@ -593,11 +587,6 @@ import unnamed.TrackProgressViewModel
                 // Indices 125 and 126 share storiesRepository() from the singleton component.
                 125 -> StoryInfoViewModel(
                     storyRepository = singletonComponent.storiesRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                126 -> StoriesViewModel(
-                    storiesRepository = singletonComponent.storiesRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
