@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +23,10 @@ import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel
 import com.obdavex.connections.features.events.details.domain.model.canShowJoinOnline
 import com.obdavex.connections.features.events.details.domain.model.rsvpIfNotMy
+import com.obdavex.connections.features.events.details.presentation.viewmodel.RecordingsUiState
 import com.obdavex.mva.core.models.RsvpModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The event details page: title, date, place, host, guests and description, with the RSVP,
@@ -34,13 +38,18 @@ fun EventDetailsScreen(
     eventCardSelectedListener: CallEventListener,
     onAccept: (String) -> Unit,
     onDecline: (String) -> Unit,
-    onBackButtonClick: () -> Unit
+    onBackButtonClick: () -> Unit,
+    recordings: StateFlow<RecordingsUiState> = MutableStateFlow(RecordingsUiState())
 ) {
     val state = eventDataState.observeAsState().value
+    val recordingsState = recordings.collectAsState().value
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         TextButton(onClick = onBackButtonClick) { Text("Back") }
         when (state) {
-            is BaseState.Data -> EventDetailsContent(state.value, eventCardSelectedListener, onAccept, onDecline)
+            is BaseState.Data -> {
+                EventDetailsContent(state.value, eventCardSelectedListener, onAccept, onDecline)
+                RecordingsView(recordingsState) { eventCardSelectedListener.openRecording(recordingsState.event?.invitedNetworks, it) }
+            }
             is BaseState.Error -> Text(state.message.orEmpty())
             is BaseState.Empty -> Unit
             else -> CircularProgressIndicator()

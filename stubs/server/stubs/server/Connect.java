@@ -53,6 +53,7 @@ final class Connect {
         table.put("GetNetworkMembers", Connect::members);
         table.put("SearchNetworkMembers", Connect::members);
         table.put("GetEventDetails", Connect::event);
+        table.put("GetEventAllRecordings", Connect::event);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
         table.put("DeleteEvent", Connect::deleteEvent);
@@ -951,6 +952,7 @@ final class Connect {
             }
         });
         out.add("invitedNetworks", networks);
+        out.add("recordings", event.has("recordings") ? event.get("recordings").deepCopy() : new JsonArray());
         return out;
     }
 

@@ -14,8 +14,10 @@ import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.core.analytics.v2.presentation.viewmodel.TrackingV2ViewModelFactory
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.databinding.ViewMvplayerBinding
+import com.obdavex.mva.series.mediaconsumption.controller.VideoCallbacks
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import javax.inject.Inject
+import unnamed.ExoPlayerPlaybackState
 
 /**
  * Base of the video player fragments: inflates the player layout, plays mvMedia (or mvMediaList)
@@ -76,7 +78,17 @@ abstract class MVPlayerFragment : Fragment() {
         if (state == MVPlayerState.Loading) View.VISIBLE else View.GONE
       binding.playbackErrorContainer.visibility =
         if (state is MVPlayerState.Error) View.VISIBLE else View.GONE
+      // The hosting screen hears of the first start, the end and errors of the current media (by its id).
+      val callbacks = activity as? VideoCallbacks
+      val mediaId = currentMedia?.id?.toLongOrNull() ?: 0L
+      when (state) {
+        MVPlayerState.Ready -> if (firstTimePlaying) { firstTimePlaying = false; callbacks?.playVideo(mediaId) }
+        MVPlayerState.Ended -> { callbacks?.playBackState(ExoPlayerPlaybackState.STATE_STOPPED); callbacks?.videoFinished(mediaId) }
+        is MVPlayerState.Error -> callbacks?.playBackError(state.url, state.errorException.message.orEmpty())
+        else -> Unit
+      }
     }
+    player.getPlayWhenReadyLiveData().observe(viewLifecycleOwner) { (activity as? VideoCallbacks)?.onPlayReadyChange(it.playWhenReady) }
     player.getPlayControlLiveData().observe(viewLifecycleOwner) { isVideoPlaying(it) }
     setUpPlayerViews()
     val list = mvMediaList
@@ -177,6 +189,7 @@ abstract class MVPlayerFragment : Fragment() {
 
   fun replayFromStart() {
     mvPlayer?.player?.seekTo(0)
+    (activity as? VideoCallbacks)?.onVideoReplay(currentMedia?.id?.toLongOrNull() ?: 0L)
     playVideo(true)
   }
 }

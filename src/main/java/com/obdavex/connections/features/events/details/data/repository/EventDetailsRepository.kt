@@ -2,6 +2,7 @@ package com.obdavex.connections.features.events.details.data.repository
 
 import com.obdavex.connections.features.events.details.domain.model.EventDetailsModel
 import kotlinx.coroutines.flow.Flow
+import unnamed.EventWithNetworks
 
 /**
  * getEventDetails only refreshes the store; callers read results through observeEventDetails.
@@ -10,4 +11,5 @@ interface EventDetailsRepository {
   suspend fun getEventDetails(eventId: String)
   fun observeEventDetails(eventId: String): Flow<EventDetailsModel?>
   suspend fun expandDescription(eventId: String)
+  suspend fun getEventRecordings(eventId: String): EventWithNetworks?
 }

@@ -9,6 +9,7 @@ import com.obdavex.connections.network.handleResult
 import com.obdavex.mva.database.entities.cxn.entities.main.EventEntityExpandDescription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import unnamed.EventWithNetworks
 
 class EventDetailsRepositoryImpl(
   private var eventDetailsLocalDataSource: EventDetailsLocalDataSource,
@@ -39,6 +40,10 @@ class EventDetailsRepositoryImpl(
       eventDetailsLocalDataSource.saveEvent(it)
     }
   }
+
+  /** The event's recordings and invited networks, fetched each time; null when there is no such event. */
+  override suspend fun getEventRecordings(eventId: String): EventWithNetworks? =
+    eventsRemoteDataSource.getEventRecordings(eventId).handleResult().event
 
   override fun observeEventDetails(eventId: String): Flow<EventDetailsModel?> {
     // A missing entity maps to a null model rather than ending the flow.

@@ -62,7 +62,8 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener {
                     eventCardSelectedListener = this,
                     onAccept = ::onAccept,
                     onDecline = ::onDecline,
-                    onBackButtonClick = { onBackPressedDispatcher.onBackPressed() }
+                    onBackButtonClick = { onBackPressedDispatcher.onBackPressed() },
+                    recordings = eventDetailsViewModel.recordings
                 )
             }
         }

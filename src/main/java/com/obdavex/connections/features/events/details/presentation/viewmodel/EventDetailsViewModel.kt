@@ -15,6 +15,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * eventId comes from Factory.create at creation time, and the other dependencies are injected.
@@ -37,11 +38,15 @@ class EventDetailsViewModel @AssistedInject constructor(
 
   val actionResult: LiveData<ActionResult> = _actionResult
 
+  /** The recordings section: empty until the event's recordings are loaded. */
+  val recordings = MutableStateFlow(RecordingsUiState())
+
   /**
    * Loading starts as soon as the view model is built.
    */
   init {
     getEventDetails()
+    launchIO { recordings.value = RecordingsUiState(eventDetailsRepository.getEventRecordings(eventId)) }
   }
 
   private fun getEventDetails() {

@@ -5,6 +5,7 @@ import com.obdavex.connections.network.NetworkResult
 import event.AcceptEventMutation
 import event.DeleteEventMutation
 import event.GetEventDetailsQuery
+import unnamed.EventWrapper
 import event.RejectEventMutation
 
 import events.GetAcceptedEventsQuery
@@ -73,6 +74,7 @@ interface EventsRemoteDataSource {
     ): NetworkResult<GetInvitedGuestsQuery.Data>
 
     suspend fun getEvent(eventId: String): NetworkResult<GetEventDetailsQuery.Data>
+    suspend fun getEventRecordings(eventId: String): NetworkResult<EventWrapper>
 
     suspend fun acceptEvent(id: String): NetworkResult<AcceptEventMutation.Data>
 

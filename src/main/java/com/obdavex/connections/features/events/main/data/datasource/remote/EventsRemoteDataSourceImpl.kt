@@ -7,6 +7,8 @@ import com.obdavex.connections.network.toOptionalInput
 import event.AcceptEventMutation
 import event.DeleteEventMutation
 import event.GetEventDetailsQuery
+import unnamed.EventWrapper
+import unnamed.GetEventAllRecordingsQuery
 import event.RejectEventMutation
 
 import events.GetAcceptedEventsQuery
@@ -126,6 +128,10 @@ class EventsRemoteDataSourceImpl(
         // The event id is passed positionally, so it relies on the generated constructor taking
         // eventId as its only argument.
         return apollo.query(GetEventDetailsQuery(eventId))
+    }
+
+    override suspend fun getEventRecordings(eventId: String): NetworkResult<EventWrapper> {
+        return apollo.query(GetEventAllRecordingsQuery(eventId))
     }
 
     override suspend fun acceptEvent(id: String): NetworkResult<AcceptEventMutation.Data> {

@@ -2,6 +2,9 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -33,13 +36,13 @@ object MediaItemAdapter3 : Adapter<Recording> {
         // never read stay null.
         loop@ while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.h.fromJson(reader, customScalarAdapters)as String?
-                1 -> title = Adapters.h.fromJson(reader, customScalarAdapters)as String?
-                2 -> position = Adapters.j.fromJson(reader, customScalarAdapters)as Int?
-                3 -> url = Adapters.h.fromJson(reader, customScalarAdapters)as String?
-                4 -> thumbnailUrl = Adapters.h.fromJson(reader, customScalarAdapters)as String?
-                5 -> sizeOfFile = Adapters.h.fromJson(reader, customScalarAdapters)as String?
-                6 -> duration = Adapters.i.fromJson(reader, customScalarAdapters)as Double?
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
+                2 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)as Int?
+                3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
+                4 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
+                5 -> sizeOfFile = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
+                6 -> duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)as Double?
                 else -> break@loop
             }
         }
@@ -53,12 +56,12 @@ object MediaItemAdapter3 : Adapter<Recording> {
      */
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Recording) {
         writer.name("id")
-        var nullableStringAdapter = Adapters.h
+        var nullableStringAdapter = NullableStringAdapter
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("position")
-        var nullableIntAdapter = Adapters.j
+        var nullableIntAdapter = NullableIntAdapter
         nullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
         writer.name("url")
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
@@ -67,7 +70,7 @@ object MediaItemAdapter3 : Adapter<Recording> {
         writer.name("sizeOfFile")
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.sizeOfFile)
         writer.name("duration")
-        var nullableDoubleAdapter = Adapters.i
+        var nullableDoubleAdapter = NullableDoubleAdapter
         nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 }

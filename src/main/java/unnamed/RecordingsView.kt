@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.obdavex.connections.features.events.details.presentation.viewmodel.RecordingsUiState
 import com.obdavex.mva.core.R
 
 /**
@@ -57,16 +58,15 @@ fun RecordingItem(recording: Recording, onRecordingClicked: (Recording) -> Unit)
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .cornerClip(8.dp)
+                    .clip(RoundedCornerShape(8.dp))
                     .height(155.dp)
                     .background(CommonUtils3.getBox(MaterialTheme.colorScheme))
         ) {
 
             // matchParentSize makes the image take the box's size without changing it. Crop fills
             // the whole 155dp area.
-            AvatarImage(
-                url = recording.thumbnailUrl,
-                contentDescription = "Loaded Image",
+            urlImage(
+                imageUrl = recording.thumbnailUrl.orEmpty(),
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -108,9 +108,9 @@ fun RecordingItem(recording: Recording, onRecordingClicked: (Recording) -> Unit)
                 Spacer(modifier = Modifier.width(10.dp))
                 // A null duration is shown as zero.
                 Text(
-                    text = DurationFormatter.formatHoursMinsLocalized(recording.duration?.toInt() ?: 0),
+                    text = formatHoursMinsShort(recording.duration?.toInt() ?: 0),
                     modifier = Modifier.align(Alignment.Bottom).padding(bottom = 4.dp),
-                    style = TypographyStyles.getOverlineLarge(MaterialTheme.typography),
+                    style = TypographyStyles.getOverline(MaterialTheme.typography),
                     color = MvColorTokens.getWhite(MaterialTheme.colorScheme),
                     fontSize = 14.sp,
                 )
@@ -118,7 +118,7 @@ fun RecordingItem(recording: Recording, onRecordingClicked: (Recording) -> Unit)
         }
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = stringResource(R.string.video).formatLabel(),
+            text = stringResource(R.string.video),
             style = TypographyStyles.getOverline(MaterialTheme.typography),
             color = CommonUtils3.getWeak(MaterialTheme.colorScheme),
         )

@@ -1,22 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.obj
+import type.UUID4
 
 class GetEventAllRecordingsQuery(
     private val eventId: String,
-) : GraphQLQuery {
+) : Query<EventWrapper> {
 
-    override fun adapter(): ResponseAdapter4 =
-        ResponseAdapters.optional(EventWrapperAdapter, false)
+    override fun adapter(): Adapter<EventWrapper> = EventWrapperAdapter.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     override fun document(): String =
         "query GetEventAllRecordings(\$eventId: UUID4!) { event(id: \$eventId) { recordings { id title position url thumbnailUrl sizeOfFile duration } invitedNetworks { id title } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("eventId")
         // Written through the UUID4 scalar adapter to match the $eventId: UUID4! type in the
         // document.
-        customScalarAdapters.adapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, eventId)
+        customScalarAdapters.responseAdapterFor<Any>(UUID4.type).toJson(writer, customScalarAdapters, eventId)
     }
 
     /**

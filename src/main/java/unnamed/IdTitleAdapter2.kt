@@ -2,8 +2,10 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import type.UUID4
 
 /**
  * Maps the GraphQL object with an id (uuid scalar) and a title to InvitedNetworkInfo.
@@ -23,8 +25,8 @@ object IdTitleAdapter2 : Adapter<InvitedNetworkInfo> {
             // The returned index is a position in FIELD_NAMES, so reordering that list changes
             // which branch each field takes.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor(uuid).fromJson(reader, customScalarAdapters)
-                1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UUID4.type).fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return InvitedNetworkInfo(id = id!!, title = title!!)
             }
         }
@@ -32,8 +34,8 @@ object IdTitleAdapter2 : Adapter<InvitedNetworkInfo> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InvitedNetworkInfo) {
         writer.name("id")
-        customScalarAdapters.adapterFor(uuid).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }
