@@ -6,6 +6,7 @@ import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.core.download.DownloadRequestModel
 import com.obdavex.mva.core.download.DownloadUtil
 import com.obdavex.mva.database.PersistentAppDatabase
+import com.obdavex.mva.database.entities.download.DownloadedQuest
 import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
@@ -13,14 +14,21 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** A download in progress: the JSON it was queued with and how far it is (0-100). */
 data class OngoingDownload(val dataJson: String, val percentDownloaded: Float)
+
+/** The downloads screen: loading until the first read, and the quest last removed from it. */
+data class DownloadsScreenState(val isLoading: Boolean = false, val removedQuest: DownloadedMedia? = null)
 
 /**
  * The lesson screen's offline downloads: queues a lesson's meditation audio, lists the downloads
@@ -37,6 +45,65 @@ class DownloadsViewModel @Inject constructor(
     val ongoingDownloads = ongoingDownloadsState.asStateFlow()
 
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    private val downloadsState = MutableStateFlow<List<DownloadedMedia>?>(null)
+    /** The member's downloaded quests and meditations, newest first; null until first read. */
+    val downloads = downloadsState.asStateFlow()
+    private val downloadedQuestState = MutableStateFlow<DownloadedQuest?>(null)
+    val downloadedQuest = downloadedQuestState.asStateFlow()
+    val expandedItems = MutableStateFlow<List<Long>>(emptyList())
+    val mutableUiState = MutableStateFlow(DownloadsScreenState())
+    val uiState = mutableUiState.asStateFlow()
+
+    /** Keeps [downloads] in step with the downloaded quests and meditations stored on the device. */
+    fun loadDownloads() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            combine(
+                database.downloadLessonDao().getDownloadedQuests(),
+                database.downloadedOVMediaDao().getAllDownloadedMedias(),
+            ) { quests, meditations ->
+                (quests.map { it.toDownloadedMedia() } + meditations.map { it.toDownloadedMedia() })
+                    .sortedByDescending { it.insertedAt }
+            }.collect { items ->
+                downloadsState.value = items
+                mutableUiState.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+
+    fun loadDownloadedQuest(questId: Int) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            downloadedQuestState.value = database.downloadLessonDao().getDownloadedQuestById(questId).first()
+        }
+    }
+
+    /** Removes a downloaded meditation: its primary track's download and its stored row. */
+    fun deleteMeditationDownload(downloadedMedia: DownloadedMedia?) {
+        val media = downloadedMedia ?: return
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            media.primaryDownload?.let { downloadUtil.removeDownload(it.id) }
+            database.downloadedOVMediaDao().deleteDownloadedMedia(media.id)
+        }
+    }
+
+    /** How many other downloaded meditations use the ambient track, answered on the main thread. */
+    fun getAmbientMediaUsageCount(downloadedMediaId: Long, ambientMediaId: Long, onCount: (Int) -> Unit) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            val count = database.downloadedOVMediaDao().getSecondaryMediaCount(downloadedMediaId, ambientMediaId).first()
+            withContext(Dispatchers.Main) { onCount(count) }
+        }
+    }
+
+    fun deleteAllMeditationDownloads() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            downloadUtil.clearAllDownloads()
+            database.downloadedOVMediaDao().nukeTable()
+        }
+    }
+
+    fun deleteAllQuestDownloads() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { database.downloadLessonDao().nukeTable() }
+    }
 
     /** Queues the meditation (and its mixer track) as downloads of the lesson page. */
     fun downloadMeditation(

@@ -77,9 +77,8 @@ fun OfflineScreen() {
                     ),
                 btnText = stringResource(R.string.go_to_downloads),
                 onClick = {
-                    // The downloads screen is opened by class name within this app.
                     navigation.startActivity(
-                        Intent().setClassName(navigation, "com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity")
+                        Intent(navigation, com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity::class.java)
                     )
                 },
                 isButtonActive = true

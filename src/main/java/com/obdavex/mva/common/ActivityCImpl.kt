@@ -1051,6 +1051,24 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectEnrolledQuestActivity2(enrolledQuestActivity)
   }
 
+  override fun injectAllDownloadsActivity(
+      allDownloadsActivity: com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity) {
+    injectAllDownloadsActivity2(allDownloadsActivity)
+  }
+
+  // The offline downloads list: four members are set on this activity.
+  private fun injectAllDownloadsActivity2(instance: com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity):
+      com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    // The singleton provider is untyped, so the only type check is this cast.
+    instance.bitmovinOfflineManager =
+        singletonCImpl.bitmovinOfflineManagerProvider.get() as com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
+    instance.isFeatureEnabledUseCase = isFeatureEnabledUseCase()
+    return instance
+  }
+
   override fun injectLangSettingsActivity(langSettingsActivity: LangSettingsActivity) {
     injectLangSettingsActivity2(langSettingsActivity)
   }

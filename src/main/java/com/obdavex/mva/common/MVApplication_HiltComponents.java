@@ -218,6 +218,7 @@ public final class MVApplication_HiltComponents {
       LanguageSearchActivity_GeneratedInjector,
       EnrolledQuestActivity_GeneratedInjector,
       EnrolledQuestActivityComponent,
+      unnamed.AllDownloadsActivityComponent,
       AccountSettingsActivity_GeneratedInjector,
       DownloadDataActivity_GeneratedInjector,
       LangSettingsActivity_GeneratedInjector,

@@ -1696,7 +1696,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                             isDeleteLesson = false
                             consumptionViewModel.updateDownloadState(DownloadState.Completed)
                         } else {
-                            startActivity(QuestDetailsLaunchers.intentFor(this@QuestConsumptionActivity, "com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity"))
+                            startActivity(Intent(this@QuestConsumptionActivity, com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity::class.java))
                         }
                     },
                     {

@@ -11,4 +11,9 @@ public final class AllDownloadsCallback implements OfflineNavigator {
     public AllDownloadsCallback(AllDownloadsActivity allDownloadsActivity) {
         this.activity = allDownloadsActivity;
     }
+
+    @Override
+    public void goBack() {
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
+    }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.mva.audio.presentation.model.PlayerType
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinDownloadState
@@ -24,15 +25,16 @@ import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.sendBroadcast
+import com.obdavex.mva.core.utils.DialogUtil
 import com.obdavex.mva.core.utils.FileUtils
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.section.SectionUtils
-import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 import com.obdavex.mva.meditation.offline.domain.model.DownloadTabType
-import com.obdavex.mva.meditation.offline.domain.model.SortingData
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
+import com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen
+import com.obdavex.mva.meditation.offline.presentation.widgets.DownloadedLessonsScreen
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,34 +43,21 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import unnamed.AllDownloadsCallback
-import unnamed.AllDownloadsScreen
 import unnamed.AppContextHolder
-import unnamed.DownloadActionHandler
 import unnamed.DownloadItemClickListener
 import unnamed.DownloadProgressRunnable
-import unnamed.DownloadedLessonsComposables
 import unnamed.DownloadsBackPressedCallback
-import unnamed.DownloadsBottomSheetHandler
-import unnamed.DownloadsSettingsScreen
-import unnamed.DownloadsViewModel2
-import unnamed.LessonActionHandler
+import unnamed.DownloadsViewModel
 import unnamed.OfflineNavigator
-import unnamed.PlayerType2
-import unnamed.SortingBottomSheet
-import unnamed.SortingListener
-import unnamed.createAnalyticsBundle
 import unnamed.isSoundMedia
 import unnamed.isUniversalPlayerDownload
-import unnamed.showInfoDialog
 import unnamed.toDownloadedMedia
 import unnamed.toOVMedia
 
 @AndroidEntryPoint
-class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListener,
-    LessonActionHandler, SortingListener, DownloadsBottomSheetHandler,
-    DownloadActionHandler {
+class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListener {
 
-    val offlineMeditationsViewModel: DownloadsViewModel2 by viewModels()
+    val offlineMeditationsViewModel: DownloadsViewModel by viewModels()
     /**
      * The runnable is created once per activity and is reused on every post.
      */
@@ -99,11 +88,6 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         offlineMeditationsViewModel.mutableUiState.update { it.copy(isLoading = true) }
         offlineMeditationsViewModel.loadDownloads()
         getOnGoingDownloads()
-        if (isFeatureEnabledUseCase.invoke("tns-android-new-player")) {
-            // New-player content is loaded only under the same flag that enables Bitmovin states
-            // in the UI.
-            offlineMeditationsViewModel.loadDownloadedContent()
-        }
     }
 
     private fun getOnGoingDownloads() {
@@ -122,11 +106,8 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         super.onCreate(savedInstanceState)
         setContent {
             val uiState = offlineMeditationsViewModel.uiState.collectAsStateWithLifecycle()
-            val bottomSheet = offlineMeditationsViewModel.bottomSheet.collectAsStateWithLifecycle()
-            val sortType = offlineMeditationsViewModel.sortType.collectAsStateWithLifecycle()
             val downloads = offlineMeditationsViewModel.downloads.collectAsStateWithLifecycle()
-            val onGoingDownloads = offlineMeditationsViewModel.onGoingDownloads.collectAsStateWithLifecycle()
-            val expandedItems = offlineMeditationsViewModel.expandedItems.collectAsStateWithLifecycle()
+            val onGoingDownloads = offlineMeditationsViewModel.ongoingDownloads.collectAsStateWithLifecycle()
             val downloadedQuest = offlineMeditationsViewModel.downloadedQuest.collectAsStateWithLifecycle()
 
             val isFlagNewPlayer = isFeatureEnabledUseCase.invoke("tns-android-new-player")
@@ -141,8 +122,8 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
 
             // A null item list does not count as empty, so the progress polling keeps running
             // until both lists have loaded and come back empty.
-            val isEmpty = downloads.value.items?.isEmpty() == true
-            val isOnGoingEmpty = onGoingDownloads.value.items?.isEmpty() == true
+            val isEmpty = downloads.value?.isEmpty() == true
+            val isOnGoingEmpty = onGoingDownloads.value.isEmpty()
 
             // Check if any download is in Downloading state
             val hasDownloading = downloadStates.values.any { it is BitmovinDownloadState.Downloading }
@@ -154,7 +135,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
                 stopOngoingDownloads()
             }
 
-            MVTheme(isEdgeToEdge = true) {
+            MVTheme(material3 = true) {
                 // The controller is assigned during composition. Callbacks that navigate, such as
                 // onDownloadItemClicked and onItemRemove with deleteAllLessons, depend on
                 // composition having run first.
@@ -167,25 +148,8 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
                     composable(route = "all_downloads_screen") {
                         AllDownloadsScreen(
                             navigator,
-                            sortType.value,
-                            downloads.value.items,
-                            onGoingDownloads.value.items,
-                            downloadStates,
-                            expandedItems.value,
-                            uiState.value,
-                            bottomSheet.value,
-                            this@AllDownloadsActivity,
-                            this@AllDownloadsActivity,
-                            this@AllDownloadsActivity,
-                            networkViewModel.isNetworkAvailable()
-                        )
-                    }
-
-                    composable(route = "download_settings_screen") {
-                        DownloadsSettingsScreen(
-                            navigator,
-                            getIsDownloadOverWifi(),
-                            getStorageUsed(),
+                            downloads.value,
+                            uiState.value.isLoading,
                             this@AllDownloadsActivity
                         )
                     }
@@ -204,17 +168,10 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
                         // This is called each time this destination recomposes, not just once on
                         // entry.
                         offlineMeditationsViewModel.loadDownloadedQuest(downloadedMediaId)
-                        DownloadedLessonsComposables(
+                        DownloadedLessonsScreen(
                             navigator,
                             downloadedQuest.value?.toDownloadedMedia(),
-                            onGoingDownloads.value.items,
-                            downloadStates,
-                            expandedItems.value,
-                            this@AllDownloadsActivity,
-                            this@AllDownloadsActivity,
-                            this@AllDownloadsActivity,
-                            networkViewModel.isNetworkAvailable(),
-                            navHostController
+                            this@AllDownloadsActivity
                         )
                     }
                 }
@@ -230,15 +187,15 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
     private fun openMeditationPlayer(downloadedOVMedia: DownloadedMedia) {
         val ovMedia = downloadedOVMedia.toOVMedia()
         if (downloadedOVMedia.isUniversalPlayerDownload()) {
-            val mixer = downloadedOVMedia.ambientMedia?.takeIf { it.id > 0L }
+            val mixer = downloadedOVMedia.secondaryTrack?.takeIf { it.id > 0L }
             val mixerMediaId =
-                mixer?.id?.takeIf { it > 0L } ?: downloadedOVMedia.ambientMediaId.takeIf { it > 0L }
+                mixer?.id?.takeIf { it > 0L } ?: downloadedOVMedia.secondaryTrackId.takeIf { it > 0L }
             val authorName = downloadedOVMedia.author?.name
             val playerType =
-                if ((downloadedOVMedia.ambientMedia?.id ?: 0L) <= 0L && downloadedOVMedia.ambientMediaId <= 0L) {
-                    if (downloadedOVMedia.isSoundMedia()) PlayerType2.SOUND else PlayerType2.NORMAL
+                if ((downloadedOVMedia.secondaryTrack?.id ?: 0L) <= 0L && downloadedOVMedia.secondaryTrackId <= 0L) {
+                    if (downloadedOVMedia.isSoundMedia()) PlayerType.SOUND else PlayerType.NORMAL
                 } else {
-                    PlayerType2.MIXER
+                    PlayerType.MIXER
                 }
 
             val intent = Intent(this, MVUniversalAudioPlayerActivity::class.java).apply {
@@ -265,16 +222,15 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
             // Universal player downloads never fall through to the mixer activity below.
             return
         }
-        MixerMeditationActivity.start(
-            this,
-            ovMedia.id,
-            "OFFLINE_DOWNLOADS",
-            createAnalyticsBundle("", "meditations", "")
+        // The mixer screen is not built yet: opened by name, as the built meditations tab does.
+        startActivity(
+            Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity")
+                .putExtra("EXTRA_OV_MEDIA_ID", ovMedia.id)
         )
     }
 
     private fun deleteMediaCoverImage(downloadedOVMedia: DownloadedMedia?) {
-        val media = downloadedOVMedia?.download
+        val media = downloadedOVMedia?.primaryDownload
         val shouldUseOffline = downloadedOVMedia != null && downloadedOVMedia.isUniversalPlayerDownload()
 
         downloadedOVMedia?.let { downloaded ->
@@ -286,7 +242,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
             // Universal player downloads take the ambient id from ambientMediaId. Other downloads
             // parse the download id, and a non-numeric id gives null.
             val ambientMediaId = if (shouldUseOffline) {
-                downloadedOVMedia.ambientMediaId.takeIf { it > 0L }
+                downloadedOVMedia.secondaryTrackId.takeIf { it > 0L }
             } else {
                 media.id.toLongOrNull()
             }
@@ -334,7 +290,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         // Only MEDITATIONS items are deleted one by one here. Quest items are handled by the steps
         // below.
         downloadedMedia?.forEach {
-            if (it?.tabType == DownloadTabType.MEDITATIONS) {
+            if (it?.downloadType == DownloadTabType.MEDITATIONS) {
                 onDeleteDownload(it, null)
             }
         }
@@ -349,7 +305,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
 
         // Extract content IDs from all sections
         val sectionsToProcess = lesson?.sections
-            ?: downloadedMedia?.firstOrNull()?.lessons?.flatMap { it.sections }.orEmpty()
+            ?: downloadedMedia?.firstOrNull()?.lessons?.filterIsInstance<Lesson>()?.flatMap { it.sections }.orEmpty()
 
         SectionUtils.extractBitmovinContentIds(sectionsToProcess).forEach { contentId ->
             bitmovinOfflineManager.deleteOfflineContent(contentId)
@@ -357,7 +313,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
 
         // Only the first media item of the list takes part in quest deletion.
         if (lesson != null) {
-            offlineMeditationsViewModel.deleteQuestDownload(downloadedMedia?.firstOrNull(), lesson)
+            offlineMeditationsViewModel.deleteDownload(downloadedMedia?.firstOrNull(), lesson)
             // Remove any downloaded images from device
             removeCoverImagesAndFiles(downloadedMedia?.firstOrNull(), lesson)
         } else {
@@ -369,7 +325,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
     }
 
     private fun deleteDownloadedQuest(downloadedMedia: DownloadedMedia?) {
-        offlineMeditationsViewModel.deleteQuestDownload(downloadedMedia, null)
+        offlineMeditationsViewModel.deleteDownload(downloadedMedia, null)
         removeCoverImagesAndFiles(downloadedMedia)
     }
 
@@ -413,10 +369,10 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
     private fun downloadMedia(downloadedOVMedia: DownloadedMedia?, lesson: Lesson?) {
         // Meditations go straight to the view model with default arguments. Everything else,
         // including null media, is sent as a broadcast.
-        if (downloadedOVMedia != null && downloadedOVMedia.tabType == DownloadTabType.MEDITATIONS) {
+        if (downloadedOVMedia != null && downloadedOVMedia.downloadType == DownloadTabType.MEDITATIONS) {
             offlineMeditationsViewModel.downloadMeditation(
                 downloadedOVMedia.toOVMedia(),
-                downloadedOVMedia.ambientMedia,
+                downloadedOVMedia.secondaryTrack,
                 "",
                 0L,
                 "",
@@ -431,11 +387,12 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
     }
 
     private fun showOfflineMessageDialog(message: String) {
-        showInfoDialog(
+        DialogUtil.showInfoDialog(
             this,
             getString(R.string.you_are_offline),
             message,
-            getString(R.string.text_ok)
+            getString(R.string.text_ok),
+            true
         ) {}
     }
 
@@ -444,7 +401,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
             deleteCoverImage(downloaded)
 
             val filesToDelete = buildList {
-                downloaded.lessons.forEach { lesson ->
+                downloaded.lessons.filterIsInstance<Lesson>().forEach { lesson ->
                     deleteCoverImage(lesson)
 
                     lesson.sections.forEach { section ->
@@ -503,24 +460,15 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         selectedLesson = null
     }
 
-    override fun onDownloadOverWifiChanged(isChecked: Boolean) {
+    fun onDownloadOverWifiChanged(isChecked: Boolean) {
         PreferenceManager.putBoolean(
             "DOWNLOAD_OVER_WIFI_ONLY",
             isChecked
         )
     }
 
-    override fun showSortingBottomSheet() {
-        val sortingSheet = SortingBottomSheet(offlineMeditationsViewModel.sortType.value, this)
-        offlineMeditationsViewModel.mutableBottomSheet.value = sortingSheet
-    }
-
-    override fun closeBottomSheet() {
-        offlineMeditationsViewModel.mutableBottomSheet.value = null
-    }
-
     override fun onDownloadItemClicked(downloadedMedia: DownloadedMedia) {
-        if (downloadedMedia.tabType == DownloadTabType.MEDITATIONS) {
+        if (downloadedMedia.downloadType == DownloadTabType.MEDITATIONS) {
             openMeditationPlayer(downloadedMedia)
         } else {
             // The route is filled with the media id, matching the pattern at the lessons
@@ -543,13 +491,13 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
             putExtra("QUEST_ID", downloadedMedia.id.toInt())
             putExtra("PAGE_ID", downloadedLesson.id)
             putExtra("QUEST_OWNED", downloadedMedia.owned)
-            putExtra("QUEST_ENROLLED_AT", downloadedMedia.enrolledAt)
-            putExtra("QUEST_LANGUAGE", downloadedMedia.language)
-            putExtra("QUEST_TYPE", downloadedMedia.type)
-            putExtra("QUEST_SETTINGS", downloadedMedia.settings)
+            putExtra("QUEST_ENROLLED_AT", downloadedMedia.questEnrolledAt)
+            putExtra("QUEST_LANGUAGE", downloadedMedia.questLanguage)
+            putExtra("QUEST_TYPE", downloadedMedia.questType)
+            putExtra("QUEST_SETTINGS", downloadedMedia.questSettings)
             putExtra("CHALLENGE_NAME", downloadedMedia.title)
             putExtra("COVER_URL", downloadedMedia.coverUrl)
-            putExtra("release", downloadedMedia.release)
+            putExtra("release", downloadedMedia.currentRelease)
             putExtra("community", downloadedMedia.community)
             putExtra("membership_quest", downloadedMedia.membershipQuest)
             // A null isNewPlayer is sent as false.
@@ -594,11 +542,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         offlineMeditationsViewModel.mutableUiState.update { it.copy(removedQuest = null) }
     }
 
-    override fun sortBy(sortingData: SortingData) {
-        offlineMeditationsViewModel.mutableSortType.value = sortingData.sortType
-    }
-
-    override fun onClearAllDownloads() {
+    fun onClearAllDownloads() {
         // Database rows are removed first, then the download files, then the Bitmovin offline
         // content.
         offlineMeditationsViewModel.deleteAllMeditationDownloads()

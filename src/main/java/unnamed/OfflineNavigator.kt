@@ -1,0 +1,6 @@
+package unnamed
+
+/** Navigation the offline downloads screens ask of their host. */
+interface OfflineNavigator {
+    fun goBack()
+}
