@@ -16,4 +16,9 @@ public final class AllDownloadsCallback implements OfflineNavigator {
     public void goBack() {
         this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
+
+    @Override
+    public void openSettings() {
+        this.activity.getNavHostController().navigate("download_settings_screen");
+    }
 }

@@ -47,8 +47,10 @@ import unnamed.AppContextHolder
 import unnamed.DownloadItemClickListener
 import unnamed.DownloadProgressRunnable
 import unnamed.DownloadsBackPressedCallback
+import unnamed.DownloadsSettingsScreen
 import unnamed.DownloadsViewModel
 import unnamed.OfflineNavigator
+import unnamed.WifiPreferenceListener
 import unnamed.isSoundMedia
 import unnamed.isUniversalPlayerDownload
 import unnamed.toDownloadedMedia
@@ -151,6 +153,15 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
                             downloads.value,
                             uiState.value.isLoading,
                             this@AllDownloadsActivity
+                        )
+                    }
+
+                    composable(route = "download_settings_screen") {
+                        DownloadsSettingsScreen(
+                            navigator,
+                            getIsDownloadOverWifi(),
+                            getStorageUsed(),
+                            WifiPreferenceListener(::onDownloadOverWifiChanged)
                         )
                     }
 

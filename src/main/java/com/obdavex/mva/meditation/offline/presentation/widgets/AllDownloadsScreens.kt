@@ -32,7 +32,8 @@ fun AllDownloadsScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { navigator.goBack() }) { Text("Back") }
-            Text("Downloads")
+            Text("Downloads", modifier = Modifier.weight(1f))
+            TextButton(onClick = { navigator.openSettings() }) { Text("Settings") }
         }
         when {
             downloads == null && isLoading -> CircularProgressIndicator(modifier = Modifier.padding(16.dp))
