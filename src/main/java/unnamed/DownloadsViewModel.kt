@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obdavex.audiomodulev2.core.util.MVAudioPlayerCoreInitializer
 import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.core.download.DownloadRequestModel
 import com.obdavex.mva.core.download.DownloadUtil
@@ -77,12 +78,17 @@ class DownloadsViewModel @Inject constructor(
         }
     }
 
-    /** Removes a downloaded meditation: its primary track's download and its stored row. */
+    /** Removes a downloaded meditation: its stored row and its track's download. */
     fun deleteMeditationDownload(downloadedMedia: DownloadedMedia?) {
         val media = downloadedMedia ?: return
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
-            media.primaryDownload?.let { downloadUtil.removeDownload(it.id) }
             database.downloadedOVMediaDao().deleteDownloadedMedia(media.id)
+            if (media.downloadedViaAudioModuleV2) {
+                // The universal player keeps its downloads in its own manager, under the media id.
+                MVAudioPlayerCoreInitializer.getMVMediaDownloadUtilImpl().removeDownload(media.id.toString())
+            } else {
+                media.primaryDownload?.let { downloadUtil.removeDownload(it.id) }
+            }
         }
     }
 
