@@ -30,7 +30,6 @@ import com.obdavex.mva.meditation.category.presentation.view.activity.Categories
 import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
-import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity
 import com.obdavex.mva.news.container.presentation.NewsActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity
@@ -233,10 +232,6 @@ import unnamed.BillingModule
 import unnamed.BillingModule_ProvideBillingServiceFactory
 import unnamed.AppModule3
 
-  override fun injectAllDownloadsActivity(allDownloadsActivity: AllDownloadsActivity) {
-    injectAllDownloadsActivity2(allDownloadsActivity)
-  }
-
   override fun injectAudienceSelectionActivity(audienceSelectionActivity: AudienceSelectionActivity) {
     injectAudienceSelectionActivity2(audienceSelectionActivity)
   }
@@ -348,20 +343,6 @@ import unnamed.AppModule3
 
   override fun injectTopicAudienceActivity(topicAudienceActivity: TopicAudienceActivity) {
     injectTopicAudienceActivity2(topicAudienceActivity)
-  }
-
-  private fun injectAllDownloadsActivity2(instance: AllDownloadsActivity): AllDownloadsActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // Four members are set on this activity. isFeatureEnabledUseCase() makes a new use case on
-    // each call, wrapping the Amplitude helper.
-    BaseReport.injectLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    // The singleton provider is untyped, so the only type check is this cast.
-    BaseReport.injectBitmovinOfflineManager(instance,
-        singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
-    BaseReport.injectIsFeatureEnabledUseCase(instance, isFeatureEnabledUseCase())
-    return instance
   }
 
   private fun injectAudienceSelectionActivity2(instance: AudienceSelectionActivity):

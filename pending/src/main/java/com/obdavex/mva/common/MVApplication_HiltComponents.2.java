@@ -8,7 +8,6 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestCon
 import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector;
-import unnamed.AllDownloadsActivityComponent;
 import unnamed.AudienceSelectionBindingModule;
 import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
@@ -91,7 +90,6 @@ import wn.ChangePasswordComponent;
       PostSalesOnboardingActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
       SeriesMediaConsumptionActivity_GeneratedInjector,
-      AllDownloadsActivityComponent,
       AudienceSelectionBindingModule,
       BaseLoginComponent,
       CategoriesComponent,
