@@ -11,4 +11,14 @@ public final class AllDownloadsCallback implements OfflineNavigator {
     public AllDownloadsCallback(AllDownloadsActivity allDownloadsActivity) {
         this.activity = allDownloadsActivity;
     }
+
+    @Override
+    public void goBack() {
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public void openSettings() {
+        this.activity.getNavHostController().navigate("download_settings_screen");
+    }
 }
