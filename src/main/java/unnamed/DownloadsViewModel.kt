@@ -7,12 +7,15 @@ import com.obdavex.mva.core.download.DownloadRequestModel
 import com.obdavex.mva.core.download.DownloadUtil
 import com.obdavex.mva.database.PersistentAppDatabase
 import com.obdavex.mva.database.entities.download.Lesson
+import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
+import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -97,6 +100,71 @@ class DownloadsViewModel @Inject constructor(
                 dao.updateDownloadedLesson(questId, lessons.filter { it.id != lesson.id })
             }
             refresh()
+        }
+    }
+
+    /** The downloaded meditation the mixer screen opened, as stored. */
+    val downloadedMediaState = MutableSharedFlow<DownloadedOVMedia>(replay = 1)
+
+    /** The current download's percentage (0-100). */
+    val progressState = MutableStateFlow(0f)
+
+    val downloadManager: DownloadUtil get() = downloadUtil
+
+    private var currentMediaId = -1L
+
+    fun getMeditation(id: Long) {
+        currentMediaId = id
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            database.downloadedOVMediaDao().getDownloadedMedia(id).first()?.let { downloadedMediaState.emit(it) }
+        }
+    }
+
+    /** Refreshes the current meditation's download progress. */
+    fun fetchDownloadStatus() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { fetchDownloadCurrentStatus() }
+    }
+
+    /** The current meditation's download state (a media3 Download state), or -1 when it has none. */
+    suspend fun fetchDownloadCurrentStatus(): Int {
+        val download = downloadUtil.getOngoingDownloads().first().firstOrNull { it.request.id == currentMediaId.toString() }
+            ?: return -1
+        progressState.value = download.percentDownloaded
+        return download.state
+    }
+
+    /** Runs [onUnused] when no other download shares the secondary track. */
+    fun fetchDownloadCount(primaryId: Long, secondaryId: Long, onUnused: () -> Unit) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            if (database.downloadedOVMediaDao().getSecondaryMediaCount(primaryId, secondaryId).first() == 0) {
+                onUnused()
+            }
+        }
+    }
+
+    fun deleteDownloadedMedia(id: Long) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { database.downloadedOVMediaDao().deleteDownloadedMedia(id) }
+    }
+
+    fun updatePrimaryDownload(id: Long, download: MVDownload) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { database.downloadedOVMediaDao().updatePrimaryDownload(id, download) }
+    }
+
+    fun updateSecondaryDownload(id: Long, download: MVDownload) {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { database.downloadedOVMediaDao().updateSecondaryDownload(id, download) }
+    }
+
+    /** Queues the meditation and its background track, as [downloadMeditation]. */
+    fun selectMedia(primaryTrack: OVMedia, secondaryTrack: OVMedia?, pageId: String, questId: Long, questName: String?, isLesson: Boolean) {
+        downloadMeditation(primaryTrack, secondaryTrack, pageId, questId, questName.orEmpty(), isLesson)
+    }
+
+    /** Removes the downloaded meditation's files. */
+    fun removeDownload(media: DownloadedMedia?) {
+        val id = media?.id ?: return
+        viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            downloadUtil.removeDownload(id.toString())
+            database.downloadedOVMediaDao().deleteDownloadedMedia(id)
         }
     }
 }

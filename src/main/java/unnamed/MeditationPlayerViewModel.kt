@@ -55,7 +55,7 @@ class MeditationPlayerViewModel @Inject constructor(
   private val trackState = MutableStateFlow(OVMedia().apply { id = -1 })
   val track = trackState.asStateFlow()
 
-  private val secondaryTracksState = MutableStateFlow(emptyList<OVMedia>())
+  val secondaryTracksState = MutableStateFlow(emptyList<OVMedia>())
   val secondaryTracks = secondaryTracksState.asStateFlow()
 
   private val pendingState = MutableStateFlow<Pair<OVMedia, List<OVMedia>>?>(null)
@@ -64,28 +64,28 @@ class MeditationPlayerViewModel @Inject constructor(
   /**
    * Starts as true before any track is loaded.
    */
-  private val isPlayingState = MutableStateFlow(true)
+  val isPlayingState = MutableStateFlow(true)
   val isPlaying = isPlayingState.asStateFlow()
 
-  private val progressState = MutableStateFlow(0f)
+  val progressState = MutableStateFlow(0f)
   val progress = progressState.asStateFlow()
 
-  private val indexState = MutableStateFlow(0)
+  val indexState = MutableStateFlow(0)
   val index = indexState.asStateFlow()
 
-  private val volumeState = MutableStateFlow(50f)
+  val volumeState = MutableStateFlow(50f)
   val volume = volumeState.asStateFlow()
 
   private val downloadState = MutableStateFlow<DownloadState>(DownloadState.Default)
   val download = downloadState.asStateFlow()
 
-  private val isMutedState = MutableStateFlow(false)
+  val isMutedState = MutableStateFlow(false)
   val isMuted = isMutedState.asStateFlow()
 
-  private val countState = MutableStateFlow(0)
+  val countState = MutableStateFlow(0)
   val count = countState.asStateFlow()
 
-  private val positionState = MutableStateFlow(0f)
+  val positionState = MutableStateFlow(0f)
   val position = positionState.asStateFlow()
 
   /**
@@ -103,8 +103,13 @@ class MeditationPlayerViewModel @Inject constructor(
     playbackJob = viewModelScope.launch(ioDispatcher) {
       // Runs for every emission; each one replaces the track and clears the secondary tracks, and
       // isLoading is cleared even when result is null.
-      repository.fetchMeditationById(id.toInt())?.let { media -> setTracks(media, emptyList()) }
+      val media = repository.fetchMeditationById(id.toInt())
+      media?.let { setTracks(it, emptyList()) }
       primaryTrackState.update { it.copy(isLoading = false) }
+      mutableUiState.update { state ->
+        state.copy(mediaResource = MediaResource(media ?: state.mediaResource.data), mediaType = media?.type, isLoading = false)
+      }
+      if (media == null) errorState.emit(com.obdavex.mva.meditation.R.string.something_went_wrong) else secondaryTracksLoaded.emit(false)
     }
   }
 
@@ -197,6 +202,38 @@ class MeditationPlayerViewModel @Inject constructor(
     viewModelScope.launch(ioDispatcher) {
       repository.fetchMeditationById(mediaId.toInt())?.let { pendingState.value = it to emptyList() }
     }
+  }
+
+  /** The player screen's state: the loaded media, its type, loading and whether completion shows. */
+  val mutableUiState = MutableStateFlow(MixerPlayerUiState(MediaResource(OVMedia().apply { id = -1L }), null, true, false))
+  val uiState = mutableUiState.asStateFlow()
+
+  /** The loaded primary track. */
+  val mediaState = track
+
+  /** The message of a failed load. */
+  val errorState = kotlinx.coroutines.flow.MutableSharedFlow<Int>()
+
+  /** Emits after a load, telling whether the tracks came from the offline downloads. */
+  val secondaryTracksLoaded = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>()
+
+  val mixerUiState = MutableStateFlow(MixerUiState())
+
+  val mutableBottomSheet = MutableStateFlow<MixerBottomSheet?>(null)
+  val bottomSheet = mutableBottomSheet.asStateFlow()
+  val bottomSheetState = BottomSheetSender(mutableBottomSheet)
+
+  /** A download's percentage (0-100) as the fraction the download button shows. */
+  fun getProgressState(percent: Float): Float = percent / 100f
+
+  fun addToFavourites(media: OVMedia, questId: Long) {
+    viewModelScope.launch(ioDispatcher) {
+      media.globalId?.let { favouritesRepository.checkFavourite(com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab.MEDITATION, true, it) }
+    }
+  }
+
+  fun removeFromFavourites(globalId: String) {
+    viewModelScope.launch(ioDispatcher) { favouritesRepository.removeFavourites(arrayOf(globalId)) }
   }
 
   fun updateDownloadState(state: DownloadState) {

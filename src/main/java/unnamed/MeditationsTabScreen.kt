@@ -82,7 +82,7 @@ fun buildSectionBundle(sectionType: String, tabName: String, subTab: String): Bu
 
 /**
  * Opens a meditation by its id: the new audio player when the audio revamp is on, else the mixer
- * player (named by class, as it is not built yet); the section's tracking values go along.
+ * player; the section's tracking values go along.
  */
 fun Context.openMeditationScreen(
     mediaId: Long,
@@ -95,7 +95,7 @@ fun Context.openMeditationScreen(
             .putExtra("AUDIO_PLAYER_MEDIA_ID", mediaId)
             .putExtra("IS_FROM_NOTIFICATION", false)
     } else {
-        Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity")
+        Intent(this, com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity::class.java)
             .putExtra("EXTRA_NAVIGATION_FROM", screenName)
             .putExtra("EXTRA_OV_MEDIA_ID", mediaId)
             .putExtra("EXTRA_ACTIVE_MIXER_STATE", "EXTRA_TAG_SOUNDS")

@@ -63,6 +63,14 @@ class TargetsViewModel @Inject constructor(
     private val _targetsState = MutableStateFlow(LessonWidgetState(emptyList(), false, false))
     val lessonWidgetState = _targetsState.asStateFlow()
 
+    /** Badges unlocked by the last completion. */
+    val achievementsState = kotlinx.coroutines.flow.MutableSharedFlow<List<com.obdavex.mva.core.models.progress.UnlockedAchievementBadge>>(replay = 1)
+
+    /** The completion screen waits for the targets' progress. */
+    fun onLoading() {
+        _loadingState.value = _loadingState.value.copy(isLoading = true)
+    }
+
     /**
      * Both event names carry the same two properties; only isUpdated picks the name.
      */

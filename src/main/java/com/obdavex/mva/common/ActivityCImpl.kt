@@ -504,6 +504,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
 
+  override fun injectMixerMeditationActivity(mixerMeditationActivity: com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity) {
+    injectMixerMeditationActivity2(mixerMeditationActivity)
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -733,6 +737,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.observabilityManager = singletonCImpl.playerObservabilityManagerProvider.get()
     instance.meditationTelemetry = singletonCImpl.meditationStreamingTelemetryProvider.get()
     instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectMixerMeditationActivity2(instance: com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity):
+      com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mixerManager = singletonCImpl.mixerManager()
+    // This uses the same meditation telemetry provider as the universal audio player.
+    instance.meditationTelemetry = singletonCImpl.meditationStreamingTelemetryProvider.get()
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.analytics = singletonCImpl.analyticsHelper()
+    instance.amplitude = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
     return instance
   }
 

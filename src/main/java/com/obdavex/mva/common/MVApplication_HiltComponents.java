@@ -287,6 +287,7 @@ public final class MVApplication_HiltComponents {
       WelcomeActivityEntryPoint,
       MVAudioPlayerActivity_GeneratedInjector,
       unnamed.MVUniversalAudioPlayerActivityComponent,
+      unnamed.MixerMeditationComponent,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,

@@ -191,9 +191,9 @@ class ExoPlayerService :
   override fun getCurrentContentTitle(player: Player): CharSequence = mediaTitle
 
   override fun createCurrentContentIntent(player: Player): PendingIntent? {
-    val intent = Intent().setClassName(
+    val intent = Intent(
       application.applicationContext,
-      "com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity"
+      com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity::class.java
     ).apply {
       putExtra(
         "EXTRA_OV_MEDIA_ID",

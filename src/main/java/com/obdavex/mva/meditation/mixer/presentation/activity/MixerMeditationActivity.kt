@@ -55,6 +55,7 @@ import unnamed.MixerVideoPlayerScreen
 import unnamed.NetworkStatus
 import unnamed.PreviewRoute
 import unnamed.startEveChat
+import unnamed.tracker
 
 @AndroidEntryPoint
 class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
@@ -125,17 +126,14 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
             composable<MixerPlayerRoute> {
                 MixerPlayerScreen(
                     navigator,
-                    mixerViewModel.currentTrack,
-                    mixerViewModel.playerState,
-                    mixerViewModel.sleepTimerState,
-                    mixerViewModel.videoPipState,
-                    mixerViewModel.videoErrorState,
-                    mixerViewModel.volumeState,
-                    mixerViewModel.autoplayState,
+                    mixerViewModel.track,
+                    mixerViewModel.isPlaying,
+                    mixerViewModel.progress,
+                    mixerViewModel.volume,
+                    mixerViewModel.secondaryTracks,
+                    mixerViewModel.index,
                     getIsDownloadOverWifi(),
-                    mixerViewModel.eventState,
-                    mixerViewModel.screenState,
-                    mixerViewModel.orientationState,
+                    mixerViewModel.download,
                     navigatedFromDeepLink,
                     this@MixerMeditationActivity,
                     this@MixerMeditationActivity,
@@ -194,7 +192,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
                         // The progress screen starts before this activity finishes, so going back
                         // from it skips the mixer.
                         startActivity(Intent(this@MixerMeditationActivity, ProgressActivity::class.java), null)
-                        streaksViewModel.onProgressScreenOpened()
+                        streaksViewModel.onProgressEntryClicked()
                         finish()
                     }
                 )
@@ -261,7 +259,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
         ).apply {
             put("achievement_name", unlockedAch.name)
         }
-        analytics.tracker().trackEvent("achievement_unlocked", mapData)
+        analytics.tracker.trackEvent("achievement_unlocked", mapData)
     }
 
     private fun openEveChat(returningUser: Boolean) {
@@ -283,7 +281,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
             put("trigger_type", "automatic")
             put("tooltip_type", "eve meditation nudge")
             put("trigger_from", "meditation_tab")
-            analytics.tracker().trackEvent("tooltip_viewed", this)
+            analytics.tracker.trackEvent("tooltip_viewed", this)
         }
     }
 
@@ -317,7 +315,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
                                 // The flipped value is passed both as the flag and inside the
                                 // copied media, so the two always agree.
                                 val isFavourite = !media.isFavourite
-                                mixerViewModel.toggleFavourite(
+                                mixerViewModel.trackFavouriteChanged(
                                     isFavourite,
                                     media.copy(isFavourite = isFavourite),
                                     sectionType
@@ -326,7 +324,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
                             { navigateToCompletionScreen() },
                             { finish() },
                             { trackMediationMediaOpened() },
-                            { mixerViewModel.reloadMedia(mixerViewModel.currentTrack.value) },
+                            { mixerViewModel.loadMeditation(mixerViewModel.track.value.id, emptyMap()) },
                             { appendStreakTimestampLog() },
                             isFavouriteVideoMeditationFTEnabled
                         )
@@ -383,7 +381,7 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
         if (mixerViewModel.uiState.value.mediaType?.lowercase() == "video") {
             // Leaving the app asks for PiP only during video. The current playing state is passed
             // along so the extension can decide whether to enter.
-            enterPictureInPictureIfEligible(bitmovinPlayerViewModel.isPlaying())
+            enterPictureInPictureIfEligible(bitmovinPlayerViewModel.isPlaying)
         }
     }
 

@@ -62,12 +62,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.AbandonedEvent
+import unnamed.StopSignal as AbandonedEvent
 import unnamed.ActionHandler
 import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
 import unnamed.AudioMixerListener
-import unnamed.CompletedEvent
+import unnamed.CompleteSignal as CompletedEvent
 import unnamed.CrashReporter
 import unnamed.DownloadListener
 import unnamed.DownloadOptionsSheetItem
@@ -77,19 +77,19 @@ import unnamed.DownloadState.Default as DownloadStateDefault
 import unnamed.DownloadState.InProgress as DownloadStateInProgress
 import unnamed.DownloadStateListener
 import unnamed.DownloadsViewModel
-import unnamed.IntentionalPauseEvent
+import unnamed.PauseSignal as IntentionalPauseEvent
 import unnamed.LoadErrorListener
 import unnamed.MeditationCompletionListener
 import unnamed.MeditationPlayerViewModel
-import unnamed.MeditationTelemetry
+import unnamed.MeditationPerfTracker as MeditationTelemetry
 import unnamed.MixerBackgroundSound
 import unnamed.MixerBottomSheet
 import unnamed.MixerPlaybackController
 import unnamed.MixerPlaybackManager
 import unnamed.NormalSnackbarType
-import unnamed.PausedEvent
-import unnamed.PlaybackErrorEvent
-import unnamed.PlayingEvent
+import unnamed.PauseSignal as PausedEvent
+import unnamed.StopSignal as PlaybackErrorEvent
+import unnamed.ResumeSignal as PlayingEvent
 import unnamed.ProgressListener
 import unnamed.ResetTimerState
 import unnamed.SetTimerEvent
@@ -215,7 +215,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
   @VisibleForTesting
   internal var streaksViewModelOverride: StreakBarViewModel? = null
   private val _streaksViewModel: StreakBarViewModel by viewModels()
-  val streaksViewModel: StreakBarViewModel
+  internal val streaksViewModel: StreakBarViewModel
     get() = streaksViewModelOverride ?: _streaksViewModel
 
   @VisibleForTesting
@@ -276,7 +276,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       mixerViewModel.errorState.collect { handleErrorState(it) }
     }
     lifecycleScope.launch {
-      streaksViewModel.streaksState.collect { streaksData = it }
+      streaksViewModel.state.collect { streaksData = it }
     }
     lifecycleScope.launch {
       meditationTargetsViewModel.achievementsState.collect {
@@ -304,6 +304,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     telemetrySessionEnded = false
     meditationTelemetry.startSession(telemetrySessionId)
     offlineMeditationsViewModel.getMeditation(mediaId)
+    mixerViewModel.loadMeditation(mediaId, emptyMap())
     BusEventManager.addCallback(this)
   }
 
@@ -330,8 +331,8 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       }
       // Media without a mixer only needs its primary download
       val playsWithoutMixer = media.isNoMixerDownload() ||
-        hasTag(media.tags, "Ambient") ||
-        hasTag(media.tags, "Sounds") ||
+        media.tags.hasTag("Ambient") ||
+        media.tags.hasTag("Sounds") ||
         media.subtype.equals("background", ignoreCase = false)
       val isDownloaded = if (playsWithoutMixer) {
         media.primaryDownload != null
@@ -413,6 +414,11 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     }
   }
 
+  /** A preview opened by a free or trial member (levels 1 and 2) goes to the membership purchase instead. */
+  private fun shouldRedirectToSubscription(media: OVMedia): Boolean =
+    navigatedFrom != "OFFLINE_DOWNLOADS" && media.typename == ResourceType.ResourcePreview &&
+      listOf(1, 2).contains(loginModule.getUserLevel())
+
   private fun showSubscription(media: OVMedia) {
     val meditationsDeeplink = DeeplinkGenerator.meditations()
     val mediaIdText = media.id.toString()
@@ -422,7 +428,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       "meditations_card",
       postPurchaseData(
         DeeplinkGenerator.meditationMedia(media.channelId.toString(), seriesIdText, mediaIdText),
-        redirectDeeplink = meditationsDeeplink
+        failureDeeplink = meditationsDeeplink
       )
     )
     finish()
@@ -509,7 +515,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     }
     // Only sounds use onCompletion. Meditations complete through STATE_ENDED in
     // onPlaybackStateChanged.
-    if (primaryTrack.isSound) {
+    if (primaryTrack.isSound()) {
       (mixerManager as MixerPlaybackManager).onCompletion = {
         onPlayerEnded()
       }
@@ -523,7 +529,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     if (!isPlayerInitialized && primaryTrack.id > -1L) {
       meditationTelemetry.recordContentType(
         primaryTrack.mediaAsset?.url,
-        if (primaryTrack.isSound) "sound" else "meditation"
+        if (primaryTrack.isSound()) "sound" else "meditation"
       )
       val manager = mixerManager as MixerPlaybackManager
       manager.context = applicationContext
@@ -555,7 +561,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
         manager.primaryPlayer?.setMediaItem(MediaItem.fromUri(url))
         manager.play()
         // Only mixer meditations get a secondary player. Sounds and no-mixer media play alone.
-        if (!primaryTrack.isNoMixer && !primaryTrack.isSound) {
+        if (!primaryTrack.isNoMixer() && !primaryTrack.isSound()) {
           var secondaryPlayer = manager.secondaryPlayer
           if (secondaryPlayer == null) {
             // The background player uses smaller buffers (10 s to 20 s, then 1.5 s and 2.5 s), and
@@ -576,7 +582,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
         }
         // Sounds loop forever and never reach STATE_ENDED. They end through the timer callback
         // onTimeUpdated instead.
-        if (primaryTrack.isSound) {
+        if (primaryTrack.isSound()) {
           (mixerManager as MixerPlaybackManager).primaryPlayer?.repeatMode = Player.REPEAT_MODE_ALL
           manager.onProgressChanged = ::onTimeUpdated
         }
@@ -589,7 +595,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     }
   }
 
-  private fun handleFavouriteEvent(event: Event<Triple<Boolean, String?, String>>) {
+  private fun handleFavouriteEvent(event: Event<Triple<Boolean, Long, String>>) {
     val content = event.ifNotHandled ?: return
     val isFavourite = content.first
     val favouriteMediaId = content.third
@@ -634,13 +640,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       3 -> {
         val telemetry = meditationTelemetry
         // Reaching READY ends the buffering span and marks any open stall span as recovered.
-        telemetry.bufferingSpan?.end()
-        telemetry.bufferingSpan = null
-        telemetry.stallSpan?.let { span ->
-          span.setAttribute("outcome", "recovered")
-          span.end()
-          telemetry.stallSpan = null
-        }
+        telemetry.onBufferingEnded()
         val media = primaryTrack
         // The foreground service starts only on the first READY. A READY after a rebuffer does not
         // start it again.
@@ -665,7 +665,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
             CrashReporter.getInstance().log("ExoPlayer StartForegroundService error")
           }
           (mixerManager as MixerPlaybackManager).onProgressTick()
-          trackProgressViewModel.setMediaId(primaryTrack.id.toString())
+          trackProgressViewModel.startSession(primaryTrack.id.toString())
           trackProgressViewModel.onSignal(PlayingEvent)
         }
       }
@@ -689,7 +689,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       this,
       media.id.toString(),
       media.title,
-      media.isSound,
+      media.isSound(),
       media.seriesId.toString()
     )
   }
@@ -714,10 +714,10 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       mixerViewModel.isPlaybackActive = true
       mixerViewModel.mixerUiState.update { it.copy(isBackgroundTrackUnavailable = false) }
       val secondaryTrack =
-        secondaryTracks.find { it.id == mixerBackgroundSound.id }
+        secondaryTracks.find { it.id == mixerBackgroundSound.timestamp }
       this.secondaryTrack = secondaryTrack
-      (mixerManager as MixerPlaybackManager).setCurrentMedia(mixerBackgroundSound.id, false)
-      mixerViewModel.trackBackgroundPlayed(mixerBackgroundSound.id)
+      (mixerManager as MixerPlaybackManager).setCurrentMedia(mixerBackgroundSound.timestamp, false)
+      mixerViewModel.trackBackgroundPlayed(mixerBackgroundSound.timestamp)
       mixerViewModel.indexState.update { index }
     }
   }
@@ -726,9 +726,9 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     val viewModel = mixerViewModel
     val media = primaryTrack
     val map = HashMap<String, Any>()
-    map["channel_id"] = if (media.isSound) 39L else 2L
-    map["channel_name"] = if (media.isSound) "sounds" else "meditations"
-    map["content_type"] = if (media.isSound) "sound" else if (media.isVideo) "video" else "meditation"
+    map["channel_id"] = if (media.isSound()) 39L else 2L
+    map["channel_name"] = if (media.isSound()) "sounds" else "meditations"
+    map["content_type"] = if (media.isSound()) "sound" else if (media.isVideo()) "video" else "meditation"
     map["author_name"] = media.author?.name ?: ""
     map["author_id"] = media.author?.id ?: 0
     map["duration"] = media.totalDuration.toInt()
@@ -738,8 +738,9 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["series_id"] = 0L
     map["series_name"] = ""
     map["rating"] = rating
-    (viewModel.analyticsProvider as AnalyticsManager).getTracker().track("meditation_media_rated", map)
-    mixerViewModel.submitRating(rating, primaryTrack.id)
+    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_rated", map)
+    // The rating is not sent: no built repository posts a meditation rating yet.
+    // mixerViewModel.submitRating(rating, primaryTrack.id)
   }
 
   override fun onRecommendationClicked(media: OVMedia) {
@@ -747,8 +748,8 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     finish()
     openMeditationScreen(
       media.id,
-      section = buildSectionBundle("", "meditations", subTab),
-      isNewAudioPlayerEnabled = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
+      intentExtras = buildSectionBundle("", "meditations", subTab),
+      shouldUsePlayer = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
     )
     meditationTargetsViewModel.trackRecommendationClicked(media)
   }
@@ -768,15 +769,15 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["author_id"] = author.id
     map["author_name"] = author.name
     map["source"] = "audio_player"
-    (viewModel.analyticsProvider as AnalyticsManager).getTracker().track("author_page_clicked", map)
+    (viewModel.analytics as AnalyticsManager).getTracker().track("author_page_clicked", map)
   }
 
   override fun onReplay() {
     finish()
     openMeditationScreen(
       primaryTrack.id,
-      section = buildSectionBundle("", "meditations", subTab),
-      isNewAudioPlayerEnabled = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
+      intentExtras = buildSectionBundle("", "meditations", subTab),
+      shouldUsePlayer = amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
     )
   }
 
@@ -950,7 +951,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     if (navigatedFrom == "OFFLINE_DOWNLOADS") {
       finish()
     } else {
-      if (!primaryTrack.isSound) {
+      if (!primaryTrack.isSound()) {
         meditationTargetsViewModel.onLoading()
       }
       onMeditationCompletion()
@@ -958,14 +959,14 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     val viewModel = mixerViewModel
     val media = primaryTrack
     val map = HashMap<String, Any>()
-    map["channel_id"] = if (media.isSound) 39L else 2L
-    map["channel_name"] = if (media.isSound) "sounds" else "meditations"
+    map["channel_id"] = if (media.isSound()) 39L else 2L
+    map["channel_name"] = if (media.isSound()) "sounds" else "meditations"
     map["media_id"] = media.id
     map["media_name"] = media.title ?: ""
     map["author_name"] = media.author?.name ?: ""
     map["author_id"] = media.author?.id ?: 0
     map["duration"] = media.mediaAsset?.duration?.toInt() ?: 0
-    map["content_type"] = if (media.isSound) "sound" else if (media.isVideo) "video" else "meditation"
+    map["content_type"] = if (media.isSound()) "sound" else if (media.isVideo()) "video" else "meditation"
     (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_completed", map)
   }
 
@@ -994,7 +995,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     }
     if (state is DownloadStateInProgress) {
       offlineMeditationsViewModel.downloadManager.removeDownload(primaryTrack.id.toString())
-      if (!primaryTrack.isNoMixer) {
+      if (!primaryTrack.isNoMixer()) {
         secondaryTrack?.let {
           val secondaryId = it.id
           // The secondary image is deleted only inside the fetchDownloadCount callback.
@@ -1052,7 +1053,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       questName,
       true
     )
-    offlineMeditationsViewModel.trackEvent(
+    mixerViewModel.trackMeditationEvent(
       "content_download_added",
       primaryTrack,
       Pair(questId, questName)
@@ -1092,7 +1093,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     // "finished".
     if (!telemetrySessionEnded) {
       telemetrySessionEnded = true
-      meditationTelemetry.endSession("finished", telemetrySessionId)
+      meditationTelemetry.endSessionForOwner("finished", telemetrySessionId)
     }
     trackProgressViewModel.onSignal(CompletedEvent)
     // Appends the final elapsed time before the players are released and the completion screen
@@ -1118,9 +1119,9 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     // quest.
     val isFromQuest = questId != -1L
     val map = HashMap<String, Any>()
-    map["channel_id"] = if (media.isSound) 39L else 2L
-    map["channel_name"] = if (media.isSound) "sounds" else "meditations"
-    map["content_type"] = if (media.isSound) "sound" else if (media.isVideo) "video" else "meditation"
+    map["channel_id"] = if (media.isSound()) 39L else 2L
+    map["channel_name"] = if (media.isSound()) "sounds" else "meditations"
+    map["content_type"] = if (media.isSound()) "sound" else if (media.isVideo()) "video" else "meditation"
     map["author_name"] = media.author?.name ?: ""
     map["author_id"] = media.author?.id ?: 0
     map["duration"] = media.totalDuration.toInt()
@@ -1165,7 +1166,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       }
     }
     map["source"] = source
-    (viewModel.analyticsProvider as AnalyticsManager).getTracker().track("meditation_media_opened", map)
+    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_opened", map)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -1230,7 +1231,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       sendBroadcast("action_meditation_played")
       if (!telemetrySessionEnded) {
         telemetrySessionEnded = true
-        meditationTelemetry.endSession("stopped", telemetrySessionId)
+        meditationTelemetry.endSessionForOwner("stopped", telemetrySessionId)
       }
     }
     (mixerManager as MixerPlaybackManager).primaryPlayer?.removeAnalyticsListener(loadErrorListener)
