@@ -127,6 +127,9 @@ class MixerPlaybackManager(
   }
 
   fun play() {
+    // A player given its media item but not prepared yet is prepared first.
+    primaryPlayer?.takeIf { it.playbackState == androidx.media3.common.Player.STATE_IDLE && it.mediaItemCount > 0 }?.prepare()
+    secondaryPlayer?.takeIf { it.playbackState == androidx.media3.common.Player.STATE_IDLE && it.mediaItemCount > 0 }?.prepare()
     primaryPlayer?.play()
     secondaryPlayer?.play()
   }
