@@ -29,7 +29,6 @@ import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity
 import com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
-import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity
 import com.obdavex.mva.news.container.presentation.NewsActivity
@@ -294,10 +293,6 @@ import unnamed.AppModule3
     injectMeditationCompletionActivity2(meditationCompletionActivity)
   }
 
-  override fun injectMixerMeditationActivity(mixerMeditationActivity: MixerMeditationActivity) {
-    injectMixerMeditationActivity2(mixerMeditationActivity)
-  }
-
   override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: NetworkLiveCallsContainerActivity) {
     injectNetworkLiveCallsContainerActivity2(networkLiveCallsContainerActivity)
   }
@@ -485,25 +480,6 @@ import unnamed.AppModule3
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMixerMeditationActivity2(instance: MixerMeditationActivity):
-      MixerMeditationActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    // The Mixer activity ends up holding the Amplitude helper twice: once from the base injector
-    // and once through injectMixerAmplitudeHelper. Each time it comes from its own
-    // provideAmplitudeHelper call.
-    AppUtils3.setMixerManager(instance, singletonCImpl.mixerManager())
-    // This uses the same meditation telemetry provider and cast as the universal audio player.
-    AppUtils3.setMeditationTelemetry(instance,
-        singletonCImpl.meditationStreamingTelemetryProvider.get() as MeditationPerfTracker)
-    AppUtils3.setLoginModule(instance,
-        AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    CollectionFetcher.injectMixerAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    CollectionFetcher.injectMixerAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -31,7 +31,6 @@ import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
-import unnamed.MixerMeditationComponent;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
@@ -107,7 +106,6 @@ import wn.ChangePasswordComponent;
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
-      MixerMeditationComponent,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
