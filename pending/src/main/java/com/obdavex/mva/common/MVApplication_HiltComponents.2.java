@@ -30,7 +30,6 @@ import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
-import unnamed.MixerMeditationComponent;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
@@ -105,7 +104,6 @@ import wn.ChangePasswordComponent;
       MasterclassComponent,
       MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
-      MixerMeditationComponent,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
