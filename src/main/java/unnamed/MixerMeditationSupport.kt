@@ -193,38 +193,3 @@ fun startEveChat(
       .putExtra(EveChatActivity.EVE_INITIAL_MESSAGE_KEY, initialMessage)
   )
 }
-
-/** The downloaded meditation as the downloads list shows it. */
-fun DownloadedOVMedia.toDownloadedMedia() = DownloadedMedia(
-  id = id,
-  globalId = globalId,
-  isFavourite = isFavourite,
-  type = type,
-  downloadType = com.obdavex.mva.meditation.offline.domain.model.DownloadTabType.MEDITATIONS,
-  featured = featured,
-  seriesId = seriesId,
-  channelId = channelId,
-  title = title,
-  owned = null,
-  questEnrolledAt = null,
-  author = author,
-  description = description,
-  totalDuration = totalDuration,
-  publishedAt = publishedAt,
-  size = (primaryDownload?.contentLength ?: 0L) + (secondaryDownload?.contentLength ?: 0L),
-  coverAsset = coverAsset,
-  secondaryTrackId = secondaryTrackId,
-  primaryDownload = primaryDownload,
-  secondaryDownload = secondaryDownload,
-  downloadedViaAudioModuleV2 = downloadedViaAudioModuleV2,
-  secondaryTrack = secondaryTrack,
-  mediaAsset = mediaAsset,
-  supportingResource = supportingResource,
-  subtype = subtype,
-  isDownloaded = isDownloaded,
-  insertedAt = insertedAt,
-  lastVisitedAt = lastVisitedAt,
-  lastQueryTimeStamp = lastQueryTimeStamp,
-  questId = questId,
-  questName = questName,
-)
