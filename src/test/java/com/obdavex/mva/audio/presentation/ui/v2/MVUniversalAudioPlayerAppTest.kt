@@ -20,6 +20,7 @@ import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.audio.initializer.AudioV2Initializer
 import com.obdavex.mva.core.amplitude.FeatureFlagOverrideStore
 import com.obdavex.mva.core.amplitude.FlagOverride
+import com.obdavex.audiomodulev2.core.controller.PlayerState
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.core.utils.PreferenceManager
 import java.security.KeyStore
@@ -96,8 +97,10 @@ class MVUniversalAudioPlayerAppTest {
         .putExtra("AUDIO_PLAYER_MEDIA_ID", 201L).putExtra("IS_FROM_NOTIFICATION", false)
       val activity = Robolectric.buildActivity(MVUniversalAudioPlayerActivity::class.java, intent).setup().get()
       val player = activity.audioPlayerControlViewmodel
+      // The served clip lasts two seconds: on a slow run it may have played to its end before the check.
+      val played = { player.getUiState().value.playerUIState.let { it.playing || it.playerState == PlayerState.Ended } }
       val until = System.currentTimeMillis() + 60_000
-      while (!(texts(activity).contains("Morning Clarity") && player.getUiState().value.playerUIState.playing) &&
+      while (!(texts(activity).contains("Morning Clarity") && played()) &&
         System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
@@ -105,7 +108,7 @@ class MVUniversalAudioPlayerAppTest {
       }
       assertTrue(texts(activity).toString(), texts(activity).contains("Morning Clarity"))
       val state = player.getUiState().value
-      assertTrue(state.toString(), state.isConnected && state.playerUIState.playing)
+      assertTrue(state.toString(), state.isConnected && played())
       assertEquals("201", player.lastPlayedMediaItem?.id)
     } finally {
       server.close()
