@@ -80,6 +80,9 @@ fun MainMeditationsScreen(
 fun buildSectionBundle(sectionType: String, tabName: String, subTab: String): Bundle =
     bundleOf("sectionType" to sectionType, "tabName" to tabName, "subTab" to subTab)
 
+fun createAnalyticsBundle(sectionType: String, tabName: String, subTab: String): Bundle =
+    buildSectionBundle(sectionType, tabName, subTab)
+
 /**
  * Opens a meditation by its id: the new audio player when the audio revamp is on, else the mixer
  * player; the section's tracking values go along.

@@ -14,6 +14,7 @@ import com.obdavex.mva.core.download.DownloadUtil
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -224,6 +225,6 @@ class MixerPlaybackManager(
     secondaryPlayer?.seekTo(0L)
     secondaryPlayer?.pause()
 
-    context.stopService(Intent().setClassName(context, "com.obdavex.mva.meditation.mixer.services.ExoPlayerService"))
+    context.stopService(Intent(context, ExoPlayerService::class.java))
   }
 }

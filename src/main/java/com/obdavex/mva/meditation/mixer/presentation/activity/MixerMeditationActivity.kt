@@ -393,5 +393,8 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
         const val KEY_SERIES_NAME = "seriesName"
         const val KEY_SUB_TAB_NAME = "subTab"
         const val EXTRA_OV_QUEST_NAME = "EXTRA_OV_QUEST_NAME"
+
+        fun start(context: android.content.Context, mediaId: Long, from: String, trackingProperties: Bundle) =
+            unnamed.MixerMeditationLauncher.launch(context, mediaId, from, trackingProperties)
     }
 }

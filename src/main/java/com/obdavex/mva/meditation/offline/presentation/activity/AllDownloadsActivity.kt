@@ -31,6 +31,7 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.section.SectionUtils
+import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 import com.obdavex.mva.meditation.offline.domain.model.DownloadTabType
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import com.obdavex.mva.meditation.offline.presentation.widgets.AllDownloadsScreen
@@ -49,6 +50,7 @@ import unnamed.DownloadProgressRunnable
 import unnamed.DownloadsBackPressedCallback
 import unnamed.DownloadsSettingsScreen
 import unnamed.DownloadsViewModel
+import unnamed.createAnalyticsBundle
 import unnamed.OfflineNavigator
 import unnamed.WifiPreferenceListener
 import unnamed.isSoundMedia
@@ -233,10 +235,11 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
             // Universal player downloads never fall through to the mixer activity below.
             return
         }
-        // The mixer screen is not built yet: opened by name, as the built meditations tab does.
-        startActivity(
-            Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity")
-                .putExtra("EXTRA_OV_MEDIA_ID", ovMedia.id)
+        MixerMeditationActivity.start(
+            this,
+            ovMedia.id,
+            "OFFLINE_DOWNLOADS",
+            createAnalyticsBundle("", "meditations", "")
         )
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.obdavex.mva.community.presentation.CommunityPopupActivity
 import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
@@ -714,9 +715,9 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
     // Communities whose service is "tribe" do nothing on tap.
     if (communityData.service != "tribe") {
       startActivity(
-          Intent().setClassName(
+          Intent(
               this@MediaConsumptionActivity,
-              "com.obdavex.mva.community.presentation.CommunityPopupActivity"
+              CommunityPopupActivity::class.java
           ).apply {
             putExtra("COMMUNITY_DETAIL_NAME", communityData.name)
             putExtra("COMMUNITY_DETAIL_URL", communityData.url)
