@@ -10,6 +10,7 @@ import com.obdavex.connections.features.people.people_nearby.domain.usecase.Upda
 import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateUserLocationUseCase
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.database.entities.paginations.PageInfo
 import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,6 +39,18 @@ class NearbyPeopleViewModel(
      */
     val locationState = MutableLiveData<MVResult<String>>()
     val refreshEvents = MutableSharedFlow<Any>()
+
+    /** Success with the saved discovery distance; failures of the settings updates. */
+    val settingsState = MutableLiveData<MVResult<String>>()
+
+    /** The number of people nearby, shown as the list's hint. */
+    val carouselState = MutableLiveData<MVResult<Int>>()
+
+    /** The first page of people nearby, Loading while it is fetched. */
+    val peopleNearbyState = MutableLiveData<MVResult<Pair<List<NearbyCard>, PageInfo>>>()
+
+    val analytics: AnalyticsHelper
+        get() = analyticsHelper
 
     val dispatcher: CoroutineDispatcher
         get() = ioDispatcher
@@ -68,5 +81,28 @@ class NearbyPeopleViewModel(
 
     fun onNearbyError(state: MutableLiveData<MVResult<List<NearbyCard>>>, throwable: Throwable) {
         state.postValue(MVResult.Error.GenericError(throwable))
+    }
+
+    suspend fun updateDiscoveryDistance(distance: Int) {
+        updateNearbyRadiusUseCase(distance).collect {
+            settingsState.postValue(MVResult.Success(it))
+        }
+    }
+
+    suspend fun updateLocationAvailability(isAvailable: Boolean) {
+        updateLocationAvailabilityUseCase(isAvailable).collect {}
+    }
+
+    suspend fun loadLocationHint() {
+        peopleNearbyCountUseCase().collect {
+            carouselState.postValue(MVResult.Success(it))
+        }
+    }
+
+    suspend fun loadPeopleNearby() {
+        peopleNearbyState.postValue(MVResult.Loading())
+        peopleNearbyUseCase(true).collect {
+            peopleNearbyState.postValue(it)
+        }
     }
 }

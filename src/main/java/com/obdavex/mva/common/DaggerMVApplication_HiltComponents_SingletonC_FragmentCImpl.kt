@@ -532,6 +532,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectPeopleNearbySectionFragment2(peopleNearbySectionFragment)
   }
 
+  override fun injectPeopleNearbyFragment(peopleNearbyFragment: com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment) {
+    injectPeopleNearbyFragment2(peopleNearbyFragment)
+  }
+
+  private fun injectPeopleNearbyFragment2(instance: com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment): com.obdavex.connections.features.people.peoplenearby.presentation.PeopleNearbyFragment {
+    instance.peopleNearbyViewModelFactory = activityCImpl.peopleNearbyViewModelFactory()
+    return instance
+  }
+
   /**
    * Fragments reuse the activity component's ViewModel factory source; this component adds none of
    * its own.

@@ -382,6 +382,7 @@ public final class MVApplication_HiltComponents {
       EventInviteNetworkListingFragmentEntryPoint,
       LimitUserBottomSheetEntryPoint,
       PeopleNearbyFragmentEntryPoint,
+      unnamed.PeopleNearbyEntryPoint,
       unnamed.ShortsFragmentEntryPoint,
       PostFeedFragment_GeneratedInjector,
       com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingFragment_GeneratedInjector,

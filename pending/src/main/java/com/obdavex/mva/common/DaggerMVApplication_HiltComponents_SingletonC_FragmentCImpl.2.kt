@@ -183,12 +183,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     return instance
   }
 
-  private fun injectPeopleNearbyFragment2(instance: PeopleNearbyFragment): PeopleNearbyFragment {
-    DimensionResolver.injectPeopleNearbyViewModelFactory(instance,
-        activityCImpl.peopleNearbyViewModelFactory())
-    return instance
-  }
-
   private fun injectQuestConsumptionFragment2(instance: QuestConsumptionFragment):
       QuestConsumptionFragment {
     CollectionFetcher.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -265,10 +259,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   }
 
 
-
-  override fun injectPeopleNearbyFragment(peopleNearbyFragment: PeopleNearbyFragment) {
-    injectPeopleNearbyFragment2(peopleNearbyFragment)
-  }
 
   /**
    * Wraps the activity's events repository in a new holder on each call. declineEventUseCase does

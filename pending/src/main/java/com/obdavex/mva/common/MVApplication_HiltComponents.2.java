@@ -154,7 +154,6 @@ import wn.ChangePasswordComponent;
       BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
-      PeopleNearbyEntryPoint,
       QuestCategoryFragment_GeneratedInjector,
       LessonsFragment_GeneratedInjector,
       MeditationsContainerFragment_GeneratedInjector,

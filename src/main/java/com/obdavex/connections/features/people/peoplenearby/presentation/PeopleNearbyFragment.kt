@@ -18,7 +18,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.location.LocationRequest
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -30,24 +29,21 @@ import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding
 import com.obdavex.mva.core.extensions.navigationIconColor
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.utils.PreferenceManager
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsProvider
-import unnamed.CollectionUtils
+import unnamed.AnalyticsHelperImpl as AnalyticsProvider
 import unnamed.FragmentPeopleNearbyBinding
-import unnamed.FusedLocationClient
-import unnamed.ItemSpacingDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.LocationPermissionHelper
-import unnamed.LocationUpdateCallback
-import unnamed.PeopleNearbyAdapter
+import com.obdavex.connections.features.people.people_nearby.presentation.adapter.PeopleNearbyAdapter
 import unnamed.PeopleNearbyAppBarBinding
-import unnamed.ViewModelExceptionHandler
+import unnamed.NearbyPeopleExceptionHandler as ViewModelExceptionHandler
 import com.obdavex.mva.core.extensions.hide
-import unnamed.invisible
+import com.obdavex.mva.core.extensions.hide as invisible
 import com.obdavex.mva.core.extensions.show
 
 @AndroidEntryPoint
@@ -238,7 +234,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     // an unset value reads the same everywhere.
     val distance = PreferenceManager.getInt("discover_distance", 100)
     val isAvailable = LocationPermissionHelper.isLocationAvailable()
-    val coordinates = viewModel.coordinates()
+    val coordinates = viewModel.getLastKnownLocation()
     val tracker = (viewModel.analytics as AnalyticsProvider).analyticsTracker()
     val properties = HashMap<String, Any?>()
     properties["discovery_distance_range"] = distance
@@ -246,8 +242,8 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     properties["discovery_distance_unit"] = "miles"
     properties["nearby_meetup_available"] = isAvailable
     // Latitude and longitude are taken as the first and last entries of coordinates.
-    properties["geolocation_lat"] = CollectionUtils.firstOrNull(coordinates)
-    properties["geolocation_long"] = CollectionUtils.lastOrNull(coordinates)
+    properties["geolocation_lat"] = coordinates.firstOrNull()
+    properties["geolocation_long"] = coordinates.lastOrNull()
     tracker.logEvent("cxn_people_nearby_screen_loaded", properties)
   }
 
@@ -291,12 +287,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     binding.rvNearby.apply {
       adapter = peopleNearbyAdapter
       val spacing = this@PeopleNearbyFragment.resources.getDimensionPixelOffset(R.dimen.padding_20)
-      val itemDecoration = ItemSpacingDecoration().apply {
-        left = spacing
-        top = spacing
-        right = spacing
-        bottom = spacing
-      }
+      val itemDecoration = SpacingItemDecoration(spacing, spacing, spacing, spacing)
       // A swipe re-runs the permission check rather than reloading directly, so the list is only
       // reloaded through a new location result.
       binding.srlNearby.setOnRefreshListener {
@@ -355,7 +346,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
         // Runs in viewModelScope so the update outlives this view; failures are routed to
         // settingsState.
         viewModel.viewModelScope.launch(
-          viewModel.exceptionHandler + ViewModelExceptionHandler(viewModel, viewModel.settingsState)
+          viewModel.dispatcher + ViewModelExceptionHandler(viewModel, viewModel.settingsState)
         ) {
           viewModel.updateDiscoveryDistance(progress)
         }
@@ -371,7 +362,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
   private fun onLocationAvailabilityChanged(isAvailable: Boolean) {
     val viewModel = peopleNearbyViewModel
     viewModel.viewModelScope.launch(
-      viewModel.exceptionHandler + ViewModelExceptionHandler(viewModel, viewModel.settingsState)
+      viewModel.dispatcher + ViewModelExceptionHandler(viewModel, viewModel.settingsState)
     ) {
       viewModel.updateLocationAvailability(isAvailable)
     }
@@ -414,7 +405,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
   fun getPeopleNearby() {
     val viewModel = peopleNearbyViewModel
     viewModel.viewModelScope.launch(
-      viewModel.exceptionHandler + ViewModelExceptionHandler(viewModel, viewModel.carouselState)
+      viewModel.dispatcher + ViewModelExceptionHandler(viewModel, viewModel.carouselState)
     ) {
       viewModel.loadLocationHint()
     }
@@ -424,16 +415,21 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     peopleNearbyJob?.cancel()
     // This is started in the view lifecycle scope, unlike the hint load above, which runs in
     // viewModelScope and so is not stopped with the view.
-    peopleNearbyJob = viewLifecycleOwner.lifecycleScope.launch {
-      peopleNearbyViewModel.collectNearbyStateLifecycle(this)
+    peopleNearbyJob = viewModel.viewModelScope.launch(
+      viewModel.dispatcher + ViewModelExceptionHandler(viewModel, viewModel.peopleNearbyState)
+    ) {
+      viewModel.loadPeopleNearby()
     }
   }
 
   override fun observeViewModel() {
     super.observeViewModel()
 
-    viewLifecycleOwner.lifecycleScope.launch {
-      peopleNearbyViewModel.collectPeopleNearbyLifecycle(this@PeopleNearbyFragment)
+    // A saved distance reloads the list.
+    peopleNearbyViewModel.settingsState.observe(viewLifecycleOwner) { result ->
+      if (result is MVResult.Success) {
+        getPeopleNearby()
+      }
     }
 
     peopleNearbyViewModel.carouselState.observe(
@@ -455,8 +451,21 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
       }
     )
 
-    viewLifecycleOwner.lifecycleScope.launch {
-      peopleNearbyViewModel.collectNearbyPeopleLifecycle(this@PeopleNearbyFragment)
+    peopleNearbyViewModel.peopleNearbyState.observe(viewLifecycleOwner) { result ->
+      when (result) {
+        is MVResult.Success -> {
+          val people = result.data.first
+          if (people.isEmpty()) {
+            showEmptyView()
+          } else {
+            peopleNearbyAdapter.setData(people)
+            showPeopleNearby()
+          }
+        }
+        is MVResult.Error -> showErrorView()
+        is MVResult.Loading -> if (peopleNearbyAdapter.itemCount == 0) showLoadingView()
+        else -> {}
+      }
     }
   }
 
@@ -464,16 +473,16 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     // Permission alone is not enough: with availability off, no location updates are requested.
     if (LocationPermissionHelper.isLocationAvailable()) {
       val locationHelper = locationManager
-      (locationHelper.fusedLocationClient.value as FusedLocationClient).requestLocationUpdates(
-        locationHelper.locationRequest.value as LocationRequest,
-        locationHelper.locationCallback.value as LocationUpdateCallback,
+      locationHelper.fusedLocationClient.requestLocationUpdates(
+        locationHelper.locationRequest,
+        locationHelper.locationCallback,
         Looper.getMainLooper()
       )
       // The last known location is fetched as well; both success and failure are handed to
       // locationManager.
       val lastLocationHelper = locationManager
-      val lastLocation = (lastLocationHelper.fusedLocationClient.value as FusedLocationClient).lastLocation
-      lastLocation.addOnSuccessListener { location -> lastLocationHelper.onLastLocation(location) }
+      val lastLocation = lastLocationHelper.fusedLocationClient.lastLocation
+      lastLocation.addOnSuccessListener { location -> lastLocationHelper.onLastLocationReceived(location) }
         .addOnFailureListener { exception -> lastLocationHelper.onLastLocationFailed(exception) }
     } else {
       showAllowLocationAvailabilityView()
@@ -497,7 +506,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
 
   override fun onCardClicked(position: Int) {
     // Entries in the snapshot may be null; tapping such a position opens nothing.
-    peopleNearbyAdapter.snapshot()[position]?.let {
+    peopleNearbyAdapter.getItemByPosition(position)?.let {
       ViewableProfileActivity.launchDefault(requireContext(), it.auth0UserId)
     }
   }
