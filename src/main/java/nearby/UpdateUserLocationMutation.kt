@@ -43,10 +43,10 @@ public data class UpdateUserLocationMutation(
   )
 
   public companion object {
-    public const val OPERATION_ID: String = "6b9f3b5e77d7efbcabde497da6d682a15f8e0c18ffb7b09ebc2ee605b2963cc2"
+    public const val OPERATION_ID: String = "a192e77c6c4ed79e3e93a2e8d31bfb5761b10ebf472c41dc4fa3d04d2f579c15"
 
     public val OPERATION_DOCUMENT: String
-      get() = "mutation UpdateUserLocation(\$latitude: Float, \$longitude: Float) { setLocation(coordinates: mapOf<String, Any?>(\"lat\" to CompiledVariable(\"latitude\"), \"long\" to CompiledVariable(\"longitude\"))) { status } }"
+      get() = "mutation UpdateUserLocation(\$latitude: Float, \$longitude: Float) { setLocation(coordinates: {lat: \$latitude, long: \$longitude}) { status } }"
 
     public const val OPERATION_NAME: String = "UpdateUserLocation"
   }

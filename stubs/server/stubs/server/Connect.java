@@ -88,6 +88,7 @@ final class Connect {
         table.put("PeopleNearbyCount", Connect::nearMe);
         table.put("UpdateLocationAvailability", Connect::locationAvailability);
         table.put("UpdateNearbyRadius", Connect::nearbyRadius);
+        table.put("UpdateUserLocation", Connect::userLocation);
         table.put("CreatePost", Connect::createPost);
         table.put("UpdatePost", Connect::updatePost);
         table.put("UpdatePostTopic", Connect::updatePost);
@@ -847,6 +848,20 @@ final class Connect {
         JsonElement available = op.args("setLocationAvailability").get("isAvailable");
         op.user().addProperty("nearMeAvailable", available != null && !available.isJsonNull() && available.getAsBoolean());
         return root("setLocationAvailability", status("success"));
+    }
+
+    /** setLocation(coordinates: {lat, long}): the user's place, which nearMe measures from. */
+    static JsonObject userLocation(Op op) {
+        JsonElement coordinates = op.args("setLocation").get("coordinates");
+        if (coordinates == null || !coordinates.isJsonObject() || !given(coordinates.getAsJsonObject(), "lat")
+                || !given(coordinates.getAsJsonObject(), "long")) {
+            return root("setLocation", status("invalid coordinates"));
+        }
+        JsonObject geo = new JsonObject();
+        geo.add("lat", coordinates.getAsJsonObject().get("lat"));
+        geo.add("long", coordinates.getAsJsonObject().get("long"));
+        op.user().add("geo", geo);
+        return root("setLocation", status("success"));
     }
 
     static JsonObject nearbyRadius(Op op) {
