@@ -10,21 +10,21 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Forwards the picked [Uri] to [PhotoPickerActivity.onUriReady].
+ * Forwards the picked [Uri] to [PhotoPickerActivity.returnPickedUri].
  */
-class PhotoPickerUriCallback(
+internal class PhotoPickerUriCallback(
     private val activity: PhotoPickerActivity,
     private val requestCode: Int,
 ) : ActivityResultCallback<Uri?>, FunctionAdapter {
     /**
-     * A null result is passed to onUriReady unchanged.
+     * A null result is passed to returnPickedUri unchanged.
      */
     override fun onActivityResult(result: Uri?) {
-        activity.onUriReady(result)
+        activity.returnPickedUri(result)
     }
 
     /**
-     * Describes this callback as a bound onUriReady reference on the activity, which equals and
+     * Describes this callback as a bound returnPickedUri reference on the activity, which equals and
      * hashCode compare.
      */
     override fun getFunctionDelegate(): Function<*> =
@@ -32,8 +32,8 @@ class PhotoPickerUriCallback(
             1,
             activity,
             PhotoPickerActivity::class.java,
-            "onUriReady",
-            "onUriReady(Landroid/net/Uri;)V",
+            "returnPickedUri",
+            "returnPickedUri(Landroid/net/Uri;)V",
             0,
         )
 

@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.ActivityResultDispatcher
 import unnamed.CommonUtils3
 import unnamed.ExcludedActivity
 import unnamed.PhotoPickerUriCallback
@@ -38,11 +37,16 @@ internal class PhotoPickerActivity : ComponentActivity(), ExcludedActivity {
 
         legacyPickMedia = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(
-                this,
-                12,
-            ),
-        )
+        ) { activityResult ->
+            // Only RESULT_OK passes the returned URI on, which may be null; any other code ends the
+            // activity as cancelled.
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                returnPickedUri(activityResult.data?.data)
+            } else {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            }
+        }
 
         fallbackPickMedia = registerForActivityResult(
             ActivityResultContracts.GetContent(),
