@@ -1,6 +1,6 @@
 package com.obdavex.mva.news.announcements.di;
 
-import com.obdavex.mva.news.announcements.data.repository.NewsFeedRepository;
+import com.obdavex.mva.news.data.repository.NewsFeedRepository;
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsViewModelFactory;
 
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.obdavex.mva.news.announcements.di;
 
 import com.obdavex.mva.common.MVApplication;
-import com.obdavex.mva.news.announcements.data.datasource.NewsFeedRemoteDataSource;
+import com.obdavex.mva.news.data.datasource.NewsFeedRemoteDataSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
