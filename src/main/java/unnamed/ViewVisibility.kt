@@ -13,3 +13,11 @@ fun View.setVisible(isVisible: Boolean) {
 fun View.show(isVisible: Boolean) {
     setVisible(isVisible)
 }
+
+fun showView(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun hideView(view: View) {
+    view.visibility = View.GONE
+}

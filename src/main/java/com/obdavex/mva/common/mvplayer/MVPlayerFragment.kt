@@ -44,6 +44,8 @@ abstract class MVPlayerFragment : Fragment() {
   var firstTimePlaying: Boolean = true
   /** 0 plays audio only: the player is then kept when the view stops. */
   var playerMode: Int = 1
+  /** Id of the media of mvMediaList to start from when no mvMedia is given. */
+  var initialId: String? = null
 
   abstract val isLoopingMedia: Boolean
   abstract val fullscreenFragment: Int
@@ -79,7 +81,7 @@ abstract class MVPlayerFragment : Fragment() {
       binding.playbackErrorContainer.visibility =
         if (state is MVPlayerState.Error) View.VISIBLE else View.GONE
       // The hosting screen hears of the first start, the end and errors of the current media (by its id).
-      val callbacks = activity as? VideoCallbacks
+      val callbacks = videoCallbacks
       val mediaId = currentMedia?.id?.toLongOrNull() ?: 0L
       when (state) {
         MVPlayerState.Ready -> if (firstTimePlaying) { firstTimePlaying = false; callbacks?.playVideo(mediaId) }
@@ -88,12 +90,12 @@ abstract class MVPlayerFragment : Fragment() {
         else -> Unit
       }
     }
-    player.getPlayWhenReadyLiveData().observe(viewLifecycleOwner) { (activity as? VideoCallbacks)?.onPlayReadyChange(it.playWhenReady) }
+    player.getPlayWhenReadyLiveData().observe(viewLifecycleOwner) { videoCallbacks?.onPlayReadyChange(it.playWhenReady) }
     player.getPlayControlLiveData().observe(viewLifecycleOwner) { isVideoPlaying(it) }
     setUpPlayerViews()
     val list = mvMediaList
     if (!list.isNullOrEmpty()) {
-      player.addMediaItemList(ArrayList<MVMedia?>(list), mvMedia?.id)
+      player.addMediaItemList(ArrayList<MVMedia?>(list), mvMedia?.id ?: initialId)
     } else {
       player.addMediaItem(mvMedia)
     }
@@ -103,6 +105,10 @@ abstract class MVPlayerFragment : Fragment() {
     player.setRepeatMode(isLoopingMedia)
     if (muteMedia) player.muteMedia(true)
   }
+
+  /** The screen told of playback: the hosting fragment if it listens, else the activity. */
+  private val videoCallbacks: VideoCallbacks?
+    get() = parentFragment as? VideoCallbacks ?: activity as? VideoCallbacks
 
   /**
    * Applies the subclass choices to the player views; subclasses call it from setUpPlayerViews.
@@ -189,7 +195,7 @@ abstract class MVPlayerFragment : Fragment() {
 
   fun replayFromStart() {
     mvPlayer?.player?.seekTo(0)
-    (activity as? VideoCallbacks)?.onVideoReplay(currentMedia?.id?.toLongOrNull() ?: 0L)
+    videoCallbacks?.onVideoReplay(currentMedia?.id?.toLongOrNull() ?: 0L)
     playVideo(true)
   }
 }

@@ -54,6 +54,7 @@ import com.obdavex.mva.core.utils.TimeUtils
 import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.series.mediaconsumption.controller.VideoCallbacks
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseVideoPlayerFragment
 import com.obdavex.mva.ui.eventrecording.MVPlayerRecordingVideoFragment
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import dagger.hilt.android.AndroidEntryPoint
@@ -190,7 +191,7 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
             TRAILER_VIDEO_FRAGMENT -> MVPlayerTrailerVideoFragment()
             TRAILER_MUTE_VIDEO_FRAGMENT -> MVPlayerTrailerMuteVideoFragment()
             SERIES_VIDEO_FRAGMENT -> SeriesMvPlayerVideoFragment()
-            STAND_ALONE_COURSE_FRAGMENT -> pendingFragment("com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseVideoPlayerFragment")
+            STAND_ALONE_COURSE_FRAGMENT -> StandAloneCourseVideoPlayerFragment()
             COURSE_CLASS_FRAGMENT -> CourseVideoPlayerFragment()
             QUEST_RESOURCE_FRAGMENT -> QuestResourceVideoPlayerFragment()
             // Event recording playback
@@ -198,9 +199,6 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
             else -> throw IllegalArgumentException("Fragment type: $playbackFragment not supported")
         }
             .apply { arguments = bundle }
-
-    private fun pendingFragment(className: String): MVPlayerFragment =
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as MVPlayerFragment
 
     /**
      * The fragment is looked up by tag on every access. It is null before the fragment is added or

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentContainerView
 import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseConsumptionModel
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment
+import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionVideoFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.obdavex.mva.databinding.ActivityStandAloneCourseConsumptionBinding as ConsumptionActivityBinding
 import unnamed.ConsumptionActivityCallbacks
@@ -85,8 +86,7 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
       putInt("course_id", courseId)
     }
 
-    // The video fragment is not built yet, so it is named by class.
-    val videoFragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionVideoFragment").apply {
+    val videoFragment = StandAloneCourseConsumptionVideoFragment().apply {
       arguments = bundle
     }
     // Added rather than replaced, so the course fragment stays underneath and this one can be

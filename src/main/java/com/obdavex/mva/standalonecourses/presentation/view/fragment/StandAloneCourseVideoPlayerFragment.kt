@@ -12,7 +12,7 @@ import com.obdavex.mva.video.mvplayer.model.MVMedia
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import unnamed.DimenUtils
+import com.obdavex.module_videoplayer.mvplayer.isValid
 import unnamed.MediaChangeListener
 import unnamed.MediaChangedHandler
 
@@ -23,8 +23,8 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
   companion object
 
   fun togglePlayback() {
-    val isPlaying = mvPlayer?.isPlayWhenReady() ?: false
-    mvPlayer?.setPlayWhenReady(!isPlaying)
+    val isPlaying = mvPlayer?.isPlayWhenReady ?: false
+    mvPlayer?.isPlayWhenReady = !isPlaying
   }
 
   fun changePlayingMedia(id: String) {
@@ -33,15 +33,14 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
     if (mvMedia == null) return
     mvPlayer?.run {
       // Non-playable media still becomes mvMedia, but the player keeps its previous media.
-      mvMedia!!.takeIf { DimenUtils.isPlayable(it) }?.let { this.setCurrentMedia(it) }
+      mvMedia!!.takeIf { it.isValid() }?.let { this.addMediaItem(it) }
     }
-    if (mvPlayer?.isPlayWhenReady() == true) return
-    mvPlayer?.setPlayWhenReady(true)
+    if (mvPlayer?.isPlayWhenReady == true) return
+    mvPlayer?.isPlayWhenReady = true
   }
 
-  override fun getFullscreenFragment(): Int {
-    return 2
-  }
+  override val fullscreenFragment: Int
+    get() = 2
 
   override fun getFullscreenArgs(): Bundle {
     return Bundle(5).apply {
@@ -73,9 +72,8 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
     return true
   }
 
-  override fun isLoopingMedia(): Boolean {
-    return false
-  }
+  override val isLoopingMedia: Boolean
+    get() = false
 
   override fun showAudioVideoToggle(): Boolean {
     return true
@@ -110,7 +108,7 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Polls every 500 ms, only while callbacks is set and the host fragment is alive.
-    mvPlayer?.startPositionPolling(500, 500) { _ ->
+    mvPlayer?.executeAtIntervals(500, 500) { _ ->
       val media = currentMedia
       // With no player the duration is 0, which always counts as inside the last 30 seconds.
       val duration = mvPlayer?.let { it.player?.duration ?: 0L }
@@ -120,7 +118,7 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
           if (fragment.checkIfAlive()) {
             fragment.adapter?.let { adapter ->
               val id = media.id
-              val position = media.position
+              val position = media.playbackPosition
               // store the current playback position on the matching video item
               val contentData = adapter.currentList.firstOrNull {
                 it.content is StandAloneCourseConsumptionModel.VideoContent &&
@@ -131,20 +129,20 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
                 val content = contentData.content as StandAloneCourseConsumptionModel.VideoContent
                 // A new list with the replaced item is submitted so the adapter's diff sees the
                 // change.
-                val updated = contentData.copy(content = content.copy(position = position))
+                val updated = contentData.copy(content = content.copy(progress = position))
                 val list = adapter.currentList.toMutableList()
                 list[index] = updated
                 adapter.submitList(list)
               }
             }
             // at 30 remaining seconds...
-            if (duration - media.position <= TimeUnit.SECONDS.toMillis(30)) {
+            if (duration - media.playbackPosition <= TimeUnit.SECONDS.toMillis(30)) {
               val viewModel = fragment.viewModel
               val courseId = fragment.courseId
               val mediaId = media.id
               // The empty handler swallows any failure of the consumption update.
               viewModel.viewModelScope.launch(viewModel.ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
-                viewModel.updateQuestConsumption(courseId, mediaId)
+                viewModel.trackMediaContentCompleted(courseId, mediaId)
               }
             }
           }
@@ -152,15 +150,15 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
       }
     }
     // All three sources forward the same current media, so listeners may receive it repeatedly.
-    mvPlayer?.playbackStateLiveData?.observe(viewLifecycleOwner) {
+    mvPlayer?.getPlayerStateLiveData()?.observe(viewLifecycleOwner) {
       val media = currentMedia ?: return@observe
       callbacks?.onMediaChanged(media)
     }
-    mvPlayer?.playbackEventLiveData?.observe(viewLifecycleOwner) {
+    mvPlayer?.getPlayWhenReadyLiveData()?.observe(viewLifecycleOwner) {
       val media = currentMedia ?: return@observe
       callbacks?.onMediaChanged(media)
     }
-    mvPlayer?.mediaLiveData?.observe(viewLifecycleOwner) {
+    mvPlayer?.getCurrentMediaChangeLiveData()?.observe(viewLifecycleOwner) {
       val media = currentMedia ?: return@observe
       callbacks?.onMediaChanged(media)
     }

@@ -7,6 +7,7 @@ import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.preferences.PreferenceHelper
+import com.obdavex.mva.series.mediaconsumption.controller.VideoCallbacks
 import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseConsumptionModel
 import com.obdavex.mva.video.mvplayer.model.MVMedia
 import com.obdavex.mva.video.mvplayer.model.VideoMarker
@@ -16,17 +17,16 @@ import unnamed.ChildFragmentLifecycleCallbacks
 import unnamed.MediaChangedHandler
 import unnamed.PipBroadcastReceiver
 import unnamed.PlaybackState3
-import unnamed.eventPropertiesOf
 import unnamed.hideView
 import unnamed.showView
 
 class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFragment(),
-  AutoplayToggleListener {
+  AutoplayToggleListener, VideoCallbacks {
   /**
    * This is looked up by tag on every access. It is null until the replace transaction commits, so
    * callers must handle null.
    */
-  private val videoFragment: StandAloneCourseVideoPlayerFragment?
+  val videoFragment: StandAloneCourseVideoPlayerFragment?
     get() = childFragmentManager.findFragmentByTag("VideoFragment") as? StandAloneCourseVideoPlayerFragment
 
   val fragmentCallbacks: MediaChangedHandler =
@@ -41,7 +41,7 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
   override fun setupViews() {
     super.setupViews()
     showView(binding.videoContainer)
-    binding.backButton.setOnClickListener {
+    binding.closeIcon.setOnClickListener {
       activity?.onBackPressed()
     }
     // false limits the callbacks to direct children, not nested fragments.
@@ -57,10 +57,10 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
           it.assetId
         )
         MVMedia().apply {
-          title = it.name
-          assetId = it.assetId
+          mediaName = it.name
+          id = it.assetId
           thumbnailUrl = it.thumbnailUrl.orEmpty()
-          markers =
+          markerList =
             ArrayList(
               it.markers.map { marker ->
                 VideoMarker(
@@ -71,8 +71,7 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
                 )
               }
             )
-          mediaUrl = it.streamingUrl
-          isVideo = true
+          url = it.streamingUrl
           playbackPosition = playbackPositionMs
           duration = durationMs
           windowIndex = it.windowIndex
@@ -114,15 +113,15 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
       // An error is tracked only when the current media matches a video item by assetId.
       val contentItem = resource?.contents?.find { contentItem ->
         val videoContent = contentItem.content as? StandAloneCourseConsumptionModel.VideoContent
-        videoContent != null && videoContent.assetId == it.assetId
+        videoContent != null && videoContent.assetId == it.id
       }
       (contentItem?.content as? StandAloneCourseConsumptionModel.VideoContent)?.let {
-        viewModel.trackEvent(
+        viewModel.sendChannelsPlaybackEvent(
           "channel_media_content_playback_error",
           it.assetId,
           it.title,
           "video", courseId, resource!!,
-          eventPropertiesOf("error_message", errorString)
+          mapOf("error_message" to errorString)
         )
       }
     }
@@ -202,11 +201,11 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
     position: Int,
     requestByUser: Boolean
   ) {
-    getItemFromPosition(position).apply {
+    getItemFromPosition<StandAloneCourseConsumptionModel.VideoContent>(position).apply {
       (this as StandAloneCourseConsumptionModel.VideoContent?)?.let { videoItem ->
         videoFragment?.let { videoPlayerFragment ->
           videoPlayerFragment.currentMedia?.let { currentMvMedia -> // Track the 'Media Played' event when you switch the item
-            if (videoItem.assetId == currentMvMedia.assetId) videoPlayerFragment.togglePlayback() else {
+            if (videoItem.assetId == currentMvMedia.id) videoPlayerFragment.togglePlayback() else {
               videoPlayerFragment.changePlayingMedia(videoItem.assetId)
               if (requestByUser) {
                 viewModel.trackMediaPlayed(
