@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.obdavex.core.data.SectionModel
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
+import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 
 /**
  * Opens the audio player with this section as the item to play. The section id is sent as a string
@@ -21,7 +22,7 @@ fun SectionModel.openAudioPlayer(context: Context) {
 }
 
 fun MVMedia.openMVPlayerForQuestResources(context: Context) {
-  val intent = Intent().setClassName(context, "com.obdavex.mva.common.mvplayer.MVPlayerFullScreen")
+  val intent = Intent(context, MVPlayerFullScreen::class.java)
   val bundle = Bundle()
   bundle.putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
   bundle.putInt("player_MODE", 1)
