@@ -8,6 +8,8 @@ import com.obdavex.mva.core.download.LessonDownloadService
 import com.obdavex.mva.core.download.LessonDownloadService_MembersInjector
 import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
 import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaService
 
 /**
  * This service component sees only the singleton scope, so services cannot receive activity or
@@ -81,6 +83,25 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl`(
 
   private fun injectExoPlayerService2(service: ExoPlayerService): ExoPlayerService {
     service.mixerManager = singletonCImpl.mixerManager()
+    service.trackingRepo = singletonCImpl.trackingV2Repository()
+    return service
+  }
+
+  override fun injectMVPlayerMediaJobService(service: MVPlayerMediaJobService) {
+    injectMVPlayerMediaJobService2(service)
+  }
+
+  override fun injectMVPlayerMediaService(service: MVPlayerMediaService) {
+    injectMVPlayerMediaService2(service)
+  }
+
+  private fun injectMVPlayerMediaJobService2(service: MVPlayerMediaJobService): MVPlayerMediaJobService
+      {
+    service.trackingRepo = singletonCImpl.trackingV2Repository()
+    return service
+  }
+
+  private fun injectMVPlayerMediaService2(service: MVPlayerMediaService): MVPlayerMediaService {
     service.trackingRepo = singletonCImpl.trackingV2Repository()
     return service
   }

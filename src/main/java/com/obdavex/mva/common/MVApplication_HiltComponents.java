@@ -66,6 +66,8 @@ import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFrag
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity_GeneratedInjector;
 import unnamed.QuestRemindersEntryPoint;
 import unnamed.ExoPlayerServiceComponent;
+import unnamed.MVPlayerMediaJobServiceInjector;
+import unnamed.MediaServiceInjector;
 import unnamed.ProgressActivityEntryPoint;
 import unnamed.PathwayQuestsComponent;
 
@@ -419,7 +421,9 @@ public final class MVApplication_HiltComponents {
       FirebaseMessagingServiceInjector,
       MeditationDownloadServiceComponent,
       ExoPlayerServiceComponent,
-      MVAudioPlayerPlayBackService_GeneratedInjector {
+      MVAudioPlayerPlayBackService_GeneratedInjector,
+      MVPlayerMediaJobServiceInjector,
+      MediaServiceInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }

@@ -1,32 +1,11 @@
 // Set aside from DaggerMVApplication_HiltComponents_SingletonC$ServiceCImpl.kt: inject entries of services that are not built yet (lines kept, same order).
 import com.obdavex.mva.audio.service.MVAudioPlayerPlayBackService
-import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService
-import com.obdavex.mva.common.mvplayer.MVPlayerMediaService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceV2
 import unnamed.AppModule2
 import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl
 
-  override fun injectMVPlayerMediaJobService(service: MVPlayerMediaJobService) {
-    injectMVPlayerMediaJobService2(service)
-  }
-
-  override fun injectMVPlayerMediaService(service: MVPlayerMediaService) {
-    injectMVPlayerMediaService2(service)
-  }
-
   override fun injectMVPlayerMediaServiceV2(service: MVPlayerMediaServiceV2) {
     injectMVPlayerMediaServiceV22(service)
-  }
-
-  private fun injectMVPlayerMediaJobService2(service: MVPlayerMediaJobService): MVPlayerMediaJobService
-      {
-    service.trackingRepo = singletonCImpl.trackingV2Repository()
-    return service
-  }
-
-  private fun injectMVPlayerMediaService2(service: MVPlayerMediaService): MVPlayerMediaService {
-    service.trackingRepo = singletonCImpl.trackingV2Repository()
-    return service
   }
 
   private fun injectMVPlayerMediaServiceV22(service: MVPlayerMediaServiceV2): MVPlayerMediaServiceV2 {

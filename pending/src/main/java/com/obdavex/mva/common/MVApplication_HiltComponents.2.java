@@ -23,12 +23,10 @@ import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
 import unnamed.MVAudioPlayerPlayBackServiceComponent;
-import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
 import unnamed.MasterclassComponent;
 import unnamed.MasteryListActivityComponent;
-import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
@@ -171,7 +169,5 @@ import wn.ChangePasswordComponent;
       AudioPlayerFragment_GeneratedInjector,
       com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {
       MVAudioPlayerPlayBackServiceComponent,
-      MVPlayerMediaJobServiceInjector,
       MVPlayerMediaServiceV2Component,
-      MediaServiceInjector,
       MusicServiceImpl_GeneratedInjector {

@@ -8,9 +8,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ForegroundServiceHost
-import unnamed.MediaPlayerController
-import unnamed.MediaServiceHelper
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer as MediaPlayerController
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper as MediaServiceHelper
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper.HelperCallbacks as ForegroundServiceHost
 import unnamed.MediaServiceStopReceiver
 
 @AndroidEntryPoint
@@ -65,13 +65,13 @@ class MVPlayerMediaJobService : Hilt_MVPlayerMediaJobService(), ForegroundServic
         startForeground(notificationId, notification)
     }
 
-    fun stopForegroundNotification(stop: Boolean) {
+    override fun stopForegroundNotification(stop: Boolean) {
         stopForeground(if (stop) STOP_FOREGROUND_REMOVE else STOP_FOREGROUND_DETACH)
     }
 
     override fun stopService(stop: Boolean) {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(jobFinishedReceiver)
-        serviceHelper?.release(stop)
+        serviceHelper?.close(stop)
         serviceHelper = null
         // False tells the scheduler not to retry this job.
         jobParams?.let { jobFinished(it, false) }

@@ -14,10 +14,10 @@ import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppLogger2
-import unnamed.ForegroundServiceHost
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper.HelperCallbacks as ForegroundServiceHost
 import unnamed.ForegroundStartChecker
-import unnamed.MediaPlayerController
-import unnamed.MediaServiceHelper
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer as MediaPlayerController
+import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper as MediaServiceHelper
 
 @AndroidEntryPoint
 class MVPlayerMediaService : Hilt_MVPlayerMediaService(), Player.Listener, ForegroundServiceHost {
@@ -131,7 +131,7 @@ class MVPlayerMediaService : Hilt_MVPlayerMediaService(), Player.Listener, Foreg
 
         this.intent = intent
         // This service has no MediaSession, so no token is passed.
-        serviceHelper?.start(intent?.extras, mediaSessionPlatformToken = null)
+        serviceHelper?.onStart(intent?.extras)
 
         // A killed service is not recreated, so playback does not restart on its own.
         return START_NOT_STICKY
@@ -146,7 +146,7 @@ class MVPlayerMediaService : Hilt_MVPlayerMediaService(), Player.Listener, Foreg
         startForeground(notificationId, notification)
     }
 
-    fun stopForegroundNotification(stop: Boolean) {
+    override fun stopForegroundNotification(stop: Boolean) {
         stopForeground(if (stop) STOP_FOREGROUND_REMOVE else STOP_FOREGROUND_DETACH)
     }
 
@@ -154,7 +154,7 @@ class MVPlayerMediaService : Hilt_MVPlayerMediaService(), Player.Listener, Foreg
         // The notification is removed whatever the value of stop.
         stopForeground(STOP_FOREGROUND_REMOVE) // Always removes notification
         stopSelf()
-        serviceHelper?.release(stop)
+        serviceHelper?.close(stop)
         serviceHelper = null
     }
 }
