@@ -12,4 +12,7 @@ data class RatedMeditationUiState(
     val type: RatedMeditation.Type,
     val meditations: ValueWrapper<*>,
     val isAudioRevampEnabled: Boolean
-)
+) {
+    /** The list's title, from its type: "Top rated", "Popular" or "Free". */
+    val name: String get() = type.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+}

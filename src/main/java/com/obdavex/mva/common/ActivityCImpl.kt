@@ -1842,6 +1842,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(AccountSettingsViewModel::class.java, true)
           .put(DownloadsViewModel::class.java, true)
           .put(unnamed.QuestsViewModel::class.java, true)
+          .put(unnamed.RatedMeditationsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
@@ -2005,6 +2006,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCategoryResourcesActivity2(instance: com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity):
       com.obdavex.mva.meditation.category.presentation.view.activity.CategoryResourcesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectRatedMeditationsActivity(ratedMeditationsActivity: com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity) {
+    injectRatedMeditationsActivity2(ratedMeditationsActivity)
+  }
+
+  private fun injectRatedMeditationsActivity2(instance: com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity):
+      com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance

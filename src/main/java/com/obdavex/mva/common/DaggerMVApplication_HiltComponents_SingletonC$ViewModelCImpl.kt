@@ -419,6 +419,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(DownloadsViewModel::class.java, switchingProvider<ViewModel>(149))
           .put(StreakBarViewModel::class.java, switchingProvider<ViewModel>(150))
           .put(unnamed.QuestsViewModel::class.java, switchingProvider<ViewModel>(107))
+          .put(unnamed.RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))

@@ -875,6 +875,13 @@ internal class DependencyProvider(
                         analytics = singletonComponent.analyticsHelper()
                     )
                 }
+                108 -> {
+                    unnamed.RatedMeditationsViewModel(
+                        repo = vm.commonMeditationsRepository(),
+                        amplitudeHelper = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                        ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                    )
+                }
                 // The quest-meditations screen reads the quest the quests list stored, through the
                 // meditations domain repository (the index is this build's own).
                 190 -> unnamed.QuestMeditationsViewModel(

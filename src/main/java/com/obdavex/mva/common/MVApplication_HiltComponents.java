@@ -295,6 +295,7 @@ public final class MVApplication_HiltComponents {
       unnamed.QuestMeditationsActivityComponent,
       unnamed.QuestsMeditationsActivityComponent,
       unnamed.CategoryResourcesComponent,
+      unnamed.RatedMeditationsActivityComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

@@ -14,7 +14,7 @@ import unnamed.RatedMeditationsScreenWithViewModel
 import unnamed.RatedMeditationsViewModel
 
 @AndroidEntryPoint
-class RatedMeditationsActivity : AppCompatActivity() {
+class RatedMeditationsActivity : Hilt_RatedMeditationsActivity() {
 
   private val viewModel by viewModels<RatedMeditationsViewModel>()
 
@@ -40,7 +40,7 @@ class RatedMeditationsActivity : AppCompatActivity() {
       )
     }
     setContent {
-      MVTheme(applySystemBars = true) {
+      MVTheme(material3 = true) {
         RatedMeditationsScreenWithViewModel(
           viewModel = viewModel,
           onBack = { onBackPressedDispatcher.onBackPressed() }

@@ -18,7 +18,7 @@ import unnamed.RatedMeditationsActivityComponent;
  * Hilt base for RatedMeditationsActivity. The cast in inject() only works when this object is a
  * RatedMeditationsActivity.
  */
-abstract class Hilt_RatedMeditationsActivity
+public abstract class Hilt_RatedMeditationsActivity
 extends MVBaseActivityWithNetworkStatus
 implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;

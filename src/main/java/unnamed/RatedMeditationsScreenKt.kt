@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obdavex.mva.core.common.DataUIState.Success
+import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import kotlin.math.max
 
 @Composable
@@ -24,7 +26,7 @@ fun ContentWidget(
 ) {
     val context = LocalContext.current
     // Without loaded data, the grid is filled with shimmer placeholders
-    val items = (uiState.meditations as? Success)?.data
+    val items = (uiState.meditations as? Success<RatedMeditation?>)?.data
         ?: List(max((columns * (getScreenSizeDp().height / 200.dp)).toInt(), 30)) { null }
 
     LazyVerticalGrid(
@@ -41,8 +43,11 @@ fun ContentWidget(
                         uiState = meditation,
                         onClick = {
                             if (meditation != null) {
-                                context.startActivity(
-                                    MeditationDetailsActivity.getStartIntent(context, meditation.id)
+                                context.openMeditationScreen(
+                                    meditation.id,
+                                    buildSectionBundle("RATED_MEDITATIONS", uiState.originTab.name, uiState.type.name),
+                                    "RATED_MEDITATIONS",
+                                    isRevampEnabled
                                 )
                             }
                         },
@@ -71,7 +76,7 @@ fun RatedMeditationsScreen(
                 uiState = uiState,
                 columns = getMeditationGridColumns(),
                 modifier = Modifier.padding(paddingValues),
-                isRevampEnabled = false
+                isRevampEnabled = uiState.isAudioRevampEnabled
             )
         }
     )
