@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
@@ -40,6 +41,34 @@ constructor(
     )
     // Screens get a read-only view; only this class and its activity change the state.
     val allTabUiState = mutableAllTabUiState.asStateFlow()
+
+    // The categories screen's state; its activity fills the title, flag and tabs from the intent.
+    val mutableFeaturedUiState = MutableStateFlow(
+        CategoryUiStateCopy(
+            titleRes = -1,
+            isFeatured = null,
+            tab = MVTopLevelRoute.Meditation,
+            subTab = MeditationTab.ALL,
+            categories = DataUIState.Loading
+        )
+    )
+    val featuredUi = mutableFeaturedUiState.asStateFlow()
+
+    /**
+     * Refreshes the meditation categories and shows those of the channel (all of them for channel
+     * 0, the activity's default); errors go to DataUIState.Error.
+     */
+    suspend fun getCategories(channelId: Long) {
+        try {
+            meditationsRepository.refreshMeditationCategories()
+            val categories = meditationsRepository.getMeditationCategories().first()
+                .filterIsInstance<OVSeries>()
+                .filter { channelId == 0L || it.channelId == channelId }
+            mutableFeaturedUiState.update { it.copy(categories = DataUIState.Success(categories)) }
+        } catch (e: Exception) {
+            mutableFeaturedUiState.update { it.copy(categories = DataUIState.Error(e)) }
+        }
+    }
 
     /**
      * Loads the category (a series) with its media and shows them; AUDIO leaves out the videos.

@@ -2011,6 +2011,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectCategoriesActivity(categoriesActivity: com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity) {
+    injectCategoriesActivity2(categoriesActivity)
+  }
+
+  private fun injectCategoriesActivity2(instance: com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity):
+      com.obdavex.mva.meditation.category.presentation.view.activity.CategoriesActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectRatedMeditationsActivity(ratedMeditationsActivity: com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity) {
     injectRatedMeditationsActivity2(ratedMeditationsActivity)
   }

@@ -296,6 +296,7 @@ public final class MVApplication_HiltComponents {
       unnamed.QuestsMeditationsActivityComponent,
       unnamed.CategoryResourcesComponent,
       unnamed.RatedMeditationsActivityComponent,
+      unnamed.CategoriesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

@@ -4,7 +4,14 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import com.obdavex.mva.core.common.DataUIState
+import com.obdavex.mva.database.entities.meditation.entities.OVSeries
+import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,15 +25,23 @@ fun CategoriesScreen(vm: MeditationViewModel, onUpClick: () -> Unit) {
     // The cast throws if featuredUi emits anything other than CategoryUiStateCopy.
     val categoryUiState: CategoryUiStateCopy = state.value as CategoryUiStateCopy
     // Keyed on state and vm, so the click handler is only rebuilt when either of them changes.
-    val onItemClick: Function2<Any?, Any?, Unit> = remember(state, vm) { StateActionLambda(vm, state, 12) }
+    val onItemClick: Function2<Any?, Any?, Unit> = remember(state, vm) {
+        { context: Any?, category: Any? ->
+            val current = state.value as CategoryUiStateCopy
+            (category as OVSeries).let {
+                MeditationCategoryNavigator().startCategoryResources(context as Context, current.subTab,
+                    MeditationCategory(it.id, it.title.orEmpty(), it.coverAsset?.url), current.isFeatured, current.tab)
+            }
+        }
+    }
     CategoriesScaffold(onUpClick, categoryUiState, onItemClick)
 }
 
 @Composable
 fun CategoriesScaffold(onUpClick: () -> Unit, uiState: CategoryUiStateCopy, contentSlot: Function2<Any?, Any?, Unit>) {
     Scaffold(
-        topBar = StateActionLambda(13, uiState, false, onUpClick),
-        content = ScaffoldContentLambda(uiState, contentSlot, 5),
+        topBar = { MeditationDetailsTopBar(if (uiState.titleRes != -1) stringResource(uiState.titleRes) else "", onUpClick) },
+        content = { padding -> ContentWidget(getMeditationGridColumns(), Modifier.padding(padding), uiState, contentSlot) },
     )
 }
 
@@ -40,7 +55,14 @@ fun ContentWidget(columns: Int, modifier: Modifier, uiState: CategoryUiStateCopy
     // Columns are spaced by space20 when isMediumWidth() is true, otherwise by space16.
     val horizontalArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(if (!isMediumWidth()) SpacingTokens.space16 else SpacingTokens.space20)
     // Keyed on uiState, context and onItemClick, so new state rebuilds the grid items.
-    val gridContent = remember(uiState, context, onItemClick) { GridItemsLambda(uiState, context, onItemClick, 15) }
+    val gridContent = remember(uiState, context, onItemClick) {
+        val content: LazyGridScope.() -> Unit = {
+            items((uiState.categories as? DataUIState.Success<OVSeries>)?.data.orEmpty()) { category ->
+                MeditationCategoryItem(category) { onItemClick(context, category) }
+            }
+        }
+        content
+    }
     LazyVerticalGrid(
         columns = gridCells,
         modifier = modifier,

@@ -18,7 +18,7 @@ import unnamed.CategoriesComponent;
  * Package-private base for CategoriesActivity. It owns the dependency component and injects once
  * through CategoriesComponent.
  */
-abstract class Hilt_CategoriesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CategoriesActivity extends MVBaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

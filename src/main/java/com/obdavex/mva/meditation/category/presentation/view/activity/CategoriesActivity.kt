@@ -33,7 +33,7 @@ internal class CategoriesActivity : Hilt_CategoriesActivity() {
 
     @Composable
     private fun renderTheme(activity: CategoriesActivity) {
-        MVTheme(isDarkTheme = true) {
+        MVTheme(darkTheme = true) {
             renderCategories(activity)
         }
     }
@@ -43,8 +43,8 @@ internal class CategoriesActivity : Hilt_CategoriesActivity() {
         val meditationViewModel = activity.viewModel
 
         CategoriesScreen(
-            viewModel = meditationViewModel,
-            onBackPress = {
+            vm = meditationViewModel,
+            onUpClick = {
                 activity.handleBackPressed(activity)
             }
         )
