@@ -16,7 +16,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
@@ -54,16 +53,10 @@ constructor(
     )
     val featuredUi = mutableFeaturedUiState.asStateFlow()
 
-    /**
-     * Refreshes the meditation categories and shows those of the channel (all of them for channel
-     * 0, the activity's default); errors go to DataUIState.Error.
-     */
+    /** Loads the channel's categories (stored ones first, then the server's); errors go to DataUIState.Error. */
     suspend fun getCategories(channelId: Long) {
         try {
-            meditationsRepository.refreshMeditationCategories()
-            val categories = meditationsRepository.getMeditationCategories().first()
-                .filterIsInstance<OVSeries>()
-                .filter { channelId == 0L || it.channelId == channelId }
+            val categories = meditationsRepository.fetchChannelCategories(channelId)
             mutableFeaturedUiState.update { it.copy(categories = DataUIState.Success(categories)) }
         } catch (e: Exception) {
             mutableFeaturedUiState.update { it.copy(categories = DataUIState.Error(e)) }

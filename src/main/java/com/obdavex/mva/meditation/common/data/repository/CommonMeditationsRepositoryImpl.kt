@@ -9,6 +9,7 @@ import com.obdavex.mva.database.entities.meditation.dao.RecentMeditationsDao
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.database.entities.meditation.entities.OVSeries
 import com.obdavex.mva.database.entities.meditation.entities.RatedMeditationEntity
 import com.obdavex.mva.database.entities.quest.TodayDao
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -157,6 +159,9 @@ class CommonMeditationsRepositoryImpl(
   override suspend fun refreshCategories() {
     refreshMeditationCategories()
   }
+
+  override suspend fun fetchChannelCategories(channelId: Long): List<OVSeries> =
+    mediaRepository.getCategories(channelId).last()
 
   // Modalities and rated meditations
 

@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.database.entities.meditation.entities.OVSeries
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import com.obdavex.mva.meditation.tabs.modalities.data.model.ModalityRequest
@@ -50,6 +51,8 @@ interface MeditationsRepository {
     fun getLocalCategoryResources(language: Int, categoryId: Long): Flow<*>?
     fun getLocalOutcomeMeditations(): Flow<*>?
     suspend fun refreshCategories()
+    /** The categories (series) of the channel: the stored ones, refreshed from the server. */
+    suspend fun fetchChannelCategories(channelId: Long): List<OVSeries>
     suspend fun fetchRecentMeditations(page: Int)
     fun getLocalRecentMeditations(limit: Int): Flow<*>?
     suspend fun fetchFeaturedModalities(): List<*>
