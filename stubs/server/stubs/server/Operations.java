@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -2884,6 +2885,38 @@ final class Operations {
         TABLE.put("GetSeries", Operations::seriesById);
         TABLE.put("GetResourcesByTag", Operations::resourcesByTag);
         TABLE.put("GetRecommendedMeditation", Operations::recommendedMeditationsByLength);
+        TABLE.put("GetRatedMeditations", Operations::ratedMeditations);
+    }
+
+    /**
+     * standaloneResources(first, sortBy, language, accessible): the meditations of the language
+     * (all without one), only the free ones when accessible is FREE; sortBy RATING puts the best
+     * rated first, POPULARITY the most played first (then the best rated).
+     */
+    static JsonObject ratedMeditations(Op op) {
+        JsonObject args = op.args("standaloneResources");
+        boolean freeOnly = given(args, "accessible") && args.get("accessible").getAsString().equals("FREE");
+        List<JsonObject> meditations = new ArrayList<>();
+        for (JsonObject meditation : op.store().all("meditations")) {
+            boolean inLanguage = !given(args, "language") || args.get("language").getAsString().equals(meditation.get("language").getAsString());
+            if (inLanguage && (!freeOnly || meditation.get("free").getAsBoolean())) {
+                meditations.add(meditation);
+            }
+        }
+        Map<String, Integer> plays = new HashMap<>();
+        for (JsonObject play : op.store().all("plays")) {
+            plays.merge(play.get("resourceId").getAsString(), 1, Integer::sum);
+        }
+        Comparator<JsonObject> byRating = Comparator.comparingDouble((JsonObject m) -> m.get("averageRating").getAsDouble()).reversed();
+        Comparator<JsonObject> order = given(args, "sortBy") && args.get("sortBy").getAsString().equals("POPULARITY")
+            ? Comparator.comparingInt((JsonObject m) -> plays.getOrDefault(m.get("id").getAsString(), 0)).reversed().thenComparing(byRating)
+            : byRating;
+        meditations.sort(order);
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject meditation : meditations) {
+            nodes.add(Views.resource(op.store(), meditation, op.user()));
+        }
+        return root("standaloneResources", Views.connection(nodes, args));
     }
 
     /** resources(tags, first): the meditations with one of the tags (their outcomes), as resources. */

@@ -1,6 +1,7 @@
 package com.obdavex.mva.meditation.common.data.repository
 
 import androidx.paging.PagingData
+import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.meditation.dao.DownloadedOVMediaDao
 import com.obdavex.mva.database.entities.meditation.dao.MeditationCategoryDao
 import com.obdavex.mva.database.entities.meditation.dao.OutcomeMeditationsDao
@@ -173,13 +174,35 @@ class CommonMeditationsRepositoryImpl(
   /** No modality query is built. */
   override fun getPaginatedModalityMeditations(request: ModalityRequest?): Flow<PagingData<*>?>? = emptyFlow()
 
-  /** No rated-meditations query is built; the local table is read by getLocalRatedMeditations. */
+  /**
+   * Fetches the meditations of the type (top rated by rating, popular by plays, free ones by
+   * rating) in the language and stores them in their order in place of the type's earlier ones;
+   * getLocalRatedMeditations reads them.
+   */
   override suspend fun fetchRatedMeditations(
     modalityId: Int,
     language: String?,
     tab: MeditationTab?,
     filter: RatedMeditation.Type?
-  ) {}
+  ) {
+    val type = RatedMeditationEntity.Type.valueOf((filter ?: RatedMeditation.Type.TOP_RATED).name)
+    val lang = language.orEmpty()
+    val rated = remoteDataSource.getRatedMeditations(
+      RATED_PAGE_SIZE,
+      lang,
+      if (type == RatedMeditationEntity.Type.POPULAR) "POPULARITY" else "RATING",
+      if (type == RatedMeditationEntity.Type.FREE) "FREE" else "ALL"
+    )
+    ratedMeditationsDao.delete(RatedMeditationEntity.Page.ALL, type)
+    ratedMeditationsDao.addMeditations(rated.mapIndexed { pos, it ->
+      RatedMeditationEntity(
+        id = it.id, pos = pos, type = type, page = RatedMeditationEntity.Page.ALL, lang = lang,
+        title = it.title.orEmpty(), rating = it.averageRating, author = it.author ?: Author(),
+        subtype = it.subtype, typename = it.__typename.orEmpty(), coverUrl = it.coverAsset?.url,
+        totalDuration = it.totalDuration ?: 0.0
+      )
+    })
+  }
 
   override fun getLocalRatedMeditations(
     modalityId: Int,
@@ -325,5 +348,6 @@ class CommonMeditationsRepositoryImpl(
     const val TODAY_LIMIT = 10
     const val QUEST_PAGE_SIZE = 10
     const val ALL_ROWS = -1
+    const val RATED_PAGE_SIZE = 30
   }
 }

@@ -1,6 +1,8 @@
 package com.obdavex.mva.meditation.meditation.data.api
 
 import androidx.annotation.Keep
+import com.obdavex.mva.database.entities.assets.ImageAsset
+import com.obdavex.mva.database.entities.author.Author
 
 import com.obdavex.mva.database.entities.meditation.entities.OVChannel
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
@@ -22,6 +24,22 @@ abstract class MeditationAPIModels {
   data class OVResourcesDO(val data: Resources)
 
   data class Edge(val node: OVResource)
+
+  /** A rated meditation as standaloneResources answers it: __typename tells a free Resource from a locked preview. */
+  data class RatedResource(
+    val __typename: String?,
+    val id: Long,
+    val title: String?,
+    val averageRating: Float?,
+    val totalDuration: Double?,
+    val subtype: String?,
+    val coverAsset: ImageAsset?,
+    val author: Author?
+  )
+  data class RatedEdge(val node: RatedResource)
+  data class RatedResources(val edges: List<RatedEdge>)
+  data class RatedMeditationsData(val standaloneResources: RatedResources?)
+  data class RatedMeditationsDO(val data: RatedMeditationsData)
 
   data class OVResourceDO(val data: OVResourceData)
 

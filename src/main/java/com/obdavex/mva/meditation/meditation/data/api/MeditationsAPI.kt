@@ -40,6 +40,10 @@ interface MeditationsAPI {
             Response<MeditationAPIModels.OVResourcesDO>
 
   @POST("./")
+  suspend fun fetchRatedMeditations(@Body params: GraphQLRequestBody):
+            Response<MeditationAPIModels.RatedMeditationsDO>
+
+  @POST("./")
   suspend fun fetchQuestsMeditations(@Body params: GraphQLRequestBody):
             Response<QuestsMeditationAPIModel.QuestsMeditationsDO>
 

@@ -21,5 +21,6 @@ interface MeditationsRemoteDataSource {
   suspend fun getRemoteRecentMeditations(id: Int): List<OVMedia>
   suspend fun migrateFavourites(tag: String): MigrationData?
   suspend fun getRemoteMeditations(): List<OVMedia>
+  suspend fun getRatedMeditations(first: Int, language: String, sortBy: String, accessible: String): List<MeditationAPIModels.RatedResource>
   suspend fun getQuestMeditations(perPage: Int, afterCursor: String?, language: String?): QuestsMeditationAPIModel.QuestMeditationsData
 }

@@ -48,6 +48,19 @@ class MeditationsRemoteDataSourceImp constructor(
     }.orEmpty()
   }
 
+  /** sortBy RATING or POPULARITY; accessible ALL or FREE. */
+  override suspend fun getRatedMeditations(first: Int, language: String, sortBy: String, accessible: String): List<MeditationAPIModels.RatedResource> {
+    val response = graphAPI.fetchRatedMeditations(
+      GraphQLRequestBody(
+        "query GetRatedMeditations(\$first: Int!, \$language: String!, \$sortBy: ResourceSortByEnum!, \$accessible: ResourcesAccessibleFilterEnum!) { standaloneResources(first: \$first, sortBy: \$sortBy, language: \$language, accessible: \$accessible) { edges { node { __typename author { name id } id title averageRating totalDuration coverAsset { url } subtype } } } }",
+        mapOf("first" to first, "language" to language, "sortBy" to sortBy, "accessible" to accessible),
+        "GetRatedMeditations"
+      )
+    )
+    return response.getBodyOrThrowException<MeditationAPIModels.RatedMeditationsDO>()?.data?.standaloneResources?.edges
+      ?.map { it.node }.orEmpty()
+  }
+
   override suspend fun getRemoteCategories(id: Long): List<OVSeries> {
     val response =
       graphAPI.fetchChannel(
