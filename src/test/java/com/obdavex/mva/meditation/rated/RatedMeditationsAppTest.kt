@@ -1,6 +1,5 @@
 package com.obdavex.mva.meditation.rated
 
-import android.content.Intent
 import androidx.startup.AppInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -43,9 +42,9 @@ class RatedMeditationsAppTest {
       PreferenceManager.putBoolean("use_access_token", true)
       signIn()
 
-      val intent = Intent(app, RatedMeditationsActivity::class.java)
-        .putExtra("TAB", MeditationTab.ALL)
-        .putExtra("result_type", RatedMeditation.Type.FREE)
+      val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+      RatedMeditationsActivity.start(from, MeditationTab.ALL, RatedMeditation.Type.FREE)
+      val intent = shadowOf(from).nextStartedActivity
       val activity = Robolectric.buildActivity(RatedMeditationsActivity::class.java, intent).setup().get()
       val view = activity.window.decorView
       waitUntil(view, Duration.ofMillis(100)) { semanticsTexts(view).any { it.first == "Three-Minute Breath" } }

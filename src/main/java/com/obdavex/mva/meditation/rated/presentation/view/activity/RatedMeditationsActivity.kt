@@ -1,5 +1,7 @@
 package com.obdavex.mva.meditation.rated.presentation.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -56,5 +58,12 @@ class RatedMeditationsActivity : Hilt_RatedMeditationsActivity() {
      * Senders must use this exact key. The tab key is the literal "TAB".
      */
     private const val RESULT_TYPE = "result_type"
+
+    /** Opens the rated list of the type for the tab. */
+    fun start(context: Context, tab: MeditationTab, type: RatedMeditation.Type) {
+      context.startActivity(
+        Intent(context, RatedMeditationsActivity::class.java).putExtra("TAB", tab).putExtra(RESULT_TYPE, type)
+      )
+    }
   }
 }
