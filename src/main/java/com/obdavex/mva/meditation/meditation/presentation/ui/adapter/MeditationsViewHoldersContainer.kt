@@ -102,7 +102,7 @@ class MeditationsViewHoldersContainer {
             // url. Both use the box color as a placeholder until the image arrives.
             binding.ivSeriesBigCover.loadUrl(
                 url = series.coverAsset?.url,
-                placeHolderColor = ColorUtils.getColor(
+                drawableColor = ColorUtils.getColor(
                     binding.root.context,
                     R.color.box
                 )
@@ -178,7 +178,7 @@ class MeditationsViewHoldersContainer {
             binding.tvCategorySmallTitle.text = series.title?.upperCaseIt()
             binding.ivSeriesSmallCover.loadUrl(
                 url = series.coverAsset?.thumbnailUrl,
-                placeHolderColor = ColorUtils.getColor(
+                drawableColor = ColorUtils.getColor(
                     binding.root.context,
                     R.color.box
                 )
@@ -242,7 +242,7 @@ class MeditationsViewHoldersContainer {
         ) {
             loadUrl(
                 url = media.coverAsset?.url,
-                placeHolderColor = color
+                drawableColor = color
             )
             onClick {
                 // Every quest thumbnail reports the fixed section name "QUEST".
@@ -271,7 +271,7 @@ class MeditationsViewHoldersContainer {
 
             binding.ivQuestCover.loadUrl(
                 url = model.coverUrl,
-                placeHolderColor = color
+                drawableColor = color
             )
             // Only the first three resources get a slot. Unused slots are hidden for one or two
             // resources, and nothing is hidden for zero resources. Resources past the third are
@@ -283,7 +283,7 @@ class MeditationsViewHoldersContainer {
                 binding.ivQuestMediaThree.visibility = View.GONE
             }
 
-            model.resources.forEachIndexed { index, media ->
+            model.toOVSeries().media.orEmpty().forEachIndexed { index, media ->
                 when (index) {
                     0 -> {
                         binding.ivQuestMediaOne.setResource(media, color, onMediaClicked)
@@ -334,17 +334,17 @@ class MeditationsViewHoldersContainer {
         ) {
             if (questMediaAdapter == null) {
                 questMediaAdapter = MediaAdapter(
-                    onItemClicked = { media, _ -> onMediaClicked(media) },
+                    onMediaClicked = { media, _ -> onMediaClicked(media) },
                     sectionType = "QUEST"
                 )
             }
 
             binding.rvQuestInfoMedia.adapter = questMediaAdapter
-            questMediaAdapter?.updateData(model.resources)
+            questMediaAdapter?.updateData(model.toOVSeries().media.orEmpty())
 
             binding.tvQuestInfoTitle.text = model.name.capitalizeIt().trim()
             // A resource count of zero hides the subtitle instead of showing a zero-track label.
-            model.resourceCount.also {
+            model.resources.size.also {
                 if (it != 0) {
                     binding.tvQuestInfoSubtitle.visibility = View.VISIBLE
                     binding.tvQuestInfoSubtitle.text =
@@ -355,7 +355,7 @@ class MeditationsViewHoldersContainer {
             }
             binding.ivQuestInfoCover.loadUrl(
                 url = model.coverUrl,
-                placeHolderColor = ColorUtils.getColor(binding.root.context, R.color.box)
+                drawableColor = ColorUtils.getColor(binding.root.context, R.color.box)
             )
             binding.root.onClick {
                 onQuestClicked.invoke(model.toOVSeries())
@@ -467,7 +467,7 @@ class MeditationsViewHoldersContainer {
             }
             binding.ivMediaCover.loadUrl(
                 url = media.coverAsset?.url,
-                placeHolderColor = ColorUtils.getColor(binding.root.context, R.color.box)
+                drawableColor = ColorUtils.getColor(binding.root.context, R.color.box)
             )
             // Access values other than the four listed leave the lock icon in whatever state it
             // was in before.
@@ -557,7 +557,7 @@ class MeditationsViewHoldersContainer {
             }
             binding.ivRecentMediaCover.loadUrl(
                 url = recentMedia.coverAsset?.url,
-                placeHolderColor = ColorUtils.getColor(binding.root.context, R.color.box)
+                drawableColor = ColorUtils.getColor(binding.root.context, R.color.box)
             )
             binding.root.onClick {
                 // Recent items always report this fixed section name, whatever list they are in.
