@@ -41,6 +41,28 @@ constructor(
     // Screens get a read-only view; only this class and its activity change the state.
     val allTabUiState = mutableAllTabUiState.asStateFlow()
 
+    // The categories screen's state; its activity fills the title, flag and tabs from the intent.
+    val mutableFeaturedUiState = MutableStateFlow(
+        CategoryUiStateCopy(
+            titleRes = -1,
+            isFeatured = null,
+            tab = MVTopLevelRoute.Meditation,
+            subTab = MeditationTab.ALL,
+            categories = DataUIState.Loading
+        )
+    )
+    val featuredUi = mutableFeaturedUiState.asStateFlow()
+
+    /** Loads the channel's categories (stored ones first, then the server's); errors go to DataUIState.Error. */
+    suspend fun getCategories(channelId: Long) {
+        try {
+            val categories = meditationsRepository.fetchChannelCategories(channelId)
+            mutableFeaturedUiState.update { it.copy(categories = DataUIState.Success(categories)) }
+        } catch (e: Exception) {
+            mutableFeaturedUiState.update { it.copy(categories = DataUIState.Error(e)) }
+        }
+    }
+
     /**
      * Loads the category (a series) with its media and shows them; AUDIO leaves out the videos.
      * The category's title and cover are filled from the series when the caller gave none.

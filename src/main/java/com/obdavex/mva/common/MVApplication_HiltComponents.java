@@ -297,6 +297,8 @@ public final class MVApplication_HiltComponents {
       unnamed.QuestMeditationsActivityComponent,
       unnamed.QuestsMeditationsActivityComponent,
       unnamed.CategoryResourcesComponent,
+      unnamed.RatedMeditationsActivityComponent,
+      unnamed.CategoriesComponent,
       ForgotPasswordEntryPoint,
       LauncherActivityEntryPoint,
       unnamed.BaseSignupEntryPoint,

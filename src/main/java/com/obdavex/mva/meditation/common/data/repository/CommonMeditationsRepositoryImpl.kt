@@ -1,6 +1,7 @@
 package com.obdavex.mva.meditation.common.data.repository
 
 import androidx.paging.PagingData
+import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.meditation.dao.DownloadedOVMediaDao
 import com.obdavex.mva.database.entities.meditation.dao.MeditationCategoryDao
 import com.obdavex.mva.database.entities.meditation.dao.OutcomeMeditationsDao
@@ -9,6 +10,7 @@ import com.obdavex.mva.database.entities.meditation.dao.RecentMeditationsDao
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.database.entities.meditation.entities.OVSeries
 import com.obdavex.mva.database.entities.meditation.entities.RatedMeditationEntity
 import com.obdavex.mva.database.entities.quest.TodayDao
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -158,6 +161,9 @@ class CommonMeditationsRepositoryImpl(
     refreshMeditationCategories()
   }
 
+  override suspend fun fetchChannelCategories(channelId: Long): List<OVSeries> =
+    mediaRepository.getCategories(channelId).last()
+
   // Modalities and rated meditations
 
   override suspend fun fetchFeaturedModalities(): List<*> = MeditationTab.values().filter { it.modality }
@@ -168,13 +174,35 @@ class CommonMeditationsRepositoryImpl(
   /** No modality query is built. */
   override fun getPaginatedModalityMeditations(request: ModalityRequest?): Flow<PagingData<*>?>? = emptyFlow()
 
-  /** No rated-meditations query is built; the local table is read by getLocalRatedMeditations. */
+  /**
+   * Fetches the meditations of the type (top rated by rating, popular by plays, free ones by
+   * rating) in the language and stores them in their order in place of the type's earlier ones;
+   * getLocalRatedMeditations reads them.
+   */
   override suspend fun fetchRatedMeditations(
     modalityId: Int,
     language: String?,
     tab: MeditationTab?,
     filter: RatedMeditation.Type?
-  ) {}
+  ) {
+    val type = RatedMeditationEntity.Type.valueOf((filter ?: RatedMeditation.Type.TOP_RATED).name)
+    val lang = language.orEmpty()
+    val rated = remoteDataSource.getRatedMeditations(
+      RATED_PAGE_SIZE,
+      lang,
+      if (type == RatedMeditationEntity.Type.POPULAR) "POPULARITY" else "RATING",
+      if (type == RatedMeditationEntity.Type.FREE) "FREE" else "ALL"
+    )
+    ratedMeditationsDao.delete(RatedMeditationEntity.Page.ALL, type)
+    ratedMeditationsDao.addMeditations(rated.mapIndexed { pos, it ->
+      RatedMeditationEntity(
+        id = it.id, pos = pos, type = type, page = RatedMeditationEntity.Page.ALL, lang = lang,
+        title = it.title.orEmpty(), rating = it.averageRating, author = it.author ?: Author(),
+        subtype = it.subtype, typename = it.__typename.orEmpty(), coverUrl = it.coverAsset?.url,
+        totalDuration = it.totalDuration ?: 0.0
+      )
+    })
+  }
 
   override fun getLocalRatedMeditations(
     modalityId: Int,
@@ -320,5 +348,6 @@ class CommonMeditationsRepositoryImpl(
     const val TODAY_LIMIT = 10
     const val QUEST_PAGE_SIZE = 10
     const val ALL_ROWS = -1
+    const val RATED_PAGE_SIZE = 30
   }
 }
