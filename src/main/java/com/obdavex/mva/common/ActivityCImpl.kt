@@ -1291,6 +1291,23 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.analyticsHelper = singletonCImpl.getMVAnalytics()
     return instance
   }
+
+  override fun injectQuestLessonRatingActivity(questLessonRatingActivity: com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity) {
+    injectQuestLessonRatingActivity2(questLessonRatingActivity)
+  }
+
+  private fun injectQuestLessonRatingActivity2(instance: com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity):
+      com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity {
+    com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance,
+        singletonCImpl.initializerModule.providesLoginModule())
+    // The factory over the rating repository and its GraphQL source, as LessonRatingModule chains them.
+    com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector.injectQuestLessonRatingViewModelFactory(instance,
+        com.obdavex.mva.quests.rating.presentation.viewmodel.QuestLessonRatingViewModelFactory(
+            com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepositoryImpl(
+                com.obdavex.mva.quests.rating.data.datasource.remote.QuestLessonRatingRemoteDataSourceImpl(
+                    singletonCImpl.graphQLV2ApolloApolloNetworkService()))))
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

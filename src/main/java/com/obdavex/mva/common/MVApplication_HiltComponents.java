@@ -240,6 +240,7 @@ public final class MVApplication_HiltComponents {
       QuestRemindersEntryPoint,
       ProgressActivityEntryPoint,
       PathwayQuestsComponent,
+      questinjection.QuestLessonRatingComponent,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,

@@ -27,6 +27,7 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.crossFadeWith
 import com.obdavex.mva.core.extensions.fadeIn
 import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.core.extensions.loadImage
 import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.DialogUtil
@@ -36,12 +37,11 @@ import com.obdavex.mva.core.views.MVRatingBar
 import com.obdavex.mva.core.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.QuestLessonRatingBinding
-import image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewmodel.QuestLessonRatingViewModel
-import viewmodel.QuestLessonRatingViewModelFactory
+import com.obdavex.mva.quests.rating.presentation.viewmodel.QuestLessonRatingViewModel
+import com.obdavex.mva.quests.rating.presentation.viewmodel.QuestLessonRatingViewModelFactory
 
 @AndroidEntryPoint
 class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
@@ -162,14 +162,13 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
         // For example, 3 appears in the subtitle and "next lesson 4" on the button.
         tvSubTitle.text = String.format(
             getString(R.string.quest_lesson_rating_text),
-            getUser(loginModule)?.firstName,
+            loginModule.getUser()?.firstName,
             lessonCount++
         )
         questCoverURL.let {
-            ImageLoader.loadImage(
-                questThumbnailImageView,
+            questThumbnailImageView.loadImage(
                 it,
-                ImageLoader.placeholder(questThumbnailImageView, R.drawable.image_quest_placeholder)
+                R.drawable.image_quest_placeholder
             )
         }
         val nextLessonText = if (nextLessonLocked)
@@ -250,7 +249,7 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
     }
 
     private fun observeViewModel() {
-        questLessonRatingViewModel.ratingResult.observe(this) { result ->
+        questLessonRatingViewModel.lessonRatingLiveData.observe(this) { result ->
             when (result) {
                 is MVResult.Loading -> {
                     showLoading(true)
@@ -288,7 +287,7 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
             questLessonRatingViewModel.rateQuestLesson(
                 binding.questLessonFeedback.text.toString(),
                 pageId,
-                userRating
+                userRating.toDouble()
             )
         } else {
             closeActivity()
@@ -335,11 +334,11 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
         // The content fades in over 3 s while the confetti fades out. The close icon fades in over
         // 2 s.
         binding.questRatingScrollView.crossFadeWith(
-            crossFadedView = binding.confettiLottieAnimationView,
-            durationInMillis = 3000L
+            otherView = binding.confettiLottieAnimationView,
+            duration = 3000L
         )
 
-        binding.backImageView.fadeIn(durationInMillis = 2000)
+        binding.backImageView.fadeIn(duration = 2000)
     }
 
     private fun showAlertDialog() {
@@ -347,21 +346,21 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
             context = this@QuestLessonRatingActivity,
             title = getString(R.string.lesson_rating_close_alert_title),
             message = getString(R.string.lesson_rating_close_alert_desc),
-            positiveButtonText = getString(R.string.lesson_rating_close_alert_ok),
-            negativeButtonText = getString(R.string.lesson_rating_close_alert_cancel),
-            positiveButtonColorCode = ColorUtils.getColor(
+            positiveText = getString(R.string.lesson_rating_close_alert_ok),
+            negativeText = getString(R.string.lesson_rating_close_alert_cancel),
+            actionTextColor = ColorUtils.getColor(
                 this@QuestLessonRatingActivity,
                 R.color.black_B_900_v2
             ),
-            ColorUtils.getColor(
+            negativeButtonTextColor = ColorUtils.getColor(
                 this@QuestLessonRatingActivity,
                 2131101340
             ),
-            blockTouch = false,
-            onPositiveButtonClick = {
+            cancelable = false,
+            listenerPositiveBtn = {
                 closeClicked = false
             },
-            onNegativeButtonClick = {
+            listenerNegativeBtn = {
                 binding.questLessonFeedback.setText("")
                 rateQuestLesson()
             }
