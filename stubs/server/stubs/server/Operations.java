@@ -2683,6 +2683,45 @@ final class Operations {
         return root("questUnenroll", result);
     }
 
+    /** Lesson rating: the user's stars (and words) for a lesson page. */
+    static {
+        ROOT_TABLE.put("ratePage", Operations::ratePage);
+        TABLE.put("ratePage", Operations::ratePage);
+    }
+
+    /**
+     * ratePage(input { pageId, rating, feedback }): keeps the user's latest rating of a lesson of
+     * the store; not successful for a page no quest has or a rating outside 1-5.
+     */
+    static JsonObject ratePage(Op op) {
+        JsonObject input = op.args("ratePage").getAsJsonObject("input");
+        String pageId = input.get("pageId").getAsString();
+        double rating = input.get("rating").getAsDouble();
+        JsonObject answer = new JsonObject();
+        if (questOfLesson(op, pageId) == null || rating < 1 || rating > 5) {
+            answer.addProperty("successful", false);
+            answer.add("result", JsonNull.INSTANCE);
+            return root("ratePage", answer);
+        }
+        String userId = op.user().get("id").getAsString();
+        for (JsonObject r : op.store().where("pageRatings", "userId", userId)) {
+            if (r.get("pageId").getAsString().equals(pageId)) {
+                op.store().remove("pageRatings", r);
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", userId);
+        record.addProperty("pageId", pageId);
+        record.addProperty("rating", rating);
+        record.add("feedback", given(input, "feedback") ? input.get("feedback") : JsonNull.INSTANCE);
+        op.store().add("pageRatings", record);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", pageId);
+        answer.addProperty("successful", true);
+        answer.add("result", result);
+        return root("ratePage", answer);
+    }
+
 
     /**
      * Lesson consumption: one lesson page, marking it complete, a task's completion and the last
