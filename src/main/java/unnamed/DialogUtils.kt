@@ -58,6 +58,10 @@ object DialogUtils {
     PreferenceManager.putBoolean("RATING_DIALOG_SHOW", true)
   }
 
+  /** The confirmation dialog with the usual cancel and OK buttons; listener runs on OK. */
+  fun showDialog(context: Context, title: String?, message: String?, listener: () -> Unit) =
+    showConfirmationDialog(context, title, message, context.getString(R.string.cancel), context.getString(R.string.ok), listener)
+
   fun showConfirmationDialog(
     context: Context?,
     title: String?,

@@ -1308,6 +1308,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
                     singletonCImpl.graphQLV2ApolloApolloNetworkService()))))
     return instance
   }
+
+  override fun injectChangeCohortNewActivity(changeCohortNewActivity: com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity) {
+    injectChangeCohortNewActivity2(changeCohortNewActivity)
+  }
+
+  private fun injectChangeCohortNewActivity2(instance: com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity):
+      com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The repository takes the quests source and the enroll-user source, as ChangeCohortModule builds it.
+    instance.changeCohortViewModelFactory = ChangeCohortViewModelFactory(
+        ChangeCohortRepository(singletonCImpl.questsRemoteDataSource(), singletonCImpl.enrollUserRemoteDataSource()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

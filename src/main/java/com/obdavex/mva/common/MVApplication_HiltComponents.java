@@ -241,6 +241,7 @@ public final class MVApplication_HiltComponents {
       ProgressActivityEntryPoint,
       PathwayQuestsComponent,
       questinjection.QuestLessonRatingComponent,
+      cohortinjection.ChangeCohortNewActivityComponent,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,

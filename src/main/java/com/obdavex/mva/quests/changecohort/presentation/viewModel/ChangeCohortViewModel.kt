@@ -12,12 +12,13 @@ import com.obdavex.mva.quests.changeCohort.data.ChangeCohortRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChangeCohortViewModel(
   var repository: ChangeCohortRepository,
-  private val ioDispatcher: CoroutineDispatcher,
+  val ioDispatcher: CoroutineDispatcher,
   internal val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -44,6 +45,35 @@ class ChangeCohortViewModel(
   suspend fun fetchReleases(questId: Int) {
     val quest = repository.getQuest(questId, QuestGraphQuery.QuestDataType.QUEST_COHORT_DATA)
     releasesResult.postValue(if (quest != null) MVResult.Success(quest) else MVResult.Empty(Quest()))
+  }
+
+  /** The quest whose releases (cohorts) the cohort screen lists, as loadReleases loaded it. */
+  val releasesState = MutableStateFlow<MVResult<Quest>>(MVResult.Loading())
+
+  val releasesExceptionHandler = CoroutineExceptionHandler { _, _ ->
+    releasesState.value = MVResult.Error.GenericError()
+  }
+
+  /** The quest loadReleases was last called for; enrollToCohort enrolls in one of its releases. */
+  private var cohortQuestId = 0
+
+  suspend fun loadReleases(questId: Int) {
+    cohortQuestId = questId
+    val quest = repository.getQuest(questId, QuestGraphQuery.QuestDataType.QUEST_COHORT_DATA)
+    releasesState.value = if (quest != null) MVResult.Success(quest) else MVResult.Empty(Quest())
+  }
+
+  /** The cohort screen's enrolment: null before any, then Loading and its outcome. */
+  val enrollState = MutableStateFlow<MVResult<Boolean>?>(null)
+
+  val enrollExceptionHandler = CoroutineExceptionHandler { _, _ ->
+    enrollState.value = MVResult.Error.GenericError()
+  }
+
+  /** Enrolls the user in the release (cohort) of that id of the quest of loadReleases. */
+  suspend fun enrollToCohort(cohortId: Int) {
+    val quest = repository.enrollUser(cohortQuestId, cohortId)
+    enrollState.value = if (quest != null) MVResult.Success(true) else MVResult.Error.GenericError()
   }
 
   internal val _enrollUser = MutableLiveData<MVResult<Boolean>>()

@@ -2,10 +2,10 @@ package com.obdavex.mva.quests.changecohort.presentation.ui
 
 import changecohortui.observeState
 
-import changecohortviewmodel.ChangeCohortViewModel
-import changecohortviewmodel.ChangeCohortViewModelFactory
+import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModel
+import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModelFactory
 
-import dialogs.DialogUtils
+import unnamed.DialogUtils
 
 import analyticshelper.AnalyticsHelper
 import analyticshelper.MvAnalyticsHelperImpl
@@ -112,7 +112,7 @@ class ChangeCohortNewActivity : Hilt_ChangeCohortNewActivity() {
      * cohort enrols only after the positive button.
      */
     fun enrollToQuest() {
-        if (networkViewModel.isOnline()) {
+        if (networkViewModel.isOnline) {
             if (isFirstTimeCohort) {
                 enrollQuest()
             } else {
@@ -141,12 +141,12 @@ class ChangeCohortNewActivity : Hilt_ChangeCohortNewActivity() {
         return HashMap<String, Any>().apply {
             // Without a selected release, the release fields fall back to defaultIfNull and
             // emptyIfNull values.
-            put("release_id", defaultIfNull(selectedRelease?.id))
+            put("release_id", selectedRelease?.id.defaultIfNull())
             put("release_type", "normal")
-            put("course_started_at", emptyIfNull(selectedRelease?.courseStartedAt))
+            put("course_started_at", selectedRelease?.courseStartedAt.emptyIfNull())
             put("quest_id", questId)
             put("quest_name", mQuestName)
-            put("quest_type", emptyIfNull(mQuest?.type))
+            put("quest_type", mQuest?.type.emptyIfNull())
         }
     }
 
