@@ -1,0 +1,60 @@
+package com.obdavex.mva.quests.changecohort
+
+import android.content.Intent
+import androidx.startup.AppInitializer
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
+import start.StartApplication
+import start.click
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+
+// The cohort screen of the booted app for the signed-in member (stubs.server): it lists quest 13's
+// release by its start date; picking it and continuing enrolls the member there, and the screen
+// returns the first-cohort update.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChangeCohortAppTest : ServedAppTest() {
+
+  @Test
+  fun picksTheReleaseAndEnrolls() {
+    val app = RuntimeEnvironment.getApplication()
+    AppInitializer.getInstance(app).initializeComponent(LoginModuleInitializer::class.java)
+    PreferenceManager.initialize(app)
+    PreferenceManager.putBoolean("use_access_token", true)
+    signIn()
+
+    val intent = Intent(app, ChangeCohortNewActivity::class.java)
+      .putExtra("QUEST_ID", 13)
+      .putExtra("IS_FIRST_COHORT", true)
+    val activity = Robolectric.buildActivity(ChangeCohortNewActivity::class.java, intent).setup().get()
+    val root = activity.window.decorView
+    waitUntil(root, Duration.ofMillis(100)) { semanticsTexts(root).any { it.first == "2025-02-20T00:00:00Z" } }
+
+    click(semanticsTexts(root).first { it.first == "2025-02-20T00:00:00Z" }.second)
+    assertEquals(1301, activity.cohortId)
+    click(semanticsTexts(root).first { it.first == activity.getString(com.obdavex.mva.R.string.continue_text) }.second)
+    waitUntil(root, Duration.ofMillis(100)) { activity.isFinishing }
+
+    assertTrue(activity.isFinishing)
+    assertEquals(201, shadowOf(activity).resultCode)
+    assertEquals(101, shadowOf(activity).resultIntent.getIntExtra("COHORT_UPDATE", 0))
+  }
+}
