@@ -62,6 +62,10 @@ object DialogUtils {
   fun showDialog(context: Context, title: String?, message: String?, listener: () -> Unit) =
     showConfirmationDialog(context, title, message, context.getString(R.string.cancel), context.getString(R.string.ok), listener)
 
+  /** The confirmation dialog with the usual cancel and OK buttons; listener runs on OK. */
+  fun showConfirmationDialog(context: Context, title: String?, message: String?, listener: () -> Unit) =
+    showDialog(context, title, message, listener)
+
   fun showConfirmationDialog(
     context: Context?,
     title: String?,

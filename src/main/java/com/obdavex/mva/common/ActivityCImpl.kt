@@ -1323,6 +1323,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
     return instance
   }
+
+  override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity) {
+    injectChooseLearningModeNewActivity2(chooseLearningModeNewActivity)
+  }
+
+  private fun injectChooseLearningModeNewActivity2(instance: com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity):
+      com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }

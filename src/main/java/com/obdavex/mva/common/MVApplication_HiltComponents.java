@@ -242,6 +242,7 @@ public final class MVApplication_HiltComponents {
       PathwayQuestsComponent,
       questinjection.QuestLessonRatingComponent,
       cohortinjection.ChangeCohortNewActivityComponent,
+      questinjection.ChooseLearningModeNewActivity_GeneratedInjector,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,
       CaptureAgeGenderActivityComponent,

@@ -7,4 +7,10 @@ interface LearningModeRepository {
      * Null means no quest came back; callers treat it as an empty result, not a failure.
      */
     suspend fun enrollUser(questId: Int): Quest?
+
+    /** The id of the quest's perpetual (self-paced) release, null when it has none. */
+    suspend fun fetchReleaseId(questId: Int): Int?
+
+    /** Enrolls the user in that release; null when the enrolment was not taken. */
+    suspend fun enrollToRelease(releaseId: Int): Quest?
 }

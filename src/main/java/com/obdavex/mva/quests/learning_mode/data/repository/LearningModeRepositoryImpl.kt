@@ -16,4 +16,10 @@ class LearningModeRepositoryImpl(
         val releaseId = enrollUserRemoteDataSource.fetchPerpetualQuestReleaseId(questId) ?: return null
         return enrollUserRemoteDataSource.enrollUserToQuest(releaseId)
     }
+
+    override suspend fun fetchReleaseId(questId: Int): Int? =
+        enrollUserRemoteDataSource.fetchPerpetualQuestReleaseId(questId)
+
+    override suspend fun enrollToRelease(releaseId: Int): Quest? =
+        enrollUserRemoteDataSource.enrollUserToQuest(releaseId)
 }

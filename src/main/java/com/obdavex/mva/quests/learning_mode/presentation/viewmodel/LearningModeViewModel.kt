@@ -11,6 +11,7 @@ import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeReposito
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -30,7 +31,7 @@ class LearningModeViewModel(
      * The failing coroutine runs on ioDispatcher, so the error is posted from a new
      * main-dispatcher coroutine where LiveData.value may be set.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch(mainDispatcher) {
             when (exception) {
                 is IOException -> {
@@ -66,6 +67,34 @@ class LearningModeViewModel(
                 enrollSuccess.tryEmit(Unit)
             }
         }
+    }
+
+    val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
+
+    /** The release the learning-mode screen enrolls in (fetchReleaseId): Success with its id, Empty when none. */
+    val enrollResultLiveData = MutableLiveData<MVResult<Int?>>()
+
+    /** The learning-mode screen's enrolment: null before any, then Loading and its outcome. */
+    val enrollResultState = MutableStateFlow<MVResult<Boolean>?>(null)
+
+    /** True while the learning-mode screen waits for the release id. */
+    val isLoading = MutableStateFlow(false)
+
+    fun fetchReleaseId(questId: Int) {
+        enrollResultLiveData.value = MVResult.Loading()
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ ->
+            enrollResultLiveData.postValue(MVResult.Error.GenericError())
+        }) {
+            val releaseId = learningModeRepository.fetchReleaseId(questId)
+            enrollResultLiveData.postValue(if (releaseId != null) MVResult.Success(releaseId) else MVResult.Empty(null))
+        }
+    }
+
+    /** Enrolls in the release; a refused or failed enrolment becomes an error of enrollResultState. */
+    suspend fun enrollQuestCoroutine(releaseId: Int) {
+        val quest = runCatching { learningModeRepository.enrollToRelease(releaseId) }.getOrNull()
+        enrollResultState.value = if (quest != null) MVResult.Success(true) else MVResult.Error.GenericError()
     }
 
     fun enrollToQuest(questId: Int) {

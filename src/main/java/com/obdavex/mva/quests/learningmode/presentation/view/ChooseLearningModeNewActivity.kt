@@ -14,16 +14,16 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
-import dialogs.DialogUtils
+import unnamed.DialogUtils
 import analytics.AnalyticsHelper
 import analytics.MvAnalyticsHelperImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import learningmode.EnrollListener
-import learningmode.LearningMode
-import viewmodel.LearningModeViewModel
+import unnamed.LearningMode
+import unnamed.QuestDetailsLaunchers
+import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 
 @AndroidEntryPoint
 class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), EnrollListener {
@@ -144,13 +144,13 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
     learningModeViewModel.enrollResultLiveData.observe(this, ::onLearningModeResult)
   }
 
-  private fun onLearningModeResult(result: MVResult) {
+  private fun onLearningModeResult(result: MVResult<*>) {
     when (result) {
       is MVResult.Loading -> {
         learningModeViewModel.isLoading.value = true
       }
 
-      is MVResult.Success -> {
+      is MVResult.Success<*> -> {
         learningModeViewModel.isLoading.value = false
         // A non-null Int is taken as the release id; null data is reported as an error.
         val id = result.data as Int?
@@ -161,7 +161,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
         }
       }
 
-      is MVResult.Error.GenericError, is MVResult.Empty -> {
+      is MVResult.Error.GenericError, is MVResult.Empty<*> -> {
         learningModeViewModel.isLoading.value = false
         onEnrollError()
       }
@@ -204,7 +204,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
   }
 
   private fun redirectToQuestDetailNewScreen() {
-    val intent = Intent(this, QuestDetailsNewActivity::class.java).apply {
+    val intent = QuestDetailsLaunchers.intentFor(this, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity").apply {
       // An existing details instance in the back stack is reused: activities above it are finished
       // and it gets the new intent.
       addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
