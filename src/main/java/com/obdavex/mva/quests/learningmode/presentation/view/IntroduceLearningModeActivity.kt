@@ -7,17 +7,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-import baseui.BaseActivity
+import com.obdavex.mva.core.base.BaseActivity
 
 import bindings.LearningModeIntroBinding
 
-import com.bumptech.glide.c
+import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.core.views.MVButton
 import com.obdavex.mva.core.views.MVTextViewB2C
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import viewclicks.onDebounceClick
+import com.obdavex.connections.utils.extensions.click as onDebounceClick
 
 /**
  * Intro to learning modes. Both the cross and the got-it button simply close it.
@@ -66,8 +66,7 @@ class IntroduceLearningModeActivity : BaseActivity() {
                     crossButton,
                     firstText,
                     secondText,
-                    secondButton,
-                    7
+                    secondButton
                   )
                 }
               }
@@ -99,6 +98,6 @@ class IntroduceLearningModeActivity : BaseActivity() {
     }
 
     // Runs on every onCreate, including recreation after a configuration change.
-    c.D("LEARNING_MODE_INTRO_SHOWN", true)
+    PreferenceManager.putBoolean("LEARNING_MODE_INTRO_SHOWN", true)
   }
 }
