@@ -1291,6 +1291,50 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.analyticsHelper = singletonCImpl.getMVAnalytics()
     return instance
   }
+
+  override fun injectQuestLessonRatingActivity(questLessonRatingActivity: com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity) {
+    injectQuestLessonRatingActivity2(questLessonRatingActivity)
+  }
+
+  private fun injectQuestLessonRatingActivity2(instance: com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity):
+      com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity {
+    com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector.injectLoginModule(instance,
+        singletonCImpl.initializerModule.providesLoginModule())
+    // The factory over the rating repository and its GraphQL source, as LessonRatingModule chains them.
+    com.obdavex.mva.quests.rating.presentation.ui.QuestLessonRatingActivity_MembersInjector.injectQuestLessonRatingViewModelFactory(instance,
+        com.obdavex.mva.quests.rating.presentation.viewmodel.QuestLessonRatingViewModelFactory(
+            com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepositoryImpl(
+                com.obdavex.mva.quests.rating.data.datasource.remote.QuestLessonRatingRemoteDataSourceImpl(
+                    singletonCImpl.graphQLV2ApolloApolloNetworkService()))))
+    return instance
+  }
+
+  override fun injectChangeCohortNewActivity(changeCohortNewActivity: com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity) {
+    injectChangeCohortNewActivity2(changeCohortNewActivity)
+  }
+
+  private fun injectChangeCohortNewActivity2(instance: com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity):
+      com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    // The repository takes the quests source and the enroll-user source, as ChangeCohortModule builds it.
+    instance.changeCohortViewModelFactory = ChangeCohortViewModelFactory(
+        ChangeCohortRepository(singletonCImpl.questsRemoteDataSource(), singletonCImpl.enrollUserRemoteDataSource()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity) {
+    injectChooseLearningModeNewActivity2(chooseLearningModeNewActivity)
+  }
+
+  private fun injectChooseLearningModeNewActivity2(instance: com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity):
+      com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
   override fun injectEveChatActivity(eveChatActivity: EveChatActivity) {
     injectEveChatActivity2(eveChatActivity)
   }
