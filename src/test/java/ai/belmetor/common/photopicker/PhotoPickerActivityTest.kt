@@ -12,11 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 
 // The bug-report SDK's invisible photo picker: it opens the system picker at once and finishes with
 // the picked item as its result, or cancelled when the legacy picker comes back without one.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class PhotoPickerActivityTest {
 
   @Suppress("UNCHECKED_CAST")
