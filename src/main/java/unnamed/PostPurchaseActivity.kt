@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.lifecycleScope
 import com.obdavex.mva.core.R
 import com.obdavex.mva.pathways.domain.model.ProductOffering
+import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.sales.domain.model.SalesSuccessData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -104,7 +105,7 @@ abstract class PostPurchaseActivity : BillingBaseActivity() {
     when (event) {
       is PostPurchaseViewModel.Event.CloseScreenEvent -> onBackPressedDispatcher.onBackPressed()
       is PostPurchaseViewModel.Event.OpenQuizEvent -> {
-        activityResult.launch(android.content.Intent().setClassName(this, "com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity"))
+        activityResult.launch(PathwaysQuizActivity.createIntent(this))
       }
     }
   }

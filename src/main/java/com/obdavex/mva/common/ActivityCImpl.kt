@@ -1846,6 +1846,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
+          .put(unnamed.PathwayQuestsViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
@@ -2008,6 +2009,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
+  }
+
+  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity) {
   }
 
 }

@@ -505,6 +505,12 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                93 -> unnamed.PathwayQuestsViewModel(
+                    repo = singletonComponent.pathwaysRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 94 -> unnamed.FrequencyViewModel(
                     singletonComponent.initializerModule.providesLoginModule(),
                     singletonComponent.billingHelper(),

@@ -153,6 +153,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         val oldCallback = NetworkStateCallback2(this)
         val listener = BrazeActivityLifecycleCallbackListener()
         registerActivityLifecycleCallbacks(listener)
+        registerActivityLifecycleCallbacks(unnamed.CurrentActivityHolder)
         installSecurityProviderIfRequired()
 
         // Any exception from loading the cast context is swallowed. The cast fields then stay

@@ -308,6 +308,7 @@ public final class MVApplication_HiltComponents {
       unnamed.MasterclassComponent,
       unnamed.PathwaysSalesComponent,
       unnamed.PathwaysUpgradeComponent,
+      unnamed.PathwaysQuizComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

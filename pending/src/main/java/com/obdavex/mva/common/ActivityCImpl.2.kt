@@ -36,7 +36,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecomm
 import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
@@ -306,9 +305,6 @@ import unnamed.AppModule3
 
   override fun injectNewsActivity(newsActivity: NewsActivity) {
     injectNewsActivity2(newsActivity)
-  }
-
-  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
   }
 
   override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {

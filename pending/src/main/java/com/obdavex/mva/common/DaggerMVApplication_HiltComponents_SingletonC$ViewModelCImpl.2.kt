@@ -47,7 +47,6 @@ import unnamed.NetworksViewModel2
 import unnamed.NotificationPromptViewModel
 import unnamed.OnRampViewModel
 import unnamed.OnboardingViewModel
-import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
 import unnamed.PeopleSearchViewModel
@@ -117,7 +116,6 @@ import unnamed.TrackProgressViewModel
           .put(LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))
           .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
           .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
-          .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(PostFeedViewModel::class.java, switchingProvider<ViewModel>(96))
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
           .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))

@@ -56,7 +56,6 @@ import unnamed.NetworksViewModel2
 import unnamed.NotificationPromptViewModel
 import unnamed.OnRampViewModel
 import unnamed.OnboardingViewModel
-import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
 import unnamed.PeopleSearchViewModel
@@ -428,12 +427,6 @@ import unnamed.TrackProgressViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     rampRepository = singletonComponent.onRampRepository(),
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                93 -> PathwayQuestsViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
                 96 -> PostFeedViewModel(

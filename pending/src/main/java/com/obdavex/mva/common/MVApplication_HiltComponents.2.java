@@ -34,7 +34,6 @@ import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
-import unnamed.PathwaysQuizComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
@@ -108,7 +107,6 @@ import wn.ChangePasswordComponent;
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      PathwaysQuizComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,

@@ -7,6 +7,7 @@ import com.obdavex.mva.pathways.domain.model.PathwayOnboarding
 import com.obdavex.mva.pathways.domain.model.PathwayQuest
 import com.obdavex.mva.pathways.domain.model.ProductOffering
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /** Pathways, their quests and offerings: the members PathwaysRepositoryImpl implements. */
 interface PathwaysRepository {
@@ -37,4 +38,13 @@ interface PathwaysRepository {
   fun getMyPathways(): Flow<List<PathwayQuest>> = currentPathwayQuests
 
   suspend fun refreshMyPathways() = refreshCurrentPathwayQuests()
+
+  /** The pathways the pathways quiz offers: they are loaded again, with up to nine programs each. */
+  suspend fun getPathwayQuiz(): List<Pathway> {
+    refreshPathways(9)
+    return pathways.first()
+  }
+
+  /** The deep link of the pathways collection; a pathway's own link appends its id. */
+  suspend fun getPathwayUrl(): String = "mva://programs/collection"
 }

@@ -1,5 +1,7 @@
 package com.obdavex.mva.pathways.presentation.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -9,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 import unnamed.PathwaysQuizScreen
-import unnamed.PathwaysQuizViewModel
+import unnamed.PathwayQuestsViewModel as PathwaysQuizViewModel
 
 @AndroidEntryPoint
 class PathwaysQuizActivity : Hilt_PathwaysQuizActivity() {
@@ -37,7 +39,7 @@ class PathwaysQuizActivity : Hilt_PathwaysQuizActivity() {
     @Composable
     private fun renderQuizContent() {
         PathwaysQuizScreen(
-            viewModel = viewModel,
+            vm = viewModel,
         )
     }
 
@@ -65,5 +67,7 @@ class PathwaysQuizActivity : Hilt_PathwaysQuizActivity() {
 
     companion object {
         const val RESULT_QUIZ_COMPLETED = 102
+
+        fun createIntent(context: Context) = Intent(context, PathwaysQuizActivity::class.java)
     }
 }

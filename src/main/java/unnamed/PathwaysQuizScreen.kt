@@ -52,6 +52,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.nextgen.EmptyStateScreen
+import com.obdavex.mva.core.compose.view.MVButton
+import kotlinx.collections.immutable.ImmutableList
 import com.obdavex.mva.pathways.domain.model.Pathway
 import kotlinx.coroutines.launch
 
@@ -59,16 +62,15 @@ import kotlinx.coroutines.launch
 internal fun ErrorContent(onRetry: () -> Unit) {
   // This is a generic error state. The retry action is whatever the caller passes.
   EmptyStateScreen(
-    imageId = R.drawable.ic_lock_error,
+    iconRes = R.drawable.ic_lock_error,
     title = stringResource(R.string.oops_we_encountered_an_issue),
     description = stringResource(R.string.sorry_hit_a_snag_preparing_experience_try_again),
-    isDescriptionWithButton = true,
-    buttonText = stringResource(R.string.try_again),
+    primaryActionText = stringResource(R.string.try_again),
     modifier = Modifier.fillMaxWidth().padding(vertical = SpacingTokens.space40),
     iconTint = getZeebra(MaterialTheme.colorScheme),
     iconSize = 42.dp,
     backgroundColor = Color.Transparent,
-    onButtonClick = onRetry,
+    onPrimaryClick = onRetry,
   )
 }
 
@@ -303,7 +305,7 @@ internal fun ContentListScope.PathwayItem(
 
 @Composable
 internal fun PathwaysList(
-  list: ItemList<Pathway?>,
+  list: ImmutableList<Pathway?>,
   onClick: (Pathway, String) -> Unit
 ) {
   // The shimmer is shown only while the list is empty. Null entries in a non-empty list still
@@ -451,7 +453,7 @@ internal fun SelectPathways(
 
   LaunchedEffect(uiState.loadingState) {
     if (uiState.loadingState is PathwaysQuizUiState.LoadingState.Success) {
-      onPathwayClick(title)
+      uiState.pathwayUrl?.let(onPathwayClick)
     }
   }
 }

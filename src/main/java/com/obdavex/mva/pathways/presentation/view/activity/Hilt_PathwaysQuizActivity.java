@@ -14,10 +14,10 @@ import unnamed.BaseActivity;
 import unnamed.PathwaysQuizComponent;
 
 /**
- * Package-private injection base. The listener in this package calls inject(), which assumes this
+ * Injection base (public, as its Kotlin subclass is public). The listener in this package calls inject(), which assumes this
  * is a PathwaysQuizActivity.
  */
-abstract class Hilt_PathwaysQuizActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PathwaysQuizActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
