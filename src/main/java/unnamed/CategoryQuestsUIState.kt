@@ -5,7 +5,7 @@ import com.obdavex.mva.programs.domain.model.QuestCategory
 /**
  * categories defaults to empty, so the state can be built before a list exists.
  */
-internal data class CategoryQuestsUIState(
+data class CategoryQuestsUIState(
     val limit: Int,
     val category: QuestCategory,
     val categories: List<QuestCategory> = emptyList(),

@@ -1847,6 +1847,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.PathwayQuestsViewModel::class.java, true)
+          .put(unnamed.CategoriesViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
@@ -2012,6 +2013,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   }
 
   override fun injectPathwaysQuizActivity(pathwaysQuizActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity) {
+  }
+
+  override fun injectCategoryQuestsActivity(categoryQuestsActivity: com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity) {
+    injectCategoryQuestsActivity2(categoryQuestsActivity)
+  }
+
+  private fun injectCategoryQuestsActivity2(instance: com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity):
+      com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
   }
 
 }

@@ -427,6 +427,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
           .put(unnamed.PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .put(unnamed.PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
+          .put(unnamed.CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -241,6 +241,11 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                28 -> unnamed.CategoriesViewModel(
+                    repo = vm.discoverRepository(),
+                    analytics = singletonComponent.analyticsHelper()
+                )
+
                 29 -> unnamed.MeditationViewModel(
                     meditationsRepository = vm.commonMeditationsRepository(),
                     analytics = singletonComponent.analyticsHelper(),

@@ -309,6 +309,7 @@ public final class MVApplication_HiltComponents {
       unnamed.PathwaysSalesComponent,
       unnamed.PathwaysUpgradeComponent,
       unnamed.PathwaysQuizComponent,
+      unnamed.CategoryQuestsActivityInjector,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

@@ -46,7 +46,6 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettin
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity
 import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
 import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
@@ -238,10 +237,6 @@ import unnamed.AppModule3
     injectCategoriesActivity2(categoriesActivity)
   }
 
-  override fun injectCategoryQuestsActivity(categoryQuestsActivity: CategoryQuestsActivity) {
-    injectCategoryQuestsActivity2(categoryQuestsActivity)
-  }
-
   override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
     injectCompletedQuestActivity2(completedQuestActivity)
   }
@@ -347,13 +342,6 @@ import unnamed.AppModule3
   }
 
   private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
-      {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance

@@ -5,7 +5,6 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
 import unnamed.BillingSettingsViewModel
-import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
 import unnamed.ChatUserActionsViewModel
 import unnamed.ChatUsersViewModel
@@ -90,7 +89,6 @@ import unnamed.TrackProgressViewModel
           .put(LoginAnalyticsViewModel::class.java, switchingProvider<ViewModel>(0))
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
-          .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))
           .put(ChatUserActionsViewModel::class.java, switchingProvider<ViewModel>(31))
           .put(ChatUsersViewModel::class.java, switchingProvider<ViewModel>(32))

@@ -15,7 +15,6 @@ import unnamed.AnalyticsViewModel
 import unnamed.AppModule3
 import unnamed.AuthRepositoryProviders
 import unnamed.BillingSettingsViewModel
-import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
 import unnamed.ChatUserActionsViewModel
 import unnamed.ChatUsersViewModel
@@ -161,11 +160,6 @@ import unnamed.TrackProgressViewModel
                 )
 
                 23 -> ThreadDateGrouper()
-
-                28 -> CategoriesViewModel(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
 
                 // The coroutine scope comes from the singleton component, not from vm, so it is
                 // not tied to the view-model component that built this view model.

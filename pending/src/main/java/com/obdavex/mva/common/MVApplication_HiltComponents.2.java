@@ -13,7 +13,6 @@ import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
 import unnamed.CategoriesComponent;
-import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
@@ -91,7 +90,6 @@ import wn.ChangePasswordComponent;
       AudienceSelectionBindingModule,
       BaseLoginComponent,
       CategoriesComponent,
-      CategoryQuestsActivityInjector,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,

@@ -3,12 +3,18 @@ package com.obdavex.mva.programs.data.repository
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.programs.domain.model.LiveCallInfo
 import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import com.obdavex.mva.programs.domain.model.CategoryQuest
+import com.obdavex.mva.programs.domain.model.QuestCategory
 
 /**
  * Flow members emit values over time; suspend members return once per call.
  */
 interface DiscoverRepository {
     val questCategories: Flow<*>
+
+    /** Pages of the quests of [category], in the category's language. */
+    fun getCategoryQuests(category: QuestCategory): Flow<PagingData<CategoryQuest>>
 
     /**
      * The input and output of transform are untyped, so the caller and the implementation must

@@ -2,13 +2,16 @@ package com.obdavex.mva.programs.data.repository
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
+import com.obdavex.mva.programs.domain.model.CategoryQuest
 import com.obdavex.mva.programs.domain.model.EnrolledQuest
+import com.obdavex.mva.programs.domain.model.QuestCategory
 import com.obdavex.mva.programs.domain.model.LiveCallInfo
 import com.obdavex.mva.today.data.mapper.mapOwnedQuestsToEntities
 import com.obdavex.mva.today.domain.model.Program
@@ -176,6 +179,46 @@ class DiscoverRepositoryImpl(
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
+    }
+
+    override fun getCategoryQuests(category: QuestCategory): Flow<PagingData<CategoryQuest>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { CategoryQuestsSource(category) }.flow
+
+    /** Pages of a category's quests (GetQuestsByCategory), keyed by the connection's end cursor. */
+    private inner class CategoryQuestsSource(private val category: QuestCategory) : PagingSource<String, CategoryQuest>() {
+        override fun getRefreshKey(state: PagingState<String, CategoryQuest>): String? = null
+
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, CategoryQuest> = try {
+            val quests = remote.fetchCategoryQuests(
+                category.language, category.id.toLong(), params.loadSize, params.key) as DiscoverQuestConnection
+            LoadResult.Page(
+                data = quests.edges.orEmpty().mapNotNull { it?.node }.mapIndexed { index, quest -> quest.toCategoryQuest(index) },
+                prevKey = null,
+                nextKey = quests.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    private fun DiscoverQuest.toCategoryQuest(index: Int): CategoryQuest {
+        val progress = userProgress
+        // Weekly quests count lessons; the others count days.
+        val weekly = type == "weekly"
+        return CategoryQuest(
+            id = id,
+            pos = index,
+            lessons = (if (weekly) progress?.totalLessons else progress?.totalDays) ?: 0,
+            name = name,
+            language = language.orEmpty(),
+            owned = owned ?: false,
+            enrollmentsCount = enrollmentsCount ?: 0,
+            completedLessons = (if (weekly) progress?.totalLessonsCompleted else progress?.totalDaysCompleted) ?: 0,
+            completed = progress?.completed ?: false,
+            enrolledAt = progress?.enrolledAt,
+            coverAssetUrl = coverAsset?.url.orEmpty(),
+            authors = authors.orEmpty().mapNotNull { it?.name },
+        )
     }
 
     // The members below are not used by Today; they have no local store to read from.

@@ -221,5 +221,5 @@ fun OtherCategories(
  * Shared by the section title and the row's content padding, so both keep the same left edge at
  * every width class.
  */
-val hSpacing: Dp
+private val hSpacing: Dp
     @Composable get() = if (isCompactWidth()) Dimens.space20 else Dimens.space36

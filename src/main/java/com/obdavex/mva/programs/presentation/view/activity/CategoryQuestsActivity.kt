@@ -44,7 +44,7 @@ internal class CategoryQuestsActivity : Hilt_CategoryQuestsActivity() {
     }
     // This runs on every onCreate, including recreation, so the state is reset from the intent
     // each time.
-    viewModel.updateState(category = category, list = categories)
+    viewModel.updateState(category = category, categories = categories)
   }
 
   companion object {
@@ -54,7 +54,7 @@ internal class CategoryQuestsActivity : Hilt_CategoryQuestsActivity() {
     @Composable
     fun renderQuestsTheme(activity: CategoryQuestsActivity) {
       MVTheme(
-        isElevationColorEnabled = true,
+        material3 = true,
         content = { renderQuestsBody(activity) }
       )
     }

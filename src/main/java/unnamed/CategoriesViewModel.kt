@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.obdavex.mva.programs.data.repository.DiscoverRepository
+import com.obdavex.mva.programs.domain.model.CategoryQuest
 import com.obdavex.mva.programs.domain.model.QuestCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -49,5 +50,23 @@ class CategoriesViewModel @Inject constructor(
         category = category ?: it.category,
         categories = categories ?: it.categories
     )
+  }
+
+  /** A quest of the grid was opened: tracked with the category it was opened from. */
+  fun trackQuest(quest: CategoryQuest) {
+    (analytics as? AnalyticsHelperImpl)?.store?.track(
+        "quest_clicked",
+        mapOf("quest_id" to quest.id, "quest_name" to quest.name, "category" to state.value.category.name)
+    )
+  }
+
+  /** Another category was chosen: its quests load in place of the shown ones. */
+  fun onCategory(category: QuestCategory) {
+    updateState(category = category)
+  }
+
+  /** How many quests fit on one screen. */
+  fun loadLimit(page: Int) {
+    updateState(limit = page)
   }
 }
