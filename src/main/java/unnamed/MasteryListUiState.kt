@@ -3,8 +3,8 @@ package unnamed
 import com.obdavex.mva.core.common.DataUIState as ValueWrapper
 
 /**
- * The wrapped list itself can be null, so both null and empty must be handled.
+ * Success holds the masteries themselves (DataUIState.Success already wraps a list).
  */
 data class MasteryListUiState(
-    val masteries: ValueWrapper<List<Any>?>
+    val masteries: ValueWrapper<Any>
 )

@@ -1848,6 +1848,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.PathwayQuestsViewModel::class.java, true)
           .put(unnamed.CategoriesViewModel::class.java, true)
+          .put(unnamed.MasteryListViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
@@ -2021,6 +2022,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectCategoryQuestsActivity2(instance: com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity):
       com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectMasteryListActivity(masteryListActivity: com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity) {
+    injectMasteryListActivity2(masteryListActivity)
+  }
+
+  private fun injectMasteryListActivity2(instance: com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity):
+      com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance

@@ -259,6 +259,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
         singletonCImpl.appMVADatabaseAppDatabase()!!)
   }
 
+  fun getAllMasteriesUseCase(): unnamed.GetAllMasteriesUseCase =
+      unnamed.GetAllMasteriesUseCase(singletonCImpl.discoverRemoteDataSource())
+
+  fun getUserOutcomesUseCase(): unnamed.GetUserOutcomesUseCase =
+      unnamed.GetUserOutcomesUseCase(com.obdavex.module_profile.api.LastSelectedOutcomesAPI())
+
   fun discoverRepository(): DiscoverRepository =
       ProgramsDiscoverModule().providesDiscoverRepository(singletonCImpl.discoverRemoteDataSource(),
           singletonCImpl.initializerModule.providesLoginModule())
@@ -428,6 +434,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
           .put(unnamed.PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(unnamed.CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
+          .put(unnamed.MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

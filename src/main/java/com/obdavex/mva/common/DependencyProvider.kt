@@ -415,6 +415,14 @@ internal class DependencyProvider(
 
                 // The universal player's media: the meditation and its related meditations come
                 // through the common meditations repository.
+                75 -> unnamed.MasteryListViewModel(
+                    eventTracker = singletonComponent.getMVAnalytics(),
+                    getAllMasteriesUseCase = vm.getAllMasteriesUseCase(),
+                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
+                    discoverRepository = vm.discoverRepository(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 76 -> com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel(
                     unnamed.MeditationMediaRepository(vm.commonMeditationsRepository()),
                     unnamed.RelatedMeditationsRepositoryImpl(vm.commonMeditationsRepository()),

@@ -310,6 +310,7 @@ public final class MVApplication_HiltComponents {
       unnamed.PathwaysUpgradeComponent,
       unnamed.PathwaysQuizComponent,
       unnamed.CategoryQuestsActivityInjector,
+      unnamed.MasteryListActivityComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

@@ -46,7 +46,6 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettin
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
 import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
@@ -270,10 +269,6 @@ import unnamed.AppModule3
     injectMasterclassActivity2(masterclassActivity)
   }
 
-  override fun injectMasteryListActivity(masteryListActivity: MasteryListActivity) {
-    injectMasteryListActivity2(masteryListActivity)
-  }
-
   override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
     injectMediaConsumptionActivity2(mediaConsumptionActivity)
   }
@@ -416,12 +411,6 @@ import unnamed.AppModule3
    */
   private fun injectMasterclassActivity2(instance: MasterclassActivity): MasterclassActivity {
     DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
-  private fun injectMasteryListActivity2(instance: MasteryListActivity): MasteryListActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

@@ -35,7 +35,6 @@ import unnamed.LearningModeViewModel
 import unnamed.LiveClassesViewModel
 import unnamed.LoginAnalyticsViewModel
 import unnamed.MasterclassViewModel
-import unnamed.MasteryListViewModel
 import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
@@ -105,7 +104,6 @@ import unnamed.TrackProgressViewModel
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(DiscoverViewModel::class.java, switchingProvider<ViewModel>(74))
-          .put(MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
           .put(MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(MeditationNudgeViewModel::class.java, switchingProvider<ViewModel>(77))
           .put(AnalyticsViewModel::class.java, switchingProvider<ViewModel>(78))

@@ -44,7 +44,6 @@ import unnamed.LearningAssistantViewModel
 import unnamed.LearningModeViewModel
 import unnamed.LiveClassesViewModel
 import unnamed.MasterclassViewModel
-import unnamed.MasteryListViewModel
 import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
@@ -349,14 +348,6 @@ import unnamed.TrackProgressViewModel
                     amplitudeHelper = AppModule2.provideAmplitudeHelper(SingletonCImpl.getSingletonContext(singletonComponent)),
                     getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
                     eventsRepository = singletonComponent.eventsRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
-                75 -> MasteryListViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    getAllMasteriesUseCase = vm.getAllMasteriesUseCase(),
-                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
-                    discoverRepository = singletonComponent.discoverRepository(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 

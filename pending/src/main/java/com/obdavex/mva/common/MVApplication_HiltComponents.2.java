@@ -26,7 +26,6 @@ import unnamed.MVPlayerMediaJobServiceInjector;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
 import unnamed.MasterclassComponent;
-import unnamed.MasteryListActivityComponent;
 import unnamed.MediaServiceInjector;
 import unnamed.MeditationCompletionEntryPoint;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
@@ -99,7 +98,6 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVUniversalAudioPlayerActivityComponent,
       MasterclassComponent,
-      MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,

@@ -246,7 +246,11 @@ class DiscoverRepositoryImpl(
     override fun getEnrolledQuestsPaginated(pageSize: Int): Flow<*> =
         Pager(PagingConfig(pageSize = pageSize)) { EnrolledQuestsSource() }.flow
 
-    override fun getCompletedMasteries(): Flow<*> = flowOf(emptyList<Any>())
+    // GetCompletedMasteries: the completed mastery and accelerator programs, at most 50.
+    override fun getCompletedMasteries(): Flow<*> = flow {
+        val quests = remote.fetchCompletedQuests(50) as DiscoverQuestConnection
+        emit(quests.edges.orEmpty().mapNotNull { it?.node })
+    }
 
     override fun getMasteriesDiscovery(): Flow<*> = flowOf(emptyList<Any>())
 

@@ -1,5 +1,7 @@
 package com.obdavex.mva.programs.presentation.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -50,10 +52,14 @@ internal class MasteryListActivity : Hilt_MasteryListActivity() {
   companion object {
     private const val EXTRA_MODE = "mastery_list_mode"
 
+    fun start(context: Context, mode: MasteryListMode) {
+      context.startActivity(Intent(context, MasteryListActivity::class.java).putExtra(EXTRA_MODE, mode))
+    }
+
     @Composable
     fun renderMasteryTheme(activity: MasteryListActivity) {
       MVTheme(
-        isElevationColorEnabled = true,
+        material3 = true,
         content = { renderMasteryBody(activity) }
       )
     }
