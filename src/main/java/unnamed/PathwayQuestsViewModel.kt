@@ -36,6 +36,9 @@ class PathwayQuestsViewModel  @Inject constructor(
     )
     private var initialized = false
 
+    /** The pathways collection link; a chosen pathway's link appends its id. */
+    @Volatile private var collectionUrl: String? = null
+
     /**
      * Shows LOADING right away, then fetches the quiz on ioDispatcher; update is atomic, so this
      * write cannot lose the pathwayUrl write.
@@ -73,6 +76,7 @@ class PathwayQuestsViewModel  @Inject constructor(
         setLoading()
         viewModelScope.launch(ioDispatcher) {
             val pathwayUrl = runCatching { repo.getPathwayUrl() }.getOrNull()
+            collectionUrl = pathwayUrl
             _uiState.update { it.copy(pathwayUrl = pathwayUrl) }
         }
     }
@@ -91,7 +95,7 @@ class PathwayQuestsViewModel  @Inject constructor(
             "onboarding_pathway_selected",
             mapOf("pathway_id" to pathway.id, "pathway_slug" to pathway.slug, "answer" to title)
         )
-        val pathwayUrl = "${_uiState.value.pathwayUrl ?: return}/${pathway.id}"
+        val pathwayUrl = "${collectionUrl ?: return}/${pathway.id}"
         _uiState.update {
             it.copy(
                 showQuizState = QuizAnswers.SELECTED,

@@ -451,7 +451,7 @@ internal fun SelectPathways(
     }
   }
 
-  LaunchedEffect(uiState.loadingState) {
+  LaunchedEffect(uiState.loadingState, uiState.pathwayUrl) {
     if (uiState.loadingState is PathwaysQuizUiState.LoadingState.Success) {
       uiState.pathwayUrl?.let(onPathwayClick)
     }
