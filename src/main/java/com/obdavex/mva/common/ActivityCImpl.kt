@@ -1891,6 +1891,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
+          .put(unnamed.PathwayQuestsViewModel::class.java, true)
+          .put(unnamed.CategoriesViewModel::class.java, true)
+          .put(unnamed.MasteryListViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
@@ -2072,6 +2075,31 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectRatedMeditationsActivity2(instance: com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity):
       com.obdavex.mva.meditation.rated.presentation.view.activity.RatedMeditationsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity) {
+  }
+
+  override fun injectCategoryQuestsActivity(categoryQuestsActivity: com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity) {
+    injectCategoryQuestsActivity2(categoryQuestsActivity)
+  }
+
+  private fun injectCategoryQuestsActivity2(instance: com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity):
+      com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectMasteryListActivity(masteryListActivity: com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity) {
+    injectMasteryListActivity2(masteryListActivity)
+  }
+
+  private fun injectMasteryListActivity2(instance: com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity):
+      com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance

@@ -241,6 +241,11 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
+                28 -> unnamed.CategoriesViewModel(
+                    repo = vm.discoverRepository(),
+                    analytics = singletonComponent.analyticsHelper()
+                )
+
                 29 -> unnamed.MeditationViewModel(
                     meditationsRepository = vm.commonMeditationsRepository(),
                     analytics = singletonComponent.analyticsHelper(),
@@ -410,6 +415,14 @@ internal class DependencyProvider(
 
                 // The universal player's media: the meditation and its related meditations come
                 // through the common meditations repository.
+                75 -> unnamed.MasteryListViewModel(
+                    eventTracker = singletonComponent.getMVAnalytics(),
+                    getAllMasteriesUseCase = vm.getAllMasteriesUseCase(),
+                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
+                    discoverRepository = vm.discoverRepository(),
+                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
                 76 -> com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel(
                     unnamed.MeditationMediaRepository(vm.commonMeditationsRepository()),
                     unnamed.RelatedMeditationsRepositoryImpl(vm.commonMeditationsRepository()),
@@ -502,6 +515,12 @@ internal class DependencyProvider(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     analytics = singletonComponent.getMVAnalytics(),
                     savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
+
+                93 -> unnamed.PathwayQuestsViewModel(
+                    repo = singletonComponent.pathwaysRepository(),
+                    analytics = singletonComponent.analyticsHelper(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 

@@ -315,6 +315,9 @@ public final class MVApplication_HiltComponents {
       unnamed.MasterclassComponent,
       unnamed.PathwaysSalesComponent,
       unnamed.PathwaysUpgradeComponent,
+      unnamed.PathwaysQuizComponent,
+      unnamed.CategoryQuestsActivityInjector,
+      unnamed.MasteryListActivityComponent,
       unnamed.EveOnboardingActivityComponent,
       com.obdavex.loginmodule.ui.BaseLoginActivity_GeneratedInjector {
     @Subcomponent.Builder

@@ -36,7 +36,6 @@ import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecomm
 import com.obdavex.mva.onboarding.presentation.view.activity.OnboardingActivity
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.pathways.presentation.view.activity.PathwayQuestsActivity
-import com.obdavex.mva.pathways.presentation.view.activity.PathwaysQuizActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
@@ -47,8 +46,6 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettin
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity
-import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
 import com.obdavex.mva.progress.presentation.ProgressActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
@@ -239,10 +236,6 @@ import unnamed.AppModule3
     injectCategoriesActivity2(categoriesActivity)
   }
 
-  override fun injectCategoryQuestsActivity(categoryQuestsActivity: CategoryQuestsActivity) {
-    injectCategoryQuestsActivity2(categoryQuestsActivity)
-  }
-
   override fun injectCompletedQuestActivity(completedQuestActivity: CompletedQuestActivity) {
     injectCompletedQuestActivity2(completedQuestActivity)
   }
@@ -276,10 +269,6 @@ import unnamed.AppModule3
     injectMasterclassActivity2(masterclassActivity)
   }
 
-  override fun injectMasteryListActivity(masteryListActivity: MasteryListActivity) {
-    injectMasteryListActivity2(masteryListActivity)
-  }
-
   override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
     injectMediaConsumptionActivity2(mediaConsumptionActivity)
   }
@@ -306,9 +295,6 @@ import unnamed.AppModule3
 
   override fun injectNewsActivity(newsActivity: NewsActivity) {
     injectNewsActivity2(newsActivity)
-  }
-
-  override fun injectPathwaysQuizActivity(pathwaysQuizActivity: PathwaysQuizActivity) {
   }
 
   override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {
@@ -351,13 +337,6 @@ import unnamed.AppModule3
   }
 
   private fun injectCategoriesActivity2(instance: CategoriesActivity): CategoriesActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectCategoryQuestsActivity2(instance: CategoryQuestsActivity): CategoryQuestsActivity
-      {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
@@ -432,12 +411,6 @@ import unnamed.AppModule3
    */
   private fun injectMasterclassActivity2(instance: MasterclassActivity): MasterclassActivity {
     DimenUtils.injectBillingHelper(instance, billingHelper())
-    return instance
-  }
-
-  private fun injectMasteryListActivity2(instance: MasteryListActivity): MasteryListActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
     return instance
   }
 

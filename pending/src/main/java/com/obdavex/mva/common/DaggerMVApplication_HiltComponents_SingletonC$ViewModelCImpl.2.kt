@@ -5,7 +5,6 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import unnamed.AnalyticsViewModel
 import unnamed.BillingSettingsViewModel
-import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
 import unnamed.ChatUserActionsViewModel
 import unnamed.ChatUsersViewModel
@@ -36,7 +35,6 @@ import unnamed.LearningModeViewModel
 import unnamed.LiveClassesViewModel
 import unnamed.LoginAnalyticsViewModel
 import unnamed.MasterclassViewModel
-import unnamed.MasteryListViewModel
 import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
@@ -47,7 +45,6 @@ import unnamed.NetworksViewModel2
 import unnamed.NotificationPromptViewModel
 import unnamed.OnRampViewModel
 import unnamed.OnboardingViewModel
-import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
 import unnamed.PeopleSearchViewModel
@@ -91,7 +88,6 @@ import unnamed.TrackProgressViewModel
           .put(LoginAnalyticsViewModel::class.java, switchingProvider<ViewModel>(0))
           .put(FavouritesViewModel::class.java, switchingProvider<ViewModel>(2))
           .put(MeditationsHomeViewModel::class.java, switchingProvider<ViewModel>(3))
-          .put(CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(ChatViewModel::class.java, switchingProvider<ViewModel>(30))
           .put(ChatUserActionsViewModel::class.java, switchingProvider<ViewModel>(31))
           .put(ChatUsersViewModel::class.java, switchingProvider<ViewModel>(32))
@@ -108,7 +104,6 @@ import unnamed.TrackProgressViewModel
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(DiscoverViewModel::class.java, switchingProvider<ViewModel>(74))
-          .put(MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
           .put(MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(MeditationNudgeViewModel::class.java, switchingProvider<ViewModel>(77))
           .put(AnalyticsViewModel::class.java, switchingProvider<ViewModel>(78))
@@ -117,7 +112,6 @@ import unnamed.TrackProgressViewModel
           .put(LiveClassesViewModel::class.java, switchingProvider<ViewModel>(85))
           .put(CreateChannelViewModel::class.java, switchingProvider<ViewModel>(87))
           .put(OnRampViewModel::class.java, switchingProvider<ViewModel>(90))
-          .put(PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(PostFeedViewModel::class.java, switchingProvider<ViewModel>(96))
           .put(PathwayViewModel2::class.java, switchingProvider<ViewModel>(97))
           .put(ProfileViewModel2::class.java, switchingProvider<ViewModel>(99))

@@ -15,7 +15,6 @@ import unnamed.AnalyticsViewModel
 import unnamed.AppModule3
 import unnamed.AuthRepositoryProviders
 import unnamed.BillingSettingsViewModel
-import unnamed.CategoriesViewModel
 import unnamed.ChatRepository
 import unnamed.ChatUserActionsViewModel
 import unnamed.ChatUsersViewModel
@@ -45,7 +44,6 @@ import unnamed.LearningAssistantViewModel
 import unnamed.LearningModeViewModel
 import unnamed.LiveClassesViewModel
 import unnamed.MasterclassViewModel
-import unnamed.MasteryListViewModel
 import unnamed.MeditationHolder
 import unnamed.MeditationNudgeViewModel
 import unnamed.MeditationPlayerViewModel
@@ -56,7 +54,6 @@ import unnamed.NetworksViewModel2
 import unnamed.NotificationPromptViewModel
 import unnamed.OnRampViewModel
 import unnamed.OnboardingViewModel
-import unnamed.PathwayQuestsViewModel
 import unnamed.PathwayViewModel
 import unnamed.PathwayViewModel2
 import unnamed.PeopleSearchViewModel
@@ -162,11 +159,6 @@ import unnamed.TrackProgressViewModel
                 )
 
                 23 -> ThreadDateGrouper()
-
-                28 -> CategoriesViewModel(
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
 
                 // The coroutine scope comes from the singleton component, not from vm, so it is
                 // not tied to the view-model component that built this view model.
@@ -359,14 +351,6 @@ import unnamed.TrackProgressViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
-                75 -> MasteryListViewModel(
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    getAllMasteriesUseCase = vm.getAllMasteriesUseCase(),
-                    getUserOutcomesUseCase = vm.getUserOutcomesUseCase(),
-                    discoverRepository = singletonComponent.discoverRepository(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
-                )
-
                 76 -> MediaResourceViewModel(
                     mediaRepository = singletonComponent.bindMediaResourceRepositoryProvider.get(),
                     relatedMeditationsRepository = singletonComponent.bindRelatedMeditationsRepositoryProvider.get(),
@@ -428,12 +412,6 @@ import unnamed.TrackProgressViewModel
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get(),
                     rampRepository = singletonComponent.onRampRepository(),
                     eventTracker = singletonComponent.getMVAnalytics()
-                )
-
-                93 -> PathwayQuestsViewModel(
-                    pathwaysRepository = singletonComponent.pathwaysRepository(),
-                    eventTracker = singletonComponent.getMVAnalytics(),
-                    dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
 
                 96 -> PostFeedViewModel(

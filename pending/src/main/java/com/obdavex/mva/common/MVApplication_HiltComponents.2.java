@@ -13,7 +13,6 @@ import unnamed.BaseLoginComponent;
 import unnamed.BaseQuestDetailsEntryPoint;
 import unnamed.CaptureAgeFragmentInjector;
 import unnamed.CategoriesComponent;
-import unnamed.CategoryQuestsActivityInjector;
 import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
@@ -26,13 +25,11 @@ import unnamed.MVAudioPlayerPlayBackServiceComponent;
 import unnamed.MVPlayerMediaServiceV2Component;
 import unnamed.MVUniversalAudioPlayerActivityComponent;
 import unnamed.MasterclassComponent;
-import unnamed.MasteryListActivityComponent;
 import unnamed.MeditationCompletionEntryPoint;
 import unnamed.NetworkLiveCallsContainerActivityComponent;
 import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
-import unnamed.PathwaysQuizComponent;
 import unnamed.PeopleNearbyEntryPoint;
 import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
@@ -90,7 +87,6 @@ import wn.ChangePasswordComponent;
       AudienceSelectionBindingModule,
       BaseLoginComponent,
       CategoriesComponent,
-      CategoryQuestsActivityInjector,
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,
@@ -100,13 +96,11 @@ import wn.ChangePasswordComponent;
       MVAudioPlayerActivityComponent,
       MVUniversalAudioPlayerActivityComponent,
       MasterclassComponent,
-      MasteryListActivityComponent,
       MeditationCompletionEntryPoint,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      PathwaysQuizComponent,
       ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
