@@ -19,7 +19,7 @@ import org.robolectric.annotation.ConscryptMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-class PhotoPickerActivityTest {
+class PhotoPickerActivityAppTest {
 
   @Suppress("UNCHECKED_CAST")
   private val picker = Class.forName("ai.belmetor.common.photopicker.PhotoPickerActivity") as Class<Activity>
