@@ -1,6 +1,10 @@
 package com.obdavex.mva.common
 
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
+import com.obdavex.mva.series.domain.usecase.GetChannelsUseCase
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
+import com.obdavex.mva.series.presentation.viewmodel.SeriesViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
@@ -424,6 +428,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     instance.viewModelFactory = singletonCImpl.seriesCategoriesViewModelFactory()
     instance.mvAnalyticsHelper = singletonCImpl.getMVAnalytics()
     instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
+    injectSeriesFragment2(seriesFragment)
+  }
+
+  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
+    // SeriesModule's provideChannelsViewModelFactory / provideGetChannelsUseCase lines (the module stays pending).
+    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesViewModelFactory(singletonCImpl.seriesRepository(), GetChannelsUseCase(singletonCImpl.seriesRepository())))
+    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SeriesFragment_MembersInjector.injectLoginModule(instance, singletonCImpl.initializerModule.providesLoginModule())
+    SeriesFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.appModule.providesFirebaseRemoteConfig())
     return instance
   }
 

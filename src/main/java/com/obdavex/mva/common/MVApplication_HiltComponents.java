@@ -32,6 +32,7 @@ import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.Medita
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -371,6 +372,7 @@ public final class MVApplication_HiltComponents {
       AnnouncementsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
+      SeriesFragment_GeneratedInjector,
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,

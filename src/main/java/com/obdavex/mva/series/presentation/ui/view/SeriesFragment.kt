@@ -1,7 +1,5 @@
 package com.obdavex.mva.series.presentation.ui.view
 
-import analyticshelper.AnalyticsHelper
-import analyticshelper.MvAnalyticsHelperImpl
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,19 +25,25 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
-import com.obdavex.mva.quests.discovertab.presentation.view.model.LangFilterModel
-import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
+import com.obdavex.mva.quests.discover_tab.presentation.view.model.LangFilterModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SeriesFragmentBinding
 import javax.inject.Inject
-import remoteconfig.RemoteConfigHelper
-import seriesadapter.ChannelType
-import seriesadapter.SeriesAdapter
-import seriesadapter.SeriesAdapterItem
-import seriesadapter.SeriesClickListener
 import seriesview.SeriesBroadcastReceiver
-import seriesviewmodel.SeriesViewModel
-import seriesviewmodel.SeriesViewModelFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.mva.databinding.FragmentSeriesBinding as SeriesFragmentBinding
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter as SeriesAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as SeriesClickListener
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
+import com.obdavex.mva.series.presentation.viewmodel.SeriesViewModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesViewModelFactory
+import unnamed.SeriesNavigator
+import unnamed.SeriesScreenLauncher
+import unnamed.SeriesTopicDetailsLauncher
+
+// The series layout's views under the names this screen uses.
+private val SeriesFragmentBinding.recycler get() = recyclerView
+private val SeriesFragmentBinding.refreshLayout get() = swipeRefresh
 
 @AndroidEntryPoint
 class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
@@ -99,7 +103,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
 
   override fun onCategoryClicked(category: ChannelCategory, position: Int) {
     if (!checkIfAlive()) return
-    SeriesCategoriesActivity.openCategories(
+    SeriesScreenLauncher.launchSeriesCategories(
       requireContext(), Bundle().apply {
         putInt("CATEGORY_ID", category.id)
         putInt("selected_category_position", position)
@@ -113,7 +117,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
 
     val channelName = media.channel?.title.emptyIfNull()
     val channelId = media.channel?.id.defaultIfNull()
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).getTracker().logEvent(
+    mvAnalyticsHelper.tracker.track(
       "channel_media_card_clicked",
       HashMap<String, Any>().apply {
         put("channel_id", channelId)
@@ -125,7 +129,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
       }
     )
 
-    SeriesMediaConsumptionActivity.openMediaConsumption(
+    SeriesScreenLauncher.startSeriesMediaConsumption(
       requireContext(),
       channelId,
       channelName,
@@ -143,11 +147,12 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
     // A channel with no series opens its details screen, and any other channel opens the topic
     // screen.
     if (channel.series.isNullOrEmpty()) {
-      SeriesDetailsActivity.openDetails(
+      SeriesNavigator.startSeriesDetails(
         requireContext(),
         channel.id,
+        channel.coverAsset?.url.orEmpty(),
         channel.title.orEmpty(),
-        channel.coverAsset?.url.orEmpty()
+        false
       )
     } else {
       val context = requireContext()
@@ -163,7 +168,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
 
   override fun onSeriesClicked(series: ChannelsEntity.Series?, channelId: Long, channelName: String) {
     if (!checkIfAlive() || series == null) return
-    SeriesTopicDetailsActivity.openSeriesDetails(
+    SeriesTopicDetailsLauncher.openSeriesTopicDetails(
       requireContext(), series.id, series.title.orEmpty(), channelId, channelName
     )
     trackSeriesOpened(series, channelId, channelName)
@@ -172,11 +177,8 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
   private fun setupViews() {
     // The language filter row is shown before any data arrives, so the user can switch language
     // while loading.
-    adapter.updateItems(
-      listOf(SeriesAdapterItem(ChannelType.LANG_FILTER, ChannelType.LANG_FILTER.key, getFilterModel())),
-      true,
-      true
-    )
+    adapter.updateLangFilter(getFilterModel())
+    adapter.setUserLevel(getUserLevel())
     binding.recycler.apply {
       layoutManager = LinearLayoutManager(requireContext())
       adapter = this@SeriesFragment.adapter
@@ -199,77 +201,61 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
       "series", previousSelectedLanguage, langCode
     )
     PreferenceManager.putString("series_lang_filter", langCode)
-    viewModel.fetchSeries(getChannelIds(), langCode, getUserLevel(), getString(2131953339))
-    adapter.updateItems(
-      listOf(SeriesAdapterItem(ChannelType.LANG_FILTER, ChannelType.LANG_FILTER.key, getFilterModel())),
-      true,
-      true
-    )
-    // For any language other than "en", the channel and appended-series sections are emptied. Only
-    // the series list is refetched.
+    viewModel.fetchData(getChannelIds(), langCode, getUserLevel())
+    adapter.updateLangFilter(getFilterModel())
+    // For any language other than "en", the new-episodes and category sections are emptied: the
+    // view model loads them for English only.
     if (langCode != "en") {
-      // The true argument presumably asks the adapter to redraw.
-      adapter.setChannel(null, true)
-      adapter.appendSeries(null, true)
+      adapter.updateNewEpisode(null, true)
+      adapter.updateChannelCategory(null, true)
     }
   }
 
   private fun observeViewModel() {
-    viewModel.channel.observe(viewLifecycleOwner) { updateChannel(it) }
-    viewModel.seriesList.observe(viewLifecycleOwner) { updateSeriesList(it) }
-    viewModel.moreSeries.observe(viewLifecycleOwner) { appendSeriesList(it) }
+    viewModel.channels.observe(viewLifecycleOwner) { updateSeriesList(it) }
+    viewModel.newEpisodes.observe(viewLifecycleOwner) { updateChannel(it) }
+    viewModel.categories.observe(viewLifecycleOwner) { appendSeriesList(it) }
   }
 
   fun fetchData() {
     // The observers hide this once channel or series data arrives.
     binding.progressBar.show()
-    // The string resource is the title of the new episodes section
-    viewModel.loadSeries(
-      getChannelIds(), getLastLang(), getUserLevel(), getString(2131953339)
-    )
+    viewModel.fetchData(getChannelIds(), getLastLang(), getUserLevel())
   }
 
   private fun refreshData() {
     // When offline, no request is made and the pull-to-refresh spinner is stopped at once, or it
     // would spin forever.
     if (NetworkUtil.isNetworkConnected(requireContext())) {
-      viewModel.fetchSeries(getChannelIds(), getLastLang(), getUserLevel(), getString(2131953339))
+      viewModel.refreshData(getChannelIds(), getLastLang(), getUserLevel())
     } else binding.refreshLayout.isRefreshing = false
   }
 
-  private fun updateSeriesList(seriesItems: List<SeriesAdapterItem>?) {
+  private fun updateSeriesList(seriesItems: List<ChannelsEntity.Channel>?) {
     when {
       // A null value means there is nothing to apply yet, so the progress views stay visible.
       seriesItems == null -> return
 
       // An empty result clears every section and leaves a single EMPTY_UI row. The adapter then
       // never holds stale sections next to the empty state.
-      seriesItems.isEmpty() -> {
-        adapter.run {
-          setSeries(null, false)
-          appendSeries(null, false)
-          setChannel(null, false)
-          setCategories(null, false)
-          updateItems(listOf(SeriesAdapterItem(ChannelType.EMPTY_UI, ChannelType.EMPTY_UI.key, null)), true, true)
-        }
-      }
+      seriesItems.isEmpty() -> adapter.clearItems()
 
       else -> {
-        adapter.setSeries(seriesItems, true)
+        adapter.updateChannels(seriesItems, true)
       }
     }
     hideProgressViews()
   }
 
-  private fun appendSeriesList(seriesItems: List<SeriesAdapterItem>?) {
-    adapter.appendSeries(seriesItems, true)
+  private fun appendSeriesList(seriesItems: List<ChannelCategory>?) {
+    adapter.updateChannelCategory(seriesItems, true)
     // Progress is hidden only when this append brought items. A null or empty append leaves it to
     // the other observers.
     if (!seriesItems.isNullOrEmpty()) hideProgressViews()
   }
 
   private fun updateChannel(channel: ChannelsEntity.Channel?) {
-    adapter.setChannel(channel, true)
+    adapter.updateNewEpisode(channel, true)
     // A null channel leaves the progress state to the series observers.
     if (channel != null) hideProgressViews()
   }
@@ -305,7 +291,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
   }
 
   private fun trackChannelsOpened(channel: ChannelsEntity.Channel?) {
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).getTracker().logEvent(
+    mvAnalyticsHelper.tracker.track(
       "channel_opened",
       HashMap<String, Any>().apply {
         put("channel_id", channel?.id.defaultIfNull())
@@ -315,7 +301,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
   }
 
   private fun trackSeriesOpened(series: ChannelsEntity.Series, channelId: Long, channelName: String) {
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).getTracker().logEvent(
+    mvAnalyticsHelper.tracker.track(
       "channel_series_opened",
       HashMap<String, Any>().apply {
         put("channel_id", channelId)
