@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.audio.util
 
-import audiologging.AudioModuleLogger
+import com.obdavex.audiomodulev2.core.util.MVAudioPlayerLogger as AudioModuleLogger
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.MVLogger
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.obdavex.mva.core.utils.ColorUtils
-import Nz.Z_2
+import kotlinx.coroutines.Dispatchers
 
 class BackgroundColorExtractor(
     val bitmap: Bitmap,
@@ -15,8 +15,8 @@ class BackgroundColorExtractor(
     // Asks for three dominant colors and writes the state once, only after every color is
     // converted.
     val colors =
-        ColorUtils.extractDominantColors(Z_2.a, bitmap, 3).map { rgbInt ->
-          ColorUtils.toComposeColor(rgbInt)
+        ColorUtils.extractDominantColors(Dispatchers.Default, bitmap, 3).map { rgbInt ->
+          with(ColorUtils) { rgbInt.toComposeColor() }
         }
     backgroundColors.value = colors
   }
