@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.obdavex.mva.series.data.repository.SeriesDetailsRepository
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 
 class SeriesDetailsViewModelFactory : ViewModelProvider.Factory {
