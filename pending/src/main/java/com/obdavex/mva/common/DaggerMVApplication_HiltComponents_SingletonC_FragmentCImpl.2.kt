@@ -79,9 +79,6 @@ import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_MembersI
 import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment
-import com.obdavex.mva.series.di.SeriesModule_ProvideChannelsViewModelFactoryFactory
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
 import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_MembersInjector
@@ -338,10 +335,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   override fun injectDiscoverFragment(discoverFragment: DiscoverFragment) {
   }
 
-  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
-    injectSeriesFragment2(seriesFragment)
-  }
-
   override fun injectStandAloneCoursesFragment(standAloneCoursesFragment: StandAloneCoursesFragment) {
     injectStandAloneCoursesFragment2(standAloneCoursesFragment)
   }
@@ -391,13 +384,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 
 
-  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
-    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
-    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SeriesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    return instance
-  }
 
   private fun injectStandAloneCoursesFragment2(instance: StandAloneCoursesFragment): StandAloneCoursesFragment {
     StandAloneCoursesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))

@@ -60,7 +60,6 @@ import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment_GeneratedInjector;
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_GeneratedInjector;
 import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment_GeneratedInjector;
 import com.obdavex.mva.ui.onboarding.WelcomeActivity_GeneratedInjector;
@@ -163,7 +162,6 @@ import wn.ChangePasswordComponent;
       PathwayContainerFragment_GeneratedInjector,
       CoachFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
-      SeriesFragment_GeneratedInjector,
       StandAloneCoursesFragment_GeneratedInjector,
       AudioPlayerFragment_GeneratedInjector,
       com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {
