@@ -1119,6 +1119,30 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectChangePasswordActivity(changePasswordActivity: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity) {
+    injectChangePasswordActivity2(changePasswordActivity)
+  }
+
+  override fun injectSettingsActivity(settingsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity) {
+    injectSettingsActivity2(settingsActivity)
+  }
+
+  private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectSettingsActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
     injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
   }

@@ -275,6 +275,8 @@ public final class MVApplication_HiltComponents {
       ReferralActivityInjector,
       ManageMemoryEntryPoint,
       DeleteAccountActivityInjector,
+      wn.ChangePasswordComponent,
+      settingsinjection.SettingsActivityComponent,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

@@ -1,6 +1,5 @@
 package com.obdavex.mva.profile.viewprofile.presentation.view.settings
 
-import activitybindings.SettingsActivityBinding
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,13 +7,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import bindings.SnackbarRowBinding
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.core.extensions.SnackBarType
-import com.obdavex.mva.core.extensions.getUser
+import com.obdavex.mva.common.extensions.getUser
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.extensions.showSnackBar
@@ -22,8 +20,10 @@ import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.core.utils.ResourceUtils
-import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.admin.AdminActivity
+import com.obdavex.mva.databinding.ActivitySettingsBinding
+import com.obdavex.mva.databinding.ItemSettingsBinding
+import com.obdavex.mva.profile.settings.presentation.view.activity.ManageAccountActivity
+import com.obdavex.mva.profile.view_profile.presentation.view.admin.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,11 +41,11 @@ class SettingsActivity : Hilt_SettingsActivity() {
    * are added.
    */
   var pos: Int = 0
-  private lateinit var binding: SettingsActivityBinding
+  private lateinit var binding: ActivitySettingsBinding
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = SettingsActivityBinding.inflate(layoutInflater)
+    binding = ActivitySettingsBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     // Only an "admin" or "tester" role, in any case, gets the admin row. A missing user or role
@@ -189,11 +189,11 @@ class SettingsActivity : Hilt_SettingsActivity() {
   }
 
   private fun setAdminViewVisibility(show: Boolean) {
-    binding.fab.visibility = if (show) View.VISIBLE else View.GONE
+    binding.adminFab.visibility = if (show) View.VISIBLE else View.GONE
   }
 
   private fun setFABClickListener() {
-    binding.fab.setOnClickListener {
+    binding.adminFab.setOnClickListener {
       startActivity(Intent(this, AdminActivity::class.java))
     }
   }
@@ -214,10 +214,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
     clickDelegate: () -> Unit,
     switchToggleDelegate: (View, Boolean) -> Unit
   ) {
-    val settingsView = SnackbarRowBinding.inflate(layoutInflater, null, false)
+    val settingsView = ItemSettingsBinding.inflate(layoutInflater, null, false)
 
     settingsView.apply {
-      titleText.text = title
+      settingsTitle.text = title
       settingsView.root.setBackgroundColor(ColorUtils.getColor(this@SettingsActivity, R.color.MVColorBg2))
 
       if (!showDivider) settingsDivider.gone()
@@ -256,7 +256,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       }
     }
     // addView throws if pos is greater than the current child count.
-    binding.container.addView(settingsView.root, pos)
+    binding.settingsLayout.addView(settingsView.root, pos)
 
     // A tap on the row runs clickDelegate even on switch rows. Those rows pass a no-op.
     settingsView.root.setOnClickListener { clickDelegate() }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import profilelisteners.ActivityInjectListener;
 
 import settingsinjection.SettingsActivityComponent;
 
@@ -93,6 +92,6 @@ public abstract class Hilt_SettingsActivity extends BaseActivityWithNetworkStatu
   @SuppressWarnings("nullness")
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before a context becomes available.
-    addOnContextAvailableListener(new ActivityInjectListener(this, 5));
+    addOnContextAvailableListener(context -> inject());
   }
 }

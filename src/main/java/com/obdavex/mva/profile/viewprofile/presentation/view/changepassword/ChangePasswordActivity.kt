@@ -19,16 +19,14 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.StringUtils
 import com.obdavex.mva.core.utils.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityChangePasswordBinding
+import com.obdavex.mva.databinding.ActivityChangePasswordBinding
 import extensions.isActivityRunning
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
-  companion object
-
-  private val viewModel by viewModels<ForgotPasswordViewModel>()
+  private val viewModel: ForgotPasswordViewModel by viewModels()
   lateinit var binding: ActivityChangePasswordBinding
 
   @Inject
@@ -42,13 +40,13 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     setContentView(binding.root)
 
     setupActionBar()
-    binding.button.setOnClickListener { resetPassword() }
-    binding.emailEditText.addTextChangedListener {
-      binding.button.isEnabled = !it.isNullOrBlank()
+    binding.changePasswordButton.setOnClickListener { resetPassword() }
+    binding.changePasswordEdittextEmail.addTextChangedListener {
+      binding.changePasswordButton.isEnabled = !it.isNullOrBlank()
     }
     // The text listener is registered before this prefill, so the user's stored e-mail enables the
     // button right away.
-    binding.emailEditText.setText(loginModule.getUser()?.email ?: "")
+    binding.changePasswordEdittextEmail.setText(loginModule.getUser()?.email ?: "")
     observeViewModel()
   }
 
@@ -100,7 +98,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
   private fun resetPassword() {
     ViewUtil.hideKeyboard(this)
     // Kept in a field because the success message shows the address that was submitted.
-    email = binding.emailEditText.text.toString()
+    email = binding.changePasswordEdittextEmail.text.toString()
     if (sanitizeInput(email)) {
       viewModel.resetPassword(email)
     }
@@ -116,14 +114,14 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
       // Empty is checked after removing line breaks, so input made only of newlines counts as
       // blank.
       cleanedEmail.isEmpty() -> {
-        binding.emailEditText.error = getString(R.string.email_blank_message)
-        viewToFocus = binding.emailEditText
+        binding.changePasswordEdittextEmail.error = getString(R.string.email_blank_message)
+        viewToFocus = binding.changePasswordEdittextEmail
         isValid = false
       }
 
       !StringUtils.isEmailValid(cleanedEmail) -> {
-        binding.emailEditText.error = getString(R.string.email_invalid_message)
-        viewToFocus = binding.emailEditText
+        binding.changePasswordEdittextEmail.error = getString(R.string.email_invalid_message)
+        viewToFocus = binding.changePasswordEdittextEmail
         isValid = false
       }
     }

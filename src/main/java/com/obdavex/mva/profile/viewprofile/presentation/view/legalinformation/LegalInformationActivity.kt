@@ -2,12 +2,12 @@ package com.obdavex.mva.profile.viewprofile.presentation.view.legalinformation
 
 import android.os.Bundle
 import android.view.MenuItem
-import bindings.AdminActivityBinding
-import bindings.LegalItemBinding
 import com.obdavex.mva.R
 import com.obdavex.mva.core.base.BaseActivity
 import com.obdavex.mva.core.extensions.navigationIconColor
 import com.obdavex.mva.core.utils.ColorUtils
+import com.obdavex.mva.databinding.ActivityLegalInformationBinding
+import com.obdavex.mva.databinding.ItemLegalViewBinding
 import legallisteners.LegalLinkClickListener
 
 /**
@@ -15,7 +15,7 @@ import legallisteners.LegalLinkClickListener
  */
 class LegalInformationActivity : BaseActivity() {
 
-  lateinit var binding: AdminActivityBinding
+  lateinit var binding: ActivityLegalInformationBinding
 
   /**
    * The exit animation is set after the default back handling finishes the activity.
@@ -27,7 +27,7 @@ class LegalInformationActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = AdminActivityBinding.inflate(layoutInflater)
+    binding = ActivityLegalInformationBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     // Order matters: the terms row is inserted at index 1, which addView only accepts once the
@@ -58,15 +58,15 @@ class LegalInformationActivity : BaseActivity() {
   fun addLegalItem(titleRes: Int, index: Int, textRes: Int) {
     val title = getString(titleRes)
     val thumbnailText = getString(textRes)
-    val itemView = LegalItemBinding.inflate(layoutInflater, null, false)
+    val itemView = ItemLegalViewBinding.inflate(layoutInflater, null, false)
 
     itemView.apply {
       root.setBackgroundColor(ColorUtils.getColor(this@LegalInformationActivity, R.color.MVColorBg2))
-      title1.text = title
+      itemLegalText.text = title
       // An out-of-range index is only logged. The row then stays outside the container but still
       // gets its click listener.
       try {
-        binding.legalsContainer.addView(root, index)
+        binding.legalsLayout.addView(root, index)
       } catch (e: Exception) {
         e.printStackTrace()
       }
