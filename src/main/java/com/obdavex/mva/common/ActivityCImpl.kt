@@ -1127,6 +1127,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectSettingsActivity2(settingsActivity)
   }
 
+  override fun injectFeatureFlagsActivity(featureFlagsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity) {
+  }
+
   private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
       com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -1800,6 +1803,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ProfileSettingsViewModel::class.java, true)
+          .put(unnamed.FeatureFlagViewModel::class.java, true)
           .put(CountrySearchViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)

@@ -361,6 +361,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
+          .put(unnamed.FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
           .put(HomeViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))

@@ -316,6 +316,10 @@ internal class DependencyProvider(
 
                 55 -> EveRepositoryHolder11(vm.provideEveChatRepositoryProvider.get())
 
+                // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
+                // component.
+                56 -> unnamed.FeatureFlagViewModel()
+
                 // The view model is handed to a ViewModelCImpl helper. Whatever that helper
                 // returns is the result for index 57.
                 57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())

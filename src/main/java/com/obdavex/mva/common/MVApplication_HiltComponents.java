@@ -277,6 +277,7 @@ public final class MVApplication_HiltComponents {
       DeleteAccountActivityInjector,
       wn.ChangePasswordComponent,
       settingsinjection.SettingsActivityComponent,
+      unnamed.FeatureFlagsActivityComponent,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

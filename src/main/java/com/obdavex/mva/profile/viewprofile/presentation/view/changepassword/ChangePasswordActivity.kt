@@ -172,4 +172,6 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
       .create()
     dialog.show()
   }
+
+  companion object
 }

@@ -6,10 +6,12 @@ import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
 import com.obdavex.mva.core.amplitude.AmplitudeKey
 import com.obdavex.mva.core.amplitude.FeatureFlagOverrideStore
+import com.obdavex.mva.core.amplitude.FlagOverride
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class FeatureFlagViewModel : ViewModel() {
@@ -26,20 +28,32 @@ class FeatureFlagViewModel : ViewModel() {
         // The display name capitalises each dash-separated word, so "new-home" becomes "New Home".
         // value keeps the raw key for lookups.
         FlagItem(
-          name = it.split("-")
+          label = it.split("-")
             .joinToString(" ") { it.replaceFirstChar { it.uppercase() } },
-          value = it,
-          isOn = helper.getFeatureFlagState(it),
-          isOverride = FeatureFlagOverrideStore.getOverride(it)
+          key = it,
+          amplitudeValue = helper.getFeatureFlagState(it),
+          override = FeatureFlagOverrideStore.getOverride(it)
         )
       }
     // Flag states are read only once, at construction.
     flagItemsFlow = MutableStateFlow(
       FeatureFlagsUiState(
-        flags = flags,
+        allItems = flags,
         ""
       )
     )
     flagItemsState = flagItemsFlow.asStateFlow()
+  }
+
+  fun onQueryChanged(query: String) {
+    flagItemsFlow.update { it.copy(query = query) }
+  }
+
+  /** Stores the override for [key] and shows it on that flag's row. */
+  fun onOverrideChanged(key: String, override: FlagOverride) {
+    FeatureFlagOverrideStore.setOverride(key, override)
+    flagItemsFlow.update { state ->
+      state.copy(allItems = state.allItems.map { if (it.key == key) it.copy(override = override) else it })
+    }
   }
 }

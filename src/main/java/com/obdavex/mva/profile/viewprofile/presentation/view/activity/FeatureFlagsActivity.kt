@@ -13,17 +13,17 @@ import unnamed.FeatureFlagsScreen
 @AndroidEntryPoint
 class FeatureFlagsActivity : Hilt_FeatureFlagsActivity() {
 
-  companion object
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
       MVTheme(false, true) {
         // Back closes this activity.
         FeatureFlagsScreen(
-          backAction = { finish() }
+          onUpClick = { finish() }
         )
       }
     }
   }
+
+  companion object
 }
