@@ -120,6 +120,29 @@ final class Auth {
         return Call.json(200, out);
     }
 
+    /**
+     * POST /dbconnections/change_password: a reset mail for the email of the connection. A known user's
+     * request is kept under "passwordResets"; the answer is the same notice either way, so the call does
+     * not tell who has an account.
+     */
+    MockResponse changePassword(Call call) {
+        JsonObject params = params(call);
+        String email = text(params, "email");
+        if (email == null || email.isBlank()) {
+            return error(400, "bad.email", "Missing email.");
+        }
+        JsonObject user = store.find("users", "email", email);
+        if (user != null) {
+            JsonObject reset = new JsonObject();
+            reset.addProperty("userId", user.get("id").getAsString());
+            reset.addProperty("email", email);
+            reset.addProperty("connection", text(params, "connection"));
+            reset.addProperty("requestedAt", System.currentTimeMillis());
+            store.add("passwordResets", reset);
+        }
+        return new MockResponse().setResponseCode(200).setBody("We've just sent you an email to reset your password.");
+    }
+
     /** GET /.well-known/jwks.json */
     MockResponse keySet(Call call) {
         RSAPublicKey key = (RSAPublicKey) keys.getPublic();

@@ -19,6 +19,7 @@ final class Rest {
         table.add(new Route("POST", Pattern.compile("/oauth/token"), auth::token));
         table.add(new Route("GET", Pattern.compile("/\\.well-known/jwks\\.json"), auth::keySet));
         table.add(new Route("GET", Pattern.compile("/userinfo"), auth::userInfo));
+        table.add(new Route("POST", Pattern.compile("/dbconnections/change_password"), auth::changePassword));
         // osiris: /entitlement/product_access and /api/auth0_jwt/entitlement/product_access
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/entitlement/product_access"), Rest::productAccess));
         // osiris: the member's referral link and the people they referred
