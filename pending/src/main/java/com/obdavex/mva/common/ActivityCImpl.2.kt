@@ -46,7 +46,6 @@ import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
 import com.obdavex.mva.programs.presentation.view.activity.CategoryQuestsActivity
 import com.obdavex.mva.programs.presentation.view.activity.MasteryListActivity
 import com.obdavex.mva.progress.presentation.ProgressActivity
@@ -182,8 +181,6 @@ import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity
 import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity
 import com.obdavex.mva.pathways.pathway.presentation.ui.LessonsActivity
 import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
@@ -252,9 +249,6 @@ import unnamed.AppModule3
   }
 
   override fun injectEveOnboardingActivity(eveOnboardingActivity: EveOnboardingActivity) {
-  }
-
-  override fun injectFeatureFlagsActivity(featureFlagsActivity: FeatureFlagsActivity) {
   }
 
   override fun injectGuestsListsActivity(guestsListsActivity: GuestsListsActivity) {
@@ -872,12 +866,6 @@ import unnamed.AppModule3
 
   override fun injectManageAccountActivity(manageAccountActivity: ManageAccountActivity) {
     injectManageAccountActivity2(manageAccountActivity)
-  }
-
-  override fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity) {
-  }
-
-  override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
   }
 
   override fun injectManageSubscriptionActivity(manageSubscriptionActivity: ManageSubscriptionActivity) {

@@ -24,7 +24,6 @@ import unnamed.EveOnboardingChecker
 import unnamed.EveOnboardingViewModel
 import unnamed.EventViewModel
 import unnamed.FavouritesViewModel
-import unnamed.FeatureFlagViewModel
 import unnamed.FriendRequestViewModel
 import unnamed.GetAllThreadsUseCase
 import unnamed.GetAssistantMessagesUseCase
@@ -103,7 +102,6 @@ import unnamed.TrackProgressViewModel
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
-          .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
           .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))

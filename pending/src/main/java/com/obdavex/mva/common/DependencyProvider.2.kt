@@ -34,7 +34,6 @@ import unnamed.EveChatViewModel
 import unnamed.EveOnboardingChecker
 import unnamed.EveOnboardingViewModel
 import unnamed.EventViewModel
-import unnamed.FeatureFlagViewModel
 import unnamed.FriendRequestViewModel
 import unnamed.GetAllThreadsUseCase
 import unnamed.GetAssistantMessagesUseCase
@@ -295,10 +294,6 @@ import unnamed.TrackProgressViewModel
                     isFeatureEnabledUseCase = vm.isFeatureEnabledUseCase(),
                     dispatcherIO = singletonComponent.providesIODispatcherProvider.get()
                 )
-
-                // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
-                // component.
-                56 -> FeatureFlagViewModel()
 
                 // savedStateHandle is taken from the view-model component passed in, not from the
                 // singleton component. The handle is tied to that component, and two providers

@@ -18,7 +18,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
@@ -81,10 +80,8 @@ import questinjection.ChooseLearningModeNewActivity_GeneratedInjector;
 import questinjection.QuestLessonRatingComponent;
 import salessupport.SalesActivityNew_GeneratedInjector;
 import salessupport.SalesActivityOld_GeneratedInjector;
-import settingsinjection.SettingsActivityComponent;
 import subscriptioninjection.ManageSubscriptionActivityComponent;
 import unnamed.RecentChatsBindingModule;
-import wn.ChangePasswordComponent;
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
@@ -96,7 +93,6 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,
-      FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
@@ -132,8 +128,6 @@ import wn.ChangePasswordComponent;
       SoundsBinding,
       DownloadDataComponent,
       ManageAccountComponent,
-      ChangePasswordComponent,
-      SettingsActivityComponent,
       ManageSubscriptionActivityComponent,
       ChangeCohortNewActivityComponent,
       QuestDetailsNewActivityComponent,
