@@ -1130,6 +1130,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectFeatureFlagsActivity(featureFlagsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity) {
   }
 
+  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity) {
+    injectManageSubscriptionActivity2(manageSubscriptionActivity)
+  }
+
+  private fun injectManageSubscriptionActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.viewModelFactory = subscriptionviewmodel.ManageSubscriptionViewModelFactory(billingRepository())
+    return instance
+  }
+
   private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
       com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,

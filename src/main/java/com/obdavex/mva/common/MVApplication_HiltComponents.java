@@ -278,6 +278,7 @@ public final class MVApplication_HiltComponents {
       wn.ChangePasswordComponent,
       settingsinjection.SettingsActivityComponent,
       unnamed.FeatureFlagsActivityComponent,
+      subscriptioninjection.ManageSubscriptionActivityComponent,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

@@ -181,7 +181,6 @@ import com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity
 import com.obdavex.mva.onramp.presentation.activity.RecommendedProgramsActivity
 import com.obdavex.mva.pathways.pathway.presentation.ui.LessonsActivity
 import com.obdavex.mva.profile.manageaccount.presentation.activity.ManageAccountActivity
-import com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import com.obdavex.mva.quests.di.QuestModule
@@ -866,9 +865,6 @@ import unnamed.AppModule3
 
   override fun injectManageAccountActivity(manageAccountActivity: ManageAccountActivity) {
     injectManageAccountActivity2(manageAccountActivity)
-  }
-
-  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: ManageSubscriptionActivity) {
   }
 
   override fun injectChangeCohortNewActivity(changeCohortNewActivity: ChangeCohortNewActivity) {

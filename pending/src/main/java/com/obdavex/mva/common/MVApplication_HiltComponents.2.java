@@ -80,7 +80,6 @@ import questinjection.ChooseLearningModeNewActivity_GeneratedInjector;
 import questinjection.QuestLessonRatingComponent;
 import salessupport.SalesActivityNew_GeneratedInjector;
 import salessupport.SalesActivityOld_GeneratedInjector;
-import subscriptioninjection.ManageSubscriptionActivityComponent;
 import unnamed.RecentChatsBindingModule;
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
@@ -128,7 +127,6 @@ import unnamed.RecentChatsBindingModule;
       SoundsBinding,
       DownloadDataComponent,
       ManageAccountComponent,
-      ManageSubscriptionActivityComponent,
       ChangeCohortNewActivityComponent,
       QuestDetailsNewActivityComponent,
       EnrolledQuestActivityComponent,

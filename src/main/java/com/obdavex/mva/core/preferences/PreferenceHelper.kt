@@ -101,6 +101,12 @@ object PreferenceHelper {
     fun isOmvanaPurchased(): Boolean =
         PreferenceManager.getBoolean(key = "OMVANA_PURCHASED", defVal = false)
 
+    fun isMentoringPurchased(): Boolean =
+        PreferenceManager.getBoolean(key = "MENTORING_PURCHASED", defVal = false)
+
+    fun isMTMPurchased(): Boolean =
+        PreferenceManager.getBoolean(key = "MTM_PURCHASED", defVal = false)
+
     fun setQuestReminderActive(active: Boolean) {
         PreferenceManager.putBoolean(
             key = SET_REMINDER,

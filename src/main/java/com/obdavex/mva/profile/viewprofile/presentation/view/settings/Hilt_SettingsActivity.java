@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import profilelisteners.ActivityInjectListener;
 
 import settingsinjection.SettingsActivityComponent;
 
@@ -92,6 +93,6 @@ public abstract class Hilt_SettingsActivity extends BaseActivityWithNetworkStatu
   @SuppressWarnings("nullness")
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before a context becomes available.
-    addOnContextAvailableListener(context -> inject());
+    addOnContextAvailableListener(new ActivityInjectListener(this, 5));
   }
 }
