@@ -24,6 +24,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/entitlement/product_access"), Rest::productAccess));
         // osiris: the member's referral link and the people they referred
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
+        // osiris: the member's subscriptions (the store each was bought in, its price and payment method)
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/subscriptions"), Rest::subscriptions));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
@@ -76,6 +78,33 @@ final class Rest {
     static MockResponse productAccess(Call call) {
         JsonObject out = new JsonObject();
         out.add("data", Operations.Views.products(call.store, call.user()));
+        return Call.json(200, out);
+    }
+
+    /** The user's subscriptions, as a list. */
+    static MockResponse subscriptions(Call call) {
+        JsonObject user = call.user();
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject sub : call.store.where("subscriptions", "userId", user.get("id").getAsString())) {
+            JsonObject total = new JsonObject();
+            total.add("amount", sub.get("amount"));
+            total.add("currency", sub.get("currency"));
+            JsonObject payment = new JsonObject();
+            payment.add("method", sub.get("paymentMethod"));
+            payment.add("expires_on", sub.get("expiresOn"));
+            payment.add("last_4_digits", sub.get("last4Digits"));
+            JsonObject item = new JsonObject();
+            item.add("id", sub.get("id"));
+            item.add("product", sub.get("product"));
+            item.add("source", sub.get("source"));
+            item.add("status", sub.get("status"));
+            item.add("frequency", sub.get("frequency"));
+            item.add("total", total);
+            item.add("cover_url", sub.get("coverUrl"));
+            item.add("next_billing", sub.get("nextBilling"));
+            item.add("payment_method", payment);
+            out.add(item);
+        }
         return Call.json(200, out);
     }
 
