@@ -1142,6 +1142,29 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectProfessionActivity(professionActivity: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity) {
+    injectProfessionActivity2(professionActivity)
+  }
+
+  private fun injectProfessionActivity2(instance: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity):
+      com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity {
+    instance.professionViewModelFactory = professionViewModelFactory()
+    return instance
+  }
+
+  /**
+   * The profession local source gets the database as it is, null included.
+   */
+  fun professionRepository(): com.obdavex.mva.profile.profession.data.repository.ProfessionRepository =
+      com.obdavex.mva.profile.profession.data.repository.ProfessionRepositoryImpl(
+          com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSourceImpl(
+              singletonCImpl.appMVADatabaseAppDatabase()?.professionDao()),
+          com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSourceImpl(
+              graphQLV2ApolloApolloNetworkService()))
+
+  fun professionViewModelFactory(): unnamed.ProfessionViewModelFactory =
+      unnamed.ProfessionViewModelFactory(professionRepository())
+
   private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
       com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,

@@ -279,6 +279,7 @@ public final class MVApplication_HiltComponents {
       settingsinjection.SettingsActivityComponent,
       unnamed.FeatureFlagsActivityComponent,
       subscriptioninjection.ManageSubscriptionActivityComponent,
+      unnamed.ProfessionActivityEntryPoint,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,

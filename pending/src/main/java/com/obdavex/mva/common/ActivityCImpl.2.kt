@@ -41,7 +41,6 @@ import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivit
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.library.completed.presentation.activity.CompletedQuestActivity
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
-import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.profile.questreminder.QuestRemindersActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
@@ -75,9 +74,6 @@ import com.obdavex.mva.quests.stories.country.data.datasource.remote.CountryRemo
 import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
 import com.obdavex.mva.profile.editprofile.data.datasource.remote.EditProfileRemoteDataSource
 import com.obdavex.mva.profile.editprofile.data.repository.EditProfileRepository
-import com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSource
-import com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSource
-import com.obdavex.mva.profile.profession.data.repository.ProfessionRepository
 import com.obdavex.mva.profile.billing.data.datasource.BillingLocalDataSource
 import com.obdavex.mva.profile.billing.data.datasource.BillingRemoteDataSource
 import com.obdavex.mva.profile.billing.data.repository.BillingRepository
@@ -138,7 +134,6 @@ import unnamed.ObserveNotificationSettingsUseCase
 import unnamed.PeopleViewModelFactory
 import unnamed.PlayerTelemetry
 import unnamed.PostCommentNotificationSettingViewModelFactory
-import unnamed.ProfessionViewModelFactory
 import unnamed.ReactionsLocalDataSource
 import unnamed.ReactionsRemoteDataSource
 import unnamed.ReactionsRepository
@@ -219,8 +214,6 @@ import com.obdavex.connections.features.people.people_tab.di.PeopleModule_Provid
 import com.obdavex.connections.features.people.viewable_profile.di.ViewableProfileModule
 import com.obdavex.connections.features.profile.manage_notifications.di.NotificationSettingsModule_ProvideManageNotificationViewModelFactoryFactory
 import com.obdavex.mva.news.container.di.NewsContainerModule_ProvidesNewsContainerViewModelFactoryFactory
-import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionLocalDataSourceFactory
-import com.obdavex.mva.profile.profession.di.ProfessionModule_ProvidesProfessionViewModelFactoryFactory
 import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortRepositoryFactory
 import com.obdavex.mva.quests.changecohort.di.ChangeCohortModule_ProvideChangeCohortViewModelFactoryFactory
 import unnamed.BillingModule
@@ -305,10 +298,6 @@ import unnamed.AppModule3
   }
 
   override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: PostSalesOnboardingActivity) {
-  }
-
-  override fun injectProfessionActivity(professionActivity: ProfessionActivity) {
-    injectProfessionActivity2(professionActivity)
   }
 
   override fun injectRatedMeditationsActivity(ratedMeditationsActivity: RatedMeditationsActivity) {
@@ -491,13 +480,6 @@ import unnamed.AppModule3
   private fun injectNewsActivity2(instance: NewsActivity): NewsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    return instance
-  }
-
-  private fun injectProfessionActivity2(instance: ProfessionActivity): ProfessionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    SharedUtilsKt.setProfessionViewModelFactory(instance, professionViewModelFactory())
     return instance
   }
 
@@ -734,23 +716,6 @@ import unnamed.AppModule3
       NotificationProviders.providePostCommentSettingViewModelFactory(notificationSettingsModule,
           getNotificationCategorySettingsUseCase(), updateNotificationCategorySettingUseCase(),
           updateNotificationTypeSettingUseCase())
-
-  /**
-   * The profession local source gets the database as it is, null included.
-   */
-  fun professionLocalDataSource(): ProfessionLocalDataSource =
-      ProfessionModule_ProvidesProfessionLocalDataSourceFactory.providesProfessionLocalDataSource(professionModule, DatabaseProvider.getDatabase())
-
-  fun professionRemoteDataSource(): ProfessionRemoteDataSource =
-      AppProviders.provideProfessionRemoteDataSource(professionModule,
-          graphQLV2ApolloApolloNetworkService())
-
-  fun professionRepository(): ProfessionRepository =
-      AppProviders.provideProfessionRepository(professionModule, professionLocalDataSource(),
-          professionRemoteDataSource())
-
-  fun professionViewModelFactory(): ProfessionViewModelFactory =
-      ProfessionModule_ProvidesProfessionViewModelFactoryFactory.providesProfessionViewModelFactory(professionModule, professionRepository())
 
   /**
    * Each quests remote data source has its own graphQL V2 service. changeCohortRepository makes

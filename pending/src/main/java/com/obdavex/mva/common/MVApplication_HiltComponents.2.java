@@ -35,7 +35,6 @@ import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PathwaysQuizComponent;
 import unnamed.PeopleNearbyEntryPoint;
-import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SingleCommentEntryPoint;
@@ -104,7 +103,6 @@ import unnamed.RecentChatsBindingModule;
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
       PathwaysQuizComponent,
-      ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
       SingleCommentEntryPoint,

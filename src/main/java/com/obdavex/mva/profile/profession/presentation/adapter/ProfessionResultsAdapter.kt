@@ -16,7 +16,7 @@ class ProfessionResultsAdapter(
      * Each reassignment diffs old against new through autoNotify, treating entries with equal id
      * as the same item.
      */
-    private var professionList: List<ProfessionEntity> by Delegates.observable(
+    var professionList: List<ProfessionEntity> by Delegates.observable(
         emptyList()
     ) { _, old, new ->
         autoNotify(old, new) { first, second -> first.id == second.id }

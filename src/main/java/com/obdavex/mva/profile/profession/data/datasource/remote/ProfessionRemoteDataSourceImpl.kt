@@ -7,6 +7,7 @@ import unnamed.JobTitlesData
 import unnamed.JobTitlesQuery
 import unnamed.JobTitlesResponse
 import unnamed.dataAssert
+import unnamed.mutateData
 import unnamed.toOptional
 
 class ProfessionRemoteDataSourceImpl(private val apolloNetworkService: GraphQlClient) :
@@ -22,6 +23,6 @@ class ProfessionRemoteDataSourceImpl(private val apolloNetworkService: GraphQlCl
             ),
         ).dataAssert()
         // Null response data goes to throwExceptionIfNull rather than back to the caller.
-        return throwExceptionIfNull(response.data)
+        return throwExceptionIfNull(response.data.jobTitles)
     }
 }

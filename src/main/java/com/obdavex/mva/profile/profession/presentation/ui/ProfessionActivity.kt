@@ -22,15 +22,15 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.navigationIconColor
 import com.obdavex.mva.database.entities.profile.profession.ProfessionEntity
-import com.obdavex.uicomponents.views.MVNoContentViewB2C
-import com.obdavex.uicomponents.views.MVTextViewB2C
+import com.obdavex.mva.core.views.MVNoContentViewB2C
+import com.obdavex.mva.core.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ColorAndQueryUtils
-import unnamed.NetworkUtils
+import com.obdavex.mva.core.utils.NetworkUtil
 import unnamed.ProfessionBinding
-import unnamed.ProfessionResultAdapter
+import com.obdavex.mva.profile.profession.presentation.adapter.ProfessionResultsAdapter as ProfessionResultAdapter
 import unnamed.ProfessionViewModel
 import unnamed.ProfessionViewModelFactory
 
@@ -242,9 +242,9 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
       DrawableCompat.setTint(DrawableCompat.wrap(resourceDrawable!!), color)
     }
     binding.professionNoContentView.apply {
-      setIconImageDrawable(resourceDrawable)
-      setErrorTitleText(getString(R.string.no_results_found))
-      setErrorDescriptionText(getString(R.string.try_something_else))
+      iconImageDrawable = resourceDrawable
+      errorTitleText = (getString(R.string.no_results_found))
+      errorDescriptionText = (getString(R.string.try_something_else))
       visibility = View.VISIBLE
       // The same view also serves the no-internet state, so its try-again action is hidden here.
       actionTextView.visibility = View.GONE
@@ -259,15 +259,15 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
       DrawableCompat.setTint(DrawableCompat.wrap(resourceDrawable!!), color)
     }
     binding.professionNoContentView.apply {
-      setIconImageDrawable(resourceDrawable)
-      setErrorTitleText(getString(R.string.no_internet))
-      setErrorDescriptionText(getString(R.string.check_network_try_again))
+      iconImageDrawable = resourceDrawable
+      errorTitleText = (getString(R.string.no_internet))
+      errorDescriptionText = (getString(R.string.check_network_try_again))
       visibility = View.VISIBLE
-      setActionText(getString(R.string.try_again))
+      actionText = (getString(R.string.try_again))
     }
-    binding.professionNoContentView.setActionClickListener {
+    binding.professionNoContentView.onActionTextClickListener {
       // When offline, a tap on try again does nothing and the no-internet view stays.
-      if (NetworkUtils.isNetworkAvailable()) {
+      if (NetworkUtil.isNetworkConnected(this)) {
         professionViewModel.launchTasks()
       }
     }

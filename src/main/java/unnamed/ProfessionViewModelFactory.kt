@@ -3,8 +3,9 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.obdavex.mva.profile.profession.data.repository.ProfessionRepository
+import kotlinx.coroutines.Dispatchers
 
-internal class ProfessionViewModelFactory(
+class ProfessionViewModelFactory(
   private val professionRepository: ProfessionRepository
 ) : ViewModelProvider.Factory {
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -13,8 +14,8 @@ internal class ProfessionViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     return ProfessionViewModel(
       professionRepository,
-      DefaultOptions,
-      DispatcherHolder.dispatcher
+      Dispatchers.IO,
+      Dispatchers.Main
     ) as T
   }
 }
