@@ -3268,4 +3268,32 @@ final class Operations {
         out.add("recommendations", recommendations);
         return root("eveOnboarding", out);
     }
+
+    /** Profession search: the seed's job titles. */
+    static {
+        TABLE.put("jobTitles", Operations::jobTitles);
+    }
+
+    /** jobTitles: the job titles whose name holds the keyword (all of them without one), by name, at most first. */
+    static JsonObject jobTitles(Op op) {
+        JsonObject args = op.args("jobTitles");
+        String keyword = given(args, "keyword") ? args.get("keyword").getAsString().toLowerCase(java.util.Locale.ROOT) : "";
+        int first = given(args, "first") ? args.get("first").getAsInt() : 100;
+        List<JsonObject> titles = new ArrayList<>();
+        for (JsonObject title : op.store().all("jobTitles")) {
+            if (title.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(keyword)) {
+                titles.add(title);
+            }
+        }
+        titles.sort(java.util.Comparator.comparing(t -> t.get("name").getAsString()));
+        JsonArray edges = new JsonArray();
+        for (JsonObject title : titles.subList(0, Math.min(first, titles.size()))) {
+            JsonObject edge = new JsonObject();
+            edge.add("node", title);
+            edges.add(edge);
+        }
+        JsonObject out = new JsonObject();
+        out.add("edges", edges);
+        return root("jobTitles", out);
+    }
 }

@@ -68,8 +68,8 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
         missingId = R.id.profession_progress
         val progressView = ViewBindings.findChildViewById<LottieAnimationView>(root, R.id.profession_progress)
         if (progressView != null) {
-          missingId = R.id.profession_content_list
-          val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.profession_content_list)
+          missingId = R.id.profession_Recycler_view
+          val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.profession_Recycler_view)
           if (recyclerView != null) {
             missingId = R.id.profession_toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.profession_toolbar)
