@@ -1119,6 +1119,68 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectChangePasswordActivity(changePasswordActivity: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity) {
+    injectChangePasswordActivity2(changePasswordActivity)
+  }
+
+  override fun injectSettingsActivity(settingsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity) {
+    injectSettingsActivity2(settingsActivity)
+  }
+
+  override fun injectFeatureFlagsActivity(featureFlagsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity) {
+  }
+
+  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity) {
+    injectManageSubscriptionActivity2(manageSubscriptionActivity)
+  }
+
+  private fun injectManageSubscriptionActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.viewModelFactory = subscriptionviewmodel.ManageSubscriptionViewModelFactory(billingRepository())
+    return instance
+  }
+
+  override fun injectProfessionActivity(professionActivity: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity) {
+    injectProfessionActivity2(professionActivity)
+  }
+
+  private fun injectProfessionActivity2(instance: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity):
+      com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity {
+    instance.professionViewModelFactory = professionViewModelFactory()
+    return instance
+  }
+
+  /**
+   * The profession local source gets the database as it is, null included.
+   */
+  fun professionRepository(): com.obdavex.mva.profile.profession.data.repository.ProfessionRepository =
+      com.obdavex.mva.profile.profession.data.repository.ProfessionRepositoryImpl(
+          com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSourceImpl(
+              singletonCImpl.appMVADatabaseAppDatabase()?.professionDao()),
+          com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSourceImpl(
+              graphQLV2ApolloApolloNetworkService()))
+
+  fun professionViewModelFactory(): unnamed.ProfessionViewModelFactory =
+      unnamed.ProfessionViewModelFactory(professionRepository())
+
+  private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectSettingsActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
   override fun injectQuestDetailsComposeActivity(questDetailsComposeActivity: QuestDetailsComposeActivity) {
     injectQuestDetailsComposeActivity2(questDetailsComposeActivity)
   }
@@ -1820,6 +1882,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ProfileSettingsViewModel::class.java, true)
+          .put(unnamed.FeatureFlagViewModel::class.java, true)
           .put(CountrySearchViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)

@@ -17,7 +17,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
@@ -31,7 +30,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PeopleNearbyEntryPoint;
-import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SingleCommentEntryPoint;
@@ -75,10 +73,7 @@ import questinjection.ChooseLearningModeNewActivity_GeneratedInjector;
 import questinjection.QuestLessonRatingComponent;
 import salessupport.SalesActivityNew_GeneratedInjector;
 import salessupport.SalesActivityOld_GeneratedInjector;
-import settingsinjection.SettingsActivityComponent;
-import subscriptioninjection.ManageSubscriptionActivityComponent;
 import unnamed.RecentChatsBindingModule;
-import wn.ChangePasswordComponent;
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
@@ -89,7 +84,6 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,
-      FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
       LockedMeditationComponent,
       MVAudioPlayerActivityComponent,
@@ -100,7 +94,6 @@ import wn.ChangePasswordComponent;
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
       SingleCommentEntryPoint,
@@ -123,9 +116,6 @@ import wn.ChangePasswordComponent;
       SoundsBinding,
       DownloadDataComponent,
       ManageAccountComponent,
-      ChangePasswordComponent,
-      SettingsActivityComponent,
-      ManageSubscriptionActivityComponent,
       ChangeCohortNewActivityComponent,
       QuestDetailsNewActivityComponent,
       EnrolledQuestActivityComponent,
