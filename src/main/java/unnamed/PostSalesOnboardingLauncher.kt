@@ -2,14 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity
 
 object PostSalesOnboardingLauncher {
     /**
-     * Starts the activity with no extras or flags. It is opened by class name within this app.
+     * Starts the activity with no extras or flags.
      */
     fun launch(context: Context) {
-        context.startActivity(
-            Intent().setClassName(context, "com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity")
-        )
+        context.startActivity(Intent(context, PostSalesOnboardingActivity::class.java))
     }
 }

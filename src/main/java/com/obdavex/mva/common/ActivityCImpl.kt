@@ -1624,6 +1624,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity) {
+  }
+
   // News container and notifications tab factories, each over its own singletonCImpl.notificationsRepository().
   fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
       NewsContainerModule().providesNewsContainerViewModelFactory(
@@ -1844,6 +1847,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.QuestsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
+          .put(unnamed.PostSalesOnboardingViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.MeditationViewModel::class.java, true)

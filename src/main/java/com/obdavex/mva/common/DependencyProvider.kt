@@ -889,6 +889,13 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
                 )
+                231 -> unnamed.PostSalesOnboardingViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    pathwaysRepository = singletonComponent.pathwaysRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
                 else -> throw AssertionError(index)
             }
 

@@ -280,6 +280,7 @@ public final class MVApplication_HiltComponents {
       SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
+      com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector,
       unnamed.MVPlayerFullScreenComponent,

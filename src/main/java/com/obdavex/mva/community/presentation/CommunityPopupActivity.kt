@@ -133,7 +133,7 @@ class CommunityPopupActivity : MVBaseActivity() {
                     binding.tvDialogDesc.text = Html.fromHtml(dialogDesc, Html.FROM_HTML_MODE_COMPACT)
                     binding.btnAction.text = getString(R.string.str_cta_store)
                     binding.btnAction.setOnClickListener {
-                        val intent = Intent().setClassName(this@CommunityPopupActivity, "com.obdavex.mva.community.presentation.CommunityPurchaseActivity")
+                        val intent = Intent(this@CommunityPopupActivity, CommunityPurchaseActivity::class.java)
                         startActivity(intent)
                         finish()
                     }

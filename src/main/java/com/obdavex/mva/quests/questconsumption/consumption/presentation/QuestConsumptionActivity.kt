@@ -939,7 +939,17 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     }
 
-    companion object {}
+    companion object {
+        /** Opens lesson [lessonNumber] of the quest; [programType] names its pages ("lesson" or "day"). */
+        fun start(context: Context, questId: Int, lessonNumber: Int, programType: String) {
+            context.startActivity(
+                Intent(context, QuestConsumptionActivity::class.java)
+                    .putExtra("QUEST_ID", questId)
+                    .putExtra("POSITION", lessonNumber)
+                    .putExtra("QUEST_PAGE_TYPE", programType)
+            )
+        }
+    }
 
     override fun playVideo(position: Long) {
     }

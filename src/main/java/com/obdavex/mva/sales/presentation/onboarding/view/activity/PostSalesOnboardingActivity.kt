@@ -13,7 +13,7 @@ import com.obdavex.mva.today.domain.model.TodaySection
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.OnboardingContent
-import unnamed.OnboardingViewModel
+import unnamed.PostSalesOnboardingViewModel as OnboardingViewModel
 import unnamed.PostSalesOnboardingScreen
 import unnamed.buildSectionBundle
 import unnamed.openMeditationScreen
@@ -56,7 +56,7 @@ class PostSalesOnboardingActivity : Hilt_PostSalesOnboardingActivity() {
     if (isExplore) {
       sendBroadcast(
         action = "action_scroll_to_section",
-        extras = bundleOf("SECTION_ID" to TodaySection.YOUR_PROGRAMS),
+        extra = bundleOf("SECTION_ID" to TodaySection.YOUR_PROGRAMS),
       )
     }
     finish()
@@ -78,9 +78,10 @@ class PostSalesOnboardingActivity : Hilt_PostSalesOnboardingActivity() {
     // If the content is not the meditations variant, nothing opens and the activity stays open.
     val content = viewModel.state.value.content as? OnboardingContent.Meditations ?: return
     openMeditationScreen(
-      id = soundId,
-      sectionBundle = buildSectionBundle("meditation_onboarding", "today", ""),
-      isAudioRevampEnabled = content.isAudioRevampEnabled,
+      mediaId = soundId,
+      fromMeditationTab = buildSectionBundle("meditation_onboarding", "today", ""),
+      screenName = "meditation_onboarding",
+      isFromMeditationTab = content.isAudioRevampEnabled,
     )
 
     finish()
