@@ -61,6 +61,11 @@ class OnRampQuizViewModel @Inject constructor(
         mutableCategories.value = if (categories.isEmpty()) MVResult.Empty(categories) else MVResult.Success(categories)
     }
 
+    /** Loads the categories for a screen that has just been shown; a failure shows as a generic error. */
+    fun onScreenShown() {
+        viewModelScope.launch(ioDispatcher + exceptionHandler) { loadCategories() }
+    }
+
     /** Ends a quiz step (0 for the growth areas, then each question's id). */
     fun onCtaClick(step: Int) {
         selectedAreas.value = selectedGrowthAreas.toList()

@@ -851,6 +851,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectGrowthGoalsActivity(growthGoalsActivity: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity) {
+    injectGrowthGoalsActivity2(growthGoalsActivity)
+  }
+
+  private fun injectGrowthGoalsActivity2(instance: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity): com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
     injectAuthorDetailsActivity2(authorDetailsActivity)
   }

@@ -304,6 +304,7 @@ public final class MVApplication_HiltComponents {
       unnamed.DelphiActivityComponent,
       unnamed.EveOnboardingRecommendationsActivityComponent,
       unnamed.LaborIllusionComponent,
+      com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity_GeneratedInjector,
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,

@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
+import android.content.Context
+import unnamed.HomeNavigator
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -152,6 +154,9 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   companion object {
     // Screens not built yet, opened by class name.
     private const val QUEST_CONSUMPTION_FRAGMENT = "com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionFragment"
+
+    /** Opens Home over the screens above it, with the given extras. */
+    fun start(context: Context, extras: Bundle?) = HomeNavigator.openHome(context, extras)
   }
 
   private fun start(target: Class<out Activity>, extras: Bundle? = null) {

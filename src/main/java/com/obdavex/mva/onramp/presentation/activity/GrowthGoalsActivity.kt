@@ -3,6 +3,7 @@ package com.obdavex.mva.onramp.presentation.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,7 @@ class GrowthGoalsActivity : Hilt_GrowthGoalsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            King {
+            MVTheme {
                 GrowthGoalsScreen(
                     viewModel = viewModel,
                     onGiveMeRecommendation = {

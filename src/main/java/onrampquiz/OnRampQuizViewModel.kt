@@ -1,0 +1,3 @@
+package onrampquiz
+
+typealias OnRampQuizViewModel = unnamed.OnRampQuizViewModel
