@@ -332,6 +332,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   }
 
   fun onRampQuizRepository(): OnRampQuizRepository {
+    // The quiz module reads the same OnRampQuizHelper singleton as onRampRepository(): filled here too.
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return onRampQuizModule.providesRepository(
