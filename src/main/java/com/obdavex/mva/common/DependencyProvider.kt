@@ -889,7 +889,7 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
                 )
-                231 -> unnamed.PostSalesOnboardingViewModel(
+                183 -> unnamed.PostSalesOnboardingViewModel(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
                     pathwaysRepository = singletonComponent.pathwaysRepository(),
