@@ -851,6 +851,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectGrowthGoalsActivity(growthGoalsActivity: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity) {
+    injectGrowthGoalsActivity2(growthGoalsActivity)
+  }
+
+  private fun injectGrowthGoalsActivity2(instance: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity): com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
   override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
     injectAuthorDetailsActivity2(authorDetailsActivity)
   }
@@ -1730,6 +1740,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity) {
+  }
+
   // News container and notifications tab factories, each over its own singletonCImpl.notificationsRepository().
   fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
       NewsContainerModule().providesNewsContainerViewModelFactory(
@@ -1952,6 +1965,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.RatedMeditationsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
+          .put(unnamed.PostSalesOnboardingViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.PathwayQuestsViewModel::class.java, true)

@@ -338,6 +338,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   }
 
   fun onRampQuizRepository(): OnRampQuizRepository {
+    // The quiz module reads the same OnRampQuizHelper singleton as onRampRepository(): filled here too.
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return onRampQuizModule.providesRepository(
@@ -429,6 +432,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
+          .put(unnamed.PostSalesOnboardingViewModel::class.java, switchingProvider<ViewModel>(183))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
