@@ -618,6 +618,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectContinueTabFragment2(continueTabFragment)
   }
 
+  override fun injectLessonsFragment(lessonsFragment: com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment) {
+    injectLessonsFragment2(lessonsFragment)
+  }
+
+  private fun injectLessonsFragment2(instance: com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment): com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector.injectViewModelFactory(instance, com.obdavex.mva.favourites.presentation.viewmodel.LessonFavouritesViewModelFactory(
+        singletonCImpl.mvApplication(), singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher,
+        singletonCImpl.favouritesRepository()))
+    com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector.injectLoginModule(instance, singletonCImpl.initializerModule.providesLoginModule())
+    return instance
+  }
+
   private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
     CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
     CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())

@@ -396,7 +396,8 @@ public final class MVApplication_HiltComponents {
       DownloadDataDialogFragment_GeneratedInjector,
       ComingSoonFragment_GeneratedInjector,
       CompletedQuestsFragment_GeneratedInjector,
-      ContinueTabFragment_GeneratedInjector {
+      ContinueTabFragment_GeneratedInjector,
+      com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obdavex.mva.R
+import com.obdavex.mva.favourites.presentation.view.composables.FavouriteSubscribeContent
 
 @StabilityInferred(parameters = 0)
 internal class FavouriteSubscribeBottomSheet : BottomSheetDialogFragment() {

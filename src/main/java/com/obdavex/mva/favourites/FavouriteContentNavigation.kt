@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Availability
-import com.obdavex.mva.database.entities.favourites.FavouriteType
-import com.obdavex.mva.meditation.common.openMedia
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsActivity
+import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Type as FavouriteType
+import unnamed.openMeditationScreen
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity as QuestDetailsActivity
 
 /**
  * FavouriteContentNavigation is an object that provides a method to handle navigation for a given
@@ -35,7 +35,7 @@ object FavouriteContentNavigation {
   ) {
     // Both ids must be numeric strings: toLong and toInt throw NumberFormatException otherwise,
     // and toInt also throws for values outside the Int range.
-    val parentId = model.parentId
+    val parentId = model.quest?.id?.toString() ?: ""
     val lessonId = model.id
 
     // Check if lessonId is empty
@@ -45,11 +45,11 @@ object FavouriteContentNavigation {
     if (model.type == FavouriteType.MEDITATION && model.availability != Availability.UNAVAILABLE) {
       // Meditations open the player for every availability except UNAVAILABLE, which falls through
       // to the subscribe callback below. An empty parentId is passed as plan id -1.
-      context.openMedia(
+      context.openMeditationScreen(
         mediaId = lessonId.toLong(),
-        planId = if (parentId.isNotEmpty()) parentId.toLong() else -1L,
-        isStartedPlan = false,
-        properties = meditationOpenedProperties
+        fromMeditationTab = meditationOpenedProperties,
+        screenName = "FAVORITE_MEDITATIONS",
+        isFromMeditationTab = false
       )
       return
     }
@@ -59,7 +59,7 @@ object FavouriteContentNavigation {
       Availability.AVAILABLE -> {
         val deepLinkType = Bundle().getString("QUEST_PAGE_DEEPLINK_TYPE", "")
 
-        QuestDetailsActivity.startActivity(
+        QuestDetailsActivity.startQuestDetails(
           context,
           parentId.toInt(),
           lessonId.toInt(),
@@ -67,15 +67,14 @@ object FavouriteContentNavigation {
         )
       }
       Availability.LOCKED -> {
-        QuestDetailsActivity.startActivity(
+        QuestDetailsActivity.startQuestDetails(
           context,
           parentId.toInt(),
-          lessonId.toInt(),
-          openPaywall = true
+          lessonId.toInt()
         )
       }
       Availability.UNENROLLED -> {
-        QuestDetailsActivity.startActivity(context, parentId.toInt())
+        QuestDetailsActivity.startQuestDetails(context, parentId.toInt())
       }
       Availability.UNAVAILABLE -> {
         subscribeToObdaVex()

@@ -17,17 +17,17 @@ import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import il.openItem
+import com.obdavex.mva.favourites.FavouriteContentNavigation.handleNavigation as openItem
 
 import javax.inject.Inject
 
-import ml.LessonsContent
-import ml.SubscribeBottomSheet
+import unnamed.LessonsContent
+import com.obdavex.mva.favourites.presentation.view.fragment.FavouriteSubscribeBottomSheet as SubscribeBottomSheet
 
-import nl.AllFavouritesViewModel
-import nl.FavouriteViewModelFactory
-import nl.LessonsViewModel
-import nl.LessonsViewModelFactory
+import com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModel
+import com.obdavex.mva.favourites.presentation.viewmodel.AllFavouritesViewModelFactory as FavouriteViewModelFactory
+import com.obdavex.mva.favourites.presentation.viewmodel.LessonFavouritesViewModel as LessonsViewModel
+import com.obdavex.mva.favourites.presentation.viewmodel.LessonFavouritesViewModelFactory as LessonsViewModelFactory
 
 @AndroidEntryPoint
 class LessonsFragment : Hilt_LessonsFragment() {
@@ -59,7 +59,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
     super.onCreate(savedInstanceState)
     // Called in onCreate, so lessons load once per fragment instance rather than again each time
     // the view is recreated.
-    viewModel.loadLessons(false, featureFlagEnabledForFavouriteQuest())
+    viewModel.fetchFavourites(false)
   }
 
   override fun onCreateView(
