@@ -61,20 +61,20 @@ object FavouriteContentNavigation {
 
         QuestDetailsActivity.startQuestDetails(
           context,
-          parentId.toInt(),
-          lessonId.toInt(),
+          parentId.toIntOrNull() ?: -1,
+          lessonId.toIntOrNull(),
           "lesson"
         )
       }
       Availability.LOCKED -> {
         QuestDetailsActivity.startQuestDetails(
           context,
-          parentId.toInt(),
-          lessonId.toInt()
+          parentId.toIntOrNull() ?: -1,
+          lessonId.toIntOrNull()
         )
       }
       Availability.UNENROLLED -> {
-        QuestDetailsActivity.startQuestDetails(context, parentId.toInt())
+        QuestDetailsActivity.startQuestDetails(context, parentId.toIntOrNull() ?: -1)
       }
       Availability.UNAVAILABLE -> {
         subscribeToObdaVex()
