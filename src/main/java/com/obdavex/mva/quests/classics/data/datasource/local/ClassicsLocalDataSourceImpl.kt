@@ -37,7 +37,7 @@ class ClassicsLocalDataSourceImpl(
   }
 
   override suspend fun getAcademies(): List<Academy> =
-    academiesDao?.allPremiums.throwExceptionIfNull()
+    academiesDao?.getAllPremiums().throwExceptionIfNull()
 
   override suspend fun addMetasToDB(meta: APIMeta) {
     metaDao?.addItem(meta)
