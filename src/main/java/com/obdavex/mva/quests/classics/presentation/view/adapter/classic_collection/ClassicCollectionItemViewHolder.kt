@@ -92,7 +92,7 @@ class ClassicCollectionItemViewHolder(
             // An exception here, such as Color.parseColor rejecting a malformed color, is only
             // printed and skips the remaining image setup. The title is still set after the block.
             try {
-                val colorCode = academy.getThemeColor()
+                val colorCode = (academy.themeColor ?: academy.theme_color).orEmpty()
                 if (colorCode.isNotEmpty()) {
                     // The theme color may arrive without a leading '#', e.g. "ff0000" becomes
                     // "#ff0000".
@@ -105,10 +105,10 @@ class ClassicCollectionItemViewHolder(
                         ColorDrawable(Color.parseColor(colorForLayout.toString()))
                     binding.academyCascadeView.background = noBorderCardBackgroundColor
                 }
-                val coverImagesList = academy.getCourse_cover_images()
+                val coverImagesList = academy.course_cover_images
                 // center image
                 if (coverImagesList.size > 0) {
-                    val imgCenterLink = academy.getCourse_cover_images()[0]
+                    val imgCenterLink = academy.course_cover_images[0]
                     binding.academyCascadeView.binding.imgCenter.let {
                         it.loadUrl(
                             imgCenterLink,
@@ -125,7 +125,7 @@ class ClassicCollectionItemViewHolder(
 
                 // left image
                 if (coverImagesList.size > 1) {
-                    val imgCenterLink = academy.getCourse_cover_images()[1]
+                    val imgCenterLink = academy.course_cover_images[1]
 
                     binding.academyCascadeView.binding.imgLeft.let {
                         it.loadUrl(
@@ -140,7 +140,7 @@ class ClassicCollectionItemViewHolder(
                 }
                 // right image
                 if (coverImagesList.size > 2) {
-                    val imgCenterLink = academy.getCourse_cover_images()[2]
+                    val imgCenterLink = academy.course_cover_images[2]
 
                     binding.academyCascadeView.binding.imgRight.let {
                         it.loadUrl(
@@ -156,7 +156,7 @@ class ClassicCollectionItemViewHolder(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding.academyCascadeView.binding.textTitle.text = academy.getName()
+            binding.academyCascadeView.binding.textTitle.text = academy.name
         }
     }
 
