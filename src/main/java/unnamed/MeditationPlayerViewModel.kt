@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -229,6 +230,13 @@ class MeditationPlayerViewModel @Inject constructor(
   fun addToFavourites(media: OVMedia, questId: Long) {
     viewModelScope.launch(ioDispatcher) {
       media.globalId?.let { favouritesRepository.checkFavourite(com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab.MEDITATION, true, it) }
+    }
+  }
+
+  /** Sends the member's rating of the meditation to the server. */
+  fun submitRating(rating: Float, mediaId: Long) {
+    viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, e -> com.obdavex.mva.core.utils.MVLogger.e(e.message) }) {
+      repository.rateMedia(rating, mediaId).collect()
     }
   }
 

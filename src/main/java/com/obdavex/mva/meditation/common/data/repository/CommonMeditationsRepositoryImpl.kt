@@ -113,6 +113,10 @@ class CommonMeditationsRepositoryImpl(
     mediaRepository.getLocalMedia(mediaId.toLong())
       ?: runCatching { mediaRepository.getRemoteMedia(mediaId.toLong(), -1L) }.getOrNull()
 
+  override fun rateMedia(rating: Float, mediaId: Long) = flow {
+    emitAll(mediaRepository.rateMedia(mediaId, rating))
+  }
+
   override suspend fun fetchMeditationsByIds(limit: Int, meditationIds: List<Int>): List<OVMedia> =
     meditationIds.take(limit).mapNotNull { fetchMeditationById(it) }
 

@@ -96,6 +96,7 @@ interface MeditationsRepository {
      * Returns null when no media is produced for the id.
      */
     suspend fun fetchMeditationById(mediaId: Int): OVMedia?
+    fun rateMedia(rating: Float, mediaId: Long): Flow<*>
     suspend fun fetchMeditationsByIds(limit: Int, meditationIds: List<Int>): List<OVMedia>
     suspend fun fetchRelatedMeditations(requestLimit: Int, categorySlug: String): List<*>
     suspend fun fetchLocalSeries(questId: Int): Any?

@@ -739,8 +739,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["series_name"] = ""
     map["rating"] = rating
     (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_rated", map)
-    // The rating is not sent: no built repository posts a meditation rating yet.
-    // mixerViewModel.submitRating(rating, primaryTrack.id)
+    mixerViewModel.submitRating(rating, primaryTrack.id)
   }
 
   override fun onRecommendationClicked(media: OVMedia) {
