@@ -17,6 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -184,31 +187,35 @@ fun MeditationPreviewScreen(media: OVMedia, navigator: MixerNavigator, onBackgro
 @Composable
 fun MeditationCompletionScreen(
   navigator: MixerNavigator,
-  primaryTrack: OVMedia,
-  targetsState: StateFlow<TargetsState>,
-  downloadListener: DownloadListener?,
-  completionListener: MeditationCompletionListener?,
-  streaks: StreaksModel?,
+  mixerTrackState: OVMedia,
+  targetsViewState: StateFlow<TargetsState>,
+  shareHandler: DownloadListener?,
+  completionActionHandler: MeditationCompletionListener?,
+  streaksData: StreaksModel?,
   achievements: List<UnlockedAchievementBadge>,
-  targetProgress: TargetProgressUiState,
-  completionMessage: String?,
-  isReturningUser: Boolean,
-  hasUpsellNudge: Boolean,
-  upsellNudge: UpsellNudge,
-  onCompletionChoice: (Boolean) -> Unit,
-  onEveClick: () -> Unit,
-  onNudgeViewed: () -> Unit,
-  onProgressClick: () -> Unit,
+  targetProgressUIState: TargetProgressUiState,
+  completionState: String?,
+  showCompletionCtas: Boolean,
+  nudgeEnabled: Boolean,
+  nudgeType: UpsellNudge,
+  onMeditationFavouriteChanged: (Boolean) -> Unit,
+  onEveChatClick: () -> Unit,
+  onNudgeShown: () -> Unit,
+  onGoToProgressClick: () -> Unit,
 ) {
-  if (hasUpsellNudge) LaunchedEffect(upsellNudge) { onNudgeViewed() }
+  if (nudgeEnabled) LaunchedEffect(nudgeType) { onNudgeShown() }
+  var rating by remember { mutableStateOf(0f) }
   Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
     TextButton(onClick = { navigator.close() }) { Text("Close") }
-    Text(primaryTrack.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
-    completionMessage?.let { Text(it) }
+    Text(mixerTrackState.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+    completionState?.let { Text(it) }
     achievements.forEach { Text(it.name.orEmpty()) }
-    Button(onClick = { completionListener?.onReplay() }) { Text("Replay") }
-    Button(onClick = onProgressClick) { Text("Progress") }
-    Button(onClick = onEveClick) { Text("Eve") }
+    Slider(value = rating, onValueChange = { rating = it }, valueRange = 0f..5f, steps = 4)
+    Button(onClick = { completionActionHandler?.onRatingSubmitted(rating) }) { Text("Rate") }
+    Button(onClick = { shareHandler?.onShare() }) { Text("Share") }
+    Button(onClick = { completionActionHandler?.onReplay() }) { Text("Replay") }
+    Button(onClick = onGoToProgressClick) { Text("Progress") }
+    Button(onClick = onEveChatClick) { Text("Eve") }
   }
 }
 

@@ -61,6 +61,8 @@ interface ActionHandler {
 /** The download button. */
 interface DownloadListener {
   fun onDownload(state: DownloadState)
+  fun onShare()
+  fun onToggleFavourite()
 }
 
 /** The download options sheet. */

@@ -510,6 +510,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMixerMeditationActivity2(mixerMeditationActivity)
   }
 
+  override fun injectMeditationCompletionActivity(meditationCompletionActivity: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity) {
+    injectMeditationCompletionActivity2(meditationCompletionActivity)
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -752,6 +756,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
     instance.analytics = singletonCImpl.analyticsHelper()
     instance.amplitude = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    return instance
+  }
+
+  private fun injectMeditationCompletionActivity2(instance: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity):
+      com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
     return instance
   }
 

@@ -290,6 +290,7 @@ public final class MVApplication_HiltComponents {
       MVAudioPlayerActivity_GeneratedInjector,
       unnamed.MVUniversalAudioPlayerActivityComponent,
       unnamed.MixerMeditationComponent,
+      unnamed.MeditationCompletionEntryPoint,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,

@@ -45,6 +45,7 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.sendMembershipPurchaseFlowBroadcast
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
@@ -232,7 +233,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val isSoundType = uiState.playerType == PlayerType.SOUND
         // If the completion screen cannot be started, the activity closes instead.
         try {
-            val completionIntent = Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity")
+            val completionIntent = Intent(this, MeditationCompletionActivity::class.java)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", currentMediaId)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", media?.title)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_COVER_URL", media?.coverUrl)

@@ -25,23 +25,23 @@ class MeditationCompletionHandler(
   // again on each call.
   override fun onRecommendationClicked(media: OVMedia) {
      activity.finish()
-     openMeditationScreen(
+     MeditationLauncher.openMeditation(
        activity,
-       media.id,
+       media.id.toInt(),
        null,
        false,
        Bundle(),
        null,
        activity.amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
      )
-     activity.meditationTargetsViewModel.selectMedia(media)
+     activity.meditationTargetsViewModel.trackRecommendationClicked(media)
   }
   // Replay opens the same media with the same arguments, but does not call selectMedia.
   override fun onReplay() {
      activity.finish()
-     openMeditationScreen(
+     MeditationLauncher.openMeditation(
        activity,
-       media.id,
+       media.id.toInt(),
        null,
        false,
        Bundle(),

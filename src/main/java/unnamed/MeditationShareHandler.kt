@@ -17,10 +17,11 @@ class MeditationShareHandler(
         activity.apply {
             // The share is launched in the activity's lifecycle scope, and the ids are passed as
             // strings.
-            lifecycleScope.launchGlobally(
+            shareMeditation(
+                lifecycleScope,
                 this,
                 mediaId = media.id.toString(),
-                mediaTitle = media.title,
+                title = media.title,
                 isSound = media.isSound(),
                 seriesId = media.seriesId.toString()
             )
@@ -32,7 +33,7 @@ class MeditationShareHandler(
             // The flag is flipped first, so the view model gets the new value together with the
             // same media object.
             isFavourite = !isFavourite
-            activity.mixerViewModel.updateFavourite(isFavourite, this, "")
+            activity.mixerViewModel.trackFavouriteChanged(isFavourite, this, "")
         }
     }
 }

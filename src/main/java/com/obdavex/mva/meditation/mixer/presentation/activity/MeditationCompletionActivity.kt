@@ -28,13 +28,13 @@ import unnamed.AnalyticsHelperImpl
 import unnamed.CompletionNavigator
 import unnamed.MeditationCompletionHandler
 import unnamed.MeditationCompletionScreen
-import unnamed.MeditationNudgeViewModel
+import unnamed.MeditationCompletionViewModel
 import unnamed.MeditationPlayerViewModel
 import unnamed.MeditationShareHandler
-import unnamed.MeditationTargetsViewModel
-import unnamed.StreaksViewModel
+import unnamed.StreakBarViewModel
+import unnamed.TargetsViewModel
 import unnamed.TargetProgressUiState
-import unnamed.openEveEntry
+import unnamed.EveEntryHelper
 
 /**
  * Completion screen shown after a meditation or sound ends. It rebuilds the finished track from
@@ -44,9 +44,9 @@ import unnamed.openEveEntry
 class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
 
     val mixerViewModel: MeditationPlayerViewModel by viewModels()
-    val meditationTargetsViewModel: MeditationTargetsViewModel by viewModels()
-    val streaksViewModel: StreaksViewModel by viewModels()
-    private val meditationCompletionViewModel: MeditationNudgeViewModel by viewModels()
+    val meditationTargetsViewModel: TargetsViewModel by viewModels()
+    internal val streaksViewModel: StreakBarViewModel by viewModels()
+    private val meditationCompletionViewModel: MeditationCompletionViewModel by viewModels()
 
     /**
      * These are Compose state so the collectors started in observeStreaksAndTargets recompose the
@@ -76,7 +76,7 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
         // The targets view model is put into loading only for non-sound tracks. Sounds leave it in
         // its initial state.
         if (!primaryTrack.isSound()) {
-            meditationTargetsViewModel.markLoading()
+            meditationTargetsViewModel.onLoading()
         }
 
         // The view model and id are read into locals before launching. The load runs in
@@ -85,7 +85,7 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
         val completionViewModel = meditationCompletionViewModel
         val globalId = meditationGlobalId
         completionViewModel.viewModelScope.launch(completionViewModel.ioDispatcher) {
-            completionViewModel.loadNudgeDisplay(globalId)
+            completionViewModel.recordCompletion(globalId)
         }
 
         // Started before setContent so the first frame already has any state these flows deliver
@@ -95,7 +95,7 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
 
         setContent {
             MVTheme(
-                isDarkTheme = true
+                darkTheme = true
             ) {
                 CompletionContent(primaryTrack)
             }
@@ -124,13 +124,13 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
 
     @Composable
     private fun CompletionContent(primaryTrack: OVMedia) {
-        val mixerState by mixerViewModel.primaryTrack.collectAsStateWithLifecycle()
+        val mixerState by mixerViewModel.track.collectAsStateWithLifecycle()
         // A placeholder track with id -1 means the mixer has no track yet
-        val currentTrack = mixerState.mixer.primaryTrack.takeIf { it.id != -1L } ?: primaryTrack
+        val currentTrack = mixerState.takeIf { it.id != -1L } ?: primaryTrack
 
-        val completionState by meditationCompletionViewModel.state.collectAsStateWithLifecycle()
+        val completionState by meditationCompletionViewModel.uiState.collectAsStateWithLifecycle()
 
-        val targetsState = meditationTargetsViewModel.targetsStateFlow
+        val targetsState = meditationTargetsViewModel.targetsState
 
         // Both handlers are recreated on each recomposition from currentTrack, so they follow the
         // mixer's track once it replaces the one built from extras.
@@ -153,10 +153,10 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
             nudgeEnabled = completionState.upsellNudge != null,
             nudgeType = completionState.upsellNudge ?: UpsellNudge.MEMBERSHIP,
             onMeditationFavouriteChanged = { isFavourite ->
-                meditationCompletionViewModel.onMeditationCompleted(
-                    mediaTitle = currentTrack.title,
+                meditationCompletionViewModel.updateCompletionChoice(
+                    title = currentTrack.title,
                     mediaId = currentTrack.id,
-                    isFavourite = isFavourite
+                    isChecked = isFavourite
                 )
             },
             onEveChatClick = {
@@ -172,24 +172,24 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
 
     private fun completionActionListener(track: OVMedia) =
         MeditationCompletionHandler(
-            primaryTrack = track,
+            media = track,
             activity = this
         )
 
     private fun toolbarActions(track: OVMedia) =
         MeditationShareHandler(
-            primaryTrack = track,
+            media = track,
             activity = this
         )
 
     private fun observeStreaksAndTargets() {
         lifecycleScope.launch {
-            streaksViewModel.streaksState.collect { streaks ->
+            streaksViewModel.state.collect { streaks ->
                 streaksData = streaks
             }
         }
         lifecycleScope.launch {
-            meditationTargetsViewModel.targetProgressState.collect { progress ->
+            meditationTargetsViewModel.suggestionsState.collect { progress ->
                 targetProgressUIState = progress
             }
         }
@@ -200,10 +200,10 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
      * enabled only for returning users.
      */
     private fun openEveChat(isReturningUser: Boolean) {
-        openEveEntry(
-            context = this,
-            upsellEnabled = isReturningUser,
-            meditationId = meditationGlobalId,
+        EveEntryHelper.openEveEntry(
+            activity = this,
+            showEve = isReturningUser,
+            eveMeditationId = meditationGlobalId,
             analyticsHelper = analyticsHelper,
             initialMessage = getString(R.string.eve_meditation_nudge_initial_message)
         )
