@@ -1,0 +1,88 @@
+package com.obdavex.mva.meditation.mixer.presentation.activity
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.google.gson.JsonObject
+import com.obdavex.loginmodule.initLoginModule
+import com.obdavex.mva.core.utils.PreferenceManager
+import java.security.KeyStore
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+import stubs.server.AppServer
+
+// The completion screen of the booted app, opened with the extras the universal player gives it: it
+// shows the finished meditation (201) and the member's rating of it reaches the platform service
+// (stubs.server), which keeps it with the member.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MeditationCompletionAppTest {
+
+  @Test
+  fun showsFinishedMeditationAndSendsRating() {
+    val server = AppServer.start()
+    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+        init(KeyStore.getInstance("PKCS12").apply {
+          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
+        })
+      }.trustManagers, null)
+    }.socketFactory)
+    try {
+      val app = RuntimeEnvironment.getApplication()
+      initLoginModule(app)
+      PreferenceManager.initialize(app)
+      PreferenceManager.putBoolean("use_access_token", true)
+      signIn()
+
+      val intent = Intent(app, MeditationCompletionActivity::class.java)
+        .putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", 201L)
+        .putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", "Morning Clarity")
+        .putExtra("EXTRA_MEDITATION_COMPLETION_AUTHOR", "Ada Stone")
+        .putExtra("EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS", 600)
+      val activity = Robolectric.buildActivity(MeditationCompletionActivity::class.java, intent).setup().get()
+      val root = activity.window.decorView
+      waitUntil(root) { semanticsTexts(root).any { it.first == "Morning Clarity" } }
+      assertTrue(semanticsTexts(root).map { it.first }.toString(), semanticsTexts(root).any { it.first == "Morning Clarity" })
+
+      // Four stars on the slider, then Rate.
+      semanticsNodes(root).first { SemanticsActions.SetProgress in it.config }
+        .config[SemanticsActions.SetProgress].action!!.invoke(4f)
+      click(semanticsTexts(root).first { it.first == "Rate" }.second)
+      waitUntil(root, Duration.ofMillis(50)) { memberRating(server, "201") != null }
+      assertEquals(4f, memberRating(server, "201")!!, 0f)
+    } finally {
+      server.close()
+    }
+  }
+
+  /** The member's rating of a meditation as the service keeps it (its store is not public). */
+  private fun memberRating(server: AppServer, mediaId: String): Float? {
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
+      .apply { isAccessible = true }
+    return synchronized(store) {
+      val member = find.invoke(store, "users", "id", "1002") as JsonObject
+      member.getAsJsonObject("ratings")?.get(mediaId)?.asFloat
+    }
+  }
+}
