@@ -514,6 +514,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMeditationCompletionActivity2(meditationCompletionActivity)
   }
 
+  override fun injectMVAudioPlayerActivity(mVAudioPlayerActivity: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity) {
+    injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -764,6 +768,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectMVAudioPlayerActivity2(instance: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity):
+      com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
     return instance
   }
 

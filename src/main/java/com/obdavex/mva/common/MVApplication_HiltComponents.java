@@ -291,6 +291,7 @@ public final class MVApplication_HiltComponents {
       unnamed.MVUniversalAudioPlayerActivityComponent,
       unnamed.MixerMeditationComponent,
       unnamed.MeditationCompletionEntryPoint,
+      unnamed.MVAudioPlayerActivityComponent,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,

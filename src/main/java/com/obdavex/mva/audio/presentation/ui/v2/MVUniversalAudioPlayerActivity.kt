@@ -30,6 +30,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.presentation.model.AuthorUiModel
 import com.obdavex.mva.audio.presentation.model.MediaOpenTrackingProperties
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
+import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.bitmovinplayer.presentation.extensions.enterPictureInPictureIfEligible
@@ -558,7 +559,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
 
         // Without the flag, only Downloads opens use this player. Others move to the older player
         // before any argument is read or any session starts.
-        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent().setClassName(this@MVUniversalAudioPlayerActivity, "com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity")); finish(); return }
+        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent(this@MVUniversalAudioPlayerActivity, MVAudioPlayerActivity::class.java)); finish(); return }
 
         readArgument()
         // Restores the saved id and clears the ended flag, so the restored session can still be

@@ -19,7 +19,6 @@ import java.util.HashMap
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsTracker3
-import unnamed.BundleIntentUtils
 import unnamed.MVAudioPlayerView
 
 @AndroidEntryPoint
@@ -82,7 +81,7 @@ class MVAudioPlayerActivity: Hilt_MVAudioPlayerActivity() {
 
         if (intent.hasExtra("eventProperties")) {
             val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                BundleIntentUtils.getEventProperties(intent)
+                intent.getSerializableExtra("eventProperties", HashMap::class.java)
             } else {
                 intent.getSerializableExtra("eventProperties") as? HashMap<*, *>
             }
@@ -118,7 +117,7 @@ class MVAudioPlayerActivity: Hilt_MVAudioPlayerActivity() {
         readArgument()
         setContent {
             MVTheme(darkTheme = true) {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
                 MVAudioPlayerView(
                     assetId = mvMediaItem?.id ?: "",
                     resourceDetailsModel = mvMediaDetails,
