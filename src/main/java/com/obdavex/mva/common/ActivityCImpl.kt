@@ -518,6 +518,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
   }
 
+  override fun injectLockedMeditationActivity(lockedMeditationActivity: com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity) {
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -1874,6 +1877,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
           .put(unnamed.TrackProgressViewModel::class.java, true)
+          .put(unnamed.TooltipViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =

@@ -426,6 +426,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
           .put(unnamed.FrequencyViewModel::class.java, switchingProvider<ViewModel>(94))
           .put(unnamed.PathwaysViewModel::class.java, switchingProvider<ViewModel>(95))
+          .put(unnamed.TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

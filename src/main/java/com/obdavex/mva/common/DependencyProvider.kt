@@ -348,6 +348,16 @@ internal class DependencyProvider(
                     mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
                 )
 
+                // savedStateHandle is taken from the view-model component passed in, not from the
+                // singleton component. The handle is tied to that component, and two providers
+                // built with different view-model components draw from different sources. Indices
+                // 73, 92, 94 and 95 take it the same way.
+                62 -> unnamed.TooltipViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
+                    analytics = singletonComponent.analyticsHelper()
+                )
+
                 // The helper's return value is what callers of index 63 receive.
                 63 -> ViewModelCImpl.injectLoginViewModel(vm, LoginViewModel(
                     analytics = singletonComponent.analyticsHelper(),

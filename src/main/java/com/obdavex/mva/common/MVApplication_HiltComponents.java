@@ -292,6 +292,7 @@ public final class MVApplication_HiltComponents {
       unnamed.MixerMeditationComponent,
       unnamed.MeditationCompletionEntryPoint,
       unnamed.MVAudioPlayerActivityComponent,
+      unnamed.LockedMeditationComponent,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,

@@ -261,9 +261,6 @@ import unnamed.AppModule3
     injectGuestsListsActivity2(guestsListsActivity)
   }
 
-  override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
-  }
-
   override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
@@ -282,10 +279,6 @@ import unnamed.AppModule3
 
   override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
     injectMediaConsumptionActivity2(mediaConsumptionActivity)
-  }
-
-  override fun injectMeditationCompletionActivity(meditationCompletionActivity: MeditationCompletionActivity) {
-    injectMeditationCompletionActivity2(meditationCompletionActivity)
   }
 
   override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: NetworkLiveCallsContainerActivity) {
@@ -453,14 +446,6 @@ import unnamed.AppModule3
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMeditationCompletionActivity2(instance: MeditationCompletionActivity):
-      MeditationCompletionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

@@ -104,7 +104,6 @@ import unnamed.TrackProgressViewModel
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
           .put(FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
-          .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(DiscoverViewModel::class.java, switchingProvider<ViewModel>(74))

@@ -300,16 +300,6 @@ import unnamed.TrackProgressViewModel
                 // component.
                 56 -> FeatureFlagViewModel()
 
-                // savedStateHandle is taken from the view-model component passed in, not from the
-                // singleton component. The handle is tied to that component, and two providers
-                // built with different view-model components draw from different sources. Indices
-                // 73, 92, 94 and 95 take it the same way.
-                62 -> TooltipViewModel(
-                    appModule = AppModule2.provideLoginModuleComponent(SingletonCImpl.getSingletonContext(singletonComponent)),
-                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
-                    eventTracker = singletonComponent.getMVAnalytics()
-                )
-
                 // Optional.of throws NullPointerException for null, so
                 // bindAudioDownloadCallbackProvider must return a callback. The view model
                 // therefore never receives an empty Optional from this branch. The context comes

@@ -2,6 +2,7 @@ package com.obdavex.mva.core.compose.view
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -16,13 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.obdavex.mva.core.compose.alphaZeebra
+import com.obdavex.mva.core.compose.zeebra
 
 import unnamed.Spacing
 import unnamed.SpacingTokens
-import unnamed.clickable
 import unnamed.getCaption2
-import unnamed.getZeebraFaint
-import unnamed.getZeebraIntense
 
 /**
  * Pill-shaped badge with a lock icon and a label, which defaults to the not-in-your-plan string.
@@ -42,12 +42,12 @@ fun LockedBadgeWidget(
     Row(
         modifier = modifier
             .background(
-                color = MaterialTheme.colorScheme.getZeebraFaint(),
+                color = MaterialTheme.colorScheme.alphaZeebra,
                 shape = RoundedCornerShape(Spacing.Space8)
             )
-            .padding(horizontal = SpacingTokens.Space8, vertical = SpacingTokens.Space6)
+            .padding(horizontal = SpacingTokens.space8, vertical = SpacingTokens.space6)
             .clickable(enabled = true, onClick = { onClick() }),
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Space6),
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.space6),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has no content description because the label text carries the meaning.
@@ -55,13 +55,13 @@ fun LockedBadgeWidget(
             painter = painterResource(com.obdavex.mva.core.R.drawable.ic_lock),
             contentDescription = null,
             modifier = Modifier.size(12.dp), // 12x12 fixed size
-            tint = MaterialTheme.colorScheme.getZeebraIntense()
+            tint = MaterialTheme.colorScheme.zeebra
         )
 
         Text(
             text = stringResource(label),
             style = MaterialTheme.typography.getCaption2(),
-            color = MaterialTheme.colorScheme.getZeebraIntense()
+            color = MaterialTheme.colorScheme.zeebra
         )
     }
 }

@@ -17,7 +17,7 @@ import unnamed.LockedMeditationComponent;
  * Hilt base for LockedMeditationActivity. It injects fields through LockedMeditationComponent and
  * holds one ActivityComponentManager per instance.
  */
-abstract class Hilt_LockedMeditationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LockedMeditationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -21,30 +21,30 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @HiltViewModel
 class TooltipViewModel @Inject constructor(
-  private val loginModule: LoginModule,
+  val loginModule: LoginModule,
   private val savedStateHandle: SavedStateHandle,
-  private val analytics: AnalyticsHelper
+  val analytics: AnalyticsHelper
 ) : ViewModel() {
   // Users below level 3 get the freemium upsell texts.
   private val _uiState = MutableStateFlow(
     LockedMeditationUiState(
-      heading = savedStateHandle.get<OVMedia?>("media")?.title ?: "",
-      imageUrl = savedStateHandle.get<OVMedia?>("media")?.coverAsset?.url ?: "",
-      isAudioSession = savedStateHandle.get<OVMedia?>("media")?.isSound() ?: false,
-      docTitle = savedStateHandle.get<OVMedia?>("media")?.author?.name ?: "",
-      buttonText = when ((loginModule.getUserLevel() < 3)) {
+      title = savedStateHandle.get<OVMedia?>("media")?.title ?: "",
+      coverUrl = savedStateHandle.get<OVMedia?>("media")?.coverAsset?.url ?: "",
+      isSound = savedStateHandle.get<OVMedia?>("media")?.isSound() ?: false,
+      authorName = savedStateHandle.get<OVMedia?>("media")?.author?.name ?: "",
+      cta = when ((loginModule.getUserLevel() < 3)) {
         true -> R.string.become_member
         false -> R.string.unlock_meditations
       },
-      buttonTitle = when ((loginModule.getUserLevel() < 3)) {
+      badge = when ((loginModule.getUserLevel() < 3)) {
         true -> R.string.upgrade
         false -> R.string.not_in_your_plan
       },
-      upsellText = when ((loginModule.getUserLevel() < 3)) {
+      heading = when ((loginModule.getUserLevel() < 3)) {
         true -> R.string.meditations_locked_upsell_freemium_heading
         false -> R.string.level_up_your_library
       },
-      upsellSubText = when ((loginModule.getUserLevel() < 3)) {
+      description = when ((loginModule.getUserLevel() < 3)) {
         true -> R.string.meditations_locked_upsell_freemium_description
         false -> R.string.current_access_limited_all_meditations
       }
@@ -69,7 +69,7 @@ class TooltipViewModel @Inject constructor(
     _events.tryEmit(event)
     when (event) {
       PurchaseRequested -> {
-        analytics.store.trackEvent(
+        (analytics as AnalyticsHelperImpl).tracker().trackEvent(
           eventName = "tooltip_responded",
           properties = buildTooltipProperties().apply {
             // Uses the same level-3 threshold as buttonText, so the tracked CTA matches the button
@@ -79,7 +79,7 @@ class TooltipViewModel @Inject constructor(
         )
       }
       ClickEvent -> {
-        analytics.store.trackEvent(
+        (analytics as AnalyticsHelperImpl).tracker().trackEvent(
           eventName = "tooltip_dismissed",
           properties = buildTooltipProperties()
         )
@@ -91,8 +91,8 @@ class TooltipViewModel @Inject constructor(
    * Returns a new mutable map on each call, so callers can add keys such as cta_name without
    * affecting other events.
    */
-  fun buildTooltipProperties(): HashMap<String, CharSequence> =
-    hashMapOf(
+  fun buildTooltipProperties(): HashMap<String, Any?> =
+    hashMapOf<String, Any?>(
       "trigger_type" to "locked_meditation",
       "tooltip_type" to "meditation_upsell"
     ).apply {

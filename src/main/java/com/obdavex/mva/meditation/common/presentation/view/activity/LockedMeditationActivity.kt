@@ -23,9 +23,10 @@ import java.util.HashMap
 
 import kotlinx.coroutines.launch
 
-import unnamed.AnalyticsProvider
-import unnamed.LockedMeditationCollector
+import unnamed.AnalyticsHelperImpl
+import unnamed.ClickEvent
 import unnamed.LockedMeditationScreen
+import unnamed.PurchaseRequested
 import unnamed.TooltipViewModel
 
 @AndroidEntryPoint
@@ -37,7 +38,7 @@ class LockedMeditationActivity : Hilt_LockedMeditationActivity() {
 
     @Composable
     private fun renderThemedContent() {
-        MVTheme(dynamicColor = true) {
+        MVTheme(material3 = true) {
             renderLockedContent()
         }
     }
@@ -68,20 +69,21 @@ class LockedMeditationActivity : Hilt_LockedMeditationActivity() {
             tooltipProperties["cta_name"] =
                 if (loginModule.getUserLevel() < 3) "become_a_member" else "unlock_meditations"
 
-            (analytics as AnalyticsProvider).store.trackEvent(
-                event = "tooltip_viewed",
-                values = tooltipProperties,
+            (analytics as AnalyticsHelperImpl).tracker().trackEvent(
+                eventName = "tooltip_viewed",
+                properties = tooltipProperties,
             )
         }
     }
 
     private fun observeEvents() {
         lifecycleScope.launch {
-            viewModel.lockedMeditationEvents.collect {
+            viewModel.events.collect {
                 when (it) {
-                    LockedMeditationCollector.Event.OpenPurchaseFlow -> {
+                    PurchaseRequested -> {
                         openPurchaseFlow()
                     }
+                    ClickEvent -> finish()
                 }
             }
         }
@@ -106,15 +108,15 @@ class LockedMeditationActivity : Hilt_LockedMeditationActivity() {
 
         // The post-purchase deep link points back to this media, using seriesId as the episode id.
         sendMembershipPurchaseFlowBroadcast(
-            topLevelRoute = MVTopLevelRoute.Meditation,
-            triggerFrom = triggerFrom,
+            tab = MVTopLevelRoute.Meditation,
+            referrerSource = triggerFrom,
             postPurchaseData = postPurchaseData(
-                deepLinkUrl = DeeplinkGenerator.meditationMedia(
+                successDeeplink = DeeplinkGenerator.meditationMedia(
                     channelId = media.channelId.toString(),
-                    episodeId = media.seriesId.toString(),
+                    seriesId = media.seriesId.toString(),
                     mediaId = media.id.toString(),
                 ),
-                deepLinkType = DeeplinkGenerator.meditations(),
+                failureDeeplink = DeeplinkGenerator.meditations(),
             ),
         )
     }

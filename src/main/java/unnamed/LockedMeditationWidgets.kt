@@ -20,12 +20,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obdavex.mva.core.compose.view.LockedBadgeWidget
+import com.obdavex.mva.core.compose.view.MVBaseBottomSheet
 
 import kotlinx.coroutines.launch
 
@@ -62,13 +64,12 @@ fun BottomSection(scope: ColumnScope, uiState: LockedMeditationUiState, onClick:
                 Modifier
                     .padding(top = SpacingTokens.space24)
                     // Full width on compact screens, half width otherwise
-                    .fillMaxWidth(if (isCompactWidth) 1f else 0.5f)
+                    .fillMaxWidth(if (isCompactWidth()) 1f else 0.5f)
                     .align(Alignment.CenterHorizontally)
             },
-        text = stringResource(uiState.cta),
-        size = ButtonSize.LARGE,
-        variant = ButtonStyle.PRIMARY,
+        btnText = stringResource(uiState.cta),
         onClick = onClick,
+        isButtonActive = true,
     )
 }
 
@@ -101,14 +102,14 @@ fun LockedMeditationScreen(viewModel: TooltipViewModel) {
             skipPartiallyExpanded = true,
         )
     MVBaseBottomSheet(
-        onDismissRequest = remember(viewModel) { { viewModel.closeTooltip() } },
+        onDismissRequest = remember(viewModel) { { viewModel.onEvent(ClickEvent) } },
         sheetState = sheetState,
         content = {
             LockedMeditationContent(
                 scope = this,
                 uiState = state,
                 onClick = {
-                    scope.launch { sheetState.hide() }.invokeOnCompletion { viewModel.closeTooltip() }
+                    scope.launch { sheetState.hide() }.invokeOnCompletion { viewModel.onEvent(PurchaseRequested) }
                 },
             )
         },
@@ -123,7 +124,8 @@ fun TopSection(uiState: LockedMeditationUiState) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         urlImageCompact(
-            url = uiState.coverUrl,
+            imageUrl = uiState.coverUrl,
+            contentScale = ContentScale.Crop,
             modifier =
                 Modifier
                     .fillMaxWidth(0.25f)
@@ -135,7 +137,7 @@ fun TopSection(uiState: LockedMeditationUiState) {
             verticalArrangement = Arrangement.spacedBy(SpacingTokens.space6),
             horizontalAlignment = Alignment.Start,
         ) {
-            LockedBadgeWidget(badge = uiState.badge)
+            LockedBadgeWidget(label = uiState.badge)
             Text(
                 text = uiState.authorName,
                 color = MaterialTheme.colorScheme.potent,
