@@ -510,6 +510,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMixerMeditationActivity2(mixerMeditationActivity)
   }
 
+  override fun injectMeditationCompletionActivity(meditationCompletionActivity: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity) {
+    injectMeditationCompletionActivity2(meditationCompletionActivity)
+  }
+
+  override fun injectMVAudioPlayerActivity(mVAudioPlayerActivity: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity) {
+    injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
+  override fun injectLockedMeditationActivity(lockedMeditationActivity: com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity) {
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -752,6 +763,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
     instance.analytics = singletonCImpl.analyticsHelper()
     instance.amplitude = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    return instance
+  }
+
+  private fun injectMeditationCompletionActivity2(instance: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity):
+      com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectMVAudioPlayerActivity2(instance: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity):
+      com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
     return instance
   }
 
@@ -1975,6 +2002,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
           .put(unnamed.TrackProgressViewModel::class.java, true)
+          .put(unnamed.TooltipViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =

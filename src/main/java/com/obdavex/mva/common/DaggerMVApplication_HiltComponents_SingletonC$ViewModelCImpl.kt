@@ -441,6 +441,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(unnamed.CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(unnamed.MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
+          .put(unnamed.TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

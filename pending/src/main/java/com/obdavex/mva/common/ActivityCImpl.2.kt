@@ -240,9 +240,6 @@ import unnamed.AppModule3
     injectGuestsListsActivity2(guestsListsActivity)
   }
 
-  override fun injectLockedMeditationActivity(lockedMeditationActivity: LockedMeditationActivity) {
-  }
-
   override fun injectMVUniversalAudioPlayerActivity(mVAudioPlayerActivity: MVUniversalAudioPlayerActivity) {
     injectMVUniversalAudioPlayerActivity2(mVAudioPlayerActivity)
   }
@@ -257,10 +254,6 @@ import unnamed.AppModule3
 
   override fun injectMediaConsumptionActivity(mediaConsumptionActivity: MediaConsumptionActivity) {
     injectMediaConsumptionActivity2(mediaConsumptionActivity)
-  }
-
-  override fun injectMeditationCompletionActivity(meditationCompletionActivity: MeditationCompletionActivity) {
-    injectMeditationCompletionActivity2(meditationCompletionActivity)
   }
 
   override fun injectNetworkLiveCallsContainerActivity(networkLiveCallsContainerActivity: NetworkLiveCallsContainerActivity) {
@@ -408,14 +401,6 @@ import unnamed.AppModule3
     BottomSheet.setSeriesDetailViewModelFactory(instance,
         singletonCImpl.seriesDetailsViewModelFactory())
     BottomSheet.setMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    return instance
-  }
-
-  private fun injectMeditationCompletionActivity2(instance: MeditationCompletionActivity):
-      MeditationCompletionActivity {
-    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
-        AppProviders.provideAmplitudeHelper(singletonCImpl.initializerModule))
-    AppUtils3.setMeditationAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
     return instance
   }
 

@@ -98,7 +98,6 @@ import unnamed.TrackProgressViewModel
           .put(DiscoverViewModel2::class.java, switchingProvider<ViewModel>(42))
           .put(OnboardingViewModel::class.java, switchingProvider<ViewModel>(51))
           .put(EveOnboardingViewModel::class.java, switchingProvider<ViewModel>(53))
-          .put(TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .put(MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(MasterclassViewModel::class.java, switchingProvider<ViewModel>(73))
           .put(DiscoverViewModel::class.java, switchingProvider<ViewModel>(74))
