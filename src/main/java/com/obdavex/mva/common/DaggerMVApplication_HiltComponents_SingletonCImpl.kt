@@ -1613,6 +1613,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         StoriesRemoteDataSourceImpl(storiesAPI()))
   }
 
+  fun questDetailsHelper(): unnamed.QuestDetailsHelper =
+      unnamed.QuestDetailsHelper(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+
   fun todayLocalDataSource(): TodayLocalDataSource {
     val database = meditationsPrivateModule.providesMeditationDatabase()
     val loginModule = initializerModule.providesLoginModule()

@@ -700,6 +700,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
   }
 
+  private fun injectBaseQuestDetailsFragment2(
+      instance: com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment):
+      com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment {
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.amplitudeHelper =
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    instance.questDetailsHelper = singletonCImpl.questDetailsHelper()
+    return instance
+  }
+
+  override fun injectBaseQuestDetailsFragment(
+      baseQuestDetailsFragment: com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment) {
+    injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
+  }
+
   override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {
     injectPostFeedFragment2(postFeedFragment)
   }

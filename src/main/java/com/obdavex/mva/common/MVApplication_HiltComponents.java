@@ -379,6 +379,7 @@ public final class MVApplication_HiltComponents {
       TodayFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       StoriesInfoBottomSheetFragment_GeneratedInjector,
+      unnamed.BaseQuestDetailsEntryPoint,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,

@@ -21,7 +21,7 @@ import com.obdavex.mva.database.entities.page.Page
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestState
 
-import sales.QuestDetailsBottomSheet
+import unnamed.QuestDetailsBottomSheet
 
 class QuestTOCNewFragment : BaseQuestDetailsFragment(), PageClickCallbacks, SalesViewModel,
   BusEventCallBacks {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnalyticsHelper
 import unnamed.QuestDetailsHelper
 import unnamed.QuestDetailsViewModel
-import unnamed.getQuestActionLabel
+import unnamed.QuestCtaUtils
 
 @AndroidEntryPoint
 abstract class BaseQuestDetailsFragment : Hilt_BaseQuestDetailsFragment() {
@@ -50,7 +50,7 @@ abstract class BaseQuestDetailsFragment : Hilt_BaseQuestDetailsFragment() {
 
   lateinit var mvAnalyticsHelper: AnalyticsHelper
 
-  abstract fun onQuestResultChange(result: MVResult<Quest?>)
+  abstract fun onQuestResultChange(result: MVResult<Quest>)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -74,6 +74,6 @@ abstract class BaseQuestDetailsFragment : Hilt_BaseQuestDetailsFragment() {
     else false
 
 
-  fun ctaButtonText(): String = getString(getQuestActionLabel(quest).textResId.toInt())
+  fun ctaButtonText(): String = getString(QuestCtaUtils.getCtaLabel(quest).first)
 
 }
