@@ -1,0 +1,60 @@
+package com.obdavex.mva.quests.details
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.AppInitializer
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCNewFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
+import start.StartApplication
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+
+// The quest details tabs of the booted app for the signed-in member (stubs.server): the table of
+// contents tab, put into the quest's screen, lists the quest's lessons from the quest the screen loaded.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuestTabsAppTest : ServedAppTest() {
+
+  private fun texts(activity: Activity) = semanticsTexts(activity.window.decorView).map { it.first }
+
+  @Test
+  fun tableOfContentsListsTheQuestsLessons() {
+    val app = RuntimeEnvironment.getApplication()
+    AppInitializer.getInstance(app).initializeComponent(LoginModuleInitializer::class.java)
+    PreferenceManager.initialize(app)
+    PreferenceManager.putBoolean("use_access_token", true)
+    signIn()
+
+    val intent = Intent(app, QuestDetailsComposeActivity::class.java).putExtra("QUEST_ID", 12)
+    val activity = Robolectric.buildActivity(QuestDetailsComposeActivity::class.java, intent).setup().get()
+    waitUntil(activity.window.decorView, Duration.ofMillis(100)) { "Deep Sleep Journey" in texts(activity) }
+
+    val toc = QuestTOCNewFragment.newInstance(null)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, toc).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    val view = toc.requireView()
+    waitUntil(view, Duration.ofMillis(100)) { semanticsTexts(view).any { it.first == "Body scan for sleep" } }
+    val shown = semanticsTexts(view).map { it.first }
+    assertTrue(shown.toString(), "How sleep works" in shown && "Body scan for sleep" in shown)
+    assertEquals(12, toc.quest.id)
+  }
+}
