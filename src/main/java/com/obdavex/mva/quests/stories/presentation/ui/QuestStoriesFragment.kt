@@ -6,10 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesViewModel
 import kotlinx.coroutines.launch
 
 class QuestStoriesFragment : BaseQuestDetailsFragment() {
@@ -48,14 +51,14 @@ class QuestStoriesFragment : BaseQuestDetailsFragment() {
     fun getStories(questId: Int, countryIso3Code: String, searchedCountry: String, ctaButtonText: String) {
         val viewModel = getStoriesViewModel()
         // Loading is set before the coroutine starts, so the UI shows it at once.
-        viewModel.viewState.value = viewModel.viewState.value.copy(isLoading = true)
+        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = true)
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            viewModel.fetchStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
+            viewModel.getStories(questId, countryIso3Code, searchedCountry, ctaButtonText)
         }
     }
 
     private fun observeCountrySearchViewModel() {
-        getCountrySearchViewModel().searchResults.observe(
+        getCountrySearchViewModel().countrySearchResultLiveData.observe(
             this
         ) {
             // an empty country name means no country filter
@@ -63,7 +66,7 @@ class QuestStoriesFragment : BaseQuestDetailsFragment() {
             countryIso3Code = it.second
             val viewModel = getStoriesViewModel()
             // The raw name is stored here, which can be empty, unlike searchedCountry.
-            viewModel.viewState.value = viewModel.viewState.value.copy(selectedCountry = it.first)
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(countryName = it.first)
             callbacks?.let { currentCallbacks ->
                 (currentCallbacks as StoriesAnalyticsCallbacks).analytics.trackCountryFilterSelectedEvent(searchedCountry)
             }
@@ -71,6 +74,11 @@ class QuestStoriesFragment : BaseQuestDetailsFragment() {
             getStories(questId, countryIso3Code, searchedCountry, ctaButtonText())
         }
     }
+
+    // The stories and country search view models are the hosting quest screen's.
+    private fun getStoriesViewModel() = ViewModelProvider(requireActivity())[StoriesViewModel::class.java]
+
+    private fun getCountrySearchViewModel() = ViewModelProvider(requireActivity())[CountrySearchViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +88,7 @@ class QuestStoriesFragment : BaseQuestDetailsFragment() {
     override fun onQuestResultChange(result: MVResult<Quest>) {
         when (result) {
             is MVResult.Success -> {
-                setQuest(result.data!!)
+                quest = result.data!!
                 questId = result.data?.id ?: 0
                 // Only the first successful quest result triggers a fetch; later quest updates
                 // don't refetch, and country changes refetch through the search observer instead.
