@@ -7,7 +7,9 @@ import androidx.startup.AppInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCNewFragment
+import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ import start.signIn
 import start.waitUntil
 
 // The quest details tabs of the booted app for the signed-in member (stubs.server): the table of
-// contents tab, put into the quest's screen, lists the quest's lessons from the quest the screen loaded.
+// contents tab, put into the quest's screen, lists the quest's lessons from the quest the screen loaded;
+// the stories tab, given that quest, loads and lists the quest's stories.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,5 +59,13 @@ class QuestTabsAppTest : ServedAppTest() {
     val shown = semanticsTexts(view).map { it.first }
     assertTrue(shown.toString(), "How sleep works" in shown && "Body scan for sleep" in shown)
     assertEquals(12, toc.quest.id)
+
+    val stories = QuestStoriesFragment.newInstance(null)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, stories).commitNow()
+    stories.onQuestResultChange(MVResult.Success(toc.quest))
+    val storiesView = stories.requireView()
+    waitUntil(storiesView, Duration.ofMillis(100)) { semanticsTexts(storiesView).any { it.first == "Calmer evenings" } }
+    val storyTitles = semanticsTexts(storiesView).map { it.first }
+    assertTrue(storyTitles.toString(), "Sleeping through the night again" in storyTitles && "Calmer evenings" in storyTitles)
   }
 }
