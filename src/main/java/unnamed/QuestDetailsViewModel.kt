@@ -9,6 +9,9 @@ import com.obdavex.mva.common.extensions.getBodyOrThrowException
 import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.models.quest.QuestResourceData
+import com.obdavex.mva.core.models.quest.QuestResourceDataType
+import com.obdavex.mva.core.models.quest.QuestResourceMediaAsset
 import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
 import com.obdavex.mva.database.entities.author.Author
@@ -19,6 +22,7 @@ import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
 import com.obdavex.mva.quests.data.api.QuestAPI
 import com.obdavex.mva.quests.data.datasource.remote.QuestsRemoteDataSourceImpl
+import com.obdavex.mva.quests.details.domain.api.QuestResourceModel
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -145,6 +149,43 @@ class QuestDetailsViewModel @Inject constructor(
         val enrolled = questAPI.enrollUser(request).getBodyOrThrowException()?.data?.enrollUser?.quest
         return enrolled?.let { questsRemoteDataSource.getQuest(questId, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA) }
     }
+
+    /** Loads the quest's resources (meditations, workbooks, videos, audio, courses) into uiState.questResources. */
+    suspend fun loadQuestResources(questId: Int) {
+        uiState.update { it.copy(resourceLoading = true) }
+        val resources = runCatching {
+            questAPI.getQuestResources(createQuestRequest(QuestGraphQuery.QUEST_RESOURCES, questId))
+                .getBodyOrThrowException()?.data?.quest?.resources.orEmpty()
+        }.getOrDefault(emptyList())
+        uiState.update { state -> state.copy(resourceLoading = false, questResources = resources.map { it.toResourceData() }) }
+    }
+
+    private fun QuestResourceModel.QuestResource.toResourceData() = QuestResourceData(
+        id = id ?: 0,
+        type = when (type) {
+            "meditation" -> QuestResourceDataType.MEDITATION
+            "file" -> QuestResourceDataType.WORKBOOK
+            "video" -> QuestResourceDataType.VIDEO
+            "audio" -> QuestResourceDataType.AUDIO
+            "course" -> QuestResourceDataType.COURSE
+            else -> QuestResourceDataType.TITLE
+        },
+        title = title.orEmpty(),
+        authorName = author?.name.orEmpty(),
+        coverUrl = coverAsset?.url.orEmpty(),
+        description = description.orEmpty(),
+        mediaAsset = mediaAsset?.let {
+            QuestResourceMediaAsset(
+                url = it.url.orEmpty(),
+                thumbnailUrl = it.thumbnailUrl.orEmpty(),
+                name = it.name.orEmpty(),
+                id = it.id ?: 0,
+                filesize = it.filesize ?: 0,
+                contentType = it.contentType.orEmpty(),
+                duration = it.duration ?: 0f,
+            )
+        } ?: QuestResourceMediaAsset(),
+    )
 
     fun updateIsEnrolling(isEnrolling: Boolean) {
         uiState.update { it.copy(loading = isEnrolling) }

@@ -2588,6 +2588,19 @@ final class Operations {
             pages.add(page);
         }
         out.add("pages", pages);
+        // quest(id) { resources { ... } }: the quest's meditation lessons, as its meditation resources.
+        JsonArray resources = new JsonArray();
+        for (JsonElement l : quest.getAsJsonArray("lessons")) {
+            JsonObject lesson = l.getAsJsonObject();
+            if (lesson.get("type").getAsString().equals("MEDITATION")) {
+                JsonObject resource = new JsonObject();
+                resource.add("id", lesson.get("id"));
+                resource.addProperty("type", "meditation");
+                resource.add("title", lesson.get("name"));
+                resources.add(resource);
+            }
+        }
+        out.add("resources", resources);
         if (!out.has("description")) {
             out.addProperty("description", "");
         }

@@ -8,6 +8,7 @@ import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleIniti
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesNewFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCNewFragment
 import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import java.time.Duration
@@ -30,7 +31,8 @@ import start.waitUntil
 
 // The quest details tabs of the booted app for the signed-in member (stubs.server): the table of
 // contents tab, put into the quest's screen, lists the quest's lessons from the quest the screen loaded;
-// the stories tab, given that quest, loads and lists the quest's stories.
+// the resources tab loads and lists the quest's resources; the stories tab, given that quest, loads
+// and lists the quest's stories.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,6 +61,13 @@ class QuestTabsAppTest : ServedAppTest() {
     val shown = semanticsTexts(view).map { it.first }
     assertTrue(shown.toString(), "How sleep works" in shown && "Body scan for sleep" in shown)
     assertEquals(12, toc.quest.id)
+
+    val resources = QuestResourcesNewFragment.newInstance(null)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, resources).commitNow()
+    val resourcesView = resources.requireView()
+    waitUntil(resourcesView, Duration.ofMillis(100)) { semanticsTexts(resourcesView).any { it.first == "Body scan for sleep" } }
+    assertTrue(semanticsTexts(resourcesView).map { it.first }.toString(),
+      semanticsTexts(resourcesView).any { it.first == "Body scan for sleep" })
 
     val stories = QuestStoriesFragment.newInstance(null)
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, stories).commitNow()

@@ -23,6 +23,9 @@ interface QuestAPI {
   suspend fun getQuest(@Body params: RequestBody): Response<QuestModel>
 
   @POST("./")
+  suspend fun getQuestResources(@Body params: RequestBody): Response<com.obdavex.mva.quests.details.domain.api.QuestResourceModel.QuestResourceData>
+
+  @POST("./")
   suspend fun getMLQuests(@Body params: RequestBody): Response<MLQuestsAPIModel.RecommendedQuestsAPI>
 
   @POST("./")

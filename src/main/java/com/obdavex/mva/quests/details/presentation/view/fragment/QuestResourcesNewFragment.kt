@@ -14,28 +14,24 @@ import sales.SalesViewModel
 import kotlinx.coroutines.launch
 
 import com.obdavex.mva.analytics.extensions.emptyIfNull
-import com.obdavex.mva.core.audio.util.enableMVAudioPlayer
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.extensions.checkIfAlive
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.core.utils.FileUtils
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestState
-import com.obdavex.mva.quests.details.domain.QuestResourceData
-import com.obdavex.mva.quests.details.domain.QuestResourceDataType
-import com.obdavex.mva.standalonecourses.presentation.view.activity.StandAloneCourseConsumptionActivity
+import com.obdavex.mva.core.models.quest.QuestResourceData
+import com.obdavex.mva.core.models.quest.QuestResourceDataType
 
 import java.util.HashMap
 
-import meditation.openMeditation
-
-import player.MediaLauncher
-
-import mediamapper.MediaMapper
-
-import resourcemapper.QuestResourceMapper
-
-import sales.QuestBottomSheet
+import unnamed.MVAnalyticsHelperImpl
+import unnamed.MediaPlayerLauncher
+import unnamed.MeditationLauncher
+import unnamed.QuestDetailsLaunchers
+import unnamed.StartProgramBottomSheet
+import unnamed.buildMvMedia
+import unnamed.toTrackFromResource
 
 class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
   companion object {
@@ -112,32 +108,29 @@ class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
         val resourceId = resource.id
         when (resource.type) {
           QuestResourceDataType.VIDEO -> {
-            MediaMapper.toMVMedia(
-              MediaMapper.toMediaSource(this, false, false),
+            toTrackFromResource(this, false).buildMvMedia(
               this.id.toString()
             ).run {
-              MediaLauncher.playVideo(this, requireActivity())
+              MediaPlayerLauncher.playVideo(this, requireActivity())
             }
           }
           QuestResourceDataType.AUDIO -> {
-            val audio = QuestResourceMapper.toSectionModel(resource)
-            MediaLauncher.playAudio(audio, requireActivity(), amplitudeHelper.enableMVAudioPlayer())
+            val audio = toTrackFromResource(this, false)
+            MediaPlayerLauncher.playAudio(audio, requireActivity(), amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player"))
           }
           QuestResourceDataType.WORKBOOK -> {
             FileUtils.openFile(requireActivity(), this.url, this.contentType)
           }
           QuestResourceDataType.COURSE -> {
-            StandAloneCourseConsumptionActivity.start(requireContext(), resourceId, questId)
+            QuestDetailsLaunchers.openStandAloneCourse(requireContext(), resourceId, questId)
           }
           QuestResourceDataType.MEDITATION -> {
             // Returning here also skips the click tracking below.
             if (!checkIfAlive()) return
             // fromQuests is true only when the subtype is exactly "background".
-            requireActivity().openMeditation(
-              detailsId = resourceId,
-              questId = questId,
-              fromQuests = resource.subtype == "background",
-              properties = getMeditationOpenedProperties()
+            MeditationLauncher.openMeditation(
+              requireActivity(), resourceId, null, false, getMeditationOpenedProperties(), null,
+              amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player")
             )
           }
           else -> {
@@ -147,7 +140,7 @@ class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
         trackResourceMediaClicked(resource)
       }
     } else {
-      questResourcesDelegate?.showBottomSheet(QuestBottomSheet(quest, this, questDetailsHelper))
+      questResourcesDelegate?.showBottomSheet(StartProgramBottomSheet(quest) { onStartProgram() })
     }
   }
 
@@ -160,13 +153,9 @@ class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
         questName = result.data?.name ?: ""
 
         val questIdInt = result.data?.id ?: 0
-        // The quest result is set back to Loading before the resource load starts.
-        viewModel.questResult.value = MVResult.Loading()
         // The load runs in the view model's scope, so it is tied to the view model's lifetime
         // rather than this fragment's view.
-        viewModel.viewModelScope.launch(
-          viewModel.ioDispatcher + viewModel.backgroundDispatcher
-        ) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
           viewModel.loadQuestResources(questIdInt)
         }
       }
@@ -202,7 +191,7 @@ class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
     if (questId == 0 || questName.isEmpty()) return
 
     // Only reached with a non-zero questId and a non-empty questName.
-    mvAnalyticsHelper.eventTracker().track(
+    (mvAnalyticsHelper as MVAnalyticsHelperImpl).eventTracker().track(
       "quest_resources_media_card_clicked",
       getResourceMediaProperties(questResourceData)
     )
