@@ -820,7 +820,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         startActivity(redirectIntent)
     }
 
-    private fun handleCTAButtonClick(isFromStories: Boolean = false) {
+    fun handleCTAButtonClick(isFromStories: Boolean = false) {
         when (questState) {
             QuestState.Subscribe -> {
                 navigateToSubscribe(isFromStories)
@@ -903,7 +903,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         )
     }
 
-    private fun createMVPlayerTrailer(
+    fun createMVPlayerTrailer(
         track: Track,
         videoView: View,
         onError: (() -> Unit)?,

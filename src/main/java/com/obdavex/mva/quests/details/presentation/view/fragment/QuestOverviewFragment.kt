@@ -19,17 +19,17 @@ import com.obdavex.mva.core.extensions.checkIfAlive
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.quest.Quest
 import java.util.concurrent.TimeUnit
-import unnamed.CardViewBinding
+import com.obdavex.mva.databinding.QuestOverviewTrailerContainerBinding as CardViewBinding
 import unnamed.LanguageUtils
 import unnamed.QuestDetailsCallback
-import unnamed.QuestInfoBinding
-import unnamed.QuestOverviewBinding
+import com.obdavex.mva.databinding.QuestOverviewInfoBinding as QuestInfoBinding
+import com.obdavex.mva.databinding.FragmentQuestOverviewBinding as QuestOverviewBinding
 import unnamed.QuestOverviewCallbacks
 import unnamed.QuestOverviewWebViewClient
-import unnamed.QuestStoryblokBinding
-import unnamed.contextReference
-import unnamed.createRippleDrawable
-import unnamed.formatNumber
+import com.obdavex.mva.databinding.QuestOverviewStoryblokBinding as QuestStoryblokBinding
+import com.obdavex.mva.core.extensions.formatNumber
+import unnamed.MVAnalyticsHelperImpl
+import unnamed.UiHelpers.createRippleDrawable
 import unnamed.getDrawableIfAlive
 import unnamed.loadImage
 import unnamed.toTrack
@@ -73,11 +73,11 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
         // The info and trailer stubs are inflated lazily, and their bindings stay null until then.
         // Callers check the binding for null before calling inflate(), because a ViewStub can be
         // inflated only once.
-        binding.infoStub.setOnInflateListener { _, _ ->
-            _infoBinding = QuestInfoBinding.bind(binding.root.findViewById<View>(2131429273))
+        binding.questOverviewStubInfo.setOnInflateListener { _, _ ->
+            _infoBinding = QuestInfoBinding.bind(binding.root.findViewById<View>(R.id.quest_overview_info)!!)
         }
-        binding.trailerStub.setOnInflateListener { _, _ ->
-            _trailerBinding = CardViewBinding.bind(binding.root.findViewById<View>(2131429287))
+        binding.questOverviewTrailerStub.setOnInflateListener { _, _ ->
+            _trailerBinding = CardViewBinding.bind(binding.root.findViewById<View>(R.id.quest_overview_trailer_container)!!)
         }
         return binding.root
     }
@@ -100,15 +100,15 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
             getDrawableIfAlive(R.drawable.ic_logo_white, fragmentView) ?: return
         val label = mContext.getString(R.string.continue_with_masterclass)
         val defaultTextColor = ContextCompat.getColor(mContext, R.color.white)
-        val cornerRadius = contextReference?.get()?.resources
+        val cornerRadius = mContext.resources
             ?.getDimensionPixelOffset(R.dimen.corner_radius_100) ?: 0
         val rippleDrawable = createRippleDrawable(defaultTextColor, 0, cornerRadius)
 
         DrawableCompat.setTint(dotDrawable, themeColor)
-        infoBinding.masterclassCta.apply {
+        infoBinding.questOverviewMasterclassCta.apply {
             drawableTextview.setTextColor(themeColor)
             drawableTextview.text = label
-            container.background = rippleDrawable
+            mainView.background = rippleDrawable
             drawableTextview.setCompoundDrawablesWithIntrinsicBounds(dotDrawable, null, null, null)
         }
     }
@@ -182,19 +182,19 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
         return "${mContext.getString(R.string.join)}${
             mContext.resources.getString(
                 R.string.post_enroll_button,
-                quest.enrollmentsCount.formatNumber(mContext)
+                mContext.formatNumber(quest.enrollmentsCount)
             )
         }"
     }
 
     private fun showStatsUI() {
         val enrollmentsNumber =
-            quest.enrollmentsCount.formatNumber(mContext)
+            mContext.formatNumber(quest.enrollmentsCount)
         // Duration is in seconds and truncates to whole hours. For example, 5400 s gives 1 hour,
         // and anything under 3600 s gives 0, which hides the duration.
         val durationHours =
             TimeUnit.SECONDS.toHours(quest.duration.toLong()).toInt()
-        val totalDays = quest.questTotalDays
+        val totalDays = quest.getQuestTotalDays()
         val questLesson = mContext.resources.getString(R.string.x_lessons, totalDays)
         val durationText = mContext.resources
             .getQuantityString(R.plurals.quest_hours, durationHours, durationHours)
@@ -202,7 +202,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
             .getString(R.string.post_enroll_button, enrollmentsNumber)
 
         binding.apply {
-            statLessons.text = questLesson
+            questOverviewLessons.text = questLesson
             questOverviewDuration.text = durationText
             questOverviewEnrolled.text = enrollmentsText
 
@@ -229,8 +229,8 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
             questOverviewTrailerThumbnail.loadImage(
                 quest.trailerCoverAsset?.url ?: quest.trailerAsset?.thumbnailUrl, defaultThumb
             )
-            trailerBackground.background = trailerBackgroundColor
-            this.trailerTitle.text = trailerTitle
+            questOverviewTrailerOverlay.background = trailerBackgroundColor
+            questOverviewWatchTrailer.text = trailerTitle
         }
     }
 
@@ -238,9 +238,9 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
         val defaultThumb = getCoverPlaceholder(R.color.surface)
         val coverUrl = quest.coverAsset?.url
         binding.apply {
-            val authorName = quest.author?.name
+            val authorName = quest.authors.firstOrNull()?.name
             questOverviewBottomThumbnail.loadImage(coverUrl, defaultThumb)
-            bottomTitle.text = quest.name
+            questOverviewBottomTitle.text = quest.name
             questOverviewBottomAuthor.text = authorName
             questOverviewBottomAuthor.isGone = authorName.isNullOrBlank()
             questOverviewBottomCta.text = ctaButtonText()
@@ -277,22 +277,22 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
     private fun createMiniPlayer() {
         val originalTrailerAsset = quest.trailerAsset
         originalTrailerAsset?.let {
-            val trailerTrack = it.toTrack()
+            val trailerTrack = toTrack(it)
             if (_trailerBinding == null) {
-                binding.trailerStub.inflate()
+                binding.questOverviewTrailerStub.inflate()
             }
             trailerBinding.questOverviewTrailerContainer.isVisible = true
 
-            if (!trailerTrack.assetUrl.isNullOrEmpty()) {
+            if (!trailerTrack.videoUri.isNullOrEmpty()) {
                 callbacks?.let { questOverviewCallbacks ->
                     val trailerContainer = trailerBinding.questOverviewTrailerContainer
                     val activity = (questOverviewCallbacks as QuestDetailsCallback).activity
                     // Pause the trailer video before the mini player is created. The trailing
                     // lambda hides the container again.
                     activity.pauseTrailerVideo()
-                    activity.createMVPlayerTrailer(trailerTrack, trailerContainer) {
+                    activity.createMVPlayerTrailer(trailerTrack, trailerContainer, {
                         trailerBinding.questOverviewTrailerContainer.isVisible = false
-                    }
+                    })
                 }
             }
         }
@@ -308,7 +308,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
     }
 
     private fun trackQuestTrailerCompleted() {
-        val store = mvAnalyticsHelper.getStore()
+        val store = (mvAnalyticsHelper as MVAnalyticsHelperImpl).store()
         store.track(
             "quest_trailer_completed",
             HashMap<String, String>().apply {
@@ -322,7 +322,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
     }
 
     private fun trackQuestTrailerPlayed() {
-        val store = mvAnalyticsHelper.getStore()
+        val store = (mvAnalyticsHelper as MVAnalyticsHelperImpl).store()
         store.track(
             "quest_trailer_played",
             HashMap<String, String>().apply {
@@ -339,24 +339,24 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
             return
         }
         val coverDrawable = getCoverPlaceholder(R.color.surface)
-        val authorName = quest.author?.name ?: ""
+        val authorName = quest.authors.firstOrNull()?.name ?: ""
         val showAbout = !quest.description.isNullOrBlank()
 
         if (_infoBinding == null) {
-            binding.infoStub.inflate()
+            binding.questOverviewStubInfo.inflate()
         }
         // Hide the WebView and its spinner so only the native info layout shows.
         storyblokBinding.questOverviewWebViewProgress.isGone = true
         storyblokBinding.questOverviewWebView.isGone = true
 
         infoBinding.apply {
-            description.text = quest.description
+            questOverviewAboutParagraph.text = quest.description
 
-            authorNameTextView.text =
+            questOverviewMeetAuthor.text =
                 mContext.resources.getString(R.string.quest_about_author, authorName)
 
-            questOverviewAuthorImg.loadImage(quest.author?.portraitAsset?.url, coverDrawable)
-            authorDescription.text = quest.author?.description
+            questOverviewAuthorImg.loadImage(quest.authors.firstOrNull()?.portraitAsset?.url, coverDrawable)
+            questOverviewAuthorParagraph.text = quest.authors.firstOrNull()?.description
             // Without a non-blank description, the about group is hidden.
             questOverviewAboutGroup.isGone = !showAbout
         }
