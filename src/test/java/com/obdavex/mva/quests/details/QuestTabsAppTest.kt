@@ -8,6 +8,7 @@ import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleIniti
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestOverviewFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesNewFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCNewFragment
 import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
@@ -26,10 +27,12 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.semanticsTexts
+import start.shownTexts
 import start.signIn
 import start.waitUntil
 
-// The quest details tabs of the booted app for the signed-in member (stubs.server): the table of
+// The quest details tabs of the booted app for the signed-in member (stubs.server): the overview tab,
+// put into the quest's screen, shows the quest it loaded (name, lessons, about); the table of
 // contents tab, put into the quest's screen, lists the quest's lessons from the quest the screen loaded;
 // the resources tab loads and lists the quest's resources; the stories tab, given that quest, loads
 // and lists the quest's stories.
@@ -52,6 +55,14 @@ class QuestTabsAppTest : ServedAppTest() {
     val intent = Intent(app, QuestDetailsComposeActivity::class.java).putExtra("QUEST_ID", 12)
     val activity = Robolectric.buildActivity(QuestDetailsComposeActivity::class.java, intent).setup().get()
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { "Deep Sleep Journey" in texts(activity) }
+
+    val overview = QuestOverviewFragment.newInstance(null)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, overview).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    val overviewTexts = shownTexts(overview.requireView())
+    assertTrue(overviewTexts.toString(), "Deep Sleep Journey" in overviewTexts)
+    assertEquals(12, overview.quest.id)
+    activity.supportFragmentManager.beginTransaction().remove(overview).commitNow()
 
     val toc = QuestTOCNewFragment.newInstance(null)
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, toc).commitNow()
