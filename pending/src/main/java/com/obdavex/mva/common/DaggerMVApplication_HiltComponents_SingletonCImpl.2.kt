@@ -915,10 +915,6 @@ import unnamed.NotificationsModule
   fun questDetailsDomainModel(): QuestDetailsDomainModel =
       QuestProviders.provideQuestDetailsDomainModel(questDetailsModule, questDetailsRepository())
 
-  fun questDetailsHelper(): QuestDetailsHelper =
-      QuestProviders.provideQuestDetailsHelper(questDetailsModule,
-          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
-
   // Each call builds new quest remote and local sources, a page data source and an enroll source.
   // The application comes from mvApplication().
   fun questDetailsRepository(): QuestDetailsRepository {

@@ -98,16 +98,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
    */
   internal lateinit var factoryProvider: DependencyProvider
 
-  private fun injectBaseQuestDetailsFragment2(instance: BaseQuestDetailsFragment):
-      BaseQuestDetailsFragment {
-    MessageTypeChecks.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    MessageTypeChecks.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    MessageTypeChecks.injectQuestDetailsHelper(instance, singletonCImpl.questDetailsHelper())
-    return instance
-  }
-
   /**
    * CaptureAgeFragment gets only its two ViewModel factories, both from the activity component; no
    * analytics or login module is set.
@@ -226,10 +216,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
   override fun injectTopicsListFragment(topicsListFragment: TopicsListFragment) {
     injectTopicsListFragment2(topicsListFragment)
-  }
-
-  override fun injectBaseQuestDetailsFragment(baseQuestDetailsFragment: BaseQuestDetailsFragment) {
-    injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
   }
 
 

@@ -149,7 +149,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       QuestCategoryFragment_GeneratedInjector,
