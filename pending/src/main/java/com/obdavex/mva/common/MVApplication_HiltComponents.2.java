@@ -129,7 +129,6 @@ import unnamed.RecentChatsBindingModule;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       QuestCategoryFragment_GeneratedInjector,
