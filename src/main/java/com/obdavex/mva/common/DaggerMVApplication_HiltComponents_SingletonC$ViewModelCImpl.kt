@@ -37,7 +37,6 @@ import unnamed.OnRampQuizViewModel
 import unnamed.ProgramsViewModel
 import unnamed.SignupViewModel
 import unnamed.TodayViewModel
-import com.obdavex.mva.onboarding.di.EveOnboardingRepositoryModule
 import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
 import com.obdavex.mva.masterclass.di.MasterclassRepositoryModule
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
@@ -295,10 +294,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
         MeditationTargetsRemoteDataSourceImpl(singletonCImpl.graphQLV2ApolloApolloNetworkService()))
   }
 
-  fun eveOnboardingRepository(): EveOnboardingRepository =
-      EveOnboardingRepositoryModule().providesEveOnboardingRepository(singletonCImpl.initializerModule.providesLoginModule(),
-          singletonCImpl.eveOnboardingLocalDataSource(),
-          (singletonCImpl.providesGraphQLProvider.get() as Retrofit).create(com.obdavex.mva.onboarding.data.api.EveOnboardingChatAPI::class.java))
+  fun eveOnboardingRepository(): EveOnboardingRepository = singletonCImpl.eveOnboardingRepository()
 
   fun masterclassRepository(): MasterclassRepository =
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())

@@ -153,6 +153,10 @@ import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSou
 import com.obdavex.mva.meditation.common.data.api.MeditationsAPI
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSourceImpl
+import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSource
+import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSourceImpl
+import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
+import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepositoryImpl
 import com.obdavex.mva.onboarding.data.repository.OnboardingRepository
 import com.obdavex.mva.onboarding.data.repository.OnboardingRepositoryImpl
 import com.obdavex.mva.pathways.data.datasource.local.PathwaysLocalDataSource
@@ -982,6 +986,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun eveOnboardingLocalDataSource(): EveOnboardingLocalDataSource {
     val database = appMVADatabaseAppDatabase()
     return EveOnboardingLocalDataSourceImpl(database?.eveOnboardingDao())
+  }
+
+  fun eveOnboardingRemoteDataSource(): EveOnboardingRemoteDataSource {
+    val apollo = graphQLV2ApolloApolloNetworkService()
+    return EveOnboardingRemoteDataSourceImpl(apollo)
+  }
+
+  fun eveOnboardingRepository(): EveOnboardingRepository {
+    val loginModule = initializerModule.providesLoginModule()
+    val local = eveOnboardingLocalDataSource()
+    val remote = eveOnboardingRemoteDataSource()
+    return EveOnboardingRepositoryImpl(loginModule, local, remote)
   }
 
   fun eventInviteLocalDataSource(): EventInviteLocalDataSource =

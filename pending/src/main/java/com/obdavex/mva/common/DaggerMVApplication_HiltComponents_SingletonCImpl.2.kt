@@ -35,10 +35,6 @@ import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRe
 import com.obdavex.mva.news.notifications.data.datasource.remote.NotificationsRemoteRemoteDataSourceImpl
 import com.obdavex.mva.news.notifications.data.repository.NotificationsRepository
 import com.obdavex.mva.news.notifications.data.repository.NotificationsRepositoryImpl
-import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSource
-import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSourceImpl
-import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
-import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepositoryImpl
 import com.obdavex.mva.onramp.data.datasource.OnRampLocalDataSource
 import com.obdavex.mva.onramp.data.datasource.OnRampLocalDataSourceImpl
 import com.obdavex.mva.onramp.data.datasource.OnRampRemoteDataSource
@@ -623,18 +619,6 @@ import unnamed.NotificationsModule
   fun editProfileRemoteDataSource(): EditProfileRemoteDataSource =
       EditProfileModule_ProvideEditProfileRemoteDataSourceFactory.provideEditProfileRemoteDataSource(editProfileModule, updateProfileRemoteDataSource(),
           updateProfilePhotoRemoteDataSource(), NetworkProviders.provideMeditationsLoginModule(meditationsModule))
-
-  fun eveOnboardingRemoteDataSource(): EveOnboardingRemoteDataSource {
-    val apollo = graphQLV2ApolloApolloNetworkService()
-    return EveOnboardingRemoteDataSourceImpl(apollo)
-  }
-
-  fun eveOnboardingRepository(): EveOnboardingRepository {
-    val loginModule = AppProviders.provideLoginModule(initializerModule)
-    val local = eveOnboardingLocalDataSource()
-    val remote = eveOnboardingRemoteDataSource()
-    return EveOnboardingRepositoryImpl(loginModule, local, remote)
-  }
 
   fun eventsRepository(): EventsRepository =
       AppProviders.provideEventsRepository(eventsModule, eventsLocalDataSource(), eventsRemoteDataSource(),

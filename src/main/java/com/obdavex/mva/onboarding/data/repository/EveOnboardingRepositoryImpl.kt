@@ -4,11 +4,11 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.hasFullMeditationsBundle
 import com.obdavex.mva.core.extensions.hasOnlyQuestBundle
 import com.obdavex.mva.core.extensions.user
-import com.obdavex.mva.core.extensions.getBodyOrThrowException
-import com.obdavex.mva.onboarding.data.api.EveOnboardingChatAPI
-import com.obdavex.mva.onboarding.data.api.EveOnboardingChatQuery
 import com.obdavex.mva.onboarding.data.local.EveOnboardingLocalDataSource
-import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
+import com.obdavex.mva.onboarding.data.mapper.toEveOnboardingChatResponse
+import com.obdavex.mva.onboarding.data.mapper.toGoalEntities
+import com.obdavex.mva.onboarding.data.mapper.toRecommendationEntities
+import com.obdavex.mva.onboarding.data.remote.EveOnboardingRemoteDataSource
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChatResponse
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingGoal
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
@@ -17,32 +17,17 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation.Tab
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.ContentMapper
+import unnamed.OnboardingState
 
 class EveOnboardingRepositoryImpl(
   private val loginModule: LoginModule,
   private val local: EveOnboardingLocalDataSource,
-  private val chatApi: EveOnboardingChatAPI,
+  private val remote: EveOnboardingRemoteDataSource,
 ) : EveOnboardingRepository {
 
   override suspend fun chat(question: String, sessionId: String?): EveOnboardingChatResponse {
-    val chat = chatApi.chat(EveOnboardingChatQuery.chat(question, sessionId)).getBodyOrThrowException().data?.eveOnboarding
-      ?: throw NoSuchElementException("No onboarding answer")
-    // Each recommendation counts towards its kind: quest, then lesson, then meditation.
-    val recommendations = chat.recommendations.orEmpty().mapNotNull { recommendation ->
-      when {
-        recommendation?.quest != null -> EveOnboardingChat.Recommendation.Type.QUEST
-        recommendation?.lesson != null -> EveOnboardingChat.Recommendation.Type.LESSON
-        recommendation?.meditation != null -> EveOnboardingChat.Recommendation.Type.MEDITATION
-        else -> null
-      }
-    }.groupingBy { it }.eachCount().map { EveOnboardingChat.Recommendation(it.value, it.key) }
-    return EveOnboardingChatResponse(
-      message = chat.message.orEmpty(),
-      sessionId = chat.sessionId,
-      goalSettingComplete = chat.goalSettingComplete,
-      conversationComplete = chat.conversationComplete,
-      recommendations = recommendations,
-    )
+    val response = remote.chat(question, sessionId)
+    return response.toEveOnboardingChatResponse()
   }
 
   override fun getGoals(): Flow<List<EveOnboardingGoal>> {
@@ -118,8 +103,25 @@ class EveOnboardingRepositoryImpl(
     refreshRecommendations()
   }
 
-  // No onboarding recommendations or goals operation is built, so the stored ones are kept.
-  override suspend fun refreshRecommendations() = Unit
+  override suspend fun refreshRecommendations() {
+    val user = loginModule.user
+    val recommendations = remote.getRecommendations(
+      Int.MAX_VALUE,
+      OnboardingState.NOT_STARTED,
+    ).toRecommendationEntities(
+      user.hasOnlyQuestBundle(),
+      user.hasFullMeditationsBundle(),
+    )
+    // The remote fetch and mapping finish before this clear, so a failing fetch leaves the stored
+    // recommendations untouched.
+    local.clearAllRecommendations()
+    local.addRecommendations(recommendations)
+  }
 
-  override suspend fun refreshGoals() = Unit
+  override suspend fun refreshGoals() {
+    val goals = remote.getGoals(Int.MAX_VALUE).toGoalEntities()
+    // Fetching before clearing means a failed request keeps the previously stored goals.
+    local.clearAllGoals()
+    local.addGoals(goals)
+  }
 }

@@ -10,7 +10,7 @@ fun OnboardingGoalQuery.OnboardingGoals.toGoalEntities(): ArrayList<EveOnboardin
         val node = it.node
         EveOnboardingGoalEntity(
           id = node.id,
-          ranking = index + 1,
+          pos = index + 1,
           name = node.name,
           reason = node.reason
         )

@@ -40,11 +40,11 @@ fun EveOnboardingRecommendations.toRecommendationEntities(
         buildRecommendationPair(node) ?: return@mapIndexedNotNull null
       if (contentId == null) return@mapIndexedNotNull null
       EveOnboardingRecommendationEntity(
-        position = index + 1,
-        recommendationId = contentId,
+        pos = index + 1,
+        rowId = contentId,
         reason = common.reason,
         content = content,
-        avgRating = common.averageRating,
+        averageRating = common.averageRating,
         coverAssetUrl = common.coverAssetUrl
       )
     }
@@ -63,15 +63,15 @@ private fun buildRecommendationPair(
         val q = quest
         Common(q.id, reason, q.averageRating.toFloat(), q.coverAsset.url) to
           EveOnboardingRecommendationEntity.Content.Quest(
-            questId = q.id.toInt(),
+            id = q.id.toInt(),
             name = q.name,
-            length =
+            lessons =
               if (q.type == "weekly") q.lessonsCount else q.daysCount,
             language = q.language,
-            userProgressFlag = q.userProgress.flag,
-            userProgressPage = q.userProgress.value?.toString(),
+            completed = q.userProgress.flag,
+            enrolledAt = q.userProgress.value?.toString(),
             description = q.description,
-            wordMarkUrl = q.wordmarkAsset?.url,
+            wordmarkUrl = q.wordmarkAsset?.url,
             authors = q.authors.mapNotNull { u -> u?.let {
               // Null authors are skipped, and a missing avatar becomes an empty url.
               EveOnboardingRecommendationEntity.Author(
@@ -88,26 +88,26 @@ private fun buildRecommendationPair(
         val q = p.quest
         Common(p.id, reason, p.averageRating.toFloat(), p.coverAsset.url) to
           EveOnboardingRecommendationEntity.Content.Lesson(
-            lessonId = p.id.toLong(),
+            id = p.id.toLong(),
             quest =
               EveOnboardingRecommendationEntity.Content.Quest(
-                questId = q.questId.toInt(),
+                id = q.questId.toInt(),
                 name = q.name,
-                length =
+                lessons =
                   if (q.type == "weekly") q.lessonsCount
                   else q.daysCount,
                 language = q.language,
-                userProgressFlag = q.userProgress.flag,
-                userProgressPage = q.userProgress.value?.toString(),
+                completed = q.userProgress.flag,
+                enrolledAt = q.userProgress.value?.toString(),
                 description = q.description,
-                wordMarkUrl = q.wordmarkAsset?.url,
+                wordmarkUrl = q.wordmarkAsset?.url,
                 authors = listOf(),
                 type = q.type
               ),
             name = p.name,
             position = p.position,
             duration = p.duration.toInt(),
-            style = p.type
+            type = p.type
           )
       }
     ?: node.meditation?.run {
@@ -115,16 +115,16 @@ private fun buildRecommendationPair(
         val r = resource
         Common(r.id, reason, r.averageRating.toFloat(), r.coverAsset.url) to
           EveOnboardingRecommendationEntity.Content.Meditation(
-            identifier = r.id.toLong(),
-            name = r.title,
+            id = r.id.toLong(),
+            title = r.title,
             author =
               EveOnboardingRecommendationEntity.Author(
                 id = r.author.id.toInt(),
                 name = r.author.name
               ),
-            style = r.subtype,
-            type = r.typename,
-            duration = r.totalDuration.toInt()
+            subType = r.subtype,
+            typename = r.typename,
+            totalDuration = r.totalDuration.toInt()
           )
       }
 
