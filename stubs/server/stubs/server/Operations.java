@@ -3288,6 +3288,8 @@ final class Operations {
     /** Eve onboarding: the goal-setting chat of the onboarding flow (EveOnboarding). */
     static {
         TABLE.put("EveOnboarding", Operations::eveOnboarding);
+        TABLE.put("EveOnboardingGoals", Operations::eveOnboardingGoals);
+        TABLE.put("EveOnboardingRecommendations", Operations::eveOnboardingRecommendations);
     }
 
     /**
@@ -3326,6 +3328,12 @@ final class Operations {
         boolean complete = !names.isEmpty();
         String message;
         if (complete) {
+            JsonObject goal = new JsonObject();
+            goal.addProperty("id", "eve-goal-" + (op.store().all("eveOnboardingGoals").size() + 1));
+            goal.add("userId", user.get("id"));
+            goal.addProperty("name", prompt);
+            goal.addProperty("reason", hits.get(0).reason());
+            op.store().add("eveOnboardingGoals", goal);
             message = "For \u201c" + prompt + "\u201d you could start with: " + String.join(", ", names) + ".";
         } else {
             List<String> outcomes = new ArrayList<>();
@@ -3339,5 +3347,58 @@ final class Operations {
         out.addProperty("conversationComplete", complete);
         out.add("recommendations", recommendations);
         return root("eveOnboarding", out);
+    }
+
+    /** eveOnboardingGoals(first, after): the goals the user set in the onboarding chat, oldest first. */
+    static JsonObject eveOnboardingGoals(Op op) {
+        JsonObject args = op.args("eveOnboardingGoals");
+        List<JsonObject> goals = op.store().where("eveOnboardingGoals", "userId", op.user().get("id").getAsString());
+        return root("eveOnboardingGoals", Views.connection(goals, args));
+    }
+
+    /**
+     * eveOnboardingRecommendations(first, after, types, progress): the library's quests (QUEST) and
+     * meditations (RESOURCE) for the user, those naming words of the user's onboarding goals first,
+     * then by rating; progress NOT_STARTED leaves out enrolled quests and played meditations.
+     */
+    static JsonObject eveOnboardingRecommendations(Op op) {
+        JsonObject args = op.args("eveOnboardingRecommendations");
+        JsonObject user = op.user();
+        Set<String> types = new TreeSet<>();
+        args.getAsJsonArray("types").forEach(t -> types.add(t.getAsString()));
+        boolean notStarted = given(args, "progress") && args.get("progress").getAsString().equals("NOT_STARTED");
+        Set<String> goalWords = new TreeSet<>();
+        op.store().where("eveOnboardingGoals", "userId", user.get("id").getAsString())
+                .forEach(g -> goalWords.addAll(words(g.get("name").getAsString())));
+        Set<String> played = new TreeSet<>();
+        op.store().where("plays", "userId", user.get("id").getAsString()).forEach(p -> played.add(p.get("resourceId").getAsString()));
+        List<EveHit> hits = new ArrayList<>();
+        for (EveHit hit : eveCandidates(op.store(), user)) {
+            boolean isQuest = hit.item().has("userProgress");
+            if (!types.contains(isQuest ? "QUEST" : "RESOURCE")) {
+                continue;
+            }
+            boolean started = isQuest ? !hit.item().getAsJsonObject("userProgress").get("enrolledAt").isJsonNull()
+                    : played.contains(hit.item().get("id").getAsString());
+            if (notStarted && started) {
+                continue;
+            }
+            Set<String> met = new TreeSet<>(goalWords);
+            met.retainAll(hit.words());
+            hits.add(new EveHit(hit.name(), hit.rating(), hit.outcomes(), hit.item(), hit.words(), met.size(),
+                    met.isEmpty() ? hit.reason() : "Mentions " + String.join(", ", met)));
+        }
+        hits.sort(Comparator.comparingInt(EveHit::score).reversed()
+                .thenComparing(Comparator.comparingDouble(EveHit::rating).reversed()));
+        List<JsonObject> nodes = new ArrayList<>();
+        for (EveHit hit : hits) {
+            boolean isQuest = hit.item().has("userProgress");
+            JsonObject node = new JsonObject();
+            node.addProperty("__typename", isQuest ? "EveOnboardingQuestRecommendation" : "EveOnboardingResourceRecommendation");
+            node.addProperty("reason", hit.reason());
+            node.add(isQuest ? "quest" : "resource", hit.item());
+            nodes.add(node);
+        }
+        return root("eveOnboardingRecommendations", Views.connection(nodes, args));
     }
 }
