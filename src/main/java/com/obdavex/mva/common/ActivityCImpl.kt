@@ -510,6 +510,17 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     injectMixerMeditationActivity2(mixerMeditationActivity)
   }
 
+  override fun injectMeditationCompletionActivity(meditationCompletionActivity: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity) {
+    injectMeditationCompletionActivity2(meditationCompletionActivity)
+  }
+
+  override fun injectMVAudioPlayerActivity(mVAudioPlayerActivity: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity) {
+    injectMVAudioPlayerActivity2(mVAudioPlayerActivity)
+  }
+
+  override fun injectLockedMeditationActivity(lockedMeditationActivity: com.obdavex.mva.meditation.common.presentation.view.activity.LockedMeditationActivity) {
+  }
+
   override fun injectNetworkAnnouncementsActivity(networkAnnouncementsActivity: NetworkAnnouncementsActivity) {
     injectNetworkAnnouncementsActivity2(networkAnnouncementsActivity)
   }
@@ -755,6 +766,22 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  private fun injectMeditationCompletionActivity2(instance: com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity):
+      com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.analyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
+  private fun injectMVAudioPlayerActivity2(instance: com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity):
+      com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity {
+    MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    return instance
+  }
+
   private fun injectNetworkAnnouncementsActivity2(instance: NetworkAnnouncementsActivity):
       NetworkAnnouncementsActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
@@ -847,6 +874,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
 
   private fun injectLaborIllusionActivity2(instance: com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity): com.obdavex.mva.onramp.presentation.activity.LaborIllusionActivity {
     MVBaseActivity_MembersInjector.injectAmplitude(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectGrowthGoalsActivity(growthGoalsActivity: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity) {
+    injectGrowthGoalsActivity2(growthGoalsActivity)
+  }
+
+  private fun injectGrowthGoalsActivity2(instance: com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity): com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     return instance
   }
@@ -1116,6 +1153,68 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   private fun injectDeleteAccountActivity2(instance: DeleteAccountActivity): DeleteAccountActivity {
     MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectChangePasswordActivity(changePasswordActivity: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity) {
+    injectChangePasswordActivity2(changePasswordActivity)
+  }
+
+  override fun injectSettingsActivity(settingsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity) {
+    injectSettingsActivity2(settingsActivity)
+  }
+
+  override fun injectFeatureFlagsActivity(featureFlagsActivity: com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity) {
+  }
+
+  override fun injectManageSubscriptionActivity(manageSubscriptionActivity: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity) {
+    injectManageSubscriptionActivity2(manageSubscriptionActivity)
+  }
+
+  private fun injectManageSubscriptionActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.subscriptions.ManageSubscriptionActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.viewModelFactory = subscriptionviewmodel.ManageSubscriptionViewModelFactory(billingRepository())
+    return instance
+  }
+
+  override fun injectProfessionActivity(professionActivity: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity) {
+    injectProfessionActivity2(professionActivity)
+  }
+
+  private fun injectProfessionActivity2(instance: com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity):
+      com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity {
+    instance.professionViewModelFactory = professionViewModelFactory()
+    return instance
+  }
+
+  /**
+   * The profession local source gets the database as it is, null included.
+   */
+  fun professionRepository(): com.obdavex.mva.profile.profession.data.repository.ProfessionRepository =
+      com.obdavex.mva.profile.profession.data.repository.ProfessionRepositoryImpl(
+          com.obdavex.mva.profile.profession.data.datasource.local.ProfessionLocalDataSourceImpl(
+              singletonCImpl.appMVADatabaseAppDatabase()?.professionDao()),
+          com.obdavex.mva.profile.profession.data.datasource.remote.ProfessionRemoteDataSourceImpl(
+              graphQLV2ApolloApolloNetworkService()))
+
+  fun professionViewModelFactory(): unnamed.ProfessionViewModelFactory =
+      unnamed.ProfessionViewModelFactory(professionRepository())
+
+  private fun injectChangePasswordActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectSettingsActivity2(instance: com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity):
+      com.obdavex.mva.profile.viewprofile.presentation.view.settings.SettingsActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
     return instance
   }
 
@@ -1668,6 +1767,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectPostSalesOnboardingActivity(postSalesOnboardingActivity: com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity) {
+  }
+
   // News container and notifications tab factories, each over its own singletonCImpl.notificationsRepository().
   fun newsContainerViewModelFactory(): NewsContainerViewModelFactory =
       NewsContainerModule().providesNewsContainerViewModelFactory(
@@ -1820,6 +1922,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(BitmovinPlayerViewModel::class.java, true)
           .put(BlockedUsersViewModel::class.java, true)
           .put(ProfileSettingsViewModel::class.java, true)
+          .put(unnamed.FeatureFlagViewModel::class.java, true)
           .put(CountrySearchViewModel::class.java, true)
           .put(ReferralProgramViewModel::class.java, true)
           .put(ManageAccountViewModel::class.java, true)
@@ -1889,6 +1992,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.RatedMeditationsViewModel::class.java, true)
           .put(unnamed.QuestMeditationsViewModel::class.java, true)
           .put(unnamed.SalesViewModel::class.java, true)
+          .put(unnamed.PostSalesOnboardingViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.PathwayQuestsViewModel::class.java, true)
@@ -1898,6 +2002,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, true)
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, true)
           .put(unnamed.TrackProgressViewModel::class.java, true)
+          .put(unnamed.TooltipViewModel::class.java, true)
           .build()
 
   fun myEventsLocalDataSource(): MyEventsLocalDataSource =

@@ -334,6 +334,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   }
 
   fun onRampQuizRepository(): OnRampQuizRepository {
+    // The quiz module reads the same OnRampQuizHelper singleton as onRampRepository(): filled here too.
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
     val loginModule = onRampQuizModule.providesLoginModule()
     val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
     return onRampQuizModule.providesRepository(
@@ -363,6 +366,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(EveChatViewModel::class.java, switchingProvider<ViewModel>(46))
           .put(EveRecommendationsViewModel::class.java, switchingProvider<ViewModel>(49))
           .put(QuizViewModel::class.java, switchingProvider<ViewModel>(54))
+          .put(unnamed.FeatureFlagViewModel::class.java, switchingProvider<ViewModel>(56))
           .put(StateViewModel::class.java, switchingProvider<ViewModel>(57))
           .put(HomeViewModel::class.java, switchingProvider<ViewModel>(58))
           .put(ProfileLanguagesViewModel::class.java, switchingProvider<ViewModel>(60))
@@ -424,6 +428,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.RatedMeditationsViewModel::class.java, switchingProvider<ViewModel>(108))
           .put(unnamed.QuestMeditationsViewModel::class.java, switchingProvider<ViewModel>(190))
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
+          .put(unnamed.PostSalesOnboardingViewModel::class.java, switchingProvider<ViewModel>(183))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))
@@ -432,6 +437,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.PathwayQuestsViewModel::class.java, switchingProvider<ViewModel>(93))
           .put(unnamed.CategoriesViewModel::class.java, switchingProvider<ViewModel>(28))
           .put(unnamed.MasteryListViewModel::class.java, switchingProvider<ViewModel>(75))
+          .put(unnamed.TooltipViewModel::class.java, switchingProvider<ViewModel>(62))
           .build()
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -1629,6 +1629,10 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         StoriesRemoteDataSourceImpl(storiesAPI()))
   }
 
+  fun questDetailsHelper(): unnamed.QuestDetailsHelper =
+      unnamed.QuestDetailsHelper(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+
   fun todayLocalDataSource(): TodayLocalDataSource {
     val database = meditationsPrivateModule.providesMeditationDatabase()
     val loginModule = initializerModule.providesLoginModule()

@@ -1,6 +1,10 @@
 package com.obdavex.mva.common
 
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
+import com.obdavex.mva.series.domain.usecase.GetChannelsUseCase
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
+import com.obdavex.mva.series.presentation.viewmodel.SeriesViewModelFactory
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.QuestCalendarBottomSheetDialogFragment
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.news.container.presentation.NewsContainerFragment
@@ -427,6 +431,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     return instance
   }
 
+  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
+    injectSeriesFragment2(seriesFragment)
+  }
+
+  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
+    // SeriesModule's provideChannelsViewModelFactory / provideGetChannelsUseCase lines (the module stays pending).
+    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesViewModelFactory(singletonCImpl.seriesRepository(), GetChannelsUseCase(singletonCImpl.seriesRepository())))
+    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
+    SeriesFragment_MembersInjector.injectLoginModule(instance, singletonCImpl.initializerModule.providesLoginModule())
+    SeriesFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.appModule.providesFirebaseRemoteConfig())
+    return instance
+  }
+
   override fun injectEventLocationPickerFragment(eventLocationPickerFragment:
       EventLocationPickerFragment) {
     injectEventLocationPickerFragment2(eventLocationPickerFragment)
@@ -627,6 +644,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
     injectContinueTabFragment2(continueTabFragment)
   }
 
+  override fun injectLessonsFragment(lessonsFragment: com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment) {
+    injectLessonsFragment2(lessonsFragment)
+  }
+
+  private fun injectLessonsFragment2(instance: com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment): com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment {
+    MVBaseFragmentWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance, singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector.injectViewModelFactory(instance, com.obdavex.mva.favourites.presentation.viewmodel.LessonFavouritesViewModelFactory(
+        singletonCImpl.mvApplication(), singletonCImpl.providesIODispatcherProvider.get() as CoroutineDispatcher,
+        singletonCImpl.favouritesRepository()))
+    com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_MembersInjector.injectLoginModule(instance, singletonCImpl.initializerModule.providesLoginModule())
+    return instance
+  }
+
   private fun injectCompletedQuestsFragment2(instance: CompletedQuestsFragment): CompletedQuestsFragment {
     CompletedQuestsFragment_MembersInjector.injectCompletedQuestViewModelFactory(instance, ProgramsTabModule_ProvideCompletedQuestsViewModelFactoryFactory.provideCompletedQuestsViewModelFactory(ProgramsTabModule(), getCompletedQuestsUseCase()))
     CompletedQuestsFragment_MembersInjector.injectAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
@@ -698,6 +728,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   override fun injectStoriesInfoBottomSheetFragment(storiesInfoBottomSheetFragment:
       StoriesInfoBottomSheetFragment) {
     injectStoriesInfoBottomSheetFragment2(storiesInfoBottomSheetFragment)
+  }
+
+  private fun injectBaseQuestDetailsFragment2(
+      instance: com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment):
+      com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment {
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.amplitudeHelper =
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    instance.questDetailsHelper = singletonCImpl.questDetailsHelper()
+    return instance
+  }
+
+  override fun injectBaseQuestDetailsFragment(
+      baseQuestDetailsFragment: com.obdavex.mva.quests.details.presentation.view.fragment.BaseQuestDetailsFragment) {
+    injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
   }
 
   override fun injectPostFeedFragment(postFeedFragment: PostFeedFragment) {

@@ -321,6 +321,10 @@ internal class DependencyProvider(
 
                 55 -> EveRepositoryHolder11(vm.provideEveChatRepositoryProvider.get())
 
+                // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
+                // component.
+                56 -> unnamed.FeatureFlagViewModel()
+
                 // The view model is handed to a ViewModelCImpl helper. Whatever that helper
                 // returns is the result for index 57.
                 57 -> ViewModelCImpl.injectForgotPasswordViewModel(vm, StateViewModel())
@@ -351,6 +355,16 @@ internal class DependencyProvider(
                     learningModeRepository = singletonComponent.learningModeRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     mainDispatcher = singletonComponent.providesMainDispatchersProvider.get() as CoroutineDispatcher
+                )
+
+                // savedStateHandle is taken from the view-model component passed in, not from the
+                // singleton component. The handle is tied to that component, and two providers
+                // built with different view-model components draw from different sources. Indices
+                // 73, 92, 94 and 95 take it the same way.
+                62 -> unnamed.TooltipViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    savedStateHandle = ViewModelCImpl.savedStateHandle(vm),
+                    analytics = singletonComponent.analyticsHelper()
                 )
 
                 // The helper's return value is what callers of index 63 receive.
@@ -914,6 +928,13 @@ internal class DependencyProvider(
                     profileRepository = unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
+                )
+                183 -> unnamed.PostSalesOnboardingViewModel(
+                    loginModule = singletonComponent.initializerModule.providesLoginModule(),
+                    amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
+                    pathwaysRepository = singletonComponent.pathwaysRepository(),
+                    meditationsRepository = vm.commonMeditationsRepository(),
+                    ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
                 else -> throw AssertionError(index)
             }

@@ -32,6 +32,7 @@ import com.obdavex.mva.meditation.tabs.common.presentation.view.fragement.Medita
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment_GeneratedInjector;
 import com.obdavex.mva.news.notifications.presentation.NotificationsFragment_GeneratedInjector;
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_GeneratedInjector;
+import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
@@ -280,11 +281,17 @@ public final class MVApplication_HiltComponents {
       ReferralActivityInjector,
       ManageMemoryEntryPoint,
       DeleteAccountActivityInjector,
+      wn.ChangePasswordComponent,
+      settingsinjection.SettingsActivityComponent,
+      unnamed.FeatureFlagsActivityComponent,
+      subscriptioninjection.ManageSubscriptionActivityComponent,
+      unnamed.ProfessionActivityEntryPoint,
       SearchActivityEntryPoint,
       SeriesCategoriesActivityInjector,
       SeriesDetailsActivityComponent,
       SeriesTopicActivityComponent,
       SeriesTopicDetailsActivityInjector,
+      com.obdavex.mva.sales.presentation.onboarding.view.activity.PostSalesOnboardingActivity_GeneratedInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.MediaConsumptionActivity_GeneratedInjector,
       com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity_GeneratedInjector,
       unnamed.MVPlayerFullScreenComponent,
@@ -295,6 +302,9 @@ public final class MVApplication_HiltComponents {
       MVAudioPlayerActivity_GeneratedInjector,
       unnamed.MVUniversalAudioPlayerActivityComponent,
       unnamed.MixerMeditationComponent,
+      unnamed.MeditationCompletionEntryPoint,
+      unnamed.MVAudioPlayerActivityComponent,
+      unnamed.LockedMeditationComponent,
       MeditationStreakActivity_GeneratedInjector,
       unnamed.AllFavouritesComponent,
       unnamed.QuestMeditationsActivityComponent,
@@ -310,6 +320,7 @@ public final class MVApplication_HiltComponents {
       unnamed.DelphiActivityComponent,
       unnamed.EveOnboardingRecommendationsActivityComponent,
       unnamed.LaborIllusionComponent,
+      com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity_GeneratedInjector,
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,
@@ -374,6 +385,7 @@ public final class MVApplication_HiltComponents {
       AnnouncementsFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
       SeriesCategoryFragment_GeneratedInjector,
+      SeriesFragment_GeneratedInjector,
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
@@ -382,6 +394,7 @@ public final class MVApplication_HiltComponents {
       TodayFragment_GeneratedInjector,
       QuestCalendarBottomSheetDialogFragment_GeneratedInjector,
       StoriesInfoBottomSheetFragment_GeneratedInjector,
+      unnamed.BaseQuestDetailsEntryPoint,
       UserRestrictionFragment_GeneratedInjector,
       BanUserFragmentInjector,
       CalendarFragmentEntryPoint,
@@ -407,7 +420,8 @@ public final class MVApplication_HiltComponents {
       DownloadDataDialogFragment_GeneratedInjector,
       ComingSoonFragment_GeneratedInjector,
       CompletedQuestsFragment_GeneratedInjector,
-      ContinueTabFragment_GeneratedInjector {
+      ContinueTabFragment_GeneratedInjector,
+      com.obdavex.mva.favourites.presentation.view.fragment.LessonsFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }

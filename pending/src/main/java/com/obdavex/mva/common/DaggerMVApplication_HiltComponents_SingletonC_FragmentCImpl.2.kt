@@ -79,9 +79,6 @@ import com.obdavex.mva.meditation.sounds.presentation.ui.SoundsFragment_MembersI
 import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment
-import com.obdavex.mva.series.di.SeriesModule_ProvideChannelsViewModelFactoryFactory
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_MembersInjector
 import com.obdavex.mva.standalonecourses.di.StandAloneCoursesModule_ProvidesPaginatedStandAloneCoursesViewModelFactoryFactory
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_MembersInjector
@@ -97,16 +94,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
    * fields before the init block has run throws UninitializedPropertyAccessException.
    */
   internal lateinit var factoryProvider: DependencyProvider
-
-  private fun injectBaseQuestDetailsFragment2(instance: BaseQuestDetailsFragment):
-      BaseQuestDetailsFragment {
-    MessageTypeChecks.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    MessageTypeChecks.injectAmplitudeHelper(instance,
-        AppModule2.provideAmplitudeHelper(
-            DaggerMVApplication_HiltComponents_SingletonC_SingletonCImpl.appModule(singletonCImpl)))
-    MessageTypeChecks.injectQuestDetailsHelper(instance, singletonCImpl.questDetailsHelper())
-    return instance
-  }
 
   /**
    * CaptureAgeFragment gets only its two ViewModel factories, both from the activity component; no
@@ -228,10 +215,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
     injectTopicsListFragment2(topicsListFragment)
   }
 
-  override fun injectBaseQuestDetailsFragment(baseQuestDetailsFragment: BaseQuestDetailsFragment) {
-    injectBaseQuestDetailsFragment2(baseQuestDetailsFragment)
-  }
-
 
   override fun injectNotificationsFragment(notificationsFragment: NotificationsFragment) {
     injectNotificationsFragment2(notificationsFragment)
@@ -338,10 +321,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
   override fun injectDiscoverFragment(discoverFragment: DiscoverFragment) {
   }
 
-  override fun injectSeriesFragment(seriesFragment: SeriesFragment) {
-    injectSeriesFragment2(seriesFragment)
-  }
-
   override fun injectStandAloneCoursesFragment(standAloneCoursesFragment: StandAloneCoursesFragment) {
     injectStandAloneCoursesFragment2(standAloneCoursesFragment)
   }
@@ -391,13 +370,6 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
 
 
 
-  private fun injectSeriesFragment2(instance: SeriesFragment): SeriesFragment {
-    SeriesFragment_MembersInjector.injectViewModelFactory(instance, SeriesModule_ProvideChannelsViewModelFactoryFactory.provideChannelsViewModelFactory(singletonCImpl.seriesModule, singletonCImpl.seriesRepository(), singletonCImpl.getChannelsUseCase()))
-    SeriesFragment_MembersInjector.injectMvAnalyticsHelper(instance, singletonCImpl.getMVAnalytics())
-    SeriesFragment_MembersInjector.injectLoginModule(instance, AppProviders.provideLoginModule(singletonCImpl.initializerModule))
-    SeriesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))
-    return instance
-  }
 
   private fun injectStandAloneCoursesFragment2(instance: StandAloneCoursesFragment): StandAloneCoursesFragment {
     StandAloneCoursesFragment_MembersInjector.injectRemoteConfig(instance, AppModule_ProvidesFirebaseRemoteConfigFactory.providesFirebaseRemoteConfig(singletonCImpl.appModule))

@@ -17,7 +17,6 @@ import unnamed.CompletedQuestActivityEntryPoint;
 import unnamed.CountrySearchBottomSheetInjector;
 import unnamed.CreateOrEditPostBindingModule;
 import unnamed.EveOnboardingActivityComponent;
-import unnamed.FeatureFlagsActivityComponent;
 import unnamed.GuestsListsEntryPoint;
 import unnamed.LockedMeditationComponent;
 import unnamed.MVAudioPlayerActivityComponent;
@@ -31,7 +30,6 @@ import unnamed.NetworkLiveClassesActivityComponent;
 import unnamed.NetworkSeeAllActivityComponent;
 import unnamed.NetworksAudienceActivityEntryPoint;
 import unnamed.PeopleNearbyEntryPoint;
-import unnamed.ProfessionActivityEntryPoint;
 import unnamed.RatedMeditationsActivityComponent;
 import unnamed.RecentChatsActivityInjector;
 import unnamed.SingleCommentEntryPoint;
@@ -57,7 +55,6 @@ import com.obdavex.mva.pathways.pathway.presentation.ui.PathwayContainerFragment
 import com.obdavex.mva.quests.coach.presentation.view.fragment.CoachFragment_GeneratedInjector;
 import com.obdavex.mva.quests.discovertab.presentation.view.fragment.DiscoverFragment_GeneratedInjector;
 import com.obdavex.mva.series.mediaconsumption.controller.MusicServiceImpl_GeneratedInjector;
-import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCoursesFragment_GeneratedInjector;
 import com.obdavex.mva.ui.audioplayer.AudioPlayerFragment_GeneratedInjector;
 import com.obdavex.mva.ui.onboarding.WelcomeActivity_GeneratedInjector;
@@ -76,10 +73,7 @@ import questinjection.ChooseLearningModeNewActivity_GeneratedInjector;
 import questinjection.QuestLessonRatingComponent;
 import salessupport.SalesActivityNew_GeneratedInjector;
 import salessupport.SalesActivityOld_GeneratedInjector;
-import settingsinjection.SettingsActivityComponent;
-import subscriptioninjection.ManageSubscriptionActivityComponent;
 import unnamed.RecentChatsBindingModule;
-import wn.ChangePasswordComponent;
       ManageNotificationsActivity_GeneratedInjector,
       PostSalesOnboardingActivity_GeneratedInjector,
       MediaConsumptionActivity_GeneratedInjector,
@@ -90,18 +84,13 @@ import wn.ChangePasswordComponent;
       CompletedQuestActivityEntryPoint,
       CreateOrEditPostBindingModule,
       EveOnboardingActivityComponent,
-      FeatureFlagsActivityComponent,
       GuestsListsEntryPoint,
-      LockedMeditationComponent,
-      MVAudioPlayerActivityComponent,
       MVUniversalAudioPlayerActivityComponent,
       MasterclassComponent,
-      MeditationCompletionEntryPoint,
       NetworkLiveCallsContainerActivityComponent,
       NetworkLiveClassesActivityComponent,
       NetworkSeeAllActivityComponent,
       NetworksAudienceActivityEntryPoint,
-      ProfessionActivityEntryPoint,
       RatedMeditationsActivityComponent,
       RecentChatsActivityInjector,
       SingleCommentEntryPoint,
@@ -124,9 +113,6 @@ import wn.ChangePasswordComponent;
       SoundsBinding,
       DownloadDataComponent,
       ManageAccountComponent,
-      ChangePasswordComponent,
-      SettingsActivityComponent,
-      ManageSubscriptionActivityComponent,
       ChangeCohortNewActivityComponent,
       QuestDetailsNewActivityComponent,
       EnrolledQuestActivityComponent,
@@ -143,7 +129,6 @@ import wn.ChangePasswordComponent;
       PeopleFragment_GeneratedInjector,
       CaptureGenderFragment_GeneratedInjector,
       QuestConsumptionFragment_GeneratedInjector,
-      BaseQuestDetailsEntryPoint,
       CaptureAgeFragmentInjector,
       CountrySearchBottomSheetInjector,
       QuestCategoryFragment_GeneratedInjector,
@@ -157,7 +142,6 @@ import wn.ChangePasswordComponent;
       PathwayContainerFragment_GeneratedInjector,
       CoachFragment_GeneratedInjector,
       DiscoverFragment_GeneratedInjector,
-      SeriesFragment_GeneratedInjector,
       StandAloneCoursesFragment_GeneratedInjector,
       AudioPlayerFragment_GeneratedInjector,
       com.obdavex.mva.ui.home.programs.presentation.fragment.ProgramsFragment_GeneratedInjector {

@@ -30,6 +30,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.audio.presentation.model.AuthorUiModel
 import com.obdavex.mva.audio.presentation.model.MediaOpenTrackingProperties
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
+import com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.bitmovinplayer.presentation.extensions.enterPictureInPictureIfEligible
@@ -45,6 +46,7 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.sendMembershipPurchaseFlowBroadcast
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
@@ -232,7 +234,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         val isSoundType = uiState.playerType == PlayerType.SOUND
         // If the completion screen cannot be started, the activity closes instead.
         try {
-            val completionIntent = Intent().setClassName(this, "com.obdavex.mva.meditation.mixer.presentation.activity.MeditationCompletionActivity")
+            val completionIntent = Intent(this, MeditationCompletionActivity::class.java)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", currentMediaId)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", media?.title)
             completionIntent.putExtra("EXTRA_MEDITATION_COMPLETION_COVER_URL", media?.coverUrl)
@@ -557,7 +559,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
 
         // Without the flag, only Downloads opens use this player. Others move to the older player
         // before any argument is read or any session starts.
-        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent().setClassName(this@MVUniversalAudioPlayerActivity, "com.obdavex.mva.audio.presentation.ui.MVAudioPlayerActivity")); finish(); return }
+        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent(this@MVUniversalAudioPlayerActivity, MVAudioPlayerActivity::class.java)); finish(); return }
 
         readArgument()
         // Restores the saved id and clears the ended flag, so the restored session can still be
