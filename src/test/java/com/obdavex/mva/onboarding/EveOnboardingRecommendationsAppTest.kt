@@ -4,6 +4,7 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +22,8 @@ import start.signIn
 import start.waitUntil
 
 // The recommendations screen that ends Eve's onboarding, in the booted app (its Hilt component gives
-// the view model the onboarding repository): for a member without the bundle, Done opens the sales
-// screens. (Stored recommendations can't be shown yet: the build has no kotlinx.serialization plugin,
-// and the database stores their content through its serializer.)
+// the view model the onboarding repository): the recommendations its refresh fetched (stubs.server)
+// and stored are listed; for a member without the bundle, Done opens the sales screens.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,5 +42,20 @@ class EveOnboardingRecommendationsAppTest : ServedAppTest() {
     val opened = shadowOf(app).nextStartedActivity
     assertEquals(SalesRouterActivity::class.java.name, opened.component!!.className)
     assertEquals("onboarding", opened.getStringExtra("referrer_source"))
+  }
+
+  @Test
+  fun showsTheRecommendationsTheRefreshStored() {
+    signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
+
+    val activity = Robolectric.buildActivity(EveOnboardingRecommendationsActivity::class.java).setup().get()
+    val view = activity.window.decorView
+    // The server lists the library's not-started quests and meditations, best rated first.
+    waitUntil(view) { semanticsTexts(view).any { it.first == "Letting Go of the Day" } }
+    val texts = semanticsTexts(view).map { it.first }
+    assertEquals(true, "Letting Go of the Day" in texts && "Deep Sleep Journey" in texts)
+    assertEquals(true, "Rated 4.9" in texts)
+    // The member is enrolled in this quest already.
+    assertFalse("Focus Foundations" in texts)
   }
 }
