@@ -58,7 +58,7 @@ class PathwaysQuizAppTest {
       var started = shadowOf(activity).nextStartedActivity
       waitUntil(content) { started != null || shadowOf(activity).nextStartedActivity?.also { started = it } != null }
       assertEquals(DeeplinkHandler::class.java.name, started!!.component!!.className)
-      assertEquals("mva://programs/collection/22", started!!.getStringExtra("url"))
+      assertEquals("com.obdavex.mvacademy://programs/collection/22", started!!.getStringExtra("url"))
 
       activity.onBackPressedDispatcher.onBackPressed()
       assertTrue(activity.isFinishing)

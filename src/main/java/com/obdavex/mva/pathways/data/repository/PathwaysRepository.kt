@@ -1,6 +1,7 @@
 package com.obdavex.mva.pathways.data.repository
 
 import androidx.paging.PagingData
+import com.obdavex.mva.core.deeplink.DeeplinkConstants
 import com.obdavex.mva.pathways.domain.model.CheckoutPlan
 import com.obdavex.mva.pathways.domain.model.Pathway
 import com.obdavex.mva.pathways.domain.model.PathwayOnboarding
@@ -46,5 +47,6 @@ interface PathwaysRepository {
   }
 
   /** The deep link of the pathways collection; a pathway's own link appends its id. */
-  suspend fun getPathwayUrl(): String = "mva://programs/collection"
+  suspend fun getPathwayUrl(): String =
+    "${DeeplinkConstants.SCHEME}://${DeeplinkConstants.PROGRAMS}/${DeeplinkConstants.COLLECTION}"
 }
