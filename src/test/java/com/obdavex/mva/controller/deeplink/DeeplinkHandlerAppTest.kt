@@ -1,0 +1,58 @@
+package com.obdavex.mva.controller.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
+import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
+import com.obdavex.mva.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import start.ServedAppTest
+import start.StartApplication
+import start.signIn
+
+// Deep links in the booted app: a VIEW intent of a quest's stories link reaches the deep-link handler,
+// which opens the home screen on that quest's stories tab for a signed-in member and closes itself;
+// signed out, the same link opens the welcome screen. Routing is all in its onCreate.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeeplinkHandlerAppTest : ServedAppTest() {
+
+  private fun open(link: String): Pair<DeeplinkHandler, Intent> {
+    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+      .setClass(RuntimeEnvironment.getApplication(), DeeplinkHandler::class.java)
+    val handler = Robolectric.buildActivity(DeeplinkHandler::class.java, view).create().get()
+    return handler to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+  }
+
+  @Test
+  fun questLinkOpensTheQuestsStoriesOrTheWelcomeWhenSignedOut() {
+    // The handler's splash stays up for good: frames advance only when the test asks.
+    ShadowChoreographer.setPaused(true)
+    val signedOut = open("com.obdavex.mvacademy://quests/12/stories").second
+    assertEquals(WelcomeActivity::class.java.name, signedOut.component!!.className)
+
+    signIn()
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    val (handler, home) = open("com.obdavex.mvacademy://quests/12/stories")
+    assertEquals(HomeActivity::class.java.name, home.component!!.className)
+    assertEquals("QUEST", home.getStringExtra("DEEPLINK_KEY"))
+    assertEquals(12, home.getIntExtra("QUEST_ID", 0))
+    assertEquals(QuestDetailsTab.STORIES, home.getSerializableExtra("INITIAL_TAB"))
+    assertTrue(handler.isFinishing)
+  }
+}
