@@ -143,6 +143,58 @@ final class Auth {
         return new MockResponse().setResponseCode(200).setBody("We've just sent you an email to reset your password.");
     }
 
+    /**
+     * POST /api/v2/signups: a new user of first_name, email and password, who can then sign in; a
+     * taken email or a password under 8 characters is refused (422) with its field in messages.
+     */
+    MockResponse signup(Call call) {
+        JsonObject params = call.json();
+        String email = text(params, "email");
+        String password = text(params, "password");
+        JsonObject messages = new JsonObject();
+        if (email == null || email.isBlank() || store.find("users", "email", email) != null) {
+            messages.add("email", reason(email == null || email.isBlank() ? "can't be blank" : "has already been taken"));
+        }
+        if (password == null || password.length() < 8) {
+            messages.add("password", reason("should be at least 8 character(s)"));
+        }
+        if (messages.size() > 0) {
+            JsonObject out = new JsonObject();
+            out.add("messages", messages);
+            return Call.json(422, out);
+        }
+        int id = 0;
+        for (JsonObject known : store.all("users")) {
+            id = Math.max(id, known.get("id").getAsInt());
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(id + 1));
+        user.addProperty("uid", "u-signup-" + (id + 1));
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("firstName", text(params, "first_name"));
+        user.addProperty("lastName", "");
+        user.addProperty("level", 1);
+        user.addProperty("role", "user");
+        user.addProperty("lang", "en");
+        user.addProperty("signupFrom", text(params, "signup_from"));
+        for (String list : new String[] {"bundles", "spokenLanguages", "tags", "metaTags", "traitsV2", "outcomes", "professions"}) {
+            user.add(list, new JsonArray());
+        }
+        store.add("users", user);
+        JsonObject created = new JsonObject();
+        created.addProperty("email", email);
+        JsonObject out = new JsonObject();
+        out.add("user", created);
+        return Call.json(201, out);
+    }
+
+    private static JsonArray reason(String text) {
+        JsonArray out = new JsonArray();
+        out.add(text);
+        return out;
+    }
+
     /** GET /.well-known/jwks.json */
     MockResponse keySet(Call call) {
         RSAPublicKey key = (RSAPublicKey) keys.getPublic();

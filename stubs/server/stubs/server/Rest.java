@@ -20,6 +20,7 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/\\.well-known/jwks\\.json"), auth::keySet));
         table.add(new Route("GET", Pattern.compile("/userinfo"), auth::userInfo));
         table.add(new Route("POST", Pattern.compile("/dbconnections/change_password"), auth::changePassword));
+        table.add(new Route("POST", Pattern.compile("/api/v2/signups"), auth::signup));
         // osiris: /entitlement/product_access and /api/auth0_jwt/entitlement/product_access
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/entitlement/product_access"), Rest::productAccess));
         // osiris: the member's referral link and the people they referred
