@@ -30,6 +30,9 @@ final class Connect {
         table.put("GetFeed", Connect::feed);
         table.put("GetNetworkFeeds", Connect::feed);
         table.put("UnseenNotificationsCount", op -> root("unseenNotificationsCount", unseenNotifications(op)));
+        table.put("Notifications", Connect::notifications);
+        table.put("MarkAllNotificationsAsSeen", Connect::markAllNotificationsAsSeen);
+        table.put("MarkNotificationAsRead", Connect::markNotificationAsRead);
         table.put("IsUserProfileBanned", Connect::profileBanned);
         table.put("LikePost", Connect::likePost);
         table.put("UnLikePost", Connect::unlikePost);
@@ -142,6 +145,63 @@ final class Connect {
         unseen.addProperty("count", op.store().where("notifications", "userId", id(op.user())).stream()
                 .filter(n -> !n.get("seen").getAsBoolean()).count());
         return unseen;
+    }
+
+    /**
+     * notifications(first, after, entityTypes): the user's notifications of those entity types
+     * (all when none are given), newest first, each with its author.
+     */
+    static JsonObject notifications(Op op) {
+        JsonObject args = op.args("notifications");
+        List<String> types = new ArrayList<>();
+        if (given(args, "entityTypes")) {
+            args.getAsJsonArray("entityTypes").forEach(t -> types.add(t.getAsString()));
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject n : op.store().where("notifications", "userId", id(op.user()))) {
+            if (!types.isEmpty() && !types.contains(n.get("entityType").getAsString())) {
+                continue;
+            }
+            JsonObject node = new JsonObject();
+            for (String field : new String[] {"id", "timestamp", "entityId", "entityType", "action", "commentId", "parentCommentId", "text"}) {
+                node.add(field, n.has(field) ? n.get(field) : JsonNull.INSTANCE);
+            }
+            node.addProperty("isRead", n.get("read").getAsBoolean());
+            node.addProperty("isSeen", n.get("seen").getAsBoolean());
+            JsonObject author = op.store().find("users", "id", n.get("authorId").getAsString());
+            JsonObject shown = new JsonObject();
+            shown.add("id", author.get("id"));
+            shown.add("avatar", author.get("avatarUrl"));
+            shown.addProperty("auth0UserId", "auth0|" + author.get("uid").getAsString());
+            node.add("author", shown);
+            nodes.add(node);
+        }
+        nodes.sort(Comparator.comparing((JsonObject n) -> n.get("timestamp").getAsString()).reversed());
+        return root("notifications", Operations.Views.connection(nodes, args));
+    }
+
+    /** markAllNotificationsAsSeen: every notification of the user counts as seen from now on. */
+    static JsonObject markAllNotificationsAsSeen(Op op) {
+        op.store().where("notifications", "userId", id(op.user())).forEach(n -> n.addProperty("seen", true));
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", true);
+        return root("markAllNotificationsAsSeen", out);
+    }
+
+    /** markNotificationAsRead(id): the user's notification of that id is read (and seen). */
+    static JsonObject markNotificationAsRead(Op op) {
+        String notificationId = op.args("markNotificationAsRead").get("id").getAsString();
+        boolean found = false;
+        for (JsonObject n : op.store().where("notifications", "userId", id(op.user()))) {
+            if (n.get("id").getAsString().equals(notificationId)) {
+                n.addProperty("read", true);
+                n.addProperty("seen", true);
+                found = true;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", found);
+        return root("markNotificationAsRead", out);
     }
 
     /** topic(id) { feed(first, after) }: the posts filed under the topic, newest first. */
