@@ -63,6 +63,7 @@ fun getNextQuestReminderTime(currentAlarmTime: Date): Date {
         add(Calendar.DATE, 1)
         set(Calendar.HOUR_OF_DAY, currentCalendar.get(Calendar.HOUR_OF_DAY))
         set(Calendar.MINUTE, currentCalendar.get(Calendar.MINUTE))
+        set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.time
 }
