@@ -18,6 +18,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentContainerView
 import com.obdavex.mva.core.compose.AppTypography as MVTypography
 
 /**
@@ -100,6 +102,8 @@ fun EventGuestsContainerScreen(
                     thickness = 1.dp,
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.07f)
                 )
+                // The shown fragment lies over the pager, in the container the activity adds it to.
+                Box(modifier = Modifier.fillMaxSize()) {
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.fillMaxSize()
@@ -119,6 +123,11 @@ fun EventGuestsContainerScreen(
                             }
                         }
                     }
+                }
+                AndroidView(
+                    factory = { FragmentContainerView(it).apply { id = R.id.fragment_container_view } },
+                    modifier = Modifier.fillMaxSize()
+                )
                 }
             }
         }

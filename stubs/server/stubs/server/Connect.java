@@ -54,6 +54,7 @@ final class Connect {
         table.put("SearchNetworkMembers", Connect::members);
         table.put("GetEventDetails", Connect::event);
         table.put("GetEventAllRecordings", Connect::event);
+        table.put("GetAttendingGuests", Connect::attendingGuests);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
         table.put("DeleteEvent", Connect::deleteEvent);
@@ -479,6 +480,27 @@ final class Connect {
     }
 
     /** acceptEvent / rejectEvent(id): the user's answer to the event (a guest record is made if none). */
+    /** event(id) { acceptedUsersCount acceptedUsers(first, after) }: the guests who accepted, in the order they were invited. */
+    static JsonObject attendingGuests(Op op) {
+        JsonObject event = op.store().find("events", "id", op.args("event").get("id").getAsString());
+        if (event == null) {
+            return root("event", null);
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonElement g : event.getAsJsonArray("guests")) {
+            JsonObject guest = op.store().find("users", "id", g.getAsJsonObject().get("userId").getAsString());
+            if (guest != null && "accepted".equals(g.getAsJsonObject().get("status").getAsString())) {
+                nodes.add(person(op.store(), op.user(), guest));
+            }
+        }
+        JsonObject users = typed("UserConnection", Operations.Views.connection(nodes, fieldArgs(op, "acceptedUsers")));
+        users.addProperty("count", nodes.size());
+        JsonObject out = typed("Event", new JsonObject());
+        out.addProperty("acceptedUsersCount", nodes.size());
+        out.add("acceptedUsers", users);
+        return root("event", out);
+    }
+
     static JsonObject answerEvent(Op op, String field, String status) {
         JsonObject event = op.store().find("events", "id", op.args(field).get("id").getAsString());
         if (event == null) {
