@@ -55,6 +55,7 @@ final class Connect {
         table.put("GetEventDetails", Connect::event);
         table.put("GetEventAllRecordings", Connect::event);
         table.put("GetAttendingGuests", Connect::attendingGuests);
+        table.put("CreateEvent", Connect::createEvent);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
         table.put("DeleteEvent", Connect::deleteEvent);
@@ -480,6 +481,39 @@ final class Connect {
     }
 
     /** acceptEvent / rejectEvent(id): the user's answer to the event (a guest record is made if none). */
+    /**
+     * createEvent(title, text, startDate, endDate, timezoneId, eventLocation, images): the user hosts a new
+     * event (ending at its start when no end is given), its cover the first image's download url when given.
+     */
+    static JsonObject createEvent(Op op) {
+        JsonObject args = op.args("createEvent");
+        JsonObject event = new JsonObject();
+        event.addProperty("id", UUID.randomUUID().toString());
+        for (String f : List.of("title", "text", "startDate", "endDate", "timezoneId", "eventLocation")) {
+            event.add(f, given(args, f) ? args.get(f) : JsonNull.INSTANCE);
+        }
+        if (event.get("endDate").isJsonNull()) {
+            event.add("endDate", event.get("startDate"));
+        }
+        event.add("subtitle", JsonNull.INSTANCE);
+        event.add("conferenceLink", JsonNull.INSTANCE);
+        event.add("userId", op.user().get("id"));
+        event.addProperty("insertedAt", Instant.now().toString());
+        event.add("networkIds", new JsonArray());
+        event.add("guests", new JsonArray());
+        JsonArray uploads = given(args, "images") ? args.getAsJsonArray("images") : new JsonArray();
+        if (uploads.size() > 0 && given(uploads.get(0).getAsJsonObject(), "downloadUrl")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("id", UUID.randomUUID().toString());
+            image.add("url", uploads.get(0).getAsJsonObject().get("downloadUrl"));
+            image.addProperty("width", 1200);
+            image.addProperty("height", 800);
+            event.add("image", image);
+        }
+        op.store().add("events", event);
+        return root("createEvent", event(op.store(), op.user(), event));
+    }
+
     /** event(id) { acceptedUsersCount acceptedUsers(first, after) }: the guests who accepted, in the order they were invited. */
     static JsonObject attendingGuests(Op op) {
         JsonObject event = op.store().find("events", "id", op.args("event").get("id").getAsString());
@@ -962,10 +996,15 @@ final class Connect {
         out.addProperty("isNew", Instant.parse(event.get("insertedAt").getAsString())
                 .isAfter(Instant.now().minus(7, ChronoUnit.DAYS)));
         JsonArray images = new JsonArray();
-        images.add(typed("UploadImage", event.getAsJsonObject("image").deepCopy()));
+        JsonElement image = event.has("image") ? event.get("image") : JsonNull.INSTANCE;
+        if (!image.isJsonNull()) {
+            images.add(typed("UploadImage", image.getAsJsonObject().deepCopy()));
+        }
         out.add("images", images);
-        out.add("squareImage", event.get("image"));
-        out.add("landscapeImage", event.get("image"));
+        out.add("squareImage", image);
+        out.add("landscapeImage", image);
+        JsonElement location = event.has("eventLocation") ? event.get("eventLocation") : JsonNull.INSTANCE;
+        out.add("eventLocation", location.isJsonNull() ? location : typed("EventLocation", location.getAsJsonObject().deepCopy()));
         JsonArray avatars = new JsonArray();
         int accepted = 0;
         for (JsonElement g : event.getAsJsonArray("guests")) {
