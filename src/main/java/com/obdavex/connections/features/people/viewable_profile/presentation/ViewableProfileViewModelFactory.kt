@@ -52,7 +52,7 @@ class ViewableProfileViewModelFactory @Inject constructor(
             getViewableProfileUseCase = getViewableProfileUseCase,
             isUserWhitelisted = isUserWhitelistedUseCase,
             analyticsHelper = analyticsHelper,
-            mainDispatcher = Dispatchers.IO,
-            ioDispatcher = Dispatchers.Main
+            mainDispatcher = Dispatchers.Main,
+            ioDispatcher = Dispatchers.IO
         ) as T
 }
