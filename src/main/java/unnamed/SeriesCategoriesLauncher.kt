@@ -11,7 +11,7 @@ object SeriesCategoriesLauncher {
    */
   fun launch(context: Context, extras: Bundle?) {
     val intent = Intent(context, SeriesCategoriesActivity::class.java)
-    if (extras != null) intent.putExtras(extras)
+    intent.putExtras(extras!!)
     context.startActivity(intent)
   }
 }
