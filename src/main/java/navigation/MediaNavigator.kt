@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 
 object MediaNavigator {
 
   /**
-   * Opens the meditation player for media. The player is named by class name, with the extras its
+   * Opens the meditation player for media. The player is the built mixer, with the extras its
    * readArguments reads; trackingProperties, when given, travel with them.
    */
   fun navigateToMedia(
@@ -17,10 +18,7 @@ object MediaNavigator {
     trackingProperties: Bundle?,
     questId: Long
   ) {
-    val intent = Intent().setClassName(
-      context,
-      "com.obdavex.mva.meditation.meditation.presentation.ui.MixerMeditationActivity"
-    )
+    val intent = Intent(context, MixerMeditationActivity::class.java)
     trackingProperties?.let { intent.putExtras(it) }
     intent.putExtra("EXTRA_OV_MEDIA_ID", media.id)
     intent.putExtra("EXTRA_OV_QUEST_ID", questId)
