@@ -16,7 +16,7 @@ import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
-import com.obdavex.mva.eve.presentation.EveChatActivity
+import androidx.fragment.app.FragmentActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MeditationMixerActivity
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import java.io.IOException
@@ -180,18 +180,13 @@ object NetworkStatus {
   }
 }
 
-/** Opens Eve's chat about the meditation with its first message. */
+/** Opens Eve's chat about the meditation with its first message, as [EveEntryHelper.openEveEntry] does. */
 fun startEveChat(
-  activity: Activity,
+  activity: FragmentActivity,
   isReturningUser: Boolean,
   meditationGlobalId: String?,
   analytics: AnalyticsHelper,
   initialMessage: String,
 ) {
-  activity.startActivity(
-    Intent(activity, EveChatActivity::class.java)
-      .putExtra(EveChatActivity.EVE_AI_INITIATED_SOURCE_KEY, "meditation")
-      .putExtra(EveChatActivity.EVE_MEDITATION_ID_KEY, meditationGlobalId)
-      .putExtra(EveChatActivity.EVE_INITIAL_MESSAGE_KEY, initialMessage)
-  )
+  EveEntryHelper.openEveEntry(activity, isReturningUser, meditationGlobalId, analytics, initialMessage)
 }
