@@ -937,8 +937,9 @@ final class Operations {
     static JsonObject userOutcomes(Op op) {
         JsonObject args = op.args("user");
         if (given(args, "uid")) {
-            // user(uid:): another user's profile, as the viewable-profile screen asks for it.
-            return root("user", op.store().find("users", "uid", args.get("uid").getAsString()));
+            // user(uid:): another user's profile, as the viewable-profile screen asks for it (by auth0 id).
+            String uid = args.get("uid").getAsString();
+            return root("user", op.store().find("users", "uid", uid.substring(uid.indexOf('|') + 1)));
         }
         JsonObject out = new JsonObject();
         out.add("outcomes", op.user().has("outcomes") ? op.user().get("outcomes") : new JsonArray());

@@ -89,8 +89,8 @@ object ProfileGraphQuery {
 
     private fun getViewableProfile(userID: String): String {
 
-        // argument() leaves an all-digit uid unquoted, so "123" is sent as the number 123.
-        var query = "query { user(uid: ${argument(userID)}) {"
+        // userID arrives already in double quotes (FriendManagementRemoteDataSourceImpl).
+        var query = "query { user(uid: $userID) {"
         query += viewableProfile()
 
         return "$query} } "

@@ -29,7 +29,7 @@ class ViewableProfileActivity : Hilt_ViewableProfileActivity() {
     if (savedInstanceState == null) {
       supportFragmentManager.commit {
         // The launching intent's extras become the fragment's arguments unchanged.
-        replace(R.id.fragment_container_view, ViewableProfileFragment::class.java, intent.extras, null)
+        replace(R.id.fcvContainer, ViewableProfileFragment::class.java, intent.extras, null)
       }
     }
   }

@@ -106,12 +106,12 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
      */
     val chatGlobalViewModel: ChatGlobalViewModel by viewModels(
         ownerProducer = {
-            requireParentFragment()
+            requireActivity()
         }
     )
 
     val viewableProfileViewModel: FriendsViewModel by viewModels(ownerProducer = {
-        requireParentFragment()
+        requireActivity()
     })
 
     /**
