@@ -101,8 +101,8 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         get() = _binding!!
 
     /**
-     * Scoped to the parent fragment, so the state outlives this view and is shared with it.
-     * requireParentFragment throws if this fragment is not nested.
+     * Scoped to the hosting activity, so the state outlives this view and is shared with it.
+     * (The fragment is added straight into ViewableProfileActivity, so it has no parent fragment.)
      */
     val chatGlobalViewModel: ChatGlobalViewModel by viewModels(
         ownerProducer = {
