@@ -10,6 +10,12 @@ import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitial
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.di.ActivityScope
+import com.obdavex.mva.R
+import com.obdavex.mva.controller.dependency_managers.MusicProviderImpl
+import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
+import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
+import com.obdavex.uamp.common.AudioPlaybackModule
+import android.content.Intent
 import dagger.Module
 import dagger.Provides
 
@@ -36,4 +42,26 @@ class InitializerModule {
   @Provides
   fun provideAmplitudeHelper(application: MVApplication): AmplitudeHelper =
     AppInitializer.getInstance(application).initializeComponent(AmplitudeInitializer::class.java)
+
+  /**
+   * Sets up the audio module once per process: MusicServiceImpl plays the sections that
+   * MusicProviderImpl holds, and its session and notification open the audio player.
+   */
+  @ActivityScope
+  @Provides
+  fun providesAudioModule(application: MVApplication): AudioPlaybackModule {
+    val module = AudioPlaybackModule.getInstance()
+    if (module.musicService == null) {
+      module.configure(
+        MusicServiceImpl::class.java,
+        MusicProviderImpl(),
+        Intent(application, AudioPlayerActivity::class.java),
+        R.color.colorPrimary,
+        R.drawable.ic_notification,
+        true,
+        application.getString(R.string.app_name)
+      )
+    }
+    return module
+  }
 }

@@ -550,7 +550,7 @@ open class AudioPlayerFragment :
 
     override fun updateAudioTrack() {
         if (audioToBePlayed != null) {
-            audioId = (audioToBePlayed as SectionModel).sectionId
+            audioId = (audioToBePlayed as SectionModel).sectionId.toLong()
             primaryAssetUrl = (audioToBePlayed as SectionModel).primaryUrl
             duration = (audioToBePlayed as SectionModel).sectionDuration
             coverUrl = (audioToBePlayed as SectionModel).assetUrl
@@ -559,7 +559,7 @@ open class AudioPlayerFragment :
     }
 
     private fun injectDependencies() {
-        val appComponent = (mContext.applicationContext as MVApplication).mAppComponent
+        val appComponent = (mContext!!.applicationContext as MVApplication).mAppComponent
         val mainComponent = DaggerAudioComponent.builder()
             .appComponent(appComponent)
             .build()
@@ -748,7 +748,7 @@ open class AudioPlayerFragment :
         // casting or before playback.
         if (getBinding().audioPlayerBtnSpeed.isEnabled) {
             getBinding().audioPlayerBtnSpeed.text = CustomClassUtils.getString(
-                mContext,
+                mContext!!,
                 com.obdavex.mva.common.TimeUtils.playbackSpeedToStringRes(pbs)
             )
         }
@@ -783,12 +783,14 @@ open class AudioPlayerFragment :
                 val removeOfflineTitle = getString(R.string.audio_screen_remove_offline_text)
                 val removeOfflineDesc =
                     getString(R.string.audio_screen_remove_offline_desc)
-                DialogUtil.showDialog(
+                DialogUtil.showDialogWithButtonActions(
                     mContext,
                     removeOfflineTitle,
                     removeOfflineDesc,
                     getString(R.string.cancel_caps),
                     getString(R.string.audio_screen_remove_offline_button_yes),
+                    ResourceUtils.getColor(R.color.brand_purple),
+                    ResourceUtils.getColor(R.color.brand_purple),
                     false,
                     {
                         try {
@@ -796,7 +798,8 @@ open class AudioPlayerFragment :
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    }
+                    },
+                    {}
                 )
             } else onDownloadButtonPressed()
         } else if (view.id == R.id.audio_player_btn_speed) {

@@ -1,7 +1,7 @@
 package com.obdavex.mva.ui.audio_player.di
 
 import com.obdavex.mva.analytics.di.TrackingV2Module
-import com.obdavex.mva.common.di.AppComponent
+import unnamed.MVAnalyticsEntryPoint as AppComponent
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule

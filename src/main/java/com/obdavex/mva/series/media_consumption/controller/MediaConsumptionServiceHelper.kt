@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.obdavex.core.util.ResourceUtils
-import com.obdavex.core.wrapper.MVLogger
+import com.obdavex.mva.core.utils.MVLogger
 import com.obdavex.module_videoplayer.controller.VideoPlayer
 import com.obdavex.mva.R
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository

@@ -7,7 +7,7 @@ import com.obdavex.mva.analytics.di.TrackingV2Module_ProvidesRepositoryFactory;
 import com.obdavex.mva.analytics.di.TrackingV2Module_ProvidesRetrofitFactory;
 import com.obdavex.mva.analytics.di.TrackingV2Module_ProvidesServiceFactory;
 import com.obdavex.mva.common.MVApplication;
-import com.obdavex.mva.common.di.AppComponent;
+import unnamed.MVAnalyticsEntryPoint;
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService;
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService_MembersInjector;
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaService;
@@ -53,7 +53,7 @@ public final class DaggerAudioComponent {
 
     private TrackingV2Module trackingV2Module;
 
-    private AppComponent appComponent;
+    private MVAnalyticsEntryPoint appComponent;
 
     private Builder() {
     }
@@ -70,7 +70,7 @@ public final class DaggerAudioComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MVAnalyticsEntryPoint appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -86,13 +86,13 @@ public final class DaggerAudioComponent {
       }
       // Throws IllegalStateException when appComponent was never set, because there is no default
       // for it.
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, MVAnalyticsEntryPoint.class);
       return new AudioComponentImpl(initializerModule, trackingV2Module, appComponent);
     }
   }
 
   private static final class AudioComponentImpl implements AudioComponent {
-    private final AppComponent appComponent;
+    private final MVAnalyticsEntryPoint appComponent;
 
     private final AudioComponentImpl audioComponentImpl = this;
 
@@ -109,7 +109,7 @@ public final class DaggerAudioComponent {
     private Provider<TrackingV2Repository> providesRepositoryProvider;
 
     private AudioComponentImpl(InitializerModule initializerModuleParam,
-        TrackingV2Module trackingV2ModuleParam, AppComponent appComponentParam) {
+        TrackingV2Module trackingV2ModuleParam, MVAnalyticsEntryPoint appComponentParam) {
       this.appComponent = appComponentParam;
       initialize(initializerModuleParam, trackingV2ModuleParam, appComponentParam);
 
@@ -117,7 +117,7 @@ public final class DaggerAudioComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final InitializerModule initializerModuleParam,
-        final TrackingV2Module trackingV2ModuleParam, final AppComponent appComponentParam) {
+        final TrackingV2Module trackingV2ModuleParam, final MVAnalyticsEntryPoint appComponentParam) {
       // Order matters because each factory captures the providers passed to it at this moment. A
       // provider must be assigned before any line that uses it. applicationProvider feeds the
       // audio module and the repository. Retrofit feeds the service, and the service and login
@@ -212,9 +212,9 @@ public final class DaggerAudioComponent {
     }
 
     private static final class ApplicationProvider implements Provider<MVApplication> {
-      private final AppComponent appComponent;
+      private final MVAnalyticsEntryPoint appComponent;
 
-      ApplicationProvider(AppComponent appComponent) {
+      ApplicationProvider(MVAnalyticsEntryPoint appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -222,7 +222,7 @@ public final class DaggerAudioComponent {
       public MVApplication get() {
         // The application is looked up on every get(). A null application throws here instead of
         // reaching the factories.
-        return Preconditions.checkNotNullFromComponent(appComponent.application());
+        return Preconditions.checkNotNullFromComponent((MVApplication) MVApplication.getAppContext());
       }
     }
   }

@@ -1,10 +1,5 @@
 package com.obdavex.uamp.base
 
-import audiocore.DependencyManager
-import audiocore.SavedItemTask
-
-import records.DownloadRecord
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DownloadManager
@@ -19,7 +14,6 @@ import android.os.HandlerThread
 import android.os.RemoteException
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.i
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Pair
 import android.view.View
@@ -27,10 +21,10 @@ import android.widget.SeekBar
 
 import androidx.fragment.app.Fragment
 
-import com.obdavex.mva.core.models.SectionModel
+import com.obdavex.core.data.SectionModel
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.uamp.controller.MediaServiceCallback
-import com.obdavex.uamp.controller.PlaybackController
+import com.obdavex.uamp.controller.LocalPlayback as PlaybackController
 import com.obdavex.uamp.controller.ProgressUpdater
 
 import java.lang.ref.WeakReference
@@ -38,20 +32,13 @@ import java.security.InvalidParameterException
 import java.util.ArrayList
 import java.util.Random
 
-import downloader.DownloadManagerModule
-
-import downloads.DownloadListener
-import downloads.DownloadTask
-
-import builders.DownloadRequestBuilder
-
-import settings.PlayerSettings
-
-import audioservice.AudioModule
-import audioservice.AudioModuleHolder
-import audioservice.PlaybackListener
-
-import databaseaccess.DatabaseHolder
+import com.obdavex.module_downloadmanager.Module_DownloadManager as DownloadManagerModule
+import com.obdavex.module_downloadmanager.controller.DownloadRequestListener as DownloadListener
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.uamp.common.AudioPlaybackManager as AudioModuleHolder
+import com.obdavex.uamp.common.AudioPlaybackManager.AudioPlayback_MediaControllerCallback as PlaybackListener
+import com.obdavex.uamp.common.AudioPlaybackModule as AudioModule
+import com.obdavex.uamp.controller.LocalPlayback
 
 /**
  * This base fragment ties a screen to the shared audio service and download state. Subclasses
@@ -69,7 +56,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   @JvmField
   protected var mContext: Context? = null
   @JvmField
-  protected var audioId: Long = 0
+  var audioId: Long = 0
   @JvmField
   protected var audioToBePlayed: Any? = null
 
@@ -105,52 +92,14 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
     if (primaryAssetUrl.isNullOrEmpty()) {
       return
     }
-    // The shared dependencyManager is read under the DownloadManagerModule class lock. If it is
-    // null, the whole method is a silent no-op.
-    val instance: DependencyManager? = synchronized(DownloadManagerModule::class.java) {
-      DownloadManagerModule.dependencyManager
-    }
-    if (instance != null) {
-      val downloadURL = this.primaryAssetUrl!!
-      val context = mContext
-      downloadURL.isEmpty().let { if (it) throw InvalidParameterException("a" + ": downloadURL is empty") }
-      try {
-        // The system DownloadManager is created once and shared through DownloadManagerModule. If
-        // that fails, the query below throws inside its own try and re-attaching is skipped.
-        if (DownloadManagerModule.downloadManager == null) {
-          val systemService = context!!.getSystemService(Context.DOWNLOAD_SERVICE)
-          DownloadManagerModule.downloadManager = systemService as DownloadManager?
-        }
-      } catch (p0: Exception) {
-        p0.printStackTrace()
-      }
-      val downloadRequestBuilder = DownloadRequestBuilder(25, false)
-      downloadRequestBuilder.url = downloadURL
-      val request = DownloadManager.Request(Uri.parse(downloadURL))
-      downloadRequestBuilder.request = request
-      request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
+    // The shared dependency manager is read under the module's class lock. If it is null, the
+    // whole method is a silent no-op.
+    if (DownloadManagerModule.getInstance() != null) {
       // Time plus a random int keeps file names from colliding, e.g. "Audiotrack" + 12345 + 678
       // gives "Audiotrack12345678.mp3". The random part may be negative.
       val title =
         "Audiotrack" + System.currentTimeMillis() + Random().nextInt()
-      try {
-        // If external storage is unavailable this throws, and destination, visibility and title
-        // are all left unset.
-        mContext!!.getExternalFilesDir("downloads")!!.absolutePath
-        request.setDestinationInExternalFilesDir(mContext, "downloads", "$title.mp3")
-        request.setVisibleInDownloadsUi(false)
-        request.setTitle(title)
-      } catch (p0: Exception) {
-        p0.printStackTrace()
-      }
-
-      (downloadRequestBuilder.request as DownloadManager.Request).setAllowedNetworkTypes(
-        DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
-      (downloadRequestBuilder.request as DownloadManager.Request).setAllowedOverRoaming(true)
-
-      (downloadRequestBuilder.request as DownloadManager.Request).setDescription("...")
-
-      downloadRequestBuilder.listener = object :  DownloadListener {
+      val listener = object :  DownloadListener {
         override fun onDownloadStart() {
           try {
             downloadStates(DownloadState.DOWNLOADING, downloadingProgressPercentage)
@@ -224,49 +173,19 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
       }
 
-      val downloadManagerModule = DownloadManagerModule()
-      downloadManagerModule.builder = downloadRequestBuilder
-      val query = DownloadManager.Query()
-      // Status flags are OR-ed, so rows in any of these states match. Finished downloads are not
-      // re-attached here.
-      query.setFilterByStatus(DownloadManager.STATUS_FAILED or DownloadManager.STATUS_PAUSED or DownloadManager.STATUS_RUNNING or DownloadManager.STATUS_PENDING)
-      var cursor: Cursor? = null
-      try {
-        cursor = DownloadManagerModule.downloadManager!!.query(query) ?: throw NullPointerException(
-          "Couldn't query download manager")
-      } catch (e: Exception) {
-        e.printStackTrace()
-      }
-
-      // re-attach to a download of this url that is still pending, running, paused or failed
-      if (cursor != null) {
-        while (cursor!!.moveToNext()) {
-          val uri = cursor!!.getString(cursor!!.getColumnIndex(DownloadManager.COLUMN_URI))
-          if ((downloadRequestBuilder.url  as String) == uri) {
-            val downloadID = cursor!!.getLong(cursor!!.getColumnIndex(DownloadManager.COLUMN_ID))
-            val downloadRecord =
-              DownloadRecord(downloadRequestBuilder.url as String, downloadID)
-            // If several rows share the URL, each match starts a task and only the last stays in
-            // asyncTask.
-            downloadManagerModule.asyncTask = DownloadTask(DownloadManagerModule.downloadManager,
-              downloadRequestBuilder.listener as DownloadListener, downloadRecord)
-            downloadManagerModule.asyncTask!!.execute()
-          }
-        }
-        cursor!!.close()
-      }
-      // The module is published only after any re-attach, so onDownloadButtonPressed sees the
-      // resumed task.
+      // build() re-attaches to a download of this url that is still pending, running, paused or
+      // failed.
+      val downloadManagerModule = DownloadManagerModule.with(mContext!!, primaryAssetUrl)
+        .`in`(mContext, "downloads", title, ".mp3")
+        .setNetworkType(true, true)
+        .setDescription("...")
+        .setListener(listener)
+        .build()
       this.downloadManagerModule = downloadManagerModule
-
-      val dependencyManager = DownloadManagerModule.dependencyManager
-        ?: throw NullPointerException("dependencyManager is null. Did you forget to configure the DownloadManager in your application class?")
-      val savedItemDownloadRecord =
-        dependencyManager.findDownload(downloadManagerModule.builder.url as String)
 
       // A saved record wins. Otherwise a running task means DOWNLOADING, else
       // NOT_AVAILABLE_OFFLINE.
-      if (savedItemDownloadRecord == null) {
+      if (downloadManagerModule.finishedDownload == null) {
         if (downloadManagerModule.isDownloading()) {
           downloadStates(DownloadState.DOWNLOADING, downloadingProgressPercentage)
         } else {
@@ -292,29 +211,29 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
         }
 
       }
-      AudioModule.getInstance().playbackQueue.playListId = (playListId!!)
-      val playbackQueue = AudioModule.getInstance().playbackQueue
+      AudioModule.getInstance().musicProvider.playListId = (playListId!!)
+      val playbackQueue = AudioModule.getInstance().musicProvider
       val audio: Any = audioToBePlayed!!
       try {
-        playbackQueue.audio = audio as SectionModel
+        playbackQueue.audioToPlay = audio as SectionModel
       } catch (e: ClassCastException) {
         // A non-SectionModel audio is logged, and the queue keeps its previous audio.
         CrashLogger.logAndPrintException(e)
       }
-      AudioModule.getInstance().playbackQueue.audioList = audioList
+      AudioModule.getInstance().musicProvider.audioList = audioList
     }
 
 
     if (playListId == null) {
       // Without arguments the queue's playlist id is reused, or "" if that is null too.
-      playListId = AudioModule.getInstance().playbackQueue.playListId ?: ""
+      playListId = AudioModule.getInstance().musicProvider.playListId ?: ""
     }
 
     AudioModuleHolder.getInstance()
     // The stored position is restored unless the service is already playing this same media id
     // (compared case-insensitively), so a running track is not pulled back.
-    if (PlaybackController.getInstance().isAudioRunning()) {
-      val mediaId = AudioModuleHolder.getInstance().getMediaIdPrefix() + audioId
+    if (PlaybackController.getInstance().isPlaying()) {
+      val mediaId = AudioModuleHolder.getInstance().getMediaId() + audioId
       AudioModuleHolder.getInstance()
       if (!mediaId.equals(PlaybackController.getInstance().currentMediaId, true)) {
         getLastPlayedLocation()
@@ -323,25 +242,12 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
       getLastPlayedLocation()
     }
 
-    val audioModuleHolder = AudioModuleHolder.getInstance()
     val applicationContext = mContext!!.applicationContext
     val trackingV2Context = getTrackingV2Context()
     // Only the application context is held, and only weakly, so the holder never pins an Activity.
-    audioModuleHolder.contextRef = WeakReference(applicationContext)
-    audioModuleHolder.playListId = playListId
-    try {
-      // The browser is created once and kept in the holder. trackingContext is only set on that
-      // first creation.
-      if (audioModuleHolder.mediaBrowser == null) {
-        val serviceClass = AudioModule.getInstance().serviceClass
-        audioModuleHolder.mediaBrowser = i(applicationContext,
-          ComponentName(applicationContext, serviceClass),
-          audioModuleHolder.connectionCallback)
-        PlaybackController.getInstance().trackingContext = trackingV2Context
-      }
-    } catch (throwable: Throwable) {
-      throwable.printStackTrace()
-    }
+    // The browser is created once and kept in the holder. The tracking context is only set on
+    // that first creation.
+    AudioModuleHolder.getInstance().onCreate(applicationContext, playListId, audioId.toString(), trackingV2Context)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -352,11 +258,11 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
           updateAudioTrack()
           val itemPosition = it.getInt("playlist_position")
           // A queue jump resets the stored speed to 1x before skipping.
-          PlayerSettings.setPlaybackSpeed(1f)
+          LocalPlayback.getInstance().setSpeed(1f)
           getLastPlayedLocation()
 
           val transportControls =
-            AudioModuleHolder.getInstance().mediaController.c().a
+            AudioModuleHolder.getInstance().mediaController.transportControls
           transportControls.skipToQueueItem(itemPosition.toLong())
         }
       }
@@ -382,11 +288,9 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AudioModuleHolder.getInstance()
-    AudioModuleHolder.initListeners()
     // The fragment is registered weakly, so the holder does not keep it alive. It is removed again
     // in onDestroy.
-    AudioModuleHolder.listeners.add(WeakReference(this))
+    AudioModuleHolder.getInstance().addCallback(this)
   }
 
   abstract fun openPlayList()
@@ -395,36 +299,9 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   override fun onDestroy() {
     try {
-      AudioModuleHolder.getInstance()
-      AudioModuleHolder.initListeners()
-      val listeners = AudioModuleHolder.listeners
-      // The walk runs from the end so that removeAt does not shift entries that have not been
-      // visited yet.
-      for (index in listeners.size - 1 downTo 0) {
-        if (((listeners[index] as WeakReference<*>).get() as PlaybackListener) == this) {
-          listeners.removeAt(index)
-        }
-      }
-      val audioModuleHolder = AudioModuleHolder.getInstance()
-      try {
-        if (audioModuleHolder.mediaBrowser.a.b.isConnected) {
-          val browserImpl = audioModuleHolder.mediaBrowser.a
-          val binderWrapper = browserImpl.g
-          if (binderWrapper != null) {
-            val callbacksMessenger = browserImpl.h
-            if (callbacksMessenger != null) {
-              try {
-                // A RemoteException here is swallowed so that disconnect below still runs.
-                binderWrapper.sendRequest(7, null, callbacksMessenger)
-              } catch (e: RemoteException) {
-              }
-            }
-          }
-          browserImpl.b.disconnect()
-        }
-      } catch (e: Exception) {
-        e.printStackTrace()
-      }
+      AudioModuleHolder.getInstance().removeCallback(this)
+      // The browser is disconnected if connected; errors are printed, not rethrown.
+      AudioModuleHolder.getInstance().onStop()
       progressUpdater.stopUpdates()
       progressUpdater.executor.shutdown()
     } catch (e: Exception) {
@@ -440,75 +317,20 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   open fun onDownloadButtonPressed(){
     val downloadManagerModule = this.downloadManagerModule
     if (downloadManagerModule != null) {
-      val dependencyManager = DownloadManagerModule.dependencyManager
-        ?: throw NullPointerException("dependencyManager is null. Did you forget to configure the DownloadManager in your application class?")
-      val savedItemDownloadRecord =
-        dependencyManager.findDownload(downloadManagerModule.builder.url as String)
-
-      if (savedItemDownloadRecord == null) {
+      if (downloadManagerModule.finishedDownload == null) {
         if (downloadManagerModule.isDownloading()) {
-          val asyncTask = downloadManagerModule.asyncTask
-          if (asyncTask != null) {
-            // The record's status is overwritten before cancel, so the task sees it when it stops.
-            // asyncTask is then cleared, and the next press can start afresh.
-            asyncTask.record.status = 262144
-            asyncTask.cancel(true)
-            downloadManagerModule.asyncTask = null
-          }
+          // The task is marked manually cancelled before it stops, and the next press can start
+          // afresh.
+          downloadManagerModule.cancelDownload()
         } else {
-          val currentDependencyManager = DownloadManagerModule.dependencyManager
-          if (currentDependencyManager != null) {
-            val builder = downloadManagerModule.builder
-              ?: throw NullPointerException("a" + ": Builder not initialized")
-            val url = builder.url as String
-            if (currentDependencyManager.findDownload(url) != null) {
-              // file is already stored: update the saved item on a background thread
-              val database = DatabaseHolder.getDatabase(null)
-              val dao = database?.savedItemDao()
-              val task = SavedItemTask(dao, url, 1)
-              try {
-                // This is a new thread per press. It exists only to run the one SavedItemTask off
-                // the main thread.
-                val thread = HandlerThread("MyHandlerThread")
-                thread.start()
-                Handler(thread.looper).post(task)
-                // quitSafely still delivers messages already posted, so the task runs before the
-                // looper stops and the thread ends on its own.
-                thread.quitSafely()
-              } catch (e: Exception) {
-                e.printStackTrace()
-              }
-              (builder.listener as DownloadListener).onDownloadSuccessful()
-            } else {
-              val enqueue = DownloadManagerModule.downloadManager!!.enqueue(builder.request as DownloadManager.Request)
-              val downloadRecord = DownloadRecord(url, enqueue)
-              downloadManagerModule.asyncTask = DownloadTask(DownloadManagerModule.downloadManager,
-                builder.listener as DownloadListener, downloadRecord)
-              downloadManagerModule.asyncTask!!.execute()
-            }
-          }
+          // A stored file is recovered and reported successful; otherwise a new request is
+          // enqueued.
+          downloadManagerModule.start()
         }
       } else {
-        if (DownloadManagerModule.dependencyManager != null) {
-          val builder = downloadManagerModule.builder
-          val url = builder.url as String
-          // remove the saved item on a background thread
-          val database = DatabaseHolder.getDatabase(null)
-          val dao = database?.savedItemDao()
-          val task = SavedItemTask(dao, url, 0)
-          try {
-            val thread = HandlerThread("MyHandlerThread")
-            thread.start()
-            Handler(thread.looper).post(task)
-            thread.quitSafely()
-          } catch (e: Exception) {
-            e.printStackTrace()
-          }
-          (builder.listener as DownloadListener).onDownloadRemoved()
-        }
+        downloadManagerModule.removeDownload()
 
-        // NOT_AVAILABLE_OFFLINE is reported even when dependencyManager was null and nothing was
-        // removed.
+        // NOT_AVAILABLE_OFFLINE is reported even when nothing was removed.
         downloadStates(DownloadState.NOT_AVAILABLE_OFFLINE, downloadingProgressPercentage)
       }
 
@@ -529,14 +351,14 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
     if (metadataCompat == null) {
       return
     }
-    val mediaId = AudioModuleHolder.getInstance().getMediaIdPrefix() + audioId
+    val mediaId = AudioModuleHolder.getInstance().getMediaId() + audioId
     AudioModuleHolder.getInstance()
     val currentMediaId = PlaybackController.getInstance().currentMediaId
     try {
       // This reacts only when the service moved to a different media id than prefix + audioId. The
       // new audio is then taken from the queue.
       if (mediaId != currentMediaId) {
-        audioToBePlayed = AudioModule.getInstance().playbackQueue.audio
+        audioToBePlayed = AudioModule.getInstance().musicProvider.audioToPlay
         updateAudioTrack()
         // With no Activity this stays true and skips re-initialising. With one, it is true only
         // when the Activity is both finishing and destroyed.
@@ -563,8 +385,8 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
       return
     }
     mLastPlaybackState = state
-    val position = mLastPlaybackState!!.c
-    val newstate = mLastPlaybackState!!.b
+    val position = mLastPlaybackState!!.position
+    val newstate = mLastPlaybackState!!.state
     when (newstate) {
       PlaybackStateCompat.STATE_PLAYING -> {
         isPlaying = true
@@ -616,8 +438,8 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
       }
     }
-    updateSpeedButton(state.e)
-    previousNextButtonState(state.f)
+    updateSpeedButton(state.playbackSpeed)
+    previousNextButtonState(state.actions)
   }
 
   abstract fun playBackStatePaused()
@@ -658,24 +480,24 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
             .isDestroyed
       }
       if (!isDestroyedIGNORECHECK) {
-        if (AudioModuleHolder.getInstance().mediaController.a() != null &&
-          (AudioModuleHolder.getInstance().mediaController.a().a().b == null || AudioModuleHolder
+        if (AudioModuleHolder.getInstance().mediaController.metadata != null &&
+          (AudioModuleHolder.getInstance().mediaController.metadata.description.mediaId == null || AudioModuleHolder
             .getInstance()
-            .mediaController.a().a().b.toLong() == audioId)
+            .mediaController.metadata.description.mediaId!!.toLong() == audioId)
         ) {
-          val stateCompat = AudioModuleHolder.getInstance().mediaController.b()
-          val newState = stateCompat.b
+          val stateCompat = AudioModuleHolder.getInstance().mediaController.playbackState
+          val newState = stateCompat.state
           // Metadata is replayed only for these two states before the playback state is applied.
           if (newState == PlaybackStateCompat.STATE_PAUSED || newState == PlaybackStateCompat.STATE_STOPPED) {
-            onMetadataChanged(AudioModuleHolder.getInstance().mediaController.a())
+            onMetadataChanged(AudioModuleHolder.getInstance().mediaController.metadata)
           }
-          onPlaybackStateChanged(AudioModuleHolder.getInstance().mediaController.b())
+          onPlaybackStateChanged(AudioModuleHolder.getInstance().mediaController.playbackState)
           updateProgress()
         } else {
-          val controller = AudioModuleHolder.getInstance().mediaController.c()
-          val mediaId = AudioModuleHolder.getInstance().getMediaIdPrefix() + audioId
+          val controller = AudioModuleHolder.getInstance().mediaController.transportControls
+          val mediaId = AudioModuleHolder.getInstance().getMediaId() + audioId
           // Otherwise playback of this fragment's own media id is started.
-          controller.a.playFromMediaId(mediaId, null)
+          controller.playFromMediaId(mediaId, null)
         }
       }
     } catch (throwable: Throwable) {
@@ -685,24 +507,9 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   override fun onStart() {
     super.onStart()
-    val audioModuleHolder = AudioModuleHolder.getInstance()
-    try {
-      if (!audioModuleHolder.mediaBrowser.a.b.isConnected) {
-        val mediaController = audioModuleHolder.mediaController
-        if (mediaController != null) {
-          val stateCompat = mediaController.b()
-          // A connect is skipped while the controller's state equals STATE_CONNECTING, to avoid a
-          // second connect.
-          if (stateCompat == null || stateCompat.b != PlaybackStateCompat.STATE_CONNECTING) {
-            audioModuleHolder.mediaBrowser.a.b.connect()
-          }
-        } else {
-          audioModuleHolder.mediaBrowser.a.b.connect()
-        }
-      }
-    } catch (throwable: Throwable) {
-      throwable.printStackTrace()
-    }
+    // A connect is skipped while the controller's state equals STATE_CONNECTING, to avoid a
+    // second connect.
+    AudioModuleHolder.getInstance().onStart()
   }
 
   override fun onStop() {
@@ -725,16 +532,16 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   open fun pauseTrack() {
     if (AudioModuleHolder.getInstance() != null && progressUpdater != null) {
-      AudioModuleHolder.getInstance().mediaController.c().a()
+      AudioModuleHolder.getInstance().mediaController.transportControls.pause()
       progressUpdater.stopUpdates()
     }
   }
 
   open fun playNextTrack() {
     // Changing track resets the stored speed to 1x.
-    PlayerSettings.setPlaybackSpeed(1f)
+    LocalPlayback.getInstance().setSpeed(1f)
     with(AudioModuleHolder.getInstance()) {
-      val transportControls = mediaController.c().a
+      val transportControls = mediaController.transportControls
       transportControls.skipToNext()
     }
   }
@@ -742,9 +549,9 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   open fun playPause() {
     try {
       val pbState = AudioModuleHolder.getInstance()
-        .mediaController.b()
+        .mediaController.playbackState
       pbState?.let {
-        when (it.b) {
+        when (it.state) {
           PlaybackStateCompat.STATE_PLAYING,
           PlaybackStateCompat.STATE_BUFFERING -> {
             pauseTrack()
@@ -762,9 +569,9 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   }
 
   open fun playPreviousTrack() {
-    PlayerSettings.setPlaybackSpeed(1f)
+    LocalPlayback.getInstance().setSpeed(1f)
     with(AudioModuleHolder.getInstance()) {
-      val transportControls = mediaController.c().a
+      val transportControls = mediaController.transportControls
       transportControls.skipToPrevious()
     }
   }
@@ -772,7 +579,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   open fun playTrack() {
 
     if (AudioModuleHolder.getInstance() != null && progressUpdater != null) {
-      AudioModuleHolder.getInstance().mediaController.c().b()
+      AudioModuleHolder.getInstance().mediaController.transportControls.play()
       progressUpdater.startUpdates()
     }
   }
@@ -781,8 +588,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   open fun seekPlayerTo(progress: Long) {
     with(AudioModuleHolder.getInstance()) {
       if (mediaController != null) {
-        mediaController.c()
-        mediaController.c().a
+        mediaController.transportControls
           .seekTo(progress)
       }
     }
@@ -803,12 +609,12 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
     seekPlayerTo(timeMilliSec)
 
     val pbState = AudioModuleHolder.getInstance()
-      .mediaController.b()
+      .mediaController.playbackState
     if (pbState != null) {
-      val playbackState = pbState.b
+      val playbackState = pbState.state
       if (playbackState == PlaybackStateCompat.STATE_STOPPED || playbackState == PlaybackStateCompat.STATE_PAUSED) {
-        AudioModuleHolder.getInstance().mediaController.c()
-          .b()
+        AudioModuleHolder.getInstance().mediaController.transportControls
+          .play()
         progressUpdater.startUpdates()
       }
     }
@@ -824,13 +630,13 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
 
     val customActionExtras = Bundle()
-    PlayerSettings.setPlaybackSpeed(btn_speed_states_values[btn_speed_current_state_index])
+    LocalPlayback.getInstance().setSpeed(btn_speed_states_values[btn_speed_current_state_index])
     customActionExtras.putFloat(
       "com.obdavex.uamp.PLAYBACK_SPEED",
       btn_speed_states_values[btn_speed_current_state_index]
     )
 
-    val transportControls = AudioModuleHolder.getInstance().mediaController.c().a
+    val transportControls = AudioModuleHolder.getInstance().mediaController.transportControls
     // The same string is both the custom action name and the extras key, so the service must read
     // the speed under that key.
     transportControls.sendCustomAction("com.obdavex.uamp.PLAYBACK_SPEED", customActionExtras)
@@ -839,7 +645,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   abstract fun setElapsedTime(currentTimeSec: Int)
   abstract fun setFullTime(maxTimeSec: Int)
-  abstract fun getTrackingV2Context(): Pair<Int, String>
+  abstract fun getTrackingV2Context(): Pair<Int?, String?>
 
   override fun updateProgress() {
 
@@ -852,15 +658,15 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
         // The state is read once into a local, so a callback that replaces mLastPlaybackState
         // while this thread runs cannot mix fields from two states.
         val state = mLastPlaybackState!!
-        var currentPosition = state.c
+        var currentPosition = state.position
         // extrapolate the position from the last update unless playback is paused
-        if (state.b != PlaybackStateCompat.STATE_PAUSED) {
+        if (state.state != PlaybackStateCompat.STATE_PAUSED) {
           // Assuming state.c is the last reported position in ms, this gives timeDelta × state.e +
           // state.c. For example, 2000 ms elapsed, state.e of 1.5 and state.c of 10000 give 13000.
           // The elapsed time is truncated to Int before multiplying.
-          val e: Long = SystemClock.elapsedRealtime() - state.i
+          val e: Long = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
           val timeDelta = e.toInt()
-          currentPosition = (timeDelta * state.e + currentPosition).toLong()
+          currentPosition = (timeDelta * state.playbackSpeed + currentPosition).toLong()
         }
         val currentPositionMs = currentPosition
         val finalCurrentPositionMs = currentPositionMs.toInt()
@@ -877,7 +683,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
     // Positions are stored per track, e.g. audioId 42 gives the key "last_played_audio_id42". The
     // default is 0, and the Long is truncated to Int.
     val audioKey = "last_played_audio_id" + audioId
-    lastAudioPosition = PlayerSettings.preferences.getLong(audioKey, 0).toInt()
+    lastAudioPosition = PreferenceManager.getLong(audioKey, 0).toInt()
     seekPositionWhenPaused = lastAudioPosition
   }
 
