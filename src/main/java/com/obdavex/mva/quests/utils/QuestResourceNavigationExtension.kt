@@ -7,13 +7,14 @@ import android.os.Bundle
 import com.obdavex.core.data.SectionModel
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
+import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 
 /**
  * Opens the audio player with this section as the item to play. The section id is sent as a string
  * playlist id, and the flags mark the launch as a quest resource rather than a meditation.
  */
 fun SectionModel.openAudioPlayer(context: Context) {
-  val intent = Intent().setClassName(context, "com.obdavex.mva.ui.audio_player.AudioPlayerActivity")
+  val intent = Intent(context, AudioPlayerActivity::class.java)
   intent.putExtra("AUDIO_TO_PLAY", this)
   intent.putExtra("PLAYLIST_ID", this.sectionId.toString())
   intent.putExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", true)

@@ -1,0 +1,91 @@
+package com.obdavex.mva.quests.utils
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.service.media.MediaBrowserService
+import android.support.v4.media.session.PlaybackStateCompat
+import android.widget.TextView
+import com.obdavex.core.data.SectionModel
+import com.obdavex.loginmodule.initLoginModule
+import com.obdavex.mva.R
+import com.obdavex.mva.common.MVApplication
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
+import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
+import com.obdavex.uamp.common.AudioPlaybackManager
+import com.obdavex.uamp.controller.LocalPlayback
+import java.security.KeyStore
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import start.StartApplication
+import start.waitUntil
+import stubs.server.AppServer
+
+// A quest resource's audio (course 801's "Guided Focus" material as the stub server serves it, its
+// a8013.mp3 a 2 s clip there) opened the way the app opens it: the player screen shows its title and
+// the audio module's music service plays the track.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class QuestResourceAudioAppTest {
+
+  @Test
+  fun questResourceAudioOpensAndPlays() {
+    val server = AppServer.start()
+    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+        init(KeyStore.getInstance("PKCS12").apply {
+          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
+        })
+      }.trustManagers, null)
+    }.socketFactory)
+    try {
+      val app = RuntimeEnvironment.getApplication()
+      initLoginModule(app)
+      PreferenceManager.initialize(app)
+
+      // The music service the player's media browser binds to, set up as the app sets it up.
+      InitializerModule().providesAudioModule(app as MVApplication)
+      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
+      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
+      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
+
+      val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
+        "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",
+        "align-center", 0, false)
+      val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+      section.openAudioPlayer(opener)
+      val started = shadowOf(opener).nextStartedActivity
+      assertEquals(AudioPlayerActivity::class.java.name, started.component?.className)
+
+      val activity = Robolectric.buildActivity(AudioPlayerActivity::class.java, started).setup().get()
+      val root = activity.window.decorView
+      val title = activity.findViewById<TextView>(R.id.audio_player_title_tv)
+      assertEquals("Guided Focus", title.text.toString())
+
+      val playing = {
+        AudioPlaybackManager.getInstance().mediaController?.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
+      }
+      waitUntil(root, Duration.ofMillis(50)) { playing() }
+      assertTrue(AudioPlaybackManager.getInstance().mediaController?.playbackState.toString(), playing())
+      assertEquals("__BY_PLAYLIST__/8013|8013", LocalPlayback.getInstance().currentMediaId)
+    } finally {
+      server.close()
+    }
+  }
+}
