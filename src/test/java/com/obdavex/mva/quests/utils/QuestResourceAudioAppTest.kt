@@ -3,6 +3,11 @@ package com.obdavex.mva.quests.utils
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.os.Bundle
+import android.os.Process
 import android.service.media.MediaBrowserService
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.TextView
@@ -31,15 +36,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import start.StartApplication
 import start.waitUntil
 import stubs.server.AppServer
+
+/**
+ * Stands in for the platform's media session service, which Robolectric leaves out: a controller's
+ * play-from-media-id reaches the session it was made for, as on a device.
+ */
+@Implements(MediaController.TransportControls::class)
+class SessionRelayTransportControls {
+  @Implementation
+  fun playFromMediaId(mediaId: String, extras: Bundle?) {
+    val session = session!!
+    MediaSession::class.java.getDeclaredMethod("dispatchPlayFromMediaId",
+      MediaSessionManager.RemoteUserInfo::class.java, String::class.java, Bundle::class.java)
+      .apply { isAccessible = true }
+      .invoke(session, MediaSessionManager.RemoteUserInfo("com.obdavex.mva", Process.myPid(), Process.myUid()), mediaId, extras)
+  }
+
+  companion object {
+    var session: MediaSession? = null
+  }
+}
 
 // A quest resource's audio (course 801's "Guided Focus" material as the stub server serves it, its
 // a8013.mp3 a 2 s clip there) opened the way the app opens it: the player screen shows its title and
 // the audio module's music service plays the track.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class)
+@Config(application = StartApplication::class, shadows = [SessionRelayTransportControls::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class QuestResourceAudioAppTest {
 
@@ -64,6 +91,9 @@ class QuestResourceAudioAppTest {
       val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
       shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
+      SessionRelayTransportControls.session = MediaSession::class.java.cast(
+        (com.obdavex.uamp.controller.MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }
+          .get(service) as android.support.v4.media.session.MediaSessionCompat).mediaSession)
 
       val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
         "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",
@@ -75,7 +105,7 @@ class QuestResourceAudioAppTest {
 
       val activity = Robolectric.buildActivity(AudioPlayerActivity::class.java, started).setup().get()
       val root = activity.window.decorView
-      val title = activity.findViewById<TextView>(R.id.audio_player_title_tv)
+      val title = activity.findViewById<TextView>(R.id.audio_player_title_tv)!!
       assertEquals("Guided Focus", title.text.toString())
 
       val playing = {
