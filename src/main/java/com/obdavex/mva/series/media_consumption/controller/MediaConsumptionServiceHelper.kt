@@ -282,6 +282,26 @@ class MediaConsumptionServiceHelper(
     updatePlaybackEvent(timeInMillis)
   }
 
+  // The player-screen members of SimpleVideoPlayerInteractor: this helper has no player screen.
+  override fun addDebugView(label: Int, i: Int) {}
+  override fun audioMode() {}
+  override fun buttonsControl(clickable: Boolean) {}
+  override fun callStateIdle() {}
+  override fun callStateRinging() {}
+  override fun enableSubtitle(captionList: java.util.ArrayList<com.obdavex.module_videoplayer.mvplayer.model.Caption>?, checkedIndex: Int) {}
+  override fun playBackError(exoPlaybackException: com.google.android.exoplayer2.PlaybackException) {}
+  override fun playBackStateBuffering() {}
+  override fun playBackStateEnded() {}
+  override fun playBackStateReady() {}
+  override fun playVideo(id: Long) {}
+  override fun removeDebugView() {}
+  override fun setFullTime(position: Int) {}
+  override fun setSeekProgress(position: Int) {}
+  override fun setVideoSurface(player: SimpleExoPlayer?) {}
+  override fun showSubtitleOnVideoStarts(checkedIndex: Int) {}
+  override fun updateSpeedButton(speed: Float) {}
+  override fun videoFinished(id: Long) {}
+
   interface HelperCallbacks {
     fun stopService()
     fun trackingV2ContextId(): Int?

@@ -7,45 +7,45 @@ import com.obdavex.module_videoplayer.mvplayer.model.Caption
 import java.util.ArrayList
 
 /**
- * A VideoPlayerInteractor whose members all do nothing, so an implementer (the media consumption
- * service helper, which has no player screen) overrides only what it uses.
+ * Redeclaring each member as abstract means implementers must override every one, even those with
+ * default bodies in VideoPlayerInteractor.
  */
 interface SimpleVideoPlayerInteractor: VideoPlayerInteractor {
-  override fun addDebugView(label: Int, i: Int) {}
+  override fun addDebugView(label: Int, i: Int)
 
-  override fun audioMode() {}
+  override fun audioMode()
 
-  override fun buttonsControl(clickable: Boolean) {}
+  override fun buttonsControl(clickable: Boolean)
 
-  override fun callStateIdle() {}
+  override fun callStateIdle()
 
-  override fun callStateRinging() {}
+  override fun callStateRinging()
 
-  override fun enableSubtitle(captionList: ArrayList<Caption>?, checkedIndex: Int) {}
+  override fun enableSubtitle(captionList: ArrayList<Caption>?, checkedIndex: Int)
 
-  override fun playBackError(exoPlaybackException: PlaybackException) {}
+  override fun playBackError(exoPlaybackException: PlaybackException)
 
-  override fun playBackStateBuffering() {}
+  override fun playBackStateBuffering()
 
-  override fun playBackStateEnded() {}
+  override fun playBackStateEnded()
 
-  override fun playBackStateReady() {}
+  override fun playBackStateReady()
 
-  override fun playVideo(id: Long) {}
+  override fun playVideo(id: Long)
 
-  override fun removeDebugView() {}
+  override fun removeDebugView()
 
-  override fun setElapsedTime(position: Int) {}
+  override fun setElapsedTime(position: Int)
 
-  override fun setFullTime(position: Int) {}
+  override fun setFullTime(position: Int)
 
-  override fun setSeekProgress(position: Int) {}
+  override fun setSeekProgress(position: Int)
 
-  override fun setVideoSurface(player: SimpleExoPlayer?) {}
+  override fun setVideoSurface(player: SimpleExoPlayer?)
 
-  override fun showSubtitleOnVideoStarts(checkedIndex: Int) {}
+  override fun showSubtitleOnVideoStarts(checkedIndex: Int)
 
-  override fun updateSpeedButton(speed: Float) {}
+  override fun updateSpeedButton(speed: Float)
 
-  override fun videoFinished(id: Long) {}
+  override fun videoFinished(id: Long)
 }
