@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Data2 = com.apollographql.apollo3.api.Operation.Data

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias OperationData = com.apollographql.apollo3.api.Operation.Data

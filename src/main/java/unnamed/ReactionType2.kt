@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ReactionType2 = type.ReactionPost

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias u8e = com.apollographql.apollo3.api.Operation.Data
