@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.EventFragmentGQL as EventFragment
+
 /**
  * Pairs the __typename with the event fragment fields read for it.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.EventFragmentGQL as EventFragment
+
 class CreateInvitesEvent(
     val __typename: String,
     val eventFragmentGQL: EventFragment

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.EventFragmentGQL as EventFragment
+
 /**
  * Pairs the GraphQL __typename with the event fields read through EventFragment.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import fragment.EventFragmentGQL as EventFragment
+
 /**
  * Holds the GraphQL __typename value sent alongside the event fragment.
  */
