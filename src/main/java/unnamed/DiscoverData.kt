@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation.Data as DiscoverState
+
 data class DiscoverData(
     val discover: List<Discover>?,
     val invitedEvents: InvitedEvents

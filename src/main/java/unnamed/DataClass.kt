@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DataClass = com.apollographql.apollo3.api.Operation.Data
