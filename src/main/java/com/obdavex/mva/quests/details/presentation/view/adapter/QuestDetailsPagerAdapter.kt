@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obdavex.mva.R
 import com.obdavex.mva.core.views.AutoUpdatableAdapter
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestOverviewFragment
-import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesFragment
-import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCFragment
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesNewFragment
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestTOCNewFragment
 import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import kotlin.properties.Delegates
 
@@ -73,8 +73,8 @@ class QuestDetailsPagerAdapter(
   override fun createFragment(position: Int): Fragment {
     return when (tabs[position]) {
       QuestDetailsTab.OVERVIEW -> QuestOverviewFragment()
-      QuestDetailsTab.LESSONS -> QuestTOCFragment.newInstance(pageId)
-      QuestDetailsTab.RESOURCES -> QuestResourcesFragment()
+      QuestDetailsTab.LESSONS -> QuestTOCNewFragment.newInstance(pageId)
+      QuestDetailsTab.RESOURCES -> QuestResourcesNewFragment()
       QuestDetailsTab.STORIES -> QuestStoriesFragment()
     }
   }
