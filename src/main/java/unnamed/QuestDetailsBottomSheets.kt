@@ -44,3 +44,6 @@ class QuestReminderBottomSheet(
     val isReminderActive: Boolean,
     val onEvent: (QuestDetailsEvent) -> Unit,
 ) : QuestDetailsBottomSheet
+
+/** The quest's name and description, from the quest details screen's info button. */
+class QuestDetailsBottomSheetsData(val quest: Quest) : QuestDetailsBottomSheet

@@ -191,10 +191,10 @@ private fun tabTitle(tab: InitialTab): Int =
 
 /** The sheet of uiState.currentBottomSheets; dismissing it sends BottomSheetDismissed. */
 @Composable
-private fun QuestDetailsSheet(
+internal fun QuestDetailsSheet(
     sheet: QuestDetailsBottomSheet,
     quest: Quest?,
-    callbacks: QuestDetailsCallbacks,
+    callbacks: QuestDetailsCallbacks?,
     onEvent: (QuestDetailsEvent) -> Unit,
 ) {
     val dismiss = { onEvent(BottomSheetDismissed) }
@@ -206,7 +206,7 @@ private fun QuestDetailsSheet(
                     quest?.releases.orEmpty().forEach { release ->
                         TextButton(onClick = {
                             dismiss()
-                            callbacks.enrollToQuest(release.id)
+                            callbacks?.enrollToQuest(release.id)
                         }) { Text(release.courseStartedAt) }
                     }
                 }
@@ -221,6 +221,11 @@ private fun QuestDetailsSheet(
                         dismiss()
                         sheet.onLearningModeChange(LearningMode.NORMAL_CLASS)
                     }) { Text(stringResource(R.string.by_cohort)) }
+                }
+
+                is QuestDetailsBottomSheetsData -> {
+                    Text(sheet.quest.name)
+                    Text(sheet.quest.description.orEmpty())
                 }
 
                 is StartProgramBottomSheet -> {

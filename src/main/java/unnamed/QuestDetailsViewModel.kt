@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -316,6 +317,86 @@ class QuestDetailsViewModel @Inject constructor(
         }
     }
 
+    // Members the quest details screen (QuestDetailsNewActivity) reads: its quest, cohort and leave
+    // results as LiveData, and loads by id.
+
+    /** The quest as QuestDetailsNewActivity observes it: Loading, then Success or Empty, or an error. */
+    val questResult = MutableLiveData<MVResult<Quest?>>()
+
+    val questDetailsResult: LiveData<MVResult<Quest?>>
+        get() = questResult
+
+    /** The quest after enrolling in a cohort. */
+    val cohortUpdateResult = MutableLiveData<MVResult<Quest>>()
+
+    /** Leaving goes through unEnroll, whose result is unEnrollResult. */
+    val mutableQuestLeaveResult: MutableLiveData<MVResult<Quest>>
+        get() = unEnrollResult
+
+    var questRequested = false
+    var pageDataRequested = false
+
+    val ioDispatcher: CoroutineDispatcher
+        get() = dispatcher
+
+    val coroutineExceptionHandler: CoroutineExceptionHandler
+        get() = exceptionHandler
+
+    val questExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        questResult.postValue(MVResult.Error.GenericError())
+    }
+
+    val slugExceptionHandler: CoroutineExceptionHandler
+        get() = questExceptionHandler
+
+    /** Loads the quest with its pages and posts it to questResult. */
+    suspend fun loadQuest(id: Int) {
+        loadQuest(id, null, null, "" to false, true)
+        val quest = uiState.value.quest
+        questResult.postValue(if (quest != null && quest.id == id) MVResult.Success(quest) else MVResult.Empty(null))
+    }
+
+    /** Loads the quest in the view model's scope; showLoading posts Loading first. */
+    fun fetchQuest(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) {
+        if (showLoading) {
+            questResult.value = MVResult.Loading()
+        }
+        viewModelScope.launch(dispatcher + questExceptionHandler) {
+            val quest = questsRemoteDataSource.getQuest(id, data)
+            if (quest == null) {
+                questResult.postValue(MVResult.Empty(null))
+            } else {
+                publishQuest(quest)
+                questResult.postValue(MVResult.Success(quest))
+            }
+        }
+    }
+
+    fun fetchQuestDetails(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
+        fetchQuest(id, data, showLoading)
+
+    fun fetchPageData(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
+        fetchQuest(id, data, showLoading)
+
+    fun loadPageData(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
+        fetchQuest(id, data, showLoading)
+
+    /** Enrolls the user in the release (cohort) of the current quest; the quest goes to cohortUpdateResult. */
+    suspend fun enrollInCohort(releaseId: Int) {
+        val questId = uiState.value.quest?.id ?: return
+        val quest = enrollUser(questId, releaseId)
+        if (quest != null) {
+            publishQuest(quest)
+            cohortUpdateResult.postValue(MVResult.Success(quest))
+        } else {
+            cohortUpdateResult.postValue(MVResult.Error.GenericError())
+        }
+    }
+
+    suspend fun leaveQuest(questId: Int) = unEnroll(questId)
+
+    fun getQuestTabs(quest: Quest): List<InitialTab> = uiState.value.tabs
+
     private fun track(event: String, properties: Map<String, Any?>) {
         (analyticsHelper as AnalyticsHelperImpl).tracker().trackEvent(event, properties)
     }
@@ -365,4 +446,6 @@ class TocData(
     }
 }
 
-class TocGroup(val name: String, val pages: MutableList<Page>)
+class TocGroup(val name: String, val pages: MutableList<Page>) {
+    var completedCount: Int = pages.count { it.completed }
+}

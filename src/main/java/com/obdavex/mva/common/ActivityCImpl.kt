@@ -1423,6 +1423,24 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectQuestDetailsNewActivity(questDetailsNewActivity: com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity) {
+    injectQuestDetailsNewActivity2(questDetailsNewActivity)
+  }
+
+  private fun injectQuestDetailsNewActivity2(instance: com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity):
+      com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    instance.countrySearchViewModelFactory =
+        com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModelFactory(singletonCImpl.countryRepository())
+    instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    instance.mvAnalyticsHelper = singletonCImpl.analyticsHelper()
+    instance.profileViewModelFactory = subscriptionviewmodel.ManageSubscriptionViewModelFactory(billingRepository())
+    instance.questDetailsHelper = singletonCImpl.questDetailsHelper()
+    instance.storiesInfoViewModelFactory = singletonCImpl.storiesInfoViewModelFactory()
+    return instance
+  }
+
   override fun injectChooseLearningModeNewActivity(chooseLearningModeNewActivity: com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity) {
     injectChooseLearningModeNewActivity2(chooseLearningModeNewActivity)
   }

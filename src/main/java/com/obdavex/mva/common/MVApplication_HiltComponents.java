@@ -245,6 +245,7 @@ public final class MVApplication_HiltComponents {
       PathwayQuestsComponent,
       questinjection.QuestLessonRatingComponent,
       cohortinjection.ChangeCohortNewActivityComponent,
+      questdetailsinjection.QuestDetailsNewActivityComponent,
       questinjection.ChooseLearningModeNewActivity_GeneratedInjector,
       BaseOnRampQuizComponent,
       BlockedUsersEntryPoint,

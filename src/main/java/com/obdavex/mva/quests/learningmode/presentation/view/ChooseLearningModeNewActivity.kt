@@ -14,6 +14,7 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import unnamed.DialogUtils
 import analytics.AnalyticsHelper
 import analytics.MvAnalyticsHelperImpl
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import learningmode.EnrollListener
 import unnamed.LearningMode
-import unnamed.QuestDetailsLaunchers
 import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 
 @AndroidEntryPoint
@@ -204,7 +204,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
   }
 
   private fun redirectToQuestDetailNewScreen() {
-    val intent = QuestDetailsLaunchers.intentFor(this, "com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity").apply {
+    val intent = Intent(this, QuestDetailsNewActivity::class.java).apply {
       // An existing details instance in the back stack is reused: activities above it are finished
       // and it gets the new intent.
       addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

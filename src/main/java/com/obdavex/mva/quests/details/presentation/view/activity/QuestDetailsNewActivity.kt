@@ -1,19 +1,16 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
-import profile.ManageSubscriptionViewModel
-import profile.ManageSubscriptionViewModelFactory
-import com.obdavex.mva.quests.product.presentation.viewmodel.ProductViewModelFactory
+import subscriptionviewmodel.ManageSubscriptionViewModel
+import subscriptionviewmodel.ManageSubscriptionViewModelFactory
 import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModelFactory
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import com.obdavex.mva.controller.network.QuestGraphQuery.QuestDataType as PageDataType
-import reminder.ReminderCancelHandler
 import questcallbacks.QuestFragmentLifecycleCallbacks
-import questcallbacks.ReminderSetHandler
 import analytics.AnalyticsHelper
 import databinding.QuestDetailsBinding
 import databinding.QuestDetailsHeaderBinding
 import questdetails.PageClickListener
-import questdetails.QuestDetailsBottomSheet
+import unnamed.QuestDetailsBottomSheet
 import questdetails.TrackingContextProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
@@ -35,10 +32,9 @@ import com.obdavex.mva.quests.details.presentation.view.fragment.QuestBottomShee
 import com.obdavex.mva.quests.details.presentation.view.fragment.ReminderListener
 import com.obdavex.mva.ui.views.customviews.curvevideo.MVCurveView
 import dagger.hilt.android.AndroidEntryPoint
-import com.obdavex.mva.quests.details.presentation.viewmodel.QuestDetailsViewModel
-import com.obdavex.mva.quests.details.presentation.viewmodel.QuestDetailsViewModelFactory
-import videoplayer.VideoPlayerListener
-import questhelper.QuestDetailsHelper
+import unnamed.QuestDetailsViewModel
+import com.obdavex.mva.series.mediaconsumption.controller.VideoCallbacks as VideoPlayerListener
+import unnamed.QuestDetailsHelper
 import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
@@ -57,16 +53,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import bindings.ToolbarLayoutBinding
-import playback.PlaybackState
-import dialogs.ReminderDialogs
+import unnamed.PlaybackState3 as PlaybackState
+import unnamed.ReminderUtils
 import javax.inject.Inject
-import com.obdavex.mva.quests.product.presentation.viewmodel.ProductViewModel
-import profile.ProfileViewModel
-import countrysearch.CountrySearchSharedViewModel
+import unnamed.ProfileViewModel
+import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySearchViewModel as CountrySearchSharedViewModel
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel
-import uiutils.drawableOf
-import uiutils.formatCount
-import uiutils.loadImage
+import com.obdavex.mva.core.extensions.loadImage
+import unnamed.MvUtils
+import unnamed.QuestCtaUtils
+import unnamed.MVAnalyticsHelperImpl
+import unnamed.CommunityLauncher
+import unnamed.QuestReminderBottomSheet
+import unnamed.SetReminderClicked
+import unnamed.NotNowClicked
+import unnamed.isSupportLearningMode
+import unnamed.toTrack
+import unnamed.buildMvMedia
+import unnamed.TrailerFragmentArgs
 import com.obdavex.mva.controller.network.QuestGraphQuery.QuestDataType
 import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab as QuestTab
 import android.view.ViewStub
@@ -78,7 +82,6 @@ import androidx.lifecycle.viewModelScope
 import bindings.QuestDetailsHeaderProgress
 import bottomsheet.QuestBottomSheetCallback
 import bottomsheet.QuestDetailsBottomSheetListener
-import bottomsheet.ReminderOnBoardingBottomSheet
 import com.obdavex.mva.R
 import com.obdavex.mva.common.mvplayer.MVPlayerTrailerMuteVideoFragment
 import com.obdavex.mva.core.common.MVResult
@@ -91,7 +94,7 @@ import kotlinx.coroutines.launch
 import questactions.QuestActionListener
 import java.util.HashMap
 import java.util.Locale
-import learningmode.LearningModeViewModel
+import com.obdavex.mva.quests.learning_mode.presentation.viewmodel.LearningModeViewModel
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import appbar.AppBarStateListener
@@ -101,28 +104,25 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.DimensUtils
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.core.utils.TimeUtils
-import com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity
+import unnamed.QuestDetailsLaunchers
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestDetailsFragmentCallbacks
-import com.obdavex.mva.quests.details.presentation.view.fragment.QuestDetailsTabCallbacks
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestSalesCallbacks as QuestDetailsTabCallbacks
 import com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import mapper.toMasterClassQuestEntity
-import navigation.ImageLoader
+import com.obdavex.mva.masterclass.domain.mapper.toMasterClassQuestEntity
 import questactions.CohortActionListener
 import questactions.QuestSubscribeListener
-import tribe.openFacebookGroup
 import questdetails.AppBarOffsetListener
 import questdetails.ResourcesTabLifecycleCallbacks
 import questdetails.StoriesTabLifecycleCallbacks
 import questdetails.TabLayoutChangeListener
 import runnables.PageSelectRunnable
-import questpager.QuestPagerAdapter
-import releasetype.releaseTypeOf
-import reminderanalytics.logReminderPermissionResult
+import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsPagerAdapter as QuestPagerAdapter
+import com.obdavex.mva.common.extensions.getQuestReleaseType
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -137,7 +137,7 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.views.MVViewHighlighter
 import com.obdavex.mva.core.views.MVViewHighlighterB2C
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesNewFragment
-import com.obdavex.mva.quests.details.presentation.view.fragment.QuestDetailsCallbacks
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesCallbacks as QuestDetailsCallbacks
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import sharing.ShareListener
@@ -147,9 +147,6 @@ import callbacks.ToolbarCallbacks
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.utils.DialogUtil
 import com.obdavex.mva.core.utils.ResourceUtils
-import imageloader.coverImageLoad
-import imageloader.getDrawableCompat
-import mappers.TrackMapper
 import questcallbacks.QuestHelperCallbacks
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -166,14 +163,13 @@ import questdetails.QuestDetailsBottomSheetsContent
 import android.animation.ObjectAnimator
 import android.os.Handler
 import androidx.compose.runtime.internal.StabilityInferred
-import bl.OfflineMeditationsViewModel
 import bo.CountrySearchSharedViewModelDelegate
 import bo.StoriesCallback
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.mva.core.extensions.fadeIn
 import com.obdavex.mva.core.extensions.fadeOut
 import com.obdavex.mva.database.entities.community.Community
-import com.obdavex.mva.database.entities.progress.ProgressPage
+import com.obdavex.mva.database.entities.quest.ProgressPage
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestDetailsFragmentNavigationListener
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestPageClickListener
@@ -185,19 +181,14 @@ import com.obdavex.mva.quests.details.presentation.view.fragment.LearningModeLis
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestAppBarListener
 import kotlinx.coroutines.CoroutineScope
 import questdetails.LessonNavigationListener
-import questdetails.QuestDetailsBottomSheetsData
+import unnamed.QuestDetailsBottomSheetsData
 import questdetails.QuestDetailsListener
-import viewmodel.AddQuestFavoriteTask
-import viewmodel.RemoveQuestFavoriteTask
-import questdetails.LearningModeViewModelFactoryProducer
 import questdetails.MutePlayerCallbacks
 import questdetails.OverviewFragmentCallbacks
-import questdetails.QuestActivityResultCallback
 import questdetails.QuestDetailsRunnable
 import questdetails.QuestStoriesCallbacks
 import questlisteners.QuestNavigationListener
 import questlisteners.QuestUpdateListener
-import playermedia.toMVMedia
 import com.obdavex.mva.common.mvplayer.MVPlayerFragment
 import com.obdavex.mva.common.mvplayer.MVPlayerTrailerVideoFragment
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestFragmentCallbacks
@@ -279,8 +270,6 @@ class QuestDetailsNewActivity :
     private var navigateToResourcesFromDeeplink: Boolean = false
     private var navigateToStoriesFromDeeplink: Boolean = false
     @Inject
-    lateinit var productViewModelFactory: ProductViewModelFactory
-    @Inject
     lateinit var profileViewModelFactory: ManageSubscriptionViewModelFactory
     @Inject
     lateinit var questDetailsHelper: QuestDetailsHelper
@@ -291,8 +280,6 @@ class QuestDetailsNewActivity :
     @Inject
     lateinit var storiesInfoViewModelFactory: StoriesInfoViewModelFactory
     private var triggerCongratsDialogOnEnroll: Boolean = false
-    @Inject
-    lateinit var viewModelFactory: QuestDetailsViewModelFactory
     private var webinarId: Int = 0
     private var nextPageId: Int = -1
     private var isSelfPacedLearning: Boolean = false
@@ -307,14 +294,11 @@ class QuestDetailsNewActivity :
     private var questLang: String = ""
     private var scrollToLesson: Boolean = false
     private val fragmentLifecycleCallbacks: QuestFragmentLifecycleCallbacks = QuestFragmentLifecycleCallbacks(this)
-    private val productViewModel by viewModels<ProductViewModel> { productViewModelFactory }
     private val profileViewModel by viewModels<ManageSubscriptionViewModel> { profileViewModelFactory }
     private var questState: QuestState = QuestState.Subscribe
     private var headerStateViewStub: ViewStub? = null
     private lateinit var questDetailsNewHeaderProgress: QuestDetailsHeaderProgress
-    private val learningModeViewModel by viewModels<LearningModeViewModel>(
-        factoryProducer = LearningModeViewModelFactoryProducer(this)
-    )
+    private val learningModeViewModel by viewModels<LearningModeViewModel>()
     private var unEnrolling = false
     /**
      * This reads the current quest each time, so it follows quest replacements.
@@ -375,10 +359,10 @@ class QuestDetailsNewActivity :
         // The outcome depends on the reminder channel's state after returning, not on the activity
         // result code.
         if (isNotificationChannelDisabled("Reminder Channel")) {
-          logReminderPermissionResult(mvAnalyticsHelper, false)
+          ReminderUtils.setQuestReminderEnabled(mvAnalyticsHelper, false)
         } else {
           handleHasQuestReminderPermission()
-          logReminderPermissionResult(mvAnalyticsHelper, true)
+          ReminderUtils.setQuestReminderEnabled(mvAnalyticsHelper, true)
         }
       }
     private var isTrailerVideoPaused: Boolean = false
@@ -438,8 +422,7 @@ class QuestDetailsNewActivity :
             requireChild<ImageView>(toolbarView, 2131363090),
             toolbarView,
             requireChild<MVTextViewB2C>(toolbarView, 2131364175),
-            requireChild<ImageView>(toolbarView, 2131364427),
-            7
+            requireChild<ImageView>(toolbarView, 2131364427)
         )
         val frameContainer = requireChild<FrameLayout>(view, 2131364441)
         // The root view is itself the swipe-to-refresh, so the binding receives the same instance
@@ -460,7 +443,7 @@ class QuestDetailsNewActivity :
         setContentView(binding.rootView)
         // Injected fields are only filled during super.onCreate, so this factory and the others
         // can be used only after that call.
-        mViewModel = ViewModelProvider(this, viewModelFactory)[QuestDetailsViewModel::class.java]
+        mViewModel = ViewModelProvider(this)[QuestDetailsViewModel::class.java]
         // Each add here is matched by removeCallback in onDestroy, so the bus does not keep a
         // destroyed activity.
         BusEventManager.addCallback(this)
@@ -493,7 +476,7 @@ class QuestDetailsNewActivity :
         }
         // Every field read from the extras is set before these observers and loads start.
         observeUserBanStatus()
-        (profileViewModel as ManageSubscriptionViewModel).loadProfile()
+        mViewModel.loadUserProfile()
         observeViewModel()
         observeQuestFavourite()
         getQuestFromViewModel(true)
@@ -577,10 +560,10 @@ class QuestDetailsNewActivity :
         if (isReminderActive) {
             onDismiss()
         } else {
-            ReminderDialogs.showReminderDialog(
+            ReminderUtils.requestNotificationPermission(
                 this,
-                ReminderSetHandler(onDismiss, this, 0),
-                ReminderCancelHandler(onDismiss, this, 7)
+                { onQuestReminderPermissionGranted(onDismiss) },
+                { settingsIntent -> launchQuestReminderNotificationSettings(onDismiss, settingsIntent) }
             )
         }
     }
@@ -589,7 +572,7 @@ class QuestDetailsNewActivity :
         mPageClicked = page
         // A quest with id 0 takes questId from the intent, so navigation still carries an id.
         if (quest.id == 0) {
-            quest.id = this.questId
+            quest = quest.copy(id = this.questId)
         }
         navigateToConsumption(quest, page)
     }
@@ -640,6 +623,12 @@ class QuestDetailsNewActivity :
     override fun videoAudioToggle(isMuted: Boolean) {
     }
 
+    override fun onVideoReplay(progress: Long) {
+    }
+
+    override fun autoplayNextLesson(progress: Int) {
+    }
+
     private fun displayVitalInformation(
         isVisible: Boolean,
         isPostEnroll: Boolean
@@ -647,28 +636,26 @@ class QuestDetailsNewActivity :
         // Showing the vital info selects the overview tab, and hiding it selects the lessons tab.
         if (isVisible) {
             binding.viewPager.setCurrentTabNext(QuestTab.OVERVIEW, false)
-            loadImage(
-                binding.header.questDetailsCoverImageView as AspectRatioImageView,
+            (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).loadImage(
                 quest.coverAsset?.url ?: "",
-                drawableOf(binding.header.questDetailsCoverImageView as AspectRatioImageView, 2131232317),
-                4
+                2131232317
             )
             val eventCount =
-                formatCount(this, quest.enrollmentsCount)
+                MvUtils.formatCount(quest.enrollmentsCount, this)
             val questDayCount = getString(R.string.quest_days_count_title, quest.getQuestTotalDays())
             val eventTitle = getString(R.string.quest_events_title, eventCount)
-            binding.header.questName.text = quest.name
-            binding.header.authorName.text = quest.getAuthor()?.name.orEmpty()
+            binding.questDetailsHeader.questName.text = quest.name
+            binding.questDetailsHeader.authorName.text = quest.getAuthor()?.name.orEmpty()
             // Locale.ROOT keeps the lowercasing the same on every device locale.
-            binding.header.lessonCount.text =
+            binding.questDetailsHeader.lessonCount.text =
                 questDayCount.lowercase(Locale.ROOT)
-            binding.header.enrollmentCount.text =
+            binding.questDetailsHeader.enrollmentCount.text =
                 eventTitle.lowercase(Locale.ROOT)
             // An empty description is never hidden here. The view keeps whatever visibility it
             // already had.
             if (quest.description.orEmpty().isNotEmpty()) {
-                (binding.header.textQuestDescription as MVTextViewB2C).text = quest.description
-                (binding.header.textQuestDescription as MVTextViewB2C).show()
+                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).text = quest.description
+                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).show()
             }
         } else {
             binding.viewPager.setCurrentTabNext(QuestTab.LESSONS, false)
@@ -676,17 +663,17 @@ class QuestDetailsNewActivity :
 
         // The cover and description visibility follow the flag only in the post-enroll header.
         if (isPostEnroll) {
-            (binding.header.questDetailsCoverImageView as AspectRatioImageView).isVisible = isVisible
-            (binding.header.textQuestDescription as MVTextViewB2C).isVisible = isVisible
+            (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).isVisible = isVisible
+            (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).isVisible = isVisible
         }
 
-        binding.header.questName.isVisible = isVisible
+        binding.questDetailsHeader.questName.isVisible = isVisible
 
-        binding.header.authorName.isVisible = isVisible
+        binding.questDetailsHeader.authorName.isVisible = isVisible
 
-        binding.header.lessonCount.isVisible = isVisible
+        binding.questDetailsHeader.lessonCount.isVisible = isVisible
 
-        binding.header.enrollmentCount.isVisible = isVisible
+        binding.questDetailsHeader.enrollmentCount.isVisible = isVisible
     }
 
     private fun enrollOrChangeCohort() {
@@ -694,8 +681,8 @@ class QuestDetailsNewActivity :
         if (networkViewModel.isOnline) {
             // Perpetual quests, and quests already in the begin state, enroll directly. Others
             // first go to choosing a start date.
-            if (quest.settings.perpetual || questState == QuestState.BeginQuest) {
-                learningModeViewModel.enroll(questId)
+            if ((quest.userProgress.release?.perpetual == true) || questState == QuestState.BeginQuest) {
+                learningModeViewModel.fetchReleaseId(questId)
             } else {
                 navigateToChangeDateActivity(true)
             }
@@ -704,10 +691,6 @@ class QuestDetailsNewActivity :
 
     private fun featureFlagEnabledForFavouriteQuest(): Boolean {
         return this.amplitudeHelper.isFeatureFlagEnabled("transform-mobile-favoriting-quests")
-    }
-
-    private fun getProductByQuestId() {
-        productViewModel.fetchProduct(questId)
     }
 
     private fun getQuestFromViewModel(showLoading: Boolean) {
@@ -719,7 +702,7 @@ class QuestDetailsNewActivity :
             val lang = questLang
             viewModel.questResult.value = MVResult.Loading()
             viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.slugExceptionHandler) {
-                viewModel.loadQuestBySlug(slug, lang)
+                viewModel.loadQuest(questId)
             }
         } else {
             val viewModel = mViewModel
@@ -753,7 +736,7 @@ class QuestDetailsNewActivity :
                         "${questDetailsNewHeaderProgress.videoContainer.id}"
             } else {
                 "${getVideoFragmentTag(media.id.toLong())}" +
-                        "${(binding.header.curveView as MVCurveView).id}"
+                        "${(binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).id}"
             }
             val f = supportFragmentManager.findFragmentByTag(tag)
             if (null != f && f is MVPlayerTrailerMuteVideoFragment) {
@@ -781,13 +764,13 @@ class QuestDetailsNewActivity :
     private fun handleHasQuestReminderPermission() {
         // The commitment is tracked before the screen opens, and the dialog is tracked afterwards.
         trackQuestReminderCommitment(true)
-        activityResult.launch(MakeCommitmentActivity.createIntent(this, "quest"))
+        activityResult.launch(Intent(this, MakeCommitmentActivity::class.java).apply { putExtra("FROM_SCREEN", "quest") })
         trackQuestReminderDialog()
     }
 
     private fun handleQuestCommunity() {
-        (binding.toolbar.communityButton as ImageView).isVisible = showHideCommunityIcon()
-        (binding.toolbar.communityButton as ImageView).setOnClickListener { view ->
+        (binding.toolbarLayout.communityButton as ImageView).isVisible = showHideCommunityIcon()
+        (binding.toolbarLayout.communityButton as ImageView).setOnClickListener { view ->
             navigateToTribe(view)
         }
     }
@@ -842,11 +825,16 @@ class QuestDetailsNewActivity :
 
     private fun handleSetReminderOnBoarding() {
         showQuestDetailsBottomSheets(
-            ReminderOnBoardingBottomSheet(
+            QuestReminderBottomSheet(
                 isSelfPacedLearning,
-                PreferenceHelper.isQuestReminderActive(),
-                this
-            )
+                PreferenceHelper.isQuestReminderActive()
+            ) { event ->
+                when (event) {
+                    is SetReminderClicked -> onSetReminderClicked(event.isReminderActive, event.onDismiss)
+                    NotNowClicked -> onNotNowClicked()
+                    else -> Unit
+                }
+            }
         )
     }
 
@@ -861,15 +849,15 @@ class QuestDetailsNewActivity :
 
     private fun hideEmptyView() {
         binding.emptyLayout.gone()
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.tabsContainer.visibility = View.VISIBLE
         binding.tabsContainer.show()
-        (binding.header.headerContent as ConstraintLayout).visibility = View.VISIBLE
+        (binding.questDetailsHeader.questDetailsHeaderContainer as ConstraintLayout).visibility = View.VISIBLE
         // Pull-to-refresh is turned off once content is shown.
-        binding.swipeRefreshLayout.apply {
+        binding.swipeRefresh.apply {
             isRefreshing = false
             isEnabled = false
         }
-        binding.shimmerLoading.gone()
+        binding.progressBar.gone()
         // The progress bar stays visible while an unenroll is in progress.
         if (unEnrolling.not()) {
             binding.progressBar.gone()
@@ -877,15 +865,15 @@ class QuestDetailsNewActivity :
     }
 
     private fun inflateViewForHeader(layoutResourceId: Int, isPostEnroll: Boolean): View? {
-        (binding.header.postEnrollHeaderContainer as LinearLayout).removeAllViews()
-        (binding.header.preEnrollHeaderContainer as LinearLayout).removeAllViews()
+        (binding.questDetailsHeader.postEnrollHeaderContainer as LinearLayout).removeAllViews()
+        (binding.questDetailsHeader.preEnrollHeaderContainer as LinearLayout).removeAllViews()
         // A ViewStub can be inflated only once, so each call makes a new stub. Both containers are
         // cleared first so only one header layout, pre- or post-enroll, is ever attached.
         headerStateViewStub = ViewStub(this)
         if (isPostEnroll) {
-            (binding.header.postEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
+            (binding.questDetailsHeader.postEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
         } else {
-            (binding.header.preEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
+            (binding.questDetailsHeader.preEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
         }
         headerStateViewStub?.layoutResource = layoutResourceId
         // Inflating swaps the stub in its parent for the inflated layout and returns that root
@@ -906,11 +894,11 @@ class QuestDetailsNewActivity :
     }
 
     private fun navigateToLearningMode() {
-      if (quest.isSupportLearningMode && quest.isCohortReleaseAvailable()) {
-        ChooseLearningModeNewActivity.start(
-          this, questId, false,
-          false, quest.name, quest.type
-        )
+      if (quest.isSupportLearningMode() && quest.isCohortReleaseAvailable()) {
+        startActivity(ChooseLearningModeNewActivity.getInstance(
+          this, questId,
+          quest.name, quest.type, false
+        ))
       } else {
         // When learning modes are unsupported or there is no cohort release, the flow falls back to
         // enrolling or changing cohort.
@@ -920,7 +908,11 @@ class QuestDetailsNewActivity :
 
     private fun navigateToMasterclass() {
       val masterclassQuest = quest.toMasterClassQuestEntity()
-      MasterClassInfoStoryBlockActivity.start(this, webinarId, masterclassQuest, productId)
+      startActivity(QuestDetailsLaunchers.intentFor(this, "com.obdavex.mva.masterclass.presentation.view.info.MasterClassInfoStoryBlockActivity").apply {
+        putExtra("WEBINAR_ID", webinarId)
+        putExtra("QUEST_ENTITY_FOR_MASTERCLASS", masterclassQuest)
+        putExtra("PRODUCT_ID", productId)
+      })
     }
 
     private fun navigateToSubscribe(isFromStories: Boolean = false) {
@@ -934,7 +926,7 @@ class QuestDetailsNewActivity :
       if (!quest.membership && !quest.owned) {
         launchProductSalePage(quest.settings.homeSalesPageUrl ?: "")
       } else {
-        ImageLoader.openSubscription(this)
+        QuestCtaUtils.openPurchaseFlow(quest, this, false)
       }
     }
 
@@ -952,13 +944,13 @@ class QuestDetailsNewActivity :
           // element.
           ViewCompat.setTransitionName(view, "imageTransition")
         }
-        openFacebookGroup(
+        CommunityLauncher.openFacebookCommunity(
           this,
           quest.name,
           community.url,
           community.backgroundAsset?.url ?: "",
           community.passphrase ?: "",
-          view
+          null
         )
       }
     }
@@ -989,16 +981,16 @@ class QuestDetailsNewActivity :
     private fun observeCountrySearch() {
       // getIfNotHandled consumes the event, so observing again after recreation does not show the
       // sheet a second time.
-      countrySearchSharedViewModel.countrySearchEvent.observe(this) { event ->
-        if (event.getIfNotHandled() != null) {
+      countrySearchSharedViewModel.showCountrySearch.observe(this) { event ->
+        if (event.ifNotHandled != null) {
           showCountrySearchBottomSheet()
         }
       }
     }
 
     private fun observeStoryInfoViewModel() {
-      storiesInfoViewModel.storyInfoEvent.observe(this) { event ->
-        val storyId = event.getIfNotHandled()
+      storiesInfoViewModel.showStoryInfoViewModel.observe(this) { event ->
+        val storyId = event.ifNotHandled
         if (storyId != null) {
           showStoryInfoBottomSheet(storyId)
         }
@@ -1016,27 +1008,26 @@ class QuestDetailsNewActivity :
     }
 
     private fun navigateToChooseLearningMode() {
-      ChooseLearningModeNewActivity.start(
+      startActivity(ChooseLearningModeNewActivity.getInstance(
         this,
         questId,
-        quest.isSelfPacedLearning,
-        true,
         quest.name,
-        quest.type
-      )
+        quest.type,
+        true
+      ))
     }
 
     private fun launchProductSalePage(salesPageUrl: String) {
-      ImageLoader.openUrl(this, salesPageUrl)
+      MvUtils.openUrl(this, salesPageUrl)
     }
 
     // Recomputes the time left until the quest start and schedules the next tick.
-    private fun refreshCountDown() {
+    fun refreshCountDown() {
       var countDown: LongArray? = null
       // A perpetual quest has no start to count to, so the difference is always 0. An empty
       // startedAt leaves completeDate at now, which gives about 0 as well. Example: a start two
       // hours ahead gives about 7,200,000 ms.
-      val timeDiff = if (!quest.settings.perpetual) {
+      val timeDiff = if (!(quest.userProgress.release?.perpetual == true)) {
         try {
           val userProgressStartedAt = quest.userProgress.startedAt
           var completeDate = Date()
@@ -1075,7 +1066,7 @@ class QuestDetailsNewActivity :
         0 -> {
           toggleQuestTitleVisibility(false)
           val questDetailsLayoutBinding = binding
-          questDetailsLayoutBinding.swipeRefreshLayout.isEnabled = true
+          questDetailsLayoutBinding.swipeRefresh.isEnabled = true
           val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon)
           questDetailsLayoutBinding.appBarLayout.elevation = 0F
@@ -1098,7 +1089,7 @@ class QuestDetailsNewActivity :
             pauseTrailerVideo(questState != QuestState.BeginQuest && questState != QuestState.Subscribe)
           }
           val questDetailsLayoutBinding = binding
-          questDetailsLayoutBinding.swipeRefreshLayout.isEnabled = false
+          questDetailsLayoutBinding.swipeRefresh.isEnabled = false
           val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon_close)
           questDetailsLayoutBinding.appBarLayout.elevation = DimensUtils.getDimensionPixelOffset(this, R.dimen.size_2dp)
@@ -1109,7 +1100,7 @@ class QuestDetailsNewActivity :
         2 -> {
           toggleQuestTitleVisibility(false)
           val questDetailsLayoutBinding = binding
-          questDetailsLayoutBinding.swipeRefreshLayout.isEnabled = false
+          questDetailsLayoutBinding.swipeRefresh.isEnabled = false
           val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon)
           questDetailsLayoutBinding.appBarLayout.elevation = 0F
@@ -1154,7 +1145,7 @@ class QuestDetailsNewActivity :
           is MVResult.Loading -> {
             unEnrolling = true
             binding.progressBar.visibility = View.VISIBLE
-            binding.loadingOverlay.visibility = View.VISIBLE
+            binding.background.visibility = View.VISIBLE
           }
           is MVResult.Success<*> -> {
             trackQuestUnEnrolled()
@@ -1188,7 +1179,7 @@ class QuestDetailsNewActivity :
         }
       }
 
-      learningModeViewModel.learningModeResult.observe(this) { result ->
+      learningModeViewModel.enrollResultLiveData.observe(this) { result ->
         if (result is MVResult.Loading) {
           binding.progressBar.show()
         } else if (result is MVResult.Success<*>) {
@@ -1238,7 +1229,7 @@ class QuestDetailsNewActivity :
     fun pauseTrailerVideo(isPostEnroll: Boolean) {
       getTrailerMVPlayerLoopMediaFragment(isPostEnroll)?.apply {
         // A muted trailer is left as it is.
-        if (!isMediaMuted()) {
+        if (!isMediaMuted) {
           pauseVideo()
         }
       }
@@ -1247,7 +1238,7 @@ class QuestDetailsNewActivity :
     private fun playTrailerVideo(isPostEnroll: Boolean) {
       getTrailerMVPlayerLoopMediaFragment(isPostEnroll)?.apply {
         // Only an unmuted trailer is resumed.
-        if (!isMediaMuted()) {
+        if (!isMediaMuted) {
           onResume()
         }
       }
@@ -1262,7 +1253,7 @@ class QuestDetailsNewActivity :
         put("quest_type", quest.type)
         put("quest_owned", quest.owned)
         put("release_id", quest.userProgress.release?.id.defaultIfNull())
-        put("release_type", releaseTypeOf(quest.settings.perpetual))
+        put("release_type", getQuestReleaseType(quest.userProgress.release?.perpetual))
       }
     }
 
@@ -1285,7 +1276,7 @@ class QuestDetailsNewActivity :
         // A positive resource id means a page is selected after a 2000 ms delay; the default of 0
         // skips this.
         if (courseResourceId > 0) {
-          binding.content.postDelayed(PageSelectRunnable(this, 1), 2000)
+          binding.rootView.postDelayed(PageSelectRunnable(this, 1), 2000)
         }
       } else {
         // The fragment is not alive yet, so the callbacks are registered before the switch to
@@ -1322,9 +1313,9 @@ class QuestDetailsNewActivity :
       // This only ever sets the flag to true; a quest that is not a favourite leaves it unchanged.
       if (quest.isFavourite) {
         isQuestFavorite = true
-        binding.header.bookmarkButton.setImageResource(R.drawable.ic_qv2_favorite_added)
+        binding.toolbarLayout.favouriteIcon.setImageResource(R.drawable.ic_qv2_favorite_added)
       } else {
-        binding.header.bookmarkButton.setImageResource(R.drawable.ic_qv2_favorite_unchecked)
+        binding.toolbarLayout.favouriteIcon.setImageResource(R.drawable.ic_qv2_favorite_unchecked)
       }
     }
 
@@ -1338,7 +1329,7 @@ class QuestDetailsNewActivity :
     ) {
       // indexOf gives -1 for a tab the adapter lacks; the takeIf drops it, so the current page stays
       // unchanged.
-      pagerAdapter.tabs().indexOf(tab).takeIf { it >= 0 }?.run {
+      pagerAdapter.getPosition(tab)?.run {
         setCurrentItem(this, smoothScroll)
       }
     }
@@ -1359,18 +1350,18 @@ class QuestDetailsNewActivity :
     }
 
     private fun setupActionBar() {
-      setSupportActionBar(binding.header.toolbar)
+      setSupportActionBar(binding.toolbarLayout.toolbar)
       supportActionBar?.run {
         setDisplayHomeAsUpEnabled(true)
         setDisplayShowHomeEnabled(true)
         title = ""
       }
-      binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
+      binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
       // The toolbar's top margin follows the system bar inset (a 24 px status bar gives a 24 px
       // margin); returning CONSUMED keeps child views from applying the same inset again.
-      ViewCompat.setOnApplyWindowInsetsListener(binding.appBar) { _, insets ->
+      ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { _, insets ->
         val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-        (binding.header.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = top
+        (binding.toolbarLayout.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = top
         WindowInsetsCompat.CONSUMED
       }
     }
@@ -1392,7 +1383,7 @@ class QuestDetailsNewActivity :
       // One page on each side of the current tab stays created.
       binding.viewPager.offscreenPageLimit = 1
       // The pending page is set before updateTabs so the tab rebuild can use it.
-      pagerAdapter.pendingPageId = pageId
+      pagerAdapter.updatePageId(pageId)
       updateTabs()
     }
 
@@ -1405,9 +1396,9 @@ class QuestDetailsNewActivity :
           binding.swipeRefresh.isRefreshing = false
         }
       }
-      binding.header.subscribeFrame.setOnClickListener(this)
-      binding.header.settingsButton.setOnClickListener(this)
-      binding.footer.ctaButton.setOnClickListener(this)
+      binding.questDetailsHeader.textQuestDescription.setOnClickListener(this)
+      binding.toolbarLayout.settingsButton.setOnClickListener(this)
+      binding.toolbarLayout.frameFavourite.setOnClickListener(this)
       setupViewPager()
     }
 
@@ -1417,26 +1408,26 @@ class QuestDetailsNewActivity :
       questBeginNewBinding = QuestBeginNewBinding.bind(view)
       questBeginNewBinding.ivQuestOwnCheck.visibility = View.VISIBLE
       questBeginNewBinding.textQuestOwnInfo.visibility = View.VISIBLE
-      questBeginNewBinding.button.text = getString(R.string.text_quest_begin)
-      questBeginNewBinding.button.setOnClickListener { handleCTAButtonClick() }
+      questBeginNewBinding.btnQuestStart.text = getString(R.string.text_quest_begin)
+      questBeginNewBinding.btnQuestStart.setOnClickListener { handleCTAButtonClick() }
     }
 
     private fun showChangeLearningModeTooltip() {
       // The tooltip is built at most once, and only once the button has on-screen coordinates.
-      binding.header.settingsButton
+      binding.toolbarLayout.settingsButton
         .takeIf { tooltip == null && it.hasCoordinates() }
         ?.let {
           tooltip = MVViewHighlighterB2C(this, it).apply {
-            setMessageGravity(102)
-            setDismissType(101)
+            messageGravity = 102
+            dismissType = 101
             popUpView.setText(getString(R.string.message_auto_complete_waterflagging_tooltip))
-            popUpView.setButtonText(R.string.got_it)
+            popUpView.setButtonText(getString(R.string.got_it))
             popUpView.button.contentDescription = getString(R.string.audit_cd_tooltip_got_it_button)
             // The shown flag is saved before dismissing so the tooltip is recorded as seen.
             popUpView.button.setOnClickListener { setChangeLearningModeTooltipShown(true); dismiss() }
           }
           // The field is read again when the 2000 ms delay ends.
-          binding.header.settingsButton.postDelayed({
+          binding.toolbarLayout.settingsButton.postDelayed({
             tooltip?.show()
           }, 2000)
         }
@@ -1458,16 +1449,16 @@ class QuestDetailsNewActivity :
     }
 
     private fun showEmpty() {
-      binding.shimmerLoading.gone()
+      binding.progressBar.gone()
       binding.emptyLayout.show()
       binding.background.gone()
       binding.tabsContainer.gone()
-      binding.header.questDetailsHeaderContainer.gone()
+      binding.questDetailsHeader.questDetailsHeaderContainer.gone()
       binding.swipeRefresh.isRefreshing = false
       // The empty view type depends on connectivity at the moment the empty state is shown.
       val emptyType =
         if (NetworkUtil.isNetworkConnected(this)) 101 else 100
-      binding.emptyLayout.setNoContentViewType(emptyType)
+      binding.emptyLayout.noContentViewType = emptyType
 
       // Retry shows the shimmer and reloads the quest with true.
       binding.emptyLayout.onActionTextClickListener {
@@ -1479,13 +1470,13 @@ class QuestDetailsNewActivity :
     private fun showErrorSnackBar(type: SnackBarType, message: String? = null) {
       binding.background.gone()
       binding.progressBar.gone()
-      binding.shimmerLoading.gone()
+      binding.progressBar.gone()
       showSnackBar(type, 0, message)
     }
 
     private fun showHeaderCoverImage() {
-      (binding.header.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.GONE
-      (binding.header.headerCoverImage as AspectRatioImageView).visibility = View.VISIBLE
+      (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.GONE
+      (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).visibility = View.VISIBLE
     }
 
     fun showHideCommunityIcon(): Boolean {
@@ -1546,25 +1537,25 @@ class QuestDetailsNewActivity :
 
       if (shouldLoopTrailer) {
         if (quest.trailerAsset != null) {
-          val trackVideo = TrackMapper.toTrack(quest.trailerAsset!!)
+          val trackVideo = toTrack(quest.trailerAsset!!)
           val loopMediaTrailer = getTrailerMVPlayerLoopMediaFragment(false)
           if (loopMediaTrailer == null) {
             createMVPlayerTrailer(
               false,
               trackVideo,
-              binding.header.trailerLoopMediaFragmentContainer as MVCurveView,
+              binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView,
               null,
               true
             )
           } else {
             // An existing loop fragment is reused rather than recreated; it is paused only when its
             // sound is on.
-            if (getTrailerMVPlayerLoopMediaFragment(false)?.isMediaMuted() == false) {
+            if (getTrailerMVPlayerLoopMediaFragment(false)?.isMediaMuted == false) {
               getTrailerMVPlayerLoopMediaFragment(false)?.pauseVideo()
             }
           }
-          (binding.header.headerCoverImage as AspectRatioImageView).visibility = View.INVISIBLE
-          (binding.header.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.VISIBLE
+          (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).visibility = View.INVISIBLE
+          (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.VISIBLE
         } else {
           showHeaderCoverImage()
         }
@@ -1595,9 +1586,9 @@ class QuestDetailsNewActivity :
       val isMeditationOrAudio =
         (sectionType == "meditation" || sectionType == "audio")
       if (isMeditationOrAudio) {
-        questDetailsNewHeaderProgress.questMeditationImage.coverImageLoad(
+        questDetailsNewHeaderProgress.questMeditationImage.loadImage(
           previewPageObject?.coverAsset?.url.toString(),
-          questDetailsNewHeaderProgress.questMeditationImage.getDrawableCompat(2131232317)
+          2131232317
         )
         showMeditationCoverImage()
       } else {
@@ -1611,7 +1602,7 @@ class QuestDetailsNewActivity :
             removeFragment(loopMediaTrailer)
           }
 
-          val trackVideo = TrackMapper.toTrack(quest.trailerAsset!!)
+          val trackVideo = toTrack(quest.trailerAsset!!)
           val loopMediaTrailer = getTrailerMVPlayerLoopMediaFragment(true)
           if (loopMediaTrailer == null) {
             createMVPlayerTrailer(
@@ -1621,7 +1612,7 @@ class QuestDetailsNewActivity :
               null,
               true
             )
-          } else if (!loopMediaTrailer.isMediaMuted()) {
+          } else if (!loopMediaTrailer.isMediaMuted) {
             loopMediaTrailer.onResume()
           }
 
@@ -1644,15 +1635,7 @@ class QuestDetailsNewActivity :
 
         val coverUrl = quest.coverAsset?.thumbnailUrl ?: ""
 
-        ImageLoader.loadImage(
-          view = questCompletedNewHeaderBinding.questCoverImageView,
-          url = coverUrl,
-          placeholder = ImageLoader.getPlaceholder(
-            binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView,
-            R.drawable.ic_quest_details_placeholder,
-          ),
-          corner = 4,
-        )
+        questCompletedNewHeaderBinding.questCoverImageView.loadImage(coverUrl, R.drawable.ic_quest_details_placeholder)
 
         questCompletedNewHeaderBinding.questNameTextView.text = quest.name
         // The seek bar only displays completion, so touch, click and focus are all turned off.
@@ -1662,7 +1645,7 @@ class QuestDetailsNewActivity :
           isFocusable = false
         }
 
-        val completedDays = quest.questTotalCompletedDays
+        val completedDays = quest.getQuestTotalCompletedDays()
         val progressBarColor = ResourceUtils.getColor(R.color.colorProgressBar)
         val progress = questCompletedNewHeaderBinding.progressSeekBar.progressDrawable
         // This assumes the seek bar's progress drawable is a LayerDrawable; any other drawable makes
@@ -1703,7 +1686,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun showQuestDetailsBottomSheets(questDetailsBottomSheets: QuestDetailsBottomSheet) {
-      val parent: ViewGroup = findViewById(android.R.id.content)
+      val parent: ViewGroup = findViewById<ViewGroup>(android.R.id.content)!!
       val composeView = ComposeView(parent.context).apply {
         setContent {
           QuestDetailsBottomSheetsContent(
@@ -1726,9 +1709,7 @@ class QuestDetailsNewActivity :
         // -1 means no page is waiting to be opened.
         if (nextPageId != -1) openPageById(nextPageId)
 
-        getProductByQuestId()
-
-        if (quest.hasResources) updateTabs()
+        if (!mViewModel.uiState.value.questResources.isNullOrEmpty()) updateTabs()
 
         // When cohortUpdate is 102, the cohort-update success message is queued for the snackbar
         // below.
@@ -1750,7 +1731,7 @@ class QuestDetailsNewActivity :
 
         // The settings button is only offered for joined quests that still allow leaving or changing mode/release
         val isLeaveButtonVisible =
-          !quest.settings.disableLeaveQuest || (quest.isSupportLearningMode && quest.isCohortReleaseAvailable()) ||
+          !quest.settings.disableLeaveQuest || (quest.isSupportLearningMode() && quest.isCohortReleaseAvailable()) ||
                   (quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && quest.userProgress.release?.perpetual != true)
 
         // The settings button needs both a joined state (ongoing, not yet started or completed) and
@@ -1771,14 +1752,14 @@ class QuestDetailsNewActivity :
         ) {
           if (!NetworkUtil.isNetworkConnected(this)) showEmpty()
         } else {
-          binding.swipeRefreshLayout.isRefreshing = false
+          binding.swipeRefresh.isRefreshing = false
           binding.tabsContainer.show()
-          binding.questDetailsHeader.headerContainer.visibility = View.VISIBLE
+          binding.questDetailsHeader.questDetailsHeaderContainer.visibility = View.VISIBLE
           binding.toolbarLayout.toolbarTitle.text = quest.name
           updateHeader()
           // Swipe-to-refresh is enabled only while appBarState is 0.
           if (appBarState == 0) {
-            binding.swipeRefreshLayout.isEnabled = true
+            binding.swipeRefresh.isEnabled = true
           }
         }
 
@@ -1798,11 +1779,27 @@ class QuestDetailsNewActivity :
           isOpenLearningMode = false
         }
 
-        ViewUtil.setFullScreenActivity(this)
+        with(ViewUtil) { setFullScreen() }
 
         // This depends on the settings button visibility set above, so the tooltip never appears
         // while that button is hidden.
-        if (binding.toolbarLayout.settingsButton.isVisible && quest.isSupportLearningMode && quest.isCohortReleaseAvailable() && !isChangeLearningModeTooltipShown()) showChangeLearningModeTooltip()
+        if (binding.toolbarLayout.settingsButton.isVisible && quest.isSupportLearningMode() && quest.isCohortReleaseAvailable() && !isChangeLearningModeTooltipShown()) showChangeLearningModeTooltip()
+      }
+    }
+
+    /**
+     * The header of an ongoing quest: the lesson the user is on (a click opens it) and, before the
+     * quest has started, the countdown to its start.
+     */
+    private fun showQuestProgressView(isStarted: Boolean) {
+      val view = inflateViewForHeader(R.layout.quest_details_header_progress, true) ?: return
+      questDetailsNewHeaderProgress = QuestDetailsHeaderProgress.bind(view)
+      val page = quest.userProgress.page
+      questDetailsNewHeaderProgress.lessonCover.setOnClickListener { showQuestProgressViewLambda(this, page, it) }
+      if (isStarted) {
+        stopTimer()
+      } else {
+        refreshCountDown()
       }
     }
 
@@ -1822,11 +1819,11 @@ class QuestDetailsNewActivity :
     // func to show shimmer view before data load in activity
     private fun showShimmerLoading() {
       binding.apply {
-        shimmerLoading.show()
+        progressBar.show()
         emptyLayout.gone()
         tabsContainer.gone()
         questDetailsHeader.questDetailsHeaderContainer.gone()
-        refreshLayout.isEnabled = false
+        swipeRefresh.isEnabled = false
       }
     }
 
@@ -1845,7 +1842,7 @@ class QuestDetailsNewActivity :
 
     private fun showSubscribeQuestView() {
       val view = inflateViewForHeader(R.layout.layout_quest_begin_new, false) ?: return
-      questBeginNewBinding = OfflineMeditationsViewModel.bind(view)
+      questBeginNewBinding = QuestBeginNewBinding.bind(view)
       questBeginNewBinding.ivQuestOwnCheck.visibility = View.GONE
       questBeginNewBinding.textQuestOwnInfo.visibility = View.GONE
 
@@ -1866,7 +1863,7 @@ class QuestDetailsNewActivity :
         if (!showSBForUnavailableQuest) {
           showSBForUnavailableQuest = true
           showSnackBar(
-            type = SnackBarType.InfinitySnackBar,
+            type = SnackBarType.General,
             duration = Snackbar.LENGTH_INDEFINITE,
             message = getString(R.string.txt_guest_subscribe_only_in_mobile_web)
           )
@@ -1896,26 +1893,26 @@ class QuestDetailsNewActivity :
      */
     fun toggleFavouriteState() {
       if (isQuestFavorite) {
-        binding.toolbar.favouriteIcon.setImageResource(R.drawable.ic_icon_favourite_green)
+        binding.toolbarLayout.favouriteIcon.setImageResource(R.drawable.ic_icon_favourite_green)
         showSnackBar(
           type = SnackBarType.Success,
           duration = Snackbar.LENGTH_SHORT,
-          message = R.string.txt_favourite_toast,
-          onSnackBarActionListener = {
-            AllFavouritesActivity.start(this)
+          messageRes = R.string.txt_favourite_toast,
+          cta = {
+            startActivity(Intent(this, AllFavouritesActivity::class.java))
           },
-          offset = R.string.txt_navigate_to
+          ctaRes = R.string.txt_navigate_to
         )
       } else {
-        binding.toolbar.favouriteIcon.setImageResource(R.drawable.ic_icon_favourite_outline_green)
+        binding.toolbarLayout.favouriteIcon.setImageResource(R.drawable.ic_icon_favourite_outline_green)
         showSnackBar(
           type = SnackBarType.General,
           duration = Snackbar.LENGTH_SHORT,
-          message = R.string.txt_removed_from_favourite_toast,
-          onSnackBarActionListener = {
-            binding.toolbar.favouriteButton.performClick()
+          messageRes = R.string.txt_removed_from_favourite_toast,
+          cta = {
+            binding.toolbarLayout.frameFavourite.performClick()
           },
-          offset = R.string.txt_undo
+          ctaRes = R.string.txt_undo
         )
       }
       trackFavourite()
@@ -1924,20 +1921,20 @@ class QuestDetailsNewActivity :
     private fun toggleQuestTitleVisibility(shouldShow: Boolean) {
       // Returning when alpha is already at the target stops a repeated call from restarting a fade.
       // A mid-fade alpha such as 0.5 passes this check, so the fade can be reversed.
-      if (shouldShow && binding.toolbar.questTitleName.alpha == 1F) return
-      else if (!shouldShow && binding.toolbar.questTitleName.alpha == 0F) return
+      if (shouldShow && binding.toolbarLayout.toolbarTitle.alpha == 1F) return
+      else if (!shouldShow && binding.toolbarLayout.toolbarTitle.alpha == 0F) return
       // Cancels the running fade so two animators never drive the same alpha at once.
       questTitleAnimator?.cancel()
       val animation: ObjectAnimator = if (shouldShow) {
-        binding.toolbar.questTitleName.fadeIn(500)
+        binding.toolbarLayout.toolbarTitle.fadeIn(500)
       } else {
-        binding.toolbar.questTitleName.fadeOut(500)
+        binding.toolbarLayout.toolbarTitle.fadeOut(500)
       }
       questTitleAnimator = animation
     }
 
     private fun trackCommunityClicked(community: Community) {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "community_clicked",
         hashMapOf(
           "community_name" to community.name.emptyIfNull(),
@@ -1949,7 +1946,7 @@ class QuestDetailsNewActivity :
     }
 
     fun trackCountryFilterSelectedEvent(country: String?) {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_stories_country_filter_selected",
         hashMapOf(
           "country" to country?.lowercase(Locale.ROOT).emptyIfNull(),
@@ -1957,7 +1954,7 @@ class QuestDetailsNewActivity :
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.settings.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.toString().emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
         )
@@ -1965,7 +1962,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackFavourite() =
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         if (isQuestFavorite) "bookmark_added"
         else "bookmark_removed",
         hashMapOf(
@@ -1976,7 +1973,7 @@ class QuestDetailsNewActivity :
       )
 
     private fun trackQuestCohortEnrolled() {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_cohort_enrolled",
         cohortProperties
       )
@@ -1988,7 +1985,7 @@ class QuestDetailsNewActivity :
       if (!questOpenedEventTracked && isQuestValid()) {
         questOpenedEventTracked = true
 
-        mvAnalyticsHelper.tracker().track(
+        (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
           "quest_opened",
           questAnalyticsProperties()
         )
@@ -1996,14 +1993,14 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackQuestReminderCommitment(isCommited: Boolean) {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "reminder_commitment_responded",
         hashMapOf("reminder_commitment_accepted" to isCommited)
       )
     }
 
     private fun trackQuestReminderDialog() {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "reminder_prompt_loaded", hashMapOf(
           "quest_id" to quest.id,
           "quest_name" to quest.name
@@ -2012,47 +2009,47 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackQuestSubscribeCTAClicked() {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_info_sales_cta_clicked",
         hashMapOf(
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
-          "quest_language" to quest.settings.language.toString().emptyIfNull()
+          "quest_language" to quest.language.toString().emptyIfNull()
         )
       )
     }
 
     private fun trackQuestUnEnrolled() =
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_unenrolled",
         questAnalyticsProperties()
       )
 
     private fun trackStoriesSubscribeCTAClicked() =
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_stories_sales_cta_clicked",
         hashMapOf(
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.settings.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.toString().emptyIfNull(),
         )
       )
 
     fun trackStoryCardClicked(storyModel: StoriesModel) {
-      mvAnalyticsHelper.tracker().track(
+      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
         "quest_stories_card_clicked",
         hashMapOf(
-          "stories_card_country" to storyModel.country.toString(),
+          "stories_card_country" to storyModel.countryCode.toString(),
           "stories_card_type" to if (storyModel.videoUrl.isNullOrEmpty()) "image" else "video",
           "stories_id" to (storyModel.id ?: 0),
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.settings.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.toString().emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
         )
@@ -2133,7 +2130,7 @@ class QuestDetailsNewActivity :
         // While unenrolling, the loading overlay and progress bar stay visible after the header
         // changes.
         if (!unEnrolling) {
-            binding.loadingOverlay.visibility = View.GONE
+            binding.background.visibility = View.GONE
             binding.progressBar.gone()
         }
     }
@@ -2141,13 +2138,13 @@ class QuestDetailsNewActivity :
     private fun updatePageInTOCList(pageResponse: Page) {
 
         // Updating object in visible view
-        with(mViewModel.pageListHolder) {
+        with(mViewModel.tocData) {
             if (currentPage.id == pageResponse.id) {
                 currentPage = pageResponse
             }
 
             // Only the first group holding the page is updated
-            groups@ for (data in questGroups) {
+            groups@ for (data in groups) {
                 // Only the first group holding the page is patched, because the loop stops at the
                 // first id match.
                 for ((pos, page) in data.pages.withIndex()) {
@@ -2163,8 +2160,8 @@ class QuestDetailsNewActivity :
                 }
             }
 
-            if (pageResponse.id == mViewModel.pageListHolder.currentPage.id) {
-                mViewModel.pageListHolder.currentPage.tasks = pageResponse.tasks
+            if (pageResponse.id == mViewModel.tocData.currentPage.id) {
+                mViewModel.tocData.currentPage = mViewModel.tocData.currentPage.copy(tasks = pageResponse.tasks)
             }
 
             // mPageClicked must already be set, or reading this lateinit property throws.
@@ -2176,7 +2173,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun updateTabs() {
-        val hasResources = quest.hasResources
+        val hasResources = !mViewModel.uiState.value.questResources.isNullOrEmpty()
         // Tab order is Overview, Lessons, then Resources only when the quest has resources, and
         // Stories last.
         val tabList = mutableListOf(QuestTab.OVERVIEW, QuestTab.LESSONS)
@@ -2186,16 +2183,9 @@ class QuestDetailsNewActivity :
             tabList.remove(QuestTab.RESOURCES)
         }
         tabList.add(QuestTab.STORIES)
-        pagerAdapter.tabs = tabList
-        // Titles are mapped from the adapter's own list, so title i always names tab i.
-        val tabs = pagerAdapter.tabs.map {
-            when (it) {
-                QuestTab.OVERVIEW -> pagerAdapter.context.getString(R.string.overview_fragment_title)
-                QuestTab.LESSONS -> pagerAdapter.context.getString(R.string.lessons_fragment_title)
-                QuestTab.RESOURCES -> pagerAdapter.context.getString(R.string.resources)
-                QuestTab.STORIES -> pagerAdapter.context.getString(R.string.stories)
-            }
-        }
+        pagerAdapter.updateTabs(showStories = QuestTab.STORIES in tabList, showResources = QuestTab.RESOURCES in tabList)
+        // Titles come from the adapter's own list, so title i always names tab i.
+        val tabs = pagerAdapter.getTabTitles()
 
         binding.tabLayout.setupWithViewPager2(binding.viewPager, tabs)
     }
@@ -2237,19 +2227,19 @@ class QuestDetailsNewActivity :
         when (view?.id) {
 
             R.id.ivInfo -> {
-                showQuestDetailsBottomSheets(QuestDetailsBottomSheetsData(quest, this))
+                showQuestDetailsBottomSheets(QuestDetailsBottomSheetsData(quest))
             }
 
-            (binding.questInfo.description as MVTextViewB2C).id -> {
-                (binding.questInfo.description as MVTextViewB2C).maxLines = 20
+            (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).id -> {
+                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).maxLines = 20
             }
 
-            R.id.fabShare -> {
+            binding.toolbarLayout.frameFavourite.id -> {
                 // The favourite tasks are suspend blocks launched on the view model's scope
                 if (isQuestFavorite) {
                     // Removing a favourite uses the loaded quest's id and globalId. Adding one
                     // uses questId.
-                    val removeFavorite = RemoveQuestFavoriteTask(mViewModel, quest.id, quest.globalId, null)
+                    val removeFavorite: suspend CoroutineScope.() -> Unit = { mViewModel.toggleBookmark() }
                     // Each task must be a suspend lambda on CoroutineScope, or this cast throws.
                     // isQuestFavorite is not changed here.
                     mViewModel.viewModelScope.launch(
@@ -2257,7 +2247,7 @@ class QuestDetailsNewActivity :
                         block = removeFavorite as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    val addFavorite = AddQuestFavoriteTask(mViewModel, questId, null)
+                    val addFavorite: suspend CoroutineScope.() -> Unit = { mViewModel.toggleBookmark() }
                     mViewModel.viewModelScope.launch(
                         mViewModel.dispatcher,
                         block = addFavorite as suspend CoroutineScope.() -> Unit
@@ -2309,21 +2299,14 @@ class QuestDetailsNewActivity :
 
     private fun navigateToConsumption(quest: Quest?, pageToNavigate: Page) {
         quest?.let {
-            QuestConsumptionActivity.start(
+            QuestDetailsLaunchers.openQuestConsumption(
                 this,
-                pageToNavigate.id,
                 it.id,
-                it.settings,
-                it.coverAsset?.url ?: "",
-                it.name,
-                it.type,
-                it.userProgress.release,
-                it.community,
-                showSuccessSnackBar,
-                it.owned,
-                it.userProgress.enrolledAt,
-                emptyIfNull(it.settings.language.toString()),
-                it.membership
+                pageToNavigate.id,
+                pageToNavigate.preview,
+                null,
+                mPageType,
+                fromDeeplink
             )
         }
         // The success snackbar flag is consumed on the first navigation so later page opens don't
@@ -2334,17 +2317,17 @@ class QuestDetailsNewActivity :
     fun checkAndPauseOverViewTrailer() {
         // When the pager has no tag for the overview tab yet, the lookup yields null and nothing
         // is paused or removed.
-        val tag = pagerAdapter.getTag(QuestTab.OVERVIEW)
+        val tag = pagerAdapter.getFragmentTag(QuestTab.OVERVIEW)
         val questOverViewFragment =
-            tag?.let { pagerAdapter.activity.supportFragmentManager.findFragmentByTag(it) }
+            tag?.let { supportFragmentManager.findFragmentByTag(it) }
                 as QuestOverviewFragment?
         if (questOverViewFragment != null && questOverViewFragment.isAdded) {
             // A quest without a trailer asset uses id 0L, both for the overview callback and for
             // the player tag lookup below.
-            questOverViewFragment.onViewFinished(quest.trailerAsset?.id ?: 0L)
+            questOverViewFragment.onViewFinished(quest.trailerAsset?.id?.toLong() ?: 0L)
             // This removes only the player added under the unsuffixed tag, i.e. the non-looping
             // trailer fragment.
-            removeFragment(supportFragmentManager.findFragmentByTag(getVideoFragmentTag(quest.trailerAsset?.id ?: 0L)))
+            removeFragment(supportFragmentManager.findFragmentByTag(getVideoFragmentTag(quest.trailerAsset?.id?.toLong() ?: 0L)))
         }
     }
 
@@ -2362,23 +2345,30 @@ class QuestDetailsNewActivity :
     ) {
         try {
             // Skip tracks that have no playable url
-            val mvTrack = toMVMedia(track, track.id.toString())
+            val mvTrack = track.buildMvMedia(track.trackId.toString())
             // An empty url returns silently, and onError is not invoked in this case.
             if (mvTrack.url.isEmpty()) {
                 return
             }
-            var tag: String = getVideoFragmentTag(track.id)
+            var tag: String = getVideoFragmentTag(track.trackId)
             val mvPlayerFragment: MVPlayerFragment = if (isLoopingMedia) {
                 // The Int view id is concatenated onto the tag string. For example, a container id
                 // of 42 turns tag "T" into "T42".
                 tag += if (isPostEnroll) {
                     questDetailsNewHeaderProgress.trailerContainer.id
                 } else {
-                    (binding.questHeader.curveView as MVCurveView).id
+                    (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).id
                 }
-                MVPlayerTrailerMuteVideoFragment.newInstance(mvTrack)
+                MVPlayerTrailerMuteVideoFragment().apply { arguments = TrailerFragmentArgs.forMedia(mvTrack) }
             } else {
-                MVPlayerTrailerVideoFragment.newInstance(mvTrack, 1)
+                MVPlayerTrailerVideoFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("MV_MEDIA", mvTrack)
+                        putBoolean("IS_FIRST_TIME_VIDEO_PLAYED", true)
+                        putInt("player_type", 0)
+                        putInt("player_MODE", 1)
+                    }
+                }
             }
             // replace drops whatever fragment currently occupies videoView. commit() is
             // asynchronous, so the fragment isn't findable by tag until the transaction executes.
@@ -2396,7 +2386,7 @@ class QuestDetailsNewActivity :
         // throws if that tag belongs to another fragment type.
         val questOverviewFragment = (
             if (overviewTag == null) null
-            else pagerAdapter.activity.supportFragmentManager.findFragmentByTag(overviewTag)
+            else supportFragmentManager.findFragmentByTag(overviewTag)
             ) as QuestOverviewFragment?
         if (quest.trailerAsset?.id == id.toInt()) {
             // Reached only when the trailer finishes; the overview is told before the video

@@ -1,0 +1,4 @@
+package fq
+
+/** Implemented by the quest details screen (QuestDetailsNewActivity). */
+interface QuestDetailsCallback

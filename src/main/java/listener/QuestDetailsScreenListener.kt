@@ -1,0 +1,4 @@
+package listener
+
+/** Implemented by the quest details screen (QuestDetailsNewActivity). */
+interface QuestDetailsScreenListener

@@ -1,0 +1,4 @@
+package player
+
+/** Implemented by the quest details screen (QuestDetailsNewActivity). */
+interface PlayerCallbacks

@@ -1,0 +1,4 @@
+package questcallbacks
+
+/** Implemented by the quest details screen (QuestDetailsNewActivity). */
+interface QuestHelperCallbacks

@@ -1,0 +1,7 @@
+package questlisteners
+
+// Listener types the quest details screen (QuestDetailsNewActivity) implements.
+
+interface QuestNavigationListener
+
+interface QuestUpdateListener

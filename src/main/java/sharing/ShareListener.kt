@@ -1,0 +1,4 @@
+package sharing
+
+/** Implemented by the quest details screen (QuestDetailsNewActivity). */
+interface ShareListener
