@@ -1,6 +1,6 @@
 package com.obdavex.mva.controller.deeplink.di
 
-import com.obdavex.mva.common.di.AppComponent
+import unnamed.MVAnalyticsEntryPoint as AppComponent
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.di.ActivityScope
 import dagger.Component
