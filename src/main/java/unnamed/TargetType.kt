@@ -1,5 +1,7 @@
 package unnamed
 
 enum class TargetType(val rawValue: String) {
+  MINUTES("MINUTES"),
+  SESSIONS("SESSIONS"),
   UNKNOWN__("UNKNOWN__")
 }

@@ -11,6 +11,8 @@ import com.obdavex.mva.meditation.targets.data.repository.MeditationTargetsRepos
 import com.obdavex.mva.meditation.targets.domain.model.TargetPreset
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import state.TargetFormState
+import state.TargetListState
 
 import java.util.HashMap
 
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -39,7 +42,7 @@ class TargetsViewModel @Inject constructor(
     private val _loadingState = MutableStateFlow(
         TargetsState(false, false, false)
     )
-    val targetsState = _loadingState.asStateFlow()
+    val targetsState = _loadingState
 
     private val _savingState = MutableStateFlow(
         TargetsState(false, false, false)
@@ -105,6 +108,10 @@ class TargetsViewModel @Inject constructor(
 
     fun loadTargets() {
         viewModelScope.launch(ioDispatcher) {
+            _stepState.value = TargetPresetsUiState(_stepState.value.targetPresets, true, false)
+            val presets = meditationTargetsRepository.observeTargetPresets().first()
+                .onEach { it.targetValueUI = buildFrequencyPair(it).let { (period, value) -> "$value, $period" } }
+            _stepState.value = TargetPresetsUiState(presets, false, false)
         }
     }
 
@@ -128,6 +135,64 @@ class TargetsViewModel @Inject constructor(
             put("meditation_name", media.title.orEmpty())
         }
 
+        (analyticsHelper as AnalyticsHelperImpl).tracker().logEvent("meditation_targets_recommendation_clicked", properties)
+    }
+
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    /** The user's targets on the targets list screen. */
+    val targetListState = MutableStateFlow(TargetListState(emptyList(), false, false))
+
+    /** A targets request failed. */
+    val apiError = mutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The target editor's saving state. */
+    val formState = MutableStateFlow(TargetFormState(false, false, false))
+
+    /** Loads the user's current meditation target into the list (empty when there is none). */
+    suspend fun fetchActivityTargets() {
+        val current = meditationTargetsRepository.observeCurrentTarget().first()
+        val targets = if (current.id == null) {
+            emptyList()
+        } else {
+            listOf(TargetPreset(current.id, current.contentType, current.periodType, current.targetType, current.targetValue).also {
+                it.targetValueUI = buildFrequencyPair(it).let { (period, value) -> "$value, $period" }
+            })
+        }
+        targetListState.value = TargetListState(targets, false, false)
+    }
+
+    fun deleteTarget(targetId: String) {
+        viewModelScope.launch(ioDispatcher) {
+            if (meditationTargetsRepository.deleteTarget(targetId)) {
+                fetchActivityTargets()
+            } else {
+                apiError.tryEmit(Unit)
+            }
+        }
+    }
+
+    suspend fun createTarget(preset: TargetPreset, timeZoneId: String) {
+        val saved = meditationTargetsRepository.createTarget(preset, timeZoneId)
+        if (saved) trackTargetsSet(preset, false)
+        formState.value = TargetFormState(false, saved, !saved)
+    }
+
+    suspend fun updateTarget(preset: TargetPreset) {
+        val saved = preset.id?.let { meditationTargetsRepository.editTarget(preset) } ?: false
+        if (saved) trackTargetsSet(preset, true)
+        formState.value = TargetFormState(false, saved, !saved)
+    }
+
+    /** The minutes of the presets are shown again from the server's presets. */
+    fun updateTargetMinutes() = loadTargets()
+
+    fun trackRecommendation(source: String, media: OVMedia) {
+        val properties = HashMap<String, Any?>().apply {
+            put("screen_name", source)
+            put("meditation_id", media.id)
+            put("meditation_name", media.title.orEmpty())
+        }
         (analyticsHelper as AnalyticsHelperImpl).tracker().logEvent("meditation_targets_recommendation_clicked", properties)
     }
 

@@ -157,6 +157,11 @@ final class Operations {
         Connect.register(TABLE);
     }
 
+    /** Meditation targets: presets and the user's targets. */
+    static {
+        Targets.register(TABLE);
+    }
+
     /** Operations sent without a name, by their root field. */
     static final Map<String, Handler> ROOT_TABLE = new LinkedHashMap<>();
 

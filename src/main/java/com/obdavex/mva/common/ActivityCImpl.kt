@@ -888,6 +888,19 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
     return instance
   }
 
+  override fun injectMeditationTargetListActivity(meditationTargetListActivity: com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity) {
+    injectMeditationTargetListActivity2(meditationTargetListActivity)
+  }
+
+  private fun injectMeditationTargetListActivity2(instance: com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity): com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity {
+    MVBaseActivityWithNetworkStatus_MembersInjector.injectAmplitudeHelper(instance,
+        singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
+    return instance
+  }
+
+  override fun injectMeditationTargetActivity(meditationTargetActivity: com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetActivity) {
+  }
+
   override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
     injectAuthorDetailsActivity2(authorDetailsActivity)
   }

@@ -322,6 +322,8 @@ public final class MVApplication_HiltComponents {
       unnamed.EveOnboardingRecommendationsActivityComponent,
       unnamed.LaborIllusionComponent,
       com.obdavex.mva.onramp.presentation.activity.GrowthGoalsActivity_GeneratedInjector,
+      com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity_GeneratedInjector,
+      com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetActivity_GeneratedInjector,
       unnamed.AuthorDetailsInjector,
       unnamed.AuthorsActivityComponent,
       unnamed.MasterclassComponent,

@@ -40,4 +40,13 @@ interface MeditationTargetsRepository {
   fun selectPreset(preset: TargetPreset): Flow<Unit>
 
   fun updateTarget(preset: TargetPreset, id: String): Flow<Unit>
+
+  /** Creates the target in the time zone; true when the server took it. */
+  suspend fun createTarget(preset: TargetPreset, timeZoneId: String): Boolean
+
+  /** Changes the target of the preset's id; true when the server took it. */
+  suspend fun editTarget(preset: TargetPreset): Boolean
+
+  /** Deletes the target of this id; true when the server took it. */
+  suspend fun deleteTarget(id: String): Boolean
 }

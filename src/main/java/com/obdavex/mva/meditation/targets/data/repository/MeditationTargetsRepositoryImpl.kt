@@ -61,6 +61,15 @@ class MeditationTargetsRepositoryImpl(
     emit(Unit)
   }
 
+  override suspend fun createTarget(preset: TargetPreset, timeZoneId: String) =
+    meditationTargetsRemoteDataSource.saveTargetPreset(preset, timeZoneId) == true
+
+  override suspend fun editTarget(preset: TargetPreset) =
+    meditationTargetsRemoteDataSource.updatePreset(preset) == true
+
+  override suspend fun deleteTarget(id: String) =
+    meditationTargetsRemoteDataSource.fetchProgress(id) == true
+
   override fun saveTrackResource(entity: TrackResourceEntity) {
     meditationTargetsLocalDataSource.addResource(entity)
   }

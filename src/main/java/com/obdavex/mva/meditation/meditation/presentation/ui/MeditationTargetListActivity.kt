@@ -12,12 +12,12 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.DialogUtil
 import com.obdavex.mva.core.utils.ResourceUtils
 import com.obdavex.mva.core.views.MVTextView
-import com.obdavex.mva.meditation.meditation.domain.model.TargetPreset
+import com.obdavex.mva.meditation.targets.domain.model.TargetPreset
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import state.TargetListState
-import viewmodel.MeditationTargetsViewModel
+import unnamed.TargetsViewModel as MeditationTargetsViewModel
 
 @AndroidEntryPoint
 class MeditationTargetListActivity : Hilt_MeditationTargetListActivity(),

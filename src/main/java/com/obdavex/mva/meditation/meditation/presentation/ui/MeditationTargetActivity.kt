@@ -1,6 +1,8 @@
 package com.obdavex.mva.meditation.meditation.presentation.ui
 
+import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -13,21 +15,20 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.core.utils.TimeUtils
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
-import com.obdavex.mva.meditation.meditation.domain.model.TargetPreset
+import com.obdavex.mva.meditation.targets.domain.model.TargetPreset
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import state.TargetFormState
-import state.TargetsState
-import viewmodel.MeditationTargetsViewModel
+import unnamed.TargetsViewModel as MeditationTargetsViewModel
 
 /**
  * Screen for creating or editing a meditation target. Bus events refresh its state or close it
  * with a result.
  */
 @AndroidEntryPoint
-class MeditationTargetActivity : AppCompatActivity(), BusEventCallBacks {
+class MeditationTargetActivity : Hilt_MeditationTargetActivity(), BusEventCallBacks {
     val meditationTargetsViewModel by viewModels<MeditationTargetsViewModel> { defaultViewModelProviderFactory }
 
     var currentTargetPreset: TargetPreset? = null
@@ -97,7 +98,7 @@ class MeditationTargetActivity : AppCompatActivity(), BusEventCallBacks {
     override fun eventFinished(requestType: Int, parentId: Long, status: Boolean, data: Any?) {
         when (requestType) {
             1 -> {
-                meditationTargetsViewModel.targetsState.update { TargetsState.copyWith(it, 9) }
+                meditationTargetsViewModel.targetsState.update { it.copy(isSuccess = false, showError = false) }
             }
 
             2 -> {
@@ -137,5 +138,12 @@ class MeditationTargetActivity : AppCompatActivity(), BusEventCallBacks {
 
         const val TARGET_RESULT_EVENT = "target_event"
         const val TARGET_RESULT_ACTION_EDIT = "targets_edited"
+
+        /** Opens the editor for the target (null: a new one); the result comes back to resultLauncher. */
+        fun start(context: Context, currentTarget: TargetPreset?, resultLauncher: ActivityResultLauncher<Intent>) {
+            val intent = Intent(context, MeditationTargetActivity::class.java)
+            currentTarget?.let { intent.putExtra(CURRENT_MEDITATION_TARGET, it) }
+            resultLauncher.launch(intent)
+        }
     }
 }
