@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -21,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -28,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
@@ -39,6 +42,7 @@ import com.obdavex.mva.core.compose.caption1
 import com.obdavex.mva.core.compose.modest
 import com.obdavex.mva.core.compose.potent
 import com.obdavex.mva.profile.settings.domain.model.AccountItem
+import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 
 @Composable
 @Suppress("MagicNumber")
@@ -94,7 +98,7 @@ fun AccountSettingsScreen(
       }
     },
     floatingActionButton = {
-      Fab(visible = false)
+      Fab(state.isAccountUpdated)
     },
   ) { paddingValues: PaddingValues ->
 
@@ -159,6 +163,7 @@ fun AppVersionWidget(version: String) {
 
 @Composable
 fun Fab(visible: Boolean) {
+  val context = LocalContext.current
   // The offset is one full height of the content on the y axis, so the button slides in from just
   // below its resting place and leaves the same way, fading as it moves.
   AnimatedVisibility(
@@ -166,9 +171,12 @@ fun Fab(visible: Boolean) {
     enter = fadeIn() + slideIn { IntOffset(0, it.height) },
     exit = fadeOut() + slideOut { IntOffset(0, it.height) },
   ) {
-    Icon(
-      imageVector = ImageVector.vectorResource(R.drawable.ic_copy_outline),
-      contentDescription = null,
-    )
+    // The button opens the admin menu.
+    SmallFloatingActionButton(onClick = { context.startActivity(Intent(context, AdminActivity::class.java)) }) {
+      Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_copy_outline),
+        contentDescription = null,
+      )
+    }
   }
 }

@@ -12,4 +12,11 @@ data class AccountSettingsState(
   override fun hashCode(): Int = items.hashCode() * 31 + email.hashCode()
 
   override fun toString(): String = "AccountSettingsUiState(items=$items, email=$email)"
+
+  /**
+   * True when admin mode is on: its row is listed only for admins and testers, and holds the stored
+   * admin-mode switch. The admin menu button shows then.
+   */
+  val isAccountUpdated: Boolean
+    get() = items[AccountItem.ADMIN_MODE] == true
 }

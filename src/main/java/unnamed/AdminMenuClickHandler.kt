@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.mva.ui.home.UIComponentsActivity
 
 /** Click handler for admin menu items; kind selects the action. */
 class AdminMenuClickHandler(val activity: AdminActivity, val kind: Int) : (TextView) -> Unit {
@@ -16,20 +15,20 @@ class AdminMenuClickHandler(val activity: AdminActivity, val kind: Int) : (TextV
                 val message = "This is snackbar message"
                 // The action label comes from a string resource.
                 val actionText = activity.getString(2132019661)
-                showActivitySnackbarDefault(activity, CopiedMessageType.DEFAULT, 0, message, DefaultSupplier(9), actionText)
+                showActivitySnackbarDefault(activity, CopiedMessageType.DEFAULT, 0, message, {}, actionText)
             }
             1 -> {
                 val message = "This is snackbar message"
                 val actionText = activity.getString(2132019661)
-                showActivitySnackbarDefault(activity, SnackbarDefaults.STANDARD, 0, message, DefaultSupplier(8), actionText)
+                showActivitySnackbarDefault(activity, SnackbarDefaults.STANDARD, 0, message, {}, actionText)
             }
             2 -> {
                 val message = "This is snackbar message"
                 val actionText = activity.getString(2132019661)
-                showActivitySnackbarDefault(activity, SnackbarStyle.DEFAULT, 0, message, DefaultSupplier(10), actionText)
+                showActivitySnackbarDefault(activity, SnackbarStyle.DEFAULT, 0, message, {}, actionText)
             }
             // Each launch starts a new activity from the admin screen.
-            3 -> activity.startActivity(Intent(activity, UIComponentsActivity::class.java))
+            3 -> activity.startActivity(Intent().setClassName(activity, "com.obdavex.mva.ui.home.UIComponentsActivity"))
             else -> activity.startActivity(Intent(activity, FeatureFlagsActivity::class.java))
         }
     }

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.navigationIconColor
+import com.obdavex.mva.databinding.ActivityAdminBinding
+import com.obdavex.mva.databinding.ViewAdminFlagItemBinding
 import com.obdavex.uicomponents.views.MVTextViewB2C
-import unnamed.AdminBinding
 import unnamed.AdminMenuClickHandler
-import unnamed.CheckedChangeListener
 import unnamed.DefaultCheckedAction
 import unnamed.RowClickListener
 
@@ -23,7 +23,7 @@ import unnamed.RowClickListener
  */
 class AdminActivity : AppCompatActivity() {
 
-  lateinit var binding: AdminBinding
+  lateinit var binding: ActivityAdminBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class AdminActivity : AppCompatActivity() {
         val root = view as LinearLayout
         // binding is lateinit, and addSettingRow reads binding.container, so this assignment must
         // come before any row is added.
-        binding = AdminBinding(root, container, settingsToolbar, 0)
+        binding = ActivityAdminBinding.bind(root)
         setContentView(root)
         // The toolbar becomes the action bar here, so the up-button settings and title below apply
         // to it.
@@ -92,7 +92,7 @@ class AdminActivity : AppCompatActivity() {
     val view: View =
       layoutInflater.inflate(
         R.layout.view_admin_flag_item,
-        binding.container as LinearLayout, false
+        binding.settingsLayout as LinearLayout, false
       )
     // As in onCreate, missingId tracks the current lookup so the thrown error names the missing
     // child.
@@ -112,7 +112,7 @@ class AdminActivity : AppCompatActivity() {
             val toggle = ViewBindings.findChildViewById<SwitchMaterial>(view, 2131429713)
             if (toggle != null) {
               val root = view as LinearLayout
-              val row = AdminBinding(root, icon, subtitle, divider, titleView, toggle)
+              val row = ViewAdminFlagItemBinding.bind(root)
 
               titleView.text = title
               // Rows here act as menu entries, so the switch is always hidden and only the row
@@ -132,8 +132,8 @@ class AdminActivity : AppCompatActivity() {
                 subtitle.visibility = View.GONE
               }
 
-              toggle.setOnCheckedChangeListener(CheckedChangeListener(onCheckedChange, 0))
-              (binding.container as LinearLayout).addView(root, 0)
+              toggle.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChange(buttonView, isChecked) }
+              (binding.settingsLayout as LinearLayout).addView(root, 0)
               // The whole row takes the click.
               root.setOnClickListener(RowClickListener(onClick, row, 0))
               return
