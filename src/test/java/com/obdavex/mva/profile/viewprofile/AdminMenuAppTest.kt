@@ -1,0 +1,105 @@
+package com.obdavex.mva.profile.viewprofile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.model.MVUserProfile
+import com.obdavex.loginmodule.model.toUserProfileDetails
+import com.obdavex.mva.core.amplitude.AmplitudeKey
+import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
+import com.obdavex.module_profile.api.LoadProfileAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
+import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.semanticsTexts
+import start.shownTexts
+import start.signIn
+import start.waitUntil
+
+// The admin menu of the booted app: a member whose server profile has the admin role turns admin mode
+// on in account settings; the admin button then shows and opens the admin menu, whose feature flags
+// row opens the feature flags screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AdminMenuAppTest : ServedAppTest() {
+
+  /** Loads the signed-in member's profile from the server and stores it, as the app's profile loader does. */
+  private fun loadProfile() {
+    var loaded: MVUserProfile? = null
+    object : LoadProfileAPI() {
+      override fun onResult(profile: MVUserProfile) {
+        loaded = profile
+      }
+
+      override fun onError() = Unit
+    }
+    val until = System.currentTimeMillis() + 30_000
+    while (loaded == null && System.currentTimeMillis() < until) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
+    LoginModule.userInfo.setUser(loaded!!.toUserProfileDetails(LoginModule.userInfo.user))
+  }
+
+  /** The clickable nodes with no text in them (the up button, and the admin button once shown). */
+  private fun iconButtons(root: View): List<SemanticsNode> = semanticsNodes(root).filter { node ->
+    SemanticsActions.OnClick in node.config && semanticsTexts(root).none { (_, n) ->
+      generateSequence(n) { it.parent }.any { it.id == node.id }
+    }
+  }
+
+  @Test
+  fun opensFeatureFlagsFromTheAdminButtonOfAccountSettings() {
+    signIn("admin@example.com", "admin-pass-7", 1007, "u-admin-1007")
+    loadProfile()
+    assertEquals("admin", LoginModule.userInfo.user?.role)
+
+    val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+    val root = settings.window.decorView
+    val checkMode = settings.getString(com.obdavex.mva.R.string.check_mode)
+    waitUntil(root) { semanticsTexts(root).any { it.first == checkMode } }
+    assertEquals(1, iconButtons(root).size)
+
+    click(semanticsTexts(root).first { it.first == checkMode }.second)
+    waitUntil(root) { iconButtons(root).size == 2 }
+    click(iconButtons(root).maxBy { it.boundsInRoot.top })
+    val adminIntent = shadowOf(settings).nextStartedActivity
+    assertEquals(AdminActivity::class.java.name, adminIntent.component!!.className)
+
+    val admin = Robolectric.buildActivity(AdminActivity::class.java, adminIntent).setup().get()
+    val rows = shownTexts(admin.window.decorView)
+    assertTrue(rows.containsAll(listOf("Feature Flags", "UI Components", "Snackbar General")))
+    fun title(view: View): TextView? = when {
+      view is TextView && view.text == "Feature Flags" -> view
+      view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { title(view.getChildAt(it)) }
+      else -> null
+    }
+    (title(admin.window.decorView)!!.parent as View).performClick()
+    val flagsIntent = shadowOf(admin).nextStartedActivity
+    assertEquals(FeatureFlagsActivity::class.java.name, flagsIntent.component!!.className)
+
+    val flags = Robolectric.buildActivity(FeatureFlagsActivity::class.java, flagsIntent).setup().get()
+    val flagsRoot = flags.window.decorView
+    val first = AmplitudeKey.ALL_FLAG_KEYS.first()
+    waitUntil(flagsRoot) { semanticsTexts(flagsRoot).any { it.first == first } }
+    assertTrue(semanticsTexts(flagsRoot).any { it.first == first })
+  }
+}
