@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
+import com.obdavex.mva.ui.home.UIComponentsActivity
 
 /** Click handler for admin menu items; kind selects the action. */
 class AdminMenuClickHandler(val activity: AdminActivity, val kind: Int) : (TextView) -> Unit {
@@ -28,7 +29,7 @@ class AdminMenuClickHandler(val activity: AdminActivity, val kind: Int) : (TextV
                 showActivitySnackbarDefault(activity, SnackbarStyle.DEFAULT, 0, message, {}, actionText)
             }
             // Each launch starts a new activity from the admin screen.
-            3 -> activity.startActivity(Intent().setClassName(activity, "com.obdavex.mva.ui.home.UIComponentsActivity"))
+            3 -> activity.startActivity(Intent(activity, UIComponentsActivity::class.java))
             else -> activity.startActivity(Intent(activity, FeatureFlagsActivity::class.java))
         }
     }
