@@ -13,6 +13,7 @@ import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettin
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
 import com.obdavex.module_profile.api.LoadProfileAPI
+import com.obdavex.mva.ui.home.UIComponentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,7 @@ import start.waitUntil
 
 // The admin menu of the booted app: a member whose server profile has the admin role turns admin mode
 // on in account settings; the admin button then shows and opens the admin menu, whose feature flags
-// row opens the feature flags screen.
+// row opens the feature flags screen (its UI Components row, the components preview).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -87,12 +88,20 @@ class AdminMenuAppTest : ServedAppTest() {
     val admin = Robolectric.buildActivity(AdminActivity::class.java, adminIntent).setup().get()
     val rows = shownTexts(admin.window.decorView)
     assertTrue(rows.containsAll(listOf("Feature Flags", "UI Components", "Snackbar General")))
-    fun title(view: View): TextView? = when {
-      view is TextView && view.text == "Feature Flags" -> view
-      view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { title(view.getChildAt(it)) }
+    fun row(view: View, text: String): View? = when {
+      view is TextView && view.text == text -> view.parent as View
+      view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
       else -> null
     }
-    (title(admin.window.decorView)!!.parent as View).performClick()
+    row(admin.window.decorView, "UI Components")!!.performClick()
+    val componentsIntent = shadowOf(admin).nextStartedActivity
+    assertEquals(UIComponentsActivity::class.java.name, componentsIntent.component!!.className)
+    val components = Robolectric.buildActivity(UIComponentsActivity::class.java, componentsIntent).setup().get()
+    val componentsRoot = components.window.decorView
+    waitUntil(componentsRoot) { semanticsTexts(componentsRoot).any { it.first == "Sample Author" } }
+    assertTrue(semanticsTexts(componentsRoot).any { it.first == "Sample Author" })
+
+    row(admin.window.decorView, "Feature Flags")!!.performClick()
     val flagsIntent = shadowOf(admin).nextStartedActivity
     assertEquals(FeatureFlagsActivity::class.java.name, flagsIntent.component!!.className)
 
