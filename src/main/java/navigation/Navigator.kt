@@ -7,7 +7,7 @@ import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationAct
 
 object Navigator {
 
-  /** Opens the player (the built mixer) for a media id, with the extras its readArguments reads. */
+  /** Opens the player (the built mixer, for sounds too) for a media id, with the extras its readArguments reads. */
   fun open(context: Context, mediaId: Long, questId: Long, isSound: Boolean, trackingProperties: Bundle?) {
     val intent = Intent(context, MixerMeditationActivity::class.java)
     trackingProperties?.let { intent.putExtras(it) }

@@ -11,7 +11,7 @@ import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import runnables.PageSelectRunnable
 
-/** The countdown tick of the quest details header: recomputes the time left and schedules the next tick. */
+/** The countdown tick of the quest details header: runs refreshCountDown, which posts the next tick. */
 class QuestDetailsRunnable(private val activity: QuestDetailsNewActivity, private val kind: Int) : Runnable {
     override fun run() {
         activity.refreshCountDown()

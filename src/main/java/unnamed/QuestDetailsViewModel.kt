@@ -375,9 +375,14 @@ class QuestDetailsViewModel @Inject constructor(
     fun fetchQuestDetails(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
         fetchQuest(id, data, showLoading)
 
-    fun fetchPageData(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
-        fetchQuest(id, data, showLoading)
+    /** Loads the quest's pages into [uiState] (the tabs); questResult is left to loadQuest, which runs beside it. */
+    fun fetchPageData(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) {
+        viewModelScope.launch(dispatcher + questExceptionHandler) {
+            questsRemoteDataSource.getQuest(id, data)?.let { publishQuest(it) }
+        }
+    }
 
+    /** Reloads the quest with its pages and posts it to questResult (after a cohort change). */
     fun loadPageData(id: Int, data: QuestGraphQuery.QuestDataType, showLoading: Boolean) =
         fetchQuest(id, data, showLoading)
 

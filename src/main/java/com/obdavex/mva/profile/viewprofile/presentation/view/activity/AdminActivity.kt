@@ -27,7 +27,7 @@ class AdminActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Screen layout, bound by hand: the row container and the settings toolbar
+    // Screen layout: the row container and the settings toolbar are looked up by id, then bound with ActivityAdminBinding
     val view = layoutInflater.inflate(2131623964, null, false)
     // missingId always holds the ID being looked up, so the error below names the first view that
     // was not found.
@@ -38,7 +38,7 @@ class AdminActivity : AppCompatActivity() {
       val settingsToolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131429477)
       if (settingsToolbar != null) {
         val root = view as LinearLayout
-        // binding is lateinit, and addSettingRow reads binding.container, so this assignment must
+        // binding is lateinit, and addSettingRow reads binding.settingsLayout, so this assignment must
         // come before any row is added.
         binding = ActivityAdminBinding.bind(root)
         setContentView(root)
@@ -88,7 +88,7 @@ class AdminActivity : AppCompatActivity() {
   fun addSettingRow(title: String, onClick: Function1<*, *>, showIcon: Boolean = false) {
     val onCheckedChange = DefaultCheckedAction(0)
 
-    // Row layout, bound by hand: icon, subtitle, divider, title and toggle
+    // Row layout: icon, subtitle, divider, title and toggle are looked up by id, then bound with ViewAdminFlagItemBinding
     val view: View =
       layoutInflater.inflate(
         R.layout.view_admin_flag_item,

@@ -23,7 +23,7 @@ import com.obdavex.mva.core.utils.ResourceUtils
 import com.obdavex.mva.databinding.ActivitySettingsBinding
 import com.obdavex.mva.databinding.ItemSettingsBinding
 import com.obdavex.mva.profile.settings.presentation.view.activity.ManageAccountActivity
-import com.obdavex.mva.profile.view_profile.presentation.view.admin.AdminActivity
+import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
