@@ -1,5 +1,6 @@
 // Stand-in for the app servers' meditation targets operations, not the real server: the presets come
-// from the store's "activityTargetPresets", each user's targets are kept in "activityTargets".
+// from the store's "activityTargetPresets", each user's targets are kept in "activityTargets", and
+// the listening activity the app uploads in "trackResourceActivities", which the progress counts.
 package stubs.server;
 
 import static stubs.server.Operations.root;
@@ -7,6 +8,11 @@ import static stubs.server.Operations.root;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -20,6 +26,7 @@ final class Targets {
         table.put("createActivityTarget", Targets::create);
         table.put("updateActivityTarget", Targets::update);
         table.put("deleteActivityTarget", Targets::delete);
+        table.put("TrackResourceActivity", Targets::track);
     }
 
     /** activityTargetPresets(first, contentType): the presets of that content type. */
@@ -29,7 +36,10 @@ final class Targets {
         return root("activityTargetPresets", Operations.Views.connection(nodes, args));
     }
 
-    /** currentActivityTarget(contentType): the user's latest target of that type, or null. */
+    /**
+     * currentActivityTarget(contentType): the user's latest target of that type, or null; its progress
+     * counts the user's activity of this day or week (from Monday) in the target's time zone (else UTC).
+     */
     static JsonObject current(Op op) {
         String type = op.args("currentActivityTarget").get("contentType").getAsString();
         JsonObject found = null;
@@ -42,9 +52,22 @@ final class Targets {
             return root("currentActivityTarget", JsonNull.INSTANCE);
         }
         JsonObject out = fields(found);
+        ZoneId zone = Operations.given(found, "timeZone") ? ZoneId.of(found.get("timeZone").getAsString()) : ZoneOffset.UTC;
+        LocalDate today = LocalDate.now(zone);
+        LocalDate from = found.get("periodType").getAsString().equals("WEEK") ? today.with(DayOfWeek.MONDAY) : today;
+        int seconds = 0;
+        int sessions = 0;
+        for (JsonObject activity : op.store().where("trackResourceActivities", "userId", op.user().get("id").getAsString())) {
+            LocalDate day = LocalDate.ofInstant(Instant.parse(activity.get("occurredAt").getAsString()), zone);
+            if (!day.isBefore(from) && !day.isAfter(today)) {
+                seconds += activity.get("timeSpent").getAsInt();
+                sessions++;
+            }
+        }
+        int value = found.get("targetType").getAsString().equals("SESSIONS") ? sessions : seconds / 60;
         JsonObject progress = new JsonObject();
-        progress.addProperty("absoluteValue", 0);
-        progress.addProperty("percentage", 0);
+        progress.addProperty("absoluteValue", value);
+        progress.addProperty("percentage", Math.min(100, value * 100 / Math.max(1, found.get("targetValue").getAsInt())));
         progress.add("stage", JsonNull.INSTANCE);
         progress.add("unit", JsonNull.INSTANCE);
         out.add("progress", progress);
@@ -94,6 +117,19 @@ final class Targets {
         }
         op.store().remove("activityTargets", target);
         return root("deleteActivityTarget", payload(fields(target)));
+    }
+
+    /** trackResourceActivity(input): records one listening activity of the user (at the upload time when it gives none). */
+    static JsonObject track(Op op) {
+        JsonObject activity = op.args("trackResourceActivity").getAsJsonObject("input").deepCopy();
+        activity.addProperty("userId", op.user().get("id").getAsString());
+        if (activity.get("occurredAt").getAsString().isEmpty()) {
+            activity.addProperty("occurredAt", Instant.now().toString());
+        }
+        op.store().add("trackResourceActivities", activity);
+        JsonObject result = new JsonObject();
+        result.add("uniqueId", activity.get("uniqueId"));
+        return root("trackResourceActivity", payload(result));
     }
 
     private static List<JsonObject> targetsOf(Op op) {
