@@ -89,7 +89,8 @@ class QuestDetailsViewModel @Inject constructor(
         delphi: Boolean,
     ) {
         uiState.update { it.copy(loading = it.quest == null, error = false) }
-        var quest = questsRemoteDataSource.getQuest(id, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
+        var quest = if (!slug.isNullOrEmpty() && !lang.isNullOrEmpty()) questsRemoteDataSource.getQuestBySlug(slug, lang)
+        else questsRemoteDataSource.getQuest(id, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA)
         if (quest == null) {
             uiState.update { it.copy(loading = false, error = true) }
             return
@@ -354,6 +355,13 @@ class QuestDetailsViewModel @Inject constructor(
         loadQuest(id, null, null, "" to false, true)
         val quest = uiState.value.quest
         questResult.postValue(if (quest != null && quest.id == id) MVResult.Success(quest) else MVResult.Empty(null))
+    }
+
+    /** Loads the quest of a web link by slug and language and posts it to questResult. */
+    suspend fun loadQuestBySlug(slug: String, lang: String) {
+        loadQuest(0, slug, lang, "" to false, true)
+        val quest = uiState.value.quest
+        questResult.postValue(if (quest != null && quest.slug == slug) MVResult.Success(quest) else MVResult.Empty(null))
     }
 
     /** Loads the quest in the view model's scope; showLoading posts Loading first. */

@@ -2562,6 +2562,7 @@ final class Operations {
     /** Quest details: one quest by id with its pages, enrolling in it and leaving it (documents without a name). */
     static {
         ROOT_TABLE.put("quest", Operations::questDetails);
+        ROOT_TABLE.put("questBySlugAndLanguage", Operations::questBySlugAndLanguage);
         ROOT_TABLE.put("enrollUser", Operations::enrollUser);
         TABLE.put("enrollUser", Operations::enrollUser);
         TABLE.put("PerpetualQuestRelease", Operations::perpetualQuestRelease);
@@ -2575,6 +2576,14 @@ final class Operations {
     static JsonObject questDetails(Op op) {
         JsonObject quest = op.store().find("quests", "id", op.args("quest").get("id").getAsString());
         return root("quest", quest == null ? null : questDetailsView(op, quest));
+    }
+
+    /** questBySlugAndLanguage(slugAndLanguage: {slug, language}): as quest(id), found by the quest's web link. */
+    static JsonObject questBySlugAndLanguage(Op op) {
+        JsonObject key = op.args("questBySlugAndLanguage").getAsJsonObject("slugAndLanguage");
+        JsonObject quest = op.store().where("quests", "slug", key.get("slug").getAsString()).stream()
+                .filter(q -> q.get("language").getAsString().equals(key.get("language").getAsString())).findFirst().orElse(null);
+        return root("questBySlugAndLanguage", quest == null ? null : questDetailsView(op, quest));
     }
 
     private static JsonObject questDetailsView(Op op, JsonObject quest) {

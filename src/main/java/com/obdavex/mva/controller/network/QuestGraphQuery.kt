@@ -48,6 +48,7 @@ open class QuestGraphQuery {
         const val RECOMMENDED_QUESTS_IN_COUNTRY = 24
         const val RECOMMENDED_QUESTS_GLOBALLY = 25
         const val QUEST_COUNT = 26
+        const val QUEST_BY_SLUG_COMPLETE_DATA_TYPE = 27
 
         // query field names
         private const val add_purchase = "add_purchase"
@@ -640,6 +641,11 @@ open class QuestGraphQuery {
             return queryJson
         }
 
+        // The quest comes back under the `quest` alias, so it parses as the id query's does.
+        private fun getCompleteQuestBySlugData(slugAndLang: Pair<String, String>): String =
+            "$QUERY {$quest: questBySlugAndLanguage(slugAndLanguage: {slug: ${JSONObject.quote(slugAndLang.first)}, " +
+                "language: ${JSONObject.quote(slugAndLang.second)}})${getQuestDataWithIdOptimized(QuestDataType.COMPLETE_PAGE_DATA)}} "
+
         private fun getQuestCohortData(questId: Long): String {
             var queryJson = "$QUERY {$quest(id:$questId ){ $type "
 
@@ -983,6 +989,8 @@ open class QuestGraphQuery {
                     QUEST_COMPLETE_DATA_WITH_MASTERCLASS_TYPE -> getCompleteQuestOptimizedData(data as Long, QuestDataType.COMPLETE_PAGE_DATA_WITH_MASTERCLASS)
 
                     QUEST_COHORT_DATA -> getQuestCohortData(data as Long)
+
+                    QUEST_BY_SLUG_COMPLETE_DATA_TYPE -> getCompleteQuestBySlugData(data as Pair<String, String>)
 
                     UPDATE_LAST_READ -> updateLastRead(data as Long)
 

@@ -14,5 +14,8 @@ interface QuestsRemoteDataSource {
 
   suspend fun getQuest(questId: Int, type: QuestGraphQuery.QuestDataType): Quest?
 
+  /** The quest with its complete pages, found by its web link's slug and language. */
+  suspend fun getQuestBySlug(slug: String, language: String): Quest?
+
   suspend fun getMLQuests(limit: Int): MLQuestsAPIModel.RecommendedQuests?
 }

@@ -35,6 +35,10 @@ class QuestsRemoteDataSourceImpl(private val questAPI: QuestAPI) : QuestsRemoteD
       .getBodyOrThrowException()?.data?.quest
   }
 
+  override suspend fun getQuestBySlug(slug: String, language: String): Quest? =
+    questAPI.getQuest(createQuestRequest(QuestGraphQuery.QUEST_BY_SLUG_COMPLETE_DATA_TYPE, slug to language))
+      .getBodyOrThrowException()?.data?.quest
+
   override suspend fun getMLQuests(limit: Int): MLQuestsAPIModel.RecommendedQuests? =
     questAPI.getMLQuests(createQuestRequest(QuestGraphQuery.QUEST_RECOMMENDATIONS, limit))
       .getBodyOrThrowException()?.data?.recommendedQuests

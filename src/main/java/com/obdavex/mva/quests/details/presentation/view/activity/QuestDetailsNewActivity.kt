@@ -702,7 +702,7 @@ class QuestDetailsNewActivity :
             val lang = questLang
             viewModel.questResult.value = MVResult.Loading()
             viewModel.viewModelScope.launch(viewModel.dispatcher + viewModel.slugExceptionHandler) {
-                viewModel.loadQuest(questId)
+                viewModel.loadQuestBySlug(slug, lang)
             }
         } else {
             val viewModel = mViewModel
