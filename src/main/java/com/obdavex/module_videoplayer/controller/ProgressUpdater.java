@@ -49,6 +49,10 @@ public class ProgressUpdater {
     }
   }
 
+  public ScheduledExecutorService getExecutor() {
+    return mExecutorService;
+  }
+
   public void shutDown() {
     // The executor cannot restart, so scheduleSeekbarUpdate does nothing after this call.
     mExecutorService.shutdown();
