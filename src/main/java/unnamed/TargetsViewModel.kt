@@ -106,11 +106,15 @@ class TargetsViewModel @Inject constructor(
         return target
     }
 
+    /** The preset's label on the targets screens, e.g. "10 minutes, daily". */
+    private fun frequencyLabel(preset: TargetPreset): String =
+        buildFrequencyPair(preset).let { (period, value) -> "$value, $period" }
+
     fun loadTargets() {
         viewModelScope.launch(ioDispatcher) {
             _stepState.value = TargetPresetsUiState(_stepState.value.targetPresets, true, false)
             val presets = meditationTargetsRepository.observeTargetPresets().first()
-                .onEach { it.targetValueUI = buildFrequencyPair(it).let { (period, value) -> "$value, $period" } }
+                .onEach { it.targetValueUI = frequencyLabel(it) }
             _stepState.value = TargetPresetsUiState(presets, false, false)
         }
     }
@@ -156,7 +160,7 @@ class TargetsViewModel @Inject constructor(
             emptyList()
         } else {
             listOf(TargetPreset(current.id, current.contentType, current.periodType, current.targetType, current.targetValue).also {
-                it.targetValueUI = buildFrequencyPair(it).let { (period, value) -> "$value, $period" }
+                it.targetValueUI = frequencyLabel(it)
             })
         }
         targetListState.value = TargetListState(targets, false, false)

@@ -18,8 +18,7 @@ public class AudioPlaybackModule {
 
   private Class<?> musicService;
   private AbstractMusicProvider musicProvider;
-  private Intent mediaSessionIntent;
-  private Intent notificationIntent;
+  private Intent uiIntent;
   private int themeColorRes;
   private int mediaNotificationIcon;
   private boolean actionsAdded;
@@ -36,8 +35,7 @@ public class AudioPlaybackModule {
       int themeColorRes, int mediaNotificationIcon, boolean actionsAdded, String channelName) {
     this.musicService = musicService;
     this.musicProvider = musicProvider;
-    this.mediaSessionIntent = uiIntent;
-    this.notificationIntent = uiIntent;
+    this.uiIntent = uiIntent;
     this.themeColorRes = themeColorRes;
     this.mediaNotificationIcon = mediaNotificationIcon;
     this.actionsAdded = actionsAdded;
@@ -52,12 +50,13 @@ public class AudioPlaybackModule {
     return musicProvider;
   }
 
+  /** The session's and the notification's intent: both open the app's player screen. */
   public Intent getMediaSessionIntent() {
-    return mediaSessionIntent;
+    return uiIntent;
   }
 
   public Intent getNotificationIntent() {
-    return notificationIntent;
+    return uiIntent;
   }
 
   public int getThemeColor(Context context) {
