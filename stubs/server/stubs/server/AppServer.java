@@ -108,6 +108,13 @@ public final class AppServer implements AutoCloseable {
         return trustStore;
     }
 
+    /** For tests: the bearer tokens issued to the user of this email run out now (a later request gets 401). */
+    public void expireTokens(String email) {
+        synchronized (store) {
+            auth.expireTokens(store.find("users", "email", email).get("id").getAsString());
+        }
+    }
+
     @Override
     public void close() throws IOException {
         web.shutdown();

@@ -1,6 +1,6 @@
 // Stand-in for the sign-in service (Auth0-style endpoints), not Auth0: a plain password check
-// against the seed's users, RS256-signed tokens from a key made at start, and the key set that
-// lets the client check the ID token.
+// against the seed's users, RS256-signed tokens from a key made at start (each a bearer until it
+// expires), and the key set that lets the client check the ID token.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ final class Auth {
     private final Store store;
     /** Token issued -> user id. */
     private final Map<String, String> accessTokens = new HashMap<>();
+    /** Token issued -> when it expires (epoch seconds); an expired one is no longer a bearer. */
+    private final Map<String, Long> expiries = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
 
     Auth(Store store) throws GeneralSecurityException {
@@ -42,8 +44,22 @@ final class Auth {
         if (authorization == null || !authorization.startsWith("Bearer ")) {
             return null;
         }
-        String userId = accessTokens.get(authorization.substring("Bearer ".length()).trim());
-        return userId == null ? null : store.find("users", "id", userId);
+        String token = authorization.substring("Bearer ".length()).trim();
+        String userId = accessTokens.get(token);
+        if (userId == null || expiries.get(token) <= System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        return store.find("users", "id", userId);
+    }
+
+    /** Ends the user's bearer tokens now, as when they run out (their refresh tokens stay good). */
+    void expireTokens(String userId) {
+        long now = System.currentTimeMillis() / 1000;
+        accessTokens.forEach((token, owner) -> {
+            if (owner.equals(userId)) {
+                expiries.put(token, now);
+            }
+        });
     }
 
     /** POST /oauth/token: password, password-realm and refresh_token grants. */
@@ -103,11 +119,13 @@ final class Auth {
 
         String accessToken = sign(accessClaims);
         accessTokens.put(accessToken, user.get("id").getAsString());
+        expiries.put(accessToken, now + TOKEN_SECONDS);
         JsonObject out = new JsonObject();
         out.addProperty("access_token", accessToken);
         String idToken = sign(idClaims);
         // The app sends the ID token as a bearer too (its default header, and its only one to some services).
         accessTokens.put(idToken, user.get("id").getAsString());
+        expiries.put(idToken, now + TOKEN_SECONDS);
         out.addProperty("id_token", idToken);
         if (scope.contains("offline_access")) {
             String refreshToken = UUID.randomUUID().toString();
