@@ -47,6 +47,7 @@ class RefreshTokenInterceptor(
             lock.lock() //blocks current thread
           }
 
+          response.close()
           chain.proceed(recreateRequestWithNewAccessToken(chain))
         } catch (e: Exception) {
           e.printStackTrace()
@@ -72,7 +73,7 @@ class RefreshTokenInterceptor(
             override fun onSuccess(result: Credentials) {
               val refreshToken: String? = result.idToken
               val accessToken: String? = result.accessToken
-              loginModule.getUserInfo().setToken(accessToken, refreshToken)
+              loginModule.getUserInfo().setToken(result.idToken, result.accessToken)
             }
           })
 
@@ -82,6 +83,7 @@ class RefreshTokenInterceptor(
             Thread.sleep(3000) //blocks current thread
           }
 
+          response.close()
           chain.proceed(recreateRequestWithNewAccessToken(chain))
         } catch (e: Exception) {
           // Any failure during renewal or retry returns the first 401 or 403 response.
