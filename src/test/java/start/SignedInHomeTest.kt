@@ -47,7 +47,7 @@ class SignedInHomeTest {
   fun signedInHomeShowsTheMembersToday() {
     val app = RuntimeEnvironment.getApplication()
     val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute()
+      .login("member@example.com", "member-pass-2").setScope("openid profile email offline_access").execute()
     LoginModule.userInfo.userToken =
       UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken)
     LoginPreferenceManager.putBoolean("use_access_token", true)

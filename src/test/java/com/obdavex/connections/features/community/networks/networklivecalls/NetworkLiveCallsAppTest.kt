@@ -60,7 +60,7 @@ class NetworkLiveCallsAppTest {
   fun showsTheNetworksUpcomingAndPastEvents() {
     val app = RuntimeEnvironment.getApplication()
     val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute()
+      .login("member@example.com", "member-pass-2").setScope("openid profile email offline_access").execute()
     LoginModule.userInfo.setUserToken(
       UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
     LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
