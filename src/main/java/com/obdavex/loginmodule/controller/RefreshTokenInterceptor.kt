@@ -52,6 +52,8 @@ class RefreshTokenInterceptor(
         } catch (e: Exception) {
           e.printStackTrace()
           response
+        } finally {
+          if (lock.isHeldByCurrentThread) lock.unlock()
         }
       } else {
         try {
