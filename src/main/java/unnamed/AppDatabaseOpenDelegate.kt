@@ -13,7 +13,7 @@ import com.obdavex.mva.database.AppDatabase_Impl
 // column, key and index layout.
 class AppDatabaseOpenDelegate(
   val database: AppDatabase_Impl,
-) : RoomOpenDelegate(492, "6090e5e77455a7e961b7383b702a6807", "fa968eca2f60135682fada14f15c05df") {
+) : RoomOpenDelegate(493, "6090e5e77455a7e961b7383b702a6807", "fa968eca2f60135682fada14f15c05df") {
     
     /**
      * Builds the full current schema on a fresh database. Every statement uses IF NOT EXISTS, so
@@ -195,6 +195,7 @@ class AppDatabaseOpenDelegate(
       // Keyed by `position`, so two sections can never share the same slot.
       connection.execSQL("CREATE TABLE IF NOT EXISTS `TodaySectionOrderEntity` (`position` INTEGER NOT NULL, `section` TEXT NOT NULL, `seriesId` TEXT, `promo` TEXT, `seriesTimeOfDay` TEXT, PRIMARY KEY(`position`))")
       connection.execSQL("CREATE TABLE IF NOT EXISTS `QuoteOfTheDayEntity` (`text` TEXT NOT NULL, `backgroundImageUrl` TEXT, `authorId` TEXT, `authorName` TEXT, `authorAvatarUrl` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+      connection.execSQL("CREATE TABLE IF NOT EXISTS `SavedItem` (`uriString` TEXT NOT NULL, `downloadRef` INTEGER NOT NULL, `size` INTEGER NOT NULL, `downloadLocation` TEXT NOT NULL, `isMarkedForDeletion` INTEGER NOT NULL, PRIMARY KEY(`uriString`))")
       // Room reads this table when it opens the database and compares the stored identity hash
       // with the one compiled into the app. A mismatch is treated as a schema change, which needs
       // a migration.
@@ -309,6 +310,7 @@ class AppDatabaseOpenDelegate(
     connection.execSQL("DROP TABLE IF EXISTS `MasterclassEntity`")
     connection.execSQL("DROP TABLE IF EXISTS `TodaySectionOrderEntity`")
     connection.execSQL("DROP TABLE IF EXISTS `QuoteOfTheDayEntity`")
+    connection.execSQL("DROP TABLE IF EXISTS `SavedItem`")
   }
 
   /**
@@ -2191,7 +2193,7 @@ class AppDatabaseOpenDelegate(
   }
 
   /**
-   * The class header passes schema version 492 and two identity hashes to RoomOpenDelegate.
+   * The class header passes schema version 493 and two identity hashes to RoomOpenDelegate.
    * validateTables below checks the same schema column by column. Any change to a table layout
    * here needs a new version and matching hashes, and existing installs then need a migration.
    * Otherwise opening an older database fails instead of reading rows with the wrong shape.
@@ -3156,6 +3158,25 @@ class AppDatabaseOpenDelegate(
                 |
                 | Found:
                 |""".trimMargin() + _existingQuoteOfTheDayEntity)
+      }
+      val _columnsSavedItem: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
+      _columnsSavedItem.put("uriString", TableInfo.Column("uriString", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+      _columnsSavedItem.put("downloadRef", TableInfo.Column("downloadRef", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+      _columnsSavedItem.put("size", TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+      _columnsSavedItem.put("downloadLocation", TableInfo.Column("downloadLocation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+      _columnsSavedItem.put("isMarkedForDeletion", TableInfo.Column("isMarkedForDeletion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+      val _foreignKeysSavedItem: MutableSet<TableInfo.ForeignKey> = mutableSetOf<TableInfo.ForeignKey>()
+      val _indicesSavedItem: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
+      val _infoSavedItem: TableInfo = TableInfo("SavedItem", _columnsSavedItem, _foreignKeysSavedItem, _indicesSavedItem)
+      val _existingSavedItem: TableInfo = read(connection, "SavedItem")
+      if (!_infoSavedItem.equals(_existingSavedItem)) {
+        return RoomOpenDelegate.ValidationResult(false, """
+                |SavedItem(com.obdavex.mva.database.entities.SavedItem).
+                | Expected:
+                |""".trimMargin() + _infoSavedItem + """
+                |
+                | Found:
+                |""".trimMargin() + _existingSavedItem)
       }
       // Only the tables listed above are inspected. A table in the database that no entity maps to
       // is neither read nor reported, so it does not fail validation.

@@ -1,6 +1,6 @@
 package com.obdavex.module_downloadmanager.controller;
 
-public interface FinishedDownload {
+public interface FinishedDownload extends downloads.DownloadEntry {
 
   String getFileDownloadLocation();
 

@@ -23,6 +23,8 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.module_downloadmanager.Module_DownloadManager
+import com.obdavex.mva.controller.dependency_managers.StorageDependencyManagerImpl
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.controller.listeners.CastDelegate
 import com.obdavex.mva.core.R
@@ -134,6 +136,8 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
         initializeTimber()
         com.obdavex.mva.core.common.ThemeHelper.initTheme()
+        // Finished downloads reported by DownloadBroadcastReceiver go to the SavedItem table.
+        Module_DownloadManager.configure(StorageDependencyManagerImpl())
 
         val isBrimelioEnable = com.obdavex.mva.core.utils.PreferenceManager.getBoolean(
             "BRIMELIO_ENABLED",

@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.obdavex.mva.database.entities.MVDataConverter
+import com.obdavex.mva.database.entities.SavedItem
 import com.obdavex.mva.database.entities.assets.MediaDao
 import com.obdavex.mva.database.entities.author.AuthorDetailsMetadataEntity
 import com.obdavex.mva.database.entities.author.AuthorEntity
@@ -275,9 +276,10 @@ import unnamed.DatabaseMigration
         PathwayQuestEntity::class,
         MasterclassEntity::class,
         TodaySectionOrderEntity::class,
-        QuoteOfTheDayEntity::class
+        QuoteOfTheDayEntity::class,
+        SavedItem::class
     ],
-    version = 492,
+    version = 493,
     exportSchema = false
 )
 /**
@@ -303,10 +305,12 @@ abstract class AppDatabase : RoomDatabase() {
         @JvmField
         var instance: AppDatabase? = null
 
+        fun getInstance(): AppDatabase? = instance
+
         /**
          * This is the only migration declared in this class, and it covers the single step from
          * 465 to 466. Room runs migrations only along an unbroken chain of from/to steps that
-         * leads from the stored version up to 492. This one is used only when an upgrade path
+         * leads from the stored version up to 493. This one is used only when an upgrade path
          * passes through 465.
          */
         @JvmField
@@ -380,4 +384,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun ratedMeditationsDao(): RatedMeditationsDao
     abstract fun eveOnboardingDao(): EveOnboardingDao
     abstract fun pathwaysDao(): PathwaysDao
+    abstract fun savedItemDao(): SavedItem.IDao
 }

@@ -4,6 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import com.obdavex.mva.database.entities.SavedItem
+import com.obdavex.mva.database.entities.SavedItem_IDao_Impl
 import com.obdavex.mva.database.entities.assets.MediaDao
 import com.obdavex.mva.database.entities.assets.MediaDao_Impl
 import com.obdavex.mva.database.entities.author.AuthorsDao
@@ -175,7 +177,8 @@ public class AppDatabase_Impl : AppDatabase() {
 
   /**
    * ExtraDaoFactory covers indices 0 through 7. BaseDaoFactory and DaoFactory each use every index
-   * from 0 through 29 exactly once, giving 68 lazy properties in total.
+   * from 0 through 29 exactly once, giving 68 lazy properties; savedItemIDao builds its DAO
+   * directly.
    */
   private val pageIDao: Lazy<Page.IDao> = lazy { ExtraDaoFactory(this, 0)() as Page.IDao }
 
@@ -309,6 +312,8 @@ public class AppDatabase_Impl : AppDatabase() {
 
   private val masterclassDao: Lazy<MasterclassDao> = lazy { DaoFactory(this, 29)() as MasterclassDao }
 
+  private val savedItemIDao: Lazy<SavedItem.IDao> = lazy { SavedItem_IDao_Impl(this) }
+
   /**
    * Wipes every row from every table but keeps the schema, so the database stays open and usable
    * afterwards.
@@ -316,9 +321,9 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun clearAllTables() {
     // The first argument tells Room that some tables have foreign keys, so Room switches
     // enforcement off while it deletes and back on afterwards. Because of that, these names do not
-    // need to follow parent-before-child order. A table left off this list of 98 names keeps its
+    // need to follow parent-before-child order. A table left off this list of 99 names keeps its
     // rows after a clear.
-    super.performClear(true, "past_events", "hosting_events", "events", "accepted_events", "categories", "page_data", "CategoryEventsCrossRef", "calendar_events", "categorized_events", "Language", "Profession", "Page", "ChannelCategory", "Channel", "Series", "Media", "PremiumEvent", "Quest_Section", "City", "Quest", "OVMedia", "OVSeries", "guests", "invited_users", "attending_users", "invited_networks", "MLQuest", "QuestResource", "CategoryQuestEntity", "ComingSoonQuestEntity", "StandAloneCourseEntity", "StandAloneCourseConsumptionEntity", "RemoteKeys", "RecommendedMeditationEntity", "OVResource", "OutcomeQuestEntity", "OutcomeWithCategoryEntity", "Notification", "QuestReminder", "BlockedUser", "news_feed", "post_id", "users", "networks", "comments", "networks_feed", "my_networks", "discover_networks", "network_details", "CountryEntity", "Stories", "StoriesMeta", "IntroductionCard", "CxnPersonEntity", "FavouriteEntity", "NearbyCard", "QuestMeditationsEntity", "BillingSubscriptionEntity", "BillingTransactionEntity", "ChatUserEntity", "PersonSearchResultEntity", "ShortsEntity", "TrackResourceEntity", "CoachQuest", "TrendingQuest", "EnrolledQuestEntity", "questCategory", "NewReleaseQuest", "PremiumQuestEntity", "YourQuestEntity", "CompletedQuestEntity", "RatedMeditationEntity", "MeditationCategoryEntity", "MeditationCategoryResourceEntity", "RecentMeditationEntity", "OutcomeMeditationEntity", "eve_responses", "eve_threads", "FavouriteCountEntity", "EveOnboardingGoalEntity", "EveOnboardingRecommendationEntity", "ModalityMeditationEntity", "FeaturedMeditationEntity", "AuthorEntity", "AuthorResultsMetadataEntity", "AuthorProgramEntity", "AuthorMeditationEntity", "AuthorDetailsMetadataEntity", "quest_events", "MasteryDiscovery", "PremiumMastery", "OngoingMastery", "CompletedMastery", "PathwayEntity", "PathwayQuestEntity", "MasterclassEntity", "TodaySectionOrderEntity", "QuoteOfTheDayEntity")
+    super.performClear(true, "past_events", "hosting_events", "events", "accepted_events", "categories", "page_data", "CategoryEventsCrossRef", "calendar_events", "categorized_events", "Language", "Profession", "Page", "ChannelCategory", "Channel", "Series", "Media", "PremiumEvent", "Quest_Section", "City", "Quest", "OVMedia", "OVSeries", "guests", "invited_users", "attending_users", "invited_networks", "MLQuest", "QuestResource", "CategoryQuestEntity", "ComingSoonQuestEntity", "StandAloneCourseEntity", "StandAloneCourseConsumptionEntity", "RemoteKeys", "RecommendedMeditationEntity", "OVResource", "OutcomeQuestEntity", "OutcomeWithCategoryEntity", "Notification", "QuestReminder", "BlockedUser", "news_feed", "post_id", "users", "networks", "comments", "networks_feed", "my_networks", "discover_networks", "network_details", "CountryEntity", "Stories", "StoriesMeta", "IntroductionCard", "CxnPersonEntity", "FavouriteEntity", "NearbyCard", "QuestMeditationsEntity", "BillingSubscriptionEntity", "BillingTransactionEntity", "ChatUserEntity", "PersonSearchResultEntity", "ShortsEntity", "TrackResourceEntity", "CoachQuest", "TrendingQuest", "EnrolledQuestEntity", "questCategory", "NewReleaseQuest", "PremiumQuestEntity", "YourQuestEntity", "CompletedQuestEntity", "RatedMeditationEntity", "MeditationCategoryEntity", "MeditationCategoryResourceEntity", "RecentMeditationEntity", "OutcomeMeditationEntity", "eve_responses", "eve_threads", "FavouriteCountEntity", "EveOnboardingGoalEntity", "EveOnboardingRecommendationEntity", "ModalityMeditationEntity", "FeaturedMeditationEntity", "AuthorEntity", "AuthorResultsMetadataEntity", "AuthorProgramEntity", "AuthorMeditationEntity", "AuthorDetailsMetadataEntity", "quest_events", "MasteryDiscovery", "PremiumMastery", "OngoingMastery", "CompletedMastery", "PathwayEntity", "PathwayQuestEntity", "MasterclassEntity", "TodaySectionOrderEntity", "QuoteOfTheDayEntity", "SavedItem")
   }
 
   /**
@@ -337,7 +342,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // These names must match the list in clearAllTables, both in set and in order. A query that
     // reads an unlisted table never re-emits when that table is written.
-    return InvalidationTracker(this, shadowTablesMap, viewTables, "past_events", "hosting_events", "events", "accepted_events", "categories", "page_data", "CategoryEventsCrossRef", "calendar_events", "categorized_events", "Language", "Profession", "Page", "ChannelCategory", "Channel", "Series", "Media", "PremiumEvent", "Quest_Section", "City", "Quest", "OVMedia", "OVSeries", "guests", "invited_users", "attending_users", "invited_networks", "MLQuest", "QuestResource", "CategoryQuestEntity", "ComingSoonQuestEntity", "StandAloneCourseEntity", "StandAloneCourseConsumptionEntity", "RemoteKeys", "RecommendedMeditationEntity", "OVResource", "OutcomeQuestEntity", "OutcomeWithCategoryEntity", "Notification", "QuestReminder", "BlockedUser", "news_feed", "post_id", "users", "networks", "comments", "networks_feed", "my_networks", "discover_networks", "network_details", "CountryEntity", "Stories", "StoriesMeta", "IntroductionCard", "CxnPersonEntity", "FavouriteEntity", "NearbyCard", "QuestMeditationsEntity", "BillingSubscriptionEntity", "BillingTransactionEntity", "ChatUserEntity", "PersonSearchResultEntity", "ShortsEntity", "TrackResourceEntity", "CoachQuest", "TrendingQuest", "EnrolledQuestEntity", "questCategory", "NewReleaseQuest", "PremiumQuestEntity", "YourQuestEntity", "CompletedQuestEntity", "RatedMeditationEntity", "MeditationCategoryEntity", "MeditationCategoryResourceEntity", "RecentMeditationEntity", "OutcomeMeditationEntity", "eve_responses", "eve_threads", "FavouriteCountEntity", "EveOnboardingGoalEntity", "EveOnboardingRecommendationEntity", "ModalityMeditationEntity", "FeaturedMeditationEntity", "AuthorEntity", "AuthorResultsMetadataEntity", "AuthorProgramEntity", "AuthorMeditationEntity", "AuthorDetailsMetadataEntity", "quest_events", "MasteryDiscovery", "PremiumMastery", "OngoingMastery", "CompletedMastery", "PathwayEntity", "PathwayQuestEntity", "MasterclassEntity", "TodaySectionOrderEntity", "QuoteOfTheDayEntity")
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "past_events", "hosting_events", "events", "accepted_events", "categories", "page_data", "CategoryEventsCrossRef", "calendar_events", "categorized_events", "Language", "Profession", "Page", "ChannelCategory", "Channel", "Series", "Media", "PremiumEvent", "Quest_Section", "City", "Quest", "OVMedia", "OVSeries", "guests", "invited_users", "attending_users", "invited_networks", "MLQuest", "QuestResource", "CategoryQuestEntity", "ComingSoonQuestEntity", "StandAloneCourseEntity", "StandAloneCourseConsumptionEntity", "RemoteKeys", "RecommendedMeditationEntity", "OVResource", "OutcomeQuestEntity", "OutcomeWithCategoryEntity", "Notification", "QuestReminder", "BlockedUser", "news_feed", "post_id", "users", "networks", "comments", "networks_feed", "my_networks", "discover_networks", "network_details", "CountryEntity", "Stories", "StoriesMeta", "IntroductionCard", "CxnPersonEntity", "FavouriteEntity", "NearbyCard", "QuestMeditationsEntity", "BillingSubscriptionEntity", "BillingTransactionEntity", "ChatUserEntity", "PersonSearchResultEntity", "ShortsEntity", "TrackResourceEntity", "CoachQuest", "TrendingQuest", "EnrolledQuestEntity", "questCategory", "NewReleaseQuest", "PremiumQuestEntity", "YourQuestEntity", "CompletedQuestEntity", "RatedMeditationEntity", "MeditationCategoryEntity", "MeditationCategoryResourceEntity", "RecentMeditationEntity", "OutcomeMeditationEntity", "eve_responses", "eve_threads", "FavouriteCountEntity", "EveOnboardingGoalEntity", "EveOnboardingRecommendationEntity", "ModalityMeditationEntity", "FeaturedMeditationEntity", "AuthorEntity", "AuthorResultsMetadataEntity", "AuthorProgramEntity", "AuthorMeditationEntity", "AuthorDetailsMetadataEntity", "quest_events", "MasteryDiscovery", "PremiumMastery", "OngoingMastery", "CompletedMastery", "PathwayEntity", "PathwayQuestEntity", "MasterclassEntity", "TodaySectionOrderEntity", "QuoteOfTheDayEntity", "SavedItem")
   }
 
   /**
@@ -354,7 +359,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   /**
    * Room uses this map to confirm that every converter a DAO needs has been supplied. It is keyed
-   * by DAO interface and holds one entry for each of the 68 lazy DAO properties.
+   * by DAO interface and holds one entry for each of the 69 lazy DAO properties.
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
@@ -431,6 +436,7 @@ public class AppDatabase_Impl : AppDatabase() {
     typeConvertersMap.put(AuxiliaryDao::class, emptyList())
     typeConvertersMap.put(PathwaysDao::class, PathwaysDao_Impl.getRequiredConverters())
     typeConvertersMap.put(MasterclassDao::class, MasterclassDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(SavedItem.IDao::class, SavedItem_IDao_Impl.getRequiredConverters().map { it.kotlin })
     // The map is returned mutable, and Room reads it when the database is built.
     return typeConvertersMap
   }
@@ -583,6 +589,8 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun pathwaysDao(): PathwaysDao = pathwaysDao.value
 
   public override fun masterclassDao(): MasterclassDao = masterclassDao.value
+
+  public override fun savedItemDao(): SavedItem.IDao = savedItemIDao.value
 
   /**
    * The companion holds only the constant below, which is readable without an instance.

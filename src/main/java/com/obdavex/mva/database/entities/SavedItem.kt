@@ -8,6 +8,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
+import com.obdavex.module_downloadmanager.controller.FinishedDownload
 import downloads.DownloadEntry
 import kotlinx.parcelize.Parcelize
 
@@ -19,7 +20,7 @@ data class SavedItem constructor(
         var size: Int = 0,
         var downloadLocation: String = "",
         var isMarkedForDeletion: Boolean = false
-) : Parcelable, DownloadEntry {
+) : Parcelable, DownloadEntry, FinishedDownload {
 
     /**
      * Always 0, so every saved item reports the same file id; rows are told apart by uriString
@@ -35,7 +36,7 @@ data class SavedItem constructor(
         get() = downloadLocation
 
     @Ignore
-    fun getIsMarkedForDeletion(): Boolean {
+    override fun getIsMarkedForDeletion(): Boolean {
         return isMarkedForDeletion
     }
 
@@ -56,8 +57,8 @@ data class SavedItem constructor(
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun addItem(item: SavedItem): Long
 
-        @Query("select * from SavedItem")
-        fun getAllItems(): List<SavedItem>
+        @get:Query("select * from SavedItem")
+        val allItems: List<SavedItem>
 
         /**
          * Deletes every row, including items not marked for deletion.
