@@ -4,6 +4,7 @@ import com.obdavex.mva.ui.home.HomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.obdavex.loginmodule.common.LoginConstants
 import com.obdavex.loginmodule.common.LoginModule
@@ -21,16 +22,29 @@ class LauncherActivity : Hilt_LauncherActivity() {
   @Inject
   lateinit var amplitudeHelper: AmplitudeHelper
 
+  /**
+   * Log-in and sign-up finish with the signed-in profile under "user_profile" (BaseLoginActivity's
+   * loadProfileSuccess, relayed by the sign-up screens); the member then goes home. Back without
+   * signing in only closes the launcher.
+   */
+  private val authResult =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+      if (result.data?.hasExtra(LoginConstants.USER_PROFILE) == true) {
+        launchHome()
+      }
+      finish()
+    }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Same routing as loginmodule's LauncherBaseActivity: 0 home, 2 (or no extras) login, 1 and 3 sign-up.
-    if (savedInstanceState == null) {
-      val extras = intent.extras
-      when (extras?.getInt(LoginConstants.SKIP_TYPE) ?: 2) {
-        0 -> launchHome()
-        2 -> launchLogin(extras)
-        1, 3 -> launchSignup(extras)
-      }
+    // The launcher stays until log-in or sign-up returns (a recreated one goes on waiting).
+    if (savedInstanceState != null) return
+    val extras = intent.extras
+    when (extras?.getInt(LoginConstants.SKIP_TYPE) ?: 2) {
+      0 -> launchHome()
+      2 -> return launchLogin(extras)
+      1, 3 -> return launchSignup(extras)
     }
     finish()
   }
@@ -40,11 +54,11 @@ class LauncherActivity : Hilt_LauncherActivity() {
   }
 
   private fun launchLogin(bundle: Bundle?) {
-    startActivity(Intent(this, LogInActivity::class.java).apply { bundle?.let { putExtras(it) } })
+    authResult.launch(Intent(this, LogInActivity::class.java).apply { bundle?.let { putExtras(it) } })
   }
 
   private fun launchSignup(bundle: Bundle?) {
-    startActivity(createSocialSignUpIntent(this, bundle))
+    authResult.launch(createSocialSignUpIntent(this, bundle))
   }
 
   companion object {
