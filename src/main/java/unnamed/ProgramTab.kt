@@ -1,8 +1,6 @@
 package unnamed
 
-import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
-
 /**
- * The tab a program (quest) opens on: the quest details tabs.
+ * The tab a program (quest) opens on: the quest details screen's INITIAL_TAB.
  */
-typealias ProgramTab = QuestDetailsTab
+typealias ProgramTab = InitialTab

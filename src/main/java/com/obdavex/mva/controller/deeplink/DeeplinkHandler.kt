@@ -31,7 +31,7 @@ import java.util.Locale
 import unnamed.AppsFlyerUriResolved
 import unnamed.DeeplinkEvent
 import unnamed.HomeNavigator
-import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab as InitialTab
+import unnamed.InitialTab
 import unnamed.LauncherNavigator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.NewsNavigator

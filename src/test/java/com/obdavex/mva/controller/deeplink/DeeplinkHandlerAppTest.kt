@@ -5,7 +5,6 @@ import android.net.Uri
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
-import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
 import com.obdavex.mva.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.signIn
+import unnamed.InitialTab
 
 // Deep links in the booted app: a VIEW intent of a quest's stories link reaches the deep-link handler,
 // which opens the home screen on that quest's stories tab for a signed-in member and closes itself;
@@ -52,7 +52,8 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     assertEquals(HomeActivity::class.java.name, home.component!!.className)
     assertEquals("QUEST", home.getStringExtra("DEEPLINK_KEY"))
     assertEquals(12, home.getIntExtra("QUEST_ID", 0))
-    assertEquals(QuestDetailsTab.STORIES, home.getSerializableExtra("INITIAL_TAB"))
+    // The tab is the type the quest details screen reads its INITIAL_TAB as.
+    assertEquals(InitialTab.STORIES, home.extras!!.getSerializable("INITIAL_TAB", InitialTab::class.java))
     assertTrue(handler.isFinishing)
   }
 }
