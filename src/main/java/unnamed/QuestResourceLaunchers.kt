@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.ui.home.HomeActivity
 import com.obdavex.mva.video.mvplayer.model.Track
 
@@ -37,7 +38,10 @@ object MeditationLauncher {
                 .putExtras(properties)
                 .putExtra("MEDITATION_MEDIA_ID", meditationId.toLong())
                 .putExtra("MEDITATION_SERIES_ID", seriesId ?: Long.MIN_VALUE)
-                .putExtra("is_meditation_target_deeplink", isTarget),
+                .putExtra("is_meditation_target_deeplink", isTarget)
+                // Home routes its extras by TAB (as a meditation deep link's), to the tab's SUB_TAB.
+                .putExtra("TAB", MVTopLevelRoute.Meditation)
+                .apply { if (!subTabTitle.isNullOrEmpty()) putExtra("SUB_TAB", subTabTitle) },
         )
     }
 }
