@@ -1360,8 +1360,8 @@ final class Connect {
     }
 
     private static boolean blocks(Store store, JsonObject from, JsonObject to) {
-        for (JsonObject b : store.where("blocks", "from", id(from))) {
-            if (b.get("to").getAsString().equals(id(to))) {
+        for (JsonObject b : store.where("blocks", "by", id(from))) {
+            if (b.get("user").getAsString().equals(id(to))) {
                 return true;
             }
         }

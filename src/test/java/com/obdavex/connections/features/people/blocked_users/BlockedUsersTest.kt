@@ -87,6 +87,32 @@ class BlockedUsersTest {
     server.close()
   }
 
+  @Test
+  fun blockedUserShowsBlockedInFriendStatus() = runBlocking {
+    val server = AppServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    initLoginModule(app)
+    val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    val apollo = ApolloNetworkService_Factory.newInstance(
+      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
+    )
+    apollo.accessToken = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute().accessToken
+    val remote = FriendManagementRemoteDataSourceImpl(
+      FirebaseFirestore.getInstance(), ViewableProfileAPI(), apollo, FirebaseRemoteConfig.getInstance()
+    )
+    val local = BlockedUsersLocalDataSourceImp(db.blockedUserDao(), db.remoteKeysDao())
+    val repository = FriendManagementRepositoryImpl(remote, local, BlockedUserRemoteMediator(remote, local, db))
+
+    assertEquals(false, repository.getFriendStatus("auth0|u-kenji-1004").blockedByMe)
+    assertEquals("success", BlockUserUseCase(repository)("1004"))
+    assertEquals(true, repository.getFriendStatus("auth0|u-kenji-1004").blockedByMe)
+    assertEquals("success", UnblockUserUseCase(repository)("1004"))
+    assertEquals(false, repository.getFriendStatus("auth0|u-kenji-1004").blockedByMe)
+    db.close()
+    server.close()
+  }
+
   /** The users the current paged list shows, read until their first names are [expected] (up to 10 s). */
   private suspend fun shown(expected: List<String>, current: () -> Flow<PagingData<BlockedUser>>?): List<BlockedUser> {
     var users: List<BlockedUser> = emptyList()
