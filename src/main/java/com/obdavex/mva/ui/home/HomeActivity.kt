@@ -940,7 +940,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
       if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(it, "extra_pathway", Pathway::class.java)
       else it.getParcelable("extra_pathway")
     }
-    openPurchaseRoute(this, referrerSource, data, pathway = pathway, route = fromTab)
+    openPurchaseRoute(this, referrerSource, data, pathway = pathway, route = fromTab, source = masterClassId)
   }
 
   fun navigateToEveChat(sourceDeeplink: String) {

@@ -6,6 +6,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
+import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +55,24 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     assertEquals(12, home.getIntExtra("QUEST_ID", 0))
     assertEquals(QuestDetailsTab.STORIES, home.getSerializableExtra("INITIAL_TAB"))
     assertTrue(handler.isFinishing)
+  }
+
+  // A masterclass link: the handler opens the home screen with the masterclass, and the home screen's
+  // purchase flow (its masterclass route starts it for a member below level 3) hands that masterclass
+  // on to the sales route.
+  @Test
+  fun masterclassLinkCarriesTheMasterclassToTheSalesRoute() {
+    ShadowChoreographer.setPaused(true)
+    signIn()
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    val (_, home) = open("com.obdavex.mvacademy://masterclass/mc-7")
+    assertEquals(HomeActivity::class.java.name, home.component!!.className)
+    assertEquals("masterclass", home.getStringExtra("DEEPLINK_KEY"))
+    assertEquals("mc-7", home.getStringExtra("MASTERCLASS_ID"))
+
+    Robolectric.buildActivity(HomeActivity::class.java, home).get().showMembershipPurchaseFlow(home.extras)
+    val sales = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(SalesRouterActivity::class.java.name, sales.component!!.className)
+    assertEquals("mc-7", sales.getStringExtra("MASTERCLASS_ID"))
   }
 }
