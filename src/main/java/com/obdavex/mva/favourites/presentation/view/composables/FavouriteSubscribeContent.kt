@@ -19,7 +19,6 @@ fun FavouriteSubscribeContent(userLevel: Int, onDismiss: () -> Unit) {
                 context,
                 "favorites",
                 context.postPurchaseData(successDeeplink = DeeplinkGenerator.programsDiscover()),
-                source = userLevel.toString()
             )
             onDismiss()
         },
