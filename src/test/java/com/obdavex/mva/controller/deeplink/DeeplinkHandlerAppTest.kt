@@ -2,9 +2,11 @@ package com.obdavex.mva.controller.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
+import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.quests.details.presentation.view.adapter.QuestDetailsTab
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.ui.home.HomeActivity
@@ -74,5 +76,24 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     val sales = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(SalesRouterActivity::class.java.name, sales.component!!.className)
     assertEquals("mc-7", sales.getStringExtra("MASTERCLASS_ID"))
+  }
+
+  // A reminders link: the handler opens the home screen for the account page with the reminders sub
+  // key, and the account page opens the notification settings on their reminders.
+  @Test
+  fun remindersLinkOpensTheNotificationSettingsOnTheReminders() {
+    ShadowChoreographer.setPaused(true)
+    signIn()
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    val (_, home) = open("com.obdavex.mvacademy://profile/reminders")
+    assertEquals("profile", home.getStringExtra("DEEPLINK_KEY"))
+    assertEquals("reminders", home.getStringExtra("DEEPLINK_SUB_KEY"))
+
+    // The home screen starts the account page with the link's extras
+    val accountIntent = Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java).putExtras(home.extras!!)
+    val account = Robolectric.buildActivity(AccountActivity::class.java, accountIntent).setup().get()
+    val settings = shadowOf(account).nextStartedActivity
+    assertEquals(ManageNotificationsActivity::class.java.name, settings.component!!.className)
+    assertEquals(ManageNotificationsActivity.REMINDERS, settings.getStringExtra(ManageNotificationsActivity.DEEPLINK_KEY))
   }
 }

@@ -43,8 +43,10 @@ internal class AccountActivity : Hilt_AccountActivity() {
           // Extras are non-null here, since the sub key was just read from them.
           val bundle = intent.extras!!
           val notificationsIntent = Intent(this, ManageNotificationsActivity::class.java)
-          // All extras, the sub key included, are forwarded to the notifications screen.
+          // All extras, the sub key included, are forwarded to the notifications screen, which
+          // reads the page to open under DEEPLINK_KEY.
           notificationsIntent.putExtras(bundle)
+          notificationsIntent.putExtra(ManageNotificationsActivity.DEEPLINK_KEY, ManageNotificationsActivity.REMINDERS)
           startActivity(notificationsIntent)
         }
       }
