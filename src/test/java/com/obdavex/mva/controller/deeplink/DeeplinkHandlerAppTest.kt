@@ -36,8 +36,11 @@ import unnamed.InitialTab
 class DeeplinkHandlerAppTest : ServedAppTest() {
 
   private fun open(link: String): Pair<DeeplinkHandler, Intent> {
-    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-      .setClass(RuntimeEnvironment.getApplication(), DeeplinkHandler::class.java)
+    // The link reaches the handler as a phone routes it: through the manifest's intent filters.
+    val app = RuntimeEnvironment.getApplication()
+    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+    assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+    view.setClass(app, DeeplinkHandler::class.java)
     val handler = Robolectric.buildActivity(DeeplinkHandler::class.java, view).create().get()
     return handler to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
   }
@@ -47,6 +50,9 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     // The handler's splash stays up for good: frames advance only when the test asks.
     ShadowChoreographer.setPaused(true)
     val signedOut = open("com.obdavex.mvacademy://quests/12/stories").second
+    val app = RuntimeEnvironment.getApplication()
+    val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://home.obdavex.com/quests/en/focus")).setPackage(app.packageName)
+    assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(web, 0)?.activityInfo?.name)
     assertEquals(WelcomeActivity::class.java.name, signedOut.component!!.className)
 
     signIn()
