@@ -3,7 +3,6 @@ package com.obdavex.mva.core.download
 import android.net.Uri
 import android.os.Looper
 import androidx.media3.common.util.Util
-import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import com.obdavex.mva.core.busEvents.BusEventCallBacks
@@ -28,7 +27,7 @@ import start.StartApplication
 // The manifest's media3 download services in the booted app (Hilt injects their download manager): a
 // lesson download the app starts reaches the lesson service, is fetched from the media host and kept
 // under its page, and the service reports it done on the event bus; the meditation service reports its
-// finished download under the meditation's id.
+// finished download under the meditation's id, with the finished code (5) the mixer and HomeActivity read.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,7 +74,7 @@ class DownloadServicesAppTest : ServedAppTest() {
       DownloadService.buildAddDownloadIntent(app, MeditationDownloadService::class.java, request, true)).create()
     service.startCommand(0, 1)
 
-    waitFor(Download.STATE_COMPLETED to 9L)
-    assertTrue(events.toString(), (Download.STATE_COMPLETED to 9L) in events)
+    waitFor(5 to 9L)
+    assertTrue(events.toString(), (5 to 9L) in events)
   }
 }

@@ -37,14 +37,21 @@ class MeditationDownloadService :
     lateinit var downloadUtils: DownloadManagerSource
 
     override fun getDownloadManager(): DownloadManager {
-        // forward every download change to the bus
+        // forward download changes to the bus
         (downloadUtils as DownloadModule).downloadManager.addListener(object : DownloadManager.Listener {
             override fun onDownloadChanged(
                 downloadManager: DownloadManager,
                 download: Download,
                 finalException: Exception?
             ) {
-                sendDownloadState(download.state, download)
+                // Maps download states to the bus event codes the mixer and HomeActivity read
+                when (download.state) {
+                    Download.STATE_DOWNLOADING -> sendDownloadState(4, download)
+                    Download.STATE_COMPLETED -> sendDownloadState(5, download)
+                    Download.STATE_FAILED -> sendDownloadState(6, download)
+                    Download.STATE_STOPPED -> sendDownloadState(7, download)
+                    Download.STATE_REMOVING -> sendDownloadState(8, download)
+                }
             }
         })
         return (downloadUtils as DownloadModule).downloadManager
