@@ -1,10 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
 import com.obdavex.audiomodulev2.core.util.MVAudioPlayerCoreInitializer
 import com.obdavex.mva.core.di.IODispatcher
-import com.obdavex.mva.core.download.DownloadRequestModel
 import com.obdavex.mva.core.download.DownloadUtil
 import com.obdavex.mva.database.PersistentAppDatabase
 import com.obdavex.mva.database.entities.download.DownloadedQuest
@@ -12,8 +16,11 @@ import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.database.entities.meditation.extensions.isNoMixer
+import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,6 +47,7 @@ data class DownloadsScreenState(val isLoading: Boolean = false, val removedQuest
  */
 @HiltViewModel
 class DownloadsViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadUtil: DownloadUtil,
     private val database: PersistentAppDatabase,
     @IODispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -114,7 +122,10 @@ class DownloadsViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher + exceptionHandler) { database.downloadLessonDao().nukeTable() }
     }
 
-    /** Queues the meditation (and its mixer track) as downloads of the lesson page. */
+    /**
+     * Records the meditation as downloaded (the row All Downloads lists) and queues its track, and the
+     * mixer track with it, to the meditation download service with the data its listeners read.
+     */
     fun downloadMeditation(
         primaryTrack: OVMedia,
         mixerTrack: OVMedia?,
@@ -123,24 +134,31 @@ class DownloadsViewModel @Inject constructor(
         questName: String,
         isLesson: Boolean,
     ) {
-        val requests = listOfNotNull(primaryTrack, mixerTrack).mapNotNull { track ->
-            val url = track.mediaAsset?.url.orEmpty()
-            if (url.isEmpty()) return@mapNotNull null
-            DownloadRequestModel(
-                id = track.id.toString(),
-                mediaUrl = url,
-                jsonData = JSONObject().apply {
-                    put("PAGE_ID", pageId)
-                    put("QUEST_ID", questId)
-                    put("QUEST_NAME", questName)
-                    put("MEDIA_ID", track.id)
-                    put("IS_LESSON", isLesson)
-                }.toString(),
-                fileSize = track.mediaAsset?.filesize ?: 0L,
+        val isNoMixer = primaryTrack.isNoMixer()
+        val background = mixerTrack?.takeIf { !isNoMixer && !it.mediaAsset?.url.isNullOrEmpty() }
+        val downloadedMedia = with(primaryTrack) {
+            DownloadedOVMedia(
+                id = id, globalId = globalId, isFavourite = isFavourite, totalDuration = totalDuration, title = title,
+                description = description, type = type, featured = featured, seriesId = seriesId, channelId = channelId,
+                publishedAt = publishedAt, mediaAsset = mediaAsset, coverAsset = coverAsset, tags = tags, author = author,
+                subtype = subtype, supportingResource = supportingResource, secondaryTrack = background,
+                secondaryTrackId = background?.id ?: 0L, insertedAt = System.currentTimeMillis(), questId = questId,
+                questName = questName,
             )
         }
+        val mediaData = JSONObject().apply {
+            put("downloaded_ov_media_id", downloadedMedia.id)
+            put("media_type", "primary_track")
+            put("PAGE_ID", pageId)
+            put("is_no_mixer", isNoMixer)
+            put("is_background_off", background == null)
+        }
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
-            downloadUtil.startDownloads(requests)
+            database.downloadedOVMediaDao().saveDownloadedMedia(downloadedMedia)
+            startMeditationDownload(primaryTrack.id.toString(), primaryTrack.mediaAsset?.url, mediaData.toString())
+            background?.let {
+                startMeditationDownload(it.id.toString(), it.mediaAsset?.url, mediaData.put("media_type", "secondary_track").toString())
+            }
             refresh()
         }
     }
@@ -230,6 +248,11 @@ class DownloadsViewModel @Inject constructor(
     /** Queues the meditation and its background track, as [downloadMeditation]. */
     fun selectMedia(primaryTrack: OVMedia, secondaryTrack: OVMedia?, pageId: String, questId: Long, questName: String?, isLesson: Boolean) {
         downloadMeditation(primaryTrack, secondaryTrack, pageId, questId, questName.orEmpty(), isLesson)
+    }
+
+    private fun startMeditationDownload(id: String, url: String?, data: String) {
+        val request = DownloadRequest.Builder(id, Uri.parse(url.orEmpty())).setData(Util.getUtf8Bytes(data)).build()
+        DownloadService.sendAddDownload(context, MeditationDownloadService::class.java, request, true)
     }
 
     /** Removes the downloaded meditation's files. */

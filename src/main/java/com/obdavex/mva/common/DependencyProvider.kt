@@ -892,6 +892,7 @@ internal class DependencyProvider(
                 // QuestConsumptionActivity's lesson downloads: the download util and the persistent
                 // database's download tables.
                 149 -> DownloadsViewModel(
+                    context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonComponent)),
                     downloadUtil = singletonComponent.downloadUtil(),
                     database = singletonComponent.appMVADatabasePersistentAppDatabase()!!,
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
