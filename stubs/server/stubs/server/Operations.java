@@ -120,6 +120,12 @@ final class Operations {
         TABLE.put("GetAllThreads", Operations::eveThreads);
         TABLE.put("GetThreadByID", Operations::eveThread);
         TABLE.put("GetThreadConversations", Operations::eveMessages);
+        TABLE.put("RenameThreadById", Operations::renameEveThread);
+        TABLE.put("DeleteThread", Operations::deleteEveThread);
+        TABLE.put("DeleteAllThreads", Operations::deleteEveThreads);
+        TABLE.put("UpdateEveMessageFeedbackScore", Operations::eveFeedback);
+        TABLE.put("GetEvePersonalizedPrompts", Operations::evePersonalizedPrompts);
+        TABLE.put("GetEveRecommendations", Operations::eveRecommendations);
         TABLE.put("GetEveRecommendationGroups", Operations::eveRecommendationGroups);
         TABLE.put("EvePostConsumptionNudge", Operations::evePostConsumptionNudge);
         TABLE.put("GetEveMemories", Operations::eveMemories);
@@ -1216,6 +1222,99 @@ final class Operations {
         return root("eveMessages", Views.connection(newestFirst, args));
     }
 
+    /** updateEveThread(input: {threadId, title}): renames the user's thread; unsuccessful when the user has none of that id. */
+    static JsonObject renameEveThread(Op op) {
+        JsonObject input = op.args("updateEveThread").getAsJsonObject("input");
+        JsonObject thread = userThread(op, input.get("threadId").getAsString());
+        if (thread != null) {
+            thread.add("title", input.get("title"));
+        }
+        return root("updateEveThread", successful(thread != null));
+    }
+
+    /** deleteEveThread(threadId): drops the user's thread with its messages. */
+    static JsonObject deleteEveThread(Op op) {
+        JsonObject thread = userThread(op, op.args("deleteEveThread").get("threadId").getAsString());
+        if (thread != null) {
+            removeEveThread(op.store(), thread);
+        }
+        return root("deleteEveThread", successful(thread != null));
+    }
+
+    /** deleteAllEveThreads: drops every thread of the user with its messages. */
+    static JsonObject deleteEveThreads(Op op) {
+        op.store().where("eveThreads", "userId", op.user().get("id").getAsString())
+                .forEach(thread -> removeEveThread(op.store(), thread));
+        return root("deleteAllEveThreads", successful(true));
+    }
+
+    private static void removeEveThread(Store store, JsonObject thread) {
+        store.where("eveMessages", "threadId", thread.get("threadId").getAsString())
+                .forEach(m -> store.remove("eveMessages", m));
+        store.remove("eveThreads", thread);
+    }
+
+    /** updateEveMessageFeedbackScore(input: {id, feedbackScore, feedbackReasons}): keeps the score on a message of the user's threads. */
+    static JsonObject eveFeedback(Op op) {
+        JsonObject input = op.args("updateEveMessageFeedbackScore").getAsJsonObject("input");
+        JsonObject message = op.store().find("eveMessages", "id", input.get("id").getAsString());
+        boolean mine = message != null && userThread(op, message.get("threadId").getAsString()) != null;
+        if (mine) {
+            message.add("feedbackScore", input.get("feedbackScore"));
+            message.add("feedbackReasons", input.get("feedbackReasons"));
+        }
+        JsonObject out = successful(mine);
+        out.add("messages", new JsonArray());
+        return root("updateEveMessageFeedbackScore", out);
+    }
+
+    /**
+     * evePersonalizedPrompts: a prompt per outcome of the library, angled by that outcome (the
+     * device's date and time the document passes does not change them here).
+     */
+    static JsonObject evePersonalizedPrompts(Op op) {
+        JsonArray out = new JsonArray();
+        for (JsonObject outcome : op.store().all("outcomes")) {
+            String name = outcome.get("name").getAsString();
+            JsonObject prompt = new JsonObject();
+            prompt.addProperty("prompt", "What helps with " + name.toLowerCase() + "?");
+            prompt.addProperty("angle", name);
+            out.add(prompt);
+        }
+        return root("evePersonalizedPrompts", out);
+    }
+
+    /**
+     * eveRecommendations(first, page, types): the library's meditations (MEDITATION or RESOURCE)
+     * and quests (QUEST) of the types given (all without types), best rated first, a page of first
+     * (default 20) counting from 1.
+     */
+    static JsonObject eveRecommendations(Op op) {
+        JsonObject args = op.args("eveRecommendations");
+        Set<String> types = new TreeSet<>();
+        if (given(args, "types")) {
+            args.getAsJsonArray("types").forEach(t -> types.add(t.getAsString()));
+        }
+        List<EveHit> hits = new ArrayList<>();
+        for (EveHit hit : eveCandidates(op.store(), op.user())) {
+            boolean isQuest = hit.item().has("userProgress");
+            if (types.isEmpty() || (isQuest ? types.contains("QUEST") : types.contains("MEDITATION") || types.contains("RESOURCE"))) {
+                hits.add(hit);
+            }
+        }
+        hits.sort(Comparator.comparingDouble(EveHit::rating).reversed());
+        List<JsonObject> nodes = new ArrayList<>();
+        hits.forEach(hit -> nodes.add(eveRecommendation(hit)));
+        int first = given(args, "first") ? args.get("first").getAsInt() : 20;
+        int page = given(args, "page") ? args.get("page").getAsInt() : 1;
+        JsonObject window = new JsonObject();
+        window.addProperty("first", first);
+        if (page > 1) {
+            window.addProperty("after", String.valueOf((page - 1) * first - 1));
+        }
+        return root("eveRecommendations", Views.connection(nodes, window));
+    }
+
     /**
      * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
      * then the quests; best rated first within a group.
@@ -1378,7 +1477,10 @@ final class Operations {
         return root(field, chat);
     }
 
-    /** eveLearningAssistantThreads(questId, after): the user's threads of a quest, last engaged first. */
+    /**
+     * eveLearningAssistantThreads(questId, after): the user's threads of a quest, last engaged
+     * first, after the first `after` of them (an Int count, 0 for the first page, not a cursor).
+     */
     static JsonObject assistantThreads(Op op) {
         JsonObject args = op.args("eveLearningAssistantThreads");
         List<JsonObject> threads = new ArrayList<>();
@@ -1388,7 +1490,8 @@ final class Operations {
             }
         }
         threads.sort(Comparator.comparing((JsonObject t) -> t.get("lastEngagementAt").getAsString()).reversed());
-        return root("eveLearningAssistantThreads", Views.connection(threads, args));
+        int after = given(args, "after") ? args.get("after").getAsInt() : 0;
+        return root("eveLearningAssistantThreads", Views.connection(threads.subList(Math.min(after, threads.size()), threads.size()), new JsonObject()));
     }
 
     /** eveLearningAssistantThread: the user's last engaged thread, or null. */

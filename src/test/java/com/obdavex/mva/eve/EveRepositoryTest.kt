@@ -9,11 +9,13 @@ import com.obdavex.mva.eve.data.mapper.RemoteMemoryToMemorySnapshotMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadToEveThreadEntityMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadsToThreadPageMapper
 import com.obdavex.mva.eve.data.model.EveMessage
+import com.obdavex.mva.eve.data.model.EveRecommendation
 import com.obdavex.mva.eve.data.remote.EveLearningAssistantRemoteDataSourceImp
 import com.obdavex.mva.eve.data.remote.EveRemoteDataSourceImp
 import com.obdavex.mva.eve.data.repository.EveRepository
 import com.obdavex.mva.eve.data.repository.EveRepositoryImp
 import com.obdavex.mva.eve.domain.model.ChatSource
+import com.obdavex.mva.eve.domain.model.EveRecommendationFilter
 import com.obdavex.mva.eve.presentation.assistant.models.QuestionResult
 import com.obdavex.mva.eve.presentation.assistant.models.UserAnswers
 import kotlinx.coroutines.runBlocking
@@ -76,5 +78,31 @@ class EveRepositoryTest {
     assertEquals(3 to 2, results.quizResult.totalQuestions to results.quizResult.correctAnswers)
     assertEquals(listOf(QuestionResult(1, true), QuestionResult(2, true), QuestionResult(3, false)),
       results.quizResult.questionResults)
+  }
+
+  @Test
+  fun eveThreadIsRenamedThenDeleted() = runBlocking {
+    val repository = repository()
+    val reply = repository.sendMessage("before sleep", false, null, false, null, null, null) as EveMessage
+    assertTrue(repository.renameThread(reply.threadId, "Evening", ChatSource.Eve))
+    assertEquals(listOf("Evening"), repository.getAllThreads(0, ChatSource.Eve, null).threads.map { it.title })
+    assertTrue(repository.deleteThread(ChatSource.Eve, reply.threadId))
+    assertEquals(0, repository.getAllThreads(0, ChatSource.Eve, null).threads.size)
+  }
+
+  @Test
+  fun eveRecommendationsOfProgramsAreQuests() = runBlocking {
+    val page = repository().getEveRecommendations(1, 20, EveRecommendationFilter.PROGRAMS)
+    assertTrue(page.recommendations.isNotEmpty())
+    assertTrue(page.recommendations.all { it is EveRecommendation.QuestRecommendation })
+  }
+
+  @Test
+  fun learningAssistantThreadsListTheQuestsThread() = runBlocking {
+    val repository = repository()
+    repository.sendAssistantMessage("Quiz me", 11, null, null, "QUIZ", false, false, "")
+    // The first page asks after 0 threads.
+    assertEquals(listOf("Focus Foundations"),
+      repository.getAllThreads(0, ChatSource.LearningAssistant, "11").threads.map { it.title })
   }
 }
