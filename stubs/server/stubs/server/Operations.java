@@ -3094,7 +3094,9 @@ final class Operations {
         JsonObject args = op.args("resources");
         Set<String> tags = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         if (given(args, "tags")) {
-            args.get("tags").getAsJsonArray().forEach(t -> tags.add(t.getAsString()));
+            // A single tag given for the [String] argument stands for a list of one (input coercion).
+            JsonElement given = args.get("tags");
+            (given.isJsonArray() ? given.getAsJsonArray() : List.of(given)).forEach(t -> tags.add(t.getAsString()));
         }
         List<JsonObject> nodes = new ArrayList<>();
         for (JsonObject meditation : op.store().all("meditations")) {

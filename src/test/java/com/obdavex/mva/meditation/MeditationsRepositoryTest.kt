@@ -85,4 +85,24 @@ class MeditationsRepositoryTest {
     db.close()
     server.close()
   }
+
+  @Test
+  fun findsTheMeditationsOfOneTag() = runBlocking {
+    val server = AppServer.start()
+    val context = RuntimeEnvironment.getApplication()
+    initLoginModule(context)
+    PreferenceManager.initialize(context)
+    PreferenceManager.putBoolean("use_access_token", true)
+    val authentication = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+    val credentials = authentication.login("member@example.com", "member-pass-2").execute()
+    LoginModule.userInfo.setUserToken(
+      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
+    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+    val graph = NetworkUtils.getGraphQLV2(LoginModule)
+    val remote = MeditationsRemoteDataSourceImp(graph.create(MeditationsAPI::class.java), graph.create(MeditationsAPI::class.java),
+      ApolloNetworkService(BuildConfig.GRAPHQL_BASE_URL_V2, context.cacheDir).apply { setAccessToken(credentials.accessToken) })
+    // The related meditations of the player: one tag goes in for the [String] argument.
+    assertEquals(listOf("Letting Go of the Day", "Deep Rest"), remote.getAllResourcesByTag("Sleep").map { it.title })
+    server.close()
+  }
 }
