@@ -119,6 +119,15 @@ class TargetsViewModel @Inject constructor(
         }
     }
 
+    /** The current target's progress for the completion screen; null progress when the member has no target. */
+    fun fetchTargetProgress() {
+        _suggestionsState.value = _suggestionsState.value.copy(loading = true)
+        viewModelScope.launch(ioDispatcher) {
+            val current = meditationTargetsRepository.observeCurrentTarget().first()
+            _suggestionsState.value = TargetProgressUiState(current.takeIf { it.id != null }, false, false, true)
+        }
+    }
+
     fun loadRecommendedTarget() {
         // The compare-and-set loop retries if another thread changed the state between the read
         // and the write. It keeps the current items and sets the second flag to true and the third

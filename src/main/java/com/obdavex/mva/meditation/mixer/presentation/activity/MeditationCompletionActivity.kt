@@ -11,7 +11,9 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.message.UpsellNudge
 import com.obdavex.mva.core.models.progress.UnlockedAchievementBadge
@@ -192,6 +194,13 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
             meditationTargetsViewModel.suggestionsState.collect { progress ->
                 targetProgressUIState = progress
             }
+        }
+        // Below user level 3 no target progress is fetched; the screen goes on as if none was set
+        // (after the collector above has taken the initial state, as lifecycleScope starts it at once).
+        if (LoginModule.getUserLevel() < 3) {
+            targetProgressUIState = TargetProgressUiState(dataFetched = true)
+        } else {
+            meditationTargetsViewModel.fetchTargetProgress()
         }
     }
 
