@@ -3,7 +3,9 @@ package com.obdavex.mva.meditation.mixer.presentation.activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import com.google.gson.JsonObject
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
+import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.utils.PreferenceManager
 import java.security.KeyStore
 import java.time.Duration
@@ -11,6 +13,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,8 @@ import stubs.server.AppServer
 
 // The completion screen of the booted app, opened with the extras the universal player gives it: it
 // shows the finished meditation (201) and the member's rating of it reaches the platform service
-// (stubs.server), which keeps it with the member.
+// (stubs.server), which keeps it with the member. The member (level 3) has a daily 10-minute target: the
+// screen gets its progress.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -53,6 +57,12 @@ class MeditationCompletionAppTest {
       PreferenceManager.initialize(app)
       PreferenceManager.putBoolean("use_access_token", true)
       signIn()
+      LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
+        userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
+      addTarget(server, JsonObject().apply {
+        addProperty("id", "target-1"); addProperty("userId", "1002"); addProperty("contentType", "MEDITATION")
+        addProperty("periodType", "DAY"); addProperty("targetType", "MINUTES"); addProperty("targetValue", 10)
+      })
 
       val intent = Intent(app, MeditationCompletionActivity::class.java)
         .putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", 201L)
@@ -63,6 +73,10 @@ class MeditationCompletionAppTest {
       val root = activity.window.decorView
       waitUntil(root) { semanticsTexts(root).any { it.first == "Morning Clarity" } }
       assertTrue(semanticsTexts(root).map { it.first }.toString(), semanticsTexts(root).any { it.first == "Morning Clarity" })
+      waitUntil(root, Duration.ofMillis(50)) { activity.targetProgressUIState.dataFetched }
+      val target = activity.targetProgressUIState.currentTargetProgress
+      assertEquals("target-1" to 10, target?.id to target?.targetValue)
+      assertNotNull(target?.progress)
 
       // Four stars on the slider, then Rate.
       semanticsNodes(root).first { SemanticsActions.SetProgress in it.config }
@@ -73,6 +87,13 @@ class MeditationCompletionAppTest {
     } finally {
       server.close()
     }
+  }
+
+  /** Gives the member a target in the service's store (not public). */
+  private fun addTarget(server: AppServer, target: JsonObject) {
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val add = store.javaClass.getDeclaredMethod("add", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+    synchronized(store) { add.invoke(store, "activityTargets", target) }
   }
 
   /** The member's rating of a meditation as the service keeps it (its store is not public). */
