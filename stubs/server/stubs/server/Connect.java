@@ -543,7 +543,8 @@ final class Connect {
     /** acceptEvent / rejectEvent(id): the user's answer to the event (a guest record is made if none). */
     /**
      * createEvent(title, text, startDate, endDate, timezoneId, eventLocation, images): the user hosts a new
-     * event (ending at its start when no end is given), its cover the first image's download url when given.
+     * event (ending at its start when no end is given), its cover the first image's download url when given,
+     * else the uploaded image its file names (kept as createPost keeps one).
      */
     static JsonObject createEvent(Op op) {
         JsonObject args = op.args("createEvent");
@@ -569,6 +570,8 @@ final class Connect {
             image.addProperty("width", 1200);
             image.addProperty("height", 800);
             event.add("image", image);
+        } else if (uploads.size() > 0 && given(uploads.get(0).getAsJsonObject(), "file")) {
+            event.add("image", images(op, new JsonObject(), uploads).get(0));
         }
         op.store().add("events", event);
         return root("createEvent", event(op.store(), op.user(), event));
