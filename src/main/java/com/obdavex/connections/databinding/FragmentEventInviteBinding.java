@@ -16,9 +16,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.obdavex.connections.R;
 import com.obdavex.mva.core.views.MVButton;
-import com.obdavex.mva.core.views.MVTabLayout;
-import com.obdavex.mva.core.views.MVTextViewB2C;
-import com.obdavex.mva.core.views.MVToolbar;
+import com.obdavex.uicomponents.views.MVTabLayout;
+import com.obdavex.uicomponents.views.MVTextViewB2C;
+import com.obdavex.uicomponents.views.MVToolbar;
 
 /**
  * Holds the views of fragment_event_invite. Instances come only from bind, so every public field
