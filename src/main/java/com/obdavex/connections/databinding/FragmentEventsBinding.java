@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obdavex.connections.R;
-import com.obdavex.mva.core.views.MVTabLayout;
+import com.obdavex.uicomponents.views.MVTabLayout;
 
 /**
  * Holds the tab layout and pager of fragment_events. Both are checked non-null in bind.
