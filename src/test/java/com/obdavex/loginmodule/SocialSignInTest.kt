@@ -13,15 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import start.StartApplication
 
 // Social sign-in's hand-over to the browser and back: the sign-in library's activity that opens the
 // browser is the app's, and the browser's return to the callback address (login module's scheme, the
 // sign-in domain, the app's package) opens the library's redirect activity.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SocialSignInTest {
 
