@@ -40,7 +40,8 @@ final class Rest {
 
     /**
      * The stories of the quest platform_pid (of the country country_iso3 when given), page by page
-     * (page from 1, per_page stories a page, 9 by default), with the paging in meta.
+     * (page from 1, per_page stories a page, 9 by default), with the paging in meta; fields under the
+     * app's snake_case names (current_page, iso3_code, media_list).
      */
     static MockResponse stories(Call call) {
         String quest = call.url.queryParameter("platform_pid");
@@ -62,12 +63,16 @@ final class Rest {
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
             JsonObject story = found.get(i).deepCopy();
             story.remove("questId");
+            JsonObject place = story.getAsJsonObject("country");
+            place.add("iso3_code", place.remove("iso3Code"));
+            place.add("iso2_code", place.remove("iso2Code"));
+            story.add("media_list", story.remove("mediaList"));
             data.add(story);
         }
         JsonObject meta = new JsonObject();
-        meta.addProperty("currentPage", page);
-        meta.addProperty("lastPage", Math.max(1, (found.size() + perPage - 1) / perPage));
-        meta.addProperty("perPage", perPage);
+        meta.addProperty("current_page", page);
+        meta.addProperty("last_page", Math.max(1, (found.size() + perPage - 1) / perPage));
+        meta.addProperty("per_page", perPage);
         meta.addProperty("total", found.size());
         JsonObject out = new JsonObject();
         out.add("data", data);

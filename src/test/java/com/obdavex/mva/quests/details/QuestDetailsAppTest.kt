@@ -61,6 +61,8 @@ class QuestDetailsAppTest : ServedAppTest() {
     val stories = ViewModelProvider(activity)[StoriesViewModel::class.java]
     waitUntil(activity.window.decorView) { stories.uiState.value.storiesList.isNotEmpty() }
     assertEquals(listOf("Sleeping through the night again", "Calmer evenings"), stories.uiState.value.storiesList.map { it.title })
+    // Each story keeps its country's code, read under the app's names (country.iso3_code).
+    assertEquals(listOf("GBR", "CAN"), stories.uiState.value.storiesList.map { it.countryCode })
     ViewModelProvider(activity, activity.storiesInfoViewModelFactory)[StoriesInfoViewModel::class.java].showStoryInfo(1201)
     shadowOf(Looper.getMainLooper()).idle()
     val sheet = activity.supportFragmentManager.findFragmentByTag(StoriesInfoBottomSheetFragment.TAG) as StoriesInfoBottomSheetFragment
