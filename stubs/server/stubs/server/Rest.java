@@ -27,6 +27,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
         // osiris: the member's subscriptions (the store each was bought in, its price and payment method)
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/subscriptions"), Rest::subscriptions));
+        // osiris: the member's payments (billing screen and payment history)
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/transactions"), Rest::transactions));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
@@ -108,6 +110,35 @@ final class Rest {
             item.add("total", total);
             item.add("cover_url", sub.get("coverUrl"));
             item.add("next_billing", sub.get("nextBilling"));
+            item.add("payment_method", payment);
+            out.add(item);
+        }
+        return Call.json(200, out);
+    }
+
+    /** The user's payments, as a list. */
+    static MockResponse transactions(Call call) {
+        JsonObject user = call.user();
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject txn : call.store.where("transactions", "userId", user.get("id").getAsString())) {
+            JsonObject total = new JsonObject();
+            total.add("amount", txn.get("amount"));
+            total.add("currency", txn.get("currency"));
+            JsonObject payment = new JsonObject();
+            payment.add("method", txn.get("paymentMethod"));
+            payment.add("expires_on", txn.get("expiresOn"));
+            payment.add("last_4_digits", txn.get("last4Digits"));
+            JsonObject item = new JsonObject();
+            item.add("id", txn.get("id"));
+            item.add("date", txn.get("date"));
+            item.add("product", txn.get("product"));
+            item.add("source", txn.get("source"));
+            item.add("status", txn.get("status"));
+            item.add("total", total);
+            item.add("record_id", txn.get("recordId"));
+            item.add("refund_state", txn.get("refundState"));
+            item.add("invoice_number", txn.get("invoiceNumber"));
+            item.add("is_self_refundable", txn.get("selfRefundable"));
             item.add("payment_method", payment);
             out.add(item);
         }
