@@ -29,6 +29,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/subscriptions"), Rest::subscriptions));
         // osiris: the member's payments (billing screen and payment history)
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/transactions"), Rest::transactions));
+        // osiris: whether the referral page is offered to the member
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/show_referral_page"), Rest::showReferralPage));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
@@ -143,6 +145,12 @@ final class Rest {
             out.add(item);
         }
         return Call.json(200, out);
+    }
+
+    /** The referral page is offered to every signed-in member (the app itself asks only from level 3 with its flag on). */
+    static MockResponse showReferralPage(Call call) {
+        call.user();
+        return Call.json(200, new com.google.gson.JsonPrimitive(true));
     }
 
     /** The user's referral link (made from their uid) and a reward per person they referred, with that person's name. */

@@ -66,6 +66,8 @@ class ReferralViewModelTest {
     assertEquals(listOf("Kenji Sato"), data.pendingReferees.map { "${it.firstName} ${it.lastName}" })
     assertEquals(listOf("Ines Moreau" to "20 Feb 2025"),
       data.completedReferees.map { "${it.firstName} ${it.lastName}" to it.referralDate })
+    // The referral page is offered to the member (GET show_referral_page answers true).
+    assertEquals(true, ReferralRemoteDataSourceImpl(service).showReferralProgram())
     server.close()
   }
 }
