@@ -37,6 +37,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/checkout/[^/]+"), Rest::checkoutPlan));
         // stories: a quest's member stories, page by page, on stories.example
         table.add(new Route("GET", Pattern.compile("/api/v1/stories"), Rest::stories));
+        // analytics: the tracking v2 events (playback progress) the app posts, on analytics.example
+        table.add(new Route("POST", Pattern.compile("/v2/events"), Rest::trackEvents));
         // media: the audio and video files the app plays, on assets.example
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         return table;
@@ -178,6 +180,12 @@ final class Rest {
         JsonObject out = new JsonObject();
         out.add("data", data);
         return Call.json(200, out);
+    }
+
+    /** Keeps a posted batch of tracking events (its type, context and data list) as it came. */
+    static MockResponse trackEvents(Call call) {
+        call.store.add("trackedEvents", call.json());
+        return Call.json(200, new JsonObject());
     }
 
     /** The checkout plan whose link is the requested one; 404 for a link the store has no plan for. */
