@@ -27,12 +27,18 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/user_referral_rewards"), Rest::referralRewards));
         // osiris: the member's subscriptions (the store each was bought in, its price and payment method)
         table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/subscriptions"), Rest::subscriptions));
+        // osiris: the member's payments (billing screen and payment history)
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/purchase/transactions"), Rest::transactions));
+        // osiris: whether the referral page is offered to the member
+        table.add(new Route("GET", Pattern.compile("(/api/auth0_jwt)?/show_referral_page"), Rest::showReferralPage));
         // search: Typesense's multi_search, on search.example
         table.add(new Route("POST", Pattern.compile("/multi_search"), Typesense::multiSearch));
         // home: the plan behind an offering's web checkout link (price, currency, checkout page, period)
         table.add(new Route("GET", Pattern.compile("/checkout/[^/]+"), Rest::checkoutPlan));
         // stories: a quest's member stories, page by page, on stories.example
         table.add(new Route("GET", Pattern.compile("/api/v1/stories"), Rest::stories));
+        // analytics: the tracking v2 events (playback progress) the app posts, on analytics.example
+        table.add(new Route("POST", Pattern.compile("/v2/events"), Rest::trackEvents));
         // media: the audio and video files the app plays, on assets.example
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         return table;
@@ -40,7 +46,8 @@ final class Rest {
 
     /**
      * The stories of the quest platform_pid (of the country country_iso3 when given), page by page
-     * (page from 1, per_page stories a page, 9 by default), with the paging in meta.
+     * (page from 1, per_page stories a page, 9 by default), with the paging in meta; fields under the
+     * app's snake_case names (current_page, iso3_code, media_list).
      */
     static MockResponse stories(Call call) {
         String quest = call.url.queryParameter("platform_pid");
@@ -62,12 +69,16 @@ final class Rest {
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
             JsonObject story = found.get(i).deepCopy();
             story.remove("questId");
+            JsonObject place = story.getAsJsonObject("country");
+            place.add("iso3_code", place.remove("iso3Code"));
+            place.add("iso2_code", place.remove("iso2Code"));
+            story.add("media_list", story.remove("mediaList"));
             data.add(story);
         }
         JsonObject meta = new JsonObject();
-        meta.addProperty("currentPage", page);
-        meta.addProperty("lastPage", Math.max(1, (found.size() + perPage - 1) / perPage));
-        meta.addProperty("perPage", perPage);
+        meta.addProperty("current_page", page);
+        meta.addProperty("last_page", Math.max(1, (found.size() + perPage - 1) / perPage));
+        meta.addProperty("per_page", perPage);
         meta.addProperty("total", found.size());
         JsonObject out = new JsonObject();
         out.add("data", data);
@@ -109,6 +120,41 @@ final class Rest {
         return Call.json(200, out);
     }
 
+    /** The user's payments, as a list. */
+    static MockResponse transactions(Call call) {
+        JsonObject user = call.user();
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject txn : call.store.where("transactions", "userId", user.get("id").getAsString())) {
+            JsonObject total = new JsonObject();
+            total.add("amount", txn.get("amount"));
+            total.add("currency", txn.get("currency"));
+            JsonObject payment = new JsonObject();
+            payment.add("method", txn.get("paymentMethod"));
+            payment.add("expires_on", txn.get("expiresOn"));
+            payment.add("last_4_digits", txn.get("last4Digits"));
+            JsonObject item = new JsonObject();
+            item.add("id", txn.get("id"));
+            item.add("date", txn.get("date"));
+            item.add("product", txn.get("product"));
+            item.add("source", txn.get("source"));
+            item.add("status", txn.get("status"));
+            item.add("total", total);
+            item.add("record_id", txn.get("recordId"));
+            item.add("refund_state", txn.get("refundState"));
+            item.add("invoice_number", txn.get("invoiceNumber"));
+            item.add("is_self_refundable", txn.get("selfRefundable"));
+            item.add("payment_method", payment);
+            out.add(item);
+        }
+        return Call.json(200, out);
+    }
+
+    /** The referral page is offered to every signed-in member (the app itself asks only from level 3 with its flag on). */
+    static MockResponse showReferralPage(Call call) {
+        call.user();
+        return Call.json(200, new com.google.gson.JsonPrimitive(true));
+    }
+
     /** The user's referral link (made from their uid) and a reward per person they referred, with that person's name. */
     static MockResponse referralRewards(Call call) {
         JsonObject user = call.user();
@@ -134,6 +180,12 @@ final class Rest {
         JsonObject out = new JsonObject();
         out.add("data", data);
         return Call.json(200, out);
+    }
+
+    /** Keeps a posted batch of tracking events (its type, context and data list) as it came. */
+    static MockResponse trackEvents(Call call) {
+        call.store.add("trackedEvents", call.json());
+        return Call.json(200, new JsonObject());
     }
 
     /** The checkout plan whose link is the requested one; 404 for a link the store has no plan for. */
