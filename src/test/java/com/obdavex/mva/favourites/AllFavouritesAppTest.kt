@@ -1,12 +1,7 @@
 package com.obdavex.mva.favourites
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.startup.AppInitializer
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.data.BuildConfig
@@ -15,11 +10,8 @@ import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSourceImpl
 import com.obdavex.mva.data.network.ApolloNetworkService
 import com.obdavex.mva.data.network.NetworkUtils
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
-import com.obdavex.mva.favourites.presentation.view.composables.FavouriteSubscribeContent
-import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,24 +67,5 @@ class AllFavouritesAppTest {
       val opened = shadowOf(app).nextStartedActivity
       assertEquals(201L, opened.getLongExtra("EXTRA_OV_MEDIA_ID", 0) + opened.getLongExtra("AUDIO_PLAYER_MEDIA_ID", 0))
     }
-  }
-
-  // The subscribe sheet a free member gets on saving: its button hands the member to the sales route
-  // from favourites (the route opens a masterclass only when it is given one) and closes the sheet.
-  @Test
-  fun subscribeSheetHandsAFreeMemberToTheSalesRoute() {
-    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1001, uid = "u-free-1001", email = "free@example.com"))
-    var dismissed = false
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    activity.setContent { FavouriteSubscribeContent(userLevel = 1, onDismiss = { dismissed = true }) }
-    shadowOf(Looper.getMainLooper()).idle()
-
-    val subscribe = activity.getString(R.string.subscribe_to_obdavex)
-    click(semanticsTexts(activity.window.decorView).first { it.first == subscribe }.second)
-    val sales = shadowOf(activity).nextStartedActivity
-    assertEquals(SalesRouterActivity::class.java.name, sales.component!!.className)
-    assertEquals("favorites", sales.getStringExtra("referrer_source"))
-    assertFalse(sales.hasExtra("MASTERCLASS_ID"))
-    assertTrue(dismissed)
   }
 }

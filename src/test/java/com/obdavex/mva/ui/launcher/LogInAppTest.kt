@@ -40,8 +40,9 @@ class LogInAppTest {
     val profile = MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com")
     shadow.receiveResult(logIn.intent, 1, Intent().putExtra("auth_type", BaseLoginActivity.AuthType.LOGIN).putExtra("user_profile", profile))
 
+    // Robolectric hands the started activities back newest first: home, then the log-in screen.
     val started = generateSequence { shadow.nextStartedActivity }.map { it.component!!.className }.toList()
-    assertEquals(HomeActivity::class.java.name, started.last())
+    assertEquals(listOf(HomeActivity::class.java.name, LogInActivity::class.java.name), started)
     assertTrue(launcher.isFinishing)
   }
 }
