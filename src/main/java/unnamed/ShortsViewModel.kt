@@ -399,6 +399,35 @@ class ShortsViewModel @Inject constructor(
         }
         prefetchNearbyMedia(index)
         onShortReached(index)
+        if (feedState.value.items.isNotEmpty() && index >= feedState.value.items.lastIndex) loadNextPage()
+    }
+
+    /**
+     * Asks for the page after the last one loaded once the last short is reached, while pages
+     * remain; its shorts not loaded yet go after the others. A page with no new short leaves no
+     * more pages, and a failed one leaves the page counter as it was.
+     */
+    fun loadNextPage() {
+        val state = feedState.value
+        if (state.isLoadingMore || !state.hasMorePages) return
+        _feedState.update { it.copy(isLoadingMore = true) }
+        viewModelScope.launch(ioDispatcher) {
+            val page = runCatching { repo.getShortsPage(state.currentPage + 1, state.pageSize) }.getOrNull()
+            val loadedIds = feedState.value.items.map { it.id }.toSet()
+            val newShorts = page?.shorts.orEmpty().filterNot { it.id in loadedIds }
+            _playerState.update {
+                it.copy(progressItems = it.progressItems + newShorts.map { ShortsProgressItem() }, replays = it.replays + newShorts.map { 0 })
+            }
+            _reactions.update { current -> current + newShorts.associate { it.id to it.reaction } }
+            _feedState.update {
+                if (page == null) it.copy(isLoadingMore = false) else it.copy(
+                    isLoadingMore = false, shorts = it.shorts + newShorts, hasMorePages = newShorts.isNotEmpty(),
+                    currentPage = if (page.shorts.isEmpty()) it.currentPage else it.currentPage + 1,
+                )
+            }
+            prefetchNearbyMedia(feedState.value.selectedIndex)
+            onShortReached(feedState.value.selectedIndex)
+        }
     }
 
     /** Likes or unlikes [short] at once; the request rolls it back if it fails. */

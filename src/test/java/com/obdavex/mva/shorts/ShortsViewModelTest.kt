@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.Room
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.gson.JsonParser
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
@@ -23,6 +24,7 @@ import com.obdavex.mva.shorts.data.prefetch.DefaultShortsSegmentCacher
 import com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher
 import com.obdavex.mva.shorts.data.repository.ShortsRepositoryImpl
 import java.lang.reflect.Proxy
+import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ import unnamed.ShortsViewModel
 // The shorts tab's view model through the platform GraphQL service (stubs.server on this machine)
 // for the member: with nothing stored the feed is the first page of recommended shorts, the page
 // asked for is clamped into it, and a short's call to action opens its program; a refresh stores
-// the page, which the next load shows.
+// the page, which the next load shows. Reaching the last short of a full first page loads the second.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ShortsViewModelTest {
@@ -53,32 +55,11 @@ class ShortsViewModelTest {
   fun loadsTheFeedAndOpensAShortsProgram() = runBlocking {
     val server = AppServer.start()
     val context = RuntimeEnvironment.getApplication()
-    initLoginModule(context)
-    PreferenceManager.initialize(context)
-    PreferenceManager.putBoolean("use_access_token", true)
-    val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute()
-    LoginModule.userInfo.setUserToken(
-      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
-    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+    signInMember()
     val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    val repository = ShortsRepositoryImpl(
-      ShortsLocalDataSourceImpl(db.shortsDao()),
-      NetworkUtils.getGraphQL(LoginModule).create(ShortsAPI::class.java),
-    )
-    fun newViewModel() = ShortsViewModel(
-      context,
-      repository,
-      Dispatchers.IO,
-      unused(TrackingV2Repository::class.java),
-      AnalyticsHelperImpl(context, com.segment.analytics.kotlin.android.Analytics("test", context)),
-      IsFeatureEnabledUseCase(unused(AmplitudeHelper::class.java)),
-      ShortsMediaPrefetcher(DefaultShortsSegmentCacher(CacheDataSource.Factory()
-        .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())), Dispatchers.IO),
-      ExoPlayer.Builder(context).build(),
-    )
+    val repository = shortsRepository(db)
 
-    val viewModel = newViewModel()
+    val viewModel = newViewModel(repository)
     viewModel.loadShorts(5)
     val feed = viewModel.uiState.value
     assertEquals(listOf("One breath to reset", "Why sleep comes in waves", "Small cues, big habits"),
@@ -93,10 +74,79 @@ class ShortsViewModelTest {
 
     repository.refreshShorts()
     assertEquals(listOf("901", "902", "903"), repository.observeShorts().first().map { it.id })
-    val cached = newViewModel()
+    val cached = newViewModel(repository)
     cached.loadShorts(0)
     assertEquals(listOf("901", "902", "903"), cached.uiState.value.shorts.map { it.id })
     db.close()
     server.close()
+  }
+
+  @Test
+  fun reachingTheLastShortOfPageOneLoadsPageTwo() = runBlocking {
+    // Eleven shorts (the seed's three and eight more like the third): a first page of ten, a second of one.
+    val data = JsonParser.parseString(Files.readString(AppServer.DEFAULT_SEED)).asJsonObject
+    val shorts = data.getAsJsonArray("shorts")
+    for (position in 3 until 11) {
+      shorts.add(shorts[2].deepCopy().asJsonObject.apply {
+        addProperty("id", "${901 + position}"); addProperty("position", position)
+      })
+    }
+    val seed = Files.createTempFile("shorts-paging-seed", ".json")
+    Files.writeString(seed, data.toString())
+    val server = AppServer.start(seed, AppServer.DEFAULT_DIR)
+    try {
+      signInMember()
+      val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+        .allowMainThreadQueries().build()
+      val viewModel = newViewModel(shortsRepository(db))
+      viewModel.loadShorts(0)
+      assertEquals((901..910).map { "$it" }, viewModel.uiState.value.shorts.map { it.id })
+
+      // The pager settles on the last short of page 1.
+      viewModel.onPageSelected(9)
+      val until = System.currentTimeMillis() + 30_000
+      while (viewModel.uiState.value.isLoadingMore && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+      }
+      assertEquals((901..911).map { "$it" }, viewModel.uiState.value.shorts.map { it.id })
+      assertEquals(2, viewModel.uiState.value.currentPage)
+      assertEquals(11, viewModel.playerState.value.progressItems.size)
+      db.close()
+    } finally {
+      server.close()
+    }
+  }
+
+  private fun signInMember() {
+    val context = RuntimeEnvironment.getApplication()
+    initLoginModule(context)
+    PreferenceManager.initialize(context)
+    PreferenceManager.putBoolean("use_access_token", true)
+    val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute()
+    LoginModule.userInfo.setUserToken(
+      UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
+    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com"))
+  }
+
+  private fun shortsRepository(db: AppDatabase) = ShortsRepositoryImpl(
+    ShortsLocalDataSourceImpl(db.shortsDao()),
+    NetworkUtils.getGraphQL(LoginModule).create(ShortsAPI::class.java),
+  )
+
+  private fun newViewModel(repository: ShortsRepositoryImpl): ShortsViewModel {
+    val context = RuntimeEnvironment.getApplication()
+    return ShortsViewModel(
+      context,
+      repository,
+      Dispatchers.IO,
+      unused(TrackingV2Repository::class.java),
+      AnalyticsHelperImpl(context, com.segment.analytics.kotlin.android.Analytics("test", context)),
+      IsFeatureEnabledUseCase(unused(AmplitudeHelper::class.java)),
+      ShortsMediaPrefetcher(DefaultShortsSegmentCacher(CacheDataSource.Factory()
+        .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())), Dispatchers.IO),
+      ExoPlayer.Builder(context).build(),
+    )
   }
 }
