@@ -195,12 +195,14 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
                 targetProgressUIState = progress
             }
         }
-        // Below user level 3 no target progress is fetched; the screen goes on as if none was set
-        // (after the collector above has taken the initial state, as lifecycleScope starts it at once).
+        // Below user level 3 neither target progress nor streaks are fetched; the screen goes on as
+        // if no target was set (after the collector above has taken the initial state, as
+        // lifecycleScope starts it at once).
         if (LoginModule.getUserLevel() < 3) {
             targetProgressUIState = TargetProgressUiState(dataFetched = true)
         } else {
             meditationTargetsViewModel.fetchTargetProgress()
+            streaksViewModel.loadStreaks()
         }
     }
 

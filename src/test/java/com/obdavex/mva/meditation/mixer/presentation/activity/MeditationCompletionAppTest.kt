@@ -30,11 +30,12 @@ import start.semanticsTexts
 import start.signIn
 import start.waitUntil
 import stubs.server.AppServer
+import unnamed.StreakBarEvent
 
 // The completion screen of the booted app, opened with the extras the universal player gives it: it
 // shows the finished meditation (201) and the member's rating of it reaches the platform service
 // (stubs.server), which keeps it with the member. The member (level 3) has a daily 10-minute target: the
-// screen gets its progress.
+// screen gets its progress, and asks for the member's streaks.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -77,6 +78,10 @@ class MeditationCompletionAppTest {
       val target = activity.targetProgressUIState.currentTargetProgress
       assertEquals("target-1" to 10, target?.id to target?.targetValue)
       assertNotNull(target?.progress)
+      // The streaks load asked for with the target progress answers with the member's streak.
+      waitUntil(root, Duration.ofMillis(50)) { activity.streaksViewModel.events.replayCache.isNotEmpty() }
+      assertEquals(listOf(StreakBarEvent.StreaksAvailable), activity.streaksViewModel.events.replayCache)
+      assertNotNull(activity.streaksData)
 
       // Four stars on the slider, then Rate.
       semanticsNodes(root).first { SemanticsActions.SetProgress in it.config }
