@@ -61,13 +61,14 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
     language = language
   )
 
+  // Its callers (the completed and continue tabs' view models) take Success and the two errors only, an
+  // empty list as a Success.
   private fun getQuestsWithState(progressType: String, forceRefresh: Boolean): Flow<MVResult<List<Quest>>> = flow {
     val cached = questsByProgress[progressType]
     if (!forceRefresh && cached != null) {
-      emit(cached.toResult())
+      emit(MVResult.Success(cached))
       return@flow
     }
-    emit(MVResult.Loading())
     val quests = try {
       questsRemoteDataSource.getQuests(progressType)
     } catch (e: Exception) {
@@ -76,7 +77,7 @@ class QuestsRepositoryImpl(private val questsRemoteDataSource: QuestsRemoteDataS
       return@flow
     }
     questsByProgress[progressType] = quests
-    emit(quests.toResult())
+    emit(MVResult.Success(quests))
   }
 
   private fun <T> List<T>.toResult(): MVResult<List<T>> =
