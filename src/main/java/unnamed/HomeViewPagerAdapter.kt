@@ -25,12 +25,12 @@ class HomeViewPagerAdapter(private val activity: HomeActivity, mvUserProfileDeta
   )
 
   /**
-   * Builds "f" plus the route's index in viewPagerRoutes, e.g. "f2" for the third page; a route
-   * missing from the list gives "f-1".
+   * The tag FragmentStateAdapter gives the route's page: "f" plus its item id (the route's ordinal);
+   * a route missing from the list gives "f-1".
    */
   fun getFragmentTag(tab: MVTopLevelRoute): String {
     val stateAdapterIndex = viewPagerRoutes.indexOf(tab)
-    return "f$stateAdapterIndex"
+    return "f${if (stateAdapterIndex >= 0) getItemId(stateAdapterIndex) else -1}"
   }
 
   override fun containsItem(itemId: Long): Boolean {
