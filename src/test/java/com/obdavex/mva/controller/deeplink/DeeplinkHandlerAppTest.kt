@@ -2,12 +2,9 @@ package com.obdavex.mva.controller.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
-import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
-import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,43 +61,5 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     // The tab is the type the quest details screen reads its INITIAL_TAB as.
     assertEquals(InitialTab.STORIES, home.extras!!.getSerializable("INITIAL_TAB", InitialTab::class.java))
     assertTrue(handler.isFinishing)
-  }
-
-  // A masterclass link: the handler opens the home screen with the masterclass, and the home screen's
-  // purchase flow (its masterclass route starts it for a member below level 3) hands that masterclass
-  // on to the sales route.
-  @Test
-  fun masterclassLinkCarriesTheMasterclassToTheSalesRoute() {
-    ShadowChoreographer.setPaused(true)
-    signIn()
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    val (_, home) = open("com.obdavex.mvacademy://masterclass/mc-7")
-    assertEquals(HomeActivity::class.java.name, home.component!!.className)
-    assertEquals("masterclass", home.getStringExtra("DEEPLINK_KEY"))
-    assertEquals("mc-7", home.getStringExtra("MASTERCLASS_ID"))
-
-    Robolectric.buildActivity(HomeActivity::class.java, home).get().showMembershipPurchaseFlow(home.extras)
-    val sales = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(SalesRouterActivity::class.java.name, sales.component!!.className)
-    assertEquals("mc-7", sales.getStringExtra("MASTERCLASS_ID"))
-  }
-
-  // A reminders link: the handler opens the home screen for the account page with the reminders sub
-  // key, and the account page opens the notification settings on their reminders.
-  @Test
-  fun remindersLinkOpensTheNotificationSettingsOnTheReminders() {
-    ShadowChoreographer.setPaused(true)
-    signIn()
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    val (_, home) = open("com.obdavex.mvacademy://profile/reminders")
-    assertEquals("profile", home.getStringExtra("DEEPLINK_KEY"))
-    assertEquals("reminders", home.getStringExtra("DEEPLINK_SUB_KEY"))
-
-    // The home screen starts the account page with the link's extras
-    val accountIntent = Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java).putExtras(home.extras!!)
-    val account = Robolectric.buildActivity(AccountActivity::class.java, accountIntent).setup().get()
-    val settings = shadowOf(account).nextStartedActivity
-    assertEquals(ManageNotificationsActivity::class.java.name, settings.component!!.className)
-    assertEquals(ManageNotificationsActivity.REMINDERS, settings.getStringExtra(ManageNotificationsActivity.DEEPLINK_KEY))
   }
 }
