@@ -43,6 +43,7 @@ class DownloadsViewModel2(
      * the secondary one; both are kept under the same media.
      */
     suspend fun saveDownload(mediaId: Long, download: MVDownload, trackIndex: Int) {
-        meditationsRepository.saveDownloadRecord(mediaId, download)
+        if (trackIndex == 0) meditationsRepository.removeDownloadRecord(mediaId, download)
+        else meditationsRepository.saveDownloadRecord(mediaId, download)
     }
 }

@@ -327,11 +327,11 @@ class CommonMeditationsRepositoryImpl(
   }
 
   override suspend fun saveDownloadRecord(mediaId: Long, download: MVDownload) {
-    withContext(Dispatchers.IO) { downloadedOVMediaDao.updatePrimaryDownload(mediaId, download) }
+    withContext(Dispatchers.IO) { downloadedOVMediaDao.updateSecondaryDownload(mediaId, download) }
   }
 
   override suspend fun removeDownloadRecord(mediaId: Long, download: MVDownload) {
-    withContext(Dispatchers.IO) { downloadedOVMediaDao.updatePrimaryDownload(mediaId, MVDownload()) }
+    withContext(Dispatchers.IO) { downloadedOVMediaDao.updatePrimaryDownload(mediaId, download) }
   }
 
   override suspend fun updateUriInitialized(mediaId: Long, isUriInitialized: Boolean?) {}
