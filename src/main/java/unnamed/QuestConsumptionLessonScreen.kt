@@ -111,7 +111,7 @@ fun QuestConsumptionScreen(
                 Text(page.groupName.orEmpty(), style = MaterialTheme.typography.labelMedium)
                 Text(page.name, style = MaterialTheme.typography.headlineSmall)
                 page.sections.orEmpty().forEachIndexed { index, section ->
-                    val title = section.info.title ?: section.media?.title ?: section.type
+                    val title = section.info?.title ?: section.media?.title ?: section.type
                     Text(
                         title,
                         Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable {
@@ -127,7 +127,7 @@ fun QuestConsumptionScreen(
                         },
                         style = if (index == 0 && hasPrimaryMedia) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium,
                     )
-                    section.info.body?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    section.info?.body?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 }
                 page.tasks.orEmpty().forEachIndexed { index, task ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
