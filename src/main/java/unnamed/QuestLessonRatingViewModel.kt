@@ -44,7 +44,8 @@ class QuestLessonRatingViewModel @Inject constructor(
     /** Sends the user's 1-5 rating of the completed lesson. */
     fun rateQuestLesson(rating: Int) {
         viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
-            questLessonRatingRepository.submitLessonRating(pageId, null, rating.toDouble())
+            // The repository takes the feedback text first, then the page id (as the rating screen's view model calls it).
+            questLessonRatingRepository.submitLessonRating("", pageId.toIntOrNull(), rating.toDouble())
         }
         analyticsHelper.tracker.trackEvent(
             "quest_lesson_rated",

@@ -937,6 +937,15 @@ internal class DependencyProvider(
                     meditationsRepository = vm.commonMeditationsRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
+                // LessonCompletionActivity's rating of the completed lesson (the index is this build's own).
+                197 -> unnamed.QuestLessonRatingViewModel(
+                    com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepositoryImpl(
+                        com.obdavex.mva.quests.rating.data.datasource.remote.QuestLessonRatingRemoteDataSourceImpl(
+                            singletonComponent.graphQLV2ApolloApolloNetworkService())),
+                    vm.isFeatureEnabledUseCase(),
+                    singletonComponent.analyticsHelper(),
+                    singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
+                )
                 else -> throw AssertionError(index)
             }
 
