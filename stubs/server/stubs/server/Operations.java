@@ -178,6 +178,7 @@ final class Operations {
         ROOT_TABLE.put("bulkRemoveFromFavourites", Operations::bulkRemoveFromFavourites);
         ROOT_TABLE.put("updateProfile", Operations::updateProfile);
         ROOT_TABLE.put("addMvDevice", Operations::addMvDevice);
+        ROOT_TABLE.put("registerDevice", Operations::registerDevice);
         ROOT_TABLE.put("profile", Operations::profile);
         ROOT_TABLE.put("primary", Connect::friends);
     }
@@ -1041,6 +1042,25 @@ final class Operations {
         device.add("platform", args.get("platform"));
         device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
         return root("addMvDevice", device);
+    }
+
+    /**
+     * registerDevice(distinctId, platform) (sent after log-in and sign-up): keeps the device in
+     * "registeredDevices" under the request's user (null when signed out); a device already kept moves
+     * to that user.
+     */
+    static JsonObject registerDevice(Op op) {
+        JsonObject args = op.args("registerDevice");
+        JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
+        JsonObject device = op.store().find("registeredDevices", "distinctId", args.get("distinctId").getAsString());
+        if (device == null) {
+            device = new JsonObject();
+            device.add("distinctId", args.get("distinctId"));
+            op.store().add("registeredDevices", device);
+        }
+        device.add("platform", args.get("platform"));
+        device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
+        return root("registerDevice", device);
     }
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */

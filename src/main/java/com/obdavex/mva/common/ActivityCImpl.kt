@@ -2025,6 +2025,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
           .put(unnamed.SalesViewModel::class.java, true)
           .put(unnamed.PostSalesOnboardingViewModel::class.java, true)
           .put(unnamed.QuestLessonRatingViewModel::class.java, true)
+          .put(unnamed.AuthProfileViewModel::class.java, true)
           .put(unnamed.FrequencyViewModel::class.java, true)
           .put(unnamed.PathwaysViewModel::class.java, true)
           .put(unnamed.PathwayQuestsViewModel::class.java, true)

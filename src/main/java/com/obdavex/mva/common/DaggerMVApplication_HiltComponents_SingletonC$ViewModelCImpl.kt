@@ -430,6 +430,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
           .put(unnamed.SalesViewModel::class.java, switchingProvider<ViewModel>(196))
           .put(unnamed.PostSalesOnboardingViewModel::class.java, switchingProvider<ViewModel>(183))
           .put(unnamed.QuestLessonRatingViewModel::class.java, switchingProvider<ViewModel>(197))
+          .put(unnamed.AuthProfileViewModel::class.java, switchingProvider<ViewModel>(198))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel::class.java, switchingProvider<ViewModel>(64))
           .put(com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel::class.java, switchingProvider<ViewModel>(76))
           .put(unnamed.TrackProgressViewModel::class.java, switchingProvider<ViewModel>(129))

@@ -946,6 +946,22 @@ internal class DependencyProvider(
                     singletonComponent.analyticsHelper(),
                     singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
+                // Log-in and sign-up: the device's registration, then the member's profile (the index is
+                // this build's own). No database has the journey's table, so the journey has no local
+                // store (its source answers null, as JourneyLocalDataSource says of a missing database).
+                198 -> unnamed.AuthProfileViewModel(
+                    com.obdavex.mva.ftu.user_journey.data.repository.JourneyRepositoryImpl(
+                        object : com.obdavex.mva.ftu.user_journey.data.datasource.local.JourneyLocalDataSource {
+                            override fun clearUserJourney(): Int? = null
+                        },
+                        com.obdavex.mva.ftu.user_journey.data.datasource.remote.JourneyRemoteDataSourceImpl(
+                            (singletonComponent.providesGraphQLProvider.get() as retrofit2.Retrofit)
+                                .create(com.obdavex.mva.ftu.user_journey.data.api.JourneyAPI::class.java))),
+                    unnamed.ProfileDetailsRepository(
+                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
+                        singletonComponent.initializerModule.providesLoginModule())
+                )
                 else -> throw AssertionError(index)
             }
 

@@ -5,6 +5,8 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient as UserAuthentication
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.controller.RefreshTokenInterceptor
+import com.obdavex.mva.common.extensions.createRequest
+import com.obdavex.mva.core.extensions.getBodyOrThrowException
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.PreferenceManager
 import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
@@ -14,6 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Response
 import retrofit2.Retrofit as QuestCategoryCardPreviewScopeUpdate
 import retrofit2.Retrofit.Builder as ServiceBuilder
 import java.util.TimeZone
@@ -35,6 +38,12 @@ object NetworkUtils {
     requestBuilder.addHeader("x-mv-app", "mv-android")
     return requestBuilder
   }
+
+  // The GraphQL body of a query type of MVGraphQuery (as createRequest builds it)
+  fun createRequestBody(type: Int, params: Any?) = createRequest(type, params)
+
+  // The body of a successful response; otherwise throws (as getBodyOrThrowException does)
+  fun <T> extractBody(response: Response<T>?): T = response.getBodyOrThrowException()
 
   fun setContextForChucker(context: Context) {
     chuckerInterceptorBuilder = ChuckerInterceptorBuilder(context)
