@@ -1,5 +1,6 @@
 package com.obdavex.mva.meditation.common.data.repository
 
+import com.obdavex.mva.database.entities.meditation.extensions.toOVMedia
 import androidx.paging.PagingData
 import com.obdavex.mva.database.entities.author.Author
 import com.obdavex.mva.database.entities.meditation.dao.DownloadedOVMediaDao
@@ -99,8 +100,9 @@ class CommonMeditationsRepositoryImpl(
 
   override fun getRecommendedMeditations(): Flow<List<*>> = recommendedMeditations
 
+  /** Today's recommended row shows media: each recommendation's resource as the media it plays. */
   override suspend fun refreshRecommendedMeditations() {
-    mediaRepository.getRecommendedMeditations().collect { recommendedMeditations.value = it }
+    mediaRepository.getRecommendedMeditations().collect { recommendedMeditations.value = it.map { r -> r.resource.toOVMedia() } }
   }
 
   override fun getRecentlyPlayed(): Flow<List<*>> = recentlyPlayed
