@@ -98,6 +98,8 @@ final class Connect {
         table.put("UpdatePost", Connect::updatePost);
         table.put("UpdatePostTopic", Connect::updatePost);
         table.put("GetNetworkTopics", Connect::networkTopics);
+        table.put("GetNetworkDetailsTopics", Connect::networkTopics);
+        table.put("GetNetworkAnnouncements", Connect::networkAnnouncements);
         table.put("GetNetworkTopicFeeds", Connect::topicFeed);
         table.put("GetSearchPeoplePaginated", Connect::searchPeople);
         table.put("GetSearchEventsPaginated", Connect::searchEvents);
@@ -300,7 +302,7 @@ final class Connect {
         return root("updatePost", post(op.store(), op.user(), post));
     }
 
-    /** network(id) { topics(first, after) }: the network's topics, oldest first. */
+    /** network(id) { topics(first, after) } (GetNetworkTopics, GetNetworkDetailsTopics): the network's topics, oldest first. */
     static JsonObject networkTopics(Op op) {
         JsonObject network = op.store().find("networks", "id", op.args("network").get("id").getAsString());
         if (network == null) {
@@ -319,6 +321,21 @@ final class Connect {
         out.add("id", network.get("id"));
         out.add("topics", typed("TopicConnection", Operations.Views.connection(nodes, args)));
         return root("network", out);
+    }
+
+    /**
+     * announcementsByNetworkId(id, first, after): the store's announcements of the network, in the
+     * store's order (the seed holds none: an empty page); null for an unknown network.
+     */
+    static JsonObject networkAnnouncements(Op op) {
+        JsonObject args = op.args("announcementsByNetworkId");
+        if (op.store().find("networks", "id", args.get("id").getAsString()) == null) {
+            return root("announcementsByNetworkId", null);
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        op.store().where("announcements", "networkId", args.get("id").getAsString())
+                .forEach(a -> nodes.add(typed("Announcement", a.deepCopy())));
+        return root("announcementsByNetworkId", typed("AnnouncementConnection", Operations.Views.connection(nodes, args)));
     }
 
     /** Copies the given fields of createPost / updatePost onto the post; a topic must be one of the post's network. */
@@ -1041,9 +1058,18 @@ final class Connect {
         out.add("topic", topic == null ? JsonNull.INSTANCE : topic(store, topic));
     }
 
+    /** A topic; formattedTitle is its title, lastAction the author of its newest post (null when it has none). */
     static JsonObject topic(Store store, JsonObject topic) {
         JsonObject out = typed("Topic", topic.deepCopy());
-        out.addProperty("postsCount", store.where("posts", "topicId", topic.get("id").getAsString()).size());
+        List<JsonObject> posts = store.where("posts", "topicId", topic.get("id").getAsString());
+        out.addProperty("postsCount", posts.size());
+        out.add("formattedTitle", topic.get("title"));
+        posts.stream().max(Comparator.comparing((JsonObject p) -> p.get("insertedAt").getAsString())).ifPresent(p -> {
+            JsonObject author = store.find("users", "id", p.get("userId").getAsString());
+            JsonObject lastAction = new JsonObject();
+            lastAction.add("avatar", author == null ? JsonNull.INSTANCE : author.get("avatarUrl"));
+            out.add("lastAction", lastAction);
+        });
         return out;
     }
 

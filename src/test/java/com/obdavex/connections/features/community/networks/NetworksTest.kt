@@ -9,11 +9,13 @@ import com.obdavex.connections.features.community.networks.data.datasource.local
 import com.obdavex.connections.features.community.networks.data.datasource.local.NetworkDetailsLocalDataSourceImpl
 import com.obdavex.connections.features.community.networks.data.datasource.remote.MyNetworksRemoteDataSourceImpl
 import com.obdavex.connections.features.community.networks.data.datasource.remote.NetworkDetailsRemoteDataSourceImpl
+import com.obdavex.connections.features.community.networks.data.datasource.remote.TopicsRemoteDataSourceImpl
 import com.obdavex.connections.features.community.networks.data.repository.MyNetworksRepositoryImpl
 import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepositoryImpl
 import com.obdavex.connections.features.community.networks.data.state.NetworksUpdateState
 import com.obdavex.connections.features.community.networks.domain.model.NetworkType
 import com.obdavex.connections.network.ApolloNetworkService_Factory
+import com.obdavex.connections.network.NetworkResult
 import com.obdavex.mva.database.AppDatabase
 import java.nio.file.Files
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
+import unnamed.GetNetworkAnnouncementsUseCase
 
 // Networks through the connect GraphQL service (stubs.server) and the app's database: the member's
-// networks list; joining one makes the member a member and lists it; leaving one drops it.
+// networks list; joining one makes the member a member and lists it; leaving one drops it. The
+// network details screen's topics and announcements (none in the seed: an empty page) are answered.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class NetworksTest {
@@ -63,6 +67,23 @@ class NetworksTest {
     details.leaveNetwork("net-1")
     assertEquals(listOf("New York", "Morning Runners"), titles())
     db.close()
+    server.close()
+  }
+
+  @Test
+  fun networkDetailsTopicsAndAnnouncementsAreAnswered() = runBlocking {
+    val server = AppServer.start()
+    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute().accessToken
+    val apollo = ApolloNetworkService_Factory.newInstance(
+      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
+    ).apply { accessToken = token }
+    val topics = TopicsRemoteDataSourceImpl(apollo).getTopics(10, null, "net-1") as NetworkResult.Success
+    assertEquals(
+      listOf("Introductions", "Daily practice"),
+      topics.value.network!!.topics.edges!!.map { it!!.node!!.fragments.networkDetailsTopicFragmentGQL.formattedTitle }
+    )
+    assertTrue(GetNetworkAnnouncementsUseCase(apollo)("net-1", null).announcements.isEmpty())
     server.close()
   }
 }
