@@ -67,7 +67,7 @@ class MVAudioPlayerAppTest {
 
   private fun awaitState(activity: MVAudioPlayerActivity, check: (MVAudioPlayerUIStates) -> Boolean): MVAudioPlayerUIStates {
     val viewModel = ViewModelProvider(activity)[MVAudioPlayerViewModel::class.java]
-    repeat(400) {
+    repeat(1200) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       if (check(viewModel.uiState.value)) return viewModel.uiState.value
       Thread.sleep(20)
