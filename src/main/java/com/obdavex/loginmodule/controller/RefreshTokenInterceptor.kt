@@ -73,8 +73,6 @@ class RefreshTokenInterceptor(
             }
 
             override fun onSuccess(result: Credentials) {
-              val refreshToken: String? = result.idToken
-              val accessToken: String? = result.accessToken
               loginModule.getUserInfo().setToken(result.idToken, result.accessToken)
             }
           })
