@@ -32,21 +32,11 @@ import unnamed.InitialTab
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeeplinkHandlerAppTest : ServedAppTest() {
 
-  private fun open(link: String): Pair<DeeplinkHandler, Intent> {
-    // The link reaches the handler as a phone routes it: through the manifest's intent filters.
-    val app = RuntimeEnvironment.getApplication()
-    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-    assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
-    view.setClass(app, DeeplinkHandler::class.java)
-    val handler = Robolectric.buildActivity(DeeplinkHandler::class.java, view).create().get()
-    return handler to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-  }
-
   @Test
   fun questLinkOpensTheQuestsStoriesOrTheWelcomeWhenSignedOut() {
     // The handler's splash stays up for good: frames advance only when the test asks.
     ShadowChoreographer.setPaused(true)
-    val signedOut = open("com.obdavex.mvacademy://quests/12/stories").second
+    val signedOut = openLink("com.obdavex.mvacademy://quests/12/stories").second
     val app = RuntimeEnvironment.getApplication()
     val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://home.obdavex.com/quests/en/focus")).setPackage(app.packageName)
     assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(web, 0)?.activityInfo?.name)
@@ -54,7 +44,7 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
 
     signIn()
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    val (handler, home) = open("com.obdavex.mvacademy://quests/12/stories")
+    val (handler, home) = openLink("com.obdavex.mvacademy://quests/12/stories")
     assertEquals(HomeActivity::class.java.name, home.component!!.className)
     assertEquals("QUEST", home.getStringExtra("DEEPLINK_KEY"))
     assertEquals(12, home.getIntExtra("QUEST_ID", 0))
@@ -62,4 +52,15 @@ class DeeplinkHandlerAppTest : ServedAppTest() {
     assertEquals(InitialTab.STORIES, home.extras!!.getSerializable("INITIAL_TAB", InitialTab::class.java))
     assertTrue(handler.isFinishing)
   }
+}
+
+// Opens a link in the booted app; gives the handler and the activity it started.
+internal fun openLink(link: String): Pair<DeeplinkHandler, Intent> {
+  // The link reaches the handler as a phone routes it: through the manifest's intent filters.
+  val app = RuntimeEnvironment.getApplication()
+  val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+  assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+  view.setClass(app, DeeplinkHandler::class.java)
+  val handler = Robolectric.buildActivity(DeeplinkHandler::class.java, view).create().get()
+  return handler to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }

@@ -1,16 +1,13 @@
 package com.obdavex.mva.controller.deeplink
 
 import android.content.Intent
-import android.net.Uri
 import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
-import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.signIn
-import unnamed.InitialTab
 
 // Deep-link routes in the booted app that go on past the home screen (a class of its own: the signed-in
 // state of these tests stays in the app's singletons, and the handler's signed-out case is in
@@ -35,16 +31,6 @@ import unnamed.InitialTab
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeeplinkRoutesAppTest : ServedAppTest() {
 
-  private fun open(link: String): Pair<DeeplinkHandler, Intent> {
-    // The link reaches the handler as a phone routes it: through the manifest's intent filters.
-    val app = RuntimeEnvironment.getApplication()
-    val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-    assertEquals(DeeplinkHandler::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
-    view.setClass(app, DeeplinkHandler::class.java)
-    val handler = Robolectric.buildActivity(DeeplinkHandler::class.java, view).create().get()
-    return handler to shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-  }
-
   // A masterclass link: the handler opens the home screen with the masterclass, and the home screen's
   // purchase flow (its masterclass route starts it for a member below level 3) hands that masterclass
   // on to the sales route.
@@ -53,7 +39,7 @@ class DeeplinkRoutesAppTest : ServedAppTest() {
     ShadowChoreographer.setPaused(true)
     signIn()
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    val (_, home) = open("com.obdavex.mvacademy://masterclass/mc-7")
+    val (_, home) = openLink("com.obdavex.mvacademy://masterclass/mc-7")
     assertEquals(HomeActivity::class.java.name, home.component!!.className)
     assertEquals("masterclass", home.getStringExtra("DEEPLINK_KEY"))
     assertEquals("mc-7", home.getStringExtra("MASTERCLASS_ID"))
@@ -71,7 +57,7 @@ class DeeplinkRoutesAppTest : ServedAppTest() {
     ShadowChoreographer.setPaused(true)
     signIn()
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    val (_, home) = open("com.obdavex.mvacademy://profile/reminders")
+    val (_, home) = openLink("com.obdavex.mvacademy://profile/reminders")
     assertEquals("profile", home.getStringExtra("DEEPLINK_KEY"))
     assertEquals("reminders", home.getStringExtra("DEEPLINK_SUB_KEY"))
 
