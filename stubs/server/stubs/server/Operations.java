@@ -1030,37 +1030,30 @@ final class Operations {
      * (null when signed out); a token already kept moves to that user.
      */
     static JsonObject addMvDevice(Op op) {
-        JsonObject args = op.args("addMvDevice");
-        JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
-        JsonObject device = op.store().find("devices", "deviceToken", args.get("deviceToken").getAsString());
-        if (device == null) {
-            device = new JsonObject();
-            device.addProperty("id", String.valueOf(op.store().all("devices").size() + 1));
-            device.add("deviceToken", args.get("deviceToken"));
-            op.store().add("devices", device);
-        }
-        device.add("platform", args.get("platform"));
-        device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
-        return root("addMvDevice", device);
+        return root("addMvDevice", keepDevice(op, "devices", "deviceToken", op.args("addMvDevice")));
     }
 
     /**
      * registerDevice(distinctId, platform) (sent after log-in and sign-up): keeps the device in
-     * "registeredDevices" under the request's user (null when signed out); a device already kept moves
-     * to that user.
+     * "registeredDevices" the way addMvDevice keeps a push token.
      */
     static JsonObject registerDevice(Op op) {
-        JsonObject args = op.args("registerDevice");
+        return root("registerDevice", keepDevice(op, "registeredDevices", "distinctId", op.args("registerDevice")));
+    }
+
+    /** The device of args' key in the list, kept (numbered as it first comes) with its platform under the request's user. */
+    private static JsonObject keepDevice(Op op, String list, String key, JsonObject args) {
         JsonObject user = op.call.auth.userOfBearer(op.call.request.getHeader("Authorization"));
-        JsonObject device = op.store().find("registeredDevices", "distinctId", args.get("distinctId").getAsString());
+        JsonObject device = op.store().find(list, key, args.get(key).getAsString());
         if (device == null) {
             device = new JsonObject();
-            device.add("distinctId", args.get("distinctId"));
-            op.store().add("registeredDevices", device);
+            device.addProperty("id", String.valueOf(op.store().all(list).size() + 1));
+            device.add(key, args.get(key));
+            op.store().add(list, device);
         }
         device.add("platform", args.get("platform"));
         device.add("userId", user == null ? JsonNull.INSTANCE : user.get("id"));
-        return root("registerDevice", device);
+        return device;
     }
 
     /** A user's muted push categories and types are kept by name in "mutedPush". */
