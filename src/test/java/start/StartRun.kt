@@ -53,7 +53,11 @@ class StartRun {
       val name = app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: next.component?.className ?: break
       println("start: ${next.action ?: ""} ${next.data ?: ""} -> $name")
       @Suppress("UNCHECKED_CAST")
-      activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
+      val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).create()
+      activity = controller.get()
+      // As on a phone, an activity that finishes in its onCreate goes straight to onDestroy and is never
+      // shown (the deep-link handler keeps its splash up for good: drawn, its frames never end).
+      if (activity.isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
       idle()
       intent = shadowOf(app).nextStartedActivity
     }
