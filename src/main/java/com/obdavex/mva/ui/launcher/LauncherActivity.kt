@@ -8,10 +8,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.obdavex.loginmodule.common.LoginConstants
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.ui.BaseLoginActivity.AuthType
+import com.obdavex.mva.common.MVConstants
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LauncherNavigator
+import unnamed.OnRampQuizLauncher
 import unnamed.createSocialSignUpIntent
 
 @AndroidEntryPoint
@@ -24,13 +27,20 @@ class LauncherActivity : Hilt_LauncherActivity() {
 
   /**
    * Log-in and sign-up finish with the signed-in profile under "user_profile" (BaseLoginActivity's
-   * loadProfileSuccess, relayed by the sign-up screens); the member then goes home. Back without
-   * signing in only closes the launcher.
+   * loadProfileSuccess, relayed by the sign-up screens); the member then goes home. A member who
+   * signed up after the brand-story onboarding (FROM_SCREEN) takes the on-ramp quiz over home, with
+   * the launcher's extras, whose FROM_SCREEN leads the quiz on to the labor illusion and sales. Back
+   * without signing in only closes the launcher.
    */
   private val authResult =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.data?.hasExtra(LoginConstants.USER_PROFILE) == true) {
         launchHome()
+        if (intent.getStringExtra(MVConstants.FROM_SCREEN) == MVConstants.ON_BOARDING_SCREEN &&
+          result.data?.getSerializableExtra(LoginConstants.AUTH_TYPE) == AuthType.SIGNUP
+        ) {
+          OnRampQuizLauncher.startOnRampQuiz(this, intent.extras)
+        }
       }
       finish()
     }
