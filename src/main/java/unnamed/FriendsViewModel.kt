@@ -123,7 +123,7 @@ class FriendsViewModel @Inject constructor(
         // Errors here are also reported through friendStatusResult, not a separate result.
         viewModelScope.launch(ioDispatcher + ResultErrorHandler(this, friendStatusResult)) {
             if (userId.isNotEmpty() && viewedProfileId.isNotEmpty()) {
-                val status = addFriendUseCase(viewedProfileId)
+                val status = addFriendUseCase(friendId)
                 if (status.primaryStatus == outcomingStatus) {
                     _friendRequestSent.postValue(status.primaryStatus)
                 }
