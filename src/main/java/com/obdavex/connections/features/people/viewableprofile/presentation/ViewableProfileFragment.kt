@@ -1584,6 +1584,8 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // The profile chat access is checked for the viewed id, so the id is read before the check starts.
+        readArguments()
 
         // Launched in the view models' scopes, so the fetches are not cancelled when the view goes
         // away.
@@ -1595,7 +1597,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         }
 
         setupViews()
-        // Observers are attached before initViewModel sets the profile id and starts loading.
+        // Observers are attached before initViewModel starts loading.
         observeViewModel()
         initViewModel()
 
