@@ -1,0 +1,130 @@
+package com.obdavex.connections.features.people.viewableprofile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.obdavex.connections.R
+import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
+import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
+import com.obdavex.mva.message.chat.presentation.view.ChatActivity
+import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.client.token.TokenProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.ServedAppTest
+import start.StartApplication
+import start.click
+import start.semanticsTexts
+import start.shownTexts
+import start.signIn
+import start.waitUntil
+
+// A member befriends another and chats with them, through the booted app's screens: Omar opens Nora's
+// profile (as a search opens it) and adds her; Nora accepts in her friend requests; Omar, now her friend,
+// starts the chat from her profile and sends a message, which shows in the chat and in both their recent chats.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BefriendAndChatAppTest : ServedAppTest() {
+
+  private fun <T : View> find(view: View, type: Class<T>): T? = when {
+    type.isInstance(view) -> type.cast(view)
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+    else -> null
+  }
+
+  private fun token(value: String) = object : TokenProvider {
+    override fun loadToken() = value
+  }
+
+  private fun openProfile(uid: String): Activity {
+    val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ViewableProfileActivity.launch(from, uid)
+    return Robolectric.buildActivity(ViewableProfileActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+  }
+
+  private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+  @Test
+  fun befriendsAMemberAndChatsWithHer() {
+    signIn()
+    val profile = openProfile("auth0|u-free-1001")
+    val root = profile.window.decorView
+    waitUntil(root, Duration.ofMillis(50)) { semanticsTexts(root).any { it.first == "Add friend" } }
+    click(semanticsTexts(root).first { it.first == "Add friend" }.second)
+    waitUntil(root, Duration.ofMillis(50)) { semanticsTexts(root).any { it.first == "Requested" } }
+    assertTrue(semanticsTexts(root).any { it.first == "Requested" })
+    assertTrue("Friend request sent" in shownTexts(root))
+
+    // Nora accepts in her friend requests (the connect service drops its token, as at a sign-out, and
+    // rereads the signed-in member's).
+    signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
+    ConnectionsApplication.instance.logout()
+    val requests = open(FriendsRequestListActivity::class.java, Intent(profile, FriendsRequestListActivity::class.java))
+    val list = requests.window.decorView
+    waitUntil(list, Duration.ofMillis(50)) { "Omar" in shownTexts(list) }
+    val rows = find(list, RecyclerView::class.java)!!
+    (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Omar" in shownTexts(it) }
+      .findViewById<View>(R.id.btnApprove)!!.performClick()
+    waitUntil(list, Duration.ofMillis(50)) { "Omar" !in shownTexts(list) }
+    assertTrue("Omar" !in shownTexts(list))
+
+    // Omar starts the chat from her profile.
+    signIn()
+    ConnectionsApplication.instance.logout()
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flag_show_chat_getstream" to true))
+    listOf("u-member-1002", "u-free-1001").forEach {
+      FirebaseFirestore.getInstance().collection("afest_whitelist").document(it).set(mapOf("enabled" to true))
+    }
+    val chat = ChatClient.instance()
+    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), token("token-1001")).enqueue()
+    chat.disconnect(false).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    val friend = openProfile("auth0|u-free-1001")
+    val friendRoot = friend.window.decorView
+    val chatButton = friend.findViewById<View>(com.obdavex.mva.core.R.id.chatBtn)!!
+    waitUntil(friendRoot, Duration.ofMillis(50)) { semanticsTexts(friendRoot).any { it.first == "Friends" } && chatButton.isShown }
+    assertTrue(semanticsTexts(friendRoot).any { it.first == "Friends" })
+    chatButton.performClick()
+    var opened: Intent? = null
+    waitUntil(friendRoot) { shadowOf(friend).nextStartedActivity?.also { opened = it } != null }
+    assertEquals(ChatActivity::class.java.name, opened?.component?.className)
+
+    val channel = open(ChatActivity::class.java, opened!!)
+    val input = channel.findViewById<View>(com.obdavex.mva.R.id.messageInputView)!!
+    find(input, EditText::class.java)!!.setText("Coffee after the meetup?")
+    find(input, ImageButton::class.java)!!.performClick()
+    waitUntil(channel.window.decorView) { "Coffee after the meetup?" in shownTexts(channel.window.decorView) }
+    assertTrue("Coffee after the meetup?" in shownTexts(channel.window.decorView))
+
+    val recent = open(RecentChatsActivity::class.java, Intent(channel, RecentChatsActivity::class.java))
+    waitUntil(recent.window.decorView) { "Coffee after the meetup?" in shownTexts(recent.window.decorView) }
+    assertTrue(shownTexts(recent.window.decorView).containsAll(listOf("Nora Lind", "Coffee after the meetup?")))
+
+    // Nora's recent chats hold the channel with Omar's message.
+    chat.disconnect(false).enqueue()
+    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), token("token-1001")).enqueue()
+    val hers = open(RecentChatsActivity::class.java, Intent(channel, RecentChatsActivity::class.java))
+    waitUntil(hers.window.decorView) { "Coffee after the meetup?" in shownTexts(hers.window.decorView) }
+    assertTrue(shownTexts(hers.window.decorView).containsAll(listOf("Omar Reyes", "Coffee after the meetup?")))
+  }
+}
