@@ -99,7 +99,8 @@ class SettingsViewModel @Inject constructor(
   }
 
   /**
-   * Signs out of Firebase, clears the billing and analytics identity, then the local user.
+   * Signs out of Firebase, clears the billing and analytics identity, then the local user (the login
+   * module's logout helper, which ends on the welcome screen).
    */
   fun logout() {
     updateFlags(loading = true, showLogoutDialog = false)
@@ -107,7 +108,7 @@ class SettingsViewModel @Inject constructor(
       firebaseAuth.logOutUser()
       billing.unIdentify()
       analytics.updateUserLevel(null)
-      loginModule.logout()
+      loginModule.userInfo.logout()
       updateFlags(loading = false)
     }
   }
