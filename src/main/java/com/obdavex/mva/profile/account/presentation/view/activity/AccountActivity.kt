@@ -29,6 +29,12 @@ internal class AccountActivity : Hilt_AccountActivity() {
     parseDeeplink()
   }
 
+  override fun onResume() {
+    super.onResume()
+    // Back from the pages it opens (edit profile), the screen shows the user as stored now.
+    viewModel.refreshUserProfile()
+  }
+
   private fun parseDeeplink() {
     // A missing or unknown sub key opens nothing extra; only the account screen shows.
     intent.extras?.getString("DEEPLINK_SUB_KEY")?.let { subToPage ->
