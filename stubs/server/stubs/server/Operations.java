@@ -260,6 +260,10 @@ final class Operations {
             return Call.json(200, errors("Operation not served: " + label));
         }
         JsonElement variables = request.get("variables");
+        if (variables != null && variables.isJsonPrimitive()) {
+            // The app's GraphqlApiClient posts its operations' variables as JSON text.
+            variables = com.google.gson.JsonParser.parseString(variables.getAsString());
+        }
         document.useVariables(operation, variables != null && variables.isJsonObject() ? variables.getAsJsonObject() : null);
         JsonObject root;
         try {
