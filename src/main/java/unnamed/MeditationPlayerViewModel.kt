@@ -229,7 +229,8 @@ class MeditationPlayerViewModel @Inject constructor(
 
   fun addToFavourites(media: OVMedia, questId: Long) {
     viewModelScope.launch(ioDispatcher) {
-      media.globalId?.let { favouritesRepository.checkFavourite(com.obdavex.mva.database.entities.favourites.FavouriteEntity.Tab.MEDITATION, true, it) }
+      // The player's favourite is the member's on the server: sounds are of channel 39, meditations of 2.
+      runCatching { favouritesRepository.addMeditation(media.id.toInt(), if (media.isSound()) 39L else 2L, questId) }
     }
   }
 

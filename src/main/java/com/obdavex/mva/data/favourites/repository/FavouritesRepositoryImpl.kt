@@ -73,6 +73,9 @@ internal class FavouritesRepositoryImpl(
     return lesson.success ?: false
   }
 
+  override suspend fun addMeditation(mediaId: Int, channelId: Long, questId: Long): Boolean =
+    remote.addMeditationToFavourite(mediaId, channelId, questId)
+
   override suspend fun addToFavourite(data: List<FavouriteEntity>) {
     local.addFavouritesToDB(data)
   }
