@@ -46,8 +46,8 @@ import unnamed.openMeditationScreen
 
 // The meditations tab's view model for the signed-in member, on the built meditations repository
 // and the platform GraphQL service (stubs.server on this machine): the ALL tab lists the
-// meditations the member played (the seed has one play, "Deep Rest"), and the nudge text comes
-// from the nudge provider. A tapped card opens the mixer player (audio revamp off) with the id.
+// meditations the member played (the seed has one play, "Deep Rest"), the Meditation tab the
+// meditations and sounds of their channels, and the nudge text comes from the nudge provider. A tapped card opens the mixer player (audio revamp off) with the id.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MeditationViewModel2Test {
@@ -99,6 +99,10 @@ class MeditationViewModel2Test {
 
     model.selectTab(MeditationTab.MEDITATION)
     assertEquals(MeditationTab.MEDITATION, model.uiState.value.pendingTabNavigation)
+    // The Meditation tab lists the meditations channel's (2) media, then the sounds channel's (39).
+    val meditations = withTimeout(20_000) { model.tabMeditations.first { !it[MeditationTab.MEDITATION].isNullOrEmpty() } }
+    assertEquals(listOf("Morning Clarity", "Letting Go of the Day", "Deep Rest", "Three-Minute Breath"),
+      meditations.getValue(MeditationTab.MEDITATION).map { it.title })
 
     val played = all.getValue(MeditationTab.ALL).single()
     val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()

@@ -26,7 +26,7 @@ import stubs.server.AppServer
 
 // Series through the platform GraphQL service (stubs.server on this machine) for the signed-in
 // member: the categories are fetched, cached and read back; the English channels come with their
-// series and latest media, and a series with its media; the new episodes are the latest media of all channels; a category's
+// series and latest media, and a series with its media; the new episodes are the latest six media of all channels; a category's
 // media page of a channel holds only that category's media.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -58,7 +58,7 @@ class SeriesRepositoryTest {
     assertEquals(listOf("Breath and Posture", "Box Breathing"), repository.getSeries(601, 501)!!.media!!.map { it.title })
     assertEquals(listOf("Q and A: Focus", "Breath and Posture", "Box Breathing"), channel.latestMedia!!.map { it.title })
 
-    assertEquals(listOf(704L, 703L, 702L, 701L), repository.getNewEpisodes("New episodes")!!.latestMedia!!.map { it.id })
+    assertEquals(listOf(704L, 703L, 702L, 701L, 201L, 202L), repository.getNewEpisodes("New episodes")!!.latestMedia!!.map { it.id })
     assertEquals(-100L to "New episodes", repository.getNewEpisodesFromDB()!!.let { it.id to it.title })
 
     val categories = SeriesCategoriesRepositoryImpl(graph.create(SeriesAPI::class.java),

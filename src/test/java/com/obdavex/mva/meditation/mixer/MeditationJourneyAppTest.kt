@@ -50,7 +50,7 @@ class MeditationJourneyAppTest : ServedAppTest() {
     PreferenceManager.initialize(app)
     PreferenceManager.putBoolean("use_access_token", true)
     signIn()
-    // The tab's opener, from an activity as on the tab (the seed's channels hold none of the tab's lists).
+    // The tab's opener, from an activity as on the tab.
     val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
     host.openMeditationScreen(201L, buildSectionBundle("MEDITATION_TAB", "meditation", "MEDITATION"), "MEDITATION_TAB", false)
     val opened = shadowOf(host).nextStartedActivity
