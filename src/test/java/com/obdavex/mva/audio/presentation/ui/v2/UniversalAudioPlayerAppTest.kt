@@ -8,6 +8,7 @@ import androidx.media3.session.MediaSessionService
 import androidx.startup.AppInitializer
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.gson.JsonObject
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
@@ -42,8 +43,8 @@ import stubs.server.AppServer
 
 // The universal audio player's two view models, as the app's component makes them for a screen:
 // the media view model loads meditation 201 from the platform service (stubs.server on this
-// machine), and the control view model connects to the app's playback service and plays it (the
-// meditation's audio is a 2 s WAV there).
+// machine) and favourites it there, and the control view model connects to the app's playback
+// service and plays it (the meditation's audio is a 2 s WAV there).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,6 +58,17 @@ class UniversalAudioPlayerAppTest {
       Thread.sleep(20)
     }
     return value()
+  }
+
+  /** The ids the service keeps as the member's favourites (its store is not public). */
+  private fun memberFavourites(server: AppServer): List<String> {
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
+      .apply { isAccessible = true }
+    return synchronized(store) {
+      (find.invoke(store, "users", "id", "1002") as JsonObject).getAsJsonArray("favourites")
+        ?.map { it.asJsonObject.get("id").asString }.orEmpty()
+    }
   }
 
   @Test
@@ -97,6 +109,9 @@ class UniversalAudioPlayerAppTest {
       val meditation = checkNotNull(loaded.media) { loaded.toString() }
       assertEquals(listOf<Any?>("Morning Clarity", "https://assets.example/stubs/meditations/201/m2011.mp3"),
         listOf(meditation.title, meditation.mediaUrl))
+      // Favourited on the player, it is the member's favourite on the server (not only a local row).
+      media.toggleFavourite()
+      assertTrue(await({ memberFavourites(server) }) { "201" in it }.toString(), "201" in memberFavourites(server))
 
       // As the player screen does, the item is played once the controller is connected.
       player.connectToPlayer()

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
-import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import kotlinx.coroutines.flow.first
 import unnamed.AnalyticsHelper
 import unnamed.ErrorInfo
@@ -132,7 +131,7 @@ class MediaResourceViewModel
 
             viewModelScope.launch(ioDispatcher) {
                 // On failure the screen goes back to the state before the toggle.
-                if (saveFavourite(media.id, media.globalId, media.title, media.coverUrl, media.authorName, newFavourite)) {
+                if (saveFavourite(media.id, media.globalId, newFavourite, if (media.playerType == PlayerType.SOUND) 39L else 2L)) {
                     trackBookmark(media, newFavourite, sectionType)
                     _favouriteToggled.emit(newFavourite)
                 } else {
@@ -240,47 +239,25 @@ class MediaResourceViewModel
             val newFavouriteState = !item.isFavourite
             updateRelatedFavourite(item.id, newFavouriteState)
             viewModelScope.launch(ioDispatcher) {
-                if (!saveFavourite(item.id, item.globalId, item.title, item.coverUrl, item.authorName, newFavouriteState)) {
+                if (!saveFavourite(item.id, item.globalId, newFavouriteState)) {
                     updateRelatedFavourite(item.id, item.isFavourite)
                 }
             }
         }
 
         /**
-         * Adds the meditation to the favourites, or removes it by its global id; without a global id
-         * nothing is saved.
+         * Adds the meditation to the member's favourites on the server (sounds of channel 39,
+         * meditations of 2), or removes it by its global id; without a global id nothing is saved.
          */
         private suspend fun saveFavourite(
             id: Long,
             globalId: String?,
-            title: String,
-            coverUrl: String?,
-            authorName: String?,
             isFavourite: Boolean,
+            channelId: Long = 2L,
         ): Boolean {
             val gid = globalId ?: return false
             if (!isFavourite) return favouritesRepository.removeFavourites(arrayOf(gid))
-            return runCatching {
-                favouritesRepository.addToFavourite(
-                    listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.MEDITATION).map { tab ->
-                        FavouriteEntity(
-                            tab = tab,
-                            pos = 0,
-                            type = FavouriteEntity.Type.MEDITATION,
-                            id = id.toString(),
-                            gid = gid,
-                            quest = null,
-                            title = title,
-                            channel = null,
-                            coverUrl = coverUrl.orEmpty(),
-                            resource = null,
-                            authors = listOfNotNull(authorName),
-                            availability = FavouriteEntity.Availability.AVAILABLE,
-                            lesson = null,
-                        )
-                    }
-                )
-            }.isSuccess
+            return runCatching { favouritesRepository.addMeditation(id.toInt(), channelId, 0L) }.getOrDefault(false)
         }
 
         fun trackMediaOpened(
