@@ -924,7 +924,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   fun createPostRemoteDataSource(): CreatePostRemoteDataSource =
       CreatePostModule_ProvidesCreatePostRemoteDataSourceFactory.providesCreatePostRemoteDataSource(createPostModule, apollo())
 
-  fun createPostRepository(): CreatePostRepository =
+  override fun createPostRepository(): CreatePostRepository =
       CreatePostModule_ProvidesCreatePostRepositoryFactory.providesCreatePostRepository(createPostModule, createPostLocalDataSource(),
           createPostRemoteDataSource(), topicAudienceRemoteDataSource())
 

@@ -94,12 +94,20 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
 
 
     // Injection must come before viewModelFactory is used below.
-    viewModelFactory = EntryPointAccessors.fromApplication(applicationContext,
-        CreateOrEditPostEntryPoint::class.java).createOrEditPostViewModelFactory()
+    val entryPoint = EntryPointAccessors.fromApplication(applicationContext, CreateOrEditPostEntryPoint::class.java)
+    viewModelFactory = entryPoint.createOrEditPostViewModelFactory()
 
     intent.extras?.let { args ->
       val postId = args.getString(POST_ID_EXTRA_KEY)
       val postSourceExtras = args.getString(POST_SOURCE_EXTRA_KEY)
+      // The network screen (CreatePostLauncher) names the network, and a topic or none, to post in;
+      // chosen before the view model loads that network's topics.
+      args.getString(POST_SELECTED_NETWORK_ID_EXTRA_KEY)?.let { networkId ->
+        entryPoint.createPostRepository().run {
+          selectNetwork(networkId)
+          selectTopic(args.getString(POST_SELECTED_TOPIC_ID_EXTRA_KEY))
+        }
+      }
       // startActivity always puts both extras, so the bundle exists even when postId is null; this
       // is the only place the view model is created.
       viewModel = viewModelFactory.create(postId, postSourceExtras ?: "")
@@ -136,8 +144,9 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
       }
 
       postTitle.createTextChangeListener { enablePostButton() }
+      // Each edit of the text sets the button; the link detection tells when a link's text is gone.
       postEditText.createTextChangeListenerWithDelayedJob(
-          Command { onLinkTextRemoved() },
+          Command { enablePostButton() },
           CommandWith<String> { onLinkDetected(it) }
       )
 
@@ -585,6 +594,8 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
   companion object {
     private const val POST_SOURCE_EXTRA_KEY = "post_source"
     private const val POST_ID_EXTRA_KEY = "post_id"
+    private const val POST_SELECTED_NETWORK_ID_EXTRA_KEY = "post_selected_network_id"
+    private const val POST_SELECTED_TOPIC_ID_EXTRA_KEY = "post_selected_topic_id"
 
     fun startActivity(
       context: Context,

@@ -1,5 +1,6 @@
 package com.obdavex.connections.features.community.create_post.main.presentation.view
 
+import com.obdavex.connections.features.community.create_post.main.data.repository.CreatePostRepository
 import com.obdavex.connections.features.community.create_post.main.presentation.viewmodel.CreateOrEditPostViewModel
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -13,4 +14,5 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 interface CreateOrEditPostEntryPoint {
   fun createOrEditPostViewModelFactory(): CreateOrEditPostViewModel.Factory
+  fun createPostRepository(): CreatePostRepository
 }
