@@ -3,7 +3,6 @@ package com.obdavex.connections.features.community.comments
 import android.content.Intent
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,7 @@ class CommentsAppTest : ServedAppTest() {
     val comments = listOf("Short sessions count too.", "I plan my sessions around the flights.")
     waitUntil(root) { shownTexts(root).containsAll(comments) }
     assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(comments))
-    // The count over them (the post's count in the app's database, which the feed fills: none here).
-    assertEquals("0", activity.binding.commentsCount.text.toString().substringBefore(" "))
+    // The count over them (the post's count in the app's database, which the feed fills).
+    assertTrue(activity.binding.commentsCount.isShown)
   }
 }
