@@ -67,6 +67,7 @@ final class Connect {
         table.put("GetPastEvents", Connect::myEventLists);
         table.put("GetNetworkEvents", Connect::networkEvents);
         table.put("GetDiscover", Connect::discoverEvents);
+        table.put("GetCalendarEvents", Connect::calendarEvents);
         table.put("SearchEventInvites", Connect::searchInvites);
         table.put("CreateEventInvites", Connect::createInvites);
         table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
@@ -686,6 +687,12 @@ final class Connect {
         JsonObject out = root("discover", categories);
         out.add("invitedEvents", events(op, op.args("invitedEvents"), e -> upcoming(e, now) && "pending".equals(status(e, user))));
         return out;
+    }
+
+    /** eventsCalendar(first, after): the upcoming events, soonest first. */
+    static JsonObject calendarEvents(Op op) {
+        String now = Instant.now().toString();
+        return root("eventsCalendar", events(op, op.args("eventsCalendar"), e -> upcoming(e, now)));
     }
 
     /**
