@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
+import com.obdavex.connections.features.events.discover.presentation.view.DiscoverEventsFragment
 import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
 import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
@@ -48,8 +49,11 @@ class EventRsvpJourneyAppTest : ServedAppTest() {
     host.findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews()
     host.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
     val root = host.window.decorView
-    waitUntil(root, Duration.ofMillis(50)) { shownTexts(root).containsAll(listOf("Breathwork Circle", "Sunrise Walk")) }
-    cards(root).first { "Breathwork Circle" in shownTexts(it) }.performClick()
+    val page = { type: Class<*> -> host.supportFragmentManager.fragments.filterIsInstance<EventsFragment>().single().childFragmentManager.fragments.singleOrNull { type.isInstance(it) }?.view }
+    val discover = { page(DiscoverEventsFragment::class.java) }
+    waitUntil(root, Duration.ofMillis(50)) { discover()?.let { shownTexts(it).containsAll(listOf("Breathwork Circle", "Sunrise Walk")) } == true }
+    assertTrue(shownTexts(discover()!!).toString(), shownTexts(discover()!!).containsAll(listOf("Breathwork Circle", "Sunrise Walk")))
+    cards(discover()!!).first { "Breathwork Circle" in shownTexts(it) }.performClick()
 
     val details = Robolectric.buildActivity(EventDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     val detailsRoot = details.window.decorView
@@ -64,7 +68,7 @@ class EventRsvpJourneyAppTest : ServedAppTest() {
     assertTrue(shownTexts(guestsRoot).toString(), shownTexts(guestsRoot).containsAll(listOf("Ines Moreau", "Kenji Sato", "Omar Reyes")))
 
     root.findViewById<ViewPager>(com.obdavex.connections.R.id.viewPager)!!.currentItem = 2
-    val myEvents = { host.supportFragmentManager.fragments.filterIsInstance<EventsFragment>().single().childFragmentManager.fragments.filterIsInstance<MyEventsFragment>().singleOrNull()?.view }
+    val myEvents = { page(MyEventsFragment::class.java) }
     waitUntil(root, Duration.ofMillis(50)) { myEvents()?.let { "Founders Dinner" in shownTexts(it) && "Breathwork Circle" in shownTexts(it) } == true }
     assertTrue(shownTexts(myEvents()!!).toString(), shownTexts(myEvents()!!).containsAll(listOf("Breathwork Circle", "Founders Dinner")))
 
@@ -73,7 +77,7 @@ class EventRsvpJourneyAppTest : ServedAppTest() {
     assertEquals(listOf("Going"), semanticsTexts(detailsRoot).map { it.first }.filter { it == "Going" || it == "Not going" })
   }
 
-  /** The event cards of the discover tab under [view]. */
+  /** The event cards under [view]. */
   private fun cards(view: View): List<View> = when (view) {
     is MVEventCard -> if (view.isShown) listOf(view) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
