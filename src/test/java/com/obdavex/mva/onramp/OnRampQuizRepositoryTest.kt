@@ -31,7 +31,7 @@ class OnRampQuizRepositoryTest {
     val repository = OnRampQuizRepositoryImpl(OnRampQuizRemoteDataSourceImpl(api, LastSelectedOutcomesAPI(), LoginModule))
 
     val categories = repository.fetchCategories()
-    assertEquals(listOf("Mind", "Body"), categories.map { it.name })
+    assertEquals(listOf("Mind", "Body", "Soul", "Career Growth", "Relationships", "Entrepreneurship"), categories.map { it.name })
     assertEquals(listOf("Clarity"), categories[0].growthAreas.map { it.name })
     assertEquals(listOf("Rest"), categories[1].growthAreas.map { it.name })
     assertEquals(listOf("Focus", "Calm"), categories[0].growthAreas.single().outComes.map { it.name })

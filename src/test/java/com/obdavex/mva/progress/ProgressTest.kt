@@ -40,7 +40,8 @@ class ProgressTest {
     assertEquals(listOf(2, 1, 1, 0, 30), listOf(growth.achievementsEarned, growth.lessonsCompleted,
       growth.meditationsCompleted, growth.questsCompleted, growth.timeSpentMeditating))
     assertEquals(listOf("First Breath", "First Lesson"), growth.latestAchievements.map { it.name })
-    assertEquals(listOf("Mind" to 1.0 / 3, "Body" to 0.5, "Work" to 0.0),
+    assertEquals(listOf("Mind" to 1.0 / 3, "Body" to 0.5, "Work" to 0.0, "Soul" to 0.0, "Career Growth" to 0.0,
+      "Relationships" to 0.0, "Entrepreneurship" to 0.0),
       growth.progressInCategories.map { it.category.name to it.progress })
 
     val achievements = repository.getCurrentAchievements().single()!!

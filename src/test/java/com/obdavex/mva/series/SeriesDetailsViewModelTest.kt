@@ -77,7 +77,7 @@ class SeriesDetailsViewModelTest {
     factory.channelId = 501
     val categories = factory.create(SeriesCategoriesViewModel::class.java)
     categories.getCategoriesList()
-    assertEquals(listOf("Mind", "Body", "Work"),
+    assertEquals(listOf("Mind", "Body", "Work", "Soul", "Career Growth", "Relationships", "Entrepreneurship"),
       awaitValue { categories.categories.value?.takeIf { it.status == Status.SUCCESS }?.data }.map { it.name })
     categories.getMediaListByCategoryId(1, true, true)
     val page = awaitValue { categories.channel.value?.takeIf { it.status == Status.SUCCESS }?.data }

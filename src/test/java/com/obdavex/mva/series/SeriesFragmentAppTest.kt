@@ -58,7 +58,7 @@ class SeriesFragmentAppTest : ServedAppTest() {
     assertTrue(channels.map { it.id }.toString(), channels.any { it.id == 501L })
     @Suppress("UNCHECKED_CAST")
     val categories = rows.first { it.type == UniversalSeriesAdapter.Type.CATEGORY }.data as List<ChannelCategory>
-    assertEquals(listOf("Mind", "Body", "Work"), categories.map { it.name })
+    assertEquals(listOf("Mind", "Body", "Work", "Soul", "Career Growth", "Relationships", "Entrepreneurship"), categories.map { it.name })
 
     val channel = channels.first { it.id == 501L }
     fragment.onChannelClicked(channel)

@@ -50,7 +50,8 @@ class SeriesRepositoryTest {
       NetworkUtils.getGraphQL(LoginModule, false).create(SeriesNoAccessTokenAPI::class.java),
       db.channelDao(), db.seriesDao(), db.channelCategoryDao())
 
-    assertEquals(listOf(1 to "Mind", 2 to "Body", 3 to "Work"), repository.getCategories()!!.map { it.id to it.name })
+    assertEquals(listOf(1 to "Mind", 2 to "Body", 3 to "Work", 4 to "Soul", 5 to "Career Growth", 6 to "Relationships",
+      7 to "Entrepreneurship"), repository.getCategories()!!.map { it.id to it.name })
     assertEquals(listOf("Mind", "Body", "Work"), repository.getAllSeries().map { it.name })
 
     val channel = GetChannelsUseCase(repository)(arrayOf("501", "502"), "en").single()
