@@ -66,7 +66,7 @@ class OnRampQuizViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher + exceptionHandler) { loadCategories() }
     }
 
-    /** Ends a quiz step (0 for the growth areas, then each question's id). */
+    /** Ends a quiz step: its pager page (0 for the growth areas, then each question's page). */
     fun onCtaClick(step: Int) {
         selectedAreas.value = selectedGrowthAreas.toList()
         viewModelScope.launch { steps.emit(step) }

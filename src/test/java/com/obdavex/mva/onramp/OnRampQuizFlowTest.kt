@@ -57,7 +57,7 @@ class OnRampQuizFlowTest {
 
     viewModel.loadCategories()
     val categories = OnRampQuizViewModel.extractCategories(viewModel.categories.value)!!
-    assertEquals(listOf("Mind", "Body"), categories.map { it.name })
+    assertEquals(listOf("Mind", "Body", "Soul", "Career Growth", "Relationships", "Entrepreneurship"), categories.map { it.name })
 
     val steps = async(Dispatchers.Unconfined) { viewModel.stepFlow.take(2).toList() }
     // The growth-area chip adds the area to the picks; the CTA ends step 0.
@@ -71,7 +71,7 @@ class OnRampQuizFlowTest {
     OutcomeClickAction(this, viewModel, calm, 0).invoke()
     yield()
     ShadowLooper.idleMainLooper()
-    assertEquals(listOf(0, 0), steps.await())
+    assertEquals(listOf(0, 1), steps.await())
     val picked = viewModel.itemsFlow.value.flatMap { it.outcomes }.filter { it.isSelected }
     assertEquals(listOf("Calm"), picked.map { it.name })
 
