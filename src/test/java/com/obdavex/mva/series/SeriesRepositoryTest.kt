@@ -52,7 +52,8 @@ class SeriesRepositoryTest {
 
     assertEquals(listOf(1 to "Mind", 2 to "Body", 3 to "Work", 4 to "Soul", 5 to "Career Growth", 6 to "Relationships",
       7 to "Entrepreneurship"), repository.getCategories()!!.map { it.id to it.name })
-    assertEquals(listOf("Mind", "Body", "Work"), repository.getAllSeries().map { it.name })
+    assertEquals(listOf("Mind", "Body", "Work", "Soul", "Career Growth", "Relationships", "Entrepreneurship"),
+      repository.getAllSeries().map { it.name })
 
     val channel = GetChannelsUseCase(repository)(arrayOf("501", "502"), "en").single()
     assertEquals("Calm Minds" to listOf("Breathing Basics"), channel.title to channel.series!!.map { it.title })
