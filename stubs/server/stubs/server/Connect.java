@@ -58,6 +58,8 @@ final class Connect {
         table.put("GetEventDetails", Connect::event);
         table.put("GetEventAllRecordings", Connect::event);
         table.put("GetAttendingGuests", Connect::attendingGuests);
+        table.put("GetInitialGuestsDetails", Connect::invitedGuests);
+        table.put("GetInvitedGuests", Connect::invitedGuests);
         table.put("CreateEvent", Connect::createEvent);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
@@ -613,6 +615,29 @@ final class Connect {
         JsonObject out = typed("Event", new JsonObject());
         out.addProperty("acceptedUsersCount", nodes.size());
         out.add("acceptedUsers", users);
+        return root("event", out);
+    }
+
+    /**
+     * event(id) { invitedUsersCount invitedNetworks invitedUsers(first, after) }: the people invited to the
+     * event, whatever their answer, in the order they were invited, and the networks invited.
+     */
+    static JsonObject invitedGuests(Op op) {
+        JsonObject event = op.store().find("events", "id", op.args("event").get("id").getAsString());
+        if (event == null) {
+            return root("event", null);
+        }
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonElement g : event.getAsJsonArray("guests")) {
+            JsonObject guest = op.store().find("users", "id", g.getAsJsonObject().get("userId").getAsString());
+            if (guest != null) {
+                nodes.add(person(op.store(), op.user(), guest));
+            }
+        }
+        JsonObject users = typed("UserConnection", Operations.Views.connection(nodes, fieldArgs(op, "invitedUsers")));
+        users.addProperty("count", nodes.size());
+        JsonObject out = event(op.store(), op.user(), event);
+        out.add("invitedUsers", users);
         return root("event", out);
     }
 
