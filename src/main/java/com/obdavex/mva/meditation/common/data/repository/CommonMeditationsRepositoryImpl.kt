@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MediaType
 import unnamed.ResourceDeliveryFormat
+import unnamed.toPlayerOVMedia
 import com.obdavex.mva.meditation.meditation.domain.MeditationsRepository as MediaRepository
 
 /**
@@ -113,10 +114,11 @@ class CommonMeditationsRepositoryImpl(
 
   // Media
 
-  /** The stored media, else the server's; null when neither has it. */
+  /** The stored media, else the server's, else the downloaded meditation (offline); null when none has it. */
   override suspend fun fetchMeditationById(mediaId: Int): OVMedia? =
     mediaRepository.getLocalMedia(mediaId.toLong())
       ?: runCatching { mediaRepository.getRemoteMedia(mediaId.toLong(), -1L) }.getOrNull()
+      ?: downloadedOVMediaDao.getDownloadedMedia(mediaId.toLong()).first()?.toPlayerOVMedia()
 
   override fun rateMedia(rating: Float, mediaId: Long) = flow {
     emitAll(mediaRepository.rateMedia(mediaId, rating))
