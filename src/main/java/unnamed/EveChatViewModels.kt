@@ -138,6 +138,14 @@ abstract class BaseChatViewModel(
                             isLoading = false,
                         )
                     }
+                    // Eve's reply comes without its id ("0"): the thread read back gives the messages the
+                    // ids a vote is kept under.
+                    if (reply.id == "0" && reply.threadId.isNotEmpty()) {
+                        runCatching { repository.getThreadContent(reply.threadId, THREAD_MESSAGES, chatSource, threadsQuestId) }
+                            .onSuccess { content ->
+                                chatState.update { if (it.currentThreadId == reply.threadId) it.copy(messages = content.messages) else it }
+                            }
+                    }
                 }
                 .onFailure { error ->
                     AppLogger.e(error, "EVE Chat: send failed")

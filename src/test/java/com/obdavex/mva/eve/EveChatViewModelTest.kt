@@ -12,6 +12,7 @@ import com.obdavex.mva.eve.data.mapper.RemoteMemoryToMemorySnapshotMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadToEveThreadEntityMapper
 import com.obdavex.mva.eve.data.mapper.RemoteThreadsToThreadPageMapper
 import com.obdavex.mva.eve.data.model.EveMessage
+import com.obdavex.mva.eve.data.model.FeedbackType
 import com.obdavex.mva.eve.data.model.SenderType
 import com.obdavex.mva.eve.data.remote.EveLearningAssistantRemoteDataSourceImp
 import com.obdavex.mva.eve.data.remote.EveRemoteDataSourceImp
@@ -41,6 +42,7 @@ import unnamed.EveRepositoryHolder14
 import unnamed.LearningAssistantViewModel
 import unnamed.QuizViewModel
 import unnamed.RepositoryHolder34
+import unnamed.requireSuccess
 import kotlinx.coroutines.runBlocking
 
 // The Eve chat screen's view models: a prompt typed in the chat gets Eve's reply in the same
@@ -106,6 +108,24 @@ class EveChatViewModelTest {
     waitFor { viewModel.chatState.value.messages.isNotEmpty() && !viewModel.chatState.value.isLoading }
     assertEquals(threadId, viewModel.chatState.value.currentThreadId)
     assertTrue(viewModel.chatState.value.messages.any { it.message == reply.message })
+  }
+
+  // The reply comes without its id; a vote on it, once the thread is read back, is kept on the server's message.
+  @Test
+  fun aVoteOnEvesReplyIsKeptOnTheServersMessage() {
+    val viewModel = viewModel()
+    viewModel.sendPrompt(-1, "before sleep", false)
+    waitFor { viewModel.chatState.value.messages.lastOrNull()?.id == "2" }
+    viewModel.sendFeedback(viewModel.chatState.value.messages.last(), FeedbackType.Positive)
+    val authentication = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+    val apollo = ApolloNetworkModule().provideGraphQLV2ApolloNetworkService(app, authentication, LoginModule)
+      .apply { accessToken = authentication.login("member@example.com", "member-pass-2").execute().accessToken }
+    fun scores() = runBlocking {
+      EveRemoteDataSourceImp(apollo).getThreadContent(50, "1").requireSuccess().data.eveMessages!!.edges!!
+        .mapNotNull { it?.node }.map { it.senderType to it.feedbackScore }
+    }
+    waitFor { scores().contains("eve" to "UPVOTE") }
+    assertEquals(listOf("eve" to "UPVOTE", "user" to null), scores())
   }
 
   // A lesson opens the learning assistant to quiz the member; the reply carries the quiz, which
