@@ -82,6 +82,8 @@ class EveChatJourneyAppTest : ServedAppTest() {
 
     // Thumbs up on the reply (once the thread read back has given it its id) is kept on the server's message.
     waitUntil(view) { activity.eveChatViewModel.chatState.value.messages.lastOrNull()?.id == "2" }
+    var rounds = 0
+    waitUntil(view) { rounds++ == 3 } // the screen recomposes with the read-back messages before the tap
     val reply = semanticsTexts(view).first { it.first.startsWith(answer) }.second
     click(iconButtons(reply.parent!!).first())
     val apollo = ApolloNetworkModule().provideGraphQLV2ApolloNetworkService(app, AuthenticationAPIClient(Auth0("mva-android", "auth.example")), LoginModule)
