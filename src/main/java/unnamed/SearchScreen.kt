@@ -101,6 +101,10 @@ internal fun SearchScreen(
 
             else -> {
                 val type = state.subTab?.resultType ?: state.tab.resultTypes.first()
+                // A tab with sub-tabs is searched only once one is chosen: the shown type's is chosen.
+                state.tab.subTabs.firstOrNull { it.resultType == type }?.takeIf { state.subTab == null }?.let {
+                    LaunchedEffect(it) { viewModel.updateState(newSubTab = it) }
+                }
                 val paged = (state.tabResults[type] ?: emptyFlow()).collectAsLazyPagingItems()
                 LazyColumn {
                     items(paged.itemCount) { index ->
