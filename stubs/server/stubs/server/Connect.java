@@ -1316,7 +1316,7 @@ final class Connect {
     }
 
     /** The arguments of the first field of that name in the operation or its fragments (empty when none). */
-    private static JsonObject fieldArgs(Op op, String name) {
+    static JsonObject fieldArgs(Op op, String name) {
         GraphQl.Field field = findField(op.operation.selections(), name);
         for (GraphQl.Fragment fragment : op.document.fragments.values()) {
             field = field != null ? field : findField(fragment.selections(), name);

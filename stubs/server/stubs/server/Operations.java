@@ -363,7 +363,7 @@ final class Operations {
         JsonObject args = op.args("quests");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject quest : op.store().all("quests")) {
-            JsonObject view = Views.quest(op.store(), quest, user);
+            JsonObject view = releases(op, Views.quest(op.store(), quest, user));
             JsonObject progress = view.getAsJsonObject("userProgress");
             boolean enrolled = !progress.get("enrolledAt").isJsonNull();
             boolean completed = progress.get("completed").getAsBoolean();
@@ -2710,7 +2710,7 @@ final class Operations {
 
     private static JsonObject questDetailsView(Op op, JsonObject quest) {
         JsonObject user = op.user();
-        JsonObject out = Views.quest(op.store(), quest, user);
+        JsonObject out = releases(op, Views.quest(op.store(), quest, user));
         Set<String> done = new TreeSet<>();
         for (JsonObject e : op.store().where("enrollments", "userId", user.get("id").getAsString())) {
             if (e.get("questId").getAsString().equals(quest.get("id").getAsString())) {
@@ -2742,6 +2742,20 @@ final class Operations {
             out.addProperty("description", "");
         }
         return out;
+    }
+
+    /** A quest view with its releases cut to the releases field's arguments status and limit. */
+    static JsonObject releases(Op op, JsonObject view) {
+        JsonObject args = Connect.fieldArgs(op, "releases");
+        JsonArray releases = new JsonArray();
+        for (JsonElement release : view.getAsJsonArray("releases")) {
+            if ((!given(args, "status") || args.get("status").equals(release.getAsJsonObject().get("status")))
+                    && (!given(args, "limit") || releases.size() < args.get("limit").getAsInt())) {
+                releases.add(release);
+            }
+        }
+        view.add("releases", releases);
+        return view;
     }
 
     /**

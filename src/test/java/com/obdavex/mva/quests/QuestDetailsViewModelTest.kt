@@ -31,8 +31,8 @@ import unnamed.QuestDetailsViewModel
 
 // The quest details view model through the platform GraphQL service (stubs.server on this machine)
 // for the member, who owns Mastery of Habits through a bundle and has not enrolled in it: the
-// quest opens with its lessons and release, enrolling in the release shows it enrolled, and
-// leaving shows it to begin again.
+// quest opens with its lessons and its upcoming release, enrolling in that release shows it enrolled
+// (not yet started), and leaving shows it to begin again.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class QuestDetailsViewModelTest {
@@ -67,9 +67,9 @@ class QuestDetailsViewModelTest {
     assertEquals(listOf<Any?>("Mastery of Habits", "Clara Voss", QuestState.BeginQuest),
       listOf(quest.name, quest.getAuthor()?.name, quest.getQuestState()))
     assertEquals(listOf("The habit loop", "Designing your cues"), quest.pages!!.map { it.name })
-    assertEquals(listOf(1301), quest.releases.map { it.id })
+    assertEquals(listOf(1302), quest.releases.map { it.id })
 
-    viewModel.enroll(1301)
+    viewModel.enroll(1302)
     val enrolled = withTimeout(20_000) {
       viewModel.uiState.first { it.quest?.userProgress?.enrolledAt != null && !it.loading }
     }.quest!!

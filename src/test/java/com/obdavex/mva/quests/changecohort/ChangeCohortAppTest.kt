@@ -25,8 +25,8 @@ import start.signIn
 import start.waitUntil
 
 // The cohort screen of the booted app for the signed-in member (stubs.server): it lists quest 13's
-// release by its start date; picking it and continuing enrolls the member there, and the screen
-// returns the first-cohort update.
+// upcoming release by its start date; picking it and continuing enrolls the member there, and the
+// screen returns the first-cohort update.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,10 +46,10 @@ class ChangeCohortAppTest : ServedAppTest() {
       .putExtra("IS_FIRST_COHORT", true)
     val activity = Robolectric.buildActivity(ChangeCohortNewActivity::class.java, intent).setup().get()
     val root = activity.window.decorView
-    waitUntil(root, Duration.ofMillis(100)) { semanticsTexts(root).any { it.first == "2025-02-20T00:00:00Z" } }
+    waitUntil(root, Duration.ofMillis(100)) { semanticsTexts(root).any { it.first == "2030-03-02T00:00:00Z" } }
 
-    click(semanticsTexts(root).first { it.first == "2025-02-20T00:00:00Z" }.second)
-    assertEquals(1301, activity.cohortId)
+    click(semanticsTexts(root).first { it.first == "2030-03-02T00:00:00Z" }.second)
+    assertEquals(1302, activity.cohortId)
     click(semanticsTexts(root).first { it.first == activity.getString(com.obdavex.mva.R.string.continue_text) }.second)
     waitUntil(root, Duration.ofMillis(100)) { activity.isFinishing }
 
