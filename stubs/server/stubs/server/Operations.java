@@ -2278,7 +2278,17 @@ final class Operations {
                     }
                 }
             }
+            // The user's release (the one enrolled in, else the quest's first) has started once its course has.
+            JsonObject release = null;
+            for (JsonElement r : quest.getAsJsonArray("releases")) {
+                if (release == null || enrollment != null && given(enrollment, "releaseId")
+                        && r.getAsJsonObject().get("id").getAsString().equals(enrollment.get("releaseId").getAsString())) {
+                    release = r.getAsJsonObject();
+                }
+            }
             JsonObject progress = new JsonObject();
+            progress.addProperty("started", enrollment != null && release != null
+                    && !Instant.parse(release.get("courseStartedAt").getAsString()).isAfter(Instant.now()));
             progress.addProperty("completed", enrollment != null && resumePage == null);
             progress.add("enrolledAt", enrollment == null ? JsonNull.INSTANCE : enrollment.get("enrolledAt"));
             progress.addProperty("totalDays", days.size());
@@ -2782,6 +2792,7 @@ final class Operations {
             enrollment.add("questId", quest.get("id"));
             enrollment.addProperty("enrolledAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
             enrollment.add("completedLessonIds", new JsonArray());
+            enrollment.add("releaseId", (input != null ? input : args).get("releaseId"));
             op.store().add("enrollments", enrollment);
         }
         JsonObject result = new JsonObject();
