@@ -363,7 +363,7 @@ final class Operations {
         JsonObject args = op.args("quests");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject quest : op.store().all("quests")) {
-            JsonObject view = Views.quest(op.store(), quest, user);
+            JsonObject view = releases(op, Views.quest(op.store(), quest, user));
             JsonObject progress = view.getAsJsonObject("userProgress");
             boolean enrolled = !progress.get("enrolledAt").isJsonNull();
             boolean completed = progress.get("completed").getAsBoolean();
@@ -2278,7 +2278,17 @@ final class Operations {
                     }
                 }
             }
+            // The user's release (the one enrolled in, else the quest's first) has started once its course has.
+            JsonObject release = null;
+            for (JsonElement r : quest.getAsJsonArray("releases")) {
+                if (release == null || enrollment != null && given(enrollment, "releaseId")
+                        && r.getAsJsonObject().get("id").getAsString().equals(enrollment.get("releaseId").getAsString())) {
+                    release = r.getAsJsonObject();
+                }
+            }
             JsonObject progress = new JsonObject();
+            progress.addProperty("started", enrollment != null && release != null
+                    && !Instant.parse(release.get("courseStartedAt").getAsString()).isAfter(Instant.now()));
             progress.addProperty("completed", enrollment != null && resumePage == null);
             progress.add("enrolledAt", enrollment == null ? JsonNull.INSTANCE : enrollment.get("enrolledAt"));
             progress.addProperty("totalDays", days.size());
@@ -2710,7 +2720,7 @@ final class Operations {
 
     private static JsonObject questDetailsView(Op op, JsonObject quest) {
         JsonObject user = op.user();
-        JsonObject out = Views.quest(op.store(), quest, user);
+        JsonObject out = releases(op, Views.quest(op.store(), quest, user));
         Set<String> done = new TreeSet<>();
         for (JsonObject e : op.store().where("enrollments", "userId", user.get("id").getAsString())) {
             if (e.get("questId").getAsString().equals(quest.get("id").getAsString())) {
@@ -2744,6 +2754,20 @@ final class Operations {
         return out;
     }
 
+    /** A quest view with its releases cut to the releases field's arguments status and limit. */
+    static JsonObject releases(Op op, JsonObject view) {
+        JsonObject args = Connect.fieldArgs(op, "releases");
+        JsonArray releases = new JsonArray();
+        for (JsonElement release : view.getAsJsonArray("releases")) {
+            if ((!given(args, "status") || args.get("status").equals(release.getAsJsonObject().get("status")))
+                    && (!given(args, "limit") || releases.size() < args.get("limit").getAsInt())) {
+                releases.add(release);
+            }
+        }
+        view.add("releases", releases);
+        return view;
+    }
+
     /**
      * enrollUser(questId, releaseId): enrols the user in an owned quest (once) and answers the
      * quest as the user now sees it; refused for a quest the user does not own.
@@ -2768,6 +2792,7 @@ final class Operations {
             enrollment.add("questId", quest.get("id"));
             enrollment.addProperty("enrolledAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
             enrollment.add("completedLessonIds", new JsonArray());
+            enrollment.add("releaseId", (input != null ? input : args).get("releaseId"));
             op.store().add("enrollments", enrollment);
         }
         JsonObject result = new JsonObject();
