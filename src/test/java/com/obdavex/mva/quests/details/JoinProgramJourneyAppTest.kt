@@ -108,6 +108,8 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
     detailsController.restart().resume()
     waitUntil(root, Duration.ofMillis(100)) { quest()?.userProgress?.totalLessonsCompleted == 1 }
     assertEquals(listOf(true, false, false), quest()?.pages?.map { it.completed })
+    var rounds = 0
+    waitUntil(root) { rounds++ == 3 } // the screen recomposes with the fresh progress before the tap
     click(semanticsTexts(root).first { it.first == "Continue quest" }.second)
     waitUntil(root, Duration.ofMillis(100)) { shadowOf(app).peekNextStartedActivity() != null }
     assertEquals(1102, shadowOf(app).nextStartedActivity.getIntExtra("PAGE_ID", 0))
