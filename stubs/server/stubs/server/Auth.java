@@ -89,7 +89,7 @@ final class Auth {
         }
         String issuer = "https://" + call.host + "/";
         long now = System.currentTimeMillis() / 1000;
-        String subject = "auth0|" + user.get("uid").getAsString();
+        String subject = subject(user);
 
         JsonObject idClaims = new JsonObject();
         idClaims.addProperty("iss", issuer);
@@ -234,7 +234,7 @@ final class Auth {
     MockResponse userInfo(Call call) {
         JsonObject user = call.user();
         JsonObject out = new JsonObject();
-        out.addProperty("sub", "auth0|" + user.get("uid").getAsString());
+        out.addProperty("sub", subject(user));
         out.addProperty("email", user.get("email").getAsString());
         out.addProperty("email_verified", true);
         out.addProperty("name", fullName(user));
@@ -249,7 +249,7 @@ final class Auth {
         long now = System.currentTimeMillis() / 1000;
         JsonObject claims = new JsonObject();
         claims.addProperty("iss", "https://" + call.host + "/");
-        claims.addProperty("sub", "auth0|" + user.get("uid").getAsString());
+        claims.addProperty("sub", subject(user));
         claims.addProperty("name", fullName(user));
         claims.addProperty("email", user.get("email").getAsString());
         claims.addProperty("iat", now);
@@ -295,6 +295,11 @@ final class Auth {
 
     private static String text(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
+    }
+
+    /** The user's id as the sign-in issues it ("auth0|" and the uid), the one form every service names them by. */
+    static String subject(JsonObject user) {
+        return "auth0|" + user.get("uid").getAsString();
     }
 
     private static String fullName(JsonObject user) {

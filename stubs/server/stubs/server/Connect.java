@@ -179,7 +179,7 @@ final class Connect {
             JsonObject shown = new JsonObject();
             shown.add("id", author.get("id"));
             shown.add("avatar", author.get("avatarUrl"));
-            shown.addProperty("auth0UserId", "auth0|" + author.get("uid").getAsString());
+            shown.addProperty("auth0UserId", Auth.subject(author));
             node.add("author", shown);
             nodes.add(node);
         }
@@ -1207,7 +1207,7 @@ final class Connect {
         for (String f : List.of("id", "firstName", "lastName", "email", "profession")) {
             out.add(f, user.get(f));
         }
-        out.addProperty("auth0UserId", "auth0|" + user.get("uid").getAsString());
+        out.addProperty("auth0UserId", Auth.subject(user));
         out.add("avatar", user.get("avatarUrl"));
         out.addProperty("primaryStatus", primaryStatus(store, viewer, user));
         out.addProperty("blockedMe", blocks(store, user, viewer));

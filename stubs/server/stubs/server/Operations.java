@@ -688,7 +688,7 @@ final class Operations {
             node.add("firstName", user.get("firstName"));
             node.add("lastName", user.get("lastName"));
             node.add("avatar", user.get("avatarUrl"));
-            node.addProperty("auth0UserId", "auth0|" + user.get("uid").getAsString());
+            node.addProperty("auth0UserId", Auth.subject(user));
             node.add("profession", user.get("profession"));
             JsonObject edge = new JsonObject();
             edge.add("node", node);
@@ -2188,8 +2188,8 @@ final class Operations {
         static JsonObject profile(Store store, JsonObject user) {
             JsonObject out = user.deepCopy();
             out.remove("password");
-            // The member's uid in the sign-in's form ("auth0|" and the id), as the connect service names them.
-            out.addProperty("uid", "auth0|" + user.get("uid").getAsString());
+            // The member's uid in the sign-in's form, as the connect service names them.
+            out.addProperty("uid", Auth.subject(user));
             out.addProperty("__typename", "Profile");
             JsonObject level = store.find("levels", "level", user.get("level").getAsString());
             JsonObject userLevel = new JsonObject();
