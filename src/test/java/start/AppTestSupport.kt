@@ -48,13 +48,19 @@ fun shownTexts(view: View): List<String> = when (view) {
   else -> emptyList()
 }
 
+/** The views of [type] under [view], itself included, depth first. */
+fun <T : View> findViews(view: View, type: Class<T>): List<T> =
+  listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
+    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { findViews(group.getChildAt(it), type) } } ?: emptyList())
+
 fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
   is ViewRootForTest -> listOf(view)
   is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
   else -> emptyList()
 }
 
-private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+/** [node] and every node below it. */
+fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
 /** Every semantics node of the Compose content under [view]. */
 fun semanticsNodes(view: View): List<SemanticsNode> =

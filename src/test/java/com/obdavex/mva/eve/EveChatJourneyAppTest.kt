@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nodes
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
@@ -47,11 +48,9 @@ class EveChatJourneyAppTest : ServedAppTest() {
 
   private fun texts(view: android.view.View) = semanticsTexts(view).map { it.first }
 
-  private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { subtree(it) }
-
   /** The clickable children of [parent] that show no text and carry no description (the icon-only buttons). */
   private fun iconButtons(parent: SemanticsNode) = parent.children.filter { child ->
-    SemanticsActions.OnClick in child.config && subtree(child).none {
+    SemanticsActions.OnClick in child.config && nodes(child).none {
       it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.ContentDescription) != null
     }
   }

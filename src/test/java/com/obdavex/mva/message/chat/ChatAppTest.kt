@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.findViews
 import stubs.server.AppServer
 
 // The chat screen as the profile screen opens it: the booted app's startChatWithUser creates the
@@ -47,12 +48,6 @@ class ChatAppTest {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
-  }
-
-  private fun <T : View> find(view: View, type: Class<T>): T? = when {
-    type.isInstance(view) -> type.cast(view)
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-    else -> null
   }
 
   private fun token(value: String) = object : TokenProvider {
@@ -96,8 +91,8 @@ class ChatAppTest {
     val activity = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
     idle()
     val input = activity.findViewById<View>(R.id.messageInputView)!!
-    find(input, EditText::class.java)!!.setText("See you at the meetup")
-    find(input, ImageButton::class.java)!!.performClick()
+    findViews(input, EditText::class.java).first().setText("See you at the meetup")
+    findViews(input, ImageButton::class.java).first().performClick()
     assertTrue(shows(activity, "See you at the meetup"))
   }
 

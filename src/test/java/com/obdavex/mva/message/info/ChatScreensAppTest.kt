@@ -40,6 +40,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 import start.StartApplication
+import start.findViews
 import stubs.server.AppServer
 
 // The chat screens besides the chat and the recent chats (and the chat notification's handler), each opened in the booted app for the
@@ -129,13 +130,8 @@ class ChatScreensAppTest {
   fun aPinnedMessageShowsInThePinnedList() {
     val chat = open(ChatActivity::class.java, ChatActivity.newIntent(app, direct))
     val input = chat.findViewById<View>(com.obdavex.mva.R.id.messageInputView)!!
-    fun <T : View> find(view: View, type: Class<T>): T? = when {
-      type.isInstance(view) -> type.cast(view)
-      view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-      else -> null
-    }
-    find(input, EditText::class.java)!!.setText("Meet at the north gate")
-    find(input, android.widget.ImageButton::class.java)!!.performClick()
+    findViews(input, EditText::class.java).first().setText("Meet at the north gate")
+    findViews(input, android.widget.ImageButton::class.java).first().performClick()
     var row: View = shown(chat, "Meet at the north gate")!!
     while (!row.isLongClickable) row = row.parent as View
     row.performLongClick()

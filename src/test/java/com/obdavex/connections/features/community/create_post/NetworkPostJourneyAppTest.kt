@@ -1,20 +1,17 @@
 package com.obdavex.connections.features.community.create_post
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
-import com.obdavex.connections.databinding.ViewNewsFeedItemBinding
 import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
 import com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSourceImpl
+import com.obdavex.connections.features.community.newsfeed.feedRow
 import com.obdavex.connections.network.handleResult
 import fragment.PostFragmentGQL
 import java.time.Duration
@@ -60,16 +57,6 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
       .feed.fragments.feedFragmentGQL.edges!!.single()!!.node!!.asPost!!.fragments.postFragmentGQL
   }
 
-  /** The feed row of the post with [title], if laid out. */
-  private fun row(activity: Activity, title: String): ViewNewsFeedItemBinding? {
-    fun list(view: View): RecyclerView? = view as? RecyclerView
-      ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
-    val feed = list(activity.window.decorView) ?: return null
-    return (0 until feed.childCount).map { feed.getChildAt(it) }
-      .firstOrNull { it.findViewById<View>(R.id.postTitle)?.let { t -> (t as android.widget.TextView).text.toString() } == title }
-      ?.let { ViewNewsFeedItemBinding.bind(it) }
-  }
-
   @Test
   fun postsInANetworkThenCommentsAndLikes() {
     val app = RuntimeEnvironment.getApplication()
@@ -106,12 +93,12 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
       Intent(app, NetworksContainerActivity::class.java).putExtra("network_id", "net-1")
         .putExtra("hide_network_name", true).putExtra("hide_topic_name", false)).setup().get()
     val feedRoot = discussions.window.decorView
-    waitUntil(feedRoot) { row(discussions, "Evening sit") != null }
+    waitUntil(feedRoot) { feedRow(discussions, "Evening sit") != null }
     assertEquals("Evening sit", shownTexts(feedRoot).firstOrNull { it in setOf("Evening sit", "Question", "Focus", "Hello") })
 
     // Its comments: the member's comment is stored and listed.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    row(discussions, "Evening sit")!!.comment.performClick()
+    feedRow(discussions, "Evening sit")!!.comment.performClick()
     val comments = Robolectric.buildActivity(CommentsActivity::class.java, shadowOf(discussions).nextStartedActivity)
       .setup().get()
     val commentsRoot = comments.window.decorView
@@ -126,11 +113,11 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
 
     // Back in the discussions, the row counts the comment; its like button likes the post.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    waitUntil(feedRoot) { row(discussions, "Evening sit")?.commentsCount?.text?.startsWith("1") == true }
-    assertTrue(row(discussions, "Evening sit")!!.commentsCount.text.startsWith("1"))
-    row(discussions, "Evening sit")!!.like.performClick()
-    waitUntil(feedRoot) { row(discussions, "Evening sit")?.reactionsAmount?.text?.isNotEmpty() == true }
-    assertTrue(row(discussions, "Evening sit")!!.reactionsAmount.isShown)
+    waitUntil(feedRoot) { feedRow(discussions, "Evening sit")?.commentsCount?.text?.startsWith("1") == true }
+    assertTrue(feedRow(discussions, "Evening sit")!!.commentsCount.text.startsWith("1"))
+    feedRow(discussions, "Evening sit")!!.like.performClick()
+    waitUntil(feedRoot) { feedRow(discussions, "Evening sit")?.reactionsAmount?.text?.isNotEmpty() == true }
+    assertTrue(feedRow(discussions, "Evening sit")!!.reactionsAmount.isShown)
     // The row shows the like before the server answers.
     waitUntil(feedRoot) { storedPost().reactionsCount == 1 }
     assertEquals(1 to ReactionPost.LIKE, storedPost().let { it.reactionsCount to it.myReaction })

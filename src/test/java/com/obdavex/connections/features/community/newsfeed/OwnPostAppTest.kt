@@ -3,8 +3,6 @@ package com.obdavex.connections.features.community.newsfeed
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.connections.R
@@ -35,6 +33,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.findViews
 import start.signIn
 import start.waitUntil
 import unnamed.AppDatabaseProvider
@@ -44,21 +43,19 @@ import unnamed.ProfileDetailsRepository
 // (stubs.server) as after the sign-in, the connect service's profile of the member is stored under that
 // profile's uid, and in a network's discussions the member's post ("Focus") offers its post menu (edit,
 // edit topic, delete) while another member's post ("Hello") does not.
+/** The row of the post with [title] in the activity's first list (a network's discussions), if laid out. */
+internal fun feedRow(activity: Activity, title: String): ViewNewsFeedItemBinding? {
+  val feed = findViews(activity.window.decorView, RecyclerView::class.java).firstOrNull() ?: return null
+  return (0 until feed.childCount).map { feed.getChildAt(it) }
+    .firstOrNull { it.findViewById<TextView>(R.id.postTitle)?.text?.toString() == title }
+    ?.let { ViewNewsFeedItemBinding.bind(it) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h2000dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OwnPostAppTest : ServedAppTest() {
-
-  /** The feed row of the post with [title], if laid out. */
-  private fun row(activity: Activity, title: String): ViewNewsFeedItemBinding? {
-    fun list(view: View): RecyclerView? = view as? RecyclerView
-      ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
-    val feed = list(activity.window.decorView) ?: return null
-    return (0 until feed.childCount).map { feed.getChildAt(it) }
-      .firstOrNull { it.findViewById<TextView>(R.id.postTitle)?.text?.toString() == title }
-      ?.let { ViewNewsFeedItemBinding.bind(it) }
-  }
 
   @Test
   fun theMembersOwnPostOffersThePostMenu() {
@@ -87,8 +84,8 @@ class OwnPostAppTest : ServedAppTest() {
       Intent(app, NetworksContainerActivity::class.java).putExtra("network_id", "net-1")
         .putExtra("hide_network_name", true).putExtra("hide_topic_name", false)).setup().get()
     val root = discussions.window.decorView
-    waitUntil(root) { row(discussions, "Focus") != null && row(discussions, "Hello") != null }
+    waitUntil(root) { feedRow(discussions, "Focus") != null && feedRow(discussions, "Hello") != null }
     assertEquals(true to false,
-      row(discussions, "Focus")!!.editPostImageView.isShown to row(discussions, "Hello")!!.editPostImageView.isShown)
+      feedRow(discussions, "Focus")!!.editPostImageView.isShown to feedRow(discussions, "Hello")!!.editPostImageView.isShown)
   }
 }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.findViews
 import start.semanticsTexts
 import start.shownTexts
 import start.signIn
@@ -64,7 +65,7 @@ class EventInviteJourneyAppTest : ServedAppTest() {
     val root = host.window.decorView
     val discover = { host.supportFragmentManager.fragments.filterIsInstance<EventsFragment>().single().childFragmentManager.fragments.singleOrNull { it is DiscoverEventsFragment }?.view }
     waitUntil(root, Duration.ofMillis(50)) { discover()?.let { "Sunrise Walk" in shownTexts(it) } == true }
-    find(discover()!!, MVEventCard::class.java).first { "Sunrise Walk" in shownTexts(it) }
+    findViews(discover()!!, MVEventCard::class.java).first { "Sunrise Walk" in shownTexts(it) }
       .findViewById<View>(com.obdavex.mva.core.R.id.closeFriendsLayout)!!.performClick()
 
     val guests = Robolectric.buildActivity(EventGuestsContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -75,7 +76,7 @@ class EventInviteJourneyAppTest : ServedAppTest() {
     val invite = Robolectric.buildActivity(EventInviteActivity::class.java, shadowOf(guests).nextStartedActivity).setup().get()
     val inviteRoot = invite.window.decorView
     // The rows of the lists (the tabs' pager is a RecyclerView of whole pages)
-    val lena = { find(inviteRoot, RecyclerView::class.java).filter { it.parent !is ViewPager2 }.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { "Lena Park" in shownTexts(it) } }
+    val lena = { findViews(inviteRoot, RecyclerView::class.java).filter { it.parent !is ViewPager2 }.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { "Lena Park" in shownTexts(it) } }
     waitUntil(inviteRoot, Duration.ofMillis(50)) { lena() != null }
     lena()!!.findViewById<View>(R.id.inviteButton)!!.performClick()
     waitUntil(inviteRoot, Duration.ofMillis(50)) { invite.findViewById<View>(R.id.invitee_container)!!.isShown }
@@ -95,9 +96,4 @@ class EventInviteJourneyAppTest : ServedAppTest() {
     waitUntil(guestsRoot, Duration.ofMillis(50)) { "Lena Park" in shownTexts(guestsRoot) }
     assertTrue(shownTexts(guestsRoot).toString(), shownTexts(guestsRoot).containsAll(listOf("Kenji Sato", "Lena Park")))
   }
-
-  /** The views of [type] under [view], nested ones too. */
-  private fun <T : View> find(view: View, type: Class<T>): List<T> =
-    listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
-      ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), type) } } ?: emptyList())
 }

@@ -3,7 +3,6 @@ package com.obdavex.connections.features.people.viewableprofile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.findViews
 import start.semanticsTexts
 import start.shownTexts
 import start.signIn
@@ -45,12 +45,6 @@ import start.waitUntil
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BefriendAndChatAppTest : ServedAppTest() {
-
-  private fun <T : View> find(view: View, type: Class<T>): T? = when {
-    type.isInstance(view) -> type.cast(view)
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-    else -> null
-  }
 
   private fun token(value: String) = object : TokenProvider {
     override fun loadToken() = value
@@ -82,7 +76,7 @@ class BefriendAndChatAppTest : ServedAppTest() {
     val requests = open(FriendsRequestListActivity::class.java, Intent(profile, FriendsRequestListActivity::class.java))
     val list = requests.window.decorView
     waitUntil(list, Duration.ofMillis(50)) { "Omar" in shownTexts(list) }
-    val rows = find(list, RecyclerView::class.java)!!
+    val rows = findViews(list, RecyclerView::class.java).first()
     (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Omar" in shownTexts(it) }
       .findViewById<View>(R.id.btnApprove)!!.performClick()
     waitUntil(list, Duration.ofMillis(50)) { "Omar" !in shownTexts(list) }
@@ -111,8 +105,8 @@ class BefriendAndChatAppTest : ServedAppTest() {
 
     val channel = open(ChatActivity::class.java, opened!!)
     val input = channel.findViewById<View>(com.obdavex.mva.R.id.messageInputView)!!
-    find(input, EditText::class.java)!!.setText("Coffee after the meetup?")
-    find(input, ImageButton::class.java)!!.performClick()
+    findViews(input, EditText::class.java).first().setText("Coffee after the meetup?")
+    findViews(input, ImageButton::class.java).first().performClick()
     waitUntil(channel.window.decorView) { "Coffee after the meetup?" in shownTexts(channel.window.decorView) }
     assertTrue("Coffee after the meetup?" in shownTexts(channel.window.decorView))
 
