@@ -69,11 +69,16 @@ class MVAudioPlayerAppTest {
     val viewModel = ViewModelProvider(activity)[MVAudioPlayerViewModel::class.java]
     repeat(1200) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      if (check(viewModel.uiState.value)) return viewModel.uiState.value
+      val state = viewModel.uiState.value
+      if (check(state)) return state
       Thread.sleep(20)
     }
     return viewModel.uiState.value
   }
+
+  // A short track may run to its end between two looks: an ended play has played.
+  private fun played(state: MVAudioPlayerUIStates) =
+    state.playerUIState.playing || state.playerUIState.playerState == PlayerState.Ended
 
   @Test
   fun audioLessonOpensThePlayerAndPlays() {
@@ -132,11 +137,11 @@ class MVAudioPlayerAppTest {
         bind, ComponentName(app, MVAudioPlayerPlayBackService::class.java), service.onBind(bind))
 
       val activity = Robolectric.buildActivity(MVAudioPlayerActivity::class.java, opened).setup().get()
-      val playing = awaitState(activity) { it.playerUIState.playing && it.playerUIState.mediaTotalDurationInMillis > 0 }
+      val playing = awaitState(activity) { played(it) && it.playerUIState.mediaTotalDurationInMillis > 0 }
       assertTrue(playing.toString(), playing.isConnected)
       assertEquals(listOf<Any>("8013", "Guided Focus", 2000L, true),
         listOf(playing.currentMediaId.ifEmpty { audio.id }, playing.playerUIState.titleOfTheAlbum,
-          playing.playerUIState.mediaTotalDurationInMillis, playing.playerUIState.playing))
+          playing.playerUIState.mediaTotalDurationInMillis, played(playing)))
       val ended = awaitState(activity) { it.playerUIState.playerState == PlayerState.Ended }
       assertEquals(PlayerState.Ended, ended.playerUIState.playerState)
       db.close()
