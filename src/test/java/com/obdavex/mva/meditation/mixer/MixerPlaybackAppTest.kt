@@ -114,7 +114,9 @@ class MixerPlaybackAppTest {
       player.prepare()
       manager.play()
       await({ player.playbackState to player.isPlaying }) { it.second || it.first == Player.STATE_ENDED }
-      assertTrue("state ${player.playbackState} error ${player.playerError}", player.isPlaying)
+      // The 2 s track may run to its end between two looks: an ended play has played.
+      assertTrue("state ${player.playbackState} error ${player.playerError}",
+        player.isPlaying || player.playbackState == Player.STATE_ENDED)
       assertEquals(2000L, player.duration)
 
       // The mixer screen then starts its playback service for the track: the app's component injects

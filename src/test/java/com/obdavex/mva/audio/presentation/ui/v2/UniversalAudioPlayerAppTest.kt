@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaSessionService
+import com.obdavex.audiomodulev2.core.controller.PlayerState
 import androidx.startup.AppInitializer
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -125,10 +126,12 @@ class UniversalAudioPlayerAppTest {
         artistTitle = meditation.authorName.orEmpty(),
         playerMode = MVMediaItem.PlayerMode.NORMAL
       ))
+      // The 2 s track may run to its end between two looks: an ended play has played.
+      val played = { state: MVAudioPlayerUIStates -> state.playerUIState.playing || state.playerUIState.playerState == PlayerState.Ended }
       val playing = await({ player.getUiState().value }) {
-        it.playerUIState.playing && it.playerUIState.mediaTotalDurationInMillis > 0
+        played(it) && it.playerUIState.mediaTotalDurationInMillis > 0
       }
-      assertTrue(playing.toString(), playing.isConnected && playing.playerUIState.playing)
+      assertTrue(playing.toString(), playing.isConnected && played(playing))
       assertEquals(2000L, playing.playerUIState.mediaTotalDurationInMillis)
     } finally {
       server.close()
