@@ -170,8 +170,8 @@ class NewsContainerFragment : Hilt_NewsContainerFragment() {
                 tab.text = tabTitles[position]
             }
             tabLayout.tabLayoutMediator = mediator
-            mediator.attach()
             binding.newsTabLayout.addOnTabSelectedListener(NewsContainerTabSelectedListener(this))
+            mediator.attach()
         }
     }
 }
