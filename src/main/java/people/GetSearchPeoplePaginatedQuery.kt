@@ -44,6 +44,7 @@ public data class GetSearchPeoplePaginatedQuery(
 
   public data class Person(
     public val id: String,
+    public val auth0UserId: String,
     public val firstName: String?,
     public val lastName: String?,
     public val avatar: String?,
@@ -64,6 +65,7 @@ public data class GetSearchPeoplePaginatedQuery(
         people = nodes.map { node ->
           Person(
             id = node["id"].toString(),
+            auth0UserId = node["auth0UserId"].toString(),
             firstName = node["firstName"] as? String,
             lastName = node["lastName"] as? String,
             avatar = node["avatar"] as? String,
@@ -85,7 +87,7 @@ public data class GetSearchPeoplePaginatedQuery(
     public const val OPERATION_ID: String = "GetSearchPeoplePaginated"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query GetSearchPeoplePaginated(\$limit: Int, \$cursor: String, \$searchKeyword: String) { searchPeople(first: \$limit, after: \$cursor, search: \$searchKeyword) { count pageInfo { endCursor hasNextPage } edges { node { id firstName lastName avatar primaryStatus profession } } } }"
+      get() = "query GetSearchPeoplePaginated(\$limit: Int, \$cursor: String, \$searchKeyword: String) { searchPeople(first: \$limit, after: \$cursor, search: \$searchKeyword) { count pageInfo { endCursor hasNextPage } edges { node { id auth0UserId firstName lastName avatar primaryStatus profession } } } }"
 
     public const val OPERATION_NAME: String = "GetSearchPeoplePaginated"
   }

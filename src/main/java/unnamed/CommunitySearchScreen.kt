@@ -169,7 +169,7 @@ private fun LazyListScope.personRows(
     loadMore: () -> Unit,
 ) {
     items(people) { person ->
-        ResultRow(person.name, person.profession.orEmpty(), { onProfileClicked(person.userId) }) {
+        ResultRow(person.name, person.profession.orEmpty(), { onProfileClicked(person.auth0UserId) }) {
             when (person.primaryStatus) {
                 FriendStatus.ACCEPTED -> Text(stringResource(R.string.friends))
                 FriendStatus.OUTCOMING -> OutlinedButton(onClick = { onCancelFriendRequestClicked(person.userId) }) {

@@ -32,6 +32,7 @@ data class CommunityNetworkModel(
 
 data class CommunityPersonModel(
     val userId: String,
+    val auth0UserId: String,
     val name: String,
     val avatar: String?,
     val profession: String?,

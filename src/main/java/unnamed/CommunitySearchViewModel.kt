@@ -155,9 +155,10 @@ class CommunitySearchViewModel @Inject constructor(
             GetSearchPeoplePaginatedQuery(PAGE_SIZE.toOptionalInput(), cursor.toOptionalInput(), query.toOptionalInput())
         ).handleResult()
         val userId = mutableUiState.value.loggedInUserId
-        val people = result.people.filter { it.id != userId }.map {
+        val people = result.people.filter { it.auth0UserId != userId }.map {
             CommunityPersonModel(
                 it.id,
+                it.auth0UserId,
                 listOfNotNull(it.firstName, it.lastName).joinToString(" "),
                 it.avatar,
                 it.profession,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 /**
  * People search: a search field and the matching people, each with its friend action. A tap on a
- * person hands the user id to onViewProfileClicked; back finishes the screen.
+ * person hands its auth0 user id to onViewProfileClicked; back finishes the screen.
  */
 @Composable
 fun SearchPeopleScreen(
@@ -80,7 +80,7 @@ fun SearchPeopleScreen(
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    modifier = Modifier.fillMaxWidth().clickable { onViewProfileClicked(person.userId) }
+                    modifier = Modifier.fillMaxWidth().clickable { onViewProfileClicked(person.auth0UserId) }
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                 ) {
                     Column(Modifier.weight(1f)) {
