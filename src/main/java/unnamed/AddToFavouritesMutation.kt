@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.obj
 
 public data class AddToFavouritesMutation(
-  public val `input`: MediaQuestInput,
+  public val `input`: AddToFavouritesInput,
 ) : Mutation<AddToFavouritesData> {
   override fun id(): String = OPERATION_ID
 
@@ -17,15 +19,16 @@ public data class AddToFavouritesMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $input variable declared in OPERATION_DOCUMENT.
     writer.name("input")
-    Adapters.obj(AddToFavouritesInputAdapter, false).toJson(writer, customScalarAdapters,
+    AddToFavouritesInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
   }
 
   /**
    * The response is parsed by AddToFavouritesDataAdapter.
    */
-  override fun adapter(): ObjectAdapter<AddToFavouritesData> = Adapters.obj(AddToFavouritesDataAdapter,
-      false)
+  override fun adapter(): ObjectAdapter<AddToFavouritesData> = AddToFavouritesDataAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
 
   public companion object {
     // Identifies OPERATION_DOCUMENT, so the two must change together.

@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Optional.Absent
+
 class AddToFavouritesInput(
-  val media: Optional<Long?> = Absent,
-  val page: Optional<Long?> = Absent,
-  val quest: Optional<Long?> = Absent,
+  val media: Optional<FavouriteMediaInput?> = Absent,
+  val page: Optional<FavouritePageInput?> = Absent,
+  val quest: Optional<FavouriteQuestInput?> = Absent,
 ) {
   // resource is always Absent
   override fun equals(other: Any?) = this === other || (other is AddToFavouritesInput && this.media == other.media && this.page == other.page && this.quest == other.quest && Absent == Absent)

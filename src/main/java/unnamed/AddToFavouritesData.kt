@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Mutation
+
 data class AddToFavouritesData(
     val addToFavourites: AddToFavouritesResult,
-) : u8e {
+) : Mutation.Data {
     /**
      * Prints as "Data(...)" rather than the class name, like MyEventsData.
      */
