@@ -212,8 +212,8 @@ class QuestDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Saves or removes the quest as a favourite. Removal goes to the server by the quest's global
-     * id; saving stores it in the favourites list.
+     * Saves or removes the quest as a favourite on the server: removal by the quest's global id,
+     * saving by its id, after which it is stored in the favourites list too.
      */
     suspend fun toggleBookmark() {
         val quest = uiState.value.quest ?: return
@@ -221,7 +221,7 @@ class QuestDetailsViewModel @Inject constructor(
             if (favouritesRepository.removeFavourites(arrayOf(quest.globalId))) {
                 uiState.update { it.copy(quest = it.quest?.copy(isFavourite = false)) }
             }
-        } else {
+        } else if (favouritesRepository.addQuest(quest.id)) {
             val entities = listOf(FavouriteEntity.Tab.ALL, FavouriteEntity.Tab.QUESTS).map { tab ->
                 FavouriteEntity(
                     tab = tab,

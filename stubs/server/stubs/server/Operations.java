@@ -114,6 +114,7 @@ final class Operations {
         TABLE.put("getCountries", Operations::countries);
         TABLE.put("Favourites", Operations::favourites);
         TABLE.put("Favourite", Operations::favourite);
+        TABLE.put("addToFavourites", Operations::addToFavourites);
         TABLE.put("GetCategories", Operations::categoryConnection);
         TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
         TABLE.put("GetEveChatResponse", Operations::eveChat);
@@ -844,6 +845,42 @@ final class Operations {
         return root("favourite", out);
     }
 
+    /**
+     * addToFavourites(input: {quest: {questId}}): adds the quest to the user's favourites (once) and
+     * answers it as a Favourite; successful is false (no result) when the input names no quest of the store.
+     */
+    static JsonObject addToFavourites(Op op) {
+        JsonObject user = op.user();
+        JsonObject input = op.args("addToFavourites").getAsJsonObject("input");
+        JsonObject quest = given(input, "quest")
+                ? op.store().find("quests", "id", input.getAsJsonObject("quest").get("questId").getAsString()) : null;
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", quest != null);
+        out.add("messages", new JsonArray());
+        out.add("result", JsonNull.INSTANCE);
+        if (quest != null) {
+            JsonObject saved = questFavourite(quest);
+            JsonArray list = favouritesOf(user);
+            if (!list.contains(saved)) {
+                list.add(saved);
+            }
+            JsonObject view = Views.quest(op.store(), quest, user);
+            JsonObject result = new JsonObject();
+            result.addProperty("__typename", "Favourite");
+            result.add("authors", view.get("authors"));
+            result.addProperty("availabilityV2", view.get("owned").getAsBoolean() ? "AVAILABLE" : "LOCKED");
+            result.add("contentGid", view.get("globalId"));
+            result.add("contentV2", JsonNull.INSTANCE);
+            result.add("contentId", quest.get("id"));
+            result.add("title", quest.get("name"));
+            result.addProperty("contentType", "QUEST");
+            result.add("coverAsset", quest.get("coverAsset"));
+            result.add("contentParent", JsonNull.INSTANCE);
+            out.add("result", result);
+        }
+        return root("addToFavourites", out);
+    }
+
     /** resource(id): the meditation, with whether the user saved it; null when the store has none. */
     static JsonObject resource(Op op) {
         JsonObject meditation = op.store().find("meditations", "id", op.args("resource").get("id").getAsString());
@@ -969,7 +1006,8 @@ final class Operations {
         JsonArray kept = new JsonArray();
         for (JsonElement e : saved) {
             JsonObject s = e.getAsJsonObject();
-            String gid = (s.get("kind").getAsString().equals("media") ? "media-" : "page-") + s.get("id").getAsString();
+            String kind = s.get("kind").getAsString();
+            String gid = (kind.equals("media") ? "media-" : kind.equals("quest") ? "quest-" : "page-") + s.get("id").getAsString();
             if (gids == null || gids.isJsonNull() || !listHas(gids, gid)) {
                 kept.add(s);
             }
@@ -1072,12 +1110,20 @@ final class Operations {
         }
     }
 
-    /** The user's favourites, kept on the user as {kind: "lesson" | "media", id} in the order added. */
+    /** The user's favourites, kept on the user as {kind: "lesson" | "media" | "quest", id} in the order added. */
     private static JsonArray favouritesOf(JsonObject user) {
         if (!user.has("favourites") || !user.get("favourites").isJsonArray()) {
             user.add("favourites", new JsonArray());
         }
         return user.getAsJsonArray("favourites");
+    }
+
+    /** A quest as the user's favourites keep it. */
+    private static JsonObject questFavourite(JsonObject quest) {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("kind", "quest");
+        saved.add("id", quest.get("id"));
+        return saved;
     }
 
     /** The user's privacy requests by type, kept on the user. */
@@ -2239,6 +2285,8 @@ final class Operations {
             quest.getAsJsonArray("authorIds").forEach(id -> authors.add(author(store, id)));
             out.add("authors", authors);
             out.addProperty("owned", owns(quest, user));
+            out.addProperty("globalId", "quest-" + quest.get("id").getAsString());
+            out.addProperty("isFavourite", favouritesOf(user).contains(questFavourite(quest)));
 
             JsonArray lessons = quest.getAsJsonArray("lessons");
             Set<String> days = new TreeSet<>();
@@ -2329,8 +2377,9 @@ final class Operations {
 
         /**
          * A saved favourite as an item: a media is a meditation (available when free, locked
-         * otherwise), a lesson is a quest page (locked when the quest is not owned, unenrolled
-         * until the user enrols); null when the store has no such record.
+         * otherwise), a quest is a quest (locked when not owned), a lesson is a quest page (locked
+         * when the quest is not owned, unenrolled until the user enrols); null when the store has no
+         * such record.
          */
         static JsonObject favouriteItem(Store store, JsonObject saved, JsonObject user) {
             String id = saved.get("id").getAsString();
@@ -2362,6 +2411,23 @@ final class Operations {
                 JsonObject resource = new JsonObject();
                 resource.add("value", value);
                 item.add("resource", resource);
+                item.add("tags", tags);
+                return item;
+            }
+            if (saved.get("kind").getAsString().equals("quest")) {
+                JsonObject quest = store.find("quests", "id", id);
+                if (quest == null) {
+                    return null;
+                }
+                item.addProperty("gid", "quest-" + id);
+                item.add("slug", quest.get("slug"));
+                item.addProperty("type", "QUEST");
+                item.add("title", quest.get("name"));
+                item.add("subtitle", JsonNull.INSTANCE);
+                item.addProperty("availability", owns(quest, user) ? "AVAILABLE" : "LOCKED");
+                JsonArray authorIds = quest.getAsJsonArray("authorIds");
+                item.add("owner", owner(authorIds.isEmpty() ? null : authorIds.get(0)));
+                item.add("resource", JsonNull.INSTANCE);
                 item.add("tags", tags);
                 return item;
             }

@@ -1,5 +1,8 @@
 package com.obdavex.mva.data.favourites.datasource
 
+import unnamed.AddToFavouritesInput
+import unnamed.AddToFavouritesMutation
+import unnamed.AddToFavouritesResult
 import unnamed.FavouriteMediaInput
 import unnamed.FavouriteMutation
 import unnamed.FavouriteType
@@ -51,6 +54,9 @@ class FavouritesRemoteDataSourceImpl(
         val responseBody = apollo.mutate(mutation).handleResult()
         return responseBody?.favourite.throwExceptionIfNull()
     }
+
+    override suspend fun fetchFavourites(input: AddToFavouritesInput): AddToFavouritesResult =
+        apollo.mutate(AddToFavouritesMutation(input)).handleResult()?.addToFavourites.throwExceptionIfNull()
 
     override suspend fun addMeditationToFavourite(
         mediaId: Int,

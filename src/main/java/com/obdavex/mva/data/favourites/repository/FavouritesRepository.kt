@@ -44,6 +44,8 @@ interface FavouritesRepository {
     ): Long
 
     suspend fun addLesson(lessonId: Int): Boolean
+  /** Adds the quest to the member's favourites on the server. */
+  suspend fun addQuest(questId: Int): Boolean
     /** Adds the meditation (of its channel, from a quest when questId > 0) to the member's favourites. */
     suspend fun addMeditation(mediaId: Int, channelId: Long, questId: Long): Boolean
     suspend fun addToFavourite(data: List<FavouriteEntity>)

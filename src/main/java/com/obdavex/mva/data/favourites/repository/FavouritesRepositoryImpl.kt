@@ -4,6 +4,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.apollographql.apollo3.api.Optional
 import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSource
 import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteDataSource
 import com.obdavex.mva.data.favourites.datasource.FavouritesRemoteMediator
@@ -13,6 +14,8 @@ import com.obdavex.mva.data.favourites.mapper.toEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import unnamed.AddToFavouritesInput
+import unnamed.FavouriteQuestInput
 
 @OptIn(ExperimentalPagingApi::class)
 internal class FavouritesRepositoryImpl(
@@ -72,6 +75,9 @@ internal class FavouritesRepositoryImpl(
     // A null success flag counts as failure.
     return lesson.success ?: false
   }
+
+  override suspend fun addQuest(questId: Int): Boolean =
+    remote.fetchFavourites(AddToFavouritesInput(quest = Optional.present(FavouriteQuestInput(questId.toString())))).successful ?: false
 
   override suspend fun addMeditation(mediaId: Int, channelId: Long, questId: Long): Boolean =
     remote.addMeditationToFavourite(mediaId, channelId, questId)
