@@ -47,8 +47,8 @@ class DiscoverNetworkListAppTest : ServedAppTest() {
       .putExtra("network_type", NetworkType.PRODUCT)
     val activity = Robolectric.buildActivity(DiscoverNetworkListActivity::class.java, intent).setup().get()
     // The list shows what Discover has cached; a pull to refresh (the member's gesture, sent to the
-    // swipe layout's listener) fetches it.
-    val swipe = activity.findViewById<View>(com.obdavex.connections.R.id.network_recycler_view)!!.parent as SwipeRefreshLayout
+    // swipe layout's listener) fetches it. The list sits in the swipe layout's one child, a FrameLayout.
+    val swipe = activity.findViewById<View>(com.obdavex.connections.R.id.network_recycler_view)!!.parent.parent as SwipeRefreshLayout
     (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
       .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     assertEquals(listOf("Morning Runners"), shownTitles(activity, listOf("Morning Runners")))
