@@ -16,6 +16,7 @@ data class QuestSettings(
   val cxnCommunity: Boolean = false,
   val homeSalesPageUrl: String? = "",
   val eveLearningAssistantEnabled: Boolean = false,
+  val perpetual: Boolean = false,
 ) : Parcelable {
   companion object {
     @JvmField
@@ -33,6 +34,7 @@ data class QuestSettings(
           readInt() != 0,
           readInt() != 0,
           readString(),
+          readInt() != 0,
           readInt() != 0,
         )
       }
@@ -61,6 +63,7 @@ data class QuestSettings(
       writeInt(if (cxnCommunity) 1 else 0)
       writeString(homeSalesPageUrl)
       writeInt(if (eveLearningAssistantEnabled) 1 else 0)
+      writeInt(if (perpetual) 1 else 0)
     }
   }
 
