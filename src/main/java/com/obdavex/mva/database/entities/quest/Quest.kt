@@ -59,6 +59,10 @@ data class Quest(
     return releases.isNotEmpty()
   }
 
+  fun isSelfPacedLearning(): Boolean {
+    return userProgress.release?.perpetual == true
+  }
+
   fun hasStarted(): Boolean {
     return userProgress.started
   }

@@ -415,7 +415,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             quest = storyDetails
 
             questState = storyDetails.getQuestState()
-            val currentLearningMode = if (quest.settings.selfPaced) {
+            val currentLearningMode = if (quest.isSelfPacedLearning()) {
                 LearningMode.SELF_PACED
             } else {
                 LearningMode.NORMAL_CLASS
@@ -426,7 +426,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             viewModel.isSwitchingLearningMode = questState != QuestState.BeginQuest
 
             changeCohortViewModel.isEnrolling =
-                questState == QuestState.BeginQuest || quest.settings.selfPaced
+                questState == QuestState.BeginQuest || quest.isSelfPacedLearning()
 
             // Keyed on the quest, so this reruns whenever a different quest value arrives. Both
             // calls guard against repeats: tracking through oneTimeTrackEvents, deep link handling
@@ -1461,7 +1461,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     private fun changeLearningMode() {
         viewModel.isSwitchingLearningMode = true
-        viewModel.isSelfPacedMode = quest.settings.selfPaced
+        viewModel.isSelfPacedMode = quest.isSelfPacedLearning()
         val messageRes = if (viewModel.isSelfPacedMode) 2132019494 else 2132019495
         viewModel.showBottomSheet(
             ConfirmationBottomSheet(2132017630, messageRes) {
