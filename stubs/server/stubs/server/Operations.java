@@ -2278,7 +2278,8 @@ final class Operations {
                     }
                 }
             }
-            // The user's release (the one enrolled in, else the quest's first) has started once its course has.
+            // The user's release (the one enrolled in, else the quest's first) has started once its course has;
+            // an enrolled user's progress names it.
             JsonObject release = null;
             for (JsonElement r : quest.getAsJsonArray("releases")) {
                 if (release == null || enrollment != null && given(enrollment, "releaseId")
@@ -2291,6 +2292,7 @@ final class Operations {
                     && !Instant.parse(release.get("courseStartedAt").getAsString()).isAfter(Instant.now()));
             progress.addProperty("completed", enrollment != null && resumePage == null);
             progress.add("enrolledAt", enrollment == null ? JsonNull.INSTANCE : enrollment.get("enrolledAt"));
+            progress.add("release", enrollment == null || release == null ? JsonNull.INSTANCE : release.deepCopy());
             progress.addProperty("totalDays", days.size());
             progress.addProperty("totalLessons", lessons.size());
             progress.addProperty("totalDaysCompleted", daysDone.size());
