@@ -41,6 +41,8 @@ final class Rest {
         table.add(new Route("POST", Pattern.compile("/v2/events"), Rest::trackEvents));
         // media: the audio and video files the app plays, on assets.example
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
+        table.add(new Route("GET", Pattern.compile("/.+\\.m3u8"), Media::playlist));
+        table.add(new Route("GET", Pattern.compile("/.+\\.m4s"), Media::segment));
         return table;
     }
 
