@@ -13,6 +13,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -21,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.shorts.domain.model.ShortsCtaTarget
 import com.obdavex.mva.shorts.domain.model.ShortsModel
@@ -138,7 +140,17 @@ fun ShortsPlayer(
     val reactions by viewModel.reactions.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState(initialPage = currentIndex) { shorts.size }
     LaunchedEffect(isMuted) { viewModel.player.volume = if (isMuted) 0f else 1f }
-    LaunchedEffect(pagerState.currentPage) { viewModel.onPageSelected(pagerState.currentPage) }
+    LaunchedEffect(pagerState.currentPage) {
+        viewModel.onPageSelected(pagerState.currentPage)
+        viewModel.player.playWhenReady = true
+    }
+    // The short on screen plays while the screen is resumed and pauses when it leaves.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = PlayerLifecycleObserver(viewModel.player, 1)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     VerticalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
         val short = shorts[page]
         val reaction = reactions[short.id] ?: short.reaction
