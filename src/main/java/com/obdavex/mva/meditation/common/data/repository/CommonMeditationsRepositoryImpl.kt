@@ -12,6 +12,7 @@ import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVSeries
+import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
 import com.obdavex.mva.database.entities.meditation.entities.RatedMeditationEntity
 import com.obdavex.mva.database.entities.quest.TodayDao
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
@@ -96,7 +97,7 @@ class CommonMeditationsRepositoryImpl(
   override fun getMeditationCategories(): Flow<List<*>> = meditationCategories
 
   override suspend fun refreshMeditationCategories() {
-    mediaRepository.getCategories(MEDITATIONS_CHANNEL_ID).collect { meditationCategories.value = it }
+    mediaRepository.getCategories(MEDITATIONS_CHANNEL_ID).collect { meditationCategories.value = it.map { s -> MeditationCategory(s.id, s.title.orEmpty(), s.coverAsset?.url) } }
   }
 
   override fun getRecommendedMeditations(): Flow<List<*>> = recommendedMeditations

@@ -1,0 +1,94 @@
+package com.obdavex.mva.today
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.controller.deeplink.DeeplinkHandler
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.today.domain.model.TodaySection
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import start.ServedAppTest
+import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+
+// The member's actions on Today, each tapped on the booted home as the member scrolls to it: the enrolled
+// program (Deep Sleep Journey, quest 12) opens its quest details, a recommended quest (Focus Foundations,
+// 11) opens its details, the day's quote is shared in a chooser, and a recommended meditation
+// (Three-Minute Breath, 203) goes through the deep-link handler and the home's Meditations tab to its player.
+// Scrolling past the meditation categories row crashed the app: the row was handed series, not categories.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TodayActionsAppTest : ServedAppTest() {
+
+  @Test
+  fun todaysActionsOpenTheirScreens() {
+    signIn()
+    LoginPreferenceManager.putBoolean("use_access_token", true)
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val activity = home.get()
+    val decor = activity.window.decorView
+    waitUntil(decor, Duration.ofMillis(50)) { semanticsTexts(decor).any { it.first == "Deep Sleep Journey" } }
+    val today = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment
+    // The next screen started (the home's notification prompt left aside).
+    fun started(): Intent? {
+      var next: Intent? = null
+      waitUntil(decor, Duration.ofMillis(50)) {
+        next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        next != null
+      }
+      return next
+    }
+    // Scrolls the section's row to the top of the list and taps the first card there showing [text].
+    fun tap(section: TodaySection, text: String): Intent? {
+      val list = semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+      list.config[SemanticsActions.ScrollToIndex].action!!.invoke(today.viewModel.stateFlow.value.visibleSections().indexOf(section))
+      fun card() = semanticsTexts(today.requireView()).filter { it.first == text && !it.second.boundsInRoot.isEmpty }.minByOrNull { it.second.boundsInRoot.top }?.second
+      var rounds = 0
+      waitUntil(decor, Duration.ofMillis(50)) { ++rounds > 3 && card() != null }
+      while (shadowOf(app).nextStartedActivity != null) Unit
+      click(card()!!)
+      return started()
+    }
+    val enrolled = tap(TodaySection.ENROLLED_QUESTS, "Deep Sleep Journey")!!
+    assertEquals(QuestDetailsComposeActivity::class.java.name, enrolled.component?.className)
+    assertEquals(12, enrolled.getIntExtra("QUEST_ID", 0))
+    val quest = tap(TodaySection.ML_QUESTS, "Focus Foundations")!!
+    assertEquals(QuestDetailsComposeActivity::class.java.name, quest.component?.className)
+    assertEquals(11, quest.getIntExtra("QUEST_ID", 0))
+    val chooser = tap(TodaySection.DAY_QUOTE, "Share")!!
+    val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+    assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SEND, chooser.action to share.action)
+    assertEquals("Small steps, taken daily, go far.\nClara Voss", share.getStringExtra(Intent.EXTRA_TEXT))
+    val link = tap(TodaySection.MEDITATIONS_RECOMMENDED, "Three-Minute Breath")!!
+    Robolectric.buildActivity(DeeplinkHandler::class.java, link).setup()
+    home.newIntent(started()!!)
+    val player = started()!!
+    assertEquals(203L, player.getLongExtra("AUDIO_PLAYER_MEDIA_ID", player.getLongExtra("EXTRA_OV_MEDIA_ID", 0)))
+  }
+}
