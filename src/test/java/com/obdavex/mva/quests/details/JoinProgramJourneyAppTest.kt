@@ -11,6 +11,7 @@ import com.obdavex.mva.database.entities.quest.QuestState
 import com.obdavex.mva.programs.domain.model.ProgramsTab
 import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
@@ -101,8 +102,10 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
     val lessonRoot = lesson.window.decorView
     waitUntil(lessonRoot, Duration.ofMillis(100)) { semanticsTexts(lessonRoot).any { it.first == "Complete lesson" } }
     click(semanticsTexts(lessonRoot).first { it.first == "Complete lesson" }.second)
-    waitUntil(lessonRoot, Duration.ofMillis(100)) { semanticsTexts(lessonRoot).any { it.first == "Completed" } }
-    while (shadowOf(app).nextStartedActivity != null) {}
+    // The completion screen opens once the completion reaches the screen; every start up to it is passed over.
+    waitUntil(lessonRoot, Duration.ofMillis(100)) {
+      generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == LessonCompletionActivity::class.java.name }
+    }
 
     // Back on the details, the progress is read again: one lesson done, and "Continue quest" opens the next.
     detailsController.restart().resume()
