@@ -64,13 +64,17 @@ class TodayActionsAppTest : ServedAppTest() {
       }
       return next
     }
-    // Scrolls the section's row to the top of the list and taps the first card there showing [text].
+    // Scrolls the section's row to the top of the list and taps the first card there whose text begins with the
+    // line [text] (a quest card adds "Free lesson" while the member's level is not yet read). The scroll is made
+    // again each round, as rows above the section come or go while their data arrives.
     fun tap(section: TodaySection, text: String): Intent? {
-      val list = semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
-      list.config[SemanticsActions.ScrollToIndex].action!!.invoke(today.viewModel.stateFlow.value.visibleSections().indexOf(section))
-      fun card() = semanticsTexts(today.requireView()).filter { it.first == text && !it.second.boundsInRoot.isEmpty }.minByOrNull { it.second.boundsInRoot.top }?.second
+      fun card() = semanticsTexts(today.requireView()).filter { it.first.lines().first() == text && !it.second.boundsInRoot.isEmpty }.minByOrNull { it.second.boundsInRoot.top }?.second
       var rounds = 0
-      waitUntil(decor, Duration.ofMillis(50)) { ++rounds > 3 && card() != null }
+      waitUntil(decor, Duration.ofMillis(50)) {
+        val list = semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(today.viewModel.stateFlow.value.visibleSections().indexOf(section))
+        ++rounds > 3 && card() != null
+      }
       while (shadowOf(app).nextStartedActivity != null) Unit
       click(card()!!)
       return started()
