@@ -16,6 +16,7 @@ import com.auth0.android.result.Credentials
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
+import io.getstream.chat.android.client.token.TokenProvider
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -38,6 +39,11 @@ fun signIn(
     UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken))
   LoginModule.userInfo.setUser(MVUserProfileDetails(id = id, uid = uid, email = email))
   return credentials
+}
+
+/** The token provider a member connects to the chat server with. */
+fun chatToken(value: String) = object : TokenProvider {
+  override fun loadToken() = value
 }
 
 /** The texts of the shown TextViews under [view] (edit boxes left out). */

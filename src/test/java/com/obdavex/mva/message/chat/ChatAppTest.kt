@@ -17,7 +17,6 @@ import com.obdavex.mva.R
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import io.getstream.chat.android.client.token.TokenProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.chatToken
 import start.findViews
 import stubs.server.AppServer
 
@@ -48,10 +48,6 @@ class ChatAppTest {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
-  }
-
-  private fun token(value: String) = object : TokenProvider {
-    override fun loadToken() = value
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -75,10 +71,10 @@ class ChatAppTest {
 
     // The other member has used the chat once; then the signed-in member connects.
     val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), token("token-1004")).enqueue()
+    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), chatToken("token-1004")).enqueue()
     idle()
     chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
     idle()
 
     // The screen the chat is started from (the profile screen in the app).

@@ -23,7 +23,6 @@ import com.obdavex.mva.message.info.shared.ChatInfoSharedGroupsActivity
 import com.obdavex.mva.message.pinned.PinnedMessageListActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import io.getstream.chat.android.client.token.TokenProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +39,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 import start.StartApplication
+import start.chatToken
 import start.findViews
 import stubs.server.AppServer
 
@@ -61,10 +61,6 @@ class ChatScreensAppTest {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
     else -> emptyList()
-  }
-
-  private fun token(value: String) = object : TokenProvider {
-    override fun loadToken() = value
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -98,9 +94,9 @@ class ChatScreensAppTest {
     PreferenceManager.putBoolean("use_access_token", true)
 
     val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), token("token-1004")).enqueue()
-    chat.connectUser(User(id = "u-lena-1005", name = "Lena Park"), token("token-1005")).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), chatToken("token-1004")).enqueue()
+    chat.connectUser(User(id = "u-lena-1005", name = "Lena Park"), chatToken("token-1005")).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
     chat.createChannel("messaging", "", listOf("u-kenji-1004", "u-member-1002"), emptyMap()).enqueue { direct = it.data().cid }
     chat.createChannel("messaging", "walkers", listOf("u-kenji-1004", "u-member-1002"), mapOf("name" to "Morning walkers"))
       .enqueue { group = it.data().cid }

@@ -12,7 +12,6 @@ import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.message.info.group.GroupChatInfoActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import io.getstream.chat.android.client.token.TokenProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.chatToken
 import start.findViews
 
 // The group chat info screen of the booted app lays out its options list row under row (the group's
@@ -35,10 +35,6 @@ import start.findViews
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GroupChatInfoRowsAppTest : ServedAppTest() {
 
-  private fun token(value: String) = object : TokenProvider {
-    override fun loadToken() = value
-  }
-
   @Test
   fun theOptionsListLaysOutMoreThanOneRow() {
     val credentials = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
@@ -48,8 +44,8 @@ class GroupChatInfoRowsAppTest : ServedAppTest() {
     LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "auth0|u-member-1002", firstName = "Omar", lastName = "Reyes"))
     PreferenceManager.putBoolean("use_access_token", true)
     val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), token("token-1004")).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), chatToken("token-1004")).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
     var group = ""
     chat.createChannel("messaging", "walkers", listOf("u-kenji-1004", "u-member-1002"), mapOf("name" to "Morning walkers"))
       .enqueue { group = it.data().cid }

@@ -18,7 +18,6 @@ import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
-import io.getstream.chat.android.client.token.TokenProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.chatToken
 import stubs.server.AppServer
 
 // The recent chats screen as the chat deep link opens it for a connected member: it lists the
@@ -47,10 +47,6 @@ class RecentChatsAppTest {
     is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
     else -> emptyList()
-  }
-
-  private fun token(value: String) = object : TokenProvider {
-    override fun loadToken() = value
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -73,10 +69,10 @@ class RecentChatsAppTest {
     LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "auth0|u-member-1002", firstName = "Omar", lastName = "Reyes"))
 
     val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), token("token-1004")).enqueue()
+    chat.connectUser(User(id = "u-kenji-1004", name = "Kenji Sato"), chatToken("token-1004")).enqueue()
     idle()
     chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
     var cid = ""
     chat.createChannel("messaging", "", listOf("u-kenji-1004", "u-member-1002"), emptyMap()).enqueue { cid = it.data().cid }
     idle()

@@ -16,7 +16,6 @@ import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.models.User
-import io.getstream.chat.android.client.token.TokenProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +29,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.chatToken
 import start.click
 import start.findViews
 import start.semanticsTexts
@@ -45,10 +45,6 @@ import start.waitUntil
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BefriendAndChatAppTest : ServedAppTest() {
-
-  private fun token(value: String) = object : TokenProvider {
-    override fun loadToken() = value
-  }
 
   private fun openProfile(uid: String): Activity {
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -90,9 +86,9 @@ class BefriendAndChatAppTest : ServedAppTest() {
       FirebaseFirestore.getInstance().collection("afest_whitelist").document(it).set(mapOf("enabled" to true))
     }
     val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), token("token-1001")).enqueue()
+    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), chatToken("token-1001")).enqueue()
     chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), token("token-1002")).enqueue()
+    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
     val friend = openProfile("auth0|u-free-1001")
     val friendRoot = friend.window.decorView
     val chatButton = friend.findViewById<View>(com.obdavex.mva.core.R.id.chatBtn)!!
@@ -116,7 +112,7 @@ class BefriendAndChatAppTest : ServedAppTest() {
 
     // Nora's recent chats hold the channel with Omar's message.
     chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), token("token-1001")).enqueue()
+    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), chatToken("token-1001")).enqueue()
     val hers = open(RecentChatsActivity::class.java, Intent(channel, RecentChatsActivity::class.java))
     waitUntil(hers.window.decorView) { "Coffee after the meetup?" in shownTexts(hers.window.decorView) }
     assertTrue(shownTexts(hers.window.decorView).containsAll(listOf("Omar Reyes", "Coffee after the meetup?")))
