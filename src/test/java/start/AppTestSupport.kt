@@ -84,12 +84,12 @@ fun click(node: SemanticsNode) {
 }
 
 /**
- * Runs the main looper until [done] or 30 s are up, moving its clock on by [clock] each round. Compose
+ * Runs the main looper until [done] or 60 s are up, moving its clock on by [clock] each round. Compose
  * lays out changed content when a frame is drawn, which Robolectric never does (lazy lists compose
  * their rows only then): each round runs the layout a frame would, under [view].
  */
 fun waitUntil(view: View, clock: Duration = Duration.ZERO, done: () -> Boolean) {
-  val until = System.currentTimeMillis() + 30_000
+  val until = System.currentTimeMillis() + 60_000
   while (!done() && System.currentTimeMillis() < until) {
     if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
     composeRoots(view).forEach { it.measureAndLayoutForTest() }

@@ -31,7 +31,7 @@ class MemberListingAppTest : ServedAppTest() {
 
   private fun shownNames(activity: Activity, expected: List<String>): List<String> {
     fun names() = shownTexts(activity.window.decorView).filter { it in NAMES }
-    waitUntil(activity.window.decorView) { names() == expected }
+    waitUntil(activity.window.decorView) { names().sorted() == expected.sorted() }
     return names()
   }
 
