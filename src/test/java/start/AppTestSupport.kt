@@ -16,6 +16,8 @@ import com.auth0.android.result.Credentials
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
+import com.obdavex.mva.today.domain.model.TodaySection
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import io.getstream.chat.android.client.token.TokenProvider
 import java.time.Duration
 import org.junit.AfterClass
@@ -81,6 +83,14 @@ fun click(node: SemanticsNode) {
   generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
     .config[SemanticsActions.OnClick].action!!.invoke()
   shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Scrolls Today's list so that [section]'s row is at its top, when the section shows. */
+fun scrollTo(today: TodayFragment, section: TodaySection) {
+  val index = today.viewModel.stateFlow.value.visibleSections().indexOf(section)
+  if (index < 0) return
+  semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+    .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 }
 
 /**

@@ -2,8 +2,6 @@ package com.obdavex.mva.today
 
 import android.content.Intent
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.semanticsNodes
+import start.scrollTo
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -70,11 +68,7 @@ class TodayActionsAppTest : ServedAppTest() {
     fun tap(section: TodaySection, text: String): Intent? {
       fun card() = semanticsTexts(today.requireView()).filter { it.first.lines().first() == text && !it.second.boundsInRoot.isEmpty }.minByOrNull { it.second.boundsInRoot.top }?.second
       var rounds = 0
-      waitUntil(decor, Duration.ofMillis(50)) {
-        val list = semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(today.viewModel.stateFlow.value.visibleSections().indexOf(section))
-        ++rounds > 3 && card() != null
-      }
+      waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, section); ++rounds > 3 && card() != null }
       while (shadowOf(app).nextStartedActivity != null) Unit
       click(card()!!)
       return started()

@@ -2,8 +2,6 @@ package com.obdavex.mva.today
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 import com.obdavex.connections.features.events.rsvp.presentation.view.RsvpDialogFragment
 import com.obdavex.loginmodule.common.LoginModule
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.semanticsNodes
+import start.scrollTo
 import start.semanticsTexts
 import start.shownTexts
 import start.signIn
@@ -57,13 +55,8 @@ class TodayLiveClassesAppTest : ServedAppTest() {
     val decor = activity.window.decorView
     waitUntil(decor, Duration.ofMillis(50)) { semanticsTexts(decor).any { it.first == "Deep Sleep Journey" } }
     val today = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment
-    val list = semanticsNodes(today.requireView()).first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
     fun card() = semanticsTexts(today.requireView()).firstOrNull { it.first == "Live Yoga Flow" && !it.second.boundsInRoot.isEmpty }?.second
-    waitUntil(decor, Duration.ofMillis(50)) {
-      val index = today.viewModel.stateFlow.value.visibleSections().indexOf(TodaySection.EVENTS)
-      if (index >= 0) list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-      card() != null
-    }
+    waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, TodaySection.EVENTS); card() != null }
     val cardId = card()!!.parent!!.id
     click(semanticsTexts(today.requireView()).first { it.first == "Rsvp" && generateSequence(it.second) { n -> n.parent }.any { n -> n.id == cardId } }.second)
     waitUntil(decor) { today.childFragmentManager.fragments.any { it is RsvpDialogFragment } }

@@ -12,9 +12,9 @@ import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.entities.OVSeries
-import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
 import com.obdavex.mva.database.entities.meditation.entities.RatedMeditationEntity
 import com.obdavex.mva.database.entities.quest.TodayDao
+import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
