@@ -651,7 +651,7 @@ fun liveClassesRow(
                 Column(itemModifier.clickable { onItemClicked(event) }) {
                     Image(rememberAsyncImagePainter(event.coverImage), null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop)
                     Text(event.name, style = MaterialTheme.typography.bodyMedium)
-                    Text(event.startTime, style = MaterialTheme.typography.bodySmall)
+                    Text(formatEventDateRange(event.startTime, event.endTime, event.timezoneId), style = MaterialTheme.typography.bodySmall)
                     Button(onClick = { onRsvp(event) }) { Text(stringResource(R.string.rsvp)) }
                 }
             }

@@ -35,9 +35,10 @@ import start.signIn
 import start.waitUntil
 
 // Today's live classes row on the booted home: the member (level 3) scrolls to the premium category's
-// upcoming event (Live Yoga Flow, ev-6, stubs.server's "premium" event category, request 119); the card's
-// Rsvp button opens the event's RSVP dialog, whose Going accepts the event (stored for the row), and a tap
-// on the card opens the event's details screen, where the member is its one guest.
+// upcoming event (Live Yoga Flow, ev-6, stubs.server's "premium" event category, request 119), whose card shows
+// its date and time in the event's zone; the card's Rsvp button opens the event's RSVP dialog, whose Going
+// accepts the event (stored for the row), and a tap on the card opens the event's details screen, where the
+// member is its one guest.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -58,6 +59,7 @@ class TodayLiveClassesAppTest : ServedAppTest() {
     fun card() = semanticsTexts(today.requireView()).firstOrNull { it.first == "Live Yoga Flow" && !it.second.boundsInRoot.isEmpty }?.second
     waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, TodaySection.EVENTS); card() != null }
     val cardId = card()!!.parent!!.id
+    assertTrue(semanticsTexts(today.requireView()).any { it.first == "Tue, 8 Jul, 01:00PM - 02:00PM" && it.second.parent!!.id == cardId })
     click(semanticsTexts(today.requireView()).first { it.first == "Rsvp" && generateSequence(it.second) { n -> n.parent }.any { n -> n.id == cardId } }.second)
     waitUntil(decor) { today.childFragmentManager.fragments.any { it is RsvpDialogFragment } }
     val rsvp = today.childFragmentManager.fragments.filterIsInstance<RsvpDialogFragment>().single().dialog!!.window!!.decorView
