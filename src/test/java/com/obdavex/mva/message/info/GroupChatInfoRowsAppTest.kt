@@ -26,9 +26,12 @@ import start.ServedAppTest
 import start.StartApplication
 import start.chatToken
 import start.findViews
+import start.shownTexts
+import start.waitUntil
 
 // The group chat info screen of the booted app lays out its options list row under row (the group's
-// avatar, member count, members and leave rows each take their own height, not the list's).
+// avatar, member count, members and leave rows each take their own height, not the list's); a member's
+// row shows the member's name.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -61,5 +64,8 @@ class GroupChatInfoRowsAppTest : ServedAppTest() {
       Thread.sleep(50)
     }
     assertTrue("rows laid out: ${list.childCount} of ${list.adapter?.itemCount}", list.childCount > 1)
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
+    waitUntil(list, Duration.ofMillis(50)) { "Kenji Sato" in shownTexts(list) }
+    assertTrue("texts: ${shownTexts(list)}", "Kenji Sato" in shownTexts(list))
   }
 }

@@ -101,6 +101,7 @@ class GroupChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(
                 binding.root to { item: ChatInfoItem ->
                     val member = (item as ChatInfoItem.MemberItem).member
                     binding.userAvatar.setUserData(member.user)
+                    binding.nameTextView.text = member.user.name
                     binding.root.setOnClickListener { memberClickListener?.invoke(member) }
                 }
             })
