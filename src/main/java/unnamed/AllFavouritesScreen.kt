@@ -44,7 +44,9 @@ fun AllFavouritesScreen(
     viewModel: AllFavouritesViewModel
 ) {
     val back = { if (viewModel.canBackspace()) onBackPressed() }
-    BackHandler(onBack = back)
+    // Only edit mode takes the back press; otherwise the caller's onBackPressed goes back through the
+    // same dispatcher, which would hand it here again.
+    BackHandler(enabled = uiState.isInEditMode) { viewModel.canBackspace() }
     var selected by remember(uiState.tabs) {
         mutableIntStateOf(uiState.tabs.indexOfFirst { it.entityTab == currentTab.toEntityTab() }.coerceAtLeast(0))
     }

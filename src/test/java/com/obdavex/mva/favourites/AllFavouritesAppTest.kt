@@ -31,7 +31,7 @@ import stubs.server.AppServer
 
 // The favourites screen of the booted app (its Hilt component injects it) for the member, who saved
 // Morning Clarity (stubs.server): the list comes from the server through the paged favourites, and
-// a tap opens the meditation's player.
+// a tap opens the meditation's player, and Back closes the screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -66,6 +66,10 @@ class AllFavouritesAppTest {
       click(texts(activity).first { it.first == "Morning Clarity" }.second)
       val opened = shadowOf(app).nextStartedActivity
       assertEquals(201L, opened.getLongExtra("EXTRA_OV_MEDIA_ID", 0) + opened.getLongExtra("AUDIO_PLAYER_MEDIA_ID", 0))
+
+      // Back (outside edit mode) closes the screen
+      click(texts(activity).first { it.first == "Back" }.second)
+      assertTrue(activity.isFinishing)
     }
   }
 }
