@@ -70,7 +70,7 @@ private fun TransactionRow(transaction: TransactionsModel, navigator: BillingScr
     ) {
         Text(transaction.name, style = MaterialTheme.typography.bodyLarge)
         Text(
-            "${formatDate(transaction.date)}  ${transaction.payment.amount ?: ""} ${transaction.payment.currency}",
+            "${formatDate(transaction.date)}  ${BillingFormatter.formatAmount(transaction.payment) ?: ""}",
             style = MaterialTheme.typography.bodySmall,
         )
     }
@@ -175,8 +175,8 @@ fun paymentDetailsScreen(billingNavigator: BillingScreenNavigator, viewModel: Bi
             } else {
                 Text(transaction.name, style = MaterialTheme.typography.titleMedium)
                 Text(formatDate(transaction.date))
-                Text("${transaction.payment.amount ?: ""} ${transaction.payment.currency}")
-                Text(transaction.state.name)
+                Text(BillingFormatter.formatAmount(transaction.payment) ?: "")
+                Text(stringResource(BillingFormatter.statusLabelRes(transaction)))
                 transaction.invoiceNumber?.let { Text(it) }
                 transaction.billingAddress?.let { Text(it) }
                 transaction.payment.last4Digits?.let { Text("**** $it") }
