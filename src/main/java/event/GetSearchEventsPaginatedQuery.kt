@@ -47,6 +47,8 @@ public data class GetSearchEventsPaginatedQuery(
     public val startDate: String?,
     public val currentUserStatus: String?,
     public val imageUrl: String?,
+    public val endDate: String? = null,
+    public val timezoneId: String? = null,
   )
 
   private object DataAdapter : Adapter<Data> {
@@ -66,6 +68,8 @@ public data class GetSearchEventsPaginatedQuery(
             startDate = node["startDate"] as? String,
             currentUserStatus = node["currentUserStatus"] as? String,
             imageUrl = (node["images"] as? List<Map<String, Any?>>)?.firstOrNull()?.get("url") as? String,
+            endDate = node["endDate"] as? String,
+            timezoneId = node["timezoneId"] as? String,
           )
         },
         endCursor = pageInfo?.get("endCursor") as? String,

@@ -182,7 +182,8 @@ class CommunitySearchViewModel @Inject constructor(
             GetSearchEventsPaginatedQuery(PAGE_SIZE.toOptionalInput(), cursor.toOptionalInput(), query.toOptionalInput())
         ).handleResult()
         val events = result.events.map {
-            CommunityEventModel(it.id, it.title, it.imageUrl, it.startDate, it.currentUserStatus)
+            CommunityEventModel(it.id, it.title, it.imageUrl,
+                it.startDate?.let { start -> formatEventDateRange(start, it.endDate, it.timezoneId) }, it.currentUserStatus)
         }
         // Appends the page to the events already listed. The cursor and count come from this
         // result.

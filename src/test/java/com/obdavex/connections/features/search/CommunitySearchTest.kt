@@ -49,8 +49,9 @@ import unnamed.CommunitySearchViewModel
 import unnamed.PeopleSearchTab
 
 // Community search through its model and the connect GraphQL service (stubs.server): a query finds
-// the matching people (friends marked) and upcoming events with their counts; a friend request sent
-// from a result marks that person; an unsigned search ends with an error, not loading.
+// the matching people (friends marked) and upcoming events (dated in their zone) with their counts;
+// a friend request sent from a result marks that person; an unsigned search ends with an error, not
+// loading.
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -95,6 +96,9 @@ class CommunitySearchTest {
     val state = model.uiState.value
     assertEquals(null, state.error)
     assertEquals(listOf("Breathwork Circle", "Sunrise Walk"), state.eventsSearchResults.map { it.title })
+    // Each event's date is shown in the event's own zone (formatEventDateRange), as the RSVP dialog reads it.
+    assertEquals(listOf("Mon, 10 Mar, 02:00PM - 03:30PM", "Wed, 2 Apr, 02:00AM - 03:00AM"),
+      state.eventsSearchResults.map { it.eventDate })
     assertEquals(2, state.eventsSearchResultsCount)
     assertEquals(listOf("Kenji Sato", "Lena Park"), state.peopleSearchResults.map { it.name })
     assertEquals(2, state.peopleSearchResultsCount)
