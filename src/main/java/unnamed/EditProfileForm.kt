@@ -50,7 +50,9 @@ fun editProfileScreen(
   profileFieldsHighlight: Array<FieldType>?,
 ) {
   val uiState by viewModel.state.collectAsStateWithLifecycle()
-  BackHandler { viewModel.close() }
+  // Back is held only while there are changes to confirm: the view model's NavigateBack goes back
+  // through the same dispatcher, which must then reach the activity.
+  BackHandler(enabled = uiState.canSave && !uiState.showDiscardDialog) { viewModel.close() }
   Column(
     modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp),
