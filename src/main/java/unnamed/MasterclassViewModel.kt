@@ -49,6 +49,11 @@ class MasterclassViewModel(
     /** Whether the floating CTA is showing; null until the screen reports it. */
     val bannerVisible: StateFlow<Boolean?> = _bannerVisible
 
+    private val _closeMasterclass = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the member leaves through the exit prompt. */
+    val closeMasterclass: SharedFlow<Unit> = _closeMasterclass
+
     private var loadJob: Job? = null
 
     override val analytics: AnalyticsHelper get() = eventTracker
@@ -91,8 +96,10 @@ class MasterclassViewModel(
         viewModelScope.launch { _masterClassStarted.emit(true) }
     }
 
+    /** The exit prompt's continue (or its dismissal): the member leaves the masterclass. */
     fun onExitPromptDismissed() {
         uiState.update { it.copy(showExitPrompt = false) }
+        _closeMasterclass.tryEmit(Unit)
     }
 
     override fun showLoading(show: Boolean) {

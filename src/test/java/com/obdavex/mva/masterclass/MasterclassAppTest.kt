@@ -17,6 +17,7 @@ import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.core.R
 import com.obdavex.mva.masterclass.presentation.view.MasterclassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +30,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import start.StartApplication
+import start.click
+import start.semanticsTexts
+import start.waitUntil
 import stubs.server.AppServer
 
 // The masterclass screen of the booted app (its Hilt component injects it and its view model) for a
 // member on the free level: the masterclass comes from the server (stubs.server) with its trainer,
 // and the sales section shows the quest it leads to; the inline player (media3's PlayerView inside the
-// player stand-in) plays the masterclass's HLS video.
+// player stand-in) plays the masterclass's HLS video. Back offers the exit prompt, whose continue button
+// leaves the screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -90,6 +96,15 @@ class MasterclassAppTest {
       assertEquals(videoUrl, state.masterclass?.videoAsset?.renditions?.first { it.id == "hls" }?.url)
       val player = playerViews(activity.window.decorView).single().player
       assertEquals(videoUrl, player?.currentMediaItem?.localConfiguration?.uri?.toString())
+
+      // Back offers the exit prompt (the sales section shows); its continue button leaves the screen.
+      activity.onBackPressedDispatcher.onBackPressed()
+      val leave = activity.getString(R.string.exit_prompt_button_continue)
+      fun promptTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semanticsTexts(it.window!!.decorView) }
+      waitUntil(activity.window.decorView) { promptTexts().any { it.first == leave } }
+      click(promptTexts().first { it.first == leave }.second)
+      waitUntil(activity.window.decorView) { activity.isFinishing }
+      assertTrue(activity.isFinishing)
     } finally {
       server.close()
     }

@@ -73,6 +73,7 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
         ) { result -> handleFullscreenResult(result) }
 
         observeMasterclassStarted()
+        lifecycleScope.launch { viewModel.closeMasterclass.collect { performFinish() } }
 
         viewModel.startMasterClassObserver(masterclassId)
 
