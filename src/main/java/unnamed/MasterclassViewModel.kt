@@ -23,10 +23,14 @@ sealed class MasterclassUiEvent {
     data object OnConfigurationChanged : MasterclassUiEvent()
 }
 
+/** Where the masterclass screen goes when the member leaves it through the exit prompt. */
+sealed interface MasterclassNavigation
+data class OpenQuest(val questId: Int) : MasterclassNavigation
+data object CloseMasterclass : MasterclassNavigation
+
 /**
  * The masterclass screen: loads the masterclass from the server, shows the sales section (the
- * quest on offer) to free members only, and starts the video when it is loaded or the user asks to
- * watch.
+ * quest on offer) to free members only, and starts the video when it is loaded.
  */
 class MasterclassViewModel(
     private val getQuestDetailsUseCase: GetMasterclassUseCase,
@@ -49,10 +53,10 @@ class MasterclassViewModel(
     /** Whether the floating CTA is showing; null until the screen reports it. */
     val bannerVisible: StateFlow<Boolean?> = _bannerVisible
 
-    private val _closeMasterclass = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _navigation = MutableSharedFlow<MasterclassNavigation>(extraBufferCapacity = 1)
 
-    /** Emits when the member leaves through the exit prompt. */
-    val closeMasterclass: SharedFlow<Unit> = _closeMasterclass
+    /** Where the member leaves to through the exit prompt. */
+    val navigation: SharedFlow<MasterclassNavigation> = _navigation
 
     private var loadJob: Job? = null
 
@@ -90,16 +94,17 @@ class MasterclassViewModel(
         }
     }
 
-    /** Closes the exit prompt and plays the masterclass, the free lesson on offer. */
+    /** Closes the exit prompt and opens the quest on offer at its lessons (the free lesson); needs a numeric quest id. */
     fun onWatchFreeLessonClicked() {
+        val questId = uiState.value.masterclass?.quest?.id?.toIntOrNull() ?: return
         uiState.update { it.copy(showExitPrompt = false) }
-        viewModelScope.launch { _masterClassStarted.emit(true) }
+        _navigation.tryEmit(OpenQuest(questId))
     }
 
     /** The exit prompt's continue (or its dismissal): the member leaves the masterclass. */
     fun onExitPromptDismissed() {
         uiState.update { it.copy(showExitPrompt = false) }
-        _closeMasterclass.tryEmit(Unit)
+        _navigation.tryEmit(CloseMasterclass)
     }
 
     override fun showLoading(show: Boolean) {

@@ -23,6 +23,7 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.core.extensions.setupPredictiveBack
 import com.obdavex.mva.masterclass.R
 import com.obdavex.mva.masterclass.domain.model.Masterclass
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.sales.domain.model.SalesSuccessData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -30,8 +31,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.CloseMasterclass
+import unnamed.InitialTab
 import unnamed.MasterclassScreen
 import unnamed.MasterclassViewModel
+import unnamed.OpenQuest
 
 @AndroidEntryPoint
 class MasterclassActivity : Hilt_MasterclassActivity() {
@@ -73,7 +77,18 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
         ) { result -> handleFullscreenResult(result) }
 
         observeMasterclassStarted()
-        lifecycleScope.launch { viewModel.closeMasterclass.collect { performFinish() } }
+        lifecycleScope.launch {
+            viewModel.navigation.collect { navigation ->
+                when (navigation) {
+                    // The quest opens on its lessons tab before the masterclass screen finishes.
+                    is OpenQuest -> {
+                        QuestDetailsComposeActivity.startQuestDetails(this@MasterclassActivity, navigation.questId, initialTab = InitialTab.LESSONS)
+                        performFinish()
+                    }
+                    CloseMasterclass -> performFinish()
+                }
+            }
+        }
 
         viewModel.startMasterClassObserver(masterclassId)
 
