@@ -1657,7 +1657,7 @@ final class Operations {
 
     /**
      * createEveLearningAssistantQuizResult(input { quizId answers }): marks each question by the
-     * answer of the same order (or question text), keeps the result and counts a retake.
+     * answer of the same order (or question id), keeps the result and counts a retake.
      */
     static JsonObject submitAssistantQuiz(Op op) {
         JsonObject input = op.args("createEveLearningAssistantQuizResult").getAsJsonObject("input");
@@ -1695,17 +1695,20 @@ final class Operations {
         return root("createEveLearningAssistantQuizResult", new JsonPrimitive(true));
     }
 
-    /** A quiz on the lessons: on which day of the quest each comes, the quest's days as options. */
+    /**
+     * A quiz on the lessons: on which day of the quest each comes, the quest's days as options. A
+     * question's fields are as the app reads them (EveRepositoryImp): question is its id, reasoning
+     * its text, order its lesson and type the explanation shown after the answer.
+     */
     private static JsonObject assistantNewQuiz(Op op, JsonObject quest, List<JsonObject> lessons) {
         Set<String> days = new TreeSet<>(Comparator.comparingInt(Integer::parseInt));
         quest.getAsJsonArray("lessons").forEach(l -> days.add(l.getAsJsonObject().get("day").getAsString()));
         JsonArray questions = new JsonArray();
         for (JsonObject lesson : lessons) {
             JsonObject question = new JsonObject();
-            question.addProperty("question", "On which day of " + quest.get("name").getAsString() + " is \u201c"
+            question.addProperty("question", lesson.get("id").getAsString());
+            question.addProperty("reasoning", "On which day of " + quest.get("name").getAsString() + " is \u201c"
                     + lesson.get("name").getAsString() + "\u201d?");
-            question.addProperty("reasoning", "\u201c" + lesson.get("name").getAsString() + "\u201d is lesson "
-                    + lesson.get("position").getAsString() + ", on day " + lesson.get("day").getAsString() + ".");
             JsonArray options = new JsonArray();
             days.forEach(day -> {
                 JsonObject option = new JsonObject();
@@ -1716,7 +1719,8 @@ final class Operations {
             question.add("options", options);
             question.addProperty("correctAnswer", "day-" + lesson.get("day").getAsString());
             question.add("order", lesson.get("position"));
-            question.addProperty("type", "SINGLE_CHOICE");
+            question.addProperty("type", "\u201c" + lesson.get("name").getAsString() + "\u201d is lesson "
+                    + lesson.get("position").getAsString() + ", on day " + lesson.get("day").getAsString() + ".");
             questions.add(question);
         }
         JsonObject quiz = new JsonObject();

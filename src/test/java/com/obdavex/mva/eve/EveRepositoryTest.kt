@@ -67,8 +67,11 @@ class EveRepositoryTest {
     val repository = repository()
     val reply = repository.sendAssistantMessage("Quiz me", 11, null, null, "QUIZ", false, false, "") as EveMessage
     val quiz = repository.getQuizQuestions(reply.quizData!!.id)
-    // One question per lesson of the quest; the last is answered wrongly.
+    // One question per lesson of the quest, asked as a question with its explanation after it; the
+    // last is answered wrongly.
     assertEquals(3, quiz.questions.size)
+    assertEquals("On which day of Focus Foundations is \u201cWhy attention matters\u201d?" to
+      "\u201cWhy attention matters\u201d is lesson 1, on day 1.", quiz.questions.first().let { it.questionText to it.explanation })
     val answers = quiz.questions.mapIndexed { index, question ->
       val answer = if (index < 2) question.correctAnswerId!! else question.options.first { it.id != question.correctAnswerId }.id
       UserAnswers(question.id, answer, question.lessonNumber!!)
