@@ -267,7 +267,7 @@ class QuestDetailsViewModel @Inject constructor(
             }
             track(
                 if (favourite) "lesson_unfavourited" else "lesson_favourited",
-                hashMapOf("page_id" to pageId, "page_title" to pageTitle, "quest_id" to page.id),
+                hashMapOf("page_id" to pageId, "page_title" to pageTitle, "quest_id" to uiState.value.quest?.id),
             )
         }
     }
