@@ -317,7 +317,9 @@ fun EveOnboardingRecommendationsRow(
 
 /** Lessons open in the lesson player (the free daily meditation card). */
 fun Context.openFreeDailyMeditation(recommendation: EveRecommendation.LessonRecommendation) =
-    DeeplinkHandler.openDeeplink(this, DeeplinkGenerator.quest(recommendation.lesson.questId))
+    QuestDetailsLaunchers.openQuestConsumption(
+        this, recommendation.lesson.questId.toInt(), recommendation.lesson.id.toInt(), false, null, recommendation.lesson.type, false,
+    )
 
 /** Quests open their details. */
 fun Context.navigateToFeature(recommendation: EveRecommendation.QuestRecommendation) =

@@ -1380,7 +1380,8 @@ final class Operations {
 
     /**
      * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
-     * then the quests; best rated first within a group.
+     * then the quests, then the quests' meditation lessons (with the quests); best rated first
+     * within a group.
      */
     /**
      * evePostConsumptionNudge(flow, questId, meditationId, ...): a nudge to talk with Eve about what
@@ -1420,6 +1421,13 @@ final class Operations {
             List<String> labels = hit.outcomes().isEmpty() ? List.of("Quests") : hit.outcomes();
             for (String label : labels) {
                 groups.computeIfAbsent(label, k -> new JsonArray()).add(eveRecommendation(hit));
+            }
+        }
+        for (JsonObject quest : op.store().all("quests")) {
+            for (JsonElement lesson : quest.getAsJsonArray("lessons")) {
+                if ("MEDITATION".equals(lesson.getAsJsonObject().get("type").getAsString())) {
+                    groups.computeIfAbsent("Quests", k -> new JsonArray()).add(evePageRecommendation(quest, lesson.getAsJsonObject()));
+                }
             }
         }
         JsonArray out = new JsonArray();
@@ -1906,6 +1914,28 @@ final class Operations {
         hit.outcomes().forEach(tags::add);
         out.add("tags", tags);
         out.add(isQuest ? "quest" : "resource", hit.item());
+        return out;
+    }
+
+    /** A quest's lesson as an EvePageRecommendation: the page, rated as its quest, with the quest. */
+    private static JsonObject evePageRecommendation(JsonObject quest, JsonObject lesson) {
+        JsonObject page = new JsonObject();
+        for (String field : List.of("__typename", "id", "name", "duration", "position", "type", "coverAsset")) {
+            page.add(field, lesson.get(field));
+        }
+        page.add("averageRating", quest.get("averageRating"));
+        JsonObject of = new JsonObject();
+        of.add("id", quest.get("id"));
+        of.add("name", quest.get("name"));
+        page.add("quest", of);
+        JsonObject out = new JsonObject();
+        out.addProperty("__typename", "EvePageRecommendation");
+        JsonArray interfaces = new JsonArray();
+        interfaces.add("EveRecommendation");
+        out.add("__interfaces", interfaces);
+        out.addProperty("reason", "From " + quest.get("name").getAsString());
+        out.add("tags", new JsonArray());
+        out.add("page", page);
         return out;
     }
 

@@ -1,0 +1,85 @@
+package com.obdavex.mva.today
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.core.R
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.eve.data.model.EveRecommendation
+import com.obdavex.mva.eve.domain.model.EveRecommendationGroupsResult
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
+import com.obdavex.mva.today.domain.model.TodaySection
+import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import start.ServedAppTest
+import start.StartApplication
+import start.click
+import start.scrollTo
+import start.semanticsNodes
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+
+// Today's Eve recommendations row on the booted home, for a member whose profile carries the row's testing
+// tag (Kenji, stubs.server; the row lists its recommendation groups): the free daily meditation card, the
+// lesson "A first focus practice" (page 1102 of Focus Foundations, quest 11), opens that lesson in the
+// lesson player, as the Eve chat opens a lesson recommendation; it opened the quest's details.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TodayEveRecommendationsAppTest : ServedAppTest() {
+
+  @Test
+  fun aLessonRecommendationOpensTheLesson() {
+    signIn("kenji@example.com", "kenji-pass-4", 1004, "u-kenji-1004")
+    LoginPreferenceManager.putBoolean("use_access_token", true)
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    val activity = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val decor = activity.window.decorView
+    fun todayFragment() = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
+    waitUntil(decor, Duration.ofMillis(50)) { todayFragment()?.view != null }
+    val today = todayFragment()!!
+    fun recommendations() = today.viewModel.stateFlow.value
+      .getData<EveRecommendationGroupsResult>(TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS).items.firstOrNull()?.recommendations.orEmpty()
+    waitUntil(decor, Duration.ofMillis(50)) { recommendations().isNotEmpty() }
+    val index = recommendations().indexOfFirst { it is EveRecommendation.LessonRecommendation && it.lesson.id == "1102" }
+    val title = activity.getString(R.string.eve_ai_recommendations_section_title)
+    // The row's cards scroll sideways: the row under the section's title is scrolled to the lesson's card.
+    fun scrollRow() {
+      val head = semanticsTexts(today.requireView()).firstOrNull { it.first == title }?.second ?: return
+      semanticsNodes(today.requireView())
+        .filter { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        .filter { it.boundsInRoot.top >= head.boundsInRoot.bottom }.minByOrNull { it.boundsInRoot.top }
+        ?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }
+    }
+    fun card() = semanticsTexts(today.requireView()).firstOrNull { it.first == "A first focus practice" && !it.second.boundsInRoot.isEmpty }?.second
+    waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS); scrollRow(); card() != null }
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    click(card()!!)
+    var opened: Intent? = null
+    waitUntil(decor) {
+      opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+      opened != null
+    }
+    assertEquals(QuestConsumptionActivity::class.java.name, opened!!.component?.className)
+    assertEquals(11 to 1102, opened!!.getIntExtra("QUEST_ID", 0) to opened!!.getIntExtra("PAGE_ID", 0))
+  }
+}
