@@ -79,7 +79,7 @@ class QuestDetailsViewModel @Inject constructor(
     /**
      * Loads the quest with its pages. With auto-enrolment on (autoEnroll.second), an owned quest
      * the user has not enrolled in is enrolled in its first release. Without delphi, the quest's
-     * assistant is left out.
+     * assistant is left out. The quest's resources load after it.
      */
     suspend fun loadQuest(
         id: Int,
@@ -104,6 +104,7 @@ class QuestDetailsViewModel @Inject constructor(
             quest = quest.copy(delphiAssistant = null)
         }
         publishQuest(quest)
+        loadQuestResources(quest.id)
     }
 
     /** Reloads the quest quietly (no loading state) to show the user's latest progress. */
@@ -152,14 +153,23 @@ class QuestDetailsViewModel @Inject constructor(
         return enrolled?.let { questsRemoteDataSource.getQuest(questId, QuestGraphQuery.QuestDataType.COMPLETE_PAGE_DATA) }
     }
 
-    /** Loads the quest's resources (meditations, workbooks, videos, audio, courses) into uiState.questResources. */
+    /**
+     * Loads the quest's resources (meditations, workbooks, videos, audio, courses) into uiState.questResources;
+     * the resources tab shows when there are any.
+     */
     suspend fun loadQuestResources(questId: Int) {
         uiState.update { it.copy(resourceLoading = true) }
         val resources = runCatching {
             questAPI.getQuestResources(createQuestRequest(QuestGraphQuery.QUEST_RESOURCES, questId))
                 .getBodyOrThrowException()?.data?.quest?.resources.orEmpty()
         }.getOrDefault(emptyList())
-        uiState.update { state -> state.copy(resourceLoading = false, questResources = resources.map { it.toResourceData() }) }
+        uiState.update { state ->
+            state.copy(
+                resourceLoading = false,
+                questResources = resources.map { it.toResourceData() },
+                tabs = state.buildTabs(isResourcesAvailable = resources.isNotEmpty()),
+            )
+        }
     }
 
     private fun QuestResourceModel.QuestResource.toResourceData() = QuestResourceData(
