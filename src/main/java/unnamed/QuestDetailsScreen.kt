@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.R
+import com.obdavex.mva.common.TimeUtils
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestState
 import com.obdavex.mva.quests.stories.domain.model.QuestStoriesViewState
@@ -207,7 +208,7 @@ internal fun QuestDetailsSheet(
                         TextButton(onClick = {
                             dismiss()
                             callbacks?.enrollToQuest(release.id)
-                        }) { Text(release.courseStartedAt) }
+                        }) { Text(TimeUtils.formatDateToDDMM(release.courseStartedAt)) }
                     }
                 }
 

@@ -6,6 +6,11 @@ import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleIniti
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
 import java.time.Duration
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +30,8 @@ import start.signIn
 import start.waitUntil
 
 // The cohort screen of the booted app for the signed-in member (stubs.server): it lists quest 13's
-// upcoming release by its start date; picking it and continuing enrolls the member there, and the
-// screen returns the first-cohort update.
+// upcoming release by its start date (day and month); picking it and continuing enrolls the member
+// there, and the screen returns the first-cohort update.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,9 +51,12 @@ class ChangeCohortAppTest : ServedAppTest() {
       .putExtra("IS_FIRST_COHORT", true)
     val activity = Robolectric.buildActivity(ChangeCohortNewActivity::class.java, intent).setup().get()
     val root = activity.window.decorView
-    waitUntil(root, Duration.ofMillis(100)) { semanticsTexts(root).any { it.first == "2030-03-02T00:00:00Z" } }
+    // The release's start (2030-03-02, UTC) as the member reads it: day and month in the device zone.
+    val start = DateTimeFormatter.ofPattern("dd MMMM", Locale.US)
+      .format(ZonedDateTime.of(2030, 3, 2, 0, 0, 0, 0, ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()))
+    waitUntil(root, Duration.ofMillis(100)) { semanticsTexts(root).any { it.first == start } }
 
-    click(semanticsTexts(root).first { it.first == "2030-03-02T00:00:00Z" }.second)
+    click(semanticsTexts(root).first { it.first == start }.second)
     assertEquals(1302, activity.cohortId)
     click(semanticsTexts(root).first { it.first == activity.getString(com.obdavex.mva.R.string.continue_text) }.second)
     waitUntil(root, Duration.ofMillis(100)) { activity.isFinishing }

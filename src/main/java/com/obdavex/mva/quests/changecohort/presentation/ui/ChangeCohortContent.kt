@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.R
+import com.obdavex.mva.common.TimeUtils
 import com.obdavex.mva.core.common.MVResult
 
 /**
@@ -44,7 +45,7 @@ fun ChangeCohortContent(activity: ChangeCohortNewActivity) {
                     })
                 ) {
                     RadioButton(selected = release.id == selectedId, onClick = null)
-                    Text(release.courseStartedAt)
+                    Text(TimeUtils.formatDateToDDMM(release.courseStartedAt))
                 }
             }
             else -> {
