@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.utils.FileUtils
 import com.obdavex.mva.database.entities.download.Lesson
 import com.obdavex.mva.meditation.offline.presentation.state.DownloadedMedia
 
@@ -29,7 +30,7 @@ fun DownloadOptionsBottomSheet(
     ModalBottomSheet(onDismissRequest = onDismiss) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(lesson?.name ?: downloadedMedia?.title.orEmpty())
-            Text("${((lesson?.size ?: downloadedMedia?.size ?: 0L) / (1024 * 1024))} MB")
+            Text(FileUtils.formatFileSize(lesson?.size ?: downloadedMedia?.size ?: 0L))
             if (lesson != null && lesson.sectionIds.size < lesson.downloadableSectionCount) {
                 TextButton(onClick = {
                     onDismiss()
