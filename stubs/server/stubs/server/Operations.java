@@ -1126,6 +1126,14 @@ final class Operations {
         return saved;
     }
 
+    /** A lesson as the user's favourites keep it. */
+    private static JsonObject lessonFavourite(JsonObject lesson) {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("kind", "lesson");
+        saved.add("id", lesson.get("id"));
+        return saved;
+    }
+
     /** The user's privacy requests by type, kept on the user. */
     private static JsonObject privacyRequests(JsonObject user) {
         if (!user.has("privacyRequests") || !user.get("privacyRequests").isJsonObject()) {
@@ -2834,6 +2842,8 @@ final class Operations {
             JsonObject page = l.getAsJsonObject().deepCopy();
             page.addProperty("completed", done.contains(page.get("id").getAsString()));
             page.addProperty("locked", !out.get("owned").getAsBoolean());
+            page.addProperty("isFavourite", favouritesOf(user).contains(lessonFavourite(page)));
+            page.addProperty("globalId", "page-" + page.get("id").getAsString());
             pages.add(page);
         }
         out.add("pages", pages);
@@ -3064,7 +3074,7 @@ final class Operations {
             page.addProperty("completed", done.contains(lessonId));
             page.addProperty("locked", locked);
             page.addProperty("preview", page.has("preview") && page.get("preview").getAsBoolean());
-            page.addProperty("isFavourite", false);
+            page.addProperty("isFavourite", favouritesOf(op.user()).contains(lessonFavourite(lesson)));
             page.addProperty("globalId", "page-" + lessonId);
             JsonArray tasks = new JsonArray();
             if (lesson.has("tasks")) {
