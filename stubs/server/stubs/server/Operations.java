@@ -1499,7 +1499,8 @@ final class Operations {
         } else if (type.equals("QUIZ")) {
             JsonObject quiz = assistantNewQuiz(op, quest, covered);
             reply.add("quizData", quizData(quiz));
-            history.add("quizData", quizData(quiz));
+            // The history keeps the quiz itself, so it shows the quiz as it stands (done, its score, its retakes).
+            history.add("quizData", quiz);
             text = quiz.get("title").getAsString() + ": " + quiz.getAsJsonArray("questions").size() + " questions.";
         } else {
             Set<String> words = words(input.get("message").getAsString());

@@ -81,6 +81,9 @@ class EveRepositoryTest {
     assertEquals(3 to 2, results.quizResult.totalQuestions to results.quizResult.correctAnswers)
     assertEquals(listOf(QuestionResult(1, true), QuestionResult(2, true), QuestionResult(3, false)),
       results.quizResult.questionResults)
+    // The chat's history then shows the quiz done, with its score (its card opens the results).
+    val card = repository.getAssistantMessages(11, null, 1).messages.filterIsInstance<EveMessage>().last().quizData!!
+    assertEquals(true to 2, card.isCompleted to card.answerScore)
   }
 
   @Test
