@@ -1695,7 +1695,7 @@ final class Operations {
                 }
             }
             question.add("selectedAnswer", selected);
-            question.add("questionNumber", question.get("order"));
+            question.addProperty("questionNumber", questions.size() + 1);
             if (!selected.isJsonNull() && selected.getAsString().equals(question.get("correctAnswer").getAsString())) {
                 correct++;
             }

@@ -87,6 +87,16 @@ class EveRepositoryTest {
   }
 
   @Test
+  fun aLessonsQuizNumbersItsQuestionOne() = runBlocking {
+    val repository = repository()
+    // The quiz of lesson 1103, the quest's third lesson, asks one question: its result is question 1.
+    val reply = repository.sendAssistantMessage("Quiz me", 11, 1103, null, "QUIZ", false, false, "") as EveMessage
+    val question = repository.getQuizQuestions(reply.quizData!!.id).questions.single()
+    repository.submitQuizAnswers(reply.quizData!!.id, listOf(UserAnswers(question.id, question.correctAnswerId!!, 1)))
+    assertEquals(listOf(QuestionResult(1, true)), repository.getQuizResults(reply.quizData!!.id).quizResult.questionResults)
+  }
+
+  @Test
   fun eveThreadIsRenamedThenDeleted() = runBlocking {
     val repository = repository()
     val reply = repository.sendMessage("before sleep", false, null, false, null, null, null) as EveMessage
