@@ -2403,7 +2403,7 @@ final class Operations {
         static JsonObject resource(Store store, JsonObject meditation, JsonObject user) {
             JsonObject out = meditation(store, meditation);
             String id = meditation.get("id").getAsString();
-            out.addProperty("globalId", "resource-" + id);
+            out.addProperty("globalId", "media-" + id);
             JsonArray tags = new JsonArray();
             meditation.getAsJsonArray("outcomes").forEach(name -> {
                 JsonObject tag = new JsonObject();

@@ -113,6 +113,10 @@ class UniversalAudioPlayerAppTest {
       // Favourited on the player, it is the member's favourite on the server (not only a local row).
       media.toggleFavourite()
       assertTrue(await({ memberFavourites(server) }) { "201" in it }.toString(), "201" in memberFavourites(server))
+      // Unfavourited there (by the meditation's global id), it leaves them, and the player shows it so.
+      media.toggleFavourite()
+      assertTrue(await({ memberFavourites(server) }) { "201" !in it }.toString(), "201" !in memberFavourites(server))
+      assertEquals(false, await({ media.uiState.value.media!!.isFavourite }) { !it })
 
       // As the player screen does, the item is played once the controller is connected.
       player.connectToPlayer()
