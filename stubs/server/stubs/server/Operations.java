@@ -1126,6 +1126,14 @@ final class Operations {
         return saved;
     }
 
+    /** A lesson as the user's favourites keep it. */
+    private static JsonObject lessonFavourite(JsonObject lesson) {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("kind", "lesson");
+        saved.add("id", lesson.get("id"));
+        return saved;
+    }
+
     /** The user's privacy requests by type, kept on the user. */
     private static JsonObject privacyRequests(JsonObject user) {
         if (!user.has("privacyRequests") || !user.get("privacyRequests").isJsonObject()) {
@@ -1491,7 +1499,8 @@ final class Operations {
         } else if (type.equals("QUIZ")) {
             JsonObject quiz = assistantNewQuiz(op, quest, covered);
             reply.add("quizData", quizData(quiz));
-            history.add("quizData", quizData(quiz));
+            // The history keeps the quiz itself, so it shows the quiz as it stands (done, its score, its retakes).
+            history.add("quizData", quiz);
             text = quiz.get("title").getAsString() + ": " + quiz.getAsJsonArray("questions").size() + " questions.";
         } else {
             Set<String> words = words(input.get("message").getAsString());
@@ -1686,7 +1695,7 @@ final class Operations {
                 }
             }
             question.add("selectedAnswer", selected);
-            question.add("questionNumber", question.get("order"));
+            question.addProperty("questionNumber", questions.size() + 1);
             if (!selected.isJsonNull() && selected.getAsString().equals(question.get("correctAnswer").getAsString())) {
                 correct++;
             }
@@ -2394,7 +2403,7 @@ final class Operations {
         static JsonObject resource(Store store, JsonObject meditation, JsonObject user) {
             JsonObject out = meditation(store, meditation);
             String id = meditation.get("id").getAsString();
-            out.addProperty("globalId", "resource-" + id);
+            out.addProperty("globalId", "media-" + id);
             JsonArray tags = new JsonArray();
             meditation.getAsJsonArray("outcomes").forEach(name -> {
                 JsonObject tag = new JsonObject();
@@ -2834,6 +2843,8 @@ final class Operations {
             JsonObject page = l.getAsJsonObject().deepCopy();
             page.addProperty("completed", done.contains(page.get("id").getAsString()));
             page.addProperty("locked", !out.get("owned").getAsBoolean());
+            page.addProperty("isFavourite", favouritesOf(user).contains(lessonFavourite(page)));
+            page.addProperty("globalId", "page-" + page.get("id").getAsString());
             pages.add(page);
         }
         out.add("pages", pages);
@@ -3064,7 +3075,7 @@ final class Operations {
             page.addProperty("completed", done.contains(lessonId));
             page.addProperty("locked", locked);
             page.addProperty("preview", page.has("preview") && page.get("preview").getAsBoolean());
-            page.addProperty("isFavourite", false);
+            page.addProperty("isFavourite", favouritesOf(op.user()).contains(lessonFavourite(lesson)));
             page.addProperty("globalId", "page-" + lessonId);
             JsonArray tasks = new JsonArray();
             if (lesson.has("tasks")) {

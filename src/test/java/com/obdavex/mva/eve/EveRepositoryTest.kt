@@ -81,6 +81,19 @@ class EveRepositoryTest {
     assertEquals(3 to 2, results.quizResult.totalQuestions to results.quizResult.correctAnswers)
     assertEquals(listOf(QuestionResult(1, true), QuestionResult(2, true), QuestionResult(3, false)),
       results.quizResult.questionResults)
+    // The chat's history then shows the quiz done, with its score (its card opens the results).
+    val card = repository.getAssistantMessages(11, null, 1).messages.filterIsInstance<EveMessage>().last().quizData!!
+    assertEquals(true to 2, card.isCompleted to card.answerScore)
+  }
+
+  @Test
+  fun aLessonsQuizNumbersItsQuestionOne() = runBlocking {
+    val repository = repository()
+    // The quiz of lesson 1103, the quest's third lesson, asks one question: its result is question 1.
+    val reply = repository.sendAssistantMessage("Quiz me", 11, 1103, null, "QUIZ", false, false, "") as EveMessage
+    val question = repository.getQuizQuestions(reply.quizData!!.id).questions.single()
+    repository.submitQuizAnswers(reply.quizData!!.id, listOf(UserAnswers(question.id, question.correctAnswerId!!, 1)))
+    assertEquals(listOf(QuestionResult(1, true)), repository.getQuizResults(reply.quizData!!.id).quizResult.questionResults)
   }
 
   @Test
