@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChatResponse
+import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -89,6 +91,11 @@ class EveOnboardingViewModel(
     val uiState = MutableLiveData<Event<EveOnboardingEvent>>()
 
     val stateFlow = MutableStateFlow(EveOnboardingFlowState())
+
+    /** What Eve found for the goals, stored when they are set; a quest opens through [OpenQuestEvent]. */
+    val recommendations = repository.getRecommendations(Int.MAX_VALUE)
+
+    fun openQuest(id: Int) = uiState.postValue(Event(OpenQuestEvent(id)))
 
     fun setMicEnabled(isGranted: Boolean) {
         stateFlow.update { it.copy(isMicrophonePermissionGranted = isGranted) }
@@ -250,6 +257,10 @@ fun EveOnboardingScreen(viewModel: EveOnboardingViewModel, onComplete: () -> Uni
                 Text(stringResource(R.string.eve_onboarding_curated_desc), style = MaterialTheme.typography.body2)
                 state.chat.recommendations.forEach { recommendation ->
                     Text("${recommendation.count} ${recommendation.type.name.lowercase()}", style = MaterialTheme.typography.body2)
+                }
+                val recommended by viewModel.recommendations.collectAsStateWithLifecycle(emptyList())
+                recommended.mapNotNull { it.content as? EveOnboardingRecommendation.Content.Quest }.forEach { quest ->
+                    TextButton(onClick = { viewModel.openQuest(quest.id) }) { Text(quest.name) }
                 }
                 MVButton(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.done), onClick = { viewModel.moveToOption(true) })
             }

@@ -24,6 +24,7 @@ import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleIniti
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,8 @@ import unnamed.EveOnboardingStep
 
 // The Eve onboarding of the booted app (its Hilt component injects it and its view model) for the
 // member: from the intro into the chat; a vague answer gets Eve's question (stubs.server), a goal
-// she finds in the library ends the chat on the recommendations step and announces the completion.
+// she finds in the library ends the chat on the recommendations step and announces the completion;
+// a recommended quest opens its details.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -128,6 +130,14 @@ class EveOnboardingAppTest {
       assertEquals(listOf("action_eve_onboarding_completed"), completed)
       assertEquals(listOf(EveOnboardingChat.Message.UserMessage::class, EveOnboardingChat.Message.EveMessage::class,
         EveOnboardingChat.Message.UserMessage::class), chat.messages.map { it::class })
+
+      // A quest Eve recommends (one the member hasn't started) opens its details, and the flow closes.
+      waitFor(activity) { "Mastery of Habits" in texts(activity) }
+      click(activity, "Mastery of Habits")
+      shadowOf(Looper.getMainLooper()).idle()
+      val opened = shadowOf(app).nextStartedActivity
+      assertEquals(listOf(QuestDetailsComposeActivity::class.java.name, 13, true),
+        listOf(opened.component!!.className, opened.getIntExtra("QUEST_ID", 0), activity.isFinishing))
     } finally {
       server.close()
     }
