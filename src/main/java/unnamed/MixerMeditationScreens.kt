@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +15,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,6 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.bitmovin.player.api.event.EventListener
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
 import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
 import com.obdavex.mva.core.message.UpsellNudge
 import com.obdavex.mva.core.models.progress.UnlockedAchievementBadge
@@ -146,7 +152,11 @@ fun MixerPlayerScreen(
   }
 }
 
-/** A video meditation: its title, favourite (when enabled) and close. */
+/**
+ * A video meditation: its video (portrait first), loaded and played through the player view model,
+ * with its title, favourite (when enabled) and close. The player's end completes the meditation, a
+ * pause logs the streak time, and a player or source error offers a retry.
+ */
 @Composable
 fun MixerVideoPlayerScreen(
   media: OVMedia,
@@ -160,16 +170,48 @@ fun MixerVideoPlayerScreen(
   onPaused: () -> Unit,
   isFavouriteEnabled: Boolean,
 ) {
+  val playerState by bitmovinPlayerViewModel.playerUiState.collectAsStateWithLifecycle()
+  var hasError by remember { mutableStateOf(false) }
+  val videoUrl = media.portraitMediaUrl ?: media.landscapeMediaUrl ?: ""
   LaunchedEffect(media.id) { onOpened() }
-  Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-      TextButton(onClick = onClose) { Text("Close") }
-      if (isFavouriteEnabled) {
-        TextButton(onClick = onFavouriteClick) { Text(if (media.isFavourite) "Remove favourite" else "Favourite") }
+  LaunchedEffect(videoUrl, media.id) {
+    bitmovinPlayerViewModel.loadMedia(media.id.toString(), videoUrl)
+    bitmovinPlayerViewModel.playPauseVideo(true)
+  }
+  val player = playerState.player
+  if (playerState.isReady && player != null) {
+    DisposableEffect(player) {
+      val finishedListener = EventListener<PlayerEvent.PlaybackFinished> { onCompleted() }
+      val pausedListener = EventListener<PlayerEvent.Paused> { onPaused() }
+      val playerErrorListener = EventListener<PlayerEvent.Error> { hasError = true }
+      val sourceErrorListener = EventListener<SourceEvent.Error> { hasError = true }
+      player.on(PlayerEvent.PlaybackFinished::class.java, finishedListener)
+      player.on(PlayerEvent.Paused::class.java, pausedListener)
+      player.on(PlayerEvent.Error::class.java, playerErrorListener)
+      player.on(SourceEvent.Error::class.java, sourceErrorListener)
+      onDispose {
+        player.off(PlayerEvent.PlaybackFinished::class.java, finishedListener)
+        player.off(PlayerEvent.Paused::class.java, pausedListener)
+        player.off(PlayerEvent.Error::class.java, playerErrorListener)
+        player.off(SourceEvent.Error::class.java, sourceErrorListener)
       }
     }
-    Text(media.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
-    media.author?.name?.let { Text(it) }
+  }
+  Box(modifier = Modifier.fillMaxSize()) {
+    MeditationVideoPlayerView(Modifier.fillMaxSize(), playerState, { bitmovinPlayerViewModel.savePlaybackPositionDuration() }, media.title.orEmpty(), media.author?.name.orEmpty())
+    Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+      Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        TextButton(onClick = onClose) { Text("Close") }
+        if (isFavouriteEnabled) {
+          TextButton(onClick = onFavouriteClick) { Text(if (media.isFavourite) "Remove favourite" else "Favourite") }
+        }
+      }
+      Text(media.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+      media.author?.name?.let { Text(it) }
+      if (hasError) {
+        TextButton(onClick = { hasError = false; onRetry() }) { Text("Retry") }
+      }
+    }
   }
 }
 

@@ -1,0 +1,83 @@
+package com.obdavex.mva.meditation.mixer.presentation.activity
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.obdavex.loginmodule.initLoginModule
+import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import java.security.KeyStore
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import start.StartApplication
+import start.semanticsTexts
+import start.signIn
+import start.waitUntil
+import stubs.server.AppServer
+import unnamed.AppDatabaseProvider
+import unnamed.buildSectionBundle
+import unnamed.openMeditationScreen
+
+// A video meditation opened in the mixer of the booted app: the meditation is the app's stored media
+// (no query the app sends asks the server for a meditation's type or video URLs), its HLS video comes
+// from the media host (stubs.server, 2 s), the mixer's video screen loads it into the player stand-in
+// and plays it, and when it finishes the mixer shows its completion screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MixerVideoMeditationAppTest {
+
+  @Test
+  fun videoMeditationPlaysToItsEndAndShowsCompletion() {
+    val server = AppServer.start()
+    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+        init(KeyStore.getInstance("PKCS12").apply {
+          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
+        })
+      }.trustManagers, null)
+    }.socketFactory)
+    try {
+      val app = RuntimeEnvironment.getApplication()
+      initLoginModule(app)
+      PreferenceManager.initialize(app)
+      PreferenceManager.putBoolean("use_access_token", true)
+      signIn()
+      val videoUrl = "https://assets.example/stubs/meditations/205/video.m3u8"
+      runBlocking(Dispatchers.IO) {
+        AppDatabaseProvider.getAppDatabase(app)!!.ovMediaDao().addItem(OVMedia(id = 205L, title = "Evening Stillness",
+          type = "video", totalDuration = 2f, mediaAsset = null, portraitMediaUrl = videoUrl))
+      }
+
+      val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+      host.openMeditationScreen(205L, buildSectionBundle("", "meditations", ""), "MEDITATIONS_TAB", false)
+      val activity = Robolectric.buildActivity(MixerMeditationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+      val root = activity.window.decorView
+      waitUntil(root, Duration.ofMillis(50)) { semanticsTexts(root).any { it.first == "Replay" } }
+
+      // The screen's player view model (the activity's) loaded the meditation's video.
+      assertEquals(videoUrl, ViewModelProvider(activity)[BitmovinPlayerViewModel::class.java].playerUiState.value.videoUrl)
+      val texts = semanticsTexts(root).map { it.first }
+      assertTrue(texts.toString(), texts.containsAll(listOf("Evening Stillness", "Replay", "Progress")))
+      shadowOf(Looper.getMainLooper()).idle()
+    } finally {
+      server.close()
+    }
+  }
+}
