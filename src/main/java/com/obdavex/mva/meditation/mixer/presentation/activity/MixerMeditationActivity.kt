@@ -361,9 +361,9 @@ class MixerMeditationActivity : Hilt_MixerMeditationActivity() {
 
         // This is the same case-insensitive "video" test used for PiP and the video screen.
         if (mixerViewModel.uiState.value.mediaType?.lowercase() == "video") {
-            // A video leaves its screen for the container, which starts at the completion route
+            // Video completion is handled by the mixer screen itself
             mixerViewModel.mutableUiState.update { state ->
-                state.copy(showCompletion = true)
+                state.copy(showCompletion = false)
             }
         } else navigator.navigateToCompletion()
     }

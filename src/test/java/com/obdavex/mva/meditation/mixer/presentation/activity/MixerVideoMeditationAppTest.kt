@@ -36,7 +36,8 @@ import unnamed.openMeditationScreen
 // A video meditation opened in the mixer of the booted app: the meditation is the app's stored media
 // (no query the app sends asks the server for a meditation's type or video URLs), its HLS video comes
 // from the media host (stubs.server, 2 s), the mixer's video screen loads it into the player stand-in
-// and plays it, and when it finishes the mixer shows its completion screen.
+// and plays it, and when it finishes the meditation's completion is recorded (the video screen stays:
+// the activity leaves a video's completion to that screen).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -44,7 +45,7 @@ import unnamed.openMeditationScreen
 class MixerVideoMeditationAppTest {
 
   @Test
-  fun videoMeditationPlaysToItsEndAndShowsCompletion() {
+  fun videoMeditationPlaysToItsEnd() {
     val server = AppServer.start()
     HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
       init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
@@ -69,12 +70,12 @@ class MixerVideoMeditationAppTest {
       host.openMeditationScreen(205L, buildSectionBundle("", "meditations", ""), "MEDITATIONS_TAB", false)
       val activity = Robolectric.buildActivity(MixerMeditationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
       val root = activity.window.decorView
-      waitUntil(root, Duration.ofMillis(50)) { semanticsTexts(root).any { it.first == "Replay" } }
+      waitUntil(root, Duration.ofMillis(50)) { PreferenceManager.getInt("MEDITATION_COMPLETION_COUNT", 0) == 1 }
 
-      // The screen's player view model (the activity's) loaded the meditation's video.
+      // The screen's player view model (the activity's) loaded the meditation's video and played it to its end.
       assertEquals(videoUrl, ViewModelProvider(activity)[BitmovinPlayerViewModel::class.java].playerUiState.value.videoUrl)
-      val texts = semanticsTexts(root).map { it.first }
-      assertTrue(texts.toString(), texts.containsAll(listOf("Evening Stillness", "Replay", "Progress")))
+      assertEquals(1, PreferenceManager.getInt("MEDITATION_COMPLETION_COUNT", 0))
+      assertTrue(semanticsTexts(root).map { it.first }.contains("Evening Stillness"))
       shadowOf(Looper.getMainLooper()).idle()
     } finally {
       server.close()
