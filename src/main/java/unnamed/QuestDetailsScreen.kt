@@ -112,6 +112,13 @@ private fun QuestDetailsContent(
             quest.getAuthor()?.let { author ->
                 Text(author.name, modifier = Modifier.clickable { onEvent(AuthorClicked(author)) })
             }
+            // A joined quest's settings (QuestDetailsNewActivity): change of release, of learning mode, leaving.
+            val joined = quest.getQuestState().let {
+                it == QuestState.QuestOnGoing || it == QuestState.QuestOnGoingNotStarted || it == QuestState.QuestCompleted
+            }
+            if (joined && quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && !quest.isSelfPacedLearning()) {
+                TextButton(onClick = { onEvent(ChangeCohortClicked) }) { Text(stringResource(R.string.change_cohort)) }
+            }
         }
         TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
             tabs.forEach { tab ->
