@@ -119,6 +119,13 @@ private fun QuestDetailsContent(
             if (joined && quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && !quest.isSelfPacedLearning()) {
                 TextButton(onClick = { onEvent(ChangeCohortClicked) }) { Text(stringResource(R.string.change_cohort)) }
             }
+            if (joined && !quest.settings.disableLeaveQuest) {
+                TextButton(onClick = {
+                    onEvent(ShowBottomSheet(ConfirmationBottomSheet(R.string.leave_quest_title, R.string.leave_quest_message) {
+                        onEvent(UnEnrollConfirmed)
+                    }))
+                }) { Text(stringResource(R.string.leave_quest_title)) }
+            }
         }
         TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
             tabs.forEach { tab ->
