@@ -119,6 +119,9 @@ private fun QuestDetailsContent(
             if (joined && quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && !quest.isSelfPacedLearning()) {
                 TextButton(onClick = { onEvent(ChangeCohortClicked) }) { Text(stringResource(R.string.change_cohort)) }
             }
+            if (joined && quest.isSupportLearningMode() && quest.isCohortReleaseAvailable()) {
+                TextButton(onClick = { onEvent(ChangeLearningModeClicked) }) { Text(stringResource(R.string.change_learning_mode)) }
+            }
             if (joined && !quest.settings.disableLeaveQuest) {
                 TextButton(onClick = {
                     onEvent(ShowBottomSheet(ConfirmationBottomSheet(R.string.leave_quest_title, R.string.leave_quest_message) {
