@@ -129,6 +129,17 @@ private fun QuestDetailsContent(
                     }))
                 }) { Text(stringResource(R.string.leave_quest_title)) }
             }
+            // The community icon's rule (QuestActionButtons): none before joining, the intro page's when
+            // not started, else for a member not banned, of level 3 up, with a connected or facebook community.
+            val showCommunity = when (quest.getQuestState()) {
+                QuestState.QuestOnGoingNotStarted -> quest.pages.orEmpty().any { it.type == "intro" }
+                QuestState.QuestOnGoing, QuestState.QuestCompleted -> !uiState.isUserBanned && uiState.userLevel >= 3 &&
+                    (quest.settings.cxnCommunity || quest.community?.service == "facebook")
+                else -> false
+            }
+            if (showCommunity) {
+                TextButton(onClick = { onEvent(CommunityClicked) }) { Text(stringResource(R.string.community_title)) }
+            }
         }
         TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
             tabs.forEach { tab ->
