@@ -183,6 +183,11 @@ private fun QuestDetailsContent(
                 }
 
                 InitialTab.STORIES -> {
+                    item {
+                        TextButton(onClick = { onEvent(CountrySearchClicked) }) {
+                            Text(storiesState.countryName.ifEmpty { stringResource(R.string.all_countries) })
+                        }
+                    }
                     items(storiesState.storiesList) { story ->
                         Text(
                             story.title.orEmpty(),
