@@ -187,6 +187,10 @@ private fun QuestDetailsContent(
                         TextButton(onClick = { onEvent(CountrySearchClicked) }) {
                             Text(storiesState.countryName.ifEmpty { stringResource(R.string.all_countries) })
                         }
+                        if (storiesState.isNetworkError || storiesState.isGenericError) {
+                            Text(stringResource(R.string.error_common))
+                            TextButton(onClick = { onEvent(RetryStories) }) { Text(stringResource(R.string.retry)) }
+                        }
                     }
                     items(storiesState.storiesList) { story ->
                         Text(
