@@ -18,6 +18,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obdavex.mva.R
 import com.obdavex.mva.common.TimeUtils
 import com.obdavex.mva.database.entities.quest.Quest
@@ -97,6 +99,9 @@ private fun QuestDetailsContent(
     onLearnWithEveClick: (tab: String, questId: Int, questName: String) -> Unit,
 ) {
     var selectedTab by remember { mutableStateOf(uiState.currentTab ?: InitialTab.OVERVIEW) }
+    // The quest's live classes as the activity's NetworkLiveClassViewModel holds them (it is asked to load
+    // them when the tab shows).
+    val liveClasses by viewModel<NetworkLiveClassViewModel>().liveClasses.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -173,7 +178,14 @@ private fun QuestDetailsContent(
                     }
                 }
 
-                InitialTab.LIVE_CLASSES -> item {}
+                InitialTab.LIVE_CLASSES -> {
+                    items(liveClasses) { liveClass ->
+                        Text(
+                            liveClass.name,
+                            modifier = Modifier.fillMaxWidth().clickable { onEvent(LiveClassClicked(liveClass)) }.padding(vertical = 8.dp),
+                        )
+                    }
+                }
 
                 InitialTab.RESOURCES -> items(uiState.questResources.orEmpty()) { resource ->
                     Text(
