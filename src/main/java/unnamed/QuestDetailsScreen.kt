@@ -76,6 +76,7 @@ fun QuestDetailsScreen(
                     quest,
                     storiesState,
                     if (showLiveClassesTab) uiState.buildTabs(hasLiveClasses = true) else uiState.tabs,
+                    showLiveCallsTooltip,
                     onEvent,
                     onLearnWithEveClick,
                 )
@@ -95,6 +96,7 @@ private fun QuestDetailsContent(
     quest: Quest,
     storiesState: QuestStoriesViewState,
     tabs: List<InitialTab>,
+    showLiveCallsTooltip: Boolean,
     onEvent: (QuestDetailsEvent) -> Unit,
     onLearnWithEveClick: (tab: String, questId: Int, questName: String) -> Unit,
 ) {
@@ -179,6 +181,13 @@ private fun QuestDetailsContent(
                 }
 
                 InitialTab.LIVE_CLASSES -> {
+                    if (showLiveCallsTooltip) item {
+                        Text(stringResource(R.string.live_call_tool_tip_title))
+                        Text(stringResource(R.string.live_call_tool_tip_message))
+                        TextButton(onClick = { onEvent(LiveCallsTooltipDismissed(true)) }) {
+                            Text(stringResource(R.string.bottom_sheet_got_it))
+                        }
+                    }
                     items(liveClasses) { liveClass ->
                         Text(
                             liveClass.name,
