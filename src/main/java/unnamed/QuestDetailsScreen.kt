@@ -166,6 +166,11 @@ private fun QuestDetailsContent(
                             Text(stringResource(R.string.learn_with_eve))
                         }
                     }
+                    quest.delphiAssistant?.takeIf { uiState.isDelphiFlagEnabled && it.jwtToken.isNotEmpty() }?.let { assistant ->
+                        TextButton(onClick = { onEvent(DelphiAssistantClicked(assistant)) }) {
+                            Text(stringResource(R.string.digital_vishen))
+                        }
+                    }
                 }
 
                 InitialTab.LESSONS -> items(quest.pages.orEmpty()) { page ->
