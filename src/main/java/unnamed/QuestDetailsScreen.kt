@@ -171,6 +171,9 @@ private fun QuestDetailsContent(
                             Text(stringResource(R.string.digital_vishen))
                         }
                     }
+                    quest.masterclass?.takeIf { uiState.isMasterclassFlagEnabled }?.let { masterclass ->
+                        TextButton(onClick = { onEvent(MasterclassClicked(masterclass)) }) { Text(masterclass.title) }
+                    }
                 }
 
                 InitialTab.LESSONS -> items(quest.pages.orEmpty()) { page ->
