@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import android.widget.FrameLayout
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +27,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obdavex.mva.R
@@ -160,6 +164,15 @@ private fun QuestDetailsContent(
         LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
             when (selectedTab) {
                 InitialTab.OVERVIEW -> item {
+                    quest.trailerAsset?.let { trailer ->
+                        // The trailer player's fragment goes into this view (onPlayOverviewTrailer).
+                        val context = LocalContext.current
+                        val trailerView = remember { FrameLayout(context).apply { id = View.generateViewId() } }
+                        AndroidView(factory = { trailerView }, modifier = Modifier.fillMaxWidth())
+                        TextButton(onClick = { onEvent(PlayTrailerClicked(trailer, trailerView, null)) }) {
+                            Text(stringResource(R.string.trailer))
+                        }
+                    }
                     Text(quest.description.orEmpty())
                     if (uiState.isLearnWithEveFlagEnabled && quest.settings.eveLearningAssistantEnabled) {
                         TextButton(onClick = { onLearnWithEveClick("overview", quest.id, quest.name) }) {
