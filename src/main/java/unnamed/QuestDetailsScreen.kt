@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import android.widget.FrameLayout
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,14 +20,18 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obdavex.mva.R
 import com.obdavex.mva.common.TimeUtils
 import com.obdavex.mva.database.entities.quest.Quest
@@ -74,6 +80,7 @@ fun QuestDetailsScreen(
                     quest,
                     storiesState,
                     if (showLiveClassesTab) uiState.buildTabs(hasLiveClasses = true) else uiState.tabs,
+                    showLiveCallsTooltip,
                     onEvent,
                     onLearnWithEveClick,
                 )
@@ -93,10 +100,14 @@ private fun QuestDetailsContent(
     quest: Quest,
     storiesState: QuestStoriesViewState,
     tabs: List<InitialTab>,
+    showLiveCallsTooltip: Boolean,
     onEvent: (QuestDetailsEvent) -> Unit,
     onLearnWithEveClick: (tab: String, questId: Int, questName: String) -> Unit,
 ) {
     var selectedTab by remember { mutableStateOf(uiState.currentTab ?: InitialTab.OVERVIEW) }
+    // The quest's live classes as the activity's NetworkLiveClassViewModel holds them (it is asked to load
+    // them when the tab shows).
+    val liveClasses by viewModel<NetworkLiveClassViewModel>().liveClasses.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -112,6 +123,34 @@ private fun QuestDetailsContent(
             quest.getAuthor()?.let { author ->
                 Text(author.name, modifier = Modifier.clickable { onEvent(AuthorClicked(author)) })
             }
+            // A joined quest's settings (QuestDetailsNewActivity): change of release, of learning mode, leaving.
+            val joined = quest.getQuestState().let {
+                it == QuestState.QuestOnGoing || it == QuestState.QuestOnGoingNotStarted || it == QuestState.QuestCompleted
+            }
+            if (joined && quest.settings.enableReleaseChange && quest.isCohortReleaseAvailable() && !quest.isSelfPacedLearning()) {
+                TextButton(onClick = { onEvent(ChangeCohortClicked) }) { Text(stringResource(R.string.change_cohort)) }
+            }
+            if (joined && quest.isSupportLearningMode() && quest.isCohortReleaseAvailable()) {
+                TextButton(onClick = { onEvent(ChangeLearningModeClicked) }) { Text(stringResource(R.string.change_learning_mode)) }
+            }
+            if (joined && !quest.settings.disableLeaveQuest) {
+                TextButton(onClick = {
+                    onEvent(ShowBottomSheet(ConfirmationBottomSheet(R.string.leave_quest_title, R.string.leave_quest_message) {
+                        onEvent(UnEnrollConfirmed)
+                    }))
+                }) { Text(stringResource(R.string.leave_quest_title)) }
+            }
+            // The community icon's rule (QuestActionButtons): none before joining, the intro page's when
+            // not started, else for a member not banned, of level 3 up, with a connected or facebook community.
+            val showCommunity = when (quest.getQuestState()) {
+                QuestState.QuestOnGoingNotStarted -> quest.pages.orEmpty().any { it.type == "intro" }
+                QuestState.QuestOnGoing, QuestState.QuestCompleted -> !uiState.isUserBanned && uiState.userLevel >= 3 &&
+                    (quest.settings.cxnCommunity || quest.community?.service == "facebook")
+                else -> false
+            }
+            if (showCommunity) {
+                TextButton(onClick = { onEvent(CommunityClicked) }) { Text(stringResource(R.string.community_title)) }
+            }
         }
         TabRow(selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0)) {
             tabs.forEach { tab ->
@@ -125,11 +164,28 @@ private fun QuestDetailsContent(
         LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
             when (selectedTab) {
                 InitialTab.OVERVIEW -> item {
+                    quest.trailerAsset?.let { trailer ->
+                        // The trailer player's fragment goes into this view (onPlayOverviewTrailer).
+                        val context = LocalContext.current
+                        val trailerView = remember { FrameLayout(context).apply { id = View.generateViewId() } }
+                        AndroidView(factory = { trailerView }, modifier = Modifier.fillMaxWidth())
+                        TextButton(onClick = { onEvent(PlayTrailerClicked(trailer, trailerView, null)) }) {
+                            Text(stringResource(R.string.trailer))
+                        }
+                    }
                     Text(quest.description.orEmpty())
                     if (uiState.isLearnWithEveFlagEnabled && quest.settings.eveLearningAssistantEnabled) {
                         TextButton(onClick = { onLearnWithEveClick("overview", quest.id, quest.name) }) {
                             Text(stringResource(R.string.learn_with_eve))
                         }
+                    }
+                    quest.delphiAssistant?.takeIf { uiState.isDelphiFlagEnabled && it.jwtToken.isNotEmpty() }?.let { assistant ->
+                        TextButton(onClick = { onEvent(DelphiAssistantClicked(assistant)) }) {
+                            Text(stringResource(R.string.digital_vishen))
+                        }
+                    }
+                    quest.masterclass?.takeIf { uiState.isMasterclassFlagEnabled }?.let { masterclass ->
+                        TextButton(onClick = { onEvent(MasterclassClicked(masterclass)) }) { Text(masterclass.title) }
                     }
                 }
 
@@ -145,7 +201,21 @@ private fun QuestDetailsContent(
                     }
                 }
 
-                InitialTab.LIVE_CLASSES -> item {}
+                InitialTab.LIVE_CLASSES -> {
+                    if (showLiveCallsTooltip) item {
+                        Text(stringResource(R.string.live_call_tool_tip_title))
+                        Text(stringResource(R.string.live_call_tool_tip_message))
+                        TextButton(onClick = { onEvent(LiveCallsTooltipDismissed(true)) }) {
+                            Text(stringResource(R.string.bottom_sheet_got_it))
+                        }
+                    }
+                    items(liveClasses) { liveClass ->
+                        Text(
+                            liveClass.name,
+                            modifier = Modifier.fillMaxWidth().clickable { onEvent(LiveClassClicked(liveClass)) }.padding(vertical = 8.dp),
+                        )
+                    }
+                }
 
                 InitialTab.RESOURCES -> items(uiState.questResources.orEmpty()) { resource ->
                     Text(
@@ -155,6 +225,15 @@ private fun QuestDetailsContent(
                 }
 
                 InitialTab.STORIES -> {
+                    item {
+                        TextButton(onClick = { onEvent(CountrySearchClicked) }) {
+                            Text(storiesState.countryName.ifEmpty { stringResource(R.string.all_countries) })
+                        }
+                        if (storiesState.isNetworkError || storiesState.isGenericError) {
+                            Text(stringResource(R.string.error_common))
+                            TextButton(onClick = { onEvent(RetryStories) }) { Text(stringResource(R.string.retry)) }
+                        }
+                    }
                     items(storiesState.storiesList) { story ->
                         Text(
                             story.title.orEmpty(),
