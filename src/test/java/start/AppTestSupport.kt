@@ -61,6 +61,14 @@ fun <T : View> findViews(view: View, type: Class<T>): List<T> =
   listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
     ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { findViews(group.getChildAt(it), type) } } ?: emptyList())
 
+/** The root views of every window the app shows (activities, dialogs, sheets). */
+fun windows(): List<View> {
+  val global = Class.forName("android.view.WindowManagerGlobal")
+  val instance = global.getMethod("getInstance").invoke(null)
+  @Suppress("UNCHECKED_CAST")
+  return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+}
+
 fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
   is ViewRootForTest -> listOf(view)
   is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }

@@ -22,6 +22,7 @@ import start.click
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 
 // The settings screen of the booted app, for a signed-in member: its log-out button asks first, and
 // the confirmation signs the member out (no token or user kept) and opens the welcome screen.
@@ -31,14 +32,7 @@ import start.waitUntil
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogOutAppTest : ServedAppTest() {
 
-  /** The app's windows: the confirmation shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the confirmation shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { semanticsTexts(it) }
 
   @Test

@@ -24,6 +24,7 @@ import start.composeRoots
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 
 // Changing cohort on the quest details screen of the booted app (stubs.server): the member, enrolled
 // in quest 13's upcoming cohort (a quest that allows a change of release), taps "Change cohort" and
@@ -34,14 +35,7 @@ import start.waitUntil
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestChangeCohortAppTest : ServedAppTest() {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { window ->
     composeRoots(window).forEach { it.measureAndLayoutForTest() }
     semanticsTexts(window)

@@ -29,6 +29,7 @@ import start.composeRoots
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 
 // A quest's community from its details screen of the booted app (stubs.server): the member (level 3),
 // taking quest 13 (a connected community) and started, taps "Community" and the quest's network opens.
@@ -38,14 +39,7 @@ import start.waitUntil
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestCommunityAppTest : ServedAppTest() {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { window ->
     composeRoots(window).forEach { it.measureAndLayoutForTest() }
     semanticsTexts(window)

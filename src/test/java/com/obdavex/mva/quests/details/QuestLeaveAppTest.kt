@@ -26,6 +26,7 @@ import start.composeRoots
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 import stubs.server.AppServer
 
 // Leaving a quest on its details screen of the booted app (stubs.server): the member enrolled in
@@ -36,14 +37,7 @@ import stubs.server.AppServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestLeaveAppTest : ServedAppTest() {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { window ->
     composeRoots(window).forEach { it.measureAndLayoutForTest() }
     semanticsTexts(window)

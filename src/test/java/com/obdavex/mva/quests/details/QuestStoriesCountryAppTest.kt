@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.startup.AppInitializer
 import com.obdavex.mva.R
-import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +25,7 @@ import start.composeRoots
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 
 // The stories tab's country filter on the quest details screen of the booted app (stubs.server): the
 // member opens quest 12's stories, taps the country the stories are filtered by, and the country search
@@ -35,14 +36,7 @@ import start.waitUntil
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestStoriesCountryAppTest : ServedAppTest() {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { window ->
     composeRoots(window).forEach { it.measureAndLayoutForTest() }
     semanticsTexts(window)

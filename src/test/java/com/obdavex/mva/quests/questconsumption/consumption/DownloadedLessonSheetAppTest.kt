@@ -26,6 +26,7 @@ import start.composeRoots
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 import unnamed.DownloadState
 import unnamed.PersistentDatabaseHelper
 
@@ -38,14 +39,7 @@ import unnamed.PersistentDatabaseHelper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadedLessonSheetAppTest : ServedAppTest() {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { semanticsTexts(it) }.map { it.first }
 
   @Test

@@ -30,6 +30,7 @@ import start.click
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windows
 import stubs.server.AppServer
 import unnamed.LockedMeditationLauncher
 
@@ -42,14 +43,7 @@ import unnamed.LockedMeditationLauncher
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LockedMeditationAppTest {
 
-  /** The app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-  }
-
+  /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
   private fun texts() = windows().flatMap { semanticsTexts(it) }
 
   @Test
