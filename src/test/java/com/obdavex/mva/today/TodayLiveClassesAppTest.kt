@@ -61,7 +61,7 @@ class TodayLiveClassesAppTest : ServedAppTest() {
     val cardId = card()!!.parent!!.id
     assertTrue(semanticsTexts(today.requireView()).any { it.first == "Tue, 8 Jul, 01:00PM - 02:00PM" && it.second.parent!!.id == cardId })
     click(semanticsTexts(today.requireView()).first { it.first == "Rsvp" && generateSequence(it.second) { n -> n.parent }.any { n -> n.id == cardId } }.second)
-    waitUntil(decor) { today.childFragmentManager.fragments.any { it is RsvpDialogFragment } }
+    waitUntil(decor, Duration.ofMillis(50)) { today.childFragmentManager.fragments.any { it is RsvpDialogFragment } }
     val rsvp = today.childFragmentManager.fragments.filterIsInstance<RsvpDialogFragment>().single().dialog!!.window!!.decorView
     assertTrue(shownTexts(rsvp).toString(), "Live Yoga Flow" in shownTexts(rsvp))
     rsvp.findViewById<View>(R.id.rsvp_dialog_fragment_material_button)!!.performClick()
