@@ -82,6 +82,12 @@ fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.childr
 fun semanticsNodes(view: View): List<SemanticsNode> =
   composeRoots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
+/** The texts of every window's Compose content, each window laid out first, with their nodes. */
+fun windowTexts(): List<Pair<String, SemanticsNode>> = windows().flatMap { window ->
+  composeRoots(window).forEach { it.measureAndLayoutForTest() }
+  semanticsTexts(window)
+}
+
 /** The texts of the Compose content under [view], each with its node. */
 fun semanticsTexts(view: View): List<Pair<String, SemanticsNode>> = semanticsNodes(view)
   .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node } }

@@ -1387,11 +1387,6 @@ final class Operations {
     }
 
     /**
-     * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
-     * then the quests, then the quests' meditation lessons (with the quests); best rated first
-     * within a group.
-     */
-    /**
      * evePostConsumptionNudge(flow, questId, meditationId, ...): a nudge to talk with Eve about what
      * the user just finished: for MEDITATION the meditation given or else the user's last played one,
      * otherwise the quest given; null when there is none.
@@ -1421,6 +1416,11 @@ final class Operations {
         return root("evePostConsumptionNudge", nudge);
     }
 
+    /**
+     * eveRecommendationGroups: one group per outcome of the meditations (the meditations of it),
+     * then the quests, then the quests' meditation lessons (with the quests); best rated first
+     * within a group.
+     */
     static JsonObject eveRecommendationGroups(Op op) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         List<EveHit> candidates = eveCandidates(op.store(), op.user());

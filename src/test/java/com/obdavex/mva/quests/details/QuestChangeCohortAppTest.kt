@@ -20,10 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.composeRoots
-import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import start.windows
 
 // Changing cohort on the quest details screen of the booted app (stubs.server): the member, enrolled
@@ -36,12 +35,7 @@ import start.windows
 class QuestChangeCohortAppTest : ServedAppTest() {
 
   /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun texts() = windows().flatMap { window ->
-    composeRoots(window).forEach { it.measureAndLayoutForTest() }
-    semanticsTexts(window)
-  }
-
-  private fun shown() = texts().map { it.first }
+  private fun shown() = windowTexts().map { it.first }
 
   @Test
   fun changeCohortOpensTheCohortPicker() {
@@ -58,7 +52,7 @@ class QuestChangeCohortAppTest : ServedAppTest() {
     activity.enrollToQuest(1302)
     val change = app.getString(R.string.change_cohort)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { change in shown() }
-    click(texts().first { it.first == change }.second)
+    click(windowTexts().first { it.first == change }.second)
 
     val title = app.getString(R.string.change_cohort_title)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { title in shown() }

@@ -20,10 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.composeRoots
-import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import start.windows
 
 // Changing the learning mode on the quest details screen of the booted app (stubs.server): the member,
@@ -36,12 +35,7 @@ import start.windows
 class QuestChangeLearningModeAppTest : ServedAppTest() {
 
   /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun texts() = windows().flatMap { window ->
-    composeRoots(window).forEach { it.measureAndLayoutForTest() }
-    semanticsTexts(window)
-  }
-
-  private fun shown() = texts().map { it.first }
+  private fun shown() = windowTexts().map { it.first }
 
   @Test
   fun changeLearningModeOpensThePickerAfterTheConfirmation() {
@@ -59,12 +53,12 @@ class QuestChangeLearningModeAppTest : ServedAppTest() {
     val change = app.getString(R.string.change_learning_mode)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { change in shown() }
     assertTrue(shown().toString(), change in shown())
-    click(texts().first { it.first == change }.second)
+    click(windowTexts().first { it.first == change }.second)
 
     val confirm = app.getString(R.string.confirm)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { confirm in shown() }
     assertTrue(shown().toString(), confirm in shown())
-    click(texts().first { it.first == confirm }.second)
+    click(windowTexts().first { it.first == confirm }.second)
 
     val picker = app.getString(R.string.choose_your_learning_mode)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { picker in shown() }

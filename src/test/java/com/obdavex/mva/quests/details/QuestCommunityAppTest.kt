@@ -25,10 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.composeRoots
-import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import start.windows
 
 // A quest's community from its details screen of the booted app (stubs.server): the member (level 3),
@@ -40,12 +39,7 @@ import start.windows
 class QuestCommunityAppTest : ServedAppTest() {
 
   /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun texts() = windows().flatMap { window ->
-    composeRoots(window).forEach { it.measureAndLayoutForTest() }
-    semanticsTexts(window)
-  }
-
-  private fun shown() = texts().map { it.first }
+  private fun shown() = windowTexts().map { it.first }
 
   @Test
   fun communityOpensTheQuestsNetwork() {
@@ -66,7 +60,7 @@ class QuestCommunityAppTest : ServedAppTest() {
     val community = app.getString(R.string.community_title)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { community in shown() }
     assertTrue(shown().toString(), community in shown())
-    click(texts().first { it.first == community }.second)
+    click(windowTexts().first { it.first == community }.second)
 
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(NetworkDetailsActivity::class.java.name, opened?.component?.className)

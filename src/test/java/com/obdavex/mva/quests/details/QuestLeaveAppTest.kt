@@ -22,10 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.composeRoots
-import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import start.windows
 import stubs.server.AppServer
 
@@ -38,12 +37,7 @@ import stubs.server.AppServer
 class QuestLeaveAppTest : ServedAppTest() {
 
   /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun texts() = windows().flatMap { window ->
-    composeRoots(window).forEach { it.measureAndLayoutForTest() }
-    semanticsTexts(window)
-  }
-
-  private fun shown() = texts().map { it.first }
+  private fun shown() = windowTexts().map { it.first }
 
   @Test
   fun leavingAfterTheConfirmationUnenrolsTheMember() {
@@ -58,10 +52,10 @@ class QuestLeaveAppTest : ServedAppTest() {
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { leave in shown() }
     assertTrue(enrolled("1002", "12"))
 
-    click(texts().first { it.first == leave }.second)
+    click(windowTexts().first { it.first == leave }.second)
     val confirm = app.getString(R.string.confirm)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { confirm in shown() }
-    click(texts().first { it.first == confirm }.second)
+    click(windowTexts().first { it.first == confirm }.second)
 
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { !enrolled("1002", "12") }
     assertFalse(enrolled("1002", "12"))

@@ -21,10 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
-import start.composeRoots
-import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import start.windows
 
 // The stories tab's country filter on the quest details screen of the booted app (stubs.server): the
@@ -37,12 +36,7 @@ import start.windows
 class QuestStoriesCountryAppTest : ServedAppTest() {
 
   /** The texts of all the app's windows: the sheet shows in a window of its own, above the activity's. */
-  private fun texts() = windows().flatMap { window ->
-    composeRoots(window).forEach { it.measureAndLayoutForTest() }
-    semanticsTexts(window)
-  }
-
-  private fun shown() = texts().map { it.first }
+  private fun shown() = windowTexts().map { it.first }
 
   @Test
   fun theStoriesCountryOpensTheCountrySearch() {
@@ -59,12 +53,12 @@ class QuestStoriesCountryAppTest : ServedAppTest() {
     val stories = app.getString(R.string.stories)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { stories in shown() }
     assertTrue(shown().toString(), stories in shown())
-    click(texts().first { it.first == stories }.second)
+    click(windowTexts().first { it.first == stories }.second)
 
     val allCountries = app.getString(R.string.all_countries)
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) { allCountries in shown() }
     assertTrue(shown().toString(), allCountries in shown())
-    click(texts().first { it.first == allCountries }.second)
+    click(windowTexts().first { it.first == allCountries }.second)
 
     waitUntil(activity.window.decorView, Duration.ofMillis(100)) {
       activity.supportFragmentManager.findFragmentByTag("CountrySearchBottomSheet") != null
