@@ -1,6 +1,8 @@
 package start
 
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +24,7 @@ import io.getstream.chat.android.client.token.TokenProvider
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 
@@ -119,6 +122,20 @@ fun waitUntil(view: View, clock: Duration = Duration.ZERO, done: () -> Boolean) 
     composeRoots(view).forEach { it.measureAndLayoutForTest() }
     Thread.sleep(50)
   }
+}
+
+/**
+ * The next screen the app starts, waited for under [view]; the notification settings that the home screen opens
+ * on its own once its flags come (at a time of their own) are passed over.
+ */
+fun nextStarted(view: View): Intent? {
+  var next: Intent? = null
+  waitUntil(view, Duration.ofMillis(50)) {
+    next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+      .firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+    next != null
+  }
+  return next
 }
 
 /**

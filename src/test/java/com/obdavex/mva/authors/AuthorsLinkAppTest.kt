@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nextStarted
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -64,7 +65,7 @@ class AuthorsLinkAppTest : ServedAppTest() {
     assertTrue(names.toString(), names.indexOf("Ada Stone") < names.indexOf("Ben Okafor"))
 
     click(semanticsTexts(list).first { it.first == "Ada Stone" }.second)
-    val detailsIntent = shadowOf(authors).nextStartedActivity
+    val detailsIntent = nextStarted(list)!!
     assertEquals(AuthorDetailsActivity::class.java.name, detailsIntent.component!!.className)
     assertEquals("1", detailsIntent.getStringExtra(AuthorDetailsActivity.EXTRA_AUTHOR_ID))
 

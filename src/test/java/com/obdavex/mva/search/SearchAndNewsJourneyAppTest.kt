@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nextStarted
 import start.semanticsNodes
 import start.semanticsTexts
 import start.shownTexts
@@ -67,7 +67,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     val searchIcon = { semanticsNodes(homeRoot).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == searchTag } }
     waitUntil(homeRoot, Duration.ofMillis(50)) { searchIcon() != null }
     click(searchIcon()!!)
-    val searchIntent = shadowOf(home).nextStartedActivity
+    val searchIntent = nextStarted(homeRoot)!!
     assertEquals(SearchActivity::class.java.name, searchIntent.component?.className)
     assertEquals(MVTopLevelRoute.Today, searchIntent.getSerializableExtra("FROM_TAB"))
 
@@ -80,7 +80,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     waitUntil(root, Duration.ofMillis(100)) { texts().containsAll(listOf("Deep Sleep Journey", "Deep Rest")) }
 
     click(semanticsTexts(root).first { it.first == "Deep Sleep Journey" }.second)
-    val quest = shadowOf(search).nextStartedActivity
+    val quest = nextStarted(root)!!
     assertEquals(QuestDetailsComposeActivity::class.java.name, quest.component?.className)
     assertEquals(12, quest.getIntExtra("QUEST_ID", 0))
     // The Meditations tab lists the query's meditations
@@ -88,7 +88,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     waitUntil(root, Duration.ofMillis(100)) { "Deep Rest" in texts() && "Deep Sleep Journey" !in texts() }
     assertTrue(texts().toString(), "Deep Rest" in texts())
     click(semanticsTexts(root).first { it.first == "Deep Rest" }.second)
-    val meditation = shadowOf(search).nextStartedActivity
+    val meditation = nextStarted(root)!!
     assertEquals(HomeActivity::class.java.name, meditation.component?.className)
     assertEquals(204L, meditation.getLongExtra("MEDITATION_MEDIA_ID", 0))
     assertEquals(MVTopLevelRoute.Meditation, meditation.getSerializableExtra("TAB"))
@@ -96,7 +96,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     // The bell is the toolbar's button after the search
     val buttons = semanticsNodes(homeRoot).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
     click(buttons[buttons.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == searchTag } + 1])
-    val newsIntent = shadowOf(home).nextStartedActivity
+    val newsIntent = nextStarted(homeRoot)!!
     assertEquals(NewsActivity::class.java.name, newsIntent.component?.className)
     val news = Robolectric.buildActivity(NewsActivity::class.java, newsIntent).setup().get()
     val newsRoot = news.window.decorView
@@ -112,7 +112,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     waitUntil(newsRoot, Duration.ofMillis(50)) { layout(); shownTexts(newsRoot).containsAll(notes) }
     assertTrue(shownTexts(newsRoot).toString(), shownTexts(newsRoot).containsAll(notes))
     newsRoot.findViewById<RecyclerView>(com.obdavex.mva.R.id.recycler_view_4)!!.getChildAt(1).performClick()
-    val post = shadowOf(news).nextStartedActivity
+    val post = nextStarted(newsRoot)!!
     assertEquals(SinglePostActivity::class.java.name, post.component?.className)
     assertEquals("post-1", post.getStringExtra("post_id"))
     assertEquals("c-1", post.getStringExtra("comment_id"))

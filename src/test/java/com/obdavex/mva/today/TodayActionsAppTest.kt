@@ -1,7 +1,6 @@
 package com.obdavex.mva.today
 
 import android.content.Intent
-import android.provider.Settings
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nextStarted
 import start.scrollTo
 import start.semanticsTexts
 import start.signIn
@@ -53,15 +53,6 @@ class TodayActionsAppTest : ServedAppTest() {
     val decor = activity.window.decorView
     waitUntil(decor, Duration.ofMillis(50)) { semanticsTexts(decor).any { it.first == "Deep Sleep Journey" } }
     val today = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment
-    // The next screen started (the home's notification prompt left aside).
-    fun started(): Intent? {
-      var next: Intent? = null
-      waitUntil(decor, Duration.ofMillis(50)) {
-        next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
-        next != null
-      }
-      return next
-    }
     // Scrolls the section's row to the top of the list and taps the first card there whose text begins with the
     // line [text] (a quest card adds "Free lesson" while the member's level is not yet read). The scroll is made
     // again each round, as rows above the section come or go while their data arrives.
@@ -71,7 +62,7 @@ class TodayActionsAppTest : ServedAppTest() {
       waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, section); ++rounds > 3 && card() != null }
       while (shadowOf(app).nextStartedActivity != null) Unit
       click(card()!!)
-      return started()
+      return nextStarted(decor)
     }
     val enrolled = tap(TodaySection.ENROLLED_QUESTS, "Deep Sleep Journey")!!
     assertEquals(QuestDetailsComposeActivity::class.java.name, enrolled.component?.className)
@@ -85,8 +76,8 @@ class TodayActionsAppTest : ServedAppTest() {
     assertEquals("Small steps, taken daily, go far.\nClara Voss", share.getStringExtra(Intent.EXTRA_TEXT))
     val link = tap(TodaySection.MEDITATIONS_RECOMMENDED, "Three-Minute Breath")!!
     Robolectric.buildActivity(DeeplinkHandler::class.java, link).setup()
-    home.newIntent(started()!!)
-    val player = started()!!
+    home.newIntent(nextStarted(decor)!!)
+    val player = nextStarted(decor)!!
     assertEquals(203L, player.getLongExtra("AUDIO_PLAYER_MEDIA_ID", player.getLongExtra("EXTRA_OV_MEDIA_ID", 0)))
   }
 }

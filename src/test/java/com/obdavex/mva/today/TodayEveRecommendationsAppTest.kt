@@ -1,7 +1,5 @@
 package com.obdavex.mva.today
 
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.obdavex.loginmodule.common.LoginModule
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nextStarted
 import start.scrollTo
 import start.semanticsNodes
 import start.semanticsTexts
@@ -74,11 +73,7 @@ class TodayEveRecommendationsAppTest : ServedAppTest() {
     waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS); scrollRow(); card() != null }
     while (shadowOf(app).nextStartedActivity != null) Unit
     click(card()!!)
-    var opened: Intent? = null
-    waitUntil(decor) {
-      opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
-      opened != null
-    }
+    val opened = nextStarted(decor)
     assertEquals(QuestConsumptionActivity::class.java.name, opened!!.component?.className)
     assertEquals(11 to 1102, opened!!.getIntExtra("QUEST_ID", 0) to opened!!.getIntExtra("PAGE_ID", 0))
   }

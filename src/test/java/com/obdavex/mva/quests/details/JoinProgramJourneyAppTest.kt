@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.nextStarted
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -70,7 +71,7 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
     }
     val programs = home.supportFragmentManager.fragments.first { TabFragments.isTab(it, TabFragments.PROGRAMS) } as ProgramsFragment
     programs.handleDeeplink(ProgramsTab.DISCOVER, Bundle().apply { putInt("QUEST_ID", 11) })
-    val detailsIntent = shadowOf(home).nextStartedActivity
+    val detailsIntent = nextStarted(home.window.decorView)!!
     assertEquals(QuestDetailsComposeActivity::class.java.name, detailsIntent.component?.className)
     homeController.pause().stop()
     ShadowChoreographer.setPaused(false)
@@ -93,8 +94,7 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
 
     // "Continue quest" opens the first lesson, which the member completes.
     click(semanticsTexts(root).first { it.first == "Continue quest" }.second)
-    waitUntil(root, Duration.ofMillis(100)) { shadowOf(app).peekNextStartedActivity() != null }
-    val lessonIntent = shadowOf(app).nextStartedActivity
+    val lessonIntent = nextStarted(root)!!
     assertEquals(listOf<Any?>(QuestConsumptionActivity::class.java.name, 11, 1101),
       listOf(lessonIntent.component?.className, lessonIntent.getIntExtra("QUEST_ID", 0), lessonIntent.getIntExtra("PAGE_ID", 0)))
     detailsController.pause().stop()
@@ -114,7 +114,6 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
     var rounds = 0
     waitUntil(root) { rounds++ == 3 } // the screen recomposes with the fresh progress before the tap
     click(semanticsTexts(root).first { it.first == "Continue quest" }.second)
-    waitUntil(root, Duration.ofMillis(100)) { shadowOf(app).peekNextStartedActivity() != null }
-    assertEquals(1102, shadowOf(app).nextStartedActivity.getIntExtra("PAGE_ID", 0))
+    assertEquals(1102, nextStarted(root)!!.getIntExtra("PAGE_ID", 0))
   }
 }
