@@ -1,6 +1,5 @@
 package com.obdavex.mva.profile.settings
 
-import android.view.View
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.onboarding.presentation.view.activity.WelcomeActivity

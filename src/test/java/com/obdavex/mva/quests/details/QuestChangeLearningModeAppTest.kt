@@ -1,7 +1,6 @@
 package com.obdavex.mva.quests.details
 
 import android.content.Intent
-import android.view.View
 import androidx.startup.AppInitializer
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
@@ -23,7 +22,6 @@ import start.click
 import start.signIn
 import start.waitUntil
 import start.windowTexts
-import start.windows
 
 // Changing the learning mode on the quest details screen of the booted app (stubs.server): the member,
 // taking quest 13 (which has an upcoming cohort) self-paced, taps "Change learning mode", confirms, and

@@ -1,7 +1,6 @@
 package com.obdavex.mva.quests.details
 
 import android.content.Intent
-import android.view.View
 import androidx.startup.AppInitializer
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.loginmodule.common.LoginModule
@@ -28,7 +27,6 @@ import start.click
 import start.signIn
 import start.waitUntil
 import start.windowTexts
-import start.windows
 
 // A quest's community from its details screen of the booted app (stubs.server): the member (level 3),
 // taking quest 13 (a connected community) and started, taps "Community" and the quest's network opens.

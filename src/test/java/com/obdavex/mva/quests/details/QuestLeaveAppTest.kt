@@ -1,7 +1,6 @@
 package com.obdavex.mva.quests.details
 
 import android.content.Intent
-import android.view.View
 import androidx.startup.AppInitializer
 import com.google.gson.JsonObject
 import com.obdavex.mva.R
@@ -25,7 +24,6 @@ import start.click
 import start.signIn
 import start.waitUntil
 import start.windowTexts
-import start.windows
 import stubs.server.AppServer
 
 // Leaving a quest on its details screen of the booted app (stubs.server): the member enrolled in

@@ -1,7 +1,6 @@
 package com.obdavex.mva.quests.details
 
 import android.content.Intent
-import android.view.View
 import androidx.startup.AppInitializer
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
@@ -24,7 +23,6 @@ import start.click
 import start.signIn
 import start.waitUntil
 import start.windowTexts
-import start.windows
 
 // The stories tab's country filter on the quest details screen of the booted app (stubs.server): the
 // member opens quest 12's stories, taps the country the stories are filtered by, and the country search

@@ -1,7 +1,6 @@
 package com.obdavex.mva.quests.questconsumption.consumption
 
 import android.content.Intent
-import android.view.View
 import androidx.startup.AppInitializer
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.mva.core.common.PostPurchaseData
