@@ -269,8 +269,8 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.FAVORITES,
             fetch = { favouritesRepo.getAllFavorites() },
-            showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
-            selector = { it },
+            showWhen = { user -> !user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it.user },
             refresh = { favouritesRepo.refreshFavorites() },
         )
 
@@ -288,8 +288,8 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.OUTCOME_QUESTS,
             fetch = { discoverRepo.getOutcomePrograms() },
-            showWhen = { state -> !state.user.isProfileCompletedThroughInAppUpgrade },
-            selector = { it },
+            showWhen = { user -> !user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it.user },
             refresh = { discoverRepo.refreshOutcomePrograms() },
         )
 
@@ -297,8 +297,8 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.PREMIUM_QUESTS,
             fetch = { discoverRepo.getPremiumPrograms() },
-            showWhen = { state -> state.user.hasPathwaysBundle },
-            selector = { it },
+            showWhen = { user -> user.hasPathwaysBundle },
+            selector = { it.user },
             refresh = { discoverRepo.refreshPremiumPrograms() },
         )
 
@@ -333,8 +333,8 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.OUTCOME_MEDITATIONS,
             fetch = { meditationsRepo.getOutcomeMeditations() },
-            showWhen = { state -> state.user.isProfileCompletedThroughInAppUpgrade },
-            selector = { it },
+            showWhen = { user -> user.isProfileCompletedThroughInAppUpgrade },
+            selector = { it.user },
             refresh = { meditationsRepo.refreshOutcomeMeditations() },
         )
 
@@ -378,8 +378,8 @@ class TodayViewModel @Inject constructor(
         observeAndRefresh(
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS,
             fetch = { eveOnboardingRepo.getRecommendations(Int.MAX_VALUE) },
-            showWhen = { state -> !state.user.hasFullMeditationsBundle },
-            selector = { it },
+            showWhen = { user -> !user.hasFullMeditationsBundle },
+            selector = { it.user },
             refresh = { eveOnboardingRepo.refreshRecommendations() },
         )
 

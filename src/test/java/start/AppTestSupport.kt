@@ -144,7 +144,8 @@ fun nextStarted(view: View): Intent? {
  */
 abstract class ServedAppTest {
   companion object {
-    private lateinit var server: AppServer
+    lateinit var server: AppServer
+      private set
 
     @BeforeClass @JvmStatic
     fun startServer() {

@@ -13,7 +13,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -56,6 +58,7 @@ public final class AppServer implements AutoCloseable {
     private final List<Rest.Route> rest;
     private final Path hostsFile;
     private final Path trustStore;
+    private final Map<String, Integer> served = new HashMap<>();
 
     private AppServer(Path seed, Path dir) throws IOException, GeneralSecurityException {
         store = new Store(seed);
@@ -115,6 +118,13 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** For tests: how many requests for the named GraphQL operation this server has answered. */
+    public int served(String operation) {
+        synchronized (store) {
+            return served.getOrDefault(operation, 0);
+        }
+    }
+
     @Override
     public void close() throws IOException {
         web.shutdown();
@@ -160,7 +170,11 @@ public final class AppServer implements AutoCloseable {
         Call call = new Call(request, store, auth);
         try {
             if (call.path().matches(".*/graph(ql)?/?")) {
-                return Operations.serve(call);
+                MockResponse response = Operations.serve(call);
+                if (call.operation != null) {
+                    served.merge(call.operation, 1, Integer::sum);
+                }
+                return response;
             }
             for (Rest.Route route : rest) {
                 if (route.method().equals(call.method) && route.path().matcher(call.path()).matches()) {

@@ -29,6 +29,8 @@ final class Call {
     final byte[] bytes;
     final Store store;
     final Auth auth;
+    /** The GraphQL operation this call asked for, once Operations has read it. */
+    String operation;
 
     Call(RecordedRequest request, Store store, Auth auth) {
         this.request = request;

@@ -251,6 +251,7 @@ final class Operations {
         if (operation == null) {
             return Call.json(200, errors("No operation " + name + " in the document"));
         }
+        call.operation = operation.name();
         Handler handler = operation.name() != null ? TABLE.get(operation.name())
                 : document.rootFields(operation).size() == 1
                 ? ROOT_TABLE.get(document.rootFields(operation).keySet().iterator().next()) : null;
