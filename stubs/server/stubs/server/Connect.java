@@ -72,6 +72,9 @@ final class Connect {
         table.put("GetCalendarEvents", Connect::calendarEvents);
         table.put("SearchEventInvites", Connect::searchInvites);
         table.put("CreateEventInvites", Connect::createInvites);
+        table.put("GetEventInviteNetworkList", op -> networkList(op, "networkList", true));
+        table.put("GetEventInvitedNetworkIds", Connect::event);
+        table.put("UpdateCanledarSync", Connect::calendarSync);
         table.put("GetMyNetworks", op -> networkList(op, "networkList", true));
         table.put("GetUserNetworks", op -> networkList(op, "networkList", true));
         table.put("GetInitialUserData", Connect::initialUserData);
@@ -79,6 +82,7 @@ final class Connect {
         table.put("GetDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
         table.put("SearchDiscoverNetworks", op -> networkList(op, "discoverNetworkList", false));
         table.put("GetNetworkDetails", Connect::network);
+        table.put("GetNetworkByQuestId", Connect::questNetwork);
         table.put("JoinNetwork", op -> membership(op, "joinNetwork", true));
         table.put("LeaveNetwork", op -> membership(op, "leaveNetwork", false));
         table.put("PaginatedFriendsList", Connect::friends);
@@ -696,6 +700,12 @@ final class Connect {
                 e -> e.getAsJsonArray("networkIds").contains(network) && upcoming(e, now) == upcoming));
     }
 
+    /** enableSyncToGcal(enable): the user's choice to have events synced to a calendar, kept on the user; no link is made. */
+    static JsonObject calendarSync(Op op) {
+        op.user().add("syncToGcal", op.args("enableSyncToGcal").get("enable"));
+        return root("enableSyncToGcal", null);
+    }
+
     /** discover: each category with its upcoming events; invitedEvents: upcoming ones awaiting the user's answer. */
     static JsonObject discoverEvents(Op op) {
         JsonObject user = op.user();
@@ -836,6 +846,12 @@ final class Connect {
     static JsonObject network(Op op) {
         JsonObject network = op.store().find("networks", "id", op.args("network").get("id").getAsString());
         return root("network", network == null ? null : network(op.store(), op.user(), network));
+    }
+
+    /** networkByQuestId(questId): the community network of the quest (the network whose questId it is), if any. */
+    static JsonObject questNetwork(Op op) {
+        JsonObject network = op.store().find("networks", "questId", op.args("networkByQuestId").get("questId").getAsString());
+        return root("networkByQuestId", network == null ? null : network(op.store(), op.user(), network));
     }
 
     /** joinNetwork / leaveNetwork(id): adds the user to, or takes the user off, the network's members. */

@@ -24,12 +24,14 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.semanticsTexts
 import start.signIn
 import start.waitUntil
 import start.windowTexts
 
 // A quest's community from its details screen of the booted app (stubs.server): the member (level 3),
-// taking quest 13 (a connected community) and started, taps "Community" and the quest's network opens.
+// taking quest 13 (a connected community) and started, taps "Community" and the quest's network (Mindful
+// Leaders) opens.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,5 +65,9 @@ class QuestCommunityAppTest : ServedAppTest() {
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(NetworkDetailsActivity::class.java.name, opened?.component?.className)
     assertEquals("13", opened.getStringExtra("quest_id"))
+    // The network screen finds the quest's network at the server and shows it.
+    val network = Robolectric.buildActivity(NetworkDetailsActivity::class.java, opened).setup().get().window.decorView
+    waitUntil(network) { semanticsTexts(network).any { it.first == "Mindful Leaders" } }
+    assertTrue(semanticsTexts(network).map { it.first }.toString(), semanticsTexts(network).any { it.first == "Mindful Leaders" })
   }
 }
