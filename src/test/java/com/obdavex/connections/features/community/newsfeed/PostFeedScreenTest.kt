@@ -145,7 +145,8 @@ class PostFeedScreenTest {
     // comes within 300 ms of the last one, so the clock first moves past that.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     binding.like.performClick()
-    val liked = shown { f -> f.postModel.post.list.first { it.id == "post-2" }.myPostReaction != null }
+    // The like is tracked when the server's post comes back, which may be after the store shows it.
+    val liked = shown { f -> f.postModel.post.list.first { it.id == "post-2" }.myPostReaction != null && analytics.events.isNotEmpty() }
     assertEquals(PostReactionModel.LIKE, liked.postModel.post.list.first { it.id == "post-2" }.myPostReaction)
     assertEquals("cxn_posts_reacted", analytics.events.last().first)
     db.close()
