@@ -70,6 +70,8 @@ final class Connect {
         table.put("GetNetworkEvents", Connect::networkEvents);
         table.put("GetDiscover", Connect::discoverEvents);
         table.put("GetCalendarEvents", Connect::calendarEvents);
+        table.put("GetCategoryEvents", Connect::categoryEvents);
+        table.put("GetStaticCategoryEvents", Connect::staticCategoryEvents);
         table.put("SearchEventInvites", Connect::searchInvites);
         table.put("CreateEventInvites", Connect::createInvites);
         table.put("GetEventInviteNetworkList", op -> networkList(op, "networkList", true));
@@ -722,6 +724,23 @@ final class Connect {
         JsonObject out = root("discover", categories);
         out.add("invitedEvents", events(op, op.args("invitedEvents"), e -> upcoming(e, now) && "pending".equals(status(e, user))));
         return out;
+    }
+
+    /** allEventsByCategory(id, first, after): the category's upcoming events, as discover lists them. */
+    static JsonObject categoryEvents(Op op) {
+        JsonObject args = op.args("allEventsByCategory");
+        String now = Instant.now().toString();
+        return root("allEventsByCategory", events(op, args, e -> upcoming(e, now)
+                && args.get("id").equals(e.get("categoryId"))));
+    }
+
+    /** allEventsBySpecialCategory(code, first, after): the upcoming events of the category of that code. */
+    static JsonObject staticCategoryEvents(Op op) {
+        JsonObject args = op.args("allEventsBySpecialCategory");
+        JsonObject category = op.store().find("eventCategories", "code", args.get("code").getAsString());
+        String now = Instant.now().toString();
+        return root("allEventsBySpecialCategory", events(op, args, e -> upcoming(e, now)
+                && category != null && category.get("id").equals(e.get("categoryId"))));
     }
 
     /** eventsCalendar(first, after): the upcoming events, soonest first. */
