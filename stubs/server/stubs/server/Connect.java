@@ -108,6 +108,7 @@ final class Connect {
         table.put("UpdatePostTopic", Connect::updatePost);
         table.put("GetNetworkTopics", Connect::networkTopics);
         table.put("GetNetworkDetailsTopics", Connect::networkTopics);
+        table.put("AddNetworkTopic", Connect::createTopic);
         table.put("GetNetworkAnnouncements", Connect::networkAnnouncements);
         table.put("GetNetworkTopicFeeds", Connect::topicFeed);
         table.put("GetSearchPeoplePaginated", Connect::searchPeople);
@@ -330,6 +331,24 @@ final class Connect {
         out.add("id", network.get("id"));
         out.add("topics", typed("TopicConnection", Operations.Views.connection(nodes, args)));
         return root("network", out);
+    }
+
+    /** createTopic(networkId, title): the user's new topic in a network they are a member of. */
+    static JsonObject createTopic(Op op) {
+        JsonObject args = op.args("createTopic");
+        JsonObject network = op.store().find("networks", "id", args.get("networkId").getAsString());
+        if (network == null || !isMember(network, op.user())) {
+            throw new Operations.Refused("Not a member of that network");
+        }
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", UUID.randomUUID().toString());
+        topic.add("networkId", network.get("id"));
+        topic.add("title", args.get("title"));
+        topic.addProperty("topicType", "REGULAR");
+        topic.addProperty("insertedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        topic.addProperty("userId", id(op.user()));
+        op.store().add("topics", topic);
+        return root("createTopic", topic(op.store(), topic));
     }
 
     /**
