@@ -110,6 +110,7 @@ final class Connect {
         table.put("GetNetworkDetailsTopics", Connect::networkTopics);
         table.put("AddNetworkTopic", Connect::createTopic);
         table.put("GetNetworkAnnouncements", Connect::networkAnnouncements);
+        table.put("GetSingularAnnouncement", Connect::announcement);
         table.put("GetNetworkTopicFeeds", Connect::topicFeed);
         table.put("GetSearchPeoplePaginated", Connect::searchPeople);
         table.put("GetSearchEventsPaginated", Connect::searchEvents);
@@ -364,6 +365,13 @@ final class Connect {
         op.store().where("announcements", "networkId", args.get("id").getAsString())
                 .forEach(a -> nodes.add(typed("Announcement", a.deepCopy())));
         return root("announcementsByNetworkId", typed("AnnouncementConnection", Operations.Views.connection(nodes, args)));
+    }
+
+    /** announcement(id): the store's announcement of that id, published or not; null for an unknown id. */
+    static JsonObject announcement(Op op) {
+        String id = op.args("announcement").get("id").getAsString();
+        JsonObject announcement = op.store().find("announcements", "id", id);
+        return root("announcement", announcement == null ? null : typed("Announcement", announcement.deepCopy()));
     }
 
     /** Copies the given fields of createPost / updatePost onto the post; a topic must be one of the post's network. */
