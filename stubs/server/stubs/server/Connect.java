@@ -111,6 +111,7 @@ final class Connect {
         table.put("AddNetworkTopic", Connect::createTopic);
         table.put("GetNetworkAnnouncements", Connect::networkAnnouncements);
         table.put("GetSingularAnnouncement", Connect::announcement);
+        table.put("IntroductionRecommendations", Connect::introductions);
         table.put("GetNetworkTopicFeeds", Connect::topicFeed);
         table.put("GetSearchPeoplePaginated", Connect::searchPeople);
         table.put("GetSearchEventsPaginated", Connect::searchEvents);
@@ -1101,6 +1102,33 @@ final class Connect {
         }
         op.user().addProperty("nearMeRadius", args.get("nearMeRadius").getAsInt());
         return root("updateProfile", status("success"));
+    }
+
+    /**
+     * introductionRecommendations(first): people to introduce the user to, those with no friendship or
+     * request either way and no block, sharing the most networks with the user first, then by name
+     * (model and version null: the stand-in names no ranking model).
+     */
+    static JsonObject introductions(Op op) {
+        JsonObject user = op.user();
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonObject other : op.store().all("users")) {
+            if (other != user && primaryStatus(op.store(), user, other) == null
+                    && !blocks(op.store(), user, other) && !blocks(op.store(), other, user)) {
+                people.add(other);
+            }
+        }
+        people.sort(Comparator.comparingLong((JsonObject u) -> -op.store().all("networks").stream()
+                        .filter(n -> isMember(n, user) && isMember(n, u)).count())
+                .thenComparing(u -> u.get("firstName").getAsString() + " " + u.get("lastName").getAsString()));
+        List<JsonObject> nodes = new ArrayList<>();
+        people.forEach(o -> nodes.add(person(op.store(), user, o)));
+        JsonObject out = typed("IntroductionRecommendations", new JsonObject());
+        out.add("model", JsonNull.INSTANCE);
+        out.add("version", JsonNull.INSTANCE);
+        out.add("recommendedUsers", typed("UserConnection",
+                Operations.Views.connection(nodes, op.args("introductionRecommendations"))));
+        return root("introductionRecommendations", out);
     }
 
     // Views

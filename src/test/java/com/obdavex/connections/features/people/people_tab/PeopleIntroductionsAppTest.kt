@@ -1,0 +1,90 @@
+package com.obdavex.connections.features.people.people_tab
+
+import android.os.Looper
+import android.view.View
+import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.model.MVUserProfileDetails
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.ui.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import start.ServedAppTest
+import start.StartApplication
+import start.composeRoots
+import start.shownTexts
+import start.signIn
+import unnamed.TabFragments
+
+// The People tab of the member's Community (as the community deep link's "people" sub-tab opens it): a
+// member with a complete profile (level 3, the bio the server holds, a photo) gets introductions, the
+// people the connect GraphQL service (stubs.server) recommends: no friendship or request either way.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w360dp-h2000dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PeopleIntroductionsAppTest : ServedAppTest() {
+
+  @Test
+  fun introducesThePeopleTheMemberIsNotConnectedWith() {
+    val credentials = signIn()
+    LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
+      bio = "Runner and reader.", avatarUrl = "https://images.example/avatars/1002.jpg",
+      userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
+    LoginPreferenceManager.putBoolean("use_access_token", true)
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    val home = Robolectric.buildActivity(HomeActivity::class.java,
+      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val decor = home.window.decorView
+    // Frames are paused: each round lays out what a frame would.
+    fun frame() {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+      composeRoots(decor).forEach { it.measureAndLayoutForTest() }
+      decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+      decor.layout(decor.left, decor.top, decor.right, decor.bottom)
+    }
+    fun <T> await(read: () -> T?): T? {
+      val until = System.currentTimeMillis() + 60_000
+      while (System.currentTimeMillis() < until) {
+        read()?.let { return it }
+        frame()
+        Thread.sleep(20)
+      }
+      return null
+    }
+
+    home.setCurrentTab(MVTopLevelRoute.Community, false)
+    val community = await {
+      home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
+    } as CommunityContainerFragment
+    community.handleDeeplink("people", null)
+    val people = await { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
+
+    fun introduced() = shownTexts(people.requireView().findViewById<View>(com.obdavex.connections.R.id.rvIntroductionCards)!!)
+      .filter { it in NAMES }
+    await { introduced().takeIf { it.size == 2 } }
+    // Omar's friends (Kenji, Lena) and the people asking to be (Ines, Tomas) are not introduced.
+    assertEquals(listOf("Ivo Lund", "Nora Lind"), introduced())
+  }
+
+  companion object {
+    private val NAMES = setOf("Nora Lind", "Ines Moreau", "Kenji Sato", "Lena Park", "Tomas Berg", "Ivo Lund")
+  }
+}
