@@ -355,7 +355,7 @@ final class Connect {
 
     /**
      * announcementsByNetworkId(id, first, after): the store's announcements of the network, in the
-     * store's order (the seed holds none: an empty page); null for an unknown network.
+     * store's order; null for an unknown network.
      */
     static JsonObject networkAnnouncements(Op op) {
         JsonObject args = op.args("announcementsByNetworkId");

@@ -33,7 +33,7 @@ import unnamed.GetNetworkAnnouncementsUseCase
 
 // Networks through the connect GraphQL service (stubs.server) and the app's database: the member's
 // networks list; joining one makes the member a member and lists it; leaving one drops it. The
-// network details screen's topics and announcements (none in the seed: an empty page) are answered.
+// network details screen's topics and announcements (none on net-1: an empty page) are answered.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class NetworksTest {
