@@ -52,7 +52,7 @@ interface QuestMeditationsDao {
   suspend fun insertQuest(entity: QuestMeditationsEntity): Long
 
   @Query("select * from QuestMeditationsEntity where id=:id Limit 1")
-  fun getQuest(id: Int): Flow<QuestMeditationsEntity>
+  fun getQuest(id: Int): Flow<QuestMeditationsEntity?>
 
   @Query(
       "UPDATE QuestMeditationsEntity SET name=:name, coverUrl=:coverUrl, description=:description, " +

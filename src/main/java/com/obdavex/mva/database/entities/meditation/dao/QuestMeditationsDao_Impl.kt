@@ -15,7 +15,6 @@ import com.obdavex.mva.database.entities.meditation.entities.QuestMeditationsEnt
 import com.obdavex.mva.database.entities.meditation.entities.QuestMeditationsEntity.Resource
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class QuestMeditationsDao_Impl(
@@ -147,9 +146,9 @@ public class QuestMeditationsDao_Impl(
         tables = *arrayOf("QuestMeditationsEntity"))
   }
 
-  public override fun getQuest(id: Int): Flow<QuestMeditationsEntity> {
+  public override fun getQuest(id: Int): Flow<QuestMeditationsEntity?> {
     val _sql: String = "select * from QuestMeditationsEntity where id=? Limit 1"
-    // The flow re-runs this query after every write to the table and emits nothing while no row has
+    // The flow re-runs this query after every write to the table and emits null when no row has
     // the id.
     return createFlow(__db, false, arrayOf("QuestMeditationsEntity")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -190,7 +189,7 @@ public class QuestMeditationsDao_Impl(
       } finally {
         _stmt.close()
       }
-    }.filterNotNull()
+    }
   }
 
   public override fun getQuests(limit: Int): Flow<List<QuestMeditationsEntity>> {
