@@ -3403,16 +3403,19 @@ final class Operations {
     }
 
 
-    /** Shorts: the recommended shorts feed (RecommendedShorts), a page at a time. */
+    /** Shorts: the recommended shorts feed (RecommendedShorts), a page at a time, and liking one. */
     static {
         TABLE.put("RecommendedShorts", Operations::recommendedShorts);
+        TABLE.put("SubmitReaction", Operations::submitReaction);
     }
 
     /**
      * recommendedShorts(page, limit): the shorts in their order, page counting from 1 (defaults 1
-     * and 10), each with its author and the program its call to action opens (ctaQuest, or null).
+     * and 10), each with its author, the program its call to action opens (ctaQuest, or null) and
+     * its likes with whether the member is among them (reactionSummary).
      */
     static JsonObject recommendedShorts(Op op) {
+        JsonObject user = op.user();
         JsonObject args = op.args("recommendedShorts");
         int page = given(args, "page") ? args.get("page").getAsInt() : 1;
         int limit = given(args, "limit") ? args.get("limit").getAsInt() : 10;
@@ -3426,6 +3429,7 @@ final class Operations {
             JsonElement questId = short_.get("questId");
             node.add("ctaQuest", questId == null || questId.isJsonNull()
                     ? JsonNull.INSTANCE : shortCtaQuest(op.store(), questId.getAsString()));
+            node.add("reactionSummary", shortReactions(op.store(), short_.get("id").getAsString(), user));
             JsonObject edge = new JsonObject();
             edge.add("node", node);
             edges.add(edge);
@@ -3433,6 +3437,54 @@ final class Operations {
         JsonObject out = new JsonObject();
         out.add("edges", edges);
         return root("recommendedShorts", out);
+    }
+
+    /**
+     * submitReaction(input: {reaction, resourceId}): LIKE keeps the member's like of the short (one
+     * shortReactions record), REMOVE_REACTION drops it; the result is the short's summary after it.
+     */
+    static JsonObject submitReaction(Op op) {
+        JsonObject user = op.user();
+        JsonObject input = op.args("submitReaction").getAsJsonObject("input");
+        String id = input.get("resourceId").getAsString();
+        boolean found = op.store().find("shorts", "id", id) != null;
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", found);
+        out.add("messages", new JsonArray());
+        out.add("result", JsonNull.INSTANCE);
+        if (found) {
+            JsonObject mine = memberReaction(op.store(), id, user);
+            if (mine != null) {
+                op.store().remove("shortReactions", mine);
+            }
+            if ("LIKE".equals(input.get("reaction").getAsString())) {
+                JsonObject reaction = new JsonObject();
+                reaction.addProperty("resourceId", id);
+                reaction.add("userId", user.get("id"));
+                op.store().add("shortReactions", reaction);
+            }
+            JsonObject result = shortReactions(op.store(), id, user);
+            result.addProperty("resourceId", id);
+            out.add("result", result);
+        }
+        return root("submitReaction", out);
+    }
+
+    /** A short's likes and whether the member is among them. */
+    private static JsonObject shortReactions(Store store, String id, JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("viewerReacted", memberReaction(store, id, user) != null);
+        out.addProperty("totalCount", store.where("shortReactions", "resourceId", id).size());
+        return out;
+    }
+
+    private static JsonObject memberReaction(Store store, String id, JsonObject user) {
+        for (JsonObject reaction : store.where("shortReactions", "resourceId", id)) {
+            if (reaction.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                return reaction;
+            }
+        }
+        return null;
     }
 
     /** A short's program: name, cover, authors and the length of its lessons together. */

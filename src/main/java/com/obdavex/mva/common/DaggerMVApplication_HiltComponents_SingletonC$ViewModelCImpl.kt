@@ -40,6 +40,7 @@ import unnamed.TodayViewModel
 import com.obdavex.mva.onboarding.data.repository.EveOnboardingRepository
 import com.obdavex.mva.masterclass.di.MasterclassRepositoryModule
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
+import com.obdavex.mva.shorts.data.datasource.remote.ShortsRemoteDataSourceImpl
 import com.obdavex.mva.shorts.di.ShortsRepositoryModule
 import com.obdavex.mva.shorts.data.repository.ShortsRepository
 import com.obdavex.mva.events.di.PremiumEventModule
@@ -300,7 +301,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
       MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
 
   fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource(),
-      (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java))
+      (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java),
+      ShortsRemoteDataSourceImpl(singletonCImpl.graphQLV2ApolloApolloNetworkService()))
 
   fun premiumEventRepository(): PremiumEventRepository {
     val module = PremiumEventModule()

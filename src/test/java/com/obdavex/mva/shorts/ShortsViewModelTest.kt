@@ -16,13 +16,16 @@ import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.data.BuildConfig
 import com.obdavex.mva.data.network.NetworkUtils
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.shorts.data.api.ShortsAPI
 import com.obdavex.mva.shorts.data.datasource.local.ShortsLocalDataSourceImpl
+import com.obdavex.mva.shorts.data.datasource.remote.ShortsRemoteDataSourceImpl
 import com.obdavex.mva.shorts.data.prefetch.DefaultShortsSegmentCacher
 import com.obdavex.mva.shorts.data.prefetch.ShortsMediaPrefetcher
 import com.obdavex.mva.shorts.data.repository.ShortsRepositoryImpl
+import com.obdavex.mva.shorts.domain.model.ShortsModel
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
@@ -37,13 +40,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 import unnamed.AnalyticsHelperImpl
+import unnamed.GraphqlApiClient
 import unnamed.ShortsUiEventOpenQuest
 import unnamed.ShortsViewModel
 
 // The shorts tab's view model through the platform GraphQL service (stubs.server on this machine)
 // for the member: with nothing stored the feed is the first page of recommended shorts, the page
 // asked for is clamped into it, and a short's call to action opens its program; a refresh stores
-// the page, which the next load shows. Reaching the last short of a full first page loads the second.
+// the page, which the next load shows, and a like reaches the service. Reaching the last short of a
+// full first page loads the second.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ShortsViewModelTest {
@@ -77,6 +82,14 @@ class ShortsViewModelTest {
     val cached = newViewModel(repository)
     cached.loadShorts(0)
     assertEquals(listOf("901", "902", "903"), cached.uiState.value.shorts.map { it.id })
+
+    // A like reaches the service: a page loaded after it shows the short liked once.
+    viewModel.toggleLike(feed.shorts[0])
+    val until = System.currentTimeMillis() + 30_000
+    while (!repository.getShortsPage(1, 5).shorts[0].reaction.viewerReacted && System.currentTimeMillis() < until) {
+      Thread.sleep(100)
+    }
+    assertEquals(ShortsModel.ReactionSummary(true, 1), repository.getShortsPage(1, 5).shorts[0].reaction)
     db.close()
     server.close()
   }
@@ -133,6 +146,9 @@ class ShortsViewModelTest {
   private fun shortsRepository(db: AppDatabase) = ShortsRepositoryImpl(
     ShortsLocalDataSourceImpl(db.shortsDao()),
     NetworkUtils.getGraphQL(LoginModule).create(ShortsAPI::class.java),
+    ShortsRemoteDataSourceImpl(GraphqlApiClient(serverUrl = BuildConfig.GRAPHQL_BASE_URL_V2,
+      cacheDir = RuntimeEnvironment.getApplication().cacheDir, context = RuntimeEnvironment.getApplication(),
+      userAuthentication = AuthenticationAPIClient(Auth0("mva-android", "auth.example")), loginModule = LoginModule)),
   )
 
   private fun newViewModel(repository: ShortsRepositoryImpl): ShortsViewModel {

@@ -2,6 +2,7 @@ package com.obdavex.mva.shorts.di
 
 import com.obdavex.mva.shorts.data.api.ShortsAPI
 import com.obdavex.mva.shorts.data.datasource.local.ShortsLocalDataSource
+import com.obdavex.mva.shorts.data.datasource.remote.ShortsRemoteDataSource
 import com.obdavex.mva.shorts.data.repository.ShortsRepository
 import com.obdavex.mva.shorts.data.repository.ShortsRepositoryImpl
 import dagger.Module
@@ -11,6 +12,9 @@ import dagger.Provides
 class ShortsRepositoryModule {
 
   @Provides
-  fun providesShortsRepository(local: ShortsLocalDataSource, api: ShortsAPI): ShortsRepository =
-    ShortsRepositoryImpl(local, api)
+  fun providesShortsRepository(
+    local: ShortsLocalDataSource,
+    api: ShortsAPI,
+    remote: ShortsRemoteDataSource,
+  ): ShortsRepository = ShortsRepositoryImpl(local, api, remote)
 }

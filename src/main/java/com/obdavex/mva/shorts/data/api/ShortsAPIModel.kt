@@ -29,6 +29,12 @@ data class ShortsAPIModel(
         val title: String,
         val mediaAsset: MediaAsset,
         val tags: List<Tag>,
+        val reactionSummary: ReactionSummary,
+    )
+
+    data class ReactionSummary(
+        val viewerReacted: Boolean,
+        val totalCount: Int,
     )
 
     /**

@@ -13,7 +13,8 @@ object ShortsQuery {
     private const val DOCUMENT =
         "query RecommendedShorts(\$page: Int, \$limit: Int) { recommendedShorts(page: \$page, limit: \$limit) { edges { node { " +
             "id title author { $AUTHOR } coverAsset { url } mediaAsset { id name renditions { id url duration } } " +
-            "ctaQuest { id name duration coverAsset { url } authors { $AUTHOR } } tags { name } } } } }"
+            "ctaQuest { id name duration coverAsset { url } authors { $AUTHOR } } tags { name } " +
+            "reactionSummary { viewerReacted totalCount } } } } }"
 
     /** [page] counts from 1. */
     fun recommendedShorts(page: Int, limit: Int): RequestBody = JSONObject()

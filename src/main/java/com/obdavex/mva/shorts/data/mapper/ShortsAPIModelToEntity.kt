@@ -34,6 +34,8 @@ fun ShortsAPIModel.toShortsEntities(firstIndex: Int): List<ShortsEntity> =
                 )
             },
             title = node.title,
+            viewerReacted = node.reactionSummary.viewerReacted,
+            reactionTotalCount = node.reactionSummary.totalCount,
         )
     }.mapIndexed { position, entity -> entity.copy(index = firstIndex + position) }
 

@@ -5,6 +5,7 @@ import com.obdavex.mva.database.entities.shorts.ShortsEntity
 import com.obdavex.mva.shorts.data.api.ShortsAPI
 import com.obdavex.mva.shorts.data.api.ShortsQuery
 import com.obdavex.mva.shorts.data.datasource.local.ShortsLocalDataSource
+import com.obdavex.mva.shorts.data.datasource.remote.ShortsRemoteDataSource
 import com.obdavex.mva.shorts.data.mapper.toShortsEntities
 import com.obdavex.mva.shorts.domain.model.ShortsModel
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +20,7 @@ private const val INITIAL_PAGE: Int = 1
 class ShortsRepositoryImpl(
   private val local: ShortsLocalDataSource,
   private val api: ShortsAPI,
+  private val remote: ShortsRemoteDataSource,
 ) : ShortsRepository {
 
   override fun observeShorts(): Flow<List<ShortsModel>> =
@@ -42,9 +44,13 @@ class ShortsRepositoryImpl(
     api.fetchShorts(ShortsQuery.recommendedShorts(page, pageSize)).getBodyOrThrowException()
       .toShortsEntities((page - INITIAL_PAGE) * pageSize)
 
-  // No reaction operation is built, so the reaction is not sent.
+  /**
+   * Only posts the reaction remotely. Stored shorts stay unchanged until the next refresh.
+   */
   override suspend fun fetchShorts(
     id: String,
     liked: Boolean
-  ) = Unit
+  ) {
+    remote.submitReaction(resourceId = id, like = liked)
+  }
 }

@@ -2,11 +2,8 @@ package com.obdavex.mva.shorts.data.datasource.remote
 
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.shorts.domain.model.ShortsModel
-import unnamed.GetRecommendedShortsQuery
 import unnamed.GraphqlApiClient
 import unnamed.ReactionKind
-import unnamed.RecommendedResourcesData
-import unnamed.ResourceModel
 import unnamed.SubmitReactionInput
 import unnamed.SubmitReactionMutation
 import unnamed.throwIfFailure
@@ -15,32 +12,13 @@ class ShortsRemoteDataSourceImpl(
     private val apollo: GraphqlApiClient
 ) : ShortsRemoteDataSource {
 
-    /**
-     * Page and limit are forwarded as stringified query variables.
-     */
-    override suspend fun getShorts(page: Int, limit: Int): RecommendedResourcesData {
-        val response = apollo.executeQuery(
-            GetRecommendedShortsQuery(
-                id = ResourceModel.MVA_RECOMMENDED_SHORTS_V2,
-                variables = mapOf(
-                    "page" to page.toString(),
-                    "limit" to limit.toString()
-                )
-            )
-        )
-
-        // Throws on a failed response and again if recommendedResources is null, so callers never
-        // get null.
-        return response.throwIfFailure().recommendedResources.throwExceptionIfNull()
-    }
-
     override suspend fun submitReaction(resourceId: String, like: Boolean): ShortsModel.ReactionSummary {
         // Unliking sends REMOVE_REACTION, which clears the reaction.
         val reactionKind = if (like) ReactionKind.LIKE else ReactionKind.REMOVE_REACTION
         val response = apollo.executeMutation(
             SubmitReactionMutation(
                 input = SubmitReactionInput(
-                    reactionKind = reactionKind,
+                    reaction = reactionKind,
                     resourceId = resourceId
                 )
             ),
@@ -53,7 +31,7 @@ class ShortsRemoteDataSourceImpl(
         // with ", ", and null or empty messages leave just the prefix.
         if (!reaction.successful) {
             val messages = reaction.messages.orEmpty()
-                .joinToString(", ") { it.message }
+                .joinToString(", ") { it?.message.orEmpty() }
             throw IllegalStateException("submitReaction failed: $messages")
         }
 
@@ -61,7 +39,7 @@ class ShortsRemoteDataSourceImpl(
         val result = reaction.result.throwExceptionIfNull()
 
         return ShortsModel.ReactionSummary(
-            likesCount = result.totalCount,
+            totalCount = result.totalCount,
             viewerReacted = result.viewerReacted
         )
     }

@@ -5,6 +5,6 @@ package unnamed
  */
 data class SubmitReaction(
     val successful: Boolean,
-    val messages: List<Any?>?,
+    val messages: List<FieldMessage?>?,
     val result: ReactionResult?
 )

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SubmitReactionAdapter : Adapter<SubmitReactionData> {
   private val fieldNames: List<String> = listOf("submitReaction")
@@ -14,7 +16,7 @@ object SubmitReactionAdapter : Adapter<SubmitReactionData> {
     // null.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> submitReaction = Adapters.nullable(Adapters.obj(ResultResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> submitReaction = ResultResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,6 +28,6 @@ object SubmitReactionAdapter : Adapter<SubmitReactionData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitReactionData) {
     // The field is always written, as JSON null when the value is null.
     writer.name("submitReaction")
-    Adapters.nullable(Adapters.obj(ResultResponseAdapter, false)).toJson(writer, customScalarAdapters, value.submitReaction)
+    ResultResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.submitReaction)
   }
 }

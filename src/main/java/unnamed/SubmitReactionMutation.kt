@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
 
 data class SubmitReactionMutation(
   val input: SubmitReactionInput,
-) : Mutation {
+) : Mutation<SubmitReactionData> {
   /**
    * Fixed operation identifier sent with the request. Keep it in step with OPERATION_DOCUMENT
    * whenever the document text changes.
@@ -23,11 +26,13 @@ data class SubmitReactionMutation(
    */
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
-    Adapters.obj(ScalarAdapters.reactionInputAdapter,
+    SubmitReactionInputAdapter.obj(
         false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): QueryAdapter = Adapters.obj(SubmitReactionAdapter, false)
+  override fun adapter(): Adapter<SubmitReactionData> = SubmitReactionAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Mutation.type).build()
 
   companion object {
     val OPERATION_NAME: String = "SubmitReaction"
