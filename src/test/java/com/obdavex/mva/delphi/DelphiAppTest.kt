@@ -46,11 +46,13 @@ class DelphiAppTest : ServedAppTest() {
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     QuestDetailsLaunchers.openDelphi(host, "Ask the author", DelphiConfig.DELPHI_VISHEN.configId, "")
-    val activity = Robolectric.buildActivity(DelphiActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    val opened = shadowOf(host).nextStartedActivity
+    val activity = Robolectric.buildActivity(DelphiActivity::class.java, opened).setup().get()
     val root = activity.window.decorView
     waitUntil(root, Duration.ofMillis(50)) { findViews(root, WebView::class.java).any { it.tag is String } }
 
-    assertTrue(semanticsTexts(root).map { it.first }.toString(), semanticsTexts(root).any { it.first == "Ask the author" })
+    val texts = semanticsTexts(root).map { it.first }
+    assertTrue(texts.toString(), "Ask the author" in texts)
     val page = findViews(root, WebView::class.java).single()
     val claims = JSONObject(String(Base64.getUrlDecoder().decode((page.tag as String).split(".")[1])))
     assertEquals("auth0|u-member-1002", claims.getString("sub"))

@@ -42,7 +42,9 @@ class EveQuizAppTest : ServedAppTest() {
   private fun texts(view: View) = semanticsTexts(view).map { it.first }
 
   private fun tap(view: View, text: String) {
-    waitUntil(view) { semanticsTexts(view).any { it.first == text && SemanticsProperties.Disabled !in it.second.config } }
+    waitUntil(view) {
+      semanticsTexts(view).any { it.first == text && SemanticsProperties.Disabled !in it.second.config }
+    }
     click(semanticsTexts(view).first { it.first == text }.second)
   }
 

@@ -47,7 +47,8 @@ class SeriesTopicDetailsAppTest : ServedAppTest() {
     val channel = openLink("com.obdavex.mvacademy://series/501").second
     assertEquals(SeriesDetailsActivity::class.java.name, channel.component!!.className)
     val channelScreen = Robolectric.buildActivity(SeriesDetailsActivity::class.java, channel).setup().get()
-    assertTrue(shownTexts(channelScreen.window.decorView).toString(), showsAll(channelScreen, listOf("Calm Minds", "Q and A: Focus")))
+    val shown = showsAll(channelScreen, listOf("Calm Minds", "Q and A: Focus"))
+    assertTrue(shownTexts(channelScreen.window.decorView).toString(), shown)
 
     val series = openLink("com.obdavex.mvacademy://series/501/series/601").second
     assertEquals(SeriesTopicDetailsActivity::class.java.name, series.component!!.className)

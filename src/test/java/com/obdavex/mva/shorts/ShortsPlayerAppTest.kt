@@ -69,7 +69,8 @@ class ShortsPlayerAppTest : ServedAppTest() {
     val shorts = activity.supportFragmentManager.fragments.filterIsInstance<ShortsFragment>().single()
     val player = ViewModelProvider(shorts)[ShortsViewModel::class.java].player
     waitUntil(root, Duration.ofMillis(50)) { player.isPlaying }
-    assertEquals("https://assets.example/stubs/shorts/901/index.m3u8", player.currentMediaItem?.localConfiguration?.uri.toString())
+    assertEquals("https://assets.example/stubs/shorts/901/index.m3u8",
+      player.currentMediaItem?.localConfiguration?.uri.toString())
     assertTrue("state ${player.playbackState} error ${player.playerError}", player.isPlaying)
     assertEquals(1f, player.volume)
 
