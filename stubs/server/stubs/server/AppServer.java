@@ -53,6 +53,7 @@ public final class AppServer implements AutoCloseable {
     private static HeldCertificate serverCertificate;
 
     private final MockWebServer web = new MockWebServer();
+    private static AppServer running;
     private final Store store;
     private final Auth auth;
     private final List<Rest.Route> rest;
@@ -94,8 +95,10 @@ public final class AppServer implements AutoCloseable {
 
     /** Starts the server with the seed file's data, writing the hosts file and trust store to dir. */
     public static AppServer start(Path seed, Path dir) throws IOException {
+        // One address and port: a server that an earlier run in this JVM left open (a failed test) gives way.
+        if (running != null) running.close();
         try {
-            return new AppServer(seed, dir);
+            return running = new AppServer(seed, dir);
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
