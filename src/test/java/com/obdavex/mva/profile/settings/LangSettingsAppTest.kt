@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.module_profile.api.LoadProfileAPI
+import com.obdavex.mva.controller.helpers.firebase.FirebaseHelper
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import org.junit.Assert.assertEquals
@@ -25,8 +26,8 @@ import start.waitUntil
 import start.windowTexts
 
 // The settings screen of the booted app, for a signed-in member: its language row opens the language
-// screen, where a language from the remote config's list, once confirmed, is saved on the member's
-// profile at the GraphQL service (stubs.server) and becomes the app's locale.
+// screen, where a language from the remote config's list (the app's defaults, which home sets as it starts), once
+// confirmed, is saved on the member's profile at the GraphQL service (stubs.server) and becomes the app's locale.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,7 +47,7 @@ class LangSettingsAppTest : ServedAppTest() {
   @Test
   fun aConfirmedLanguageIsSavedAndApplied() {
     signIn()
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("profile_languages" to "[\"English\",\"Deutsch\"]"))
+    FirebaseHelper.getValuesFromRemoteConfig(FirebaseRemoteConfig.getInstance())
     val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java).setup().get()
     val root = settings.window.decorView
     val language = settings.getString(com.obdavex.mva.R.string.language)
