@@ -1,0 +1,93 @@
+package com.obdavex.connections.features.people.friends
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.obdavex.connections.R
+import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
+import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
+import com.obdavex.mva.ui.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import start.ServedAppTest
+import start.StartApplication
+import start.composeRoots
+import start.shownTexts
+import start.signIn
+import unnamed.TabFragments
+
+// A member's friends list: the Friends button of the Community's People tab opens FriendsListActivity,
+// which lists every friend the connect GraphQL service (stubs.server) holds for the member.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FriendsListAppTest : ServedAppTest() {
+
+  @Test
+  fun thePeopleTabsFriendsButtonListsTheMembersFriends() {
+    val credentials = signIn()
+    LoginPreferenceManager.putBoolean("use_access_token", true)
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    val home = Robolectric.buildActivity(HomeActivity::class.java,
+      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    // Frames are paused (home animates for good): each round lays out what a frame would.
+    fun <T> await(decor: View, read: () -> T?): T? {
+      val until = System.currentTimeMillis() + 60_000
+      while (System.currentTimeMillis() < until) {
+        read()?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        composeRoots(decor).forEach { it.measureAndLayoutForTest() }
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
+        Thread.sleep(20)
+      }
+      return null
+    }
+
+    home.setCurrentTab(MVTopLevelRoute.Community, false)
+    val community = await(home.window.decorView) {
+      home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
+    } as CommunityContainerFragment
+    community.handleDeeplink("people", null)
+    val people = await(home.window.decorView) {
+      community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.view
+    }!!
+    people.findViewById<View>(R.id.btnFriends)!!.performClick()
+    // The notification settings that home opens on its own once its flags come are passed over.
+    val opened = await(home.window.decorView) {
+      generateSequence { shadowOf(app).nextStartedActivity }
+        .firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+    }!!
+    assertEquals(FriendsListActivity::class.java.name, opened.component?.className)
+
+    val friends = Robolectric.buildActivity(FriendsListActivity::class.java, opened).setup().get()
+    fun names() = shownTexts(friends.window.decorView).filter { it in NAMES }
+    await(friends.window.decorView) { names().takeIf { it.size == 2 } }
+    assertEquals(listOf("Kenji", "Lena"), names())
+  }
+
+  companion object {
+    // A row shows the friend's first name.
+    private val NAMES = setOf("Nora", "Ines", "Kenji", "Lena", "Tomas", "Ivo")
+  }
+}
