@@ -22,6 +22,9 @@ import com.obdavex.mva.message.info.group.users.presentation.view.ChannelAddUser
 import com.obdavex.mva.message.info.shared.ChatInfoSharedGroupsActivity
 import com.obdavex.mva.message.pinned.PinnedMessageListActivity
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.User
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -154,6 +157,34 @@ class ChatScreensAppTest {
     val activity = open(CreateGroupChannelActivity::class.java, Intent(app, CreateGroupChannelActivity::class.java))
     assertNotNull(shown(activity, "Kenji Sato"))
     assertNotNull(shown(activity, "Lena Park"))
+  }
+
+  @Test
+  fun createGroupChannelMakesTheGroupAndOpensIt() {
+    val activity = open(CreateGroupChannelActivity::class.java, Intent(app, CreateGroupChannelActivity::class.java))
+    click(shown(activity, "Kenji Sato")!!)
+    click(shown(activity, "Lena Park")!!)
+    activity.findViewById<View>(com.obdavex.mva.R.id.fab)!!.performClick()
+    idle()
+    val name = activity.supportFragmentManager.fragments.single().requireView()
+    name.findViewById<EditText>(com.obdavex.mva.R.id.nameEditText)!!.setText("Hill walkers")
+    name.findViewById<View>(com.obdavex.mva.R.id.fab)!!.performClick()
+    var opened: Intent? = null
+    for (i in 1..50) {
+      idle()
+      opened = shadowOf(activity).nextStartedActivity
+      if (opened != null) break
+      Thread.sleep(100)
+    }
+    assertEquals(ChatActivity::class.java.name, opened?.component?.className)
+    val cid = opened!!.getStringExtra("key:cid")!!
+    var mine: List<Channel> = emptyList()
+    ChatClient.instance().queryChannels(QueryChannelsRequest(Filters.eq("members", "u-member-1002"), 0, 10))
+      .enqueue { mine = it.data() }
+    idle()
+    val made = mine.single { it.cid == cid }
+    assertEquals("Hill walkers", made.name)
+    assertEquals(setOf("u-kenji-1004", "u-lena-1005", "u-member-1002"), made.members.map { it.user.id }.toSet())
   }
 
   @Test
