@@ -52,10 +52,15 @@ class EveQuizAppTest : ServedAppTest() {
   private fun openQuiz(new: Boolean): EveQuizActivity {
     val app = RuntimeEnvironment.getApplication()
     // As the quest details screen's "Learn with Eve" calls it, from an activity.
+    val loaded = server.served("EveLearningAssistantProgramMessages")
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     QuestDetailsLaunchers.openEveChat(host, "toc", "lessons", 11, null, EveChatType.ASK, "Focus Foundations")
     val chat = Robolectric.buildActivity(EveChatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     val view = chat.window.decorView
+    // The assistant's messages, once loaded, replace the chat's: a quiz started before they come is dropped.
+    waitUntil(view) { server.served("EveLearningAssistantProgramMessages") > loaded }
+    var rounds = 0
+    waitUntil(view) { rounds++ == 20 }
     if (new) tap(view, app.getString(R.string.start_quiz))
     tap(view, "Quiz: Focus Foundations")
     val quiz = shadowOf(chat).nextStartedActivity
