@@ -78,6 +78,7 @@ class ChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(ChatI
     private inner class OptionViewHolder(private val binding: ChatInfoOptionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChatInfoItem.Option) {
+            binding.optionTextView.setText(item.label)
             binding.optionContainer.setOnClickListener { optionClickListener?.onClick(item) }
         }
     }
@@ -85,6 +86,7 @@ class ChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(ChatI
     private inner class StatefulOptionViewHolder(private val binding: ChatInfoStatefulOptionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChatInfoItem.Option.Stateful) {
+            binding.optionTextView.setText(item.label)
             binding.optionSwitch.setOnCheckedChangeListener(null)
             binding.optionSwitch.isChecked = item.isChecked
             binding.optionSwitch.setOnCheckedChangeListener { _, isChecked ->

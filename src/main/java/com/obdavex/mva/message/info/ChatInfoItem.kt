@@ -1,5 +1,7 @@
 package com.obdavex.mva.message.info
 
+import androidx.annotation.StringRes
+import com.obdavex.mva.R
 import io.getstream.chat.android.client.models.Member
 
 /** One row of the chat info and group chat info lists. */
@@ -38,3 +40,17 @@ sealed class ChatInfoItem {
         }
     }
 }
+
+/** The label an option's row shows. */
+@get:StringRes
+internal val ChatInfoItem.Option.label: Int
+    get() = when (this) {
+        ChatInfoItem.Option.PinnedMessages -> R.string.chat_info_option_pinned_messages
+        ChatInfoItem.Option.SharedMedia -> R.string.chat_info_option_shared_media
+        ChatInfoItem.Option.SharedFiles -> R.string.chat_info_option_shared_files
+        ChatInfoItem.Option.SharedGroups -> R.string.chat_info_option_shared_groups
+        ChatInfoItem.Option.Block -> R.string.block
+        ChatInfoItem.Option.Unblock -> R.string.unblock
+        is ChatInfoItem.Option.Stateful.MuteChannel -> R.string.chat_info_option_mute_channel
+        is ChatInfoItem.Option.Stateful.MuteDistinctChannel -> R.string.chat_info_option_mute_distinct_channel
+    }

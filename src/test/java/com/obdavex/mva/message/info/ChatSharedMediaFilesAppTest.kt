@@ -2,7 +2,6 @@ package com.obdavex.mva.message.info
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.R
 import com.obdavex.mva.message.info.shared.files.ChatInfoSharedFilesActivity
@@ -25,10 +24,11 @@ import start.ServedAppTest
 import start.StartApplication
 import start.chatToken
 import start.findViews
+import start.shownTexts
 import start.signIn
 import start.waitUntil
 
-// A chat's shared media and files in the booted app: the chat info screen's media and files rows open
+// A chat's shared media and files in the booted app: the chat info screen's rows labelled with them open
 // their screens for that chat, which show their empty state (the chat stand-in's messages carry no
 // attachments).
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +50,13 @@ class ChatSharedMediaFilesAppTest : ServedAppTest() {
     val app = RuntimeEnvironment.getApplication()
     val info = Robolectric.buildActivity(ChatInfoActivity::class.java, ChatInfoActivity.newIntent(app, direct)).setup().get()
     val list = findViews(info.window.decorView, RecyclerView::class.java).single()
-    val items = (list.adapter as ListAdapter<*, *>).currentList
-    fun row(option: ChatInfoItem.Option): View? = list.findViewHolderForAdapterPosition(items.indexOf(option))?.itemView
-    waitUntil(list, Duration.ofMillis(50)) {
-      row(ChatInfoItem.Option.SharedMedia) != null && row(ChatInfoItem.Option.SharedFiles) != null
-    }
+    fun row(label: String): View? =
+      (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in shownTexts(it) }
+    waitUntil(list, Duration.ofMillis(50)) { row("Shared media") != null && row("Shared files") != null }
 
-    for ((option, screen) in listOf(ChatInfoItem.Option.SharedMedia to ChatInfoSharedMediaActivity::class.java,
-        ChatInfoItem.Option.SharedFiles to ChatInfoSharedFilesActivity::class.java)) {
-      row(option)!!.performClick()
+    for ((label, screen) in listOf("Shared media" to ChatInfoSharedMediaActivity::class.java,
+        "Shared files" to ChatInfoSharedFilesActivity::class.java)) {
+      row(label)!!.performClick()
       val opened = shadowOf(info).nextStartedActivity
       assertEquals(screen.name, opened.component?.className)
       assertEquals(direct, opened.getStringExtra("cid"))

@@ -17,6 +17,7 @@ import com.obdavex.mva.databinding.ChatInfoOptionItemBinding
 import com.obdavex.mva.databinding.ChatInfoStatefulOptionItemBinding
 import com.obdavex.mva.message.info.ChatInfoItem
 import com.obdavex.mva.message.info.ChatInfoItemDiff
+import com.obdavex.mva.message.info.label
 import io.getstream.chat.android.client.models.Member
 
 /**
@@ -118,6 +119,7 @@ class GroupChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(
             TYPE_STATEFUL_OPTION -> Holder(ChatInfoStatefulOptionItemBinding.inflate(inflater, parent, false).let { binding ->
                 binding.root to { item: ChatInfoItem ->
                     val option = item as ChatInfoItem.Option.Stateful
+                    binding.optionTextView.setText(option.label)
                     binding.optionSwitch.setOnCheckedChangeListener(null)
                     binding.optionSwitch.isChecked = option.isChecked
                     binding.optionSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -127,6 +129,7 @@ class GroupChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(
             })
             else -> Holder(ChatInfoOptionItemBinding.inflate(inflater, parent, false).let { binding ->
                 binding.root to { item: ChatInfoItem ->
+                    binding.optionTextView.setText((item as ChatInfoItem.Option).label)
                     binding.optionContainer.setOnClickListener { optionClickListener?.invoke(item as ChatInfoItem.Option) }
                 }
             })
