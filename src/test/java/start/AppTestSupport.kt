@@ -16,16 +16,24 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.result.Credentials
 import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
+import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.module_profile.api.LoadProfileAPI
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.today.domain.model.TodaySection
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.home.HomeActivity
 import io.getstream.chat.android.client.token.TokenProvider
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.AppServer
 
 // Shared by the tests that open screens against stubs.server: the sign-in, and readers of what a
@@ -47,6 +55,33 @@ fun signIn(
 }
 
 /** The token provider a member connects to the chat server with. */
+/** The signed-in member's profile as the app's profile API loads it from the server (waited for up to 30 s). */
+fun loadProfile(): MVUserProfile {
+  var loaded: MVUserProfile? = null
+  object : LoadProfileAPI() {
+    override fun onResult(profile: MVUserProfile) { loaded = profile }
+    override fun onError() {}
+  }
+  for (step in 1..300) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+  return loaded!!
+}
+
+/**
+ * Home as the launcher starts it for the member signed in with [signIn], frames paused (the waits lay out what
+ * they read).
+ */
+fun bootHome(): ActivityController<HomeActivity> {
+  LoginPreferenceManager.putBoolean("use_access_token", true)
+  LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+  ShadowChoreographer.setPaused(true)
+  val app = RuntimeEnvironment.getApplication()
+  return Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+}
+
+/** Home's Today tab, once it is added. */
+fun todayOf(home: HomeActivity) =
+  home.supportFragmentManager.findFragmentByTag(home.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
+
 fun chatToken(value: String) = object : TokenProvider {
   override fun loadToken() = value
 }

@@ -11,11 +11,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.loginmodule.util.LoginPreferenceManager
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.AfterClass
@@ -52,13 +50,7 @@ class SignedInHomeTest {
       UserToken(credentials.idToken, credentials.accessToken, credentials.type, credentials.refreshToken)
     LoginPreferenceManager.putBoolean("use_access_token", true)
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..100) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    LoginModule.userInfo.user = loaded!!.toUserProfileDetails()
+    LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
     ShadowChoreographer.setPaused(true)
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()

@@ -13,8 +13,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.news.container.presentation.NewsActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
@@ -31,9 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.click
 import start.nextStarted
 import start.semanticsNodes
@@ -56,12 +54,8 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
   @Test
   fun searchesFromHomeAndOpensTheNews() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val home = bootHome().get()
     val homeRoot = home.window.decorView
     val searchTag = app.getString(com.obdavex.mva.core.R.string.cd_cta_home_search)
     val searchIcon = { semanticsNodes(homeRoot).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == searchTag } }

@@ -1,7 +1,6 @@
 package com.obdavex.mva.series
 
 import android.app.Activity
-import android.os.Looper
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.controller.deeplink.openLink
@@ -14,13 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import start.ServedAppTest
 import start.StartApplication
 import start.shownTexts
 import start.signIn
+import start.waitUntil
 
 // A channel's series in the booted app: the member opens channel 501 by its link (series/<channel>), whose
 // screen keeps the channel in the store, then the series' link (series/<channel>/series/<series>), whose
@@ -32,12 +31,9 @@ import start.signIn
 class SeriesTopicDetailsAppTest : ServedAppTest() {
 
   private fun showsAll(activity: Activity, texts: List<String>): Boolean {
-    val until = System.currentTimeMillis() + 60_000
-    while (!shownTexts(activity.window.decorView).containsAll(texts) && System.currentTimeMillis() < until) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      Thread.sleep(50)
-    }
-    return shownTexts(activity.window.decorView).containsAll(texts)
+    val decor = activity.window.decorView
+    waitUntil(decor, Duration.ofMillis(50)) { shownTexts(decor).containsAll(texts) }
+    return shownTexts(decor).containsAll(texts)
   }
 
   @Test

@@ -1,13 +1,10 @@
 package com.obdavex.mva.shorts
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.loginmodule.util.LoginPreferenceManager
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.controller.deeplink.openLink
 import com.obdavex.mva.shorts.presentation.view.activity.ShortsPlayerActivity
 import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
@@ -26,8 +23,9 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
-import start.click
 import start.StartApplication
+import start.click
+import start.loadProfile
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
@@ -49,13 +47,7 @@ class ShortsPlayerAppTest : ServedAppTest() {
     signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
     LoginPreferenceManager.putBoolean("use_access_token", true)
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..300) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    LoginModule.userInfo.user = loaded!!.toUserProfileDetails()
+    LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
 
     val (_, first) = openLink("com.obdavex.mvacademy://today/shorts")
     val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -1,14 +1,9 @@
 package com.obdavex.mva.today
 
 import android.content.Intent
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.today.domain.model.TodaySection
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,14 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.click
 import start.nextStarted
 import start.scrollTo
 import start.semanticsTexts
 import start.signIn
+import start.todayOf
 import start.waitUntil
 
 // The member's actions on Today, each tapped on the booted home as the member scrolls to it: the enrolled
@@ -44,15 +40,12 @@ class TodayActionsAppTest : ServedAppTest() {
   @Test
   fun todaysActionsOpenTheirScreens() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val home = bootHome()
     val activity = home.get()
     val decor = activity.window.decorView
     waitUntil(decor, Duration.ofMillis(50)) { semanticsTexts(decor).any { it.first == "Deep Sleep Journey" } }
-    val today = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment
+    val today = todayOf(activity)!!
     // Scrolls the section's row to the top of the list and taps the first card there whose text begins with the
     // line [text] (a quest card adds "Free lesson" while the member's level is not yet read). The scroll is made
     // again each round, as rows above the section come or go while their data arrives.

@@ -2,36 +2,31 @@ package com.obdavex.mva.today
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.eve.data.model.EveRecommendation
 import com.obdavex.mva.eve.domain.model.EveRecommendationGroupsResult
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import com.obdavex.mva.today.domain.model.TodaySection
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.click
 import start.nextStarted
 import start.scrollTo
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
+import start.todayOf
 import start.waitUntil
 
 // Today's Eve recommendations row on the booted home, for a member whose profile carries the row's testing
@@ -47,15 +42,11 @@ class TodayEveRecommendationsAppTest : ServedAppTest() {
   @Test
   fun aLessonRecommendationOpensTheLesson() {
     signIn("kenji@example.com", "kenji-pass-4", 1004, "u-kenji-1004")
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
-    val activity = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val activity = bootHome().get()
     val decor = activity.window.decorView
-    fun todayFragment() = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
-    waitUntil(decor, Duration.ofMillis(50)) { todayFragment()?.view != null }
-    val today = todayFragment()!!
+    waitUntil(decor, Duration.ofMillis(50)) { todayOf(activity)?.view != null }
+    val today = todayOf(activity)!!
     fun recommendations() = today.viewModel.stateFlow.value
       .getData<EveRecommendationGroupsResult>(TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS).items.firstOrNull()?.recommendations.orEmpty()
     waitUntil(decor, Duration.ofMillis(50)) { recommendations().isNotEmpty() }

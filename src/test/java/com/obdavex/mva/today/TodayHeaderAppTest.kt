@@ -1,28 +1,22 @@
 package com.obdavex.mva.today
 
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.today.domain.model.OnboardingCheck
 import com.obdavex.mva.today.domain.model.TodayHeader
 import com.obdavex.mva.today.domain.model.TodaySection
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.signIn
+import start.todayOf
 import start.waitUntil
 
 // Today's header for the member (level 3, stubs.server): the streak and the onboarding checklist, with its
@@ -37,15 +31,12 @@ class TodayHeaderAppTest : ServedAppTest() {
   @Test
   fun theHeaderHoldsTheStreakAndTheChecklist() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
-    val app = RuntimeEnvironment.getApplication()
-    val activity = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val activity = bootHome().get()
     val decor = activity.window.decorView
-    fun today() = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
-    fun header() = today()?.viewModel?.stateFlow?.value?.getData<TodayHeader>(TodaySection.HEADER)?.items?.firstOrNull()
-    waitUntil(decor, Duration.ofMillis(50)) { header() != null }
+    fun header() = todayOf(activity)?.viewModel?.stateFlow?.value?.getData<TodayHeader>(TodaySection.HEADER)?.items?.firstOrNull()
+    // A failed streak fetch gives null and the header runs it again as the member's snapshot changes, so the first
+    // header shown can hold none.
+    waitUntil(decor, Duration.ofMillis(50)) { header()?.streaks != null }
     val header = header()!!
     assertTrue(header.toString(), header.streaks != null)
     assertEquals(OnboardingCheck.Type.entries.toSet(), header.checklist.map { it.type }.toSet())

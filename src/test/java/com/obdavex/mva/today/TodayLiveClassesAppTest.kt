@@ -4,14 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 import com.obdavex.connections.features.events.rsvp.presentation.view.RsvpDialogFragment
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.R
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.events.domain.model.PremiumEventModel
 import com.obdavex.mva.today.domain.model.TodaySection
-import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,14 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.click
 import start.scrollTo
 import start.semanticsTexts
 import start.shownTexts
 import start.signIn
+import start.todayOf
 import start.waitUntil
 
 // Today's live classes row on the booted home: the member (level 3) scrolls to the premium category's
@@ -48,14 +44,11 @@ class TodayLiveClassesAppTest : ServedAppTest() {
   @Test
   fun aLiveClassOnTodayIsRsvpedAndOpened() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
-    val activity = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val activity = bootHome().get()
     val decor = activity.window.decorView
     waitUntil(decor, Duration.ofMillis(50)) { semanticsTexts(decor).any { it.first == "Deep Sleep Journey" } }
-    val today = activity.supportFragmentManager.findFragmentByTag(activity.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment
+    val today = todayOf(activity)!!
     fun card() = semanticsTexts(today.requireView()).firstOrNull { it.first == "Live Yoga Flow" && !it.second.boundsInRoot.isEmpty }?.second
     waitUntil(decor, Duration.ofMillis(50)) { scrollTo(today, TodaySection.EVENTS); card() != null }
     val cardId = card()!!.parent!!.id

@@ -1,14 +1,11 @@
 package com.obdavex.mva.profile.account
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.toUserProfileDetails
-import com.obdavex.module_profile.api.LoadProfileAPI
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import org.junit.Assert.assertEquals
@@ -24,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
@@ -37,16 +35,6 @@ import start.waitUntil
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileAppTest : ServedAppTest() {
-
-  private fun loadProfile(): MVUserProfile {
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..100) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    return loaded!!
-  }
 
   @Test
   fun savedChangesReachTheServerAndTheAccountScreen() {

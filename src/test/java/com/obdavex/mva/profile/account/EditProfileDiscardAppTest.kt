@@ -1,15 +1,12 @@
 package com.obdavex.mva.profile.account
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.toUserProfileDetails
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -25,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
@@ -37,16 +34,6 @@ import start.waitUntil
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileDiscardAppTest : ServedAppTest() {
-
-  private fun loadProfile(): MVUserProfile {
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..100) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    return loaded!!
-  }
 
   @Test
   fun backAfterAChangeAsksAndDiscardingClosesTheForm() {

@@ -1,10 +1,7 @@
 package com.obdavex.mva.profile.settings
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.obdavex.loginmodule.model.MVUserProfile
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.controller.helpers.firebase.FirebaseHelper
 import com.obdavex.mva.profile.settings.presentation.view.activity.LangSettingsActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
@@ -20,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -33,16 +31,6 @@ import start.windowTexts
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LangSettingsAppTest : ServedAppTest() {
-
-  private fun loadProfile(): MVUserProfile {
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..100) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    return loaded!!
-  }
 
   @Test
   fun aConfirmedLanguageIsSavedAndApplied() {

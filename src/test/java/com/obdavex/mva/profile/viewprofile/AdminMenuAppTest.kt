@@ -1,18 +1,15 @@
 package com.obdavex.mva.profile.viewprofile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.mva.core.amplitude.AmplitudeKey
 import com.obdavex.mva.profile.settings.presentation.view.activity.AccountSettingsActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.AdminActivity
 import com.obdavex.mva.profile.viewprofile.presentation.view.activity.FeatureFlagsActivity
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.ui.home.UIComponentsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsNodes
 import start.semanticsTexts
 import start.shownTexts
@@ -42,24 +40,6 @@ import start.waitUntil
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdminMenuAppTest : ServedAppTest() {
 
-  /** Loads the signed-in member's profile from the server and stores it, as the app's profile loader does. */
-  private fun loadProfile() {
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) {
-        loaded = profile
-      }
-
-      override fun onError() = Unit
-    }
-    val until = System.currentTimeMillis() + 30_000
-    while (loaded == null && System.currentTimeMillis() < until) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(50)
-    }
-    LoginModule.userInfo.setUser(loaded!!.toUserProfileDetails(LoginModule.userInfo.user))
-  }
-
   /** The clickable nodes with no text in them (the up button, and the admin button once shown). */
   private fun iconButtons(root: View): List<SemanticsNode> = semanticsNodes(root).filter { node ->
     SemanticsActions.OnClick in node.config && semanticsTexts(root).none { (_, n) ->
@@ -70,7 +50,7 @@ class AdminMenuAppTest : ServedAppTest() {
   @Test
   fun opensFeatureFlagsFromTheAdminButtonOfAccountSettings() {
     signIn("admin@example.com", "admin-pass-7", 1007, "u-admin-1007")
-    loadProfile()
+    LoginModule.userInfo.setUser(loadProfile().toUserProfileDetails(LoginModule.userInfo.user))
     assertEquals("admin", LoginModule.userInfo.user?.role)
 
     val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.database.entities.quest.QuestState
 import com.obdavex.mva.programs.domain.model.ProgramsTab
@@ -13,7 +11,6 @@ import com.obdavex.mva.programs.presentation.view.fragment.ProgramsFragment
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,6 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.click
 import start.nextStarted
 import start.semanticsTexts
@@ -55,14 +53,10 @@ class JoinProgramJourneyAppTest : ServedAppTest() {
   @Test
   fun startProgramEnrolsAndTheLessonsGoOn() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
     val app = RuntimeEnvironment.getApplication()
 
     // The Programs tab opens the quest's details (ProgramsFragment.handleDeeplink, as the discover link does).
-    ShadowChoreographer.setPaused(true)
-    val homeController = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val homeController = bootHome()
     val home = homeController.get()
     home.setCurrentTab(MVTopLevelRoute.Program, false)
     for (step in 1..100) {

@@ -2,23 +2,19 @@ package com.obdavex.mva.ui.home
 
 import android.os.Looper
 import android.view.View
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.signIn
 import unnamed.TabFragments
 
@@ -35,12 +31,7 @@ class HomeTabsAppTest : ServedAppTest() {
   @Test
   fun eachTabIsFoundUnderItsTag() {
     signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    ShadowChoreographer.setPaused(true)
-    val app = RuntimeEnvironment.getApplication()
-    val activity = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val activity = bootHome().get()
     val decor = activity.window.decorView
     val tabs = mapOf(MVTopLevelRoute.Today to TabFragments.TODAY, MVTopLevelRoute.Program to TabFragments.PROGRAMS,
       MVTopLevelRoute.Meditation to TabFragments.MEDITATIONS, MVTopLevelRoute.Community to TabFragments.COMMUNITY)

@@ -8,10 +8,7 @@ import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
 import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
-import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.composeRoots
 import start.shownTexts
 import start.signIn
@@ -42,13 +39,9 @@ class FriendsListAppTest : ServedAppTest() {
   @Test
   fun thePeopleTabsFriendsButtonListsTheMembersFriends() {
     val credentials = signIn()
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
-    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val home = bootHome().get()
     // Frames are paused (home animates for good): each round lays out what a frame would.
     fun <T> await(decor: View, read: () -> T?): T? {
       val until = System.currentTimeMillis() + 60_000

@@ -7,23 +7,19 @@ import com.obdavex.connections.features.community.container.CommunityContainerFr
 import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
-import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
 import start.composeRoots
 import start.shownTexts
 import start.signIn
@@ -44,13 +40,8 @@ class PeopleIntroductionsAppTest : ServedAppTest() {
     LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
       bio = "Runner and reader.", avatarUrl = "https://images.example/avatars/1002.jpg",
       userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
-    ShadowChoreographer.setPaused(true)
-    val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val home = bootHome().get()
     val decor = home.window.decorView
     // Frames are paused: each round lays out what a frame would.
     fun frame() {
