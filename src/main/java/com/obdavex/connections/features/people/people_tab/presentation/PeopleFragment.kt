@@ -39,6 +39,7 @@ import com.obdavex.mva.database.entities.introduction.IntroductionEntity.Introdu
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.mapToIntroductionCard
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
+import com.obdavex.profile.model.FieldType
 
 import javax.inject.Inject
 
@@ -545,9 +546,9 @@ class PeopleFragment : Fragment() {
     private fun navigateToCompleteProfile() {
         val intent = Intent(context, EditProfileActivity::class.java).apply {
             // Enum values are serializable, so the array can travel as a single extra.
-            putExtra("INTENT_FIELDS_TO_INDICATE", getFieldsToIndicate())
+            putExtra("INTENT_PROFILE_FIELDS_HIGHLIGHT", getFieldsToIndicate().map { if (it == FieldToIndicate.BIO) FieldType.BIO else FieldType.AVATAR }.toTypedArray())
             val bundle = Bundle()
-            bundle.putBoolean("show_introduction_dialog", true)
+            bundle.putBoolean("INTENT_SHOW_COMPLETE_PROFILE_SHEET", true)
             // putExtras merges the bundle's keys into the intent's extras alongside the array.
             putExtras(bundle)
         }
