@@ -159,6 +159,34 @@ fun waitUntil(view: View, clock: Duration = Duration.ZERO, done: () -> Boolean) 
   }
 }
 
+/** What [read] gives once it is not null, the main looper's clock moving on 50 ms a round (fails after 400 rounds). */
+fun <T> await(read: () -> T?): T {
+  repeat(400) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    read()?.let { return it }
+    Thread.sleep(20)
+  }
+  throw AssertionError("no value")
+}
+
+/**
+ * What [read] gives once it is not null (null after 60 s). Frames are paused: each round moves the main looper's
+ * clock on 50 ms and lays out what a frame would under [view], its Compose roots and its views.
+ */
+fun <T> awaitLaidOut(view: View, read: () -> T?): T? {
+  val until = System.currentTimeMillis() + 60_000
+  while (System.currentTimeMillis() < until) {
+    read()?.let { return it }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    composeRoots(view).forEach { it.measureAndLayoutForTest() }
+    view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+      View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+    view.layout(view.left, view.top, view.right, view.bottom)
+    Thread.sleep(20)
+  }
+  return null
+}
+
 /**
  * The next screen the app starts, waited for under [view]; the notification settings that the home screen opens
  * on its own once its flags come (at a time of their own) are passed over.

@@ -1,6 +1,5 @@
 package com.obdavex.mva.series
 
-import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
@@ -10,7 +9,6 @@ import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoriesActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import start.ServedAppTest
 import start.StartApplication
+import start.await
 import start.findViews
 import start.shownTexts
 import start.signIn
@@ -35,16 +34,6 @@ import start.signIn
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SeriesCategoriesAppTest : ServedAppTest() {
-
-  private fun <T> await(read: () -> T?): T? {
-    val until = System.currentTimeMillis() + 60_000
-    while (System.currentTimeMillis() < until) {
-      read()?.let { return it }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      Thread.sleep(50)
-    }
-    return read()
-  }
 
   @Test
   fun seeAllListsTheChannelsEpisodesByCategory() {

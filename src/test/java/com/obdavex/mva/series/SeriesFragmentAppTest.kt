@@ -1,6 +1,5 @@
 package com.obdavex.mva.series
 
-import android.os.Looper
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.database.entities.channel.ChannelCategory
@@ -9,7 +8,6 @@ import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter
 import com.obdavex.mva.series.presentation.ui.view.SeriesDetailsActivity
 import com.obdavex.mva.series.presentation.ui.view.SeriesFragment
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import start.ServedAppTest
 import start.StartApplication
+import start.await
 import start.signIn
 
 // The series tab in the booted app: its fragment, injected through the app's fragment component,
@@ -31,15 +30,6 @@ import start.signIn
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SeriesFragmentAppTest : ServedAppTest() {
-
-  private fun <T> await(read: () -> T?): T {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      read()?.let { return it }
-      Thread.sleep(20)
-    }
-    throw AssertionError("no value")
-  }
 
   @Test
   fun seriesTabListsChannelsAndCategoriesAndOpensAChannel() {

@@ -1,7 +1,6 @@
 package com.obdavex.mva.series
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.Auth0
@@ -16,7 +15,6 @@ import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import java.security.KeyStore
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
@@ -33,6 +31,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.await
 import stubs.server.AppServer
 import unnamed.SeriesScreenLauncher
 
@@ -45,15 +44,6 @@ import unnamed.SeriesScreenLauncher
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeriesMediaConsumptionAppTest {
-
-  private fun <T> await(read: () -> T?): T {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      read()?.let { return it }
-      Thread.sleep(20)
-    }
-    throw AssertionError("no value")
-  }
 
   @Test
   fun episodeOpensFromTheSeriesLauncherAndLoadsItsVideo() {

@@ -13,7 +13,6 @@ import com.obdavex.mva.R
 import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
 import java.security.KeyStore
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
@@ -30,6 +29,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.await
 import start.signIn
 import stubs.server.AppServer
 import unnamed.SeriesScreenLauncher
@@ -42,15 +42,6 @@ import unnamed.SeriesScreenLauncher
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeriesNowPlayingAppTest {
-
-  private fun <T> await(read: () -> T?): T {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      read()?.let { return it }
-      Thread.sleep(20)
-    }
-    throw AssertionError("no value")
-  }
 
   @Test
   fun lessonRowFollowsThePlayer() {

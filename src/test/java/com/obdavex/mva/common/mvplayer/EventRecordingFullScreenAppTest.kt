@@ -1,6 +1,5 @@
 package com.obdavex.mva.common.mvplayer
 
-import android.os.Looper
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -11,7 +10,6 @@ import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.ui.eventrecording.MVPlayerRecordingVideoFragment
 import java.security.KeyStore
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
@@ -28,6 +26,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.await
 import stubs.server.AppServer
 import unnamed.Recording
 
@@ -39,15 +38,6 @@ import unnamed.Recording
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventRecordingFullScreenAppTest {
-
-  private fun <T> await(read: () -> T?): T {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      read()?.let { return it }
-      Thread.sleep(20)
-    }
-    throw AssertionError("no value")
-  }
 
   @Test
   fun recordingOpensFullScreenAndLoadsItsVideo() {

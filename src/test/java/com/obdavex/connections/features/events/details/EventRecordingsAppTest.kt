@@ -1,7 +1,6 @@
 package com.obdavex.connections.features.events.details
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
 import com.obdavex.loginmodule.common.LoginModule
@@ -28,6 +27,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.await
 import start.click
 import start.semanticsTexts
 import start.signIn
@@ -66,15 +66,6 @@ class EventRecordingsAppTest {
     assertEquals(false, state is MVPlayerState.Error)
     assertEquals("https://assets.example/stubs/events/ev-1/recording-1.mp4" to "Morning session",
       player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString() to fragment.currentMedia!!.mediaName)
-  }
-
-  private fun <T> await(read: () -> T?): T {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      read()?.let { return it }
-      Thread.sleep(20)
-    }
-    throw AssertionError("no value")
   }
 
   companion object {

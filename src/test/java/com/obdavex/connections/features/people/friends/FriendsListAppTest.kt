@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.people.friends
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.obdavex.connections.R
@@ -9,7 +8,6 @@ import com.obdavex.connections.features.community.container.CommunityContainerFr
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
 import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +20,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.awaitLaidOut
 import start.bootHome
-import start.composeRoots
 import start.shownTexts
 import start.signIn
 import unnamed.TabFragments
@@ -42,32 +40,17 @@ class FriendsListAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     val app = RuntimeEnvironment.getApplication()
     val home = bootHome().get()
-    // Frames are paused (home animates for good): each round lays out what a frame would.
-    fun <T> await(decor: View, read: () -> T?): T? {
-      val until = System.currentTimeMillis() + 60_000
-      while (System.currentTimeMillis() < until) {
-        read()?.let { return it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        composeRoots(decor).forEach { it.measureAndLayoutForTest() }
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-        decor.layout(decor.left, decor.top, decor.right, decor.bottom)
-        Thread.sleep(20)
-      }
-      return null
-    }
-
     home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = await(home.window.decorView) {
+    val community = awaitLaidOut(home.window.decorView) {
       home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
     } as CommunityContainerFragment
     community.handleDeeplink("people", null)
-    val people = await(home.window.decorView) {
+    val people = awaitLaidOut(home.window.decorView) {
       community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.view
     }!!
     people.findViewById<View>(R.id.btnFriends)!!.performClick()
     // The notification settings that home opens on its own once its flags come are passed over.
-    val opened = await(home.window.decorView) {
+    val opened = awaitLaidOut(home.window.decorView) {
       generateSequence { shadowOf(app).nextStartedActivity }
         .firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
     }!!
@@ -75,7 +58,7 @@ class FriendsListAppTest : ServedAppTest() {
 
     val friends = Robolectric.buildActivity(FriendsListActivity::class.java, opened).setup().get()
     fun names() = shownTexts(friends.window.decorView).filter { it in NAMES }
-    await(friends.window.decorView) { names().takeIf { it.size == 2 } }
+    awaitLaidOut(friends.window.decorView) { names().takeIf { it.size == 2 } }
     assertEquals(listOf("Kenji", "Lena"), names())
   }
 

@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.people.people_tab
 
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,25 +8,20 @@ import com.obdavex.connections.features.community.container.CommunityContainerFr
 import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
-import com.obdavex.mva.ui.home.HomeActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
-import start.composeRoots
+import start.awaitLaidOut
+import start.bootHome
 import start.nextStarted
 import start.nodes
 import start.semanticsNodes
@@ -49,40 +43,21 @@ class PeopleCompleteProfileAppTest : ServedAppTest() {
     LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
       avatarUrl = "https://images.example/avatars/1002.jpg",
       userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
-    LoginPreferenceManager.putBoolean("use_access_token", true)
-    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
-    ShadowChoreographer.setPaused(true)
-    val app = RuntimeEnvironment.getApplication()
-    val home = Robolectric.buildActivity(HomeActivity::class.java,
-      app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val home = bootHome().get()
     val decor = home.window.decorView
-    // Frames are paused: each round lays out what a frame would, under [view].
-    fun <T> await(view: View = decor, read: () -> T?): T? {
-      val until = System.currentTimeMillis() + 60_000
-      while (System.currentTimeMillis() < until) {
-        read()?.let { return it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        composeRoots(view).forEach { it.measureAndLayoutForTest() }
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
-        view.layout(view.left, view.top, view.right, view.bottom)
-        Thread.sleep(20)
-      }
-      return null
-    }
 
     // The home screen loads the member's profile from the server (which holds a bio): the member then
     // empties the bio, as the People tab finds it.
-    await { LoginModule.getUserInfo().user.bio }
+    awaitLaidOut(decor) { LoginModule.getUserInfo().user.bio }
     LoginModule.userInfo.user = LoginModule.getUserInfo().user.copy(bio = null)
     home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = await {
+    val community = awaitLaidOut(decor) {
       home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
     } as CommunityContainerFragment
     community.handleDeeplink("people", null)
-    val people = await { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
-    val button = await { people.view?.findViewById<View>(com.obdavex.connections.R.id.btnLockedCardAction)?.takeIf { it.isShown } }!!
+    val people = awaitLaidOut(decor) { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
+    val button = awaitLaidOut(decor) { people.view?.findViewById<View>(com.obdavex.connections.R.id.btnLockedCardAction)?.takeIf { it.isShown } }!!
     button.performClick()
 
     val opened = nextStarted(decor)!!
@@ -92,7 +67,7 @@ class PeopleCompleteProfileAppTest : ServedAppTest() {
     val bio = editor.getString(2132017195)
     fun marked() = semanticsNodes(form).filter { it.config.getOrNull(SemanticsProperties.Error) != null }
       .map { field -> nodes(field).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString { it.text } }
-    await(form) { marked().takeIf { it.isNotEmpty() } }
+    awaitLaidOut(form) { marked().takeIf { it.isNotEmpty() } }
     assertEquals(listOf(bio), marked())
   }
 }

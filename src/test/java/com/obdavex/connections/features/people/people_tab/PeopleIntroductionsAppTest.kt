@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.people.people_tab
 
-import android.os.Looper
 import android.view.View
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
@@ -8,19 +7,17 @@ import com.obdavex.connections.features.people.people_tab.presentation.PeopleFra
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.awaitLaidOut
 import start.bootHome
-import start.composeRoots
 import start.shownTexts
 import start.signIn
 import unnamed.TabFragments
@@ -43,34 +40,17 @@ class PeopleIntroductionsAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     val home = bootHome().get()
     val decor = home.window.decorView
-    // Frames are paused: each round lays out what a frame would.
-    fun frame() {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-      composeRoots(decor).forEach { it.measureAndLayoutForTest() }
-      decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
-      decor.layout(decor.left, decor.top, decor.right, decor.bottom)
-    }
-    fun <T> await(read: () -> T?): T? {
-      val until = System.currentTimeMillis() + 60_000
-      while (System.currentTimeMillis() < until) {
-        read()?.let { return it }
-        frame()
-        Thread.sleep(20)
-      }
-      return null
-    }
 
     home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = await {
+    val community = awaitLaidOut(decor) {
       home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
     } as CommunityContainerFragment
     community.handleDeeplink("people", null)
-    val people = await { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
+    val people = awaitLaidOut(decor) { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
 
     fun introduced() = shownTexts(people.requireView().findViewById<View>(com.obdavex.connections.R.id.rvIntroductionCards)!!)
       .filter { it in NAMES }
-    await { introduced().takeIf { it.size == 2 } }
+    awaitLaidOut(decor) { introduced().takeIf { it.size == 2 } }
     // Omar's friends (Kenji, Lena) and the people asking to be (Ines, Tomas) are not introduced.
     assertEquals(listOf("Ivo Lund", "Nora Lind"), introduced())
   }
