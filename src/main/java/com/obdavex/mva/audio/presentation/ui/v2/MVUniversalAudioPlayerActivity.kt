@@ -295,6 +295,9 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
             }
         }
         lifecycleScope.launch {
+            mediaResourceViewModel.favouriteToggled.collect { sendBroadcast("action_favourite_content") }
+        }
+        lifecycleScope.launch {
             // Any close event from the resource view model ends the activity.
             audioPlayerControlViewmodel.recoveryExhausted.collect { finish() }
         }

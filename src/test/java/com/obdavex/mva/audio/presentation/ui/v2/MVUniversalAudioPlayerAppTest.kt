@@ -1,6 +1,8 @@
 package com.obdavex.mva.audio.presentation.ui.v2
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,6 +24,7 @@ import com.obdavex.mva.core.amplitude.FeatureFlagOverrideStore
 import com.obdavex.mva.core.amplitude.FlagOverride
 import com.obdavex.audiomodulev2.core.controller.PlayerState
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
+import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.utils.PreferenceManager
 import java.security.KeyStore
 import java.time.Duration
@@ -40,11 +43,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.click
+import start.semanticsNodes
+import start.windows
 import stubs.server.AppServer
 
 // The universal player screen of the booted app, opened as the meditations tab opens it (new
 // player on, through the app's own admin flag override) with meditation 201: it loads the
-// meditation from the platform service (stubs.server), shows its title and plays it (a 2 s WAV there).
+// meditation from the platform service (stubs.server), shows its title and plays it (a 2 s WAV there);
+// favourited from its details sheet, it tells the app's screens (Today's favourites) so.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -110,6 +117,32 @@ class MVUniversalAudioPlayerAppTest {
       val state = player.getUiState().value
       assertTrue(state.toString(), state.isConnected && played())
       assertEquals("201", player.lastPlayedMediaItem?.id)
+
+      var favourited = false
+      app.registerBroadcastReceiver(object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) { favourited = true }
+      }, "action_favourite_content")
+      fun await(done: () -> Boolean) {
+        val by = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < by) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+          windows().forEach { window -> roots(window).forEach { it.measureAndLayoutForTest() } }
+          Thread.sleep(50)
+        }
+      }
+      fun tap(description: String) {
+        val node = { windows().flatMap { semanticsNodes(it) }
+          .firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true } }
+        await { node() != null }
+        click(node()!!)
+      }
+      tap("details")
+      tap("favourite")
+      await { favourited }
+      assertTrue("the favourite is broadcast", favourited)
+      // The clip is let play to its end, whose last progress report the service takes before it closes.
+      await { player.getUiState().value.playerUIState.playerState == PlayerState.Ended }
+      Thread.sleep(1000)
     } finally {
       server.close()
     }
