@@ -31,7 +31,7 @@ import start.waitUntil
 
 // The group chat info screen of the booted app lays out its options list row under row (the group's
 // avatar, member count, members and leave rows each take their own height, not the list's); a member's
-// row shows the member's name.
+// row shows the member's name, and the add-member and leave rows their labels.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,5 +67,6 @@ class GroupChatInfoRowsAppTest : ServedAppTest() {
     list.scrollToPosition(list.adapter!!.itemCount - 1)
     waitUntil(list, Duration.ofMillis(50)) { "Kenji Sato" in shownTexts(list) }
     assertTrue("texts: ${shownTexts(list)}", "Kenji Sato" in shownTexts(list))
+    assertTrue("texts: ${shownTexts(list)}", shownTexts(list).containsAll(listOf("Add members", "Leave group")))
   }
 }
