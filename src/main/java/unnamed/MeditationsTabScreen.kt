@@ -25,16 +25,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.audio.presentation.ui.v2.MVUniversalAudioPlayerActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import kotlin.math.roundToInt
 
 /**
  * The meditations tab: a row of the view model's tabs and the selected tab's meditations, one card
- * (title, author, minutes) each; the nudge text with its button shows below while there is one.
+ * (title, author, minutes) each, with the member's meditation target above the list on the All tab;
+ * the nudge text with its button shows below while there is one.
  */
 @Composable
 fun MainMeditationsScreen(
     viewModel: MeditationViewModel2,
     onMeditationClick: (OVMedia) -> Unit,
+    targetsViewModel: TargetsViewModel,
+    onTargetClick: () -> Unit,
     onNudgeCtaClick: () -> Unit
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -50,6 +54,9 @@ fun MainMeditationsScreen(
                     text = { Text(stringResource(tab.title)) }
                 )
             }
+        }
+        if (selectedTab == MeditationTab.ALL) {
+            MeditationTargetWidget(Modifier.padding(top = 16.dp), 16.dp, targetsViewModel, onTargetClick)
         }
         LazyColumn(Modifier.weight(1f)) {
             items(meditations[selectedTab].orEmpty(), key = { it.id }) { media ->

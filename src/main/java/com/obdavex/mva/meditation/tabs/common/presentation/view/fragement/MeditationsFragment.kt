@@ -1,6 +1,7 @@
 package com.obdavex.mva.meditation.tabs.common.presentation.view.fragement
 
 import android.content.BroadcastReceiver
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetListActivity
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -23,12 +25,15 @@ import unnamed.MainMeditationsScreen
 import unnamed.MeditationCategoryNavigator
 import unnamed.MeditationViewModel2
 import unnamed.MeditationsBroadcastReceiver
+import unnamed.TargetsViewModel
 import unnamed.buildSectionBundle
 import unnamed.openMeditationScreen
 
 @AndroidEntryPoint
 class MeditationsFragment : Hilt_MeditationsFragment() {
     private val viewModel: MeditationViewModel2 by viewModels()
+
+    val targetsViewModel: TargetsViewModel by viewModels()
 
     val broadcastReceiver: BroadcastReceiver = MeditationsBroadcastReceiver(this)
 
@@ -53,6 +58,8 @@ class MeditationsFragment : Hilt_MeditationsFragment() {
                 MainMeditationsScreen(
                     viewModel,
                     { openMeditation(it) },
+                    targetsViewModel,
+                    { openTargets() },
                     { showNudgeMessage() }
                 )
             }
@@ -68,6 +75,15 @@ class MeditationsFragment : Hilt_MeditationsFragment() {
             screenName = "MEDITATION_TAB",
             isFromMeditationTab = viewModel.uiState.value.isAudioRevampEnabled
         )
+    }
+
+    /** The member's target is set, changed and removed on the meditation targets screen. */
+    private fun openTargets() {
+        startActivity(Intent(requireContext(), MeditationTargetListActivity::class.java))
+    }
+
+    private fun refreshTargets() {
+        targetsViewModel.fetchTargetProgress()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +103,8 @@ class MeditationsFragment : Hilt_MeditationsFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.isLoaded.set(true)
+        // The targets screens are separate activities, so the target is reloaded on every return.
+        refreshTargets()
         // The nudge view is tracked only once per view model
         if (viewModel.uiState.value.nudgeDescription != null &&
             viewModel.isRefreshing.compareAndSet(false, true)

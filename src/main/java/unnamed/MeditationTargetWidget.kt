@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.extensions.shimmerEffect
+import com.obdavex.mva.core.compose.view.MVLinearProgressBar
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.meditation.targets.domain.model.CurrentTargetProgress
 
@@ -41,18 +43,17 @@ fun MeditationTargetWidget(
     modifier: Modifier,
     horizontalPadding: Dp,
     targetsViewModel: TargetsViewModel,
-    contentStyle: ContentStyle?,
+    onClick: () -> Unit,
 ) {
-    val stepState = targetsViewModel.stepStateFlow.collectAsStateWithLifecycle()
-    val targetProgressState = targetsViewModel.suggestionsStateFlow.collectAsStateWithLifecycle()
-    val loadingState = targetsViewModel.loadingStateFlow.collectAsStateWithLifecycle()
-    val savingState = targetsViewModel.savingStateFlow.collectAsStateWithLifecycle()
-    val presetState = targetsViewModel.presetStateFlow.collectAsStateWithLifecycle()
+    val targetProgressState = targetsViewModel.suggestionsState.collectAsStateWithLifecycle()
+    val loadingState = targetsViewModel.targetsState.collectAsStateWithLifecycle()
+    val savingState = targetsViewModel.savingState.collectAsStateWithLifecycle()
+    val presetState = targetsViewModel.suggestedTargetPresetState.collectAsStateWithLifecycle()
 
     // Any one of the four pending flags turns the card into a shimmer and hides all content, so a
     // new flow must be added here to block the card.
     val displayProgressBar =
-        targetProgressState.value.loading || loadingState.value.isEnabled || savingState.value.isEnabled || presetState.value.isLoading
+        targetProgressState.value.loading || loadingState.value.isLoading || savingState.value.isLoading || presetState.value.isLoading
 
 
     // Null progress shows the set-target prompt with a chevron. A value shows the progress column
@@ -69,18 +70,12 @@ fun MeditationTargetWidget(
         )
         .conditional(
             displayProgressBar,
-            modifier = { Modifier.shimmerWithBorder() },
+            modifier = { Modifier.shimmerEffect(Spacing.Space16) },
         )
         .clickable(
-            onClick = remember(contentStyle, progress, stepState) {
-                ActionDispatcher4(
-                    contentStyle,
-                    progress,
-                    stepState
-                )
-            },
+            onClick = onClick,
         )
-        .padding(spacing10)
+        .padding(SpacingTokens.space10)
 
     ) {
         // While anything is loading only the shimmering card is shown
@@ -90,7 +85,7 @@ fun MeditationTargetWidget(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(ContentArt.btn_triangle_play),
+                    painter = painterResource(R.drawable.icon_play_button),
                     contentDescription = null,
                     modifier = Modifier.size(if (isCompactWidth()) 36.dp else 42.dp)
                 )
@@ -98,13 +93,13 @@ fun MeditationTargetWidget(
                     SetMeditationTargetColumn(
                         modifier = Modifier
                             .weight(1f)
-                            .padding(spacing8)
+                            .padding(Spacing.Space8)
                     )
                 } else {
                     MeditationTargetProgressColumn(
                         modifier = Modifier
                             .weight(1f)
-                            .padding(spacing8),
+                            .padding(Spacing.Space8),
                         progress = progress
                     )
                 }
@@ -189,10 +184,10 @@ fun MeditationTargetProgressColumn(
         }
         // Starts at 0 so the bar animates up from empty instead of jumping to the final fill.
         var progressMilestone by remember { mutableFloatStateOf(0f) }
-        LinearProgressBar(
+        MVLinearProgressBar(
             Modifier
                 .fillMaxWidth()
-                .padding(top = progressBarTopSpacing)
+                .padding(top = Spacing.Space8)
                 .height(4.dp),
             progressMilestone,
             MaterialTheme.colorScheme.getBox(),
@@ -201,9 +196,7 @@ fun MeditationTargetProgressColumn(
         // Keyed on Unit, so the animation runs once per entry into composition with the first
         // progress it sees. Later progress values do not restart it.
         LaunchedEffect(Unit) {
-            ProgressAnimationEffect(progress, linearProgress = {
-                progressMilestone = it
-            })
+            progressMilestone = (progress.progress?.percentage ?: 0) / 100f
         }
     }
 }
