@@ -29,6 +29,7 @@ import com.obdavex.mva.R
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQuestActivity
+import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 
@@ -75,6 +76,9 @@ fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
                 state.pastStreaksReportState.data?.let { report ->
                     Text("Days learned: ${report.totalDaysLearned}")
                 }
+            }
+            if (state.featureFlags.showReferralProgram) AccountLink(stringResource(R.string.refer_a_friend_and_get_reward)) {
+                context.startActivity(Intent(context, ReferralActivity::class.java).putExtra("analytics_tab_name", "profile"))
             }
             AccountLink(stringResource(R.string.account_b_edit_profile)) { EditProfileActivity.startEditProfile(context) }
             AccountLink(stringResource(R.string.bookmark_favorites)) {
