@@ -54,7 +54,6 @@ fun signIn(
   return credentials
 }
 
-/** The token provider a member connects to the chat server with. */
 /** The signed-in member's profile as the app's profile API loads it from the server (waited for up to 30 s). */
 fun loadProfile(): MVUserProfile {
   var loaded: MVUserProfile? = null
@@ -82,6 +81,7 @@ fun bootHome(): ActivityController<HomeActivity> {
 fun todayOf(home: HomeActivity) =
   home.supportFragmentManager.findFragmentByTag(home.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
 
+/** The token provider a member connects to the chat server with. */
 fun chatToken(value: String) = object : TokenProvider {
   override fun loadToken() = value
 }
