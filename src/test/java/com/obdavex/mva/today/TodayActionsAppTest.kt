@@ -3,6 +3,7 @@ package com.obdavex.mva.today
 import android.content.Intent
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.today.domain.model.Quote
 import com.obdavex.mva.today.domain.model.TodaySection
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -66,7 +67,9 @@ class TodayActionsAppTest : ServedAppTest() {
     val chooser = tap(TodaySection.DAY_QUOTE, "Share")!!
     val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
     assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SEND, chooser.action to share.action)
-    assertEquals("Small steps, taken daily, go far.\nClara Voss", share.getStringExtra(Intent.EXTRA_TEXT))
+    // The stand-in gives each day one of the seed's quotes in turn: the share holds the one Today shows.
+    val quote = today.viewModel.stateFlow.value.getData<Quote>(TodaySection.DAY_QUOTE).items.single()
+    assertEquals("${quote.text}\n${quote.author?.name}", share.getStringExtra(Intent.EXTRA_TEXT))
     val link = tap(TodaySection.MEDITATIONS_RECOMMENDED, "Three-Minute Breath")!!
     Robolectric.buildActivity(DeeplinkHandler::class.java, link).setup()
     home.newIntent(nextStarted(decor)!!)

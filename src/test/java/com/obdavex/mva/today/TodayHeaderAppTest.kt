@@ -34,9 +34,11 @@ class TodayHeaderAppTest : ServedAppTest() {
     val activity = bootHome().get()
     val decor = activity.window.decorView
     fun header() = todayOf(activity)?.viewModel?.stateFlow?.value?.getData<TodayHeader>(TodaySection.HEADER)?.items?.firstOrNull()
-    // A failed streak fetch gives null and the header runs it again as the member's snapshot changes, so the first
-    // header shown can hold none.
-    waitUntil(decor, Duration.ofMillis(50)) { header()?.streaks != null }
+    // The header is loaded again as the member's snapshot changes: a header shown before the streak came (a failed
+    // fetch gives null) or before the member's level was read (no meditation item up to level 2) is replaced.
+    waitUntil(decor, Duration.ofMillis(50)) {
+      header()?.let { it.streaks != null && it.checklist.size == OnboardingCheck.Type.entries.size } == true
+    }
     val header = header()!!
     assertTrue(header.toString(), header.streaks != null)
     assertEquals(OnboardingCheck.Type.entries.toSet(), header.checklist.map { it.type }.toSet())
