@@ -1,5 +1,8 @@
 package com.obdavex.mva.today
 
+import com.obdavex.loginmodule.common.LoginModule
+import com.obdavex.loginmodule.model.toUserProfileDetails
+import com.obdavex.loginmodule.util.LoginPreferenceManager
 import com.obdavex.mva.today.domain.model.OnboardingCheck
 import com.obdavex.mva.today.domain.model.TodayHeader
 import com.obdavex.mva.today.domain.model.TodaySection
@@ -15,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.bootHome
+import start.loadProfile
 import start.signIn
 import start.todayOf
 import start.waitUntil
@@ -31,6 +35,9 @@ class TodayHeaderAppTest : ServedAppTest() {
   @Test
   fun theHeaderHoldsTheStreakAndTheChecklist() {
     signIn()
+    // The member's stored profile, as a returning member has it: the checklist reads the member's level as it loads.
+    LoginPreferenceManager.putBoolean("use_access_token", true)
+    LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
     val activity = bootHome().get()
     val decor = activity.window.decorView
     fun header() = todayOf(activity)?.viewModel?.stateFlow?.value?.getData<TodayHeader>(TodaySection.HEADER)?.items?.firstOrNull()
