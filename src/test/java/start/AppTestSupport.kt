@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.result.Credentials
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
+import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.MVUserProfileDetails
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.AppServer
+import unnamed.TabFragments
 
 // Shared by the tests that open screens against stubs.server: the sign-in, and readers of what a
 // screen shows (its TextViews, its Compose semantics).
@@ -80,6 +83,18 @@ fun bootHome(): ActivityController<HomeActivity> {
 /** Home's Today tab, once it is added. */
 fun todayOf(home: HomeActivity) =
   home.supportFragmentManager.findFragmentByTag(home.adapter.getFragmentTag(MVTopLevelRoute.Today)) as TodayFragment?
+
+/** The People tab of home's Community tab, as the community deep link's "people" sub-tab opens it. */
+fun peopleTab(home: HomeActivity): PeopleFragment {
+  home.setCurrentTab(MVTopLevelRoute.Community, false)
+  val community = awaitLaidOut(home.window.decorView) {
+    home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
+  } as CommunityContainerFragment
+  community.handleDeeplink("people", null)
+  return awaitLaidOut(home.window.decorView) {
+    community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.takeIf { it.view != null }
+  }!!
+}
 
 /** The token provider a member connects to the chat server with. */
 fun chatToken(value: String) = object : TokenProvider {

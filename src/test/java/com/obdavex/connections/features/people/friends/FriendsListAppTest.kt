@@ -4,10 +4,7 @@ import android.provider.Settings
 import android.view.View
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
-import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +19,9 @@ import start.ServedAppTest
 import start.StartApplication
 import start.awaitLaidOut
 import start.bootHome
+import start.peopleTab
 import start.shownTexts
 import start.signIn
-import unnamed.TabFragments
 
 // A member's friends list: the Friends button of the Community's People tab opens FriendsListActivity,
 // which lists every friend the connect GraphQL service (stubs.server) holds for the member.
@@ -40,14 +37,7 @@ class FriendsListAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     val app = RuntimeEnvironment.getApplication()
     val home = bootHome().get()
-    home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = awaitLaidOut(home.window.decorView) {
-      home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
-    } as CommunityContainerFragment
-    community.handleDeeplink("people", null)
-    val people = awaitLaidOut(home.window.decorView) {
-      community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.view
-    }!!
+    val people = peopleTab(home).requireView()
     people.findViewById<View>(R.id.btnFriends)!!.performClick()
     // The notification settings that home opens on its own once its flags come are passed over.
     val opened = awaitLaidOut(home.window.decorView) {

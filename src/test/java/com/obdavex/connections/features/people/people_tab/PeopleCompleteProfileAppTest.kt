@@ -4,11 +4,8 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.obdavex.connections.core.ConnectionsApplication
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
-import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,11 +19,11 @@ import start.ServedAppTest
 import start.StartApplication
 import start.awaitLaidOut
 import start.bootHome
+import start.peopleTab
 import start.nextStarted
 import start.nodes
 import start.semanticsNodes
 import start.signIn
-import unnamed.TabFragments
 
 // The People tab of a member (level 3) whose profile has a photo but no bio: introductions wait behind
 // the incomplete-profile cards, and a card's button opens the edit-profile form with the missing bio
@@ -51,12 +48,7 @@ class PeopleCompleteProfileAppTest : ServedAppTest() {
     // empties the bio, as the People tab finds it.
     awaitLaidOut(decor) { LoginModule.getUserInfo().user.bio }
     LoginModule.userInfo.user = LoginModule.getUserInfo().user.copy(bio = null)
-    home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = awaitLaidOut(decor) {
-      home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
-    } as CommunityContainerFragment
-    community.handleDeeplink("people", null)
-    val people = awaitLaidOut(decor) { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
+    val people = peopleTab(home)
     val button = awaitLaidOut(decor) { people.view?.findViewById<View>(com.obdavex.connections.R.id.btnLockedCardAction)?.takeIf { it.isShown } }!!
     button.performClick()
 

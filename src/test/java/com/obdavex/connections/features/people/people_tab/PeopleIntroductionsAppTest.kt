@@ -2,11 +2,8 @@ package com.obdavex.connections.features.people.people_tab
 
 import android.view.View
 import com.obdavex.connections.core.ConnectionsApplication
-import com.obdavex.connections.features.community.container.CommunityContainerFragment
-import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
-import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +15,9 @@ import start.ServedAppTest
 import start.StartApplication
 import start.awaitLaidOut
 import start.bootHome
+import start.peopleTab
 import start.shownTexts
 import start.signIn
-import unnamed.TabFragments
 
 // The People tab of the member's Community (as the community deep link's "people" sub-tab opens it): a
 // member with a complete profile (level 3, the bio the server holds, a photo) gets introductions, the
@@ -41,12 +38,7 @@ class PeopleIntroductionsAppTest : ServedAppTest() {
     val home = bootHome().get()
     val decor = home.window.decorView
 
-    home.setCurrentTab(MVTopLevelRoute.Community, false)
-    val community = awaitLaidOut(decor) {
-      home.supportFragmentManager.fragments.firstOrNull { TabFragments.isTab(it, TabFragments.COMMUNITY) }
-    } as CommunityContainerFragment
-    community.handleDeeplink("people", null)
-    val people = awaitLaidOut(decor) { community.childFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }!!
+    val people = peopleTab(home)
 
     fun introduced() = shownTexts(people.requireView().findViewById<View>(com.obdavex.connections.R.id.rvIntroductionCards)!!)
       .filter { it in NAMES }
