@@ -149,6 +149,7 @@ class MeditationsFragment : Hilt_MeditationsFragment() {
 
         if (isTargetDeeplink) {
             viewModel.selectTab(MeditationTab.fromValue(subTab))
+            openTargets()
         } else if (mediaId != Long.MIN_VALUE) {
             requireContext().openMeditationScreen(
                 mediaId = mediaId,
