@@ -25,7 +25,7 @@ class EnrolledQuestsAdapter(comparator: QuestComparator) :
         val quest = getItem(position) ?: return
         with(holder.binding) {
             questName.text = quest.name
-            questTitleTextView.text = quest.authors.firstOrNull()?.name ?: ""
+            questTitleTextView.text = quest.userProgress.resumePage?.name ?: ""
             val progress = quest.userProgress
             questProgress.max = progress.totalLessons
             questProgress.progress = progress.totalLessonsCompleted

@@ -7,7 +7,8 @@ data class ProgressPage(
   var id: Int = 0,
   var position: Int = 0,
   var type: String = "",
-  var groupName: String = ""
+  var groupName: String = "",
+  var name: String = ""
 ) : Parcelable {
 
   override fun describeContents(): Int {
