@@ -70,6 +70,8 @@ class EnrolledQuestAppTest {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
       list.layout(0, 0, 1080, 1920)
       assertTrue(texts(list).toString(), texts(list).contains("Deep Sleep Journey"))
+      // The card names the lesson the member resumes at: the quest's first lesson not yet done.
+      assertTrue(texts(list).toString(), texts(list).contains("Body scan for sleep"))
 
       activity.onQuestClicked(null, 0)
       shadowOf(Looper.getMainLooper()).idle()
