@@ -7,6 +7,7 @@ import com.obdavex.connections.features.events.calendar.data.repository.Calendar
 import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.connections.features.events.my.data.entities.toEventEntity
 import com.obdavex.connections.features.events.my.data.mapper.EventEntitiesToMyEventsModelMapper
+import fragment.EventItemsFragmentGQL
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,32 +36,7 @@ class LiveClassesViewModel(
         this.networkId = networkId
         viewModelScope.launch(dispatcher) {
             val page = runCatching { calendarRepository.getNetworkEvents(networkId, true, null) }.getOrNull()
-            val mapper = EventEntitiesToMyEventsModelMapper()
-            _liveClasses.value = page?.edges.orEmpty()
-                .mapNotNull { it?.node?.fragments?.eventFragmentGQL?.toEventEntity() }
-                .map { entity ->
-                    val event = mapper.buildEvent(entity)
-                    LiveClassItem(
-                        isMyEvent = event.isMyEvent,
-                        isPremium = event.isPremium,
-                        id = event.id,
-                        image = event.image,
-                        name = event.name,
-                        subtitle = entity.subtitle.orEmpty(),
-                        date = event.date,
-                        formattedDate = event.date,
-                        formattedTime = "",
-                        countDownLabel = CountDownLabel.EMPTY,
-                        isStarted = event.isStarted,
-                        isFinished = event.isFinished,
-                        hostName = event.hostName,
-                        eventType = event.eventType,
-                        rsvp = event.rsvp,
-                        isAvailable = event.isAvailable,
-                        wordMarkCoverUrl = "",
-                        group = null
-                    )
-                }
+            _liveClasses.value = page?.toLiveClassItems().orEmpty()
         }
     }
 
@@ -85,4 +61,34 @@ class LiveClassesViewModel(
             load(networkId)
         }
     }
+}
+
+/** A page of a network's events as LiveClassItem rows (the network live classes page, the quest's live classes tab). */
+internal fun EventItemsFragmentGQL.toLiveClassItems(): List<LiveClassItem> {
+    val mapper = EventEntitiesToMyEventsModelMapper()
+    return edges.orEmpty()
+        .mapNotNull { it?.node?.fragments?.eventFragmentGQL?.toEventEntity() }
+        .map { entity ->
+            val event = mapper.buildEvent(entity)
+            LiveClassItem(
+                isMyEvent = event.isMyEvent,
+                isPremium = event.isPremium,
+                id = event.id,
+                image = event.image,
+                name = event.name,
+                subtitle = entity.subtitle.orEmpty(),
+                date = event.date,
+                formattedDate = event.date,
+                formattedTime = "",
+                countDownLabel = CountDownLabel.EMPTY,
+                isStarted = event.isStarted,
+                isFinished = event.isFinished,
+                hostName = event.hostName,
+                eventType = event.eventType,
+                rsvp = event.rsvp,
+                isAvailable = event.isAvailable,
+                wordMarkCoverUrl = "",
+                group = null
+            )
+        }
 }

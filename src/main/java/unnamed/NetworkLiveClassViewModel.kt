@@ -10,6 +10,8 @@ import com.obdavex.mva.core.models.RsvpModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.AcceptEventMutation
 import event.RejectEventMutation
+import events.GetNetworkEventsQuery
+import feed.GetNetworkByQuestIdQuery
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,12 +32,18 @@ class NetworkLiveClassViewModel @Inject constructor(
 
     val liveClasses = MutableStateFlow<List<LiveClassItem>>(emptyList())
 
-    /** The quest whose live classes are shown; nothing in the tree lists a network's classes yet. */
+    /** The quest whose live classes are shown. */
     var questId: String? = null
         private set
 
+    /** Lists the upcoming live classes of the quest's network (none when the quest has no network). */
     fun loadLiveClasses(questId: String) {
         this.questId = questId
+        viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, _ -> }) {
+            val networkId = apollo.query(GetNetworkByQuestIdQuery(questId = questId)).handleResult().networkByQuestId?.id ?: return@launch
+            val page = apollo.query(GetNetworkEventsQuery(networkId = networkId, first = 20, eventStatus = "UPCOMING")).handleResult()
+            liveClasses.value = page.eventsByNetworkId.fragments.eventItemsFragmentGQL.toLiveClassItems()
+        }
     }
 
     fun acceptRsvp(eventId: String, source: String, tab: String) = saveRsvp(eventId, source, tab, true)

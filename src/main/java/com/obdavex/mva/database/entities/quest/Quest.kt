@@ -53,6 +53,7 @@ data class Quest(
   val categories: List<Category> = emptyList(),
   val brandPrimaryIdentity: String = "",
   val access: Access = Access(),
+  val brandIdentity: BrandIdentity? = null,
 ) : Parcelable {
 
   fun isCohortReleaseAvailable(): Boolean {
@@ -334,6 +335,9 @@ data class Quest(
     val coverUrl: String,
     val authors: List<String>,
   ) : Parcelable
+
+  @Parcelize
+  data class BrandIdentity(val primaryIdentity: String? = null) : Parcelable
 
   @Parcelize
   data class Access(

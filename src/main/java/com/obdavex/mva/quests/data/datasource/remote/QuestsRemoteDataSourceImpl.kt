@@ -32,12 +32,15 @@ class QuestsRemoteDataSourceImpl(private val questAPI: QuestAPI) : QuestsRemoteD
       else -> QuestGraphQuery.QUEST_TYPE
     }
     return questAPI.getQuest(createQuestRequest(requestType, questId.toLong()))
-      .getBodyOrThrowException()?.data?.quest
+      .getBodyOrThrowException()?.data?.quest?.withBrand()
   }
 
   override suspend fun getQuestBySlug(slug: String, language: String): Quest? =
     questAPI.getQuest(createQuestRequest(QuestGraphQuery.QUEST_BY_SLUG_COMPLETE_DATA_TYPE, slug to language))
-      .getBodyOrThrowException()?.data?.quest
+      .getBodyOrThrowException()?.data?.quest?.withBrand()
+
+  /** The quest's brand as its brandIdentity names it (MASTERY, MVA...); "" when none came. */
+  private fun Quest.withBrand() = copy(brandPrimaryIdentity = brandIdentity?.primaryIdentity.orEmpty())
 
   override suspend fun getMLQuests(limit: Int): MLQuestsAPIModel.RecommendedQuests? =
     questAPI.getMLQuests(createQuestRequest(QuestGraphQuery.QUEST_RECOMMENDATIONS, limit))
