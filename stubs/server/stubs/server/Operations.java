@@ -3614,6 +3614,48 @@ final class Operations {
         return root("masterclass", out);
     }
 
+    /** Webinars: the masterclasses Today lists (GetWebinars). */
+    static {
+        TABLE.put("GetWebinars", Operations::webinars);
+    }
+
+    /**
+     * webinars(first, pathwayBundle): the seed's masterclasses in their order, as a connection; with a
+     * pathwayBundle, those whose quest is in that bundle's pathway. Each has its authors, its share link
+     * as eventOnelinkUrl and its quest with the pathways that hold it; a watch status or signup only
+     * where the seed's masterclass has one.
+     */
+    static JsonObject webinars(Op op) {
+        JsonObject args = op.args("webinars");
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject masterclass : op.store().all("masterclasses")) {
+            JsonObject quest = masterclass.has("questId")
+                ? op.store().find("quests", "id", masterclass.get("questId").getAsString()) : null;
+            JsonArray pathways = new JsonArray();
+            boolean inBundle = !given(args, "pathwayBundle");
+            for (JsonObject pathway : op.store().all("pathways")) {
+                if (Pathways.hasQuest(pathway, quest)) {
+                    pathways.add(pathway);
+                    inBundle |= given(args, "pathwayBundle") && args.get("pathwayBundle").equals(pathway.get("bundle"));
+                }
+            }
+            if (!inBundle) {
+                continue;
+            }
+            JsonObject out = masterclass.deepCopy();
+            out.add("authors", authorsOf(op, masterclass.get("authorIds")));
+            out.add("eventOnelinkUrl", masterclass.get("shareUrl"));
+            if (quest != null) {
+                JsonObject item = new JsonObject();
+                item.add("id", quest.get("id"));
+                item.add("pathways", pathways);
+                out.add("quest", item);
+            }
+            nodes.add(out);
+        }
+        return root("webinars", Views.connection(nodes, args));
+    }
+
     /** The seed authors with the given ids, in that order (unknown ids are left out). */
     private static JsonArray authorsOf(Op op, JsonElement ids) {
         JsonArray authors = new JsonArray();

@@ -298,7 +298,8 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun eveOnboardingRepository(): EveOnboardingRepository = singletonCImpl.eveOnboardingRepository()
 
   fun masterclassRepository(): MasterclassRepository =
-      MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource())
+      MasterclassRepositoryModule().providesMasterclassRepository(singletonCImpl.masterclassLocalDataSource(),
+          (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.masterclass.data.api.MasterclassGraphAPI::class.java))
 
   fun shortsRepository(): ShortsRepository = ShortsRepositoryModule().providesShortsRepository(singletonCImpl.shortsLocalDataSource(),
       (singletonCImpl.providesGraphQLProvider.get() as retrofit2.Retrofit).create(com.obdavex.mva.shorts.data.api.ShortsAPI::class.java),

@@ -1,5 +1,6 @@
 package com.obdavex.mva.masterclass.di
 
+import com.obdavex.mva.masterclass.data.api.MasterclassGraphAPI
 import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSource
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepository
 import com.obdavex.mva.masterclass.data.repository.MasterclassRepositoryImpl
@@ -10,6 +11,6 @@ import dagger.Provides
 class MasterclassRepositoryModule {
 
   @Provides
-  fun providesMasterclassRepository(local: MasterclassLocalDataSource): MasterclassRepository =
-    MasterclassRepositoryImpl(local)
+  fun providesMasterclassRepository(local: MasterclassLocalDataSource, api: MasterclassGraphAPI): MasterclassRepository =
+    MasterclassRepositoryImpl(local, api)
 }

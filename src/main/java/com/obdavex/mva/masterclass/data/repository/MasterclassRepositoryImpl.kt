@@ -1,6 +1,10 @@
 package com.obdavex.mva.masterclass.data.repository
 
+import com.obdavex.mva.core.extensions.getBodyOrThrowException
 import com.obdavex.mva.database.entities.masterclass.MasterclassEntity
+import com.obdavex.mva.masterclass.data.api.MasterclassGraphAPI
+import com.obdavex.mva.masterclass.data.api.MasterclassGraphModel
+import com.obdavex.mva.masterclass.data.api.MasterclassGraphQuery
 import com.obdavex.mva.masterclass.data.datasource.local.MasterclassLocalDataSource
 import com.obdavex.mva.masterclass.domain.model.Masterclass
 import kotlinx.coroutines.flow.Flow
@@ -10,6 +14,7 @@ import kotlin.time.Instant
 
 class MasterclassRepositoryImpl(
   private val local: MasterclassLocalDataSource,
+  private val api: MasterclassGraphAPI,
 ) : MasterclassRepository {
 
   override fun getMasterclasses(): Flow<List<Masterclass>> {
@@ -70,13 +75,40 @@ class MasterclassRepositoryImpl(
     getMasterclasses().first().find { it.id == id }?.let { Result.success(it) }
       ?: Result.failure(NoSuchElementException("No stored masterclass $id"))
 
-  // The stored masterclasses carry no slug, and no masterclass query is built.
+  // The stored masterclasses carry no slug, and no query by slug is built.
   override suspend fun getMasterclassBySlug(slug: String): Result<Masterclass> =
     Result.failure(NoSuchElementException("No masterclass with slug $slug"))
 
   override suspend fun refreshMasterclasses(id: String?) {
-    // No masterclass query is built, so the stored list is kept as it is.
+    // Only a non-null id is uppercased; null is passed on unchanged.
+    val responseBody = api.fetchWebinars(MasterclassGraphQuery.webinars(id?.uppercase())).getBodyOrThrowException()
+
+    // Stored rows are written only after the fetch and mapping succeed. A failure in either leaves
+    // the previous local data in place.
+    local.replaceAllMasterclasses(responseBody.toMasterclassEntities())
   }
+
+  // Null nodes are left out; pos is the order the answer lists them in. An unknown or missing watch
+  // status counts as AVAILABLE.
+  private fun MasterclassGraphModel.WebinarsResponse.toMasterclassEntities(): List<MasterclassEntity> =
+    data?.webinars?.edges.orEmpty().mapNotNull { it?.node }.mapIndexed { index, node ->
+      MasterclassEntity(
+        id = node.id,
+        pos = index,
+        title = node.title,
+        questId = node.quest?.id,
+        totalTime = node.mySignup?.assetProgress?.totalTime,
+        timeslot = node.mySignup?.timeslot,
+        currentTime = node.mySignup?.assetProgress?.currentTime,
+        pathwayName = node.quest?.pathways?.firstOrNull()?.name,
+        authors = node.authors.orEmpty().mapNotNull { it.name },
+        coverAssetUrl = node.coverAsset?.url ?: "",
+        videoAssetId = node.videoAsset?.id,
+        watchProgress = node.videoAsset?.userProgress?.watchProgress,
+        eventOnelinkUrl = node.eventOnelinkUrl,
+        watchStatus = MasterclassEntity.WatchStatus.entries.find { it.name == node.watchStatus } ?: MasterclassEntity.WatchStatus.AVAILABLE,
+      )
+    }
 
   override suspend fun searchMasterclasses(
     page: Int,
