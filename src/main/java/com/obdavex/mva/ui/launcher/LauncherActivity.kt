@@ -60,7 +60,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
   }
 
   private fun launchHome() {
-    startActivity(Intent(this, HomeActivity::class.java))
+    // Home gets the launcher's extras: a deferred deep link (DEFERRED_DEEPLINK and its url) opens there.
+    startActivity(Intent(this, HomeActivity::class.java).putExtras(intent))
   }
 
   private fun launchLogin(bundle: Bundle?) {
