@@ -341,7 +341,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
         if (bitmovinState.isReady) { DisposableEffect(bitmovinState.player) { registerPlayerListeners(bitmovinState, mediaIdText, this) } }
         BackHandler { onCloseRequested() }
         // Created once per composition. Leaving fullscreen saves progress and closes the player.
-        val fullscreenHandler = remember { CustomFullscreenHandler(onExitFullscreenRequested = { saveProgressAndFinish() }) }
+        val fullscreenHandler = remember { CustomFullscreenHandler(isFullscreen = true, onExitFullscreenRequested = { saveProgressAndFinish() }) }
         Box(modifier = Modifier.fillMaxSize()) {
             MeditationVideoPlayerView(Modifier.fillMaxSize(), bitmovinState, { savePlaybackPosition() }, media.title, media.authorName ?: "", media.coverUrl ?: "", fullscreenHandler)
             // The toolbar is hidden while in picture-in-picture mode.
