@@ -1,5 +1,6 @@
 package com.obdavex.mva.common.mvplayer
 
+import android.content.pm.PackageManager
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -15,6 +16,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +58,8 @@ class EventRecordingFullScreenAppTest {
     val opened = shadowOf(details).nextStartedActivity
     assertEquals(MVPlayerFullScreen::class.java.name, opened.component!!.className)
 
-    val screen = Robolectric.buildActivity(MVPlayerFullScreen::class.java, opened).setup().get()
+    val controller = Robolectric.buildActivity(MVPlayerFullScreen::class.java, opened).setup()
+    val screen = controller.get()
     val fragment = screen.supportFragmentManager.findFragmentByTag("VideoFragment") as MVPlayerRecordingVideoFragment
     val player: MVPlayer = await { fragment.mvPlayer }
     // The fragment plays at once: the 2 s clip is Ready, then soon Ended.
@@ -64,6 +67,13 @@ class EventRecordingFullScreenAppTest {
     assertEquals(false, state is MVPlayerState.Error)
     assertEquals(url to 2000L, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString() to player.player!!.duration)
     assertEquals("Morning session", fragment.currentMedia!!.mediaName)
+
+    // Leaving it puts it in picture-in-picture on a phone that has the feature. The platform lets an activity in
+    // only when its registration supports it (Robolectric's enters either way), so that is read as the platform reads it.
+    shadowOf(screen.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+    controller.userLeaving()
+    assertTrue(screen.isInPictureInPictureMode)
+    assertTrue(screen.packageManager.getActivityInfo(screen.componentName, 0).supportsPictureInPicture())
   }
 
   companion object {
