@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.obdavex.mva.core.extensions.loadUrl
 import com.obdavex.mva.databinding.ViewQuestCardBinding
 import com.obdavex.mva.database.entities.quest.Quest
 import listener.QuestItemClickListener
@@ -26,6 +27,8 @@ class EnrolledQuestsAdapter(comparator: QuestComparator) :
         with(holder.binding) {
             questName.text = quest.name
             questTitleTextView.text = quest.userProgress.resumePage?.name ?: ""
+            questMiniCoverImageView.loadUrl(quest.coverAsset?.thumbnailUrl)
+            questDayCountTextView.text = (quest.userProgress.resumePage?.position ?: 0).toString()
             val progress = quest.userProgress
             questProgress.max = progress.totalLessons
             questProgress.progress = progress.totalLessonsCompleted

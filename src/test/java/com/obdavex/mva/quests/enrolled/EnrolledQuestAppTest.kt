@@ -72,6 +72,8 @@ class EnrolledQuestAppTest {
       assertTrue(texts(list).toString(), texts(list).contains("Deep Sleep Journey"))
       // The card names the lesson the member resumes at: the quest's first lesson not yet done.
       assertTrue(texts(list).toString(), texts(list).contains("Body scan for sleep"))
+      // and that lesson's position in the quest.
+      assertEquals("2", list.findViewById<TextView>(R.id.quest_day_count_text_view)!!.text.toString())
 
       activity.onQuestClicked(null, 0)
       shadowOf(Looper.getMainLooper()).idle()
