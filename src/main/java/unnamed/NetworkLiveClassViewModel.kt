@@ -2,16 +2,13 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepository
 import com.obdavex.connections.features.community.networks.networkliveclass.domain.LiveClassItem
-import com.obdavex.connections.network.ApolloNetworkService
-import com.obdavex.connections.network.handleResult
+import com.obdavex.connections.features.events.calendar.data.repository.CalendarRepository
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.mva.core.di.IODispatcher
 import com.obdavex.mva.core.models.RsvpModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.AcceptEventMutation
-import event.RejectEventMutation
-import events.GetNetworkEventsQuery
-import feed.GetNetworkByQuestIdQuery
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,7 +22,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class NetworkLiveClassViewModel @Inject constructor(
-    private val apollo: ApolloNetworkService,
+    private val networkDetailsRepository: NetworkDetailsRepository,
+    private val calendarRepository: CalendarRepository,
+    private val eventsRepository: EventsRepository,
     private val analyticsHelper: AnalyticsHelper,
     @IODispatcher val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
@@ -40,9 +39,8 @@ class NetworkLiveClassViewModel @Inject constructor(
     fun loadLiveClasses(questId: String) {
         this.questId = questId
         viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, _ -> }) {
-            val networkId = apollo.query(GetNetworkByQuestIdQuery(questId = questId)).handleResult().networkByQuestId?.id ?: return@launch
-            val page = apollo.query(GetNetworkEventsQuery(networkId = networkId, first = 20, eventStatus = "UPCOMING")).handleResult()
-            liveClasses.value = page.eventsByNetworkId.fragments.eventItemsFragmentGQL.toLiveClassItems()
+            val networkId = networkDetailsRepository.getNetworkInfoByQuestId(questId) ?: return@launch
+            liveClasses.value = calendarRepository.getNetworkEvents(networkId, true, null).toLiveClassItems()
         }
     }
 
@@ -53,9 +51,9 @@ class NetworkLiveClassViewModel @Inject constructor(
     private fun saveRsvp(eventId: String, source: String, tab: String, going: Boolean) {
         viewModelScope.launch(dispatcher + CoroutineExceptionHandler { _, _ -> }) {
             if (going) {
-                apollo.mutate(AcceptEventMutation(eventId)).handleResult()
+                eventsRepository.acceptEvent(eventId)
             } else {
-                apollo.mutate(RejectEventMutation(eventId)).handleResult()
+                eventsRepository.declineEvent(eventId)
             }
             updateRsvp(eventId, if (going) RsvpModel.Going() else RsvpModel.NotGoing())
             track(

@@ -869,7 +869,14 @@ internal class DependencyProvider(
                 // Indices 145 to 147 are QuestDetailsComposeActivity's other view models (live classes,
                 // the quest's network, the profile meta-tag update).
                 145 -> NetworkLiveClassViewModel(
-                    apollo = singletonComponent.apollo(),
+                    networkDetailsRepository = singletonComponent.networkDetailsRepository(),
+                    calendarRepository = com.obdavex.connections.features.events.calendar.data.repository.CalendarRepositoryImpl(
+                        com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSourceImpl(singletonComponent.calendarDao()),
+                        singletonComponent.eventsRemoteDataSource()),
+                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
+                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
+                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
+                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
                     analyticsHelper = singletonComponent.analyticsHelper(),
                     dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
