@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.connections.features.community.create_post.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerFragment
 import org.junit.Assert.assertEquals
@@ -19,14 +20,18 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.click
+import start.nextStarted
+import start.semanticsTexts
 import start.shownTexts
 import start.signIn
 import start.waitUntil
 
 // The networks screen, as the network screen (NetworksNavigator) and the feed open it: the booted app
 // (its Hilt component) shows a network's discussions (the posts of that network only, through the
-// feed screen's network listing) or, without a network, the networks container whose Discover tab
-// lists the networks open to the member, from the connect GraphQL service (stubs.server).
+// feed screen's network listing, and a Write post on the network) or, without a network, the networks
+// container whose Discover tab lists the networks open to the member, from the connect GraphQL service
+// (stubs.server).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h2000dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -53,6 +58,14 @@ class NetworksContainerAppTest : ServedAppTest() {
     // Newest first: the three posts of Mindful Leaders.
     assertEquals(listOf("Question", "Focus", "Hello"), shownPosts(activity, listOf("Question", "Focus", "Hello")))
     assertTrue("Discussions" in shownTexts(activity.window.decorView))
+
+    // Its Write post opens the post form on the network.
+    val root = activity.window.decorView
+    waitUntil(root) { semanticsTexts(root).any { it.first == "Write post" } }
+    click(semanticsTexts(root).first { it.first == "Write post" }.second)
+    val next = nextStarted(root)!!
+    assertEquals(listOf(CreateOrEditPostActivity::class.java.name, "net-1"),
+      listOf(next.component?.className, next.getStringExtra("post_selected_network_id")))
   }
 
   @Test

@@ -5,14 +5,21 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBindings
 import com.obdavex.connections.features.community.networks.presentation.view.search.SearchNetworkActivity
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
 import com.obdavex.mva.core.extensions.inTransaction
 import com.obdavex.uicomponents.views.MVTextViewB2C
 import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CreatePostLauncher
 
 @AndroidEntryPoint
 class NetworksContainerActivity : Hilt_NetworksContainerActivity() {
@@ -27,8 +34,7 @@ class NetworksContainerActivity : Hilt_NetworksContainerActivity() {
     }
 
     /**
-     * A network's discussions are the feed screen's network listing, which also offers writing a
-     * post to the network.
+     * A network's discussions are the feed screen's network listing.
      */
     private fun initPostFeedFragment(networkId: String, hideNetworkName: Boolean, hideTopicName: Boolean) {
         supportFragmentManager.inTransaction {
@@ -45,12 +51,29 @@ class NetworksContainerActivity : Hilt_NetworksContainerActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    private fun setupNetworkDiscussionToolbar(){
+    private fun setupNetworkDiscussionToolbar(networkId: String){
         setSupportActionBar(toolbar)
         with(toolbarTitle) {
             text = getString(R.string.discussions)
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // The button is given content only in discussion mode. In list mode it stays empty.
+        ActivityCompat.requireViewById<ComposeView>(this, R.id.createPostBtn).setContent {
+            MVTheme(darkTheme = true) {
+                MVButton(
+                    text = stringResource(R.string.write_post),
+                    size = MVButtonSize.MEDIUM,
+                    leading = R.drawable.ic_write_post,
+                    onClick = {
+                        CreatePostLauncher().startCreateOrEditPost(
+                            context = this,
+                            postSource = "network",
+                            selectedNetworkId = networkId
+                        )
+                    }
+                )
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +94,7 @@ class NetworksContainerActivity : Hilt_NetworksContainerActivity() {
         val hideNetworkName = intent.getBooleanExtra(EXTRA_KEY_HIDE_NETWORK_NAME, false)
         val hideTopicName = intent.getBooleanExtra(EXTRA_KEY_HIDE_TOPIC_NAME, false)
         if (networkId.isNotEmpty()) {
-            setupNetworkDiscussionToolbar()
+            setupNetworkDiscussionToolbar(networkId)
             // After recreation the fragment manager restores the feed it already holds.
             if (savedInstanceState == null) {
                 initPostFeedFragment(networkId, hideNetworkName, hideTopicName)

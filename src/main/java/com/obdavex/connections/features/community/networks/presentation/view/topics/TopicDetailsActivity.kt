@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.ViewCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.databinding.ActivityTopicDetailsBinding
@@ -14,6 +17,9 @@ import com.obdavex.connections.features.community.networks.presentation.viewmode
 import com.obdavex.connections.features.community.newsfeed.presentation.view.PostFeedFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
 import com.obdavex.mva.core.extensions.inTransaction
 import com.obdavex.mva.core.extensions.isAdmin
 import com.obdavex.mva.core.extensions.toShortNumber
@@ -21,6 +27,7 @@ import com.obdavex.mva.core.extensions.user
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActionListener
+import unnamed.CreatePostLauncher
 import unnamed.MenuActionItem
 import unnamed.TopicType
 import unnamed.showActionPopup
@@ -57,7 +64,7 @@ class TopicDetailsActivity : Hilt_TopicDetailsActivity() {
     val topicId = intent.getStringExtra(EXTRA_KEY_TOPIC_ID) ?: ""
     val networkId = intent.getStringExtra(EXTRA_KEY_NETWORK_ID) ?: ""
 
-    setupToolbar()
+    setupToolbar(networkId, topicId)
     setupActionButton()
     // Only on first creation: after recreation the fragment manager restores the feed.
     if (savedInstanceState == null) initFragment()
@@ -99,13 +106,30 @@ class TopicDetailsActivity : Hilt_TopicDetailsActivity() {
     actionButton.setOnClickListener { showActionMenu(actionButton) }
   }
 
-  private fun setupToolbar() {
+  private fun setupToolbar(networkId: String, topicId: String) {
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
     val topicName = intent.getStringExtra(EXTRA_KEY_TOPIC_TITLE)
     postCount = intent.getIntExtra(EXTRA_KEY_POST_COUNT, 0)
     binding.topicTitle.text = topicName
     binding.postCount.text = resources.getQuantityString(R.plurals.topic_list_post_count, postCount, postCount)
+    ViewCompat.requireViewById<ComposeView>(binding.root, R.id.actionButtonContainer).setContent {
+      MVTheme(darkTheme = true) {
+        MVButton(
+          text = stringResource(R.string.write_post),
+          size = MVButtonSize.MEDIUM,
+          trailing = R.drawable.ic_write_post,
+          onClick = {
+            CreatePostLauncher().startCreateOrEditPost(
+              context = this,
+              postSource = "network",
+              selectedNetworkId = networkId,
+              selectedTopicId = topicId
+            )
+          }
+        )
+      }
+    }
   }
 
   private fun showActionMenu(view: View) {
