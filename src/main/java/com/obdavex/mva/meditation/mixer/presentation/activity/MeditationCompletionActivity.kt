@@ -230,9 +230,9 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
         val extras = intent.extras
         val authorName = extras?.getString(EXTRA_MEDITATION_COMPLETION_AUTHOR).orEmpty()
         val authorId = extras?.getString(EXTRA_MEDITATION_COMPLETION_AUTHOR_ID).orEmpty()
-        // The player puts the duration as a Long; getLong returns 0 for an absent key, so the ?: 0L
-        // only applies when there are no extras at all.
-        val totalDurationInSeconds = extras?.getLong(EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS) ?: 0L
+        // getInt returns 0 for an absent key, so the ?: 0 only applies when there are no extras at
+        // all.
+        val totalDurationInSeconds = extras?.getInt(EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS) ?: 0
 
         (analyticsHelper as AnalyticsHelperImpl).analytics().trackEvent(
             MEDITATION_MEDIA_RATED_EVENT_NAME,

@@ -69,7 +69,7 @@ class MeditationCompletionAppTest {
         .putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", 201L)
         .putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", "Morning Clarity")
         .putExtra("EXTRA_MEDITATION_COMPLETION_AUTHOR", "Ada Stone")
-        .putExtra("EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS", 600L)
+        .putExtra("EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS", 600)
       val activity = Robolectric.buildActivity(MeditationCompletionActivity::class.java, intent).setup().get()
       val root = activity.window.decorView
       waitUntil(root) { semanticsTexts(root).any { it.first == "Morning Clarity" } }
