@@ -28,7 +28,11 @@ import com.obdavex.mva.today.domain.model.TodaySection
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
 import com.obdavex.mva.ui.home.HomeActivity
 import io.getstream.chat.android.client.token.TokenProvider
+import java.security.KeyStore
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -214,6 +218,20 @@ fun nextStarted(view: View): Intent? {
     next != null
   }
   return next
+}
+
+/**
+ * The players stream and download with HttpURLConnection, whose default TLS context the booted app made before
+ * this run's server certificate existed: it trusts [server]'s trust store as now written.
+ */
+fun trustServer(server: AppServer) {
+  HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+    init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+      init(KeyStore.getInstance("PKCS12").apply {
+        server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
+      })
+    }.trustManagers, null)
+  }.socketFactory)
 }
 
 /**

@@ -14,10 +14,6 @@ import com.obdavex.mva.R
 import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
 import start.await
+import start.trustServer
 import stubs.server.AppServer
 import unnamed.SeriesScreenLauncher
 
@@ -88,13 +85,7 @@ class SeriesMediaConsumptionAppTest {
     @BeforeClass @JvmStatic
     fun startServer() {
       server = AppServer.start()
-      HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-        init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-          init(KeyStore.getInstance("PKCS12").apply {
-            server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-          })
-        }.trustManagers, null)
-      }.socketFactory)
+      trustServer(server)
     }
 
     @AfterClass @JvmStatic

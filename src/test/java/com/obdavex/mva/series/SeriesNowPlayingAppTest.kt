@@ -12,10 +12,6 @@ import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.R
 import com.obdavex.mva.common.mvplayer.SeriesMvPlayerVideoFragment
 import com.obdavex.mva.series.mediaconsumption.presentation.view.SeriesMediaConsumptionActivity
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
 import start.await
 import start.signIn
+import start.trustServer
 import stubs.server.AppServer
 import unnamed.SeriesScreenLauncher
 
@@ -86,13 +83,7 @@ class SeriesNowPlayingAppTest {
     @BeforeClass @JvmStatic
     fun startServer() {
       server = AppServer.start()
-      HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-        init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-          init(KeyStore.getInstance("PKCS12").apply {
-            server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-          })
-        }.trustManagers, null)
-      }.socketFactory)
+      trustServer(server)
     }
 
     @AfterClass @JvmStatic

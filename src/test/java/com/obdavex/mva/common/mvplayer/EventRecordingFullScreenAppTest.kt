@@ -10,10 +10,6 @@ import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.ui.eventrecording.MVPlayerRecordingVideoFragment
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
 import start.await
+import start.trustServer
 import stubs.server.AppServer
 import unnamed.Recording
 
@@ -84,13 +81,7 @@ class EventRecordingFullScreenAppTest {
     @BeforeClass @JvmStatic
     fun startServer() {
       server = AppServer.start()
-      HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-        init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-          init(KeyStore.getInstance("PKCS12").apply {
-            server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-          })
-        }.trustManagers, null)
-      }.socketFactory)
+      trustServer(server)
     }
 
     @AfterClass @JvmStatic

@@ -31,11 +31,7 @@ import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCourses
 import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCoursesRemoteDataSourceImpl
 import com.obdavex.mva.standalonecourses.data.repository.StandAloneCoursesRepositoryImpl
 import com.obdavex.mva.standalonecourses.domain.model.StandAloneCourseConsumptionModel
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,6 +47,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.trustServer
 import stubs.server.AppServer
 import unnamed.GraphqlApiClient
 import unnamed.openAudioPlayer
@@ -85,15 +82,7 @@ class MVAudioPlayerAppTest {
     // Frames run only as the test moves the clock: the player's loading spinner never stops.
     ShadowChoreographer.setPaused(true)
     val server = AppServer.start()
-    // The player streams with HttpURLConnection, whose default TLS context the booted app made
-    // before this run's server certificate existed: it trusts the server's trust store as now written.
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

@@ -22,11 +22,7 @@ import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.meditation.mixer.services.ExoPlayerService
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,6 +37,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.trustServer
 import stubs.server.AppServer
 import unnamed.MeditationPlayerViewModel
 import unnamed.MixerPlaybackManager
@@ -68,13 +65,7 @@ class MixerPlaybackAppTest {
   fun meditationLoadsAndMixerPlaysIt() {
     ShadowChoreographer.setPaused(true)
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

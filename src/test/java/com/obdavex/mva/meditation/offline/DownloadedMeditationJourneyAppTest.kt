@@ -10,11 +10,7 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
 import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,6 +31,7 @@ import start.StartApplication
 import start.click
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 import unnamed.MixerPlaybackManager
@@ -53,13 +50,7 @@ class DownloadedMeditationJourneyAppTest {
   @Test
   fun downloadedMeditationPlaysOfflineAndIsDeleted() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     val app = RuntimeEnvironment.getApplication()
     initLoginModule(app)
     PreferenceManager.initialize(app)

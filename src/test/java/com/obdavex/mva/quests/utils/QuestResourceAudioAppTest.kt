@@ -21,11 +21,7 @@ import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
 import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import com.obdavex.uamp.common.AudioPlaybackManager
 import com.obdavex.uamp.controller.LocalPlayback
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +35,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import start.StartApplication
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 
@@ -73,13 +70,7 @@ class QuestResourceAudioAppTest {
   @Test
   fun questResourceAudioOpensAndPlays() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

@@ -9,11 +9,7 @@ import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.mva.ui.eventrecording.MVPlayerRecordingVideoFragment
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,6 +27,7 @@ import start.await
 import start.click
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 
@@ -76,13 +73,7 @@ class EventRecordingsAppTest {
     @BeforeClass @JvmStatic
     fun startServer() {
       server = AppServer.start()
-      HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-        init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-          init(KeyStore.getInstance("PKCS12").apply {
-            server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-          })
-        }.trustManagers, null)
-      }.socketFactory)
+      trustServer(server)
     }
 
     @AfterClass @JvmStatic

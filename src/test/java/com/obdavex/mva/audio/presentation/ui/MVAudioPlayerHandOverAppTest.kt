@@ -14,11 +14,7 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.core.models.AudioResourceDetailsModel
 import com.obdavex.mva.core.utils.PreferenceManager
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +30,7 @@ import start.StartApplication
 import start.click
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 
@@ -49,13 +46,7 @@ class MVAudioPlayerHandOverAppTest {
   @Test
   fun flagOffHandsOverAndOldPlayerPlays() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

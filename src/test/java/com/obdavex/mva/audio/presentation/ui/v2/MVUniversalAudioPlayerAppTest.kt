@@ -26,11 +26,7 @@ import com.obdavex.audiomodulev2.core.controller.PlayerState
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
 import com.obdavex.mva.core.utils.PreferenceManager
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import start.click
 import start.semanticsNodes
+import start.trustServer
 import start.windows
 import stubs.server.AppServer
 
@@ -73,13 +70,7 @@ class MVUniversalAudioPlayerAppTest {
   @Test
   fun opensMeditationShowsItsTitleAndPlays() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

@@ -22,11 +22,7 @@ import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MediaResourceViewModel
 import com.obdavex.mva.core.audio.service.MVAudioPlayerPlayBackService
 import com.obdavex.mva.core.audio.ui.MVAudioPlayerActivity
 import com.obdavex.mva.core.utils.PreferenceManager
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.trustServer
 import stubs.server.AppServer
 
 // The universal audio player's two view models, as the app's component makes them for a screen:
@@ -76,13 +73,7 @@ class UniversalAudioPlayerAppTest {
   fun meditationLoadsAndPlays() {
     ShadowChoreographer.setPaused(true)
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

@@ -7,11 +7,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.utils.PreferenceManager
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,6 +24,7 @@ import start.click
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 import unnamed.StreakBarEvent
@@ -45,13 +42,7 @@ class MeditationCompletionAppTest {
   @Test
   fun showsFinishedMeditationAndSendsRating() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

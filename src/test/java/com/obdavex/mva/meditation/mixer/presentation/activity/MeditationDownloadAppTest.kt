@@ -7,11 +7,7 @@ import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.meditation.mixer.services.MeditationDownloadService
 import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 import unnamed.PersistentDatabaseHelper
@@ -48,13 +45,7 @@ class MeditationDownloadAppTest {
   @Test
   fun mixerDownloadCompletesAndShowsInAllDownloads() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

@@ -4,11 +4,7 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.mva.core.utils.PreferenceManager
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 import unnamed.MixerPlaybackManager
@@ -41,13 +38,7 @@ class MixerMeditationAppTest {
   @Test
   fun tabOpensMeditationInMixerShowsTitleAndPlays() {
     val server = AppServer.start()
-    HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-      init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-        init(KeyStore.getInstance("PKCS12").apply {
-          server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-        })
-      }.trustManagers, null)
-    }.socketFactory)
+    trustServer(server)
     try {
       val app = RuntimeEnvironment.getApplication()
       initLoginModule(app)

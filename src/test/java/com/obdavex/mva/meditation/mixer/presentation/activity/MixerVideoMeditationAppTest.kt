@@ -7,11 +7,7 @@ import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -31,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
 import start.semanticsTexts
 import start.signIn
+import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
 import unnamed.AppDatabaseProvider
@@ -107,13 +104,7 @@ class MixerVideoMeditationAppTest {
     @BeforeClass @JvmStatic
     fun startServer() {
       server = AppServer.start()
-      HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
-        init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
-          init(KeyStore.getInstance("PKCS12").apply {
-            server.trustStore().toFile().inputStream().use { load(it, AppServer.TRUST_STORE_PASSWORD.toCharArray()) }
-          })
-        }.trustManagers, null)
-      }.socketFactory)
+      trustServer(server)
     }
 
     @AfterClass @JvmStatic
