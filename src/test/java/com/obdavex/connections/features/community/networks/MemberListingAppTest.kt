@@ -2,6 +2,7 @@ package com.obdavex.connections.features.community.networks
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.networks.presentation.view.members.MemberListingActivity
@@ -22,7 +23,8 @@ import start.waitUntil
 
 // The members of a network, as NetworkDetailsActivity opens them: the booted app (its Hilt component)
 // shows the member list of New York from the connect GraphQL service (stubs.server) for the signed-in
-// member, and a search narrows it. The screen is tall enough for every row.
+// member, a search narrows it and the search field's clear icon brings the whole list back. The screen
+// is tall enough for every row.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,8 +51,15 @@ class MemberListingAppTest : ServedAppTest() {
       assertEquals(listOf("Tomas Berg", "Kenji Sato", "Omar Reyes").sorted(),
         shownNames(activity, listOf("Tomas Berg", "Kenji Sato", "Omar Reyes").sorted()).sorted())
 
-      activity.findViewById<EditText>(com.obdavex.connections.R.id.search_edit_text)!!.setText("ken")
+      val search = activity.findViewById<EditText>(com.obdavex.connections.R.id.search_edit_text)!!
+      search.setText("ken")
       assertEquals(listOf("Kenji Sato"), shownNames(activity, listOf("Kenji Sato")))
+
+      // A tap on the clear icon at the field's end empties the search, and the whole list is back.
+      search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.right - 1f, search.height / 2f, 0))
+      assertEquals("", search.text.toString())
+      assertEquals(listOf("Tomas Berg", "Kenji Sato", "Omar Reyes").sorted(),
+        shownNames(activity, listOf("Tomas Berg", "Kenji Sato", "Omar Reyes").sorted()).sorted())
     }
   }
 

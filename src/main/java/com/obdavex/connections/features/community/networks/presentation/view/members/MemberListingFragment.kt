@@ -26,6 +26,7 @@ import com.obdavex.connections.features.people.viewable_profile.presentation.Vie
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.hide
+import com.obdavex.mva.core.extensions.setDrawableClickListener
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.extensions.toShortNumber
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,6 +77,7 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
         setToolbarListener()
         setEditorActionListener()
         setTextChangeListener()
+        setClearIconTouchListener()
         // The plural form comes from the raw count, while the displayed number is shortened by
         // toShortNumber. A missing argument counts as 0.
         val quantity =
@@ -139,6 +141,16 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
                     showClearIcon()
                 }
             }
+        }
+    }
+
+    private fun setClearIconTouchListener() {
+        withBinding {
+            searchEditText.setDrawableClickListener(onRightDrawableClicked = {
+                // Clearing edits the text instead of calling search directly, so the change
+                // reaches the text watcher from setTextChangeListener.
+                searchEditText.text?.clear()
+            })
         }
     }
 
