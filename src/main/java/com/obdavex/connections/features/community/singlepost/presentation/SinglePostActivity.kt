@@ -27,6 +27,7 @@ import com.obdavex.connections.features.community.comments.presentation.view.Com
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
 import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
+import com.obdavex.connections.features.community.singlecomment.presentation.view.SingleCommentActivity
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.connections.network.ApolloNetworkService
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
@@ -79,21 +80,29 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
   }
 
   /**
-   * A notification about a comment opens the post's comments once the post has loaded.
+   * A notification about a comment opens the post's comments once the post has loaded; one about a
+   * reply (sent with no post type) opens that comment's own screen.
    */
   suspend fun needsRedirectionToSingleComment() {
     val bundle = intent.extras ?: return
+    val postType = bundle.getString(POST_TYPE)
     val commentId = bundle.getString(COMMENT_ID)
     val post = viewModel.state.value.post ?: return
     if (commentId.isNullOrEmpty()) return
 
     viewModel.mutableState.update { it.copy(isLoading = true) }
-    // Shows the loading indicator for 500 ms before the comments open.
+    // Shows the loading indicator for 500 ms before the comments or the comment open.
     delay(500)
     viewModel.mutableState.update { it.copy(isLoading = false) }
     bundle.remove(COMMENT_ID)
     intent.removeExtra(COMMENT_ID)
-    withContext(Dispatchers.Main) { openComments(false, post.id, post.networkId) }
+    withContext(Dispatchers.Main) {
+      if (postType.isNullOrEmpty()) {
+        startActivity(SingleCommentActivity.newIntent(this@SinglePostActivity, post.id, commentId))
+      } else {
+        openComments(false, post.id, post.networkId)
+      }
+    }
   }
 
   @Composable
