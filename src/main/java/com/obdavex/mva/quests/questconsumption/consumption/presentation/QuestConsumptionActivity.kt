@@ -116,6 +116,7 @@ import com.obdavex.mva.common.extensions.getCurrentReleaseFromUserProgress as ge
 import unnamed.identifyUser
 import unnamed.QuestCtaUtils
 import unnamed.QuestDetailsLaunchers
+import unnamed.openUrl
 import unnamed.orZero
 import com.obdavex.mva.common.extensions.getQuestReleaseType as releaseType
 import com.obdavex.mva.core.extensions.showSnackBar as showActivitySnackbarDefault
@@ -1927,7 +1928,15 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                 return
             }
             trackEventOnQuestPreviewPageCTAClicked("quest_preview_sales_cta_clicked")
-            quest?.let { QuestCtaUtils.openPurchaseFlow(it, this, false) }
+            // An external URL wins; a non-membership quest opens its sales page (nothing when it has
+            // none); a membership quest opens the purchase route.
+            quest?.let {
+                when {
+                    !it.access.externalUrl.isNullOrEmpty() -> openUrl(it.access.externalUrl!!, null)
+                    !it.membership -> openUrl(it.settings.homeSalesPageUrl ?: "", null)
+                    else -> QuestCtaUtils.openPurchaseFlow(it, this, false)
+                }
+            }
         }
     }
 
