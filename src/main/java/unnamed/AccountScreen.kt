@@ -32,11 +32,12 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import com.obdavex.mva.profile.settings.presentation.view.activity.ProfileSettingsActivity
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
+import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 
 /**
  * The account screen: the signed-in user, their growth progress and the sections the view model
- * turns on, then links to the pages the account deep links also open, the continue-learning list
- * and the settings.
+ * turns on, then links to the pages the account deep links also open, the continue-learning list,
+ * the offline downloads and the settings.
  */
 @Composable
 fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
@@ -85,6 +86,7 @@ fun accountsScreen(viewModel: ProfileViewModel, onBack: () -> Unit) {
                 context.startActivity(Intent(context, AllFavouritesActivity::class.java))
             }
             AccountLink(stringResource(R.string.continue_programs)) { context.open(EnrolledQuestActivity::class.java) }
+            AccountLink(stringResource(R.string.offline_downloads)) { context.open(AllDownloadsActivity::class.java) }
             AccountLink(stringResource(R.string.billing_subscriptions)) { BillingActivity.startBillingActivity(context, null) }
             AccountLink(stringResource(R.string.notifications)) { context.open(ManageNotificationsActivity::class.java) }
             AccountLink(stringResource(R.string.settings)) { context.open(ProfileSettingsActivity::class.java) }

@@ -8,6 +8,7 @@ import com.obdavex.mva.core.R
 import com.obdavex.mva.core.amplitude.FeatureFlagOverrideStore
 import com.obdavex.mva.core.amplitude.FlagOverride
 import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.meditation.offline.presentation.activity.AllDownloadsActivity
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.profile.referral.presentation.ReferralActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +31,8 @@ import start.semanticsTexts
 import start.signIn
 
 // A level 3 member (the referral flag on through the app's admin override, the server offering the page):
-// home's avatar opens the account screen, whose referral row opens the referral page from the profile.
+// home's avatar opens the account screen, whose referral row opens the referral page from the profile
+// and whose downloads row opens the offline downloads.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,5 +65,9 @@ class ReferralFromAccountAppTest : ServedAppTest() {
     val referral = nextStarted(root)
     assertEquals(ReferralActivity::class.java.name, referral?.component?.className)
     assertEquals("profile", referral?.getStringExtra("analytics_tab_name"))
+
+    val downloadsText = account.getString(R.string.offline_downloads)
+    click(semanticsTexts(root).first { it.first == downloadsText }.second)
+    assertEquals(AllDownloadsActivity::class.java.name, nextStarted(root)?.component?.className)
   }
 }
