@@ -22,7 +22,7 @@ class EveOnboardingRecommendationsQuery(
   override fun id() = "EveOnboardingRecommendations"
 
   override fun document() =
-    "query EveOnboardingRecommendations(\$first: Int!, \$after: String, \$types: [ContentType!]!, " +
+    "query EveOnboardingRecommendations(\$first: Int!, \$after: String, \$types: [EveOnboardingRecommendationTypeEnum!]!, " +
       "\$progress: EveOnboardingRecommendationProgressEnum) { eveOnboardingRecommendations(first: \$first, " +
       "after: \$after, types: \$types, progress: \$progress) { edges { node { __typename " +
       "... on EveOnboardingPageRecommendation { reason page { __typename id name type position duration averageRating " +
