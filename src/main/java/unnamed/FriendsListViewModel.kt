@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.connections.features.people.people_tab.data.datasource.remote.PeopleRemoteDataSource
 import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
+import com.obdavex.connections.network.NetworkException
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.database.entities.person.PersonEntity
-import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +73,7 @@ class FriendsListViewModel(
                 _viewState.update {
                     it.copy(emptyState = if (friends.isEmpty()) EmptyState.Empty else EmptyState.Default)
                 }
-            } catch (e: IOException) {
+            } catch (e: NetworkException) {
                 _viewState.update { it.copy(emptyState = EmptyState.Network) }
             }
         }
