@@ -77,6 +77,7 @@ class SearchAndNewsJourneyAppTest : ServedAppTest() {
     val quest = nextStarted(root)!!
     assertEquals(QuestDetailsComposeActivity::class.java.name, quest.component?.className)
     assertEquals(12, quest.getIntExtra("QUEST_ID", 0))
+    assertEquals("meditations", quest.getStringExtra("TAB"))
     // The Meditations tab lists the query's meditations
     click(semanticsTexts(root).first { it.first == "Meditations" }.second)
     waitUntil(root, Duration.ofMillis(100)) { "Deep Rest" in texts() && "Deep Sleep Journey" !in texts() }

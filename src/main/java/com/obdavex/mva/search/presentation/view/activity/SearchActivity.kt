@@ -107,6 +107,7 @@ class SearchActivity : Hilt_SearchActivity() {
             QuestDetailsComposeActivity.startQuestDetails(
                 context = this,
                 questId = questId,
+                tab = "meditations",
             )
         }
     }
