@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.connections.features.community.networks.domain.usecase.JoinNetworkUseCase
+import com.obdavex.connections.features.events.main.data.repository.EventsRepository
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
 import com.obdavex.connections.network.ApolloNetworkService
@@ -10,9 +11,7 @@ import com.obdavex.connections.network.handleResult
 import com.obdavex.connections.network.toOptionalInput
 import com.obdavex.loginmodule.common.LoginModule
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.AcceptEventMutation
 import event.GetSearchEventsPaginatedQuery
-import event.RejectEventMutation
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -31,6 +30,7 @@ class CommunitySearchViewModel @Inject constructor(
     private val addFriendUseCase: AddFriendUseCase,
     private val cancelFriendRequestUseCase: CancelFriendRequestUseCase,
     private val joinNetworkUseCase: JoinNetworkUseCase,
+    private val eventsRepository: EventsRepository,
     loginModule: LoginModule,
     val ioDispatcher: IoDispatcher
 ) : ViewModel() {
@@ -243,10 +243,10 @@ class CommunitySearchViewModel @Inject constructor(
     suspend fun saveRsvpStatus(eventId: String, source: String, rsvp: Boolean) {
         try {
             val status = if (rsvp) {
-                apollo.mutate(AcceptEventMutation(eventId)).handleResult()
+                eventsRepository.acceptEvent(eventId)
                 "accepted"
             } else {
-                apollo.mutate(RejectEventMutation(eventId)).handleResult()
+                eventsRepository.declineEvent(eventId)
                 "rejected"
             }
             mutableUiState.update { state ->

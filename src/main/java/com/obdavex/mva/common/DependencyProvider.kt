@@ -858,6 +858,10 @@ internal class DependencyProvider(
                     addFriendUseCase = singletonComponent.addFriendUseCase(),
                     cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
                     joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
+                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
+                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
+                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
+                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )

@@ -16,6 +16,9 @@ import com.obdavex.connections.features.community.networks.data.datasource.remot
 import com.obdavex.connections.features.community.networks.data.repository.NetworkDetailsRepositoryImpl
 import com.obdavex.connections.features.community.networks.data.state.NetworksUpdateState
 import com.obdavex.connections.features.community.networks.domain.usecase.JoinNetworkUseCase
+import com.obdavex.connections.features.events.main.data.datasource.local.EventsLocalDataSourceImpl
+import com.obdavex.connections.features.events.main.data.datasource.remote.EventsRemoteDataSourceImpl
+import com.obdavex.connections.features.events.main.data.repository.EventsRepositoryImpl
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSourceImp
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.BlockedUserRemoteMediator
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSourceImpl
@@ -50,8 +53,8 @@ import unnamed.PeopleSearchTab
 
 // Community search through its model and the connect GraphQL service (stubs.server): a query finds
 // the matching people (friends marked) and upcoming events (dated in their zone) with their counts;
-// a friend request sent from a result marks that person; an unsigned search ends with an error, not
-// loading.
+// going on a listed event marks it accepted; a friend request sent from a result marks that person;
+// an unsigned search ends with an error, not loading.
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -80,7 +83,9 @@ class CommunitySearchTest {
     )
     val model = CommunitySearchViewModel(
       apollo, AddFriendUseCase(friends), CancelFriendRequestUseCase(friends),
-      JoinNetworkUseCase(networks, TrackedAnalytics()), LoginModule, Dispatchers.IO
+      JoinNetworkUseCase(networks, TrackedAnalytics()),
+      EventsRepositoryImpl(EventsLocalDataSourceImpl(db.discoverEventsDao()), EventsRemoteDataSourceImpl(apollo), TrackedAnalytics()),
+      LoginModule, Dispatchers.IO
     )
 
     model.launchSearch("k", AllSearchTab)
@@ -104,6 +109,12 @@ class CommunitySearchTest {
     assertEquals(2, state.peopleSearchResultsCount)
 
     assertEquals(listOf("accepted", "accepted"), state.peopleSearchResults.map { it.primaryStatus })
+
+    // Going on a listed event stores the answer on that event.
+    val circle = state.eventsSearchResults.first { it.title == "Breathwork Circle" }
+    assertEquals("pending", circle.rsvpStatus)
+    model.saveRsvpStatus(circle.eventId, "all_events", rsvp = true)
+    assertEquals("accepted", model.uiState.value.eventsSearchResults.first { it.eventId == circle.eventId }.rsvpStatus)
 
     model.mutableUiState.value = CommunitySearchUiState(query = "nora")
     model.launchSearch("nora", PeopleSearchTab)
