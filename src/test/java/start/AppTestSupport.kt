@@ -2,7 +2,6 @@ package start
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +25,7 @@ import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.today.domain.model.TodaySection
 import com.obdavex.mva.today.presentation.view.fragment.TodayFragment
+import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import io.getstream.chat.android.client.token.TokenProvider
 import java.security.KeyStore
@@ -207,14 +207,14 @@ fun <T> awaitLaidOut(view: View, read: () -> T?): T? {
 }
 
 /**
- * The next screen the app starts, waited for under [view]; the notification settings that the home screen opens
- * on its own once its flags come (at a time of their own) are passed over.
+ * The next screen the app starts, waited for under [view]; the notification prompt that the home screen opens
+ * on its own once its flags come (at a time of their own) is passed over.
  */
 fun nextStarted(view: View): Intent? {
   var next: Intent? = null
   waitUntil(view, Duration.ofMillis(50)) {
     next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-      .firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+      .firstOrNull { it.component?.className != NotificationPermissionActivity::class.java.name }
     next != null
   }
   return next

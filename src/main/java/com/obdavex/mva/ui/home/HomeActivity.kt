@@ -12,6 +12,7 @@ import android.content.Context
 import unnamed.HomeNavigator
 import android.os.Bundle
 import android.provider.Settings
+import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -368,10 +369,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   private fun maybeShowNotificationPermission() {
     lifecycleScope.launch {
       if (viewModel.shouldShowNotificationPrompt()) {
-        notificationPermissionActivityResult.launch(
-          Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-            .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-        )
+        notificationPermissionActivityResult.launch(Intent(this@HomeActivity, NotificationPermissionActivity::class.java))
       } else {
         showPostSalesOnboarding()
       }

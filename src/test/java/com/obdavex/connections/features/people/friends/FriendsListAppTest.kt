@@ -1,10 +1,10 @@
 package com.obdavex.connections.features.people.friends
 
-import android.provider.Settings
 import android.view.View
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.people.friends.presentation.FriendsListActivity
+import com.obdavex.mva.ui.compose.notification.ui.NotificationPermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +39,10 @@ class FriendsListAppTest : ServedAppTest() {
     val home = bootHome().get()
     val people = peopleTab(home).requireView()
     people.findViewById<View>(R.id.btnFriends)!!.performClick()
-    // The notification settings that home opens on its own once its flags come are passed over.
+    // The notification prompt that home opens on its own once its flags come is passed over.
     val opened = awaitLaidOut(home.window.decorView) {
       generateSequence { shadowOf(app).nextStartedActivity }
-        .firstOrNull { it.action != Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        .firstOrNull { it.component?.className != NotificationPermissionActivity::class.java.name }
     }!!
     assertEquals(FriendsListActivity::class.java.name, opened.component?.className)
 
