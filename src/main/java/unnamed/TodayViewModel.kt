@@ -344,6 +344,7 @@ class TodayViewModel @Inject constructor(
             if (!featureDisplayTracker.showAndMark(FeatureDisplayTracker.Feature.TodayDailyMessage)) return@launch
             val message = repo.getBottomSheetMessage().first() ?: return@launch
             _state.update { it.copy(message = message) }
+            trackBottomSheet("tooltip_viewed", message, "today")
         }
 
         // The flag is read once at construction, so mediaType is fixed for this ViewModel. Only
