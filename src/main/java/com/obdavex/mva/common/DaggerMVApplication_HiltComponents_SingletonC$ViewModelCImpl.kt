@@ -265,6 +265,18 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun getUserOutcomesUseCase(): unnamed.GetUserOutcomesUseCase =
       unnamed.GetUserOutcomesUseCase(com.obdavex.module_profile.api.LastSelectedOutcomesAPI())
 
+  // The events and calendar repositories of the live classes, network live classes and community search view models.
+  fun eventsRepository(): com.obdavex.connections.features.events.main.data.repository.EventsRepository =
+      singletonCImpl.eventsModule.providesDiscoverRepository(
+          com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
+              singletonCImpl.eventsModule, singletonCImpl.discoverEventsDao()),
+          singletonCImpl.eventsRemoteDataSource(), singletonCImpl.getMVAnalytics())
+
+  fun calendarRepository(): com.obdavex.connections.features.events.calendar.data.repository.CalendarRepository =
+      com.obdavex.connections.features.events.calendar.data.repository.CalendarRepositoryImpl(
+          com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSourceImpl(singletonCImpl.calendarDao()),
+          singletonCImpl.eventsRemoteDataSource())
+
   fun discoverRepository(): DiscoverRepository =
       ProgramsDiscoverModule().providesDiscoverRepository(singletonCImpl.discoverRemoteDataSource(),
           singletonCImpl.initializerModule.providesLoginModule())

@@ -482,13 +482,8 @@ internal class DependencyProvider(
                 // The network's live classes come through the calendar repository, as the live-calls
                 // list's do; answers go through the events repository.
                 85 -> unnamed.LiveClassesViewModel(
-                    calendarRepository = com.obdavex.connections.features.events.calendar.data.repository.CalendarRepositoryImpl(
-                        com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSourceImpl(singletonComponent.calendarDao()),
-                        singletonComponent.eventsRemoteDataSource()),
-                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
-                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
-                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
-                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    calendarRepository = vm.calendarRepository(),
+                    eventsRepository = vm.eventsRepository(),
                     dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
@@ -858,10 +853,7 @@ internal class DependencyProvider(
                     addFriendUseCase = singletonComponent.addFriendUseCase(),
                     cancelFriendRequestUseCase = singletonComponent.cancelFriendRequestUseCase(),
                     joinNetworkUseCase = singletonComponent.joinNetworkUseCase(),
-                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
-                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
-                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
-                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    eventsRepository = vm.eventsRepository(),
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
@@ -874,13 +866,8 @@ internal class DependencyProvider(
                 // the quest's network, the profile meta-tag update).
                 145 -> NetworkLiveClassViewModel(
                     networkDetailsRepository = singletonComponent.networkDetailsRepository(),
-                    calendarRepository = com.obdavex.connections.features.events.calendar.data.repository.CalendarRepositoryImpl(
-                        com.obdavex.connections.features.events.calendar.data.datasource.CalendarLocalDataSourceImpl(singletonComponent.calendarDao()),
-                        singletonComponent.eventsRemoteDataSource()),
-                    eventsRepository = singletonComponent.eventsModule.providesDiscoverRepository(
-                        com.obdavex.connections.features.events.main.di.EventsModule_ProvidesDiscoverLocalDataSourceFactory.providesDiscoverLocalDataSource(
-                            singletonComponent.eventsModule, singletonComponent.discoverEventsDao()),
-                        singletonComponent.eventsRemoteDataSource(), singletonComponent.getMVAnalytics()),
+                    calendarRepository = vm.calendarRepository(),
+                    eventsRepository = vm.eventsRepository(),
                     analyticsHelper = singletonComponent.analyticsHelper(),
                     dispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
