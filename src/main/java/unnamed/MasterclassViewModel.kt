@@ -5,9 +5,12 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.isFreeUser
+import com.obdavex.mva.masterclass.data.repository.AttendeeRepositoryImpl
+import com.obdavex.mva.masterclass.domain.model.AttendeeStatus
 import com.obdavex.mva.masterclass.domain.usecase.GetMasterclassUseCase
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
 import com.revenuecat.purchases.models.StoreProduct
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,6 +38,7 @@ data object CloseMasterclass : MasterclassNavigation
 class MasterclassViewModel(
     private val getQuestDetailsUseCase: GetMasterclassUseCase,
     private val eventTracker: AnalyticsHelper,
+    private val attendeeRepository: AttendeeRepositoryImpl,
     appModule: LoginModule,
     billingHelper: BillingHelper,
     profileRepository: GetProfileRepository,
@@ -60,6 +64,14 @@ class MasterclassViewModel(
 
     private var loadJob: Job? = null
 
+    /** The member's attendance as the server last answered it. */
+    var hasShowedUp = false
+    var hasSawDropdown = false
+
+    // Each status is sent at most once, even if later positions come before the answer.
+    private val showedUpTracked = AtomicBoolean(false)
+    private val sawDropdownTracked = AtomicBoolean(false)
+
     override val analytics: AnalyticsHelper get() = eventTracker
 
     override val screenName: String = "masterclass_sales_page"
@@ -84,6 +96,32 @@ class MasterclassViewModel(
                 .onFailure { error ->
                     uiState.update { it.copy(isLoading = false, errorMessage = error.message ?: error.toString()) }
                 }
+        }
+    }
+
+    /**
+     * Reports the member's attendance from the playing video's position: showed up after three
+     * minutes, saw the dropdown past half the video (its duration in seconds; none without one).
+     */
+    fun trackAttendance(currentPositionMs: Long) {
+        val masterclass = uiState.value.masterclass ?: return
+        if (currentPositionMs > 180_000L && !hasShowedUp && showedUpTracked.compareAndSet(false, true)) {
+            updateAttendeeStatus(masterclass.id, AttendeeStatus.SHOWED_UP)
+        }
+        val videoAssetDurationMs = (masterclass.videoAsset?.duration ?: return) * 1000.0
+        if (videoAssetDurationMs > 0.0 && currentPositionMs > videoAssetDurationMs * 0.5 && !hasSawDropdown &&
+            sawDropdownTracked.compareAndSet(false, true)
+        ) {
+            updateAttendeeStatus(masterclass.id, AttendeeStatus.SAW_DROPDOWN)
+        }
+    }
+
+    private fun updateAttendeeStatus(id: String, status: AttendeeStatus) {
+        viewModelScope.launch(ioDispatcher) {
+            attendeeRepository.updateAttendeeStatus(id, status)?.let {
+                hasShowedUp = it.hasShowedUp
+                hasSawDropdown = it.hasSawDropdown
+            }
         }
     }
 

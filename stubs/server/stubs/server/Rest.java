@@ -37,6 +37,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/checkout/[^/]+"), Rest::checkoutPlan));
         // stories: a quest's member stories, page by page, on stories.example
         table.add(new Route("GET", Pattern.compile("/api/v1/stories"), Rest::stories));
+        // platform: the member's attendance of a masterclass (showed up, saw the dropdown)
+        table.add(new Route("POST", Pattern.compile("/api/attendee/update_status_v2"), Rest::updateAttendeeStatus));
         // analytics: the tracking v2 events (playback progress) the app posts, on analytics.example
         table.add(new Route("POST", Pattern.compile("/v2/events"), Rest::trackEvents));
         // media: the audio and video files the app plays, on assets.example
@@ -188,6 +190,47 @@ final class Rest {
     static MockResponse trackEvents(Call call) {
         call.store.add("trackedEvents", call.json());
         return Call.json(200, new JsonObject());
+    }
+
+    /**
+     * Sets a status ("showed_up" or "saw_dropdown") on the member's attendance of the masterclass
+     * attendee.uuid names (kept in "attendees", made at its first status) and answers both flags; 404
+     * for a masterclass the store has none of, 422 with the flags as they are for any other status.
+     */
+    static MockResponse updateAttendeeStatus(Call call) {
+        JsonObject user = call.user();
+        JsonObject attendee = call.json().getAsJsonObject("attendee");
+        String masterclassId = attendee.get("uuid").getAsString();
+        if (call.store.find("masterclasses", "id", masterclassId) == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        JsonObject record = null;
+        for (JsonObject a : call.store.where("attendees", "userId", user.get("id").getAsString())) {
+            if (a.get("masterclassId").getAsString().equals(masterclassId)) {
+                record = a;
+            }
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.add("userId", user.get("id"));
+            record.addProperty("masterclassId", masterclassId);
+            record.addProperty("hasShowedUp", false);
+            record.addProperty("hasSawDropdown", false);
+            call.store.add("attendees", record);
+        }
+        String status = attendee.get("status").getAsString();
+        int code = 200;
+        if (status.equals("showed_up")) {
+            record.addProperty("hasShowedUp", true);
+        } else if (status.equals("saw_dropdown")) {
+            record.addProperty("hasSawDropdown", true);
+        } else {
+            code = 422;
+        }
+        JsonObject out = new JsonObject();
+        out.add("hasShowedUp", record.get("hasShowedUp"));
+        out.add("hasSawDropdown", record.get("hasSawDropdown"));
+        return Call.json(code, out);
     }
 
     /** The checkout plan whose link is the requested one; 404 for a link the store has no plan for. */

@@ -620,6 +620,19 @@ internal class DependencyProvider(
                         (singletonComponent.providesGraphQLProvider.get() as retrofit2.Retrofit)
                             .create(com.obdavex.mva.masterclass.data.api.MasterclassGraphAPI::class.java)),
                     eventTracker = singletonComponent.analyticsHelper(),
+                    // The attendee API's host follows the login module's staging flag.
+                    attendeeRepository = com.obdavex.mva.masterclass.data.repository.AttendeeRepositoryImpl(
+                        com.obdavex.mva.masterclass.data.attendee.AttendeeRemoteDataSourceImpl(
+                            retrofit2.Retrofit.Builder()
+                                .baseUrl(if (singletonComponent.initializerModule.providesLoginModule().isStagingEnabled())
+                                    "https://platform-api.staging.example/" else "https://platform-api.example/")
+                                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                                .client(com.obdavex.mva.data.network.NetworkUtils.getHttpClient(true,
+                                    singletonComponent.initializerModule.providesLoginModule(),
+                                    singletonComponent.provideAuthenticationClientProvider.get() as unnamed.UserAuthenticator))
+                                .build()
+                                .create(com.obdavex.mva.masterclass.data.attendee.AttendeeApi::class.java),
+                            com.google.gson.Gson())),
                     appModule = singletonComponent.initializerModule.providesLoginModule(),
                     billingHelper = singletonComponent.billingHelper(),
                     profileRepository = unnamed.ProfileDetailsRepository(

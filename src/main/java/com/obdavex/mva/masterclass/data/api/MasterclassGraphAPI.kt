@@ -34,7 +34,7 @@ object MasterclassGraphModel {
     )
 
     data class Asset(val url: String?)
-    data class VideoAsset(val id: String, val renditions: List<Rendition>?)
+    data class VideoAsset(val id: String, val duration: Double?, val renditions: List<Rendition>?)
     data class Rendition(val id: String, val status: String, val url: String?)
 
     data class Author(
@@ -90,7 +90,7 @@ object MasterclassGraphQuery {
         .put(
             "query",
             "query Masterclass(\$id: ID!) { masterclass(id: \$id) { id title subtitle shareUrl coverAsset { url } " +
-                "videoAsset { id renditions { id status url } } authors { $AUTHOR } " +
+                "videoAsset { id duration renditions { id status url } } authors { $AUTHOR } " +
                 "quest { id name coverAsset { url } lessonsCount enrollmentsCount averageRating duration authors { $AUTHOR } } } }",
         )
         .put("variables", JSONObject().put("id", id))

@@ -59,7 +59,8 @@ data class Masterclass(
         data class AssetProgress(val totalTime: Float, val currentTime: Float)
     }
 
-    data class VideoAsset(val id: String, val renditions: List<Rendition> = emptyList()) {
+    /** [duration] in seconds, when the server knows it. */
+    data class VideoAsset(val id: String, val renditions: List<Rendition> = emptyList(), val duration: Double? = null) {
         /** One encoding of the video (e.g. id "hls"), usable once its status is "completed". */
         data class Rendition(val id: String, val status: String, val url: String?)
     }

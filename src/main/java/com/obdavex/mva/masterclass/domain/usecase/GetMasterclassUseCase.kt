@@ -26,6 +26,7 @@ class GetMasterclassUseCase(private val api: MasterclassGraphAPI) {
             Masterclass.VideoAsset(
                 id = asset.id,
                 renditions = asset.renditions.orEmpty().map { Masterclass.VideoAsset.Rendition(it.id, it.status, it.url) },
+                duration = asset.duration,
             )
         },
         quest = quest?.let { quest ->

@@ -102,12 +102,13 @@ class MasterclassActivity : Hilt_MasterclassActivity() {
                 }
 
                 // Keyed on the title, so the loop restarts when it changes; each interval it saves
-                // only while a masterclass is loaded and playing.
+                // the position and reports attendance only while a masterclass is loaded and playing.
                 LaunchedEffect(uiState.masterclass?.title) {
                     // Saves the playback position while the video plays
                     while (isActive) {
                         if (uiState.masterclass != null && playerViewModel.isPlaying) {
                             playerViewModel.savePlaybackPositionDuration()
+                            viewModel.trackAttendance(playerViewModel.currentPositionMs)
                         }
                         delay(WATCH_PROGRESS_POLL_INTERVAL_MS)
                     }
