@@ -14,6 +14,7 @@ import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.common.presentation.viewmodel.AutoRefreshingSectionsViewModel
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.hasMetaTag
+import com.obdavex.mva.core.extensions.latestWithinTimeout
 import com.obdavex.mva.core.message.FeatureDisplayTracker
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
@@ -77,6 +78,7 @@ import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
 import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 @HiltViewModel
@@ -341,6 +343,10 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // The message is fetched once, at construction. onTooltipAction clears it afterwards.
             // Shown at most once a day (TodayDailyMessage), with the bottom sheet card of the Today page.
+            // A masterclass user waits up to 5 s for the masterclasses (none in time counts as none) and
+            // gets the message only once one is started or completed; a skipped message uses no slot.
+            if (_state.value.user.isMasterclassUser && masterclassRepo.getMasterclasses().latestWithinTimeout(5.seconds).orEmpty()
+                    .none { it.watchStatus == Masterclass.WatchStatus.CONTINUE_WATCHING || it.watchStatus == Masterclass.WatchStatus.COMPLETED }) return@launch
             if (!featureDisplayTracker.showAndMark(FeatureDisplayTracker.Feature.TodayDailyMessage)) return@launch
             val message = repo.getBottomSheetMessage().first() ?: return@launch
             _state.update { it.copy(message = message) }
