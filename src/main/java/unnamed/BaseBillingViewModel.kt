@@ -12,8 +12,10 @@ import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.googleProduct
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.time.Duration.Companion.milliseconds
 
 abstract class BaseBillingViewModel(
   val loginModule: LoginModule,
@@ -56,7 +58,18 @@ abstract class BaseBillingViewModel(
   fun trackPurchase(product: StoreProduct) {
     val params = HashMap<String, Any>()
 
+    // The bought level reaches the profile: it is fetched again, up to four times two seconds apart,
+    // until its level differs from the one held at purchase, and then held as the signed-in user.
+    userLevel = loginModule.userInfo.user?.userLevel
     viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+      for (index in 0..3) {
+        val fetched = profileRepository.fetchProfileInfo().getOrNull()
+        if (fetched?.userLevel != userLevel) {
+          loginModule.getUserInfo().setUser(fetched)
+          return@launch
+        }
+        if (index < 3) delay(2000.milliseconds)
+      }
     }
     // A missing price is reported as 0. Micros are millionths of the currency unit, e.g. 9,990,000
     // for 9.99.

@@ -541,7 +541,10 @@ internal class DependencyProvider(
                 94 -> unnamed.FrequencyViewModel(
                     singletonComponent.initializerModule.providesLoginModule(),
                     singletonComponent.billingHelper(),
-                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    unnamed.ProfileDetailsRepository(
+                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
+                        singletonComponent.initializerModule.providesLoginModule()),
                     singletonComponent.pathwaysRepository(),
                     singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
                     singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
@@ -552,7 +555,10 @@ internal class DependencyProvider(
 
                 95 -> unnamed.PathwaysViewModel(
                     singletonComponent.initializerModule.providesLoginModule(),
-                    unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    unnamed.ProfileDetailsRepository(
+                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
+                        singletonComponent.initializerModule.providesLoginModule()),
                     singletonComponent.pathwaysRepository(),
                     ViewModelCImpl.savedStateHandle(vm),
                     singletonComponent.billingHelper(),
@@ -937,7 +943,10 @@ internal class DependencyProvider(
                 196 -> unnamed.SalesViewModel(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     billingHelper = singletonComponent.billingHelper(),
-                    profileRepository = unnamed.LoginProfileRepository(singletonComponent.initializerModule.providesLoginModule()),
+                    profileRepository = unnamed.ProfileDetailsRepository(
+                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
+                        singletonComponent.initializerModule.providesLoginModule()),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
                 )
