@@ -265,6 +265,13 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun getUserOutcomesUseCase(): unnamed.GetUserOutcomesUseCase =
       unnamed.GetUserOutcomesUseCase(com.obdavex.module_profile.api.LastSelectedOutcomesAPI())
 
+  // The server-backed profile repository of the masterclass, billing and other profile-reading view models.
+  fun profileDetailsRepository(): unnamed.ProfileDetailsRepository =
+      unnamed.ProfileDetailsRepository(
+          com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
+              com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonCImpl.streamChatAPI())),
+          singletonCImpl.initializerModule.providesLoginModule())
+
   // The events and calendar repositories of the live classes, network live classes and community search view models.
   fun eventsRepository(): com.obdavex.connections.features.events.main.data.repository.EventsRepository =
       singletonCImpl.eventsModule.providesDiscoverRepository(

@@ -536,10 +536,7 @@ internal class DependencyProvider(
                 94 -> unnamed.FrequencyViewModel(
                     singletonComponent.initializerModule.providesLoginModule(),
                     singletonComponent.billingHelper(),
-                    unnamed.ProfileDetailsRepository(
-                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
-                        singletonComponent.initializerModule.providesLoginModule()),
+                    vm.profileDetailsRepository(),
                     singletonComponent.pathwaysRepository(),
                     singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
                     singletonComponent.providesPricingTierRepositoryProvider.get() as PricingTierRepository,
@@ -550,10 +547,7 @@ internal class DependencyProvider(
 
                 95 -> unnamed.PathwaysViewModel(
                     singletonComponent.initializerModule.providesLoginModule(),
-                    unnamed.ProfileDetailsRepository(
-                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
-                        singletonComponent.initializerModule.providesLoginModule()),
+                    vm.profileDetailsRepository(),
                     singletonComponent.pathwaysRepository(),
                     ViewModelCImpl.savedStateHandle(vm),
                     singletonComponent.billingHelper(),
@@ -636,10 +630,7 @@ internal class DependencyProvider(
                             com.google.gson.Gson())),
                     appModule = singletonComponent.initializerModule.providesLoginModule(),
                     billingHelper = singletonComponent.billingHelper(),
-                    profileRepository = unnamed.ProfileDetailsRepository(
-                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
-                        singletonComponent.initializerModule.providesLoginModule()),
+                    profileRepository = vm.profileDetailsRepository(),
                     dispatchersIO = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
@@ -943,10 +934,7 @@ internal class DependencyProvider(
                 196 -> unnamed.SalesViewModel(
                     loginModule = singletonComponent.initializerModule.providesLoginModule(),
                     billingHelper = singletonComponent.billingHelper(),
-                    profileRepository = unnamed.ProfileDetailsRepository(
-                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
-                        singletonComponent.initializerModule.providesLoginModule()),
+                    profileRepository = vm.profileDetailsRepository(),
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher,
                     analytics = singletonComponent.analyticsHelper()
                 )
@@ -977,10 +965,7 @@ internal class DependencyProvider(
                         com.obdavex.mva.ftu.user_journey.data.datasource.remote.JourneyRemoteDataSourceImpl(
                             (singletonComponent.providesGraphQLProvider.get() as retrofit2.Retrofit)
                                 .create(com.obdavex.mva.ftu.user_journey.data.api.JourneyAPI::class.java))),
-                    unnamed.ProfileDetailsRepository(
-                        com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-                            com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonComponent.streamChatAPI())),
-                        singletonComponent.initializerModule.providesLoginModule())
+                    vm.profileDetailsRepository()
                 )
                 else -> throw AssertionError(index)
             }
