@@ -833,10 +833,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   }
 
   /**
-   * The member list's factory over the singleton's network members repository.
+   * The member list's factory over the singleton's network members repository and the friend
+   * request use cases.
    */
   fun memberListingViewModelFactory(): MemberListingViewModelFactory =
-      MemberListingViewModelFactory(singletonCImpl.networkMembersRepository(), ioDispatcher())
+      MemberListingViewModelFactory(singletonCImpl.networkMembersRepository(),
+          activityCImpl.addFriendUseCase(), activityCImpl.cancelFriendRequestUseCase(), ioDispatcher())
 
   override fun injectReactionListFragment(reactionListFragment: ReactionListFragment) {
     injectReactionListFragment2(reactionListFragment)

@@ -16,7 +16,8 @@ fun NetworkMemberFragmentGQL.mapToNetworkMemberEntity() = NetworkMemberEntity(
     lastName,
     workBio,
     location?.city,
-    location?.country
+    location?.country,
+    primaryStatus
 )
 
 /**
@@ -35,5 +36,6 @@ fun NetworkMemberEntity.mapToNetworkMemberModel() = NetworkMemberModel(
          * is kept.
          */
         append(country?.let { ", $it" }.orEmpty())
-    }
+    },
+    primaryStatus
 )

@@ -1,13 +1,21 @@
 package com.obdavex.connections.features.community.networks.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkMembersRepository
 import com.obdavex.connections.features.community.networks.domain.model.NetworkMemberListModel
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AddFriendUseCase
+import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.EventGuestSnackBarData
 
 internal class MemberListingViewModel(
   private val networkMembersRepository: NetworkMembersRepository,
+  private val addFriendUseCase: AddFriendUseCase,
+  private val cancelFriendRequestUseCase: CancelFriendRequestUseCase,
   dispatcher: CoroutineDispatcher
 ) : BaseViewModel<NetworkMemberListModel>(dispatcher) {
 
@@ -18,6 +26,14 @@ internal class MemberListingViewModel(
   private lateinit var networkId: String
   private var isDataObserved: Boolean = false
   private var lastSearchKeyword: String? = null
+
+  private val _friendRequestStatus = MutableLiveData<EventGuestSnackBarData>()
+
+  /**
+   * One entry per friend action: the member's new friend status, "" when it has none, or "error"
+   * when the request failed.
+   */
+  val friendRequestStatus: LiveData<EventGuestSnackBarData> = _friendRequestStatus
 
   init {
     _modelLiveData.postValue(BaseState.Loading())
@@ -129,6 +145,26 @@ internal class MemberListingViewModel(
       } catch (throwable: Throwable) {
         handleException(throwable, false)
       }
+    }
+  }
+
+  fun addFriend(guestId: String) {
+    launchIO {
+      val status = try {
+        addFriendUseCase(guestId).primaryStatus.orEmpty()
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        "error"
+      }
+      _friendRequestStatus.postValue(EventGuestSnackBarData(guestId, status))
+    }
+  }
+
+  fun cancelFriendRequest(guestId: String) {
+    launchIO {
+      val status = cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+      _friendRequestStatus.postValue(EventGuestSnackBarData(guestId, status))
     }
   }
 

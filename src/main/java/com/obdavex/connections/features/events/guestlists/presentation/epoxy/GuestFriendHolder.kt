@@ -15,7 +15,8 @@ import com.obdavex.mva.core.extensions.loadCircularImage
 /**
  * Guest row with the friend action: add when there is no request yet, cancel while a request is
  * outgoing, an accepted mark for friends, and no action on the signed-in user's own row ("You").
- * Friend actions receive the guest's id; the own row is found by auth0 id.
+ * Friend actions receive the guest's id; the own row is found by auth0 id. A tap on the image
+ * calls onItemClicked.
  */
 class GuestFriendHolder(
   private val guestId: String,
@@ -26,7 +27,8 @@ class GuestFriendHolder(
   private val status: String?,
   private val loggedInUserId: String,
   private val onAddFriendClick: (String) -> Unit,
-  private val onCancelFriendRequestClick: (String) -> Unit
+  private val onCancelFriendRequestClick: (String) -> Unit,
+  private val onItemClicked: () -> Unit = {}
 ) : EpoxyModelWithHolder<GuestFriendHolder.Holder>() {
 
   init {
@@ -41,6 +43,7 @@ class GuestFriendHolder(
     val isMe = guestAuthId == loggedInUserId
     holder.nameText.text = if (isMe) "You" else guestName
     holder.guestImage.loadCircularImage(guestImage, R.drawable.comments_activity_icon)
+    holder.guestImage.click(onItemClicked)
     holder.headlineText.visibleIf(!headline.isNullOrEmpty())
     holder.headlineText.text = headline
     holder.acceptedIcon.visibleIf(status == "accepted")

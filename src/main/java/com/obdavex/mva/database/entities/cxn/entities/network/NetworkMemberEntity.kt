@@ -12,5 +12,6 @@ data class NetworkMemberEntity(
   val lastName: String?,
   val workBio: String?,
   val city: String?,
-  val country: String?
+  val country: String?,
+  val primaryStatus: String?
 ) : Parcelable

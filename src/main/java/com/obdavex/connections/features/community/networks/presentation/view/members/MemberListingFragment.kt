@@ -14,23 +14,28 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.databinding.FragmentMemberListingBinding
 import com.obdavex.connections.features.community.networks.domain.model.NetworkMemberListModel
 import com.obdavex.connections.features.community.networks.domain.model.NetworkMemberModel
-import com.obdavex.connections.features.community.networks.presentation.epoxy.mapToMemberListingItemHolder
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.MemberListingViewModel
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.MemberListingViewModelFactory
+import com.obdavex.connections.features.events.guestlists.presentation.epoxy.GuestFriendHolder
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
+import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.setDrawableClickListener
 import com.obdavex.mva.core.extensions.show
+import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
 import com.obdavex.mva.core.extensions.toShortNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.SnackbarStyle
 
 @AndroidEntryPoint
 class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBinding>() {
@@ -50,6 +55,9 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
     }
 
     private val memberListingViewModel: MemberListingViewModel by viewModels { memberListingViewModelFactory }
+
+    // The keyword is kept so that friend-request results can repeat the same search.
+    private var keyword: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +114,9 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
         memberListingViewModel.modelLiveData.observe(viewLifecycleOwner) { state ->
             render(state)
         }
+        memberListingViewModel.friendRequestStatus.observe(viewLifecycleOwner) {
+            showSnackBar(it.status, it.guestId)
+        }
     }
 
     private fun setToolbarListener() {
@@ -155,6 +166,7 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
     }
 
     private fun search(keyword: String) {
+        this.keyword = keyword
         memberListingViewModel.queryMemberList(keyword)
     }
 
@@ -195,9 +207,24 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
     }
 
     private fun renderData(memberList: NetworkMemberListModel?) {
+        // Without a logged-in user, every row gets an empty logged-in id.
+        val currentUserId = LoginModule.userInfo.user?.uid.orEmpty()
+
         paginationHandler.update(memberList?.members) { controller, memberPage ->
             memberPage?.list?.forEach { member ->
-                member.mapToMemberListingItemHolder { openUserProfile(member.auth0UserId) }.addTo(controller)
+                GuestFriendHolder(
+                    guestId = member.id,
+                    guestAuthId = member.auth0UserId,
+                    guestName = member.displayName,
+                    guestImage = member.userAvatar,
+                    headline = member.profession,
+                    status = member.primaryStatus,
+                    loggedInUserId = currentUserId,
+                    // Adding a friend is immediate, while cancelling asks for confirmation first.
+                    onAddFriendClick = { guestId -> memberListingViewModel.addFriend(guestId) },
+                    onCancelFriendRequestClick = { guestId -> showCancelFriendRequestBottomSheetDialog(guestId) },
+                    onItemClicked = { openUserProfile(member.auth0UserId) }
+                ).addTo(controller)
             }
         }
 
@@ -263,6 +290,47 @@ class MemberListingFragment : Hilt_MemberListingFragment<FragmentMemberListingBi
             clearDrawable = drawable
         }
         return clearDrawable
+    }
+
+    private fun showSnackBar(status: String?, guestId: String) {
+        // Only "error", "outcoming" and null or "" are handled. The two success branches rerun the
+        // last search so the rows pick up the new request state.
+        when (status) {
+            "error" -> showFragmentSnackbar(
+                type = SnackbarStyle.ERROR_RED,
+                duration = Snackbar.LENGTH_SHORT,
+                message = getString(R.string.friend_request_failed_message)
+            )
+            "outcoming" -> {
+                showFragmentSnackbar(
+                    type = SnackbarStyle.NORMAL_NEUTRAL,
+                    duration = Snackbar.LENGTH_LONG,
+                    message = getString(R.string.friend_request_sent_text),
+                    cta = { showCancelFriendRequestBottomSheetDialog(guestId) },
+                    ctaText = getString(R.string.undo_text)
+                )
+                memberListingViewModel.queryMemberList(keyword)
+            }
+            null, "" -> {
+                showFragmentSnackbar(
+                    type = SnackbarStyle.NORMAL_NEUTRAL,
+                    duration = Snackbar.LENGTH_SHORT,
+                    message = getString(R.string.friend_request_cancelled_text)
+                )
+                memberListingViewModel.queryMemberList(keyword)
+            }
+        }
+    }
+
+    private fun showCancelFriendRequestBottomSheetDialog(guestId: String) {
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme).apply {
+            setContentView(this@MemberListingFragment.layoutInflater.inflate(R.layout.layout_friend_request_cancel_bottom, null))
+            findViewById<TextView>(R.id.cancelRequestSheetBottomSheet)?.setOnClickListener {
+                memberListingViewModel.cancelFriendRequest(guestId)
+                dismiss()
+            }
+            setOnCancelListener { dismiss() }
+        }.show()
     }
 
     companion object {
