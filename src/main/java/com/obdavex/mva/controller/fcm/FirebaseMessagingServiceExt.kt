@@ -8,7 +8,6 @@ import android.media.RingtoneManager
 import android.net.Uri
 import com.appsflyer.AppsFlyerLib
 import com.braze.push.BrazeFirebaseMessagingService
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,7 +28,7 @@ import unnamed.handleStreamMessage
 import unnamed.registerPushToken
 
 @AndroidEntryPoint
-class FirebaseMessagingServiceExt : FirebaseMessagingService() {
+class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
 
   @Inject
   lateinit var brazeHelper: BrazeHelper
