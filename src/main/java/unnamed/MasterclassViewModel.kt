@@ -83,6 +83,10 @@ class MasterclassViewModel(
             runCatching { getQuestDetailsUseCase(masterclassId) }
                 .onSuccess { masterclass ->
                     val hasQuest = masterclass.quest != null
+                    masterclass.mySignup?.let {
+                        hasShowedUp = it.hasShowedUp
+                        hasSawDropdown = it.hasSawDropdown
+                    }
                     uiState.update {
                         it.copy(
                             isLoading = false,

@@ -3577,7 +3577,8 @@ final class Operations {
 
     /**
      * masterclass(id): the masterclass with its authors and its quest (lesson count, total lesson
-     * duration in seconds, learners, rating and the quest's authors), or null.
+     * duration in seconds, learners, rating and the quest's authors) and the member's signup (the
+     * attendee record update_status_v2 keeps, null before the first status), or null.
      */
     static JsonObject masterclass(Op op) {
         String id = op.args("masterclass").get("id").getAsString();
@@ -3610,6 +3611,12 @@ final class Operations {
             item.addProperty("duration", duration);
             item.add("authors", authorsOf(op, quest.get("authorIds")));
             out.add("quest", item);
+        }
+        out.add("mySignup", JsonNull.INSTANCE);
+        for (JsonObject attendee : op.store().where("attendees", "userId", op.user().get("id").getAsString())) {
+            if (attendee.get("masterclassId").getAsString().equals(id)) {
+                out.add("mySignup", attendee);
+            }
         }
         return root("masterclass", out);
     }

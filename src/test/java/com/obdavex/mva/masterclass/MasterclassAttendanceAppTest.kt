@@ -21,7 +21,8 @@ import start.waitUntil
 // A member past three minutes of a masterclass's video (71, ten minutes long) is stored on the server
 // (stubs.server) as showed up, not yet as having seen the dropdown (half the video); the screen's view
 // model holds the server's answer. The stand-in's video is two seconds long, so the position is given
-// to the view model as the screen's playback loop gives it.
+// to the view model as the screen's playback loop gives it. Opened again, the masterclass's signup
+// (mySignup) says so before any playback.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,5 +43,9 @@ class MasterclassAttendanceAppTest : ServedAppTest() {
     viewModel.trackAttendance(181_000L)
     waitUntil(root) { viewModel.hasShowedUp }
     assertEquals(listOf(true, false), listOf(viewModel.hasShowedUp, viewModel.hasSawDropdown))
+
+    val again = Robolectric.buildActivity(MasterclassActivity::class.java, intent).setup().get().viewModel
+    waitUntil(root) { again.uiState.value.masterclass != null }
+    assertEquals(listOf(true, false), listOf(again.hasShowedUp, again.hasSawDropdown))
   }
 }

@@ -31,8 +31,10 @@ object MasterclassGraphModel {
         val videoAsset: VideoAsset?,
         val authors: List<Author>?,
         val quest: Quest?,
+        val mySignup: MySignup?,
     )
 
+    data class MySignup(val hasShowedUp: Boolean, val hasSawDropdown: Boolean)
     data class Asset(val url: String?)
     data class VideoAsset(val id: String, val duration: Double?, val renditions: List<Rendition>?)
     data class Rendition(val id: String, val status: String, val url: String?)
@@ -91,7 +93,7 @@ object MasterclassGraphQuery {
             "query",
             "query Masterclass(\$id: ID!) { masterclass(id: \$id) { id title subtitle shareUrl coverAsset { url } " +
                 "videoAsset { id duration renditions { id status url } } authors { $AUTHOR } " +
-                "quest { id name coverAsset { url } lessonsCount enrollmentsCount averageRating duration authors { $AUTHOR } } } }",
+                "quest { id name coverAsset { url } lessonsCount enrollmentsCount averageRating duration authors { $AUTHOR } } mySignup { hasShowedUp hasSawDropdown } } }",
         )
         .put("variables", JSONObject().put("id", id))
         .toString()

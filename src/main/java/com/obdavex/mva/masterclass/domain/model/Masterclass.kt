@@ -55,7 +55,12 @@ data class Masterclass(
         val fallbackImageUrl: String? = null,
     )
 
-    data class MySignup(val startTime: Instant, val assetProgress: AssetProgress? = null) {
+    data class MySignup(
+        val startTime: Instant?,
+        val assetProgress: AssetProgress? = null,
+        val hasShowedUp: Boolean = false,
+        val hasSawDropdown: Boolean = false,
+    ) {
         data class AssetProgress(val totalTime: Float, val currentTime: Float)
     }
 

@@ -29,6 +29,7 @@ class GetMasterclassUseCase(private val api: MasterclassGraphAPI) {
                 duration = asset.duration,
             )
         },
+        mySignup = mySignup?.let { Masterclass.MySignup(startTime = null, hasShowedUp = it.hasShowedUp, hasSawDropdown = it.hasSawDropdown) },
         quest = quest?.let { quest ->
             Masterclass.Quest(
                 id = quest.id,
