@@ -28,7 +28,7 @@ class PathwaysUpgradeActivity : Hilt_PathwaysUpgradeActivity() {
       title = getString(R.string.membership_upgrade_success_title),
       subtitle = getString(R.string.membership_upgrade_success_subtitle),
       coverUrl = null,
-      coverResId = null,
+      coverResId = 2131232297,
       postPurchaseData = postPurchaseData
     )
   }
