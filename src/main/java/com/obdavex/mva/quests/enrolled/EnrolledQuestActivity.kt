@@ -19,6 +19,7 @@ import com.obdavex.mva.core.state.CommonState
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.utils.ResourceUtils
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import com.obdavex.mva.search.presentation.view.activity.SearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityEnrolledQuestBinding
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import listener.QuestItemClickListener
 import loadstate.LoadStateFooterAdapter
 import tracking.AnalyticsEvents
-import unnamed.openQuestDetails
 
 @AndroidEntryPoint
 class EnrolledQuestActivity : Hilt_EnrolledQuestActivity(), QuestItemClickListener {
@@ -200,8 +200,8 @@ class EnrolledQuestActivity : Hilt_EnrolledQuestActivity(), QuestItemClickListen
 
   override fun onQuestClicked(view: View?, position: Int) {
     enrolledQuestsAdapter.snapshot()[position]?.apply {
-      // Opens the quest details screen the app has for this quest.
-      openQuestDetails(this@EnrolledQuestActivity, id.toString())
+      // The clicked view must be a non-null ImageView, or this cast throws.
+      QuestDetailsNewActivity.start(this@EnrolledQuestActivity, id, view as ImageView)
       trackQuestClicked(position, "quest")
     }
   }

@@ -15,7 +15,7 @@ import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,10 +75,11 @@ class EnrolledQuestAppTest {
       // and that lesson's position in the quest.
       assertEquals("2", list.findViewById<TextView>(R.id.quest_day_count_text_view)!!.text.toString())
 
-      activity.onQuestClicked(null, 0)
+      // A tap on the quest's cover opens its details screen.
+      list.findViewById<View>(R.id.quest_cover_image_view)!!.performClick()
       shadowOf(Looper.getMainLooper()).idle()
       val opened = shadowOf(app).nextStartedActivity
-      assertEquals(QuestDetailsComposeActivity::class.java.name, opened.component?.className)
+      assertEquals(QuestDetailsNewActivity::class.java.name, opened.component?.className)
       assertEquals(12, opened.getIntExtra("QUEST_ID", 0))
     } finally {
       server.close()
