@@ -39,9 +39,9 @@ import com.obdavex.mva.quests.completed.CompletedQuestList
 import com.obdavex.mva.quests.completed.CompletedQuestViewModelFactory
 import com.obdavex.mva.quests.completed.CompletedQuestsCardShimmerView
 import com.obdavex.mva.quests.completed.CompletedQuestsViewModel as CompletedQuestViewModel
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.openQuestDetails
 import tracking.trackQuestClick
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
 
   fun onQuestClicked(context: Context, currentQuest: Quest, position: Int) {
     // The details screen opens before the click is tracked. Both calls receive the same quest.
-    openQuestDetails(context, currentQuest.id.toString())
+    QuestDetailsNewActivity.launch(context, currentQuest.id)
     trackQuestClick(
       analyticsHelper,
       currentQuest,
