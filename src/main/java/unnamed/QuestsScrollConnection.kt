@@ -68,7 +68,7 @@ class QuestsScrollConnection(
                     offsetAnimatable.animateTo(
                         -f,
                         spring(1.0f, 400.0f),
-                        block = { offsetState.value.invoke(value) },
+                        block = { offsetState.value.invoke(this.value) },
                     )
                 }
 
