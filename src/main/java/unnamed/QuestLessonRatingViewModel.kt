@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.core.common.IsFeatureEnabledUseCase
+import com.obdavex.mva.eve.domain.model.EvePostConsumptionFlow
 import com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class QuestLessonRatingViewModel @Inject constructor(
     private val questLessonRatingRepository: QuestLessonRatingRepository,
+    private val getNudgeUseCase: PostConsumptionUseCase,
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val analyticsHelper: AnalyticsHelper,
     @com.obdavex.mva.core.di.IODispatcher private val ioDispatcher: IoDispatcher
@@ -31,14 +33,15 @@ class QuestLessonRatingViewModel @Inject constructor(
     private var pageId: String = ""
 
     /**
-     * Keeps the completed lesson (its quest and page) for the rating and the nudge tracking. The
-     * nudge comes from the assistant's post-consumption flow, whose source is not built, so none
-     * is shown.
+     * Keeps the completed lesson (its quest and page) for the rating and the nudge tracking, and
+     * asks the assistant's post-consumption flow for the lesson's nudge.
      */
     fun getInitialNudgeData(questId: String, pageId: String) {
         this.questId = questId
         this.pageId = pageId
-        uiState.value = InitialNudgeState(null)
+        viewModelScope.launch(ioDispatcher + CoroutineExceptionHandler { _, _ -> }) {
+            uiState.value = InitialNudgeState(getNudgeUseCase.sendPostConsumption(EvePostConsumptionFlow.LESSON, questId, pageId))
+        }
     }
 
     /** Sends the user's 1-5 rating of the completed lesson. */

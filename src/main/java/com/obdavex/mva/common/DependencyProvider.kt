@@ -953,6 +953,7 @@ internal class DependencyProvider(
                     com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepositoryImpl(
                         com.obdavex.mva.quests.rating.data.datasource.remote.QuestLessonRatingRemoteDataSourceImpl(
                             singletonComponent.graphQLV2ApolloApolloNetworkService())),
+                    vm.provideGetPostConsumptionNudgeUseCaseProvider.get(),
                     vm.isFeatureEnabledUseCase(),
                     singletonComponent.analyticsHelper(),
                     singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher

@@ -12,6 +12,7 @@ import com.obdavex.mva.quests.questconsumption.consumption.presentation.model.Ne
 import com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,8 @@ import unnamed.QuestLessonRatingViewModel
 
 // The lesson completion screen of the booted app for the signed-in member (stubs.server), as the lesson
 // screen opens it after lesson 1202 of Deep Sleep Journey: its rating view model comes from the app's
-// Hilt component, and a tap on the fourth star rates page 1202 with 4 at the server's ratePage.
+// Hilt component, and a tap on the fourth star rates page 1202 with 4 at the server's ratePage. The
+// screen also shows the server's post-consumption nudge for the lesson's quest.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,5 +69,9 @@ class LessonCompletionAppTest : ServedAppTest() {
     click(semanticsTexts(root).filter { it.first == "\u2606" }[3].second)
     waitUntil(root) { sent.isNotEmpty() }
     assertEquals(listOf(listOf("", 1202, 4.0, true)), sent.toList())
+
+    val nudge = "Talk with Eve about Deep Sleep Journey"
+    waitUntil(root) { semanticsTexts(root).any { it.first == nudge } }
+    assertTrue(semanticsTexts(root).any { it.first == nudge })
   }
 }
