@@ -57,7 +57,7 @@ class QuestLessonRatingViewModel @Inject constructor(
     }
 
     fun trackNudgeViewed() {
-        analyticsHelper.tracker.trackEvent("post_lesson_nudge_viewed", mapOf("quest_id" to questId, "page_id" to pageId))
+        analyticsHelper.tracker.trackEvent("tooltip_viewed", mapOf("trigger_type" to "automatic", "tooltip_type" to "post consumption feedback", "trigger_from" to "quest_completed"))
     }
 
     fun trackNudgeCtaClicked() {
