@@ -3612,12 +3612,8 @@ final class Operations {
             item.add("authors", authorsOf(op, quest.get("authorIds")));
             out.add("quest", item);
         }
-        out.add("mySignup", JsonNull.INSTANCE);
-        for (JsonObject attendee : op.store().where("attendees", "userId", op.user().get("id").getAsString())) {
-            if (attendee.get("masterclassId").getAsString().equals(id)) {
-                out.add("mySignup", attendee);
-            }
-        }
+        JsonObject signup = Rest.attendee(op.store(), op.user().get("id").getAsString(), id);
+        out.add("mySignup", signup == null ? JsonNull.INSTANCE : signup);
         return root("masterclass", out);
     }
 

@@ -204,12 +204,7 @@ final class Rest {
         if (call.store.find("masterclasses", "id", masterclassId) == null) {
             return new MockResponse().setResponseCode(404);
         }
-        JsonObject record = null;
-        for (JsonObject a : call.store.where("attendees", "userId", user.get("id").getAsString())) {
-            if (a.get("masterclassId").getAsString().equals(masterclassId)) {
-                record = a;
-            }
-        }
+        JsonObject record = attendee(call.store, user.get("id").getAsString(), masterclassId);
         if (record == null) {
             record = new JsonObject();
             record.add("userId", user.get("id"));
@@ -231,6 +226,17 @@ final class Rest {
         out.add("hasShowedUp", record.get("hasShowedUp"));
         out.add("hasSawDropdown", record.get("hasSawDropdown"));
         return Call.json(code, out);
+    }
+
+    /** The member's attendance record of the masterclass ("attendees"), or null before its first status. */
+    static JsonObject attendee(Store store, String userId, String masterclassId) {
+        JsonObject record = null;
+        for (JsonObject a : store.where("attendees", "userId", userId)) {
+            if (a.get("masterclassId").getAsString().equals(masterclassId)) {
+                record = a;
+            }
+        }
+        return record;
     }
 
     /** The checkout plan whose link is the requested one; 404 for a link the store has no plan for. */
