@@ -44,7 +44,7 @@ fun LessonCompletionWidget(
     initialNudgeState: InitialNudgeState,
     questLessonRatingClicked: (Int) -> Unit,
     trackNudgeViewed: () -> Unit,
-    trackNudgeCtaClicked: () -> Unit,
+    trackNudgeCtaClicked: (String) -> Unit,
     completeClicked: (() -> Unit)?,
     progressClicked: () -> Unit,
 ) {
@@ -72,7 +72,7 @@ fun LessonCompletionWidget(
             }
             initialNudgeState.nudge?.let { nudge ->
                 LaunchedEffect(nudge) { trackNudgeViewed() }
-                TextButton(onClick = trackNudgeCtaClicked) { Text(nudge) }
+                TextButton(onClick = { trackNudgeCtaClicked(nudge) }) { Text(nudge) }
             }
             val next = props?.nextLessonProps
             if (next != null && next.lessonId > 0 && !next.locked) {

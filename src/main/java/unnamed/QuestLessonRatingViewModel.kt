@@ -60,7 +60,7 @@ class QuestLessonRatingViewModel @Inject constructor(
         analyticsHelper.tracker.trackEvent("tooltip_viewed", mapOf("trigger_type" to "automatic", "tooltip_type" to "post consumption feedback", "trigger_from" to "quest_completed"))
     }
 
-    fun trackNudgeCtaClicked() {
-        analyticsHelper.tracker.trackEvent("post_lesson_nudge_cta_clicked", mapOf("quest_id" to questId, "page_id" to pageId))
+    fun trackNudgeCtaClicked(ctaText: String) {
+        analyticsHelper.tracker.trackEvent("eve_ai_cta_clicked", mapOf("source" to "lesson_completed", "cta_text" to ctaText))
     }
 }
