@@ -96,15 +96,18 @@ class ShortsFragment : Hilt_ShortsFragment() {
             is ShortsUiEventOpenQuest -> QuestDetailsComposeActivity.startQuestDetails(
                 context = context,
                 questId = event.questId,
+                tab = "today",
             )
             is OpenCta -> when (val target = event.target) {
                 is ShortsCtaTarget.Quest -> QuestDetailsComposeActivity.startQuestDetails(
                     context = context,
                     questId = target.id,
+                    tab = "today",
                 )
                 is ShortsCtaTarget.Page -> QuestDetailsComposeActivity.startQuestDetails(
                     context = context,
                     questId = target.questId,
+                    tab = "today",
                     pageId = target.pageId,
                     pageType = target.pageType,
                 )
