@@ -27,11 +27,11 @@ class EventDetailsIntentFactory(pair: Pair<Context, AmplitudeHelper>) {
     }
 
     /**
-     * Opens event details for id. The details screen is not built yet, so the intent names it by
-     * class name and carries only event_id (not the "news" source and "push" property).
+     * Opens event details for id with source "news" and property "push" (the details screen's
+     * "tab" and "subtab" extras).
      */
     fun createEventDetailsIntent(id: String): Intent {
-        return EventDetailsNavigator.getIntent(context, id)
+        return EventDetailsNavigator.getIntent(context, id).putExtra("tab", "news").putExtra("subtab", "push")
     }
 
     /** Posts the push as a notification whose tap opens intent, with bitmap as its large icon. */
