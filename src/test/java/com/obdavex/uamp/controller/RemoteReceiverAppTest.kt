@@ -1,0 +1,100 @@
+package com.obdavex.uamp.controller
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.os.Process
+import android.service.media.MediaBrowserService
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
+import com.obdavex.core.data.SectionModel
+import com.obdavex.loginmodule.initLoginModule
+import com.obdavex.mva.common.MVApplication
+import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
+import com.obdavex.mva.core.utils.PreferenceManager
+import com.obdavex.mva.quests.utils.SessionRelayTransportControls
+import com.obdavex.mva.quests.utils.openAudioPlayer
+import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
+import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
+import start.StartApplication
+import start.trustServer
+import start.waitUntil
+import stubs.server.AppServer
+
+/**
+ * Stands in for the platform's media session service, as [SessionRelayTransportControls] does: a
+ * controller's media button reaches the session it was made for, as on a device.
+ */
+@Implements(MediaController::class)
+class SessionRelayMediaController : ShadowMediaController() {
+  @Implementation
+  fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+    MediaSession::class.java.getDeclaredMethod("dispatchMediaButton",
+      MediaSessionManager.RemoteUserInfo::class.java, Intent::class.java)
+      .apply { isAccessible = true }
+      .invoke(SessionRelayTransportControls.session, MediaSessionManager.RemoteUserInfo("com.obdavex.mva", Process.myPid(), Process.myUid()),
+        Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent))
+    return true
+  }
+}
+
+// A headset's pause, sent to the media-button receiver the music service's session names, pauses the
+// quest resource audio the player plays (course 801's "Guided Focus", as QuestResourceAudioAppTest plays it).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class, shadows = [SessionRelayTransportControls::class, SessionRelayMediaController::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RemoteReceiverAppTest {
+
+  @Test
+  fun mediaButtonPausesThePlayingAudio() {
+    val server = AppServer.start()
+    trustServer(server)
+    try {
+      val app = RuntimeEnvironment.getApplication()
+      initLoginModule(app)
+      PreferenceManager.initialize(app)
+      InitializerModule().providesAudioModule(app as MVApplication)
+      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
+      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
+      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
+      val session = MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }.get(service) as MediaSessionCompat
+      SessionRelayTransportControls.session = session.mediaSession as MediaSession
+
+      val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
+        "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",
+        "align-center", 0, false)
+      val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+      section.openAudioPlayer(opener)
+      val root = Robolectric.buildActivity(AudioPlayerActivity::class.java,
+        shadowOf(opener).nextStartedActivity).setup().get().window.decorView
+      val state = { session.controller.playbackState?.state }
+      waitUntil(root, Duration.ofMillis(50)) { state() == PlaybackStateCompat.STATE_PLAYING }
+      assertEquals(PlaybackStateCompat.STATE_PLAYING, state())
+
+      app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setClassName(app, RemoteReceiver::class.java.name)
+        .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
+      waitUntil(root, Duration.ofMillis(50)) { state() == PlaybackStateCompat.STATE_PAUSED }
+      assertEquals(PlaybackStateCompat.STATE_PAUSED, state())
+    } finally {
+      server.close()
+    }
+  }
+}
