@@ -345,7 +345,8 @@ class TodayViewModel @Inject constructor(
             // Shown at most once a day (TodayDailyMessage), with the bottom sheet card of the Today page.
             // A masterclass user waits up to 5 s for the masterclasses (none in time counts as none) and
             // gets the message only once one is started or completed; a skipped message uses no slot.
-            if (_state.value.user.isMasterclassUser && masterclassRepo.getMasterclasses().latestWithinTimeout(5.seconds).orEmpty()
+            if (_state.value.user.isMasterclassUser && _state.map { it.getData<Masterclass>(TodaySection.MASTERCLASSES) }.distinctUntilChanged()
+                    .latestWithinTimeout(5.seconds)?.items.orEmpty()
                     .none { it.watchStatus == Masterclass.WatchStatus.CONTINUE_WATCHING || it.watchStatus == Masterclass.WatchStatus.COMPLETED }) return@launch
             if (!featureDisplayTracker.showAndMark(FeatureDisplayTracker.Feature.TodayDailyMessage)) return@launch
             val message = repo.getBottomSheetMessage().first() ?: return@launch
