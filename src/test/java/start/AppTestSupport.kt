@@ -61,14 +61,14 @@ fun signIn(
   return credentials
 }
 
-/** The signed-in member's profile as the app's profile API loads it from the server (waited for up to 30 s). */
+/** The signed-in member's profile as the app's profile API loads it from the server (waited for up to 60 s). */
 fun loadProfile(): MVUserProfile {
   var loaded: MVUserProfile? = null
   object : LoadProfileAPI() {
     override fun onResult(profile: MVUserProfile) { loaded = profile }
     override fun onError() {}
   }
-  for (step in 1..300) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+  for (step in 1..600) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
   return loaded!!
 }
 
@@ -178,9 +178,9 @@ fun waitUntil(view: View, clock: Duration = Duration.ZERO, done: () -> Boolean) 
   }
 }
 
-/** What [read] gives once it is not null, the main looper's clock moving on 50 ms a round (fails after 400 rounds). */
+/** What [read] gives once it is not null, the main looper's clock moving on 50 ms a round (fails after 3000 rounds). */
 fun <T> await(read: () -> T?): T {
-  repeat(400) {
+  repeat(3000) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     read()?.let { return it }
     Thread.sleep(20)

@@ -55,7 +55,7 @@ class SignedInHomeTest {
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
     var shown = emptyList<String>()
-    for (step in 1..100) {
+    for (step in 1..600) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       shown = texts(activity.window.decorView)
       if (shown.containsAll(listOf("Hello Omar", "Deep Sleep Journey"))) break

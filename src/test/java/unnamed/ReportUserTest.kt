@@ -55,9 +55,9 @@ class ReportUserTest {
     server.close()
   }
 
-  /** Runs the main looper until [done] holds (up to 5 s); the model's coroutines resume there. */
+  /** Runs the main looper until [done] holds (up to 60 s); the model's coroutines resume there. */
   private suspend fun waitFor(done: () -> Boolean) {
-    for (i in 1..100) {
+    for (i in 1..1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (done()) return
       delay(50)

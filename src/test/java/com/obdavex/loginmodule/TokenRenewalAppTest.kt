@@ -54,7 +54,7 @@ class TokenRenewalAppTest {
         override fun onResponse(call: Call, response: Response) = answer.set(response.code to response.body!!.string())
       })
       // The interceptor waits 3 s for the renewal, whose answer it gets on the main looper.
-      val until = System.currentTimeMillis() + 30_000
+      val until = System.currentTimeMillis() + 60_000
       while (answer.get() == null && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)

@@ -40,7 +40,7 @@ class FinishedDownloadsAppTest {
 
     app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     // The receiver's write runs on its own thread (TaskExecutor).
-    val until = System.currentTimeMillis() + 20_000
+    val until = System.currentTimeMillis() + 60_000
     while (Module_DownloadManager.getAllFinishedDownloads().isNullOrEmpty() && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

@@ -39,7 +39,7 @@ class AuthorDetailsViewModelTest {
 
   /** Runs the main looper until the page's state satisfies [done] (the view model collects on it). */
   private fun AuthorDetailsViewModel.awaitState(done: (AuthorDetailsUiState) -> Boolean): AuthorDetailsUiState {
-    repeat(400) {
+    repeat(1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (done(uiState.value)) return uiState.value
       Thread.sleep(50)

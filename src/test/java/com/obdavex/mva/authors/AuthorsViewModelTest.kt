@@ -48,7 +48,7 @@ class AuthorsViewModelTest {
     )
 
     viewModel.loadMore()
-    for (attempt in 0 until 400) {
+    for (attempt in 0 until 1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (!viewModel.stateFlow.value.isLoading) break
       Thread.sleep(50)

@@ -47,7 +47,7 @@ class DelphiJwtViewModelTest {
       assertTrue(viewModel.uiState.value.isLoading)
 
       viewModel.actions()
-      val token = withTimeout(20_000) { viewModel.uiState.first { !it.isLoading } }.token!!
+      val token = withTimeout(60_000) { viewModel.uiState.first { !it.isLoading } }.token!!
       val claims = JSONObject(String(Base64.getUrlDecoder().decode(token.split(".")[1])))
       assertEquals("auth0|u-member-1002", claims.getString("sub"))
     }

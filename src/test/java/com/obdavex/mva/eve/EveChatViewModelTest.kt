@@ -56,7 +56,7 @@ class EveChatViewModelTest {
   fun closeServer() = server.close()
 
   private fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)

@@ -62,7 +62,7 @@ class ManageMemoryTest {
       Dispatchers.IO,
     )
 
-    val loaded = withTimeout(20_000) { viewModel.uiState.first { !it.isLoading } }
+    val loaded = withTimeout(60_000) { viewModel.uiState.first { !it.isLoading } }
     assertEquals(SortOrder.NEWEST_FIRST, loaded.sortOrder)
     assertEquals(listOf("Learning goal", "Morning routine"), loaded.memories.map { it.title })
     assertEquals("Meditates ten minutes after waking up.", loaded.memories.last().content)

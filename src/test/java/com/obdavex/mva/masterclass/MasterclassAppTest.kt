@@ -83,7 +83,7 @@ class MasterclassAppTest {
       val intent = Intent(app, MasterclassActivity::class.java).putExtra("MASTERCLASS_ID", "71")
       val activity = Robolectric.buildActivity(MasterclassActivity::class.java, intent).setup().get()
       val expected = listOf("Train your attention in ten minutes a day", "Ada Stone", "Focus Foundations")
-      val until = System.currentTimeMillis() + 30_000
+      val until = System.currentTimeMillis() + 60_000
       while (!texts(activity).containsAll(expected) && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }

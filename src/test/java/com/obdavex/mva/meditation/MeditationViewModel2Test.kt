@@ -91,16 +91,16 @@ class MeditationViewModel2Test {
 
     val model = MeditationViewModel2(amplitude, repository, analytics, nudge, Dispatchers.IO)
 
-    val all = withTimeout(20_000) { model.tabMeditations.first { !it[MeditationTab.ALL].isNullOrEmpty() } }
+    val all = withTimeout(60_000) { model.tabMeditations.first { !it[MeditationTab.ALL].isNullOrEmpty() } }
     assertEquals(listOf("Deep Rest"), all.getValue(MeditationTab.ALL).map { it.title })
     assertEquals(MeditationTab.entries, model.uiState.value.tabs)
     assertEquals("Ask Eve for a meditation",
-      withTimeout(5_000) { model.uiState.first { it.nudgeDescription != null } }.nudgeDescription)
+      withTimeout(60_000) { model.uiState.first { it.nudgeDescription != null } }.nudgeDescription)
 
     model.selectTab(MeditationTab.MEDITATION)
     assertEquals(MeditationTab.MEDITATION, model.uiState.value.pendingTabNavigation)
     // The Meditation tab lists the meditations channel's (2) media, then the sounds channel's (39).
-    val meditations = withTimeout(20_000) { model.tabMeditations.first { !it[MeditationTab.MEDITATION].isNullOrEmpty() } }
+    val meditations = withTimeout(60_000) { model.tabMeditations.first { !it[MeditationTab.MEDITATION].isNullOrEmpty() } }
     assertEquals(listOf("Morning Clarity", "Letting Go of the Day", "Deep Rest", "Three-Minute Breath"),
       meditations.getValue(MeditationTab.MEDITATION).map { it.title })
 

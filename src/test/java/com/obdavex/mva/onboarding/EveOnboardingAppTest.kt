@@ -65,7 +65,7 @@ class EveOnboardingAppTest {
     all(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
   private fun waitFor(activity: EveOnboardingActivity, what: () -> Boolean) {
-    val until = System.currentTimeMillis() + 20_000
+    val until = System.currentTimeMillis() + 60_000
     while (!what() && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }

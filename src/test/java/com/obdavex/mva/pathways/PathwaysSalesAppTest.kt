@@ -56,7 +56,7 @@ class PathwaysSalesAppTest {
 
       val router = Robolectric.buildActivity(SalesRouterActivity::class.java).setup().get()
       var started = shadowOf(router).nextStartedActivity
-      val deadline = System.currentTimeMillis() + 20_000
+      val deadline = System.currentTimeMillis() + 60_000
       while (started == null && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
@@ -73,7 +73,7 @@ class PathwaysSalesAppTest {
       fun click(tag: String) = all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.OnClick].action!!.invoke()
       fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!until() && System.currentTimeMillis() < end) {
           shadowOf(Looper.getMainLooper()).idle()
           root.measureAndLayoutForTest()

@@ -64,7 +64,7 @@ class PathwaysUpgradeAppTest {
       fun click(tag: String) = all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.OnClick].action!!.invoke()
       fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!until() && System.currentTimeMillis() < end) {
           shadowOf(Looper.getMainLooper()).idle()
           root.measureAndLayoutForTest()

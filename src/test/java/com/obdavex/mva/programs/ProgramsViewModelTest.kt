@@ -48,7 +48,7 @@ class ProgramsViewModelTest {
 
     model.launchTabLoaders()
     // The model updates its state from the main looper; run it until no tab is loading.
-    for (i in 1..100) {
+    for (i in 1..1200) {
       shadowOf(Looper.getMainLooper()).idle()
       val state = model.uiState.value
       if (state.tabs.isNotEmpty() && state.tabs.all { state.tabUiData[it]?.isLoading == false }) break

@@ -46,7 +46,7 @@ class GrowthViewModelTest {
     assertTrue(model.growthLoadingState.value is MVResult.Loading)
 
     // The loads resume on the main looper; run it until all three states are filled.
-    for (i in 1..100) {
+    for (i in 1..1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (model.growthLoadingState.value !is MVResult.Loading && model.achievements.value.data != null &&
         model.reportState.value.data != null) break

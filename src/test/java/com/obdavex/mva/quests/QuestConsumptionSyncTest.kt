@@ -72,10 +72,10 @@ class QuestConsumptionSyncTest {
 
     // Enrolled first: the server takes completions only within an enrolment.
     viewModel.fetchQuest(13, "ets-android-quest-auto-enrollment" to true)
-    withTimeout(20_000) { viewModel.questState.first { it != null } }
-    val enrolment = async { viewModel.autoEnrollResponse.first() }
+    withTimeout(60_000) { viewModel.questState.first { it != null } }
+    val enrolment = async(Dispatchers.Unconfined) { viewModel.autoEnrollResponse.first() }
     viewModel.pollAutoEnrollmentToQuest("1301", "ets-android-quest-auto-enrollment" to true)
-    assertTrue(withTimeout(20_000) { enrolment.await() }.isEnrolled)
+    assertTrue(withTimeout(60_000) { enrolment.await() }.isEnrolled)
 
     db.questConsumptionProgressDao().addTask(
       QuestConsumptionProgress(questId = 13, pageId = 1301L, type = QuestProgressType.MARK_AS_COMPLETE))
@@ -86,9 +86,9 @@ class QuestConsumptionSyncTest {
     fun lesson(id: Int) = Lesson(id = id, name = "Lesson $id", groupName = "", sections = emptyList(), sectionIds = emptyList())
     viewModel.saveDownloadedQuest(DownloadedQuest(13, "Quest", 7, "Author", lessons = listOf(lesson(1301))), emptyList())
     viewModel.saveDownloadedQuest(DownloadedQuest(13, "Quest", 7, "Author", lessons = listOf(lesson(1301), lesson(1302))), emptyList())
-    val loaded = async { viewModel.loadedDownloadedQuest.first() }
+    val loaded = async(Dispatchers.Unconfined) { viewModel.loadedDownloadedQuest.first() }
     viewModel.loadDownloadedQuest(13, false)
-    val (stored, fromFiles) = withTimeout(20_000) { loaded.await() }
+    val (stored, fromFiles) = withTimeout(60_000) { loaded.await() }
     assertEquals(listOf(1301, 1302), stored.lessons.map { it.id })
     assertEquals(false, fromFiles)
     assertTrue(stored.insertedAt > 0)

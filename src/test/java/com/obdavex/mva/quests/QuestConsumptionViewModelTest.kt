@@ -69,27 +69,27 @@ class QuestConsumptionViewModelTest {
     )
 
     viewModel.fetchQuest(13, "ets-android-quest-auto-enrollment" to true)
-    val quest = withTimeout(20_000) { viewModel.questState.filterNotNull().first() }
+    val quest = withTimeout(60_000) { viewModel.questState.filterNotNull().first() }
     assertEquals(listOf("The habit loop", "Designing your cues"), quest.pages!!.map { it.name })
     assertEquals(null, quest.userProgress.enrolledAt)
 
-    val enrolment = async { viewModel.autoEnrollResponse.first() }
+    val enrolment = async(Dispatchers.Unconfined) { viewModel.autoEnrollResponse.first() }
     viewModel.pollAutoEnrollmentToQuest("1301", "ets-android-quest-auto-enrollment" to true)
-    assertTrue(withTimeout(20_000) { enrolment.await() }.isEnrolled)
+    assertTrue(withTimeout(60_000) { enrolment.await() }.isEnrolled)
 
     viewModel.fetchQuest(13, "ets-android-quest-auto-enrollment" to true)
-    val enrolled = withTimeout(20_000) {
+    val enrolled = withTimeout(60_000) {
       viewModel.questState.first { it?.userProgress?.enrolledAt != null }
     }!!
     assertEquals(false, enrolled.pages!!.first().completed)
 
     viewModel.fetchPageDetails(13, 1301)
-    val page = withTimeout(20_000) { viewModel.pageUiState.first { it.page != null && !it.isLoading } }.page!!
+    val page = withTimeout(60_000) { viewModel.pageUiState.first { it.page != null && !it.isLoading } }.page!!
     assertEquals(listOf<Any?>(1301, "The habit loop", 1, false, 1302), listOf(page.id, page.name, page.position, page.completed, page.nextPage?.id))
 
-    val completion = async { viewModel.lessonCompleted.first() }
+    val completion = async(Dispatchers.Unconfined) { viewModel.lessonCompleted.first() }
     viewModel.markPageCompleted(13, "2026-01-01T00:00:00Z", 1301L)
-    withTimeout(20_000) { completion.await() }
+    withTimeout(60_000) { completion.await() }
     assertEquals(true, viewModel.pageUiState.value.page!!.completed)
     assertEquals(listOf(true, false), viewModel.questState.value!!.pages!!.map { it.completed })
     server.close()

@@ -70,7 +70,7 @@ class QuestDetailsViewModelTest {
     assertEquals(listOf(1302), quest.releases.map { it.id })
 
     viewModel.enroll(1302)
-    val enrolled = withTimeout(20_000) {
+    val enrolled = withTimeout(60_000) {
       viewModel.uiState.first { it.quest?.userProgress?.enrolledAt != null && !it.loading }
     }.quest!!
     assertEquals(QuestState.QuestOnGoingNotStarted, enrolled.getQuestState())

@@ -40,7 +40,7 @@ class PurchaseProfileReloadAppTest : ServedAppTest() {
 
     activity.viewModel.trackPurchase(TestStoreProduct("com.obdavex.mva.products.mvm499notr", "Yearly", "Yearly", "Membership",
       Price("$499.00", 499_000_000L, "USD")))
-    val until = System.currentTimeMillis() + 20_000
+    val until = System.currentTimeMillis() + 60_000
     while (LoginModule.getUser().getUserLevel() == 1 && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

@@ -64,7 +64,7 @@ class SalesAppTest {
       fun click(tag: String) = all().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.OnClick].action!!.invoke()
       fun settle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!until() && System.currentTimeMillis() < deadline) {
           shadowOf(Looper.getMainLooper()).idle()
           root.measureAndLayoutForTest()

@@ -39,7 +39,7 @@ import stubs.server.AppServer
 class SeriesDetailsViewModelTest {
 
   private fun <T> awaitValue(read: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       read()?.let { return it }

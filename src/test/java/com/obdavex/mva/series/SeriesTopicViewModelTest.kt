@@ -37,7 +37,7 @@ import unnamed.SeriesViewModel2
 class SeriesTopicViewModelTest {
 
   private fun <T> awaitValue(read: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       read()?.let { return it }

@@ -1,12 +1,9 @@
 package com.obdavex.mva.shorts
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.loginmodule.util.LoginPreferenceManager
-import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.mva.controller.deeplink.openLink
 import com.obdavex.mva.shorts.presentation.view.fragment.ShortsFragment
 import com.obdavex.mva.ui.home.HomeActivity
@@ -17,13 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
+import start.loadProfile
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -44,13 +41,7 @@ class ShortsTabAppTest : ServedAppTest() {
     signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
     LoginPreferenceManager.putBoolean("use_access_token", true)
     LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
-    var loaded: MVUserProfile? = null
-    object : LoadProfileAPI() {
-      override fun onResult(profile: MVUserProfile) { loaded = profile }
-      override fun onError() {}
-    }
-    for (step in 1..300) { if (loaded != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-    LoginModule.userInfo.user = loaded!!.toUserProfileDetails()
+    LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
 
     val (_, homeIntent) = openLink("com.obdavex.mvacademy://shorts")
     assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)

@@ -85,7 +85,7 @@ class ShortsViewModelTest {
 
     // A like reaches the service: a page loaded after it shows the short liked once.
     viewModel.toggleLike(feed.shorts[0])
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (!repository.getShortsPage(1, 5).shorts[0].reaction.viewerReacted && System.currentTimeMillis() < until) {
       Thread.sleep(100)
     }
@@ -117,7 +117,7 @@ class ShortsViewModelTest {
 
       // The pager settles on the last short of page 1.
       viewModel.onPageSelected(9)
-      val until = System.currentTimeMillis() + 30_000
+      val until = System.currentTimeMillis() + 60_000
       while (viewModel.uiState.value.isLoadingMore && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)

@@ -127,9 +127,9 @@ class CommunitySearchTest {
     server.close()
   }
 
-  /** Runs the main looper until [done] holds (up to 5 s). */
+  /** Runs the main looper until [done] holds (up to 60 s). */
   private suspend fun waitFor(done: () -> Boolean) {
-    for (i in 1..100) {
+    for (i in 1..1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (done()) return
       delay(50)

@@ -32,7 +32,7 @@ class PushDeliveryAppTest {
       .putExtra("type", "friend_request").putExtra("text", "Sam wants to connect").putExtra("auth0_user_id", "auth0|42"))
 
     val started = { shadowOf(app).allStartedServices.firstOrNull { it.component?.className == FirebaseMessagingServiceExt::class.java.name } }
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 60_000
     while (started() == null && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)

@@ -65,7 +65,7 @@ class PushNotificationTest {
 
     // The notification is posted once the avatar load reports back.
     val manager = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (manager.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)

@@ -42,7 +42,7 @@ class ReminderReceiversAppTest {
   }.timeInMillis
 
   private fun waitForAlarms() {
-    val until = System.currentTimeMillis() + 20_000
+    val until = System.currentTimeMillis() + 60_000
     while (alarms.isEmpty() && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

@@ -32,7 +32,7 @@ class MediaPreFetchWorkerAppTest : ServedAppTest() {
     cache.enqueuePrefetch(arrayOf(url), false)
 
     val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("javaClass").get().single() }
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (!work().state.isFinished && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

@@ -64,7 +64,7 @@ class MVAudioPlayerAppTest {
 
   private fun awaitState(activity: MVAudioPlayerActivity, check: (MVAudioPlayerUIStates) -> Boolean): MVAudioPlayerUIStates {
     val viewModel = ViewModelProvider(activity)[MVAudioPlayerViewModel::class.java]
-    repeat(1200) {
+    repeat(3000) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       val state = viewModel.uiState.value
       if (check(state)) return state

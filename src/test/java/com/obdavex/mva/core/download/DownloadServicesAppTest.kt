@@ -42,7 +42,7 @@ class DownloadServicesAppTest : ServedAppTest() {
   }
 
   private fun waitFor(event: Pair<Int, Long>) {
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (event !in events && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

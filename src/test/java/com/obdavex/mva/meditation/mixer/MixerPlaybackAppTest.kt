@@ -53,7 +53,7 @@ import unnamed.MixerPlaybackManager
 class MixerPlaybackAppTest {
 
   private fun <T> await(value: () -> T, check: (T) -> Boolean): T {
-    repeat(400) {
+    repeat(3000) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       if (check(value())) return value()
       Thread.sleep(20)

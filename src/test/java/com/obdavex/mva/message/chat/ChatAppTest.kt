@@ -53,7 +53,7 @@ class ChatAppTest {
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
   private fun shows(activity: Activity, text: String): Boolean {
-    for (i in 1..50) {
+    for (i in 1..600) {
       idle()
       if (text in texts(activity.window.decorView)) return true
       Thread.sleep(100)

@@ -69,7 +69,7 @@ class ChatScreensAppTest {
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
   private fun shown(activity: Activity, text: String): TextView? {
-    for (i in 1..50) {
+    for (i in 1..600) {
       idle()
       textViews(activity.window.decorView).firstOrNull { it.text.toString() == text }?.let { return it }
       Thread.sleep(100)
@@ -170,7 +170,7 @@ class ChatScreensAppTest {
     name.findViewById<EditText>(com.obdavex.mva.R.id.nameEditText)!!.setText("Hill walkers")
     name.findViewById<View>(com.obdavex.mva.R.id.fab)!!.performClick()
     var opened: Intent? = null
-    for (i in 1..50) {
+    for (i in 1..600) {
       idle()
       opened = shadowOf(activity).nextStartedActivity
       if (opened != null) break

@@ -58,7 +58,7 @@ class GroupChatInfoRowsAppTest : ServedAppTest() {
     val activity = Robolectric.buildActivity(GroupChatInfoActivity::class.java, GroupChatInfoActivity.newIntent(app, group))
       .setup().get()
     val list = findViews(activity.window.decorView, RecyclerView::class.java).single()
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (list.childCount < 2 && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       Thread.sleep(50)

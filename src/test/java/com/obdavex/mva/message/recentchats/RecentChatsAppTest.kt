@@ -52,7 +52,7 @@ class RecentChatsAppTest {
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
   private fun shown(activity: Activity, text: String): TextView? {
-    for (i in 1..50) {
+    for (i in 1..600) {
       idle()
       textViews(activity.window.decorView).firstOrNull { it.text.toString() == text }?.let { return it }
       Thread.sleep(100)

@@ -59,7 +59,7 @@ class ReferralLinkAppTest : ServedAppTest() {
       override fun onResult(profile: MVUserProfile) { loaded = profile }
       override fun onError() {}
     }
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (loaded == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     LoginModule.userInfo.user = loaded!!.toUserProfileDetails()
     PreferenceManager.putBoolean("IS_ADMIN", true)

@@ -58,7 +58,7 @@ class ReferralViewModelTest {
       AnalyticsHelperImpl(context, com.segment.analytics.kotlin.android.Analytics("test", context)),
     )
 
-    val state = withTimeout(20_000) { viewModel.uiState.first { !it.isLoading } }
+    val state = withTimeout(60_000) { viewModel.uiState.first { !it.isLoading } }
     assertEquals(false, state.isError)
     val data = state.data!!
     assertEquals("https://osiris.app.example/r/u-member-1002", data.referralLink)

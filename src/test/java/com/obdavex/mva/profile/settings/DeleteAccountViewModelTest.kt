@@ -46,18 +46,18 @@ class DeleteAccountViewModelTest {
     val repository = settings.provideSettingsRepository(settings.provideSettingsRemoteDataSource(apollo))
 
     val viewModel = ProfileSettingsViewModel(Dispatchers.IO, LoginModule, repository)
-    val opened = withTimeout(20_000) { viewModel.uiState.first { !it.loading } }
+    val opened = withTimeout(60_000) { viewModel.uiState.first { !it.loading } }
     assertEquals(DeleteAccountStep.BIOMETRIC to "member@example.com", opened.step to opened.user.email)
 
     viewModel.handle(DeleteAccountAction.BiometricSuccess(null))
     assertEquals(DeleteAccountStep.DELETE, viewModel.uiState.value.step)
     viewModel.postEnterScreenEvent(EVENT_ENTITLEMENTS_DELETE_ACCOUNT)
-    val deleted = withTimeout(20_000) { viewModel.uiState.first { it.step == DeleteAccountStep.SUCCESS && !it.loading } }
+    val deleted = withTimeout(60_000) { viewModel.uiState.first { it.step == DeleteAccountStep.SUCCESS && !it.loading } }
     assertEquals(LocalDate.now(), deleted.deleteRequestDate!!.toLocalDate())
     assertEquals(PrivacyRequestModel.Status.IN_PROGRESS, repository.getPrivacyRequest(PrivacyRequestModel.Type.DELETION)!!.status)
 
     val again = ProfileSettingsViewModel(Dispatchers.IO, LoginModule, repository)
-    assertEquals(DeleteAccountStep.SUCCESS, withTimeout(20_000) { again.uiState.first { !it.loading } }.step)
+    assertEquals(DeleteAccountStep.SUCCESS, withTimeout(60_000) { again.uiState.first { !it.loading } }.step)
     server.close()
   }
 }

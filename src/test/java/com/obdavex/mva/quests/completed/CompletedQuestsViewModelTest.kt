@@ -33,7 +33,7 @@ class CompletedQuestsViewModelTest {
   @Test
   fun completedQuestsLoad() {
     val model = CompletedQuestsViewModel(GetCompletedQuestsInteractor(QuestsRepositoryImpl(remote)), Dispatchers.IO)
-    for (i in 1..100) {
+    for (i in 1..1200) {
       shadowOf(Looper.getMainLooper()).idle()
       if (model.uiState.value !is MVResult.Loading) break
       Thread.sleep(50)

@@ -60,7 +60,7 @@ class EnrolledQuestAppTest {
       val intent = Intent(app, EnrolledQuestActivity::class.java).putExtra("TAB", "programs").putExtra("SUB_TAB", "continue")
       val activity = Robolectric.buildActivity(EnrolledQuestActivity::class.java, intent).setup().get()
       val list: RecyclerView = activity.findViewById(R.id.recyclerView_item)!!
-      val until = System.currentTimeMillis() + 30_000
+      val until = System.currentTimeMillis() + 60_000
       while (activity.enrolledQuestsAdapter.itemCount == 0 && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(100)

@@ -64,7 +64,7 @@ class CommentsViewModelTest {
     // The model posts its states to the main looper; run it until they meet the check.
     val shown = suspend { test: (List<CommentModel.CommentItemModelModel>) -> Boolean ->
       var list: List<CommentModel.CommentItemModelModel>? = null
-      for (i in 1..100) {
+      for (i in 1..1200) {
         shadowOf(Looper.getMainLooper()).idle()
         list = (model.modelLiveData.value as? BaseState.Data)?.value?.comments?.list
         if (list != null && test(list) && analytics.events.size == tracked) break

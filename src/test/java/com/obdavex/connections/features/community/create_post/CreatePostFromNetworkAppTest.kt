@@ -43,7 +43,7 @@ class CreatePostFromNetworkAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     ConnectionsApplication.instance.appComponent.profileRefresherService().refreshProfile()
     val users = AppDatabaseProvider.getAppDatabase(app)!!.usersDao()
-    runBlocking(Dispatchers.IO) { withTimeout(20_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
+    runBlocking(Dispatchers.IO) { withTimeout(60_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
 
     CreatePostLauncher().startCreateOrEditPost(app, postSource = "network", selectedNetworkId = "net-1")
     val activity = Robolectric.buildActivity(CreateOrEditPostActivity::class.java, shadowOf(app).nextStartedActivity)

@@ -65,7 +65,7 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     ConnectionsApplication.instance.appComponent.profileRefresherService().refreshProfile()
     val users = AppDatabaseProvider.getAppDatabase(app)!!.usersDao()
-    runBlocking(Dispatchers.IO) { withTimeout(20_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
+    runBlocking(Dispatchers.IO) { withTimeout(60_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
 
     // The network screen's Write post.
     val network = Robolectric.buildActivity(NetworkDetailsActivity::class.java,

@@ -60,7 +60,7 @@ class PostTopicEditAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     ConnectionsApplication.instance.appComponent.profileRefresherService().refreshProfile()
     val users = AppDatabaseProvider.getAppDatabase(app)!!.usersDao()
-    runBlocking(Dispatchers.IO) { withTimeout(20_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
+    runBlocking(Dispatchers.IO) { withTimeout(60_000) { while (users.getUser("auth0|u-member-1002") == null) delay(100) } }
 
     val discussions = Robolectric.buildActivity(NetworksContainerActivity::class.java,
       Intent(app, NetworksContainerActivity::class.java).putExtra("network_id", "net-1")

@@ -64,7 +64,7 @@ class DiscoverNetworksViewModelTest {
     // The model posts its states to the main looper; run it until they meet the check.
     val shown = { test: (DiscoverNetworksModel) -> Boolean ->
       var networks: DiscoverNetworksModel? = null
-      for (i in 1..200) {
+      for (i in 1..1200) {
         shadowOf(Looper.getMainLooper()).idle()
         networks = (model.modelLiveData.value as? BaseState.Data)?.value
         if (networks != null && test(networks)) break

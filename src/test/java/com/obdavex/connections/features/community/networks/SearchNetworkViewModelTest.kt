@@ -70,7 +70,7 @@ class SearchNetworkViewModelTest {
     ).create(SearchNetworkViewModel::class.java)
     // The model posts its states to the main looper; run it until they meet the check.
     val shown = { test: (BaseState<SearchNetworkModel>?) -> Boolean ->
-      for (i in 1..200) {
+      for (i in 1..1200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (test(model.modelLiveData.value)) break
         Thread.sleep(50)

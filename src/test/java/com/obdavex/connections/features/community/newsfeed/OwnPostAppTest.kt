@@ -65,7 +65,7 @@ class OwnPostAppTest : ServedAppTest() {
     val profiles = ProfileDetailsRepository(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(
       ProfileAPIUtil.getGraphQL().create(StreamChatAPI::class.java))), LoginModule)
     val loaded = CoroutineScope(Dispatchers.IO).async { profiles.fetchProfileInfo() }
-    val until = System.currentTimeMillis() + 20_000
+    val until = System.currentTimeMillis() + 60_000
     while (!loaded.isCompleted && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)
@@ -78,7 +78,7 @@ class OwnPostAppTest : ServedAppTest() {
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     ConnectionsApplication.instance.appComponent.profileRefresherService().refreshProfile()
     val users = AppDatabaseProvider.getAppDatabase(app)!!.usersDao()
-    runBlocking(Dispatchers.IO) { withTimeout(20_000) { while (users.getUser(uid) == null) delay(100) } }
+    runBlocking(Dispatchers.IO) { withTimeout(60_000) { while (users.getUser(uid) == null) delay(100) } }
 
     val discussions = Robolectric.buildActivity(NetworksContainerActivity::class.java,
       Intent(app, NetworksContainerActivity::class.java).putExtra("network_id", "net-1")

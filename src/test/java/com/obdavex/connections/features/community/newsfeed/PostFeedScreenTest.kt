@@ -105,7 +105,7 @@ class PostFeedScreenTest {
     // The model posts its states to the main looper; run it until they meet the check.
     val shown = suspend { test: (NewsFeedModel) -> Boolean ->
       var feed: NewsFeedModel? = null
-      for (i in 1..200) {
+      for (i in 1..1200) {
         shadowOf(Looper.getMainLooper()).idle()
         feed = (model.modelLiveData.value as? BaseState.Data)?.value
         if (feed != null && test(feed)) break

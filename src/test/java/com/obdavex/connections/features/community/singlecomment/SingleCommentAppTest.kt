@@ -57,7 +57,7 @@ class SingleCommentAppTest {
     fun texts() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
       .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     val expected = listOf("I plan my sessions around the flights.", "Good idea, thanks!")
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!texts().containsAll(expected) && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

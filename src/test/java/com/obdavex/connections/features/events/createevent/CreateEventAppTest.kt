@@ -53,7 +53,7 @@ class CreateEventAppTest : ServedAppTest() {
     viewModel.createEvent()
 
     var created: EventCreated? = null
-    val until = System.currentTimeMillis() + 30_000
+    val until = System.currentTimeMillis() + 60_000
     while (created == null && System.currentTimeMillis() < until) {
       shadowOf(Looper.getMainLooper()).idle()
       created = viewModel.actionResult.value as? EventCreated

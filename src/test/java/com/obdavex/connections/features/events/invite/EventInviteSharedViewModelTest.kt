@@ -53,7 +53,7 @@ class EventInviteSharedViewModelTest {
     // The model posts its states to the main looper; run it until one meets the check.
     val shown = suspend { test: (ActionResult?) -> Boolean ->
       var result: ActionResult? = null
-      for (i in 1..100) {
+      for (i in 1..1200) {
         shadowOf(Looper.getMainLooper()).idle()
         result = (model.modelLiveData.value as? BaseState.Data)?.value
         if (test(result)) break

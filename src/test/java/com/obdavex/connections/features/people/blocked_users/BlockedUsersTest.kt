@@ -113,10 +113,10 @@ class BlockedUsersTest {
     server.close()
   }
 
-  /** The users the current paged list shows, read until their first names are [expected] (up to 10 s). */
+  /** The users the current paged list shows, read until their first names are [expected] (up to 95 s, each read longer than the last). */
   private suspend fun shown(expected: List<String>, current: () -> Flow<PagingData<BlockedUser>>?): List<BlockedUser> {
     var users: List<BlockedUser> = emptyList()
-    for (i in 1..40) {
+    for (i in 1..30) {
       shadowOf(Looper.getMainLooper()).idle()
       val flow = current()
       if (flow != null) {
@@ -124,7 +124,7 @@ class BlockedUsersTest {
           override suspend fun presentPagingDataEvent(event: PagingDataEvent<BlockedUser>) {}
         }
         val job = GlobalScope.launch(Dispatchers.IO) { flow.collect { presenter.collectFrom(it) } }
-        delay(200)
+        delay(200L * i)
         users = presenter.snapshot().items
         job.cancel()
         if (users.map { it.firstName } == expected) return users

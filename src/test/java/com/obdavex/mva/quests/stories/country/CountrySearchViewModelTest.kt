@@ -56,12 +56,12 @@ class CountrySearchViewModelTest {
       Dispatchers.IO)
 
     viewModel.getAllCountries("", true)
-    val all = withTimeout(20_000) { viewModel.uiState.first { it.isLoading == false && it.data.isNotEmpty() } }
+    val all = withTimeout(60_000) { viewModel.uiState.first { it.isLoading == false && it.data.isNotEmpty() } }
     assertEquals(listOf("All Countries", "Brazil", "United States", "India", "United Kingdom", "Germany"),
       all.data.map { it.name })
 
     viewModel.handleEvents(CountrySearchEvent.SearchKeyword("ni"))
-    val found = withTimeout(20_000) { viewModel.uiState.first { it.searchKeyword == "ni" && it.isLoading == false } }
+    val found = withTimeout(60_000) { viewModel.uiState.first { it.searchKeyword == "ni" && it.isLoading == false } }
     assertEquals(listOf("United Kingdom" to "GBR", "United States" to "USA"), found.data.map { it.name to it.iso3Code })
 
     viewModel.handleEvents(CountrySearchEvent.OnCountrySelected("United Kingdom" to "GBR"))

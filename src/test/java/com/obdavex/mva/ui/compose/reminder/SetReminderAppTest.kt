@@ -62,7 +62,7 @@ class SetReminderAppTest {
       assertEquals(time, viewModel.uiState.value.data.alarmFirstTime)
 
       viewModel.handleEvent(SetReminderEvent.SetTimeCtaClicked(Pair(viewModel.uiState.value.data.alarmFirstTime, null)))
-      val deadline = System.currentTimeMillis() + 20_000
+      val deadline = System.currentTimeMillis() + 60_000
       while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)

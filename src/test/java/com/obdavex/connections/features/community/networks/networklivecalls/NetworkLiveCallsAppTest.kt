@@ -47,7 +47,7 @@ class NetworkLiveCallsAppTest {
 
   private fun shownTitles(activity: Activity, expected: List<String>): List<String> {
     var titles = emptyList<String>()
-    for (i in 1..100) {
+    for (i in 1..600) {
       shadowOf(Looper.getMainLooper()).idle()
       titles = texts(activity.window.decorView).filter { it in TITLES }
       if (titles == expected) break

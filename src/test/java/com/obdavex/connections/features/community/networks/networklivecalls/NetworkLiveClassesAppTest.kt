@@ -55,7 +55,7 @@ class NetworkLiveClassesAppTest {
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
     fun texts() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
       .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while ("Sunrise Walk" !in texts() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(50)

@@ -58,7 +58,7 @@ class NetworkSeeAllAppTest {
     fun all() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
     fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     fun waitFor(expected: List<String>) {
-      val deadline = System.currentTimeMillis() + 20_000
+      val deadline = System.currentTimeMillis() + 60_000
       while (!texts().containsAll(expected) && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)

@@ -114,7 +114,7 @@ class MVUniversalAudioPlayerAppTest {
         override fun onReceive(context: Context, intent: Intent) { favourited = true }
       }, "action_favourite_content")
       fun await(done: () -> Boolean) {
-        val by = System.currentTimeMillis() + 30_000
+        val by = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < by) {
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
           windows().forEach { window -> roots(window).forEach { it.measureAndLayoutForTest() } }

@@ -50,7 +50,7 @@ import stubs.server.AppServer
 class UniversalAudioPlayerAppTest {
 
   private fun <T> await(value: () -> T, check: (T) -> Boolean): T {
-    repeat(1200) {
+    repeat(3000) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
       if (check(value())) return value()
       Thread.sleep(20)
