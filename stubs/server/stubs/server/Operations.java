@@ -85,8 +85,6 @@ final class Operations {
     }
 
     static {
-        TABLE.put("GetUserProfile", Operations::currentProfile);
-        TABLE.put("updateCurrentProfile", Operations::updateCurrentProfile);
         TABLE.put("GetCurrentAppInfo", Operations::currentApp);
         TABLE.put("ScreenConfiguration", Operations::screenConfiguration);
         TABLE.put("QuoteOfTheDay", Operations::quoteOfTheDay);
@@ -102,7 +100,6 @@ final class Operations {
         TABLE.put("GetQuestsByCategory", Operations::quests);
         TABLE.put("RecommendedQuestsByCountry", Operations::recommendedQuestsByCountry);
         TABLE.put("RecommendedQuestsGlobally", Operations::recommendedQuestsGloballyWithFunnel);
-        TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
         TABLE.put("GetPushNotificationSettings", Operations::pushNotificationCategoryConfig);
         TABLE.put("UpdatePushNotificationCategoryAllowConfig", Operations::updatePushNotificationCategoryConfig);
         TABLE.put("UpdatePushNotificationCategoryTypeAllowConfig", Operations::updatePushNotificationTypeConfig);
@@ -115,8 +112,6 @@ final class Operations {
         TABLE.put("Favourites", Operations::favourites);
         TABLE.put("Favourite", Operations::favourite);
         TABLE.put("addToFavourites", Operations::addToFavourites);
-        TABLE.put("GetCategories", Operations::categoryConnection);
-        TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
         TABLE.put("GetEveChatResponse", Operations::eveChat);
         TABLE.put("GetAllThreads", Operations::eveThreads);
         TABLE.put("GetThreadByID", Operations::eveThread);
@@ -297,37 +292,9 @@ final class Operations {
 
     // Handlers
 
-    static JsonObject currentProfile(Op op) {
-        return root("currentProfile", Views.profile(op.store(), op.user()));
-    }
-
     /** profile (the platform v1 document sent without a name): the signed-in user's profile. */
     static JsonObject profile(Op op) {
         return root("profile", Views.profile(op.store(), op.user()));
-    }
-
-    /** Copies the input's fields onto the user; outcomeIds become the outcomes of those ids. */
-    static JsonObject updateCurrentProfile(Op op) {
-        JsonObject user = op.user();
-        JsonObject input = op.args("updateCurrentProfile").getAsJsonObject("input");
-        for (Map.Entry<String, JsonElement> e : input.entrySet()) {
-            if (e.getKey().equals("outcomeIds")) {
-                JsonArray outcomes = new JsonArray();
-                e.getValue().getAsJsonArray().forEach(id -> {
-                    JsonObject outcome = op.store().find("outcomes", "id", id.getAsString());
-                    if (outcome != null) {
-                        outcomes.add(outcome);
-                    }
-                });
-                user.add("outcomes", outcomes);
-            } else {
-                user.add(e.getKey(), e.getValue());
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("successful", true);
-        result.add("result", Views.profile(op.store(), user));
-        return root("updateCurrentProfile", result);
     }
 
     /** updateProfile(field: value, ...): the profile mutation sent without a name; copies each argument onto the user. */
@@ -493,38 +460,6 @@ final class Operations {
         JsonObject out = Views.connection(nodes, args);
         out.addProperty("model", "stubs-server-rating");
         return root("recommendedQuests", out);
-    }
-
-    /**
-     * recommendedResources(model): for a meditations model, the meditations the user has not
-     * played yet, best rated first.
-     */
-    static JsonObject recommendedResources(Op op) {
-        JsonObject user = op.user();
-        String model = op.args("recommendedResources").get("model").getAsString();
-        Set<String> played = new TreeSet<>();
-        op.store().where("plays", "userId", user.get("id").getAsString())
-                .forEach(p -> played.add(p.get("resourceId").getAsString()));
-        List<JsonObject> meditations = new ArrayList<>();
-        if (model.contains("MEDITATION")) {
-            for (JsonObject meditation : op.store().all("meditations")) {
-                if (!played.contains(meditation.get("id").getAsString())) {
-                    meditations.add(Views.meditation(op.store(), meditation));
-                }
-            }
-        }
-        meditations.sort(Comparator.comparing((JsonObject m) -> m.get("averageRating").getAsDouble()).reversed());
-        JsonArray recommendations = new JsonArray();
-        for (JsonObject meditation : meditations) {
-            JsonObject recommendation = new JsonObject();
-            recommendation.add("durationBucket", meditation.get("durationBucket"));
-            recommendation.add("outcomes", meditation.get("outcomes"));
-            recommendation.add("resource", meditation);
-            recommendations.add(recommendation);
-        }
-        JsonObject out = new JsonObject();
-        out.add("recommendations", recommendations);
-        return root("recommendedResources", out);
     }
 
     static JsonObject pushNotificationCategoryConfig(Op op) {
@@ -951,12 +886,6 @@ final class Operations {
         return root("categories", out);
     }
 
-    /** categories(type, first) as a connection of the categories of the type. */
-    static JsonObject categoryConnection(Op op) {
-        JsonObject args = op.args("categories");
-        return root("categories", Views.connection(categories(op.store(), args), args));
-    }
-
     /** quests(progress) asked as a plain list (the app's query text without a connection): the quests meeting the arguments. */
     static {
         ROOT_TABLE.put("quests", Operations::questList);
@@ -976,15 +905,6 @@ final class Operations {
         JsonObject args = op.args("submitOnrampQuiz");
         recordQuiz(op, args.get("distinctId").getAsString(), args.getAsJsonArray("outcomeIds"));
         return root("submitOnrampQuiz", new JsonPrimitive(true));
-    }
-
-    /** submitOnrampQuizWithDistinctId(input: {distinctId, outcomeIds}): as submitOnrampQuiz, signed in or not. */
-    static JsonObject submitOnrampQuizWithDistinctId(Op op) {
-        JsonObject input = op.args("submitOnrampQuizWithDistinctId").getAsJsonObject("input");
-        recordQuiz(op, input.get("distinctId").getAsString(), input.getAsJsonArray("outcomeIds"));
-        JsonObject out = new JsonObject();
-        out.addProperty("successful", true);
-        return root("submitOnrampQuizWithDistinctId", out);
     }
 
     /** user { outcomes }: the signed-in user's outcomes. */
