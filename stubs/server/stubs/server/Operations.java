@@ -143,12 +143,6 @@ final class Operations {
         TABLE.put("SubmitEveLearningAssistantQuizAnswers", Operations::submitAssistantQuiz);
         TABLE.put("ReportUser", Operations::reportUser);
         TABLE.put("UserIsReported", Operations::userIsReported);
-        TABLE.put("FriendStatus", Operations::friendStatus);
-        TABLE.put("SendFriendRequest", op -> friendAction(op, "inviteToPrimary"));
-        TABLE.put("AcceptFriendRequest", op -> friendAction(op, "approvePrimaryRequest"));
-        TABLE.put("RejectFriendRequest", op -> friendAction(op, "rejectPrimaryRequest"));
-        TABLE.put("CancelFriendRequest", op -> friendAction(op, "cancelInviteToPrimary"));
-        TABLE.put("UnfriendRequest", op -> friendAction(op, "removeFromPrimary"));
         TABLE.put("BlockUser", op -> blockAction(op, "blockUser"));
         TABLE.put("UnblockUser", op -> blockAction(op, "unblockUser"));
         TABLE.put("BlockedUsers", Operations::blockedUsers);
@@ -538,62 +532,6 @@ final class Operations {
         return root("userById", out);
     }
 
-    /** user(auth0UserId) { primaryStatus blockedMe blockedByMe id }: the signed-in user's relation to that user. */
-    static JsonObject friendStatus(Op op) {
-        JsonObject other = op.store().find("users", "uid", op.args("user").get("auth0UserId").getAsString());
-        if (other == null) {
-            return root("user", null);
-        }
-        JsonObject out = relation(op, other.get("id").getAsString());
-        out.add("id", other.get("id"));
-        return root("user", out);
-    }
-
-    /**
-     * The friend-request mutations on userId (the other user's id): invite adds a pending request from
-     * the signed-in user, approve accepts theirs, reject and cancel drop a pending one, remove drops
-     * an accepted one. Each answers the relation afterwards.
-     */
-    static JsonObject friendAction(Op op, String field) {
-        String me = op.user().get("id").getAsString();
-        String other = op.args(field).get("userId").getAsString();
-        JsonObject mine = friendship(op, me, other);
-        JsonObject theirs = friendship(op, other, me);
-        switch (field) {
-            case "inviteToPrimary":
-                if (mine == null && theirs == null) {
-                    JsonObject request = new JsonObject();
-                    request.addProperty("from", me);
-                    request.addProperty("to", other);
-                    request.addProperty("status", "pending");
-                    op.store().add("friendships", request);
-                }
-                break;
-            case "approvePrimaryRequest":
-                if (theirs != null) {
-                    theirs.addProperty("status", "accepted");
-                }
-                break;
-            case "rejectPrimaryRequest":
-                if (theirs != null && "pending".equals(theirs.get("status").getAsString())) {
-                    op.store().remove("friendships", theirs);
-                }
-                break;
-            case "cancelInviteToPrimary":
-                if (mine != null && "pending".equals(mine.get("status").getAsString())) {
-                    op.store().remove("friendships", mine);
-                }
-                break;
-            default:
-                for (JsonObject f : new JsonObject[] {mine, theirs}) {
-                    if (f != null && "accepted".equals(f.get("status").getAsString())) {
-                        op.store().remove("friendships", f);
-                    }
-                }
-        }
-        return root(field, relation(op, other));
-    }
-
     /** blockUser / unblockUser(userId): adds or drops the signed-in user's block of that user; "success". */
     static JsonObject blockAction(Op op, String field) {
         String me = op.user().get("id").getAsString();
@@ -638,36 +576,6 @@ final class Operations {
         out.add("edges", edges);
         out.add("pageInfo", pageInfo);
         return root("blockedUsers", out);
-    }
-
-    /** primaryStatus (accepted, outcoming, incoming or null) and the block flags, seen by the signed-in user. */
-    private static JsonObject relation(Op op, String other) {
-        String me = op.user().get("id").getAsString();
-        JsonObject mine = friendship(op, me, other);
-        JsonObject theirs = friendship(op, other, me);
-        String status = null;
-        if ((mine != null && "accepted".equals(mine.get("status").getAsString()))
-                || (theirs != null && "accepted".equals(theirs.get("status").getAsString()))) {
-            status = "accepted";
-        } else if (mine != null) {
-            status = "outcoming";
-        } else if (theirs != null) {
-            status = "incoming";
-        }
-        JsonObject out = new JsonObject();
-        out.add("primaryStatus", status == null ? JsonNull.INSTANCE : new JsonPrimitive(status));
-        out.addProperty("blockedMe", blockOf(op, other, me) != null);
-        out.addProperty("blockedByMe", blockOf(op, me, other) != null);
-        return out;
-    }
-
-    private static JsonObject friendship(Op op, String from, String to) {
-        for (JsonObject f : op.store().where("friendships", "from", from)) {
-            if (to.equals(f.get("to").getAsString())) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private static JsonObject blockOf(Op op, String by, String user) {
