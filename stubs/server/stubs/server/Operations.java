@@ -85,8 +85,6 @@ final class Operations {
     }
 
     static {
-        TABLE.put("GetUserProfile", Operations::currentProfile);
-        TABLE.put("updateCurrentProfile", Operations::updateCurrentProfile);
         TABLE.put("GetCurrentAppInfo", Operations::currentApp);
         TABLE.put("ScreenConfiguration", Operations::screenConfiguration);
         TABLE.put("QuoteOfTheDay", Operations::quoteOfTheDay);
@@ -102,7 +100,6 @@ final class Operations {
         TABLE.put("GetQuestsByCategory", Operations::quests);
         TABLE.put("RecommendedQuestsByCountry", Operations::recommendedQuestsByCountry);
         TABLE.put("RecommendedQuestsGlobally", Operations::recommendedQuestsGloballyWithFunnel);
-        TABLE.put("GetRecommendedMeditations", Operations::recommendedResources);
         TABLE.put("GetPushNotificationSettings", Operations::pushNotificationCategoryConfig);
         TABLE.put("UpdatePushNotificationCategoryAllowConfig", Operations::updatePushNotificationCategoryConfig);
         TABLE.put("UpdatePushNotificationCategoryTypeAllowConfig", Operations::updatePushNotificationTypeConfig);
@@ -115,8 +112,6 @@ final class Operations {
         TABLE.put("Favourites", Operations::favourites);
         TABLE.put("Favourite", Operations::favourite);
         TABLE.put("addToFavourites", Operations::addToFavourites);
-        TABLE.put("GetCategories", Operations::categoryConnection);
-        TABLE.put("submitOnrampQuizWithDistinctId", Operations::submitOnrampQuizWithDistinctId);
         TABLE.put("GetEveChatResponse", Operations::eveChat);
         TABLE.put("GetAllThreads", Operations::eveThreads);
         TABLE.put("GetThreadByID", Operations::eveThread);
@@ -148,12 +143,6 @@ final class Operations {
         TABLE.put("SubmitEveLearningAssistantQuizAnswers", Operations::submitAssistantQuiz);
         TABLE.put("ReportUser", Operations::reportUser);
         TABLE.put("UserIsReported", Operations::userIsReported);
-        TABLE.put("FriendStatus", Operations::friendStatus);
-        TABLE.put("SendFriendRequest", op -> friendAction(op, "inviteToPrimary"));
-        TABLE.put("AcceptFriendRequest", op -> friendAction(op, "approvePrimaryRequest"));
-        TABLE.put("RejectFriendRequest", op -> friendAction(op, "rejectPrimaryRequest"));
-        TABLE.put("CancelFriendRequest", op -> friendAction(op, "cancelInviteToPrimary"));
-        TABLE.put("UnfriendRequest", op -> friendAction(op, "removeFromPrimary"));
         TABLE.put("BlockUser", op -> blockAction(op, "blockUser"));
         TABLE.put("UnblockUser", op -> blockAction(op, "unblockUser"));
         TABLE.put("BlockedUsers", Operations::blockedUsers);
@@ -297,37 +286,9 @@ final class Operations {
 
     // Handlers
 
-    static JsonObject currentProfile(Op op) {
-        return root("currentProfile", Views.profile(op.store(), op.user()));
-    }
-
     /** profile (the platform v1 document sent without a name): the signed-in user's profile. */
     static JsonObject profile(Op op) {
         return root("profile", Views.profile(op.store(), op.user()));
-    }
-
-    /** Copies the input's fields onto the user; outcomeIds become the outcomes of those ids. */
-    static JsonObject updateCurrentProfile(Op op) {
-        JsonObject user = op.user();
-        JsonObject input = op.args("updateCurrentProfile").getAsJsonObject("input");
-        for (Map.Entry<String, JsonElement> e : input.entrySet()) {
-            if (e.getKey().equals("outcomeIds")) {
-                JsonArray outcomes = new JsonArray();
-                e.getValue().getAsJsonArray().forEach(id -> {
-                    JsonObject outcome = op.store().find("outcomes", "id", id.getAsString());
-                    if (outcome != null) {
-                        outcomes.add(outcome);
-                    }
-                });
-                user.add("outcomes", outcomes);
-            } else {
-                user.add(e.getKey(), e.getValue());
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("successful", true);
-        result.add("result", Views.profile(op.store(), user));
-        return root("updateCurrentProfile", result);
     }
 
     /** updateProfile(field: value, ...): the profile mutation sent without a name; copies each argument onto the user. */
@@ -495,38 +456,6 @@ final class Operations {
         return root("recommendedQuests", out);
     }
 
-    /**
-     * recommendedResources(model): for a meditations model, the meditations the user has not
-     * played yet, best rated first.
-     */
-    static JsonObject recommendedResources(Op op) {
-        JsonObject user = op.user();
-        String model = op.args("recommendedResources").get("model").getAsString();
-        Set<String> played = new TreeSet<>();
-        op.store().where("plays", "userId", user.get("id").getAsString())
-                .forEach(p -> played.add(p.get("resourceId").getAsString()));
-        List<JsonObject> meditations = new ArrayList<>();
-        if (model.contains("MEDITATION")) {
-            for (JsonObject meditation : op.store().all("meditations")) {
-                if (!played.contains(meditation.get("id").getAsString())) {
-                    meditations.add(Views.meditation(op.store(), meditation));
-                }
-            }
-        }
-        meditations.sort(Comparator.comparing((JsonObject m) -> m.get("averageRating").getAsDouble()).reversed());
-        JsonArray recommendations = new JsonArray();
-        for (JsonObject meditation : meditations) {
-            JsonObject recommendation = new JsonObject();
-            recommendation.add("durationBucket", meditation.get("durationBucket"));
-            recommendation.add("outcomes", meditation.get("outcomes"));
-            recommendation.add("resource", meditation);
-            recommendations.add(recommendation);
-        }
-        JsonObject out = new JsonObject();
-        out.add("recommendations", recommendations);
-        return root("recommendedResources", out);
-    }
-
     static JsonObject pushNotificationCategoryConfig(Op op) {
         JsonObject args = op.args("pushNotificationCategoryConfig");
         return root("pushNotificationCategoryConfig", Views.pushCategory(op.store(), op.user(), args.get("category").getAsString()));
@@ -603,62 +532,6 @@ final class Operations {
         return root("userById", out);
     }
 
-    /** user(auth0UserId) { primaryStatus blockedMe blockedByMe id }: the signed-in user's relation to that user. */
-    static JsonObject friendStatus(Op op) {
-        JsonObject other = op.store().find("users", "uid", op.args("user").get("auth0UserId").getAsString());
-        if (other == null) {
-            return root("user", null);
-        }
-        JsonObject out = relation(op, other.get("id").getAsString());
-        out.add("id", other.get("id"));
-        return root("user", out);
-    }
-
-    /**
-     * The friend-request mutations on userId (the other user's id): invite adds a pending request from
-     * the signed-in user, approve accepts theirs, reject and cancel drop a pending one, remove drops
-     * an accepted one. Each answers the relation afterwards.
-     */
-    static JsonObject friendAction(Op op, String field) {
-        String me = op.user().get("id").getAsString();
-        String other = op.args(field).get("userId").getAsString();
-        JsonObject mine = friendship(op, me, other);
-        JsonObject theirs = friendship(op, other, me);
-        switch (field) {
-            case "inviteToPrimary":
-                if (mine == null && theirs == null) {
-                    JsonObject request = new JsonObject();
-                    request.addProperty("from", me);
-                    request.addProperty("to", other);
-                    request.addProperty("status", "pending");
-                    op.store().add("friendships", request);
-                }
-                break;
-            case "approvePrimaryRequest":
-                if (theirs != null) {
-                    theirs.addProperty("status", "accepted");
-                }
-                break;
-            case "rejectPrimaryRequest":
-                if (theirs != null && "pending".equals(theirs.get("status").getAsString())) {
-                    op.store().remove("friendships", theirs);
-                }
-                break;
-            case "cancelInviteToPrimary":
-                if (mine != null && "pending".equals(mine.get("status").getAsString())) {
-                    op.store().remove("friendships", mine);
-                }
-                break;
-            default:
-                for (JsonObject f : new JsonObject[] {mine, theirs}) {
-                    if (f != null && "accepted".equals(f.get("status").getAsString())) {
-                        op.store().remove("friendships", f);
-                    }
-                }
-        }
-        return root(field, relation(op, other));
-    }
-
     /** blockUser / unblockUser(userId): adds or drops the signed-in user's block of that user; "success". */
     static JsonObject blockAction(Op op, String field) {
         String me = op.user().get("id").getAsString();
@@ -703,36 +576,6 @@ final class Operations {
         out.add("edges", edges);
         out.add("pageInfo", pageInfo);
         return root("blockedUsers", out);
-    }
-
-    /** primaryStatus (accepted, outcoming, incoming or null) and the block flags, seen by the signed-in user. */
-    private static JsonObject relation(Op op, String other) {
-        String me = op.user().get("id").getAsString();
-        JsonObject mine = friendship(op, me, other);
-        JsonObject theirs = friendship(op, other, me);
-        String status = null;
-        if ((mine != null && "accepted".equals(mine.get("status").getAsString()))
-                || (theirs != null && "accepted".equals(theirs.get("status").getAsString()))) {
-            status = "accepted";
-        } else if (mine != null) {
-            status = "outcoming";
-        } else if (theirs != null) {
-            status = "incoming";
-        }
-        JsonObject out = new JsonObject();
-        out.add("primaryStatus", status == null ? JsonNull.INSTANCE : new JsonPrimitive(status));
-        out.addProperty("blockedMe", blockOf(op, other, me) != null);
-        out.addProperty("blockedByMe", blockOf(op, me, other) != null);
-        return out;
-    }
-
-    private static JsonObject friendship(Op op, String from, String to) {
-        for (JsonObject f : op.store().where("friendships", "from", from)) {
-            if (to.equals(f.get("to").getAsString())) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private static JsonObject blockOf(Op op, String by, String user) {
@@ -951,12 +794,6 @@ final class Operations {
         return root("categories", out);
     }
 
-    /** categories(type, first) as a connection of the categories of the type. */
-    static JsonObject categoryConnection(Op op) {
-        JsonObject args = op.args("categories");
-        return root("categories", Views.connection(categories(op.store(), args), args));
-    }
-
     /** quests(progress) asked as a plain list (the app's query text without a connection): the quests meeting the arguments. */
     static {
         ROOT_TABLE.put("quests", Operations::questList);
@@ -976,15 +813,6 @@ final class Operations {
         JsonObject args = op.args("submitOnrampQuiz");
         recordQuiz(op, args.get("distinctId").getAsString(), args.getAsJsonArray("outcomeIds"));
         return root("submitOnrampQuiz", new JsonPrimitive(true));
-    }
-
-    /** submitOnrampQuizWithDistinctId(input: {distinctId, outcomeIds}): as submitOnrampQuiz, signed in or not. */
-    static JsonObject submitOnrampQuizWithDistinctId(Op op) {
-        JsonObject input = op.args("submitOnrampQuizWithDistinctId").getAsJsonObject("input");
-        recordQuiz(op, input.get("distinctId").getAsString(), input.getAsJsonArray("outcomeIds"));
-        JsonObject out = new JsonObject();
-        out.addProperty("successful", true);
-        return root("submitOnrampQuizWithDistinctId", out);
     }
 
     /** user { outcomes }: the signed-in user's outcomes. */
