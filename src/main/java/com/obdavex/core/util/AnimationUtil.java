@@ -18,7 +18,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
-import com.obdavex.core.listeners.AnimationListener;
+import com.obdavex.mva.core.listeners.AnimationListener;
 import com.obdavex.module_core.R;
 
 /**
