@@ -1,7 +1,7 @@
 package com.obdavex.mva.shorts.data.prefetch;
 
 import unnamed.DependencyProvider;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ShortsMediaPrefetcher_Factory implements DependencyProvider {
     private DependencyProvider cacherProvider;
@@ -10,6 +10,6 @@ public final class ShortsMediaPrefetcher_Factory implements DependencyProvider {
     @Override
     public final Object get() {
         // Each call builds a new prefetcher from whatever both providers return at that moment.
-        return new ShortsMediaPrefetcher((ShortsSegmentCacher) cacherProvider.get(), (IoDispatcher) ioDispatcherProvider.get());
+        return new ShortsMediaPrefetcher((ShortsSegmentCacher) cacherProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
     }
 }
