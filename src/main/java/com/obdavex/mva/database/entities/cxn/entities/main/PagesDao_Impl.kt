@@ -16,7 +16,6 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class PagesDao_Impl(
@@ -165,7 +164,7 @@ public class PagesDao_Impl(
 
   public override fun getPageFlow(type: String): Flow<PageEntity> {
     val _sql: String = "select * from page_data where type = ?"
-    // Re-runs the query on every change to page_data, even to rows of other types, and emits nothing
+    // Re-runs the query on every change to page_data, even to rows of other types, and emits null
     // while no row matches.
     return createFlow(__db, false, arrayOf("page_data")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -215,7 +214,7 @@ public class PagesDao_Impl(
       } finally {
         _stmt.close()
       }
-    }.filterNotNull()
+    } as Flow<PageEntity>
   }
 
   public override fun updateLoadingMore(pageUpdate: PageLoadingMoreUpdate): Unit {
