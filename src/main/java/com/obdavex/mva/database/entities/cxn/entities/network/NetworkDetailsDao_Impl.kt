@@ -10,7 +10,6 @@ import androidx.sqlite.SQLiteStatement
 import com.obdavex.mva.database.entities.cxn.ConnectionsConverters
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class NetworkDetailsDao_Impl(
@@ -227,7 +226,7 @@ public class NetworkDetailsDao_Impl(
   public override fun monitorNetworkDetails(networkId: String): Flow<NetworkDetailsEntity> {
     val _sql: String = "select * from network_details where id = ?"
     // The flow re-runs the query whenever the network_details table changes. Any write to that
-    // table triggers it, including writes for other ids, and it emits nothing while no row has this
+    // table triggers it, including writes for other ids, and it emits null while no row has this
     // id.
     return createFlow(__db, false, arrayOf("network_details")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -342,7 +341,7 @@ public class NetworkDetailsDao_Impl(
       } finally {
         _stmt.close()
       }
-    }.filterNotNull()
+    } as Flow<NetworkDetailsEntity>
   }
 
   public override fun saveNetworkDetails(network: NetworkDetailsEntity) {
