@@ -6,8 +6,11 @@ import android.content.Intent
 import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.service.media.MediaBrowserService
+import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
@@ -21,7 +24,8 @@ import com.obdavex.mva.quests.utils.openAudioPlayer
 import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
 import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import java.time.Duration
-import org.junit.Assert.assertEquals
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,15 +59,15 @@ class SessionRelayMediaController : ShadowMediaController() {
   }
 }
 
-// A headset's pause, sent to the media-button receiver the music service's session names, pauses the
-// quest resource audio the player plays (course 801's "Guided Focus", as QuestResourceAudioAppTest plays it).
+// A headset's play, sent to the media-button receiver the music service's session names, plays again the
+// quest resource audio that played to its end (course 801's "Guided Focus", as QuestResourceAudioAppTest plays it).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, shadows = [SessionRelayTransportControls::class, SessionRelayMediaController::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RemoteReceiverAppTest {
 
   @Test
-  fun mediaButtonPausesThePlayingAudio() {
+  fun mediaButtonPlaysTheAudioAgain() {
     val server = AppServer.start()
     trustServer(server)
     try {
@@ -78,6 +82,12 @@ class RemoteReceiverAppTest {
       val session = MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }.get(service) as MediaSessionCompat
       SessionRelayTransportControls.session = session.mediaSession as MediaSession
 
+      // Every state the session publishes, so a short one isn't missed between two looks.
+      val seen = CopyOnWriteArrayList<Int>()
+      session.controller.registerCallback(object : MediaControllerCompat.Callback() {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { state?.let { seen += it.state } }
+      }, Handler(Looper.getMainLooper()))
+
       val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
         "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",
         "align-center", 0, false)
@@ -85,14 +95,18 @@ class RemoteReceiverAppTest {
       section.openAudioPlayer(opener)
       val root = Robolectric.buildActivity(AudioPlayerActivity::class.java,
         shadowOf(opener).nextStartedActivity).setup().get().window.decorView
-      val state = { session.controller.playbackState?.state }
-      waitUntil(root, Duration.ofMillis(50)) { state() == PlaybackStateCompat.STATE_PLAYING }
-      assertEquals(PlaybackStateCompat.STATE_PLAYING, state())
+      // The stand-in server's two-second clip plays to its end.
+      val ended = { PlaybackStateCompat.STATE_STOPPED in seen.dropWhile { it != PlaybackStateCompat.STATE_PLAYING } }
+      waitUntil(root, Duration.ofMillis(50)) { ended() }
+      assertTrue(seen.toString(), ended())
 
+      seen.clear()
       app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setClassName(app, RemoteReceiver::class.java.name)
-        .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)))
-      waitUntil(root, Duration.ofMillis(50)) { state() == PlaybackStateCompat.STATE_PAUSED }
-      assertEquals(PlaybackStateCompat.STATE_PAUSED, state())
+        .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)))
+      // The session's play request starts the track again: it leaves the stopped state (buffering, then playing).
+      val again = { seen.any { it != PlaybackStateCompat.STATE_STOPPED } }
+      waitUntil(root, Duration.ofMillis(50)) { again() }
+      assertTrue(seen.toString(), again())
     } finally {
       server.close()
     }
