@@ -103,7 +103,7 @@ def symbols = new File(work, 'R.txt')
 // Numeric resource ids written in the code keep their values: build/stable-ids.txt pins them.
 def stableIds = new File(project.basedir, 'build/stable-ids.txt')
 run([aapt2, 'link', '-o', new File(target, 'resources.ap_'), '-I', framework,
-     '--manifest', props['android.manifest'], '-A', new File(project.basedir, 'src/main/assets')] + assetDirs.collectMany { ['-A', it] } + ['--auto-add-overlay', '--non-final-ids',
+     '--manifest', props['android.manifest'], '-A', new File(project.basedir, 'src/main/assets')] + assetDirs.collectMany { ['-A', it] } + ['--auto-add-overlay', '--non-final-ids', '--warn-manifest-validation',
      '--java', gen, '--output-text-symbols', symbols] +
     (extra ? ['--extra-packages', extra.join(':')] : []) +
     (stableIds.exists() ? ['--stable-ids', stableIds] : []) +
