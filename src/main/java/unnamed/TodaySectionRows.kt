@@ -412,11 +412,15 @@ fun FavouritesRow(
     items: ValueWrapper<FavouriteEntity>,
     onItemClicked: (FavouriteEntity, Int) -> Unit,
 ) {
+    val context = LocalContext.current
     CardsRow(
         modifier, hMargin, cardPadding, stringResource(R.string.favourites), items.items,
         text = { if (showDetail) listOf(it.title, it.authors.joinToString()).joinToString("\n") else it.title },
         image = { it.coverUrl },
-        onClick = onItemClicked,
+        onClick = { favourite, position ->
+            onItemClicked(favourite, position)
+            FavouriteNavigator.openFavourite("today", context, favourite.toFavourite(), "", false)
+        },
     )
 }
 

@@ -777,7 +777,6 @@ class TodayViewModel @Inject constructor(
 
     fun trackUserInteraction(item: FavouriteEntity, position: Int) {
         track("content_card_clicked", "asset_id" to item.id, "asset_name" to item.title, "card_position" to position, "card_page_section" to "favorites")
-        item.quest?.let { openQuest(it.id.toInt()) }
     }
 
     /** The subscribe button of the masterclasses row opens the membership purchase. */
