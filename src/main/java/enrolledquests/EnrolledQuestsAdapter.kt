@@ -9,7 +9,7 @@ import com.obdavex.mva.databinding.ViewQuestCardBinding
 import com.obdavex.mva.database.entities.quest.Quest
 import listener.QuestItemClickListener
 
-/** The enrolled quests, one quest card per row: cover and name open the quest, the lesson area its lesson. */
+/** The enrolled quests, one quest card per row: the card opens the lesson to resume, its table-of-contents area the quest. */
 class EnrolledQuestsAdapter(comparator: QuestComparator) :
     PagingDataAdapter<Quest, EnrolledQuestsAdapter.QuestViewHolder>(comparator) {
 
@@ -33,9 +33,8 @@ class EnrolledQuestsAdapter(comparator: QuestComparator) :
             questProgress.max = progress.totalLessons
             questProgress.progress = progress.totalLessonsCompleted
             questProgressTextView.text = "${progress.totalLessonsCompleted}/${progress.totalLessons}"
-            questCoverImageView.setOnClickListener { clickListener?.onQuestClicked(it, holder.bindingAdapterPosition) }
-            questName.setOnClickListener { clickListener?.onQuestClicked(questCoverImageView, holder.bindingAdapterPosition) }
-            questTocClickView.setOnClickListener { clickListener?.onLessonClicked(it, holder.bindingAdapterPosition) }
+            root.setOnClickListener { clickListener?.onLessonClicked(questCoverImageView, holder.bindingAdapterPosition) }
+            questTocClickView.setOnClickListener { clickListener?.onQuestClicked(questMiniCoverImageView, holder.bindingAdapterPosition) }
         }
     }
 

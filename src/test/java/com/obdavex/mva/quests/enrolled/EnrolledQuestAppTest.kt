@@ -16,6 +16,7 @@ import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
+import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +31,8 @@ import start.StartApplication
 import stubs.server.AppServer
 
 // The enrolled quests list of the booted app (its Hilt component injects it) for the member, who is
-// enrolled in Deep Sleep Journey (stubs.server): the list comes from the server's ongoing quests, and
-// a tap on the quest opens its details.
+// enrolled in Deep Sleep Journey (stubs.server): the list comes from the server's ongoing quests, a tap
+// on the card resumes its lesson and one on its table of contents opens its details.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,8 +76,14 @@ class EnrolledQuestAppTest {
       // and that lesson's position in the quest.
       assertEquals("2", list.findViewById<TextView>(R.id.quest_day_count_text_view)!!.text.toString())
 
-      // A tap on the quest's cover opens its details screen.
-      list.findViewById<View>(R.id.quest_cover_image_view)!!.performClick()
+      // A tap on the card resumes its lesson, as the first commit's quest card did; its table of
+      // contents opens the quest's details screen.
+      list.getChildAt(0).performClick()
+      shadowOf(Looper.getMainLooper()).idle()
+      val lesson = shadowOf(app).nextStartedActivity
+      assertEquals(QuestConsumptionActivity::class.java.name, lesson?.component?.className)
+      assertEquals(12 to 1202, lesson.getIntExtra("QUEST_ID", 0) to lesson.getIntExtra("PAGE_ID", 0))
+      list.findViewById<View>(R.id.quest_toc_click_view)!!.performClick()
       shadowOf(Looper.getMainLooper()).idle()
       val opened = shadowOf(app).nextStartedActivity
       assertEquals(QuestDetailsNewActivity::class.java.name, opened.component?.className)
