@@ -25,7 +25,7 @@ import start.waitUntil
 
 // Where a new post goes, as the feed and the post screen open it: the booted app (its component, through
 // the audience entry point) lists the member's networks from the connect GraphQL service (stubs.server),
-// and picking one closes the screen.
+// and picking one makes it the post's network and closes the screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,8 +56,10 @@ class NetworksAudienceAppTest : ServedAppTest() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val row = activity.window.decorView.findViewWithText("New York").parent as View
     row.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(true, activity.isFinishing)
+    // The pick is the post's network: the create-post state the post screen reads holds New York.
+    val state = ConnectionsApplication.instance.globalState.createPostState
+    waitUntil(activity.window.decorView) { state.value.selectedNetworkId == "net-2" }
+    assertEquals(true to "net-2", activity.isFinishing to state.value.selectedNetworkId)
   }
 
   private fun View.findViewWithText(text: String): View {
