@@ -33,7 +33,7 @@ class ConnectionsVideoPlayerAppTest {
     val activity = Robolectric.buildActivity(ConnectionsVideoPlayerActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val playerView = activity.binding.playerView
-    assertEquals(video, playerView.player?.currentMediaItem?.localConfiguration?.uri)
+    assertEquals(video to true, playerView.player?.currentMediaItem?.localConfiguration?.uri to playerView.player?.playWhenReady)
     assertNotNull(playerView.findViewById<View>(R.id.exo_play_pause))
   }
 }
