@@ -3,6 +3,15 @@ package com.obdavex.connections.features.community.comments
 import android.content.Intent
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.comments.presentation.view.CommentsActivity
+import com.obdavex.connections.features.community.create_post.main.data.datastore.remote.CreatePostRemoteDataSourceImpl
+import com.obdavex.connections.features.community.create_post.main.data.repository.CreatePostRepositoryImpl
+import com.obdavex.connections.features.community.create_post.topics.data.datasource.remote.TopicAudienceRemoteDataSourceImpl
+import com.obdavex.connections.features.community.newsfeed.data.datasource.post.PostsLocalDataSourceImpl
+import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSourceImpl
+import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +40,14 @@ class CommentsAppTest : ServedAppTest() {
     val app = RuntimeEnvironment.getApplication()
     val credentials = signIn(uid = "auth0|u-member-1002")
     // The token the app's start hands to the connect service when the member is signed in.
-    ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
+    val c = ConnectionsApplication.instance.appComponent
+    val apollo = c.apollo().apply { accessToken = credentials.accessToken }
+    // The member's feed, stored in the app's database as the community tab loads it before opening the comments.
+    runBlocking(Dispatchers.IO) {
+      PostRepositoryImpl(CreatePostRepositoryImpl(c.createPostLocalDataSource(), CreatePostRemoteDataSourceImpl(apollo),
+        TopicAudienceRemoteDataSourceImpl(apollo)), PostsLocalDataSourceImpl(c.postDao(), c.usersDao(), c.pagesDao()),
+        PostRemoteDataSourceImpl(apollo), c.profileRefresherService()).getInitialPost()
+    }
 
     // The extras the feed (PostFeedFragment) puts.
     val intent = Intent(app, CommentsActivity::class.java).putExtra("POST_ID", "post-6")
@@ -41,7 +57,7 @@ class CommentsAppTest : ServedAppTest() {
     val comments = listOf("Short sessions count too.", "I plan my sessions around the flights.")
     waitUntil(root) { shownTexts(root).containsAll(comments) }
     assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(comments))
-    // The count over them (the post's count in the app's database, which the feed fills).
-    assertTrue(activity.binding.commentsCount.isShown)
+    // The count over them (the post's count in the app's database, which the feed filled): two comments and a reply.
+    assertEquals(true to "3", activity.binding.commentsCount.let { it.isShown to it.text.toString().substringBefore(" ") })
   }
 }
