@@ -2,6 +2,7 @@ package com.obdavex.mva.quests.learningmode
 
 import android.content.Intent
 import androidx.startup.AppInitializer
+import com.google.gson.JsonObject
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -24,6 +25,7 @@ import start.click
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import stubs.server.AppServer
 
 // The learning-mode screen of the booted app for the signed-in member (stubs.server): choosing
 // self-paced for quest 13 finds its perpetual release, enrolls the member there and goes on to the
@@ -58,5 +60,14 @@ class ChooseLearningModeAppTest : ServedAppTest() {
     assertEquals(13, next.getIntExtra("QUEST_ID", 0))
     assertTrue(next.getBooleanExtra("TRIGGER_CONGRATS_DIALOG_ON_ENROLL", false))
     assertTrue(next.getBooleanExtra("INTENT_SELF_PACED_MODE", false))
+    // The server keeps the member's enrolment in quest 13 under its perpetual release (its store is not public).
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
+      .apply { isAccessible = true }
+    val releases = synchronized(store) {
+      (where.invoke(store, "enrollments", "userId", "1002") as List<*>).map { it as JsonObject }
+        .filter { it.get("questId").asString == "13" }.map { it.get("releaseId").asString }
+    }
+    assertEquals(listOf("1301"), releases)
   }
 }
