@@ -5,6 +5,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
@@ -79,9 +80,14 @@ class MeditationsRepositoryTest {
     assertTrue(repository.addMediaToFavourite(201, 2))
     assertEquals(listOf(false, true), repository.getMedia(201, -1).toList().map { it.isFavourite })
 
-    // The server keeps the rating; the app's answer model names the field rateMedia, not the
-    // query's rateResource, so the answer carries no rating.
+    // The server keeps the rating (read from its store, which is not public); the app's answer model
+    // names the field rateMedia, not the query's rateResource, so the answer carries no rating.
     assertEquals(1, repository.rateMedia(201, 4f).toList().size)
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
+      .apply { isAccessible = true }
+    val member = synchronized(store) { find.invoke(store, "users", "id", "1002") as JsonObject }
+    assertEquals(4f, member.getAsJsonObject("ratings")?.get("201")?.asFloat)
     db.close()
     server.close()
   }
