@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
@@ -50,7 +51,8 @@ class CaptureAgeGenderAppTest : ServedAppTest() {
     assertTrue(activity.isFinishing)
     assertEquals(2244, shadowOf(activity).resultCode)
     val user = LoginModule.userInfo.user!!
-    assertTrue(user.gender.toString(), !user.gender.isNullOrEmpty())
+    assertEquals("female", user.gender)
+    assertEquals("female", loadProfile().gender)
     assertTrue(user.metaTags.toString(), user.metaTags!!.contains("age_gender_captured"))
   }
 }
