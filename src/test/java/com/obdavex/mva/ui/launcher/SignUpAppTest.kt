@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.click
+import start.loadProfile
 import start.semanticsNodes
 import start.semanticsTexts
 import start.waitUntil
@@ -52,5 +53,6 @@ class SignUpAppTest : ServedAppTest() {
     click(semanticsTexts(root).first { it.first == "Create account" }.second)
     waitUntil(root) { !LoginModule.userInfo.accessToken.isNullOrEmpty() }
     assertTrue(semanticsTexts(root).map { it.first }.toString(), !LoginModule.userInfo.accessToken.isNullOrEmpty())
+    assertEquals("Grace" to "grace@example.com", loadProfile().let { it.firstName to it.email })
   }
 }
