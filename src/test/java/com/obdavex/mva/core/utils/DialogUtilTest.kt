@@ -26,5 +26,6 @@ class DialogUtilTest {
       info.requireViewById<TextView>(R.id.cta_button_text_view).text.toString(),
       twoButtons.requireViewById<TextView>(R.id.positive_button_text_view).text.toString(),
       twoButtons.requireViewById<TextView>(R.id.negative_button_text_view).text.toString()))
+    assertEquals(listOf(true, true), listOf(info.isShowing, twoButtons.isShowing))
   }
 }
