@@ -16,6 +16,9 @@ import com.obdavex.loginmodule.model.UserToken
 import com.obdavex.mva.R
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.client.models.Channel
+import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.User
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -90,6 +93,13 @@ class ChatAppTest {
     findViews(input, EditText::class.java).first().setText("See you at the meetup")
     findViews(input, ImageButton::class.java).first().performClick()
     assertTrue(shows(activity, "See you at the meetup"))
+    // The chat server keeps the channel opened as the two members', with the message in it.
+    var kept: List<Channel> = emptyList()
+    chat.queryChannels(QueryChannelsRequest(Filters.eq("members", "u-member-1002"), 0, 10)).enqueue { kept = it.data() }
+    idle()
+    val channel = kept.single { it.cid == opened.getStringExtra("key:cid") }
+    assertEquals(setOf("u-kenji-1004", "u-member-1002"), channel.members.map { it.user.id }.toSet())
+    assertEquals(listOf("See you at the meetup"), channel.messages.map { it.text })
   }
 
   companion object {
