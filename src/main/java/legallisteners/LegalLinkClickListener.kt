@@ -2,9 +2,10 @@ package legallisteners
 
 import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import com.obdavex.mva.core.utils.MiscUtil
+import unnamed.openWebView
 
-/** Click on a legal row: shows the document's title with its summary text. */
+/** Click on a legal row: opens the document's link ([text]) under the row's [title]. */
 class LegalLinkClickListener(
   private val activity: Activity,
   private val title: String,
@@ -13,10 +14,6 @@ class LegalLinkClickListener(
 ) : View.OnClickListener {
 
   override fun onClick(view: View) {
-    AlertDialog.Builder(activity)
-      .setTitle(title)
-      .setMessage(text)
-      .setPositiveButton(android.R.string.ok, null)
-      .show()
+    MiscUtil.openWebViewUrl(activity, text, title) { pageTitle, url -> openWebView(activity, url, pageTitle) }
   }
 }
