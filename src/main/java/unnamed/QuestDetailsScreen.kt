@@ -79,6 +79,7 @@ fun QuestDetailsScreen(
                     uiState,
                     quest,
                     storiesState,
+                    isAutoEnrollEnabled,
                     if (showLiveClassesTab) uiState.buildTabs(hasLiveClasses = true) else uiState.tabs,
                     showLiveCallsTooltip,
                     onEvent,
@@ -99,6 +100,7 @@ private fun QuestDetailsContent(
     uiState: QuestUiState,
     quest: Quest,
     storiesState: QuestStoriesViewState,
+    isAutoEnrollEnabled: Boolean,
     tabs: List<InitialTab>,
     showLiveCallsTooltip: Boolean,
     onEvent: (QuestDetailsEvent) -> Unit,
@@ -191,7 +193,18 @@ private fun QuestDetailsContent(
 
                 InitialTab.LESSONS -> items(quest.pages.orEmpty()) { page ->
                     Row(
-                        modifier = Modifier.fillMaxWidth().clickable { onEvent(PageClicked(page)) }.padding(vertical = 8.dp),
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            // Before joining, or in a quest not owned, only a preview lesson opens (any lesson of an owned
+                            // quest with learning modes under auto-enrolment); otherwise the start program sheet shows.
+                            val state = quest.getQuestState()
+                            val opens = page.preview ||
+                                (state == QuestState.BeginQuest && isAutoEnrollEnabled && quest.owned && quest.isSupportLearningMode())
+                            if ((state == QuestState.BeginQuest || state == QuestState.Subscribe) && !opens) {
+                                onEvent(ShowBottomSheet(StartProgramBottomSheet(quest) { onEvent(StartQuestClicked) }))
+                            } else {
+                                onEvent(PageClicked(page))
+                            }
+                        }.padding(vertical = 8.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Text(page.name, modifier = Modifier.weight(1f))
