@@ -2,6 +2,8 @@ package unnamed
 
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.network.ApolloNetworkService_Factory
 import java.nio.file.Files
@@ -14,7 +16,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.server.AppServer
 
 // Reporting a post through the connect GraphQL service (stubs.server): the server takes a report of
-// a post, again with a new reason, and refuses one of a post that isn't there.
+// a post, again with a new reason (the reason it keeps), and refuses one of a post that isn't there.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ReportPostTest {
@@ -31,6 +33,12 @@ class ReportPostTest {
     assertEquals(true, report("post-5", ReportReasonType.SPAM, null))
     assertEquals(true, report("post-5", ReportReasonType.OTHERS, "Off topic"))
     assertEquals(false, report("post-404", ReportReasonType.SPAM, null))
+    // the server keeps the latest report with its reason (its store is not public)
+    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
+      .apply { isAccessible = true }
+    val kept = synchronized(store) { where.invoke(store, "reports", "postId", "post-5") as List<*> }.single() as JsonObject
+    assertEquals(JsonPrimitive("OTHERS") to JsonPrimitive("Off topic"), kept.get("reasonType") to kept.get("reason"))
     server.close()
   }
 }
