@@ -26,7 +26,7 @@ import start.windowTexts
 
 // The stories tab's country filter on the quest details screen of the booted app (stubs.server): the
 // member opens quest 12's stories, taps the country the stories are filtered by, and the country search
-// sheet opens.
+// sheet opens with the server's countries.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -58,9 +58,8 @@ class QuestStoriesCountryAppTest : ServedAppTest() {
     assertTrue(shown().toString(), allCountries in shown())
     click(windowTexts().first { it.first == allCountries }.second)
 
-    waitUntil(activity.window.decorView, Duration.ofMillis(100)) {
-      activity.supportFragmentManager.findFragmentByTag("CountrySearchBottomSheet") != null
-    }
+    waitUntil(activity.window.decorView, Duration.ofMillis(100)) { "Brazil" in shown() }
     assertTrue(activity.supportFragmentManager.findFragmentByTag("CountrySearchBottomSheet") is CountrySearchBottomSheet)
+    assertTrue(shown().toString(), "Brazil" in shown())
   }
 }
