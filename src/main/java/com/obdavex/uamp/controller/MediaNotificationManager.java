@@ -21,6 +21,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -489,7 +490,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
         filter.addAction(ACTION_PLAY);
         filter.addAction(ACTION_PREV);
         filter.addAction(ACTION_STOP_CASTING);
-        mService.registerReceiver(this, filter);
+        ContextCompat.registerReceiver(mService, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Foreground status ties the service's lifetime to this visible notification.
         mService.startForeground(NOTIFICATION_ID, notification);
