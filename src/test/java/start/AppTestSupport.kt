@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.result.Credentials
+import com.google.gson.JsonObject
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.people.people_tab.presentation.PeopleFragment
 import com.obdavex.loginmodule.common.LoginModule
@@ -232,6 +233,25 @@ fun trustServer(server: AppServer) {
       })
     }.trustManagers, null)
   }.socketFactory)
+}
+
+/** [server]'s store, which is not public; the server's requests read and change it holding its lock. */
+private fun storeOf(server: AppServer): Any =
+  AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+
+/** Copies of the rows of [table] that [server] keeps whose [field] is [value] (as text), read under its store's lock. */
+fun storedRows(server: AppServer, table: String, field: String, value: String): List<JsonObject> {
+  val store = storeOf(server)
+  val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
+    .apply { isAccessible = true }
+  return synchronized(store) { (where.invoke(store, table, field, value) as List<*>).map { (it as JsonObject).deepCopy() } }
+}
+
+/** Adds [row] to [table] of what [server] keeps, under its store's lock. */
+fun addStoredRow(server: AppServer, table: String, row: JsonObject) {
+  val store = storeOf(server)
+  val add = store.javaClass.getDeclaredMethod("add", String::class.java, JsonObject::class.java).apply { isAccessible = true }
+  synchronized(store) { add.invoke(store, table, row) }
 }
 
 /**

@@ -2,7 +2,6 @@ package unnamed
 
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
-import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.network.ApolloNetworkService_Factory
@@ -13,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import start.storedRows
 import stubs.server.AppServer
 
 // Reporting a post through the connect GraphQL service (stubs.server): the server takes a report of
@@ -34,10 +34,7 @@ class ReportPostTest {
     assertEquals(true, report("post-5", ReportReasonType.OTHERS, "Off topic"))
     assertEquals(false, report("post-404", ReportReasonType.SPAM, null))
     // the server keeps the latest report with its reason (its store is not public)
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val kept = synchronized(store) { where.invoke(store, "reports", "postId", "post-5") as List<*> }.single() as JsonObject
+    val kept = storedRows(server, "reports", "postId", "post-5").single()
     assertEquals(JsonPrimitive("OTHERS") to JsonPrimitive("Off topic"), kept.get("reasonType") to kept.get("reason"))
     server.close()
   }

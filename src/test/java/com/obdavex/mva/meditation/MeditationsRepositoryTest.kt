@@ -5,7 +5,6 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonObject
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import start.storedRows
 import stubs.server.AppServer
 
 // A meditation's details, saving it as a favourite and rating it, through the platform GraphQL
@@ -83,10 +83,7 @@ class MeditationsRepositoryTest {
     // The server keeps the rating (read from its store, which is not public); the app's answer model
     // names the field rateMedia, not the query's rateResource, so the answer carries no rating.
     assertEquals(1, repository.rateMedia(201, 4f).toList().size)
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val member = synchronized(store) { find.invoke(store, "users", "id", "1002") as JsonObject }
+    val member = storedRows(server, "users", "id", "1002").first()
     assertEquals(4f, member.getAsJsonObject("ratings")?.get("201")?.asFloat)
     db.close()
     server.close()

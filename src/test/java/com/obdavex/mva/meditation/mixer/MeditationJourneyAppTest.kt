@@ -1,7 +1,6 @@
 package com.obdavex.mva.meditation.mixer
 
 import androidx.compose.ui.semantics.SemanticsActions
-import com.google.gson.JsonObject
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.favourites.presentation.view.activity.AllFavouritesActivity
 import com.obdavex.mva.meditation.mixer.presentation.activity.MixerMeditationActivity
@@ -27,8 +26,8 @@ import start.click
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
+import start.storedRows
 import start.waitUntil
-import stubs.server.AppServer
 import unnamed.MixerPlaybackManager
 import unnamed.buildSectionBundle
 import unnamed.openMeditationScreen
@@ -79,30 +78,11 @@ class MeditationJourneyAppTest : ServedAppTest() {
     assertTrue(semanticsTexts(list).map { it.first }.toString(), semanticsTexts(list).any { it.first == "Morning Clarity" })
   }
 
-  private fun store(): Any {
-    val server = ServedAppTest::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as AppServer
-    return AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-  }
-
   /** The completion statuses of the listening activities the service keeps for a meditation. */
-  private fun activityStatuses(resourceId: String): List<String> {
-    val store = store()
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    return synchronized(store) {
-      (where.invoke(store, "trackResourceActivities", "resourceId", resourceId) as List<*>)
-        .map { (it as JsonObject).get("completionStatus").asString }
-    }
-  }
+  private fun activityStatuses(resourceId: String): List<String> =
+    storedRows(server, "trackResourceActivities", "resourceId", resourceId).map { it.get("completionStatus").asString }
 
   /** The member's rating of a meditation as the service keeps it (its store is not public). */
-  private fun memberRating(mediaId: String): Float? {
-    val store = store()
-    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    return synchronized(store) {
-      val member = find.invoke(store, "users", "id", "1002") as JsonObject
-      member.getAsJsonObject("ratings")?.get(mediaId)?.asFloat
-    }
-  }
+  private fun memberRating(mediaId: String): Float? =
+    storedRows(server, "users", "id", "1002").first().getAsJsonObject("ratings")?.get(mediaId)?.asFloat
 }

@@ -2,7 +2,6 @@ package com.obdavex.mva.quests.changecohort
 
 import android.content.Intent
 import androidx.startup.AppInitializer
-import com.google.gson.JsonObject
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
@@ -28,8 +27,8 @@ import start.StartApplication
 import start.click
 import start.semanticsTexts
 import start.signIn
+import start.storedRows
 import start.waitUntil
-import stubs.server.AppServer
 
 // The cohort screen of the booted app for the signed-in member (stubs.server): it lists quest 13's
 // upcoming release by its start date (day and month); picking it and continuing enrolls the member
@@ -67,13 +66,8 @@ class ChangeCohortAppTest : ServedAppTest() {
     assertEquals(201, shadowOf(activity).resultCode)
     assertEquals(101, shadowOf(activity).resultIntent.getIntExtra("COHORT_UPDATE", 0))
     // The server keeps the member's enrolment in quest 13 under the picked release (its store is not public).
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val releases = synchronized(store) {
-      (where.invoke(store, "enrollments", "userId", "1002") as List<*>).map { it as JsonObject }
-        .filter { it.get("questId").asString == "13" }.map { it.get("releaseId").asString }
-    }
+    val releases = storedRows(server, "enrollments", "userId", "1002")
+      .filter { it.get("questId").asString == "13" }.map { it.get("releaseId").asString }
     assertEquals(listOf("1302"), releases)
   }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
-import com.google.gson.JsonObject
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -30,8 +29,8 @@ import start.ServedAppTest
 import start.StartApplication
 import start.semanticsTexts
 import start.signIn
+import start.storedRows
 import start.waitUntil
-import stubs.server.AppServer
 
 // The quest details screen of the booted app for the signed-in member (stubs.server): opened for a
 // seed quest as Home opens it, it shows the quest's name; its stories load and a story's info opens
@@ -79,13 +78,8 @@ class QuestDetailsAppTest : ServedAppTest() {
     waitUntil(activity.window.decorView) { learningMode.enrollResult.value !is MVResult.Loading }
     assertTrue(learningMode.enrollResult.value.toString(), learningMode.enrollResult.value is MVResult.Success)
     // The server keeps the member's enrolment in quest 11 under its perpetual release (its store is not public).
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val releases = synchronized(store) {
-      (where.invoke(store, "enrollments", "userId", "1002") as List<*>).map { it as JsonObject }
-        .filter { it.get("questId").asString == "11" }.map { it.get("releaseId").asString }
-    }
+    val releases = storedRows(server, "enrollments", "userId", "1002")
+      .filter { it.get("questId").asString == "11" }.map { it.get("releaseId").asString }
     assertEquals(listOf("1101"), releases)
   }
 }

@@ -2,7 +2,6 @@ package com.obdavex.mva.quests.details
 
 import android.content.Intent
 import androidx.startup.AppInitializer
-import com.google.gson.JsonObject
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -22,9 +21,9 @@ import start.ServedAppTest
 import start.StartApplication
 import start.click
 import start.signIn
+import start.storedRows
 import start.waitUntil
 import start.windowTexts
-import stubs.server.AppServer
 
 // Leaving a quest on its details screen of the booted app (stubs.server): the member enrolled in
 // quest 12 taps "Leave quest", confirms in the sheet, and the service no longer has the enrollment.
@@ -60,13 +59,6 @@ class QuestLeaveAppTest : ServedAppTest() {
   }
 
   /** Whether the service keeps the user's enrollment in the quest (its store is not public). */
-  private fun enrolled(userId: String, questId: String): Boolean {
-    val server = ServedAppTest::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as AppServer
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    return synchronized(store) {
-      (where.invoke(store, "enrollments", "userId", userId) as List<*>).any { (it as JsonObject).get("questId").asString == questId }
-    }
-  }
+  private fun enrolled(userId: String, questId: String): Boolean =
+    storedRows(server, "enrollments", "userId", userId).any { it.get("questId").asString == questId }
 }

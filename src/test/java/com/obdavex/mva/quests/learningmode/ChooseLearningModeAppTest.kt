@@ -2,7 +2,6 @@ package com.obdavex.mva.quests.learningmode
 
 import android.content.Intent
 import androidx.startup.AppInitializer
-import com.google.gson.JsonObject
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -24,8 +23,8 @@ import start.StartApplication
 import start.click
 import start.semanticsTexts
 import start.signIn
+import start.storedRows
 import start.waitUntil
-import stubs.server.AppServer
 
 // The learning-mode screen of the booted app for the signed-in member (stubs.server): choosing
 // self-paced for quest 13 finds its perpetual release, enrolls the member there and goes on to the
@@ -61,13 +60,8 @@ class ChooseLearningModeAppTest : ServedAppTest() {
     assertTrue(next.getBooleanExtra("TRIGGER_CONGRATS_DIALOG_ON_ENROLL", false))
     assertTrue(next.getBooleanExtra("INTENT_SELF_PACED_MODE", false))
     // The server keeps the member's enrolment in quest 13 under its perpetual release (its store is not public).
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val releases = synchronized(store) {
-      (where.invoke(store, "enrollments", "userId", "1002") as List<*>).map { it as JsonObject }
-        .filter { it.get("questId").asString == "13" }.map { it.get("releaseId").asString }
-    }
+    val releases = storedRows(server, "enrollments", "userId", "1002")
+      .filter { it.get("questId").asString == "13" }.map { it.get("releaseId").asString }
     assertEquals(listOf("1301"), releases)
   }
 }

@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
 import start.signIn
+import start.storedRows
 import start.waitUntil
-import stubs.server.AppServer
 
 // The lesson rating screen of the booted app for the signed-in member (stubs.server): four stars and
 // a comment for lesson 1101 go to the server's ratePage; once it is taken the screen closes with
@@ -58,10 +58,7 @@ class QuestLessonRatingAppTest : ServedAppTest() {
     assertEquals("4.0", result.getStringExtra("INTENT_RATING"))
     assertTrue(result.getBooleanExtra("INTENT_USER_COMMENTED", false))
     // The server keeps the member's stars and comment for the lesson (its store is not public).
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val where = store.javaClass.getDeclaredMethod("where", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    val kept = synchronized(store) { (where.invoke(store, "pageRatings", "pageId", "1101") as List<*>).map { "$it" } }
+    val kept = storedRows(server, "pageRatings", "pageId", "1101").map { "$it" }
     assertEquals(listOf("""{"userId":"1002","pageId":"1101","rating":4.0,"feedback":"Clear and calm"}"""), kept)
   }
 }

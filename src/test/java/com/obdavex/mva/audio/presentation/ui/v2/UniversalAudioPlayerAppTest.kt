@@ -9,7 +9,6 @@ import com.obdavex.audiomodulev2.core.controller.PlayerState
 import androidx.startup.AppInitializer
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
-import com.google.gson.JsonObject
 import com.obdavex.audiomodulev2.core.player.MVMediaItem
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
@@ -36,6 +35,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApplication
+import start.storedRows
 import start.trustServer
 import stubs.server.AppServer
 
@@ -59,15 +59,9 @@ class UniversalAudioPlayerAppTest {
   }
 
   /** The ids the service keeps as the member's favourites (its store is not public). */
-  private fun memberFavourites(server: AppServer): List<String> {
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    return synchronized(store) {
-      (find.invoke(store, "users", "id", "1002") as JsonObject).getAsJsonArray("favourites")
-        ?.map { it.asJsonObject.get("id").asString }.orEmpty()
-    }
-  }
+  private fun memberFavourites(server: AppServer): List<String> =
+    storedRows(server, "users", "id", "1002").first().getAsJsonArray("favourites")
+      ?.map { it.asJsonObject.get("id").asString }.orEmpty()
 
   @Test
   fun meditationLoadsAndPlays() {

@@ -20,10 +20,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.StartApplication
+import start.addStoredRow
 import start.click
 import start.semanticsNodes
 import start.semanticsTexts
 import start.signIn
+import start.storedRows
 import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
@@ -51,7 +53,7 @@ class MeditationCompletionAppTest {
       signIn()
       LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
         userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
-      addTarget(server, JsonObject().apply {
+      addStoredRow(server, "activityTargets", JsonObject().apply {
         addProperty("id", "target-1"); addProperty("userId", "1002"); addProperty("contentType", "MEDITATION")
         addProperty("periodType", "DAY"); addProperty("targetType", "MINUTES"); addProperty("targetValue", 10)
       })
@@ -85,21 +87,7 @@ class MeditationCompletionAppTest {
     }
   }
 
-  /** Gives the member a target in the service's store (not public). */
-  private fun addTarget(server: AppServer, target: JsonObject) {
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val add = store.javaClass.getDeclaredMethod("add", String::class.java, JsonObject::class.java).apply { isAccessible = true }
-    synchronized(store) { add.invoke(store, "activityTargets", target) }
-  }
-
   /** The member's rating of a meditation as the service keeps it (its store is not public). */
-  private fun memberRating(server: AppServer, mediaId: String): Float? {
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-    val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
-      .apply { isAccessible = true }
-    return synchronized(store) {
-      val member = find.invoke(store, "users", "id", "1002") as JsonObject
-      member.getAsJsonObject("ratings")?.get(mediaId)?.asFloat
-    }
-  }
+  private fun memberRating(server: AppServer, mediaId: String): Float? =
+    storedRows(server, "users", "id", "1002").first().getAsJsonObject("ratings")?.get(mediaId)?.asFloat
 }
