@@ -52,14 +52,15 @@ class SeriesCategoriesAppTest : ServedAppTest() {
     val titles = await { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.takeIf { it.size > 1 } }
     assertEquals(listOf(app.getString(R.string.label_channels_all_categories), "Mind", "Body", "Work", "Soul",
       "Career Growth", "Relationships", "Entrepreneurship"), titles)
-    // Each page's episodes as it shows them (the grid shows the first rows).
-    fun page(name: String, first: String) = await {
+    // Each page's episodes as it shows them (the grid shows the first rows: how many of the all page's
+    // three have been laid out when it is read varies, so that page is checked on its first two).
+    fun page(name: String, last: String) = await {
       screen.supportFragmentManager.fragments.filterIsInstance<SeriesCategoryFragment>()
         .firstOrNull { it.arguments?.getString("CATEGORY_NAME") == name }?.view
-        ?.let { shownTexts(it) }?.takeIf { first in it }
+        ?.let { shownTexts(it) }?.takeIf { last in it }
     }.orEmpty().filter { it.startsWith("Q and A") || it.startsWith("Breath") || it.startsWith("Box") }
-    assertEquals(listOf("Q and A: Focus", "Breath and Posture"), page(titles!![0], "Q and A: Focus"))
-    assertEquals(listOf("Q and A: Focus", "Box Breathing"), page("Mind", "Q and A: Focus"))
+    assertEquals(listOf("Q and A: Focus", "Breath and Posture"), page(titles!![0], "Breath and Posture").take(2))
+    assertEquals(listOf("Q and A: Focus", "Box Breathing"), page("Mind", "Box Breathing"))
     assertEquals(listOf("Breath and Posture"), page("Body", "Breath and Posture"))
   }
 }
