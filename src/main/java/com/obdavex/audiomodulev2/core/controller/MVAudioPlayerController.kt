@@ -75,6 +75,11 @@ class MVAudioPlayerController(
             command: SessionCommand,
             args: Bundle
           ): ListenableFuture<SessionResult> = handleCustomCommand(command, args)
+
+          // The playback service announces a cast session starting or ending in the session extras.
+          override fun onExtrasChanged(controller: MediaController, extras: Bundle) {
+            if (extras.containsKey("CAST_ENABLED")) isCastPlayerRunning = extras.getBoolean("CAST_ENABLED")
+          }
         })
         .buildAsync()
       // Suspends until the session accepts or rejects the connection, without blocking the main
