@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ExperimentalGridApi
 import androidx.compose.foundation.layout.GridConfigurationScope
 import androidx.compose.ui.unit.Dp
 
+@OptIn(ExperimentalGridApi::class)
 class GridColumnsConfigurer(
     val columnCount: Int,
     val stacked: Boolean,

@@ -63,7 +63,7 @@ object ProfileFieldMatcher {
 				}
 				FieldType.LANGUAGES -> {
 					details.spokenLanguages
-						?.let { toLanguageModels(it) } != fieldValues[type]
+						?.let { it.toLanguageModels() } != fieldValues[type]
 				}
 				FieldType.BIO -> details.bio != fieldValues[type]
 				FieldType.WEBSITE -> details.website != fieldValues[type]

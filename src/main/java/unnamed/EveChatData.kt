@@ -1,5 +1,7 @@
 package unnamed
 
+import com.obdavex.mva.eve.data.model.assistantdto.EveLearningAssistantChatResponse
+
 /**
  * Response data holding the eveLearningAssistantChat result.
  */

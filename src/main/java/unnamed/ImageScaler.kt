@@ -118,7 +118,7 @@ object ImageScaler {
                 return filePath
             }
             val canvas = Canvas(scaledBitmap)
-            canvas.matrix = scaleMatrix
+            canvas.setMatrix(scaleMatrix)
             val aaPaint = Paint(Paint.FILTER_BITMAP_FLAG)
             aaPaint.isAntiAlias = true
             canvas.drawBitmap(

@@ -1,10 +1,10 @@
 package com.obdavex.mva.core.author.datasource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.obdavex.mva.database.entities.author.AuthorDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AuthorLocalDataSourceImpl rather than reusing one.
