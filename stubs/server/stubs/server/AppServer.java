@@ -44,9 +44,14 @@ public final class AppServer implements AutoCloseable {
     public static final int PORT = 443;
     public static final String TRUST_STORE_PASSWORD = "changeit";
     public static final Path DEFAULT_SEED = Path.of("stubs/server/seed.json");
-    public static final Path DEFAULT_DIR = Path.of("target/stubs-server");
-    /** The loopback address it listens on (-Dstubs.server.address, so that runs side by side each have their own). */
-    public static final String ADDRESS = System.getProperty("stubs.server.address", "127.0.0.1");
+    /** A test fork's number (-Dstubs.server.fork): forks side by side each have their own folder and address. */
+    private static final String FORK = System.getProperty("stubs.server.fork", "");
+    public static final Path DEFAULT_DIR = Path.of("target/stubs-server" + FORK);
+    /**
+     * The loopback address it listens on (-Dstubs.server.address, so that runs side by side each have their own);
+     * fork n listens on the address n - 1 above it.
+     */
+    public static final String ADDRESS = address(System.getProperty("stubs.server.address", "127.0.0.1"));
 
     /** Made once per JVM: a JVM reads its trust store once, so later starts keep this certificate. */
     private static HeldCertificate root;
@@ -86,6 +91,12 @@ public final class AppServer implements AutoCloseable {
             }
         });
         web.start(InetAddress.getByName(ADDRESS), PORT);
+    }
+
+    private static String address(String base) {
+        if (FORK.isEmpty()) return base;
+        int last = base.lastIndexOf('.') + 1;
+        return base.substring(0, last) + (Integer.parseInt(base.substring(last)) + Integer.parseInt(FORK) - 1);
     }
 
     /** Starts the server with the seed at stubs/server/seed.json, writing its files to target/stubs-server. */
