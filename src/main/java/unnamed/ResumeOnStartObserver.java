@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResumeOnStartObserver
     implements DefaultLifecycleObserver

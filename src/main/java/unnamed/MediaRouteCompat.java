@@ -32,7 +32,7 @@ public abstract class MediaRouteCompat {
      * Returns the number of bytes read into buffer starting at offset, at most length, or -1 at
      * end of input.
      */
-    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static int readInput(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws java.io.IOException {
         return inputReader.read(buffer, offset, length);
     }
 

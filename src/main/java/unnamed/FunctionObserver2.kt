@@ -28,6 +28,5 @@ internal class FunctionObserver2<T>(
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

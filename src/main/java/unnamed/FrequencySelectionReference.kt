@@ -7,9 +7,9 @@ class FrequencySelectionReference(
 ) : Function1<SalesProduct.Frequency, Unit> {
     override fun invoke(frequency: SalesProduct.Frequency): Unit {
         val uiState = receiver.uiState
-        // Repeats until j accepts the copy made from the value just read.
+        // Repeats until compareAndSet accepts the copy made from the value just read.
         do {
             val current = uiState.value
-        } while (!uiState.j(current, current.copy(selectedFrequency = frequency)))
+        } while (!uiState.compareAndSet(current, current.copy(selectedFrequency = frequency)))
     }
 }
