@@ -99,7 +99,7 @@ public final class AppServer implements AutoCloseable {
         return base.substring(0, last) + (Integer.parseInt(base.substring(last)) + Integer.parseInt(FORK) - 1);
     }
 
-    /** Starts the server with the seed at stubs/server/seed.json, writing its files to target/stubs-server. */
+    /** Starts the server with the seed at stubs/server/seed.json, writing its files to DEFAULT_DIR. */
     public static AppServer start() throws IOException {
         return start(DEFAULT_SEED, DEFAULT_DIR);
     }
