@@ -34,9 +34,9 @@ fun LoadingAnimatedDots(
     val activeDotIndex = remember { mutableIntStateOf(0) }
     // There are three colors, which must match the modulo 3 below.
     val colorsList = listOf(
-        MaterialTheme.colorScheme.weak(),
-        MaterialTheme.colorScheme.dim(),
-        MaterialTheme.colorScheme.thin(),
+        MaterialTheme.colorScheme.weak,
+        MaterialTheme.colorScheme.dim,
+        MaterialTheme.colorScheme.thin,
     )
     // Runs once while in composition and is cancelled when the composable leaves, which ends the
     // endless loop.
@@ -61,7 +61,7 @@ fun LoadingAnimatedDots(
         // color is thin(), that dot looks unchanged while active.
         colorsList.forEachIndexed { index, _ ->
             val dotColor by animateColorAsState(
-                targetValue = if (index == activeDotIndex.intValue) colorsList[index] else MaterialTheme.colorScheme.thin(),
+                targetValue = if (index == activeDotIndex.intValue) colorsList[index] else MaterialTheme.colorScheme.thin,
                 label = "dotColor",
                 animationSpec = spring(
                     stiffness = Spring.StiffnessLow

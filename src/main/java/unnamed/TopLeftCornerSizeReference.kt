@@ -15,7 +15,7 @@ object TopLeftCornerSizeReference : FunctionReferenceImpl(
   "getTopLeftCornerSize",
   "getTopLeftCornerSize()Lcom/google/android/material/shape/CornerSize;",
   0,
-), (ShapeAppearanceModel) -> CornerSize {
+), (ShapeAppearanceModel) -> Any? {
 
   /**
    * With arity 1, this takes the model and returns its top-left corner size, matching the getter

@@ -10,7 +10,7 @@ class UrlSpanFactory(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (String) -> URLSpan {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (String) -> Any? {
     /**
      * Each call builds a new URLSpan for the given link.
      */

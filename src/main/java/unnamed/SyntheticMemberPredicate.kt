@@ -9,7 +9,7 @@ class SyntheticMemberPredicate(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Member) -> Boolean {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Member) -> Any? {
     override fun invoke(member: Member) = member.isSynthetic
     companion object {
         /**

@@ -138,7 +138,7 @@ interface ProductsAPI {
             val size = parcel.readInt()
             ArrayList<ProductPage>(size).apply {
               repeat(size) {
-                add(parcel.readParcelable(ProductAPI::class.java.classLoader))
+                add(parcel.readParcelable(ProductAPI::class.java.classLoader)!!)
               }
             }
           } else {
@@ -148,7 +148,7 @@ interface ProductsAPI {
             val size = parcel.readInt()
             ArrayList<ProductVariants>(size).apply {
               repeat(size) {
-                add(parcel.readParcelable(ProductAPI::class.java.classLoader))
+                add(parcel.readParcelable(ProductAPI::class.java.classLoader)!!)
               }
             }
           } else {
@@ -158,7 +158,7 @@ interface ProductsAPI {
             val size = parcel.readInt()
             ArrayList<ProductVariants>(size).apply {
               repeat(size) {
-                add(parcel.readParcelable(ProductAPI::class.java.classLoader))
+                add(parcel.readParcelable(ProductAPI::class.java.classLoader)!!)
               }
             }
           } else {

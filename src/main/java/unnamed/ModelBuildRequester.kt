@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Requests a model rebuild on the given controller when invoked.
  */
-class ModelBuildRequester(val controller: PagingDataEpoxyController) :
+class ModelBuildRequester(val controller: PagingDataEpoxyController<*>) :
     Lambda<Unit>(0), Function0<Unit> {
     /**
      * Every invocation makes exactly one requestModelBuild call on the controller.

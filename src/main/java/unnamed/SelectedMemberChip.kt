@@ -20,13 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
+import coil.compose.rememberImagePainter
 import com.obdavex.mva.core.R
 
 /**
  * Only the close icon is clickable, and it passes this same member to onRemoveUserClick.
  */
 @Composable
-fun SelectedMemberChip(
+internal fun SelectedMemberChip(
     chatMember: ChatMember,
     onRemoveUserClick: (ChatMember) -> Unit
 ) {

@@ -12,9 +12,9 @@ class MemberListingViewModelFactory(private val fragment: MemberListingFragment,
     // Uses the owner's default factory when it has one, otherwise the fragment's; the lazy owner
     // is resolved on the first call.
     return if (storeOwner is HasDefaultViewModelProviderFactory) {
-      storeOwner.getDefaultViewModelProviderFactory()
+      storeOwner.defaultViewModelProviderFactory
     } else {
-      this.fragment.getDefaultViewModelProviderFactory()
+      this.fragment.defaultViewModelProviderFactory
     }
   }
 }

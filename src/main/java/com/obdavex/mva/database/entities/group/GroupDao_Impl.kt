@@ -3,8 +3,8 @@ package com.obdavex.mva.database.entities.group
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -55,32 +55,32 @@ class GroupDao_Impl(
   override fun addGroupList(groupList: List<Group>): LongArray {
     // The arguments are (database, readOnly = false, inTransaction = true). If any insert in the
     // list throws, the whole batch rolls back.
-    return DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       insertGroupsWithConnection(this@GroupDao_Impl, groupList, _connection)
     }
   }
 
   override fun deleteAll() {
-    DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       deleteAllGroupsWithConnection(_connection)
     }
   }
 
   override fun getAllGroupOnGroupId(id: Int): List<Group> {
     // Reads run with readOnly = true and outside a transaction.
-    return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+    return performBlocking(this.__db, true, false) { _connection ->
       selectGroupsByGroupIdWithConnection(id, _connection)
     }
   }
 
   override fun getAllGroupOnQuestId(questId: Int): List<Group> {
-    return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+    return performBlocking(this.__db, true, false) { _connection ->
       selectGroupsByQuestIdWithConnection(questId, _connection)
     }
   }
 
   override fun getAllGroups(): List<Group> {
-    return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+    return performBlocking(this.__db, true, false) { _connection ->
       selectAllGroupsWithConnection(_connection)
     }
   }
@@ -89,19 +89,19 @@ class GroupDao_Impl(
    * This throws IllegalStateException when no row matches, so callers must be sure the id exists.
    */
   override fun getGroupById(id: Int): Group {
-    return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+    return performBlocking(this.__db, true, false) { _connection ->
       selectGroupByIdWithConnection(id, _connection)
     }
   }
 
   override fun insertGroup(group: Group): Long {
-    return DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       insertGroupWithConnection(this@GroupDao_Impl, group, _connection)
     }
   }
 
   override fun updateGroup(group: Group): Int {
-    return DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       updateGroupWithConnection(this@GroupDao_Impl, group, _connection)
     }
   }
@@ -140,10 +140,10 @@ class GroupDao_Impl(
       try {
         // Columns are looked up by name, once, before the loop. The result does not depend on
         // SELECT * column order. A missing column throws IllegalArgumentException.
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfQuestId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "questId")
-        val _columnIndexOfUnlockAfterDays: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unlockAfterDays")
-        val _columnIndexOfSecondsTillUnlock: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfQuestId: Int = getColumnIndexOrThrow(_stmt, "questId")
+        val _columnIndexOfUnlockAfterDays: Int = getColumnIndexOrThrow(_stmt, "unlockAfterDays")
+        val _columnIndexOfSecondsTillUnlock: Int = getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
         val _result: MutableList<Group> = mutableListOf<Group>()
         while (_stmt.step()) {
           val _item: Group
@@ -173,10 +173,10 @@ class GroupDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfQuestId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "questId")
-        val _columnIndexOfUnlockAfterDays: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unlockAfterDays")
-        val _columnIndexOfSecondsTillUnlock: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfQuestId: Int = getColumnIndexOrThrow(_stmt, "questId")
+        val _columnIndexOfUnlockAfterDays: Int = getColumnIndexOrThrow(_stmt, "unlockAfterDays")
+        val _columnIndexOfSecondsTillUnlock: Int = getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
         val _result: Group
         if (_stmt.step()) {
           val _tmpId: Int
@@ -204,10 +204,10 @@ class GroupDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, questId.toLong())
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfQuestId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "questId")
-        val _columnIndexOfUnlockAfterDays: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unlockAfterDays")
-        val _columnIndexOfSecondsTillUnlock: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfQuestId: Int = getColumnIndexOrThrow(_stmt, "questId")
+        val _columnIndexOfUnlockAfterDays: Int = getColumnIndexOrThrow(_stmt, "unlockAfterDays")
+        val _columnIndexOfSecondsTillUnlock: Int = getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
         val _result: MutableList<Group> = mutableListOf<Group>()
         while (_stmt.step()) {
           val _item: Group
@@ -236,10 +236,10 @@ class GroupDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfQuestId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "questId")
-        val _columnIndexOfUnlockAfterDays: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unlockAfterDays")
-        val _columnIndexOfSecondsTillUnlock: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfQuestId: Int = getColumnIndexOrThrow(_stmt, "questId")
+        val _columnIndexOfUnlockAfterDays: Int = getColumnIndexOrThrow(_stmt, "unlockAfterDays")
+        val _columnIndexOfSecondsTillUnlock: Int = getColumnIndexOrThrow(_stmt, "secondsTillUnlock")
         val _result: MutableList<Group> = mutableListOf<Group>()
         while (_stmt.step()) {
           val _item: Group

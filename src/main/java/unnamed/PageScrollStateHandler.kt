@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Stands in for a reference to the pager's onPageScrollStateChanged, with name, owner and
  * signature reported for reflection.
  */
-class PageScrollStateHandler(arity: Int, receiver: Any?) : FunctionReference(arity, receiver), Function1<Int, Unit> {
+class PageScrollStateHandler(arity: Int, receiver: Any?) : FunctionReference(arity, receiver), Function1<Int, Any?> {
     override val name: String
         get() = "onPageScrollStateChanged"
 

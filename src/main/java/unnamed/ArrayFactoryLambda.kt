@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ArrayFactoryLambda(
-    val sources: Array<out DataStream?>,
+    val sources: Array<out DataStream<*>?>,
     val variant: Int
 ) : Lambda<Array<Any?>>(0), Function0<Array<Any?>> {
     /**

@@ -48,7 +48,7 @@ public final class ResponseData {
         }
         TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
         for (Header header : (List<Header>) list) {
-            treeMap.put(header.name, header.value);
+            treeMap.put(header.getName(), header.getValue());
         }
         return treeMap;
     }
