@@ -99,9 +99,13 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
     // Its comments: the member's comment is stored and listed.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     feedRow(discussions, "Evening sit")!!.comment.performClick()
+    val loads = server.served("GetPostComments")
     val comments = Robolectric.buildActivity(CommentsActivity::class.java, shadowOf(discussions).nextStartedActivity)
       .setup().get()
     val commentsRoot = comments.window.decorView
+    // The screen reads its first page twice (onCreate and onStart); a read answered after the send would store
+    // the page without the new comment, so the member writes once both are answered.
+    waitUntil(commentsRoot) { server.served("GetPostComments") >= loads + 2 }
     comments.findViewById<EditText>(R.id.writeComment)!!.text.append("Same here, it helps me sleep.")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     comments.findViewById<View>(R.id.imgSendComment)!!.performClick()
