@@ -2,6 +2,8 @@ package com.obdavex.mva.message.info
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,8 +71,12 @@ class ChannelAddUserAppTest : ServedAppTest() {
       list.scrollToPosition(list.adapter!!.itemCount - 1)
       "Add members" in shownTexts(list)
     }
-    // The row's click target is its addMemberContainer (the built layout lays the label beside it, not in it).
-    list.findViewById<View>(R.id.addMemberContainer)!!.performClick()
+    // A tap on the row's label reaches the row's listener.
+    val label = findViews(list, TextView::class.java).first { it.text.toString() == "Add members" }
+    val at = IntArray(2).also { label.getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) info.window.decorView.dispatchTouchEvent(
+      MotionEvent.obtain(now, now, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
     var opened: Intent? = null
     waitUntil(list) { shadowOf(info).nextStartedActivity?.also { opened = it } != null }
     assertEquals(ChannelAddUserActivity::class.java.name, opened?.component?.className)
