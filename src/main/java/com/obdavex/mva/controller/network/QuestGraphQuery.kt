@@ -222,7 +222,7 @@ open class QuestGraphQuery {
          * pages, webinars, duration and resource ids.
          */
         private fun getQuestDataWithIdOptimized(dataType: QuestDataType?): String {
-            var queryJson = " {$id $globalId $isFavourite $name $type $membership $enrollmentsCount $authors {$name} $owned $slug $connectionsNetworkUrl $connectionsNetworkWebviewUrl brandIdentity {primaryIdentity} ${getQuestReleasesOptimized()}"
+            var queryJson = " {$id $globalId $isFavourite $name $type $membership $enrollmentsCount $authors {$id $name} $owned $slug $connectionsNetworkUrl $connectionsNetworkWebviewUrl brandIdentity {primaryIdentity} ${getQuestReleasesOptimized()}"
 
             queryJson += " ${getAssets(coverAsset)} ${getCommunity()} ${getUserProgress()} ${getQuestSettings()}" +
                 " ${getQuestGroups()} ${getAssets(trailerLoopingAsset, true)} ${getAssets(trailerCoverAsset)}" +
