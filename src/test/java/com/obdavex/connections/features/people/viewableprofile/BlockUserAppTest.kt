@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.obdavex.connections.R
+import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.people.blockedusers.presentation.BlockedUsersActivity
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import java.time.Duration
@@ -40,7 +41,8 @@ class BlockUserAppTest : ServedAppTest() {
 
   @Test
   fun blocksFromTheProfileAndUnblocksFromTheList() {
-    signIn()
+    // The token the app's start hands to the connect service when the member is signed in.
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = signIn().accessToken
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
     ViewableProfileActivity.launch(from, "auth0|u-kenji-1004")
     val profile = Robolectric.buildActivity(ViewableProfileActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()

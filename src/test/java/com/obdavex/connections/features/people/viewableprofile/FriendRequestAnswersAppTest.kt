@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.TextView
 import com.obdavex.connections.R
+import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -56,7 +57,8 @@ class FriendRequestAnswersAppTest : ServedAppTest() {
 
   @Test
   fun rejectsCancelsAndUnfriendsFromProfiles() {
-    signIn()
+    // The token the app's start hands to the connect service when the member is signed in.
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = signIn().accessToken
     // Ines asked to be his friend: her profile's Delete rejects it.
     val ines = openProfile("auth0|u-ines-1003")
     tapWhenShown(ines, "Delete")
