@@ -95,7 +95,8 @@ class MeditationViewModel2 @Inject constructor(
 
     private fun fetchNudge() {
         viewModelScope.launch(ioDispatcher) {
-            val description = nudgeProvider.getDescription(null, null)
+            // A failed request leaves the tab without a nudge.
+            val description = runCatching { nudgeProvider.getDescription(null, null) }.getOrNull()
             mutableState.update { it.copy(nudgeDescription = description) }
         }
     }
