@@ -63,6 +63,7 @@ final class Connect {
         table.put("CreateEvent", Connect::createEvent);
         table.put("AcceptEvent", op -> answerEvent(op, "acceptEvent", "accepted"));
         table.put("RejectEvent", op -> answerEvent(op, "rejectEvent", "rejected"));
+        table.put("UpdateEvent", Connect::updateEvent);
         table.put("DeleteEvent", Connect::deleteEvent);
         table.put("GetAcceptedEvents", Connect::myEventLists);
         table.put("GetHostingEvents", Connect::myEventLists);
@@ -616,19 +617,54 @@ final class Connect {
         event.addProperty("insertedAt", Instant.now().toString());
         event.add("networkIds", new JsonArray());
         event.add("guests", new JsonArray());
-        JsonArray uploads = given(args, "images") ? args.getAsJsonArray("images") : new JsonArray();
-        if (uploads.size() > 0 && given(uploads.get(0).getAsJsonObject(), "downloadUrl")) {
-            JsonObject image = new JsonObject();
-            image.addProperty("id", UUID.randomUUID().toString());
-            image.add("url", uploads.get(0).getAsJsonObject().get("downloadUrl"));
-            image.addProperty("width", 1200);
-            image.addProperty("height", 800);
-            event.add("image", image);
-        } else if (uploads.size() > 0 && given(uploads.get(0).getAsJsonObject(), "file")) {
-            event.add("image", images(op, new JsonObject(), uploads).get(0));
-        }
+        event.add("image", cover(op, event, given(args, "images") ? args.getAsJsonArray("images") : new JsonArray()));
         op.store().add("events", event);
         return root("createEvent", event(op.store(), op.user(), event));
+    }
+
+    /**
+     * updateEvent(id, title, text, startDate, endDate, timezoneId, eventLocation, images): the host's own
+     * event takes the fields given (a null one is left as it was); images, when given, set its cover.
+     */
+    static JsonObject updateEvent(Op op) {
+        JsonObject args = op.args("updateEvent");
+        JsonObject event = op.store().find("events", "id", args.get("id").getAsString());
+        if (event == null || !isHost(event, op.user())) {
+            throw new Operations.Refused("No event of yours with that id");
+        }
+        for (String f : List.of("title", "text", "startDate", "endDate", "timezoneId", "eventLocation")) {
+            if (given(args, f)) {
+                event.add(f, args.get(f));
+            }
+        }
+        if (given(args, "images")) {
+            event.add("image", cover(op, event, args.getAsJsonArray("images")));
+        }
+        return root("updateEvent", event(op.store(), op.user(), event));
+    }
+
+    /**
+     * The event's cover after an images argument: the first entry's download url as a new image, else the
+     * uploaded image a file names or the event's own cover an id names (as images keeps a post's); none for
+     * an empty list.
+     */
+    private static JsonElement cover(Op op, JsonObject event, JsonArray uploads) {
+        JsonObject first = uploads.size() > 0 && uploads.get(0).isJsonObject() ? uploads.get(0).getAsJsonObject() : new JsonObject();
+        if (given(first, "downloadUrl")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("id", UUID.randomUUID().toString());
+            image.add("url", first.get("downloadUrl"));
+            image.addProperty("width", 1200);
+            image.addProperty("height", 800);
+            return image;
+        }
+        JsonObject kept = new JsonObject();
+        kept.add("images", new JsonArray());
+        if (given(event, "image")) {
+            kept.getAsJsonArray("images").add(event.get("image"));
+        }
+        JsonArray images = images(op, kept, uploads);
+        return images.isEmpty() ? JsonNull.INSTANCE : images.get(0);
     }
 
     /** event(id) { acceptedUsersCount acceptedUsers(first, after) }: the guests who accepted, in the order they were invited. */
