@@ -1180,6 +1180,9 @@ final class Connect {
             out.add(f, new JsonArray());
         }
         authored(store, viewer, post, out);
+        if (given(post, "videos")) {
+            out.add("videos", post.getAsJsonArray("videos").deepCopy());
+        }
         JsonObject author = store.find("users", "id", post.get("userId").getAsString());
         out.addProperty("isConnection", post.has("isConnection") ? post.get("isConnection").getAsBoolean()
                 : "accepted".equals(primaryStatus(store, viewer, author)));
