@@ -163,12 +163,13 @@ class ProfileViewModel @Inject constructor(
   val userBanStatus: SharedFlow<Boolean> = _userBanStatus
 
   /**
-   * Loads the profile from the server, stores it as the signed-in user and posts it to
-   * userProfileResult (loading results are not posted); then checks the community ban. A failed ban
-   * check leaves the last value.
+   * Checks the community ban first (home hands the ban to its pager when the profile comes), then
+   * loads the profile from the server, stores it as the signed-in user and posts it to
+   * userProfileResult (loading results are not posted). A failed ban check leaves the last value.
    */
   fun fetchProfile() {
     viewModelScope.launch(ioDispatcher) {
+      runCatching { isUserBannedUseCase() }.onSuccess { _userBanStatus.emit(it) }
       getProfileUseCase().collect { result ->
         when (result) {
           is MVResult.Success -> {
@@ -180,7 +181,6 @@ class ProfileViewModel @Inject constructor(
           else -> Unit
         }
       }
-      runCatching { isUserBannedUseCase() }.onSuccess { _userBanStatus.emit(it) }
     }
   }
 

@@ -1,20 +1,16 @@
 package com.obdavex.mva.ui.home
 
-import android.os.Looper
 import com.google.gson.JsonObject
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import start.ServedAppTest
 import start.StartApplication
 import start.awaitLaidOut
@@ -22,11 +18,9 @@ import start.bootHome
 import start.signIn
 import stubs.server.AppServer
 
-// Home's Community tab for a member the connect service (stubs.server) reports banned: home keeps the answer of
-// its ban check (asked after the profile) in its profile view model, and hands it to the tab's pager only at the
-// profile broadcast, which on a first start comes before the answer (the tab would open on the community). On a
-// configuration change (the profile's language applied by home, a rotation) home is made again with the answer
-// kept, the profile broadcast comes again, and the tab opens on the ban screen.
+// Home's Community tab for a member the connect service (stubs.server) reports banned: home's profile view model asks
+// the ban before it posts the profile, and home hands the answer to the tab's pager at the profile broadcast, so the
+// tab opens on the ban screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h2000dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,14 +37,6 @@ class BannedMemberAppTest : ServedAppTest() {
     val credentials = signIn()
     ConnectionsApplication.instance.appComponent.apollo().accessToken = credentials.accessToken
     val controller = bootHome()
-    awaitLaidOut(controller.get().window.decorView) { controller.get().isUserBanned.takeIf { it } }
-
-    // The configuration change. Frames run while home is made again (the controller gives the new window focus once
-    // it is drawn), the frame left pending while they were paused first.
-    ShadowChoreographer.setPaused(false)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    controller.recreate()
-    ShadowChoreographer.setPaused(true)
     val home = controller.get()
     awaitLaidOut(home.window.decorView) { home.adapter.isBanned.takeIf { it } }
     home.setCurrentTab(MVTopLevelRoute.Community, false)
