@@ -109,7 +109,10 @@ class NetworkPostJourneyAppTest : ServedAppTest() {
     comments.findViewById<EditText>(R.id.writeComment)!!.text.append("Same here, it helps me sleep.")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     comments.findViewById<View>(R.id.imgSendComment)!!.performClick()
-    waitUntil(commentsRoot) { "Same here, it helps me sleep." in shownTexts(commentsRoot) }
+    // The list and the count are updated apart: both are waited for.
+    waitUntil(commentsRoot) {
+      "Same here, it helps me sleep." in shownTexts(commentsRoot) && comments.binding.commentsCount.text.startsWith("1")
+    }
     assertTrue("Same here, it helps me sleep." in shownTexts(commentsRoot))
     assertEquals("1", comments.binding.commentsCount.text.toString().substringBefore(" "))
     assertEquals(post.id to 1, storedPost().let { it.id to it.commentsCount })
