@@ -3,6 +3,8 @@ package unnamed
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.profile.model.UserInformation
 
+fun UserInformation.Details.toUserProfileDetails(): MVUserProfileDetails = UserProfileDetailsMapper.toUserProfileDetails(this)
+
 object UserProfileDetailsMapper {
 
     fun toUserProfileDetails(details: UserInformation.Details): MVUserProfileDetails {

@@ -146,6 +146,7 @@ final class Operations {
         TABLE.put("BlockUser", op -> blockAction(op, "blockUser"));
         TABLE.put("UnblockUser", op -> blockAction(op, "unblockUser"));
         TABLE.put("BlockedUsers", Operations::blockedUsers);
+        TABLE.put("GetUserProfile", op -> root("currentProfile", Views.profile(op.store(), op.user())));
     }
 
     /** The connect service's community operations. */

@@ -265,11 +265,14 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
   fun getUserOutcomesUseCase(): unnamed.GetUserOutcomesUseCase =
       unnamed.GetUserOutcomesUseCase(com.obdavex.module_profile.api.LastSelectedOutcomesAPI())
 
-  // The server-backed profile repository of the masterclass, billing and other profile-reading view models.
+  // The server-backed profile repository of the masterclass, billing and other profile-reading view models: the first
+  // commit's GetProfileRepositoryImpl, loading GetUserProfile over the v2 GraphQL client as its loadProfileRemoteDataSource().
   fun profileDetailsRepository(): unnamed.ProfileDetailsRepository =
       unnamed.ProfileDetailsRepository(
-          com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl(
-              com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl(singletonCImpl.streamChatAPI())),
+          com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepositoryImpl(
+              com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSourceImpl((singletonCImpl.providesGraphQLV2Provider.get() as Retrofit)
+                  .create(com.obdavex.mva.profile.getprofile.api.StreamChatAPI::class.java)),
+              unnamed.ApolloDataSource2(singletonCImpl.graphQLV2ApolloApolloNetworkService())),
           singletonCImpl.initializerModule.providesLoginModule())
 
   // The events and calendar repositories of the live classes, network live classes and community search view models.
