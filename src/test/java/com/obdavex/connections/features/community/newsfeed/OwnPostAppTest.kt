@@ -10,10 +10,13 @@ import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.databinding.ViewNewsFeedItemBinding
 import com.obdavex.connections.features.community.networks.presentation.view.container.NetworksContainerActivity
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.module_profile.network.ProfileAPIUtil
-import com.obdavex.mva.profile.get_profile.api.StreamChatAPI
-import com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl
-import com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl
+import com.obdavex.mva.common.`DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
+import com.obdavex.mva.profile.getprofile.api.StreamChatAPI
+import com.obdavex.mva.profile.getprofile.data.datasource.remote.GetProfileRemoteDataSourceImpl
+import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepositoryImpl
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import retrofit2.Retrofit
+import unnamed.ApolloDataSource2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -62,8 +65,11 @@ class OwnPostAppTest : ServedAppTest() {
     val app = RuntimeEnvironment.getApplication()
     val credentials = signIn()
     // The member's profile as the app loads it after the sign-in, stored as the signed-in user.
+    val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+      as `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`
     val profiles = ProfileDetailsRepository(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(
-      ProfileAPIUtil.getGraphQL().create(StreamChatAPI::class.java))), LoginModule)
+      (component.providesGraphQLV2Provider.get() as Retrofit).create(StreamChatAPI::class.java)),
+      ApolloDataSource2(component.graphQLV2ApolloApolloNetworkService())), LoginModule)
     val loaded = CoroutineScope(Dispatchers.IO).async { profiles.fetchProfileInfo() }
     val until = System.currentTimeMillis() + 60_000
     while (!loaded.isCompleted && System.currentTimeMillis() < until) {
