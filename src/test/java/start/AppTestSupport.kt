@@ -236,7 +236,7 @@ fun trustServer(server: AppServer) {
 }
 
 /** [server]'s store, which is not public; the server's requests read and change it holding its lock. */
-private fun storeOf(server: AppServer): Any =
+fun storeOf(server: AppServer): Any =
   AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
 
 /** Copies of the rows of [table] that [server] keeps whose [field] is [value] (as text), read under its store's lock. */

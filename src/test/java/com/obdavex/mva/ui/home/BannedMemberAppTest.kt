@@ -16,7 +16,7 @@ import start.StartApplication
 import start.awaitLaidOut
 import start.bootHome
 import start.signIn
-import stubs.server.AppServer
+import start.storeOf
 
 // Home's Community tab for a member the connect service (stubs.server) reports banned: home's profile view model asks
 // the ban before it posts the profile, and home hands the answer to the tab's pager at the profile broadcast, so the
@@ -30,7 +30,7 @@ class BannedMemberAppTest : ServedAppTest() {
   @Test
   fun aBannedMemberGetsTheBanScreen() {
     // Omar is banned on the stand-in: the "banned" flag of his user row.
-    val store = AppServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val store = storeOf(server)
     val find = store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, String::class.java)
       .apply { isAccessible = true }
     synchronized(store) { (find.invoke(store, "users", "id", "1002") as JsonObject).addProperty("banned", true) }
