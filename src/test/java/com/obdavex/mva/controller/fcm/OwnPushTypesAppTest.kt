@@ -2,7 +2,6 @@ package com.obdavex.mva.controller.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.obdavex.connections.features.community.singlepost.presentation.SinglePostActivity
 import com.obdavex.connections.features.events.details.presentation.view.EventDetailsActivity
@@ -17,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import start.StartApplication
+import start.await
 
 // The app's own push types reaching its Firebase messaging service in the booted app (Hilt injects it): each
 // shows a notification whose tap opens its screen with the push's id (a post comment and a like their post, a
@@ -44,13 +44,10 @@ class OwnPushTypesAppTest {
       val text = "push ${data["type"]}"
       service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data + ("text" to text)).build())
       // Posted once the avatar load reports back; found by its text (notification ids are drawn at random).
-      val shown = { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text } }
-      val until = System.currentTimeMillis() + 60_000
-      while (shown() == null && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+      val shown = await {
+        notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text }
       }
-      val opened = shadowOf(shown()!!.contentIntent).savedIntents.last()
+      val opened = shadowOf(shown.contentIntent).savedIntents.last()
       assertEquals(text, screen.first, opened.component!!.className)
       assertEquals(text, id, opened.getStringExtra(screen.second))
     }
