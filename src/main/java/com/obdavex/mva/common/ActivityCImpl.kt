@@ -901,6 +901,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ActivityCImpl`(
   override fun injectMeditationTargetActivity(meditationTargetActivity: com.obdavex.mva.meditation.meditation.presentation.ui.MeditationTargetActivity) {
   }
 
+  override fun injectMeditationSearchActivity(meditationSearchActivity: com.obdavex.mva.meditation.search.presentation.ui.MeditationSearchActivity) {
+  }
+
   override fun injectAuthorDetailsActivity(authorDetailsActivity: com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity) {
     injectAuthorDetailsActivity2(authorDetailsActivity)
   }

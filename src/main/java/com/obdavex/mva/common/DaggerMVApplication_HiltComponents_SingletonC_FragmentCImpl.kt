@@ -970,4 +970,38 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   fun meditationsViewModelFactory(): MeditationsViewModelFactory =
       MeditationsViewModelFactory(singletonCImpl.meditationsDomainRepository(), singletonCImpl.getMVAnalytics(),
           Dispatchers.IO, Dispatchers.Main)
+
+  override fun injectMeditationsSearchFragment(meditationsSearchFragment: com.obdavex.mva.meditation.search.presentation.ui.MeditationsSearchFragment) {
+    injectMeditationsSearchFragment2(meditationsSearchFragment)
+  }
+
+  private fun injectMeditationsSearchFragment2(instance: com.obdavex.mva.meditation.search.presentation.ui.MeditationsSearchFragment): com.obdavex.mva.meditation.search.presentation.ui.MeditationsSearchFragment {
+    instance.amplitudeHelper = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    com.obdavex.mva.meditation.search.presentation.ui.MeditationsSearchFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory())
+    return instance
+  }
+
+  override fun injectSearchResultsFragment(searchResultsFragment: com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment) {
+    injectSearchResultsFragment2(searchResultsFragment)
+  }
+
+  private fun injectSearchResultsFragment2(instance: com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment): com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment {
+    instance.amplitudeHelper = singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication())
+    com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory())
+    com.obdavex.mva.meditation.search.presentation.ui.SearchResultsFragment_MembersInjector.injectMeditationsViewModelFactory(instance, meditationsViewModelFactory())
+    return instance
+  }
+
+  /**
+   * Built as the meditations module's providesSearchViewModelFactory does: recent searches in the
+   * meditations' local store, IO and main dispatchers handed to the factory.
+   */
+  fun searchViewModelFactory(): com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModelFactory {
+    val database = checkNotNull(singletonCImpl.appMVADatabaseAppDatabase())
+    return com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModelFactory(
+        com.obdavex.mva.meditation.search.domain.SearchRepositoryImpl(
+            com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLocalDataSourceImpl(database.ovMediaDao(),
+                database.ovSeriesDao(), database.meditationRecommendationDao(), database.remoteKeysDao(), database.questMeditationsDao())),
+        singletonCImpl.meditationsDomainRepository(), singletonCImpl.getMVAnalytics(), Dispatchers.IO, Dispatchers.Main)
+  }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.obdavex.mva.R
-import meditationsearch.BaseMeditationSearchActivity
-import meditationsearch.MeditationSearchFragment
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @StabilityInferred(parameters = 1)
-class MeditationSearchActivity : BaseMeditationSearchActivity() {
+class MeditationSearchActivity : Hilt_MeditationSearchActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_meditation_search)
@@ -18,7 +18,7 @@ class MeditationSearchActivity : BaseMeditationSearchActivity() {
         transaction.setReorderingAllowed(true)
         // replace drops any fragment restored into the container after recreation, so the screen
         // always starts with a fresh search fragment.
-        transaction.replace(R.id.search_fragment, MeditationSearchFragment())
+        transaction.replace(R.id.search_fragment, MeditationsSearchFragment())
         // commitNow runs the transaction before onCreate returns, so the fragment is attached
         // straight away. It cannot be combined with addToBackStack.
         transaction.commitNow()

@@ -17,21 +17,20 @@ import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
 import com.obdavex.mva.meditation.R
 import com.obdavex.mva.meditation.common.openMedia
-import com.obdavex.mva.meditation.controller.base.BaseFragment
 import com.obdavex.mva.meditation.databinding.FragmentMeditationsSearchBinding
-import com.obdavex.mva.meditation.di.DaggerMeditationsComponent
-import com.obdavex.mva.meditation.di.MeditationsModule
 import com.obdavex.mva.meditation.search.presentation.ui.adapter.SearchMeditationsAdapter
 import com.obdavex.mva.meditation.search.presentation.ui.adapter.SearchResultAdapter
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel.SearchFilterDuration
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel.SearchFilterType
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-class MeditationsSearchFragment : BaseFragment() {
+@AndroidEntryPoint
+class MeditationsSearchFragment : Hilt_MeditationsSearchFragment() {
 
   private var _binding: FragmentMeditationsSearchBinding? = null
 
@@ -40,7 +39,7 @@ class MeditationsSearchFragment : BaseFragment() {
 
   /**
    * Shared with the host activity, so duration filters and results outlive this fragment's view.
-   * The factory is injected in onCreate, before this delegate is first read.
+   * The factory is injected in onAttach, before this delegate is first read.
    */
   private val searchViewModel: SearchViewModel by activityViewModels { searchViewModelFactory }
 
@@ -156,10 +155,10 @@ class MeditationsSearchFragment : BaseFragment() {
 
   private fun initObservers() {
     with(searchViewModel) {
-      recentSearch.observe(viewLifecycleOwner, Observer {
+      getRecentSearch().observe(viewLifecycleOwner, Observer {
         // The event is consumed once, so a recreated view does not get it again. An empty list
         // changes neither the adapter nor the visibility.
-        it.getIfNotHandled()?.let { recentSearches ->
+        it.ifNotHandled?.let { recentSearches ->
           if (recentSearches.isNotEmpty()) {
             toggleStartSearchVisibility(recentSearches.size)
             recentSearchAdapter.setSearchList(recentSearches)
@@ -173,15 +172,6 @@ class MeditationsSearchFragment : BaseFragment() {
     // Recent searches are loaded only while the query is empty.
     if (queryLength > 0) return
     searchViewModel.getMostRecentSearch()
-  }
-
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    // Must run before searchViewModel or any injected field is touched; the view callbacks that
-    // read them start later, in onViewCreated.
-    DaggerMeditationsComponent.builder()
-        .meditationsModule(MeditationsModule(requireActivity().application))
-        .build().inject(this)
   }
 
   override fun onCreateView(
@@ -236,12 +226,12 @@ class MeditationsSearchFragment : BaseFragment() {
 
     searchViewModel.fireSearchFilterEvent(
       SearchFilterType.getSearchResult(with(binding) { searchTitles[vpSearchType.currentItem] }),
-        durationFilter = durationFilter
+        searchDurationFilter = durationFilter
     )
   }
 
   private fun tintSearchIcon(@DimenRes resId: Int) {
-    (binding.edSearchMeditations.findViewById(resId) as ImageView)
+    (binding.edSearchMeditations.findViewById<ImageView>(resId) as ImageView)
         .setColorFilter(ColorUtils.getColor(
             requireContext(),
             R.color.cool_grey_450

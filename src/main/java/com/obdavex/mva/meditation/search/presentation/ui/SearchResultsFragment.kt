@@ -14,21 +14,20 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
 import com.obdavex.mva.meditation.common.openMedia
-import com.obdavex.mva.meditation.controller.base.BaseFragment
 import com.obdavex.mva.meditation.controller.common.MediaAccess
-import com.obdavex.mva.meditation.controller.common.mediaAccessibility
+import com.obdavex.mva.meditation.controller.common.getMediaAccessibility
 import com.obdavex.mva.meditation.databinding.FragmentSearchResultsBinding
-import com.obdavex.mva.meditation.di.DaggerMeditationsComponent
-import com.obdavex.mva.meditation.di.MeditationsModule
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModel
 import com.obdavex.mva.meditation.meditation.presentation.viewmodel.MeditationsViewModelFactory
 import com.obdavex.mva.meditation.search.presentation.ui.adapter.SearchResultAdapter
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModel.SearchFilterType
 import com.obdavex.mva.meditation.search.presentation.viewmodel.SearchViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class SearchResultsFragment : BaseFragment() {
+@AndroidEntryPoint
+class SearchResultsFragment : Hilt_SearchResultsFragment() {
 
     companion object {
         const val EXTRA_SEARCH_RESULT_TYPE = "EXTRA_SEARCH_RESULT_TYPE"
@@ -83,18 +82,6 @@ class SearchResultsFragment : BaseFragment() {
             "sectionType" to "SEARCH"
         )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Must run before either view model is first accessed, since their delegates read the
-        // lateinit factories.
-        DaggerMeditationsComponent
-            .builder()
-            .meditationsModule(MeditationsModule(requireActivity().application))
-            .build()
-            .inject(this)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -124,17 +111,17 @@ class SearchResultsFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        searchViewModel.searchResults.observe(viewLifecycleOwner) { searchResults ->
+        searchViewModel.getSearchResults().observe(viewLifecycleOwner) { searchResults ->
             searchResults.peek().run {
 
                 // The else branch covers a null type (no arguments or an unrecognised string) as
                 // well as the all-tracks type, and fills both lists.
                 when (searchFilterType) {
-                    is SearchFilterType.Meditations -> meditationsSearchAdapter.setSearchList(this.filter { !it.isSound })
-                    is SearchFilterType.Sounds -> soundsSearchAdapter.setSearchList(this.filter { it.isSound })
+                    is SearchFilterType.Meditations -> meditationsSearchAdapter.setSearchList(this.filter { !it.isSound() })
+                    is SearchFilterType.Sounds -> soundsSearchAdapter.setSearchList(this.filter { it.isSound() })
                     else -> {
-                        meditationsSearchAdapter.setSearchList(this.filter { !it.isSound })
-                        soundsSearchAdapter.setSearchList(this.filter { it.isSound })
+                        meditationsSearchAdapter.setSearchList(this.filter { !it.isSound() })
+                        soundsSearchAdapter.setSearchList(this.filter { it.isSound() })
                     }
                 }
             }
@@ -154,12 +141,12 @@ class SearchResultsFragment : BaseFragment() {
     fun onItemClicked(media: OVMedia) {
         // Locked media starts the membership flow and is neither opened nor added to recent
         // searches.
-        if (media.mediaAccessibility == MediaAccess.LOCKED) {
+        if (media.getMediaAccessibility() == MediaAccess.LOCKED) {
             launchSubscriptionPage()
         } else {
             requireContext().openMedia(
                 mediaId = media.id,
-                isSound = media.isSound,
+                isSound = media.isSound(),
                 properties = meditationOpenedProperties
             )
             // Recent search and click tracking are recorded only after the media is opened.

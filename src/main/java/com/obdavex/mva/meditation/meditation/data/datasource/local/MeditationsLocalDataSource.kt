@@ -36,4 +36,8 @@ interface MeditationsLocalDataSource {
   suspend fun getRemoteKey(type: RemoteKeys.Type, id: String): RemoteKeys?
   suspend fun addRemoteKeys(remoteKeys: List<RemoteKeys>)
   suspend fun clearRemoteKeys(type: RemoteKeys.Type)
+
+  suspend fun addMediaToRecentSearch(media: OVMedia)
+  suspend fun getRecentMediaSearch(): List<OVMedia>
+  suspend fun removeMediaFromRecentSearch(media: OVMedia)
 }

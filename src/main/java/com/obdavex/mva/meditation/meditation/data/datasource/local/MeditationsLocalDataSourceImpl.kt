@@ -112,4 +112,16 @@ class MeditationsLocalDataSourceImpl(
   override suspend fun clearRemoteKeys(type: RemoteKeys.Type) {
     remoteKeysDao.clearRemoteKeysByType(type)
   }
+
+  // Recent searches: the stored media's lastQueryTimeStamp, set when a search result is opened.
+  override suspend fun addMediaToRecentSearch(media: OVMedia) {
+    mediaDao.addItem(media.copy(lastQueryTimeStamp = System.currentTimeMillis()))
+  }
+
+  override suspend fun getRecentMediaSearch(): List<OVMedia> =
+    mediaDao.getAllItems().filter { it.lastQueryTimeStamp > 0 }.sortedByDescending { it.lastQueryTimeStamp }
+
+  override suspend fun removeMediaFromRecentSearch(media: OVMedia) {
+    mediaDao.addItem(media.copy(lastQueryTimeStamp = 0))
+  }
 }

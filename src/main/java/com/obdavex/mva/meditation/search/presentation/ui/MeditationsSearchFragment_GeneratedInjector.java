@@ -1,0 +1,15 @@
+package com.obdavex.mva.meditation.search.presentation.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MeditationsSearchFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MeditationsSearchFragment_GeneratedInjector {
+  void injectMeditationsSearchFragment(MeditationsSearchFragment meditationsSearchFragment);
+}
