@@ -225,7 +225,7 @@ fun MeditationPreviewScreen(media: OVMedia, navigator: MixerNavigator, onBackgro
   }
 }
 
-/** The finished meditation: its title, the completion message, replay and the progress page. */
+/** The finished meditation: its title, the completion message, the target's progress and the streak, replay and the progress page. */
 @Composable
 fun MeditationCompletionScreen(
   navigator: MixerNavigator,
@@ -252,6 +252,8 @@ fun MeditationCompletionScreen(
     Text(mixerTrackState.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
     completionState?.let { Text(it) }
     achievements.forEach { Text(it.name.orEmpty()) }
+    targetProgressUIState.currentTargetProgress?.let { MeditationTargetProgressColumn(Modifier.fillMaxWidth(), it) }
+    streaksData?.let { Text("${it.badgeNumber}", style = MaterialTheme.typography.titleLarge) }
     Slider(value = rating, onValueChange = { rating = it }, valueRange = 0f..5f, steps = 4)
     Button(onClick = { completionActionHandler?.onRatingSubmitted(rating) }) { Text("Rate") }
     Button(onClick = { shareHandler?.onShare() }) { Text("Share") }

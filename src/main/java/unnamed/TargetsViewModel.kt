@@ -119,12 +119,13 @@ class TargetsViewModel @Inject constructor(
         }
     }
 
-    /** The current target's progress for the completion screen; null progress when the member has no target. */
+    /** The current target's progress for the completion screen (ending its wait); null progress when the member has no target. */
     fun fetchTargetProgress() {
         _suggestionsState.value = _suggestionsState.value.copy(loading = true)
         viewModelScope.launch(ioDispatcher) {
             val current = meditationTargetsRepository.observeCurrentTarget().first()
             _suggestionsState.value = TargetProgressUiState(current.takeIf { it.id != null }, false, false, true)
+            _loadingState.value = _loadingState.value.copy(isLoading = false)
         }
     }
 

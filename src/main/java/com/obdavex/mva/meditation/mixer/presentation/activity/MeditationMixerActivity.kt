@@ -7,7 +7,9 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -233,7 +235,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
 
   var achievements: List<UnlockedAchievementBadge>? = null
 
-  var streaksData: StreaksModel? = null
+  var streaksData: StreaksModel? by mutableStateOf(null)
 
   @JvmField
   var downloadedOVMedia: DownloadedOVMedia? = null
@@ -277,6 +279,9 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     }
     lifecycleScope.launch {
       streaksViewModel.state.collect { streaksData = it }
+    }
+    lifecycleScope.launch {
+      meditationTargetsViewModel.suggestionsState.collect { targetProgressUIState.value = it }
     }
     lifecycleScope.launch {
       meditationTargetsViewModel.achievementsState.collect {
@@ -952,6 +957,13 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     } else {
       if (!primaryTrack.isSound()) {
         meditationTargetsViewModel.onLoading()
+      }
+      // Below user level 3 neither target progress nor streaks are fetched.
+      if (LoginModule.getUserLevel() < 3) {
+        targetProgressUIState.value = TargetProgressUiState(dataFetched = true)
+      } else {
+        meditationTargetsViewModel.fetchTargetProgress()
+        streaksViewModel.loadStreaks()
       }
       onMeditationCompletion()
     }
