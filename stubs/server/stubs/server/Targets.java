@@ -1,6 +1,7 @@
 // Stand-in for the app servers' meditation targets operations, not the real server: the presets come
 // from the store's "activityTargetPresets", each user's targets are kept in "activityTargets", and
-// the listening activity the app uploads in "trackResourceActivities", which the progress counts.
+// the listening activity the app uploads in "trackResourceActivities", which the progress counts
+// (a completed activity is one session, and one of the user's "plays").
 package stubs.server;
 
 import static stubs.server.Operations.root;
@@ -38,7 +39,8 @@ final class Targets {
 
     /**
      * currentActivityTarget(contentType): the user's latest target of that type, or null; its progress
-     * counts the user's activity of this day or week (from Monday) in the target's time zone (else UTC).
+     * counts the user's activity of this day or week (from Monday) in the target's time zone (else UTC):
+     * the minutes of all of it, a session for each completed one.
      */
     static JsonObject current(Op op) {
         String type = op.args("currentActivityTarget").get("contentType").getAsString();
@@ -61,7 +63,9 @@ final class Targets {
             LocalDate day = LocalDate.ofInstant(Instant.parse(activity.get("occurredAt").getAsString()), zone);
             if (!day.isBefore(from) && !day.isAfter(today)) {
                 seconds += activity.get("timeSpent").getAsInt();
-                sessions++;
+                if (activity.get("completionStatus").getAsString().equals("COMPLETE")) {
+                    sessions++;
+                }
             }
         }
         int value = found.get("targetType").getAsString().equals("SESSIONS") ? sessions : seconds / 60;
@@ -119,7 +123,10 @@ final class Targets {
         return root("deleteActivityTarget", payload(fields(target)));
     }
 
-    /** trackResourceActivity(input): records one listening activity of the user (at the upload time when it gives none). */
+    /**
+     * trackResourceActivity(input): records one listening activity of the user (at the upload time when it gives
+     * none); a completed one is also a play of the resource.
+     */
     static JsonObject track(Op op) {
         JsonObject activity = op.args("trackResourceActivity").getAsJsonObject("input").deepCopy();
         activity.addProperty("userId", op.user().get("id").getAsString());
@@ -127,6 +134,13 @@ final class Targets {
             activity.addProperty("occurredAt", Instant.now().toString());
         }
         op.store().add("trackResourceActivities", activity);
+        if (activity.get("completionStatus").getAsString().equals("COMPLETE")) {
+            JsonObject play = new JsonObject();
+            play.add("userId", activity.get("userId"));
+            play.add("resourceId", activity.get("resourceId"));
+            play.add("playedAt", activity.get("occurredAt"));
+            op.store().add("plays", play);
+        }
         JsonObject result = new JsonObject();
         result.add("uniqueId", activity.get("uniqueId"));
         return root("trackResourceActivity", payload(result));
