@@ -26,7 +26,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.HtmlText
+import com.obdavex.mva.core.views.MVTextView.Companion.Types
 
 class ChatUserAvatarContent constructor(
     private val showBadge: Boolean,
@@ -75,7 +78,7 @@ class ChatUserAvatarContent constructor(
                         getBox(MaterialTheme.colorScheme),
                         CircleShape
                     ),
-                painter = rememberUrlPainter(text),
+                painter = rememberAsyncImagePainter(text),
                 contentDescription = description
             )
         }
@@ -102,7 +105,7 @@ class ChatUserAvatarContent constructor(
             if (showBadge)
                 SpacingTokens.space0
             else
-                when (BooleanUtils.isMediumWidth()) {
+                when (isMediumWidth()) {
                     true -> SpacingTokens.space28
                     false -> SpacingTokens.space112
                 }
@@ -118,7 +121,7 @@ class ChatUserAvatarContent constructor(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            spacerHeight(height = 10)
+            Spacer(modifier = Modifier.height(10.dp))
             // The title is cut to two lines with an ellipsis. The description below allows up to
             // 1000 lines.
             Text(
@@ -128,13 +131,13 @@ class ChatUserAvatarContent constructor(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
-            spacerHeight(height = 12)
+            Spacer(modifier = Modifier.height(12.dp))
             HtmlText(
-                htmlString = description,
-                fontSize = 14.sp,
+                htmlText = description,
+                textSize = 14.sp,
                 color = getWeak(MaterialTheme.colorScheme),
-                linkTextColor = getPurpleSet(MaterialTheme.colorScheme),
-                textType = TypographyType.BODY2,
+                linkColor = getPurpleSet(MaterialTheme.colorScheme),
+                type = Types.BODY2,
                 maxLines = 1000
             )
             Spacer(modifier = Modifier.height(20.dp))

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.ScaleGestureDetector
 import com.obdavex.mva.ui.views.ImageExpandActivity
-import com.obdavex.uicomponents.views.AspectRatioImageView
 
 class ImageScaleListener(
         private val activity: ImageExpandActivity
@@ -13,8 +12,8 @@ class ImageScaleListener(
             this.activity.scaleFactor *= scaleGestureDetector.scaleFactor
             // Keep the zoom between 0.1x and 10x
             this.activity.scaleFactor = 0.1f.coerceAtLeast(this.activity.scaleFactor.coerceAtMost(10.0f))
-            (this.activity.binding.imageView as AspectRatioImageView).scaleX = this.activity.scaleFactor
-            (this.activity.binding.imageView as AspectRatioImageView).scaleY = this.activity.scaleFactor
+            this.activity.binding.imgThumbnail.scaleX = this.activity.scaleFactor
+            this.activity.binding.imgThumbnail.scaleY = this.activity.scaleFactor
             // Returning true marks the event handled, so the next factor is measured from here.
             return true
         }

@@ -17,14 +17,14 @@ fun NetworkWelcomeScreen(
 
     Scaffold(
         topBar = {
-            MenuIcon(onBackClick)
+            StandardPageTopAppBar("", onBackClick)
         },
         content = { innerPadding ->
             ChatUserAvatarContent(
                 stringResource(R.string.network_detail_welcome_to_network, username, networkTitle),
                 networkDescription,
                 showBadge = isCompact,
-            )
+            ).NetworkWelcome(innerPadding)
         },
     )
 }

@@ -7,33 +7,29 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.base.MVBaseActivity
-import unnamed.AdminBinding
-import unnamed.ColorAndQueryUtils
+import com.obdavex.mva.core.extensions.loadImage
+import com.obdavex.mva.databinding.ActivityImageZoomBinding
 import unnamed.ImageScaleListener
 
 class ImageExpandActivity : MVBaseActivity() {
     var scaleGestureDetector: ScaleGestureDetector? = null
-    lateinit var binding: AdminBinding
+    lateinit var binding: ActivityImageZoomBinding
     var scaleFactor = 1.0f
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AdminBinding.inflate(layoutInflater)
+        binding = ActivityImageZoomBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         // The activity needs extras: the scale detector is created only here, and onTouchEvent
         // requires it to be non-null.
         if (getIntent().getExtras() != null) {
             // If IMAGE_URL is absent, url is null and is passed to the loader as is.
             val url = getIntent().getExtras()!!.getString("IMAGE_URL")
-            ColorAndQueryUtils.loadImage(
-                binding.imgThumbnail,
-                url,
-                ColorAndQueryUtils.getDrawableIfAlive(R.drawable.placeholder_dummy, binding.imgThumbnail)
-            )
+            binding.imgThumbnail.loadImage(url, R.drawable.placeholder_dummy)
             scaleGestureDetector = ScaleGestureDetector(this, ImageScaleListener(this))
         }
-        // Tapping anywhere on the layout closes the screen, just like back.
-        binding.getLayout().setOnClickListener(View.OnClickListener { this.onBackPressed() })
+        // Tapping the cross closes the screen, just like back.
+        binding.crossLayout.setOnClickListener(View.OnClickListener { this.onBackPressed() })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

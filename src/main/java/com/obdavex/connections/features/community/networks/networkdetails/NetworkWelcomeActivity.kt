@@ -1,11 +1,11 @@
 package com.obdavex.connections.features.community.networks.networkdetails
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import base.BaseComposeActivity
-import networkui.NetworkWelcomeContent
+import unnamed.NetworkWelcomeScreen
 
-class NetworkWelcomeActivity : BaseComposeActivity() {
+class NetworkWelcomeActivity : ComponentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Missing extras become empty strings. These keys match the getting-started screen's keys.
@@ -13,11 +13,11 @@ class NetworkWelcomeActivity : BaseComposeActivity() {
     val description = intent.getStringExtra("network_description") ?: ""
     val username = intent.getStringExtra("KEY_USERNAME") ?: ""
     setContent {
-      NetworkWelcomeContent(
+      NetworkWelcomeScreen(
         username = username,
-        title = title,
-        description = description,
-        activity = this@NetworkWelcomeActivity
+        networkTitle = title,
+        networkDescription = description,
+        onBackClick = { finish() }
       )
     }
   }
