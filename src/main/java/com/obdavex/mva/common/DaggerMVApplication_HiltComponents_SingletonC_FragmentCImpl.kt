@@ -80,6 +80,10 @@ import com.obdavex.mva.core.base.MVBaseFragmentWithNetworkStatus_MembersInjector
 import com.obdavex.mva.news.announcements.presentation.AnnouncementsFragment
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment
+import com.obdavex.mva.onramp.di.OnRampQuizModule
+import com.obdavex.mva.onramp.presentation.view.fragment.GrowthGoalsBottomSheetDialogFragment
+import com.obdavex.mva.onramp.presentation.view.fragment.GrowthGoalsBottomSheetDialogFragment_MembersInjector
+import com.obdavex.mva.onramp.presentation.view.viewmodel.OnRampQuizViewModelFactory
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.ConsumptionBaseFragment
 import com.obdavex.mva.standalonecourses.presentation.view.fragment.StandAloneCourseConsumptionFragment
 import com.obdavex.mva.ui.compose.restrictionscreen.BanUserFragment
@@ -170,6 +174,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
         singletonCImpl.initializerModule.provideAmplitudeHelper(singletonCImpl.mvApplication()))
     instance.attendingGuestsViewModelFactory = factoryProvider2.get()
     instance.loginModule = singletonCImpl.initializerModule.providesLoginModule()
+    return instance
+  }
+
+  private fun injectGrowthGoalsBottomSheetDialogFragment2(instance: GrowthGoalsBottomSheetDialogFragment):
+      GrowthGoalsBottomSheetDialogFragment {
+    GrowthGoalsBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, onRampQuizViewModelFactory())
     return instance
   }
 
@@ -517,6 +527,11 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
   override fun injectOutcomesFragment(outcomesFragment: OutcomesFragment): Unit {
   }
 
+  override fun injectGrowthGoalsBottomSheetDialogFragment(growthGoalsBottomSheetDialogFragment:
+      GrowthGoalsBottomSheetDialogFragment) {
+    injectGrowthGoalsBottomSheetDialogFragment2(growthGoalsBottomSheetDialogFragment)
+  }
+
   override fun injectGrowthAreasFragment(growthAreasFragment: GrowthAreasFragment): Unit {
   }
 
@@ -585,6 +600,21 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$FragmentCImpl`(
       CreateEventViewModelFactory(activityCImpl.createEventRepository(),
       singletonCImpl.connectionsAppModule.providesFirebaseRemoteConfig(),
       singletonCImpl.getMVAnalytics(), ioDispatcher())
+
+  /**
+   * OnRampQuizModule's provider lines, over the OnRampQuizHelper singleton that the view-model
+   * component's onRampQuizRepository() fills the same way.
+   */
+  fun onRampQuizViewModelFactory(): OnRampQuizViewModelFactory {
+    com.obdavex.mva.onramp.controller.OnRampQuizHelper.getInstance(singletonCImpl.initializerModule.providesLoginModule(),
+        "example_app", "9.3.24", singletonCImpl.mvApplication())
+    val onRampQuizModule = OnRampQuizModule()
+    val loginModule = onRampQuizModule.providesLoginModule()
+    val api = onRampQuizModule.providesAPI(onRampQuizModule.providesRetrofit(loginModule))
+    return onRampQuizModule.providesViewModelFactory(onRampQuizModule.providesRepository(
+        onRampQuizModule.providesRemoteDataSource(api, onRampQuizModule.providesLastSelectedOutcomesAPI(), loginModule)),
+        loginModule)
+  }
 
   fun createTopicViewModelFactory(): CreateTopicViewModelFactory =
       CreateTopicViewModelFactory(networkTopicsRepository(), ioDispatcher())

@@ -35,6 +35,7 @@ import com.obdavex.mva.series.presentation.ui.view.SeriesCategoryFragment_Genera
 import com.obdavex.mva.series.presentation.ui.view.SeriesFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.GrowthAreasFragment_GeneratedInjector;
 import com.obdavex.mva.onramp.presentation.fragment.OutcomesFragment_GeneratedInjector;
+import com.obdavex.mva.onramp.presentation.view.fragment.GrowthGoalsBottomSheetDialogFragment_GeneratedInjector;
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity_GeneratedInjector;
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity_GeneratedInjector;
 import com.obdavex.mva.profile.city.presentation.ui.CityActivity_GeneratedInjector;
@@ -392,6 +393,7 @@ public final class MVApplication_HiltComponents {
       NewsContainerInjector,
       GrowthAreasFragment_GeneratedInjector,
       OutcomesFragment_GeneratedInjector,
+      GrowthGoalsBottomSheetDialogFragment_GeneratedInjector,
       ProgramsFragment_GeneratedInjector,
       StandAloneCourseConsumptionFragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.onramp.R
-import com.obdavex.mva.onramp.di.DaggerOnRampQuizComponent
 import com.obdavex.mva.onramp.presentation.view.compose.GrowthGoalsBottomSheet
 import com.obdavex.mva.onramp.presentation.view.viewmodel.OnRampQuizViewModel
 import com.obdavex.mva.onramp.presentation.view.viewmodel.OnRampQuizViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class GrowthGoalsBottomSheetDialogFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint
+class GrowthGoalsBottomSheetDialogFragment : Hilt_GrowthGoalsBottomSheetDialogFragment() {
 
   @Inject
   lateinit var viewModelFactory: OnRampQuizViewModelFactory
@@ -32,10 +32,6 @@ class GrowthGoalsBottomSheetDialogFragment : BottomSheetDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
-
-    // Must run before viewModel is first read, because the lazy viewModels delegate reads
-    // viewModelFactory, and reading it before injection throws.
-    injectDependencies()
   }
 
   override fun onCreateView(
@@ -46,12 +42,12 @@ class GrowthGoalsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     setContent {
       MVTheme {
         GrowthGoalsBottomSheet(
-          outcomes = viewModel.savedOutcomesLiveData,
-          onRetakeClick = {
+          goalsLiveData = viewModel.savedOutcomesLiveData,
+          onPositiveCta = {
             dismissAllowingStateLoss()
             callbacks?.onRetakeOnRampQuiz()
           },
-          onDismiss = { dismissAllowingStateLoss() }
+          onNegativeCta = { dismissAllowingStateLoss() }
         )
       }
     }
@@ -62,12 +58,6 @@ class GrowthGoalsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     // Runs on every view creation, so it is called again after recreation.
     viewModel.fetchSavedOutcomes()
-  }
-
-  private fun injectDependencies() {
-    DaggerOnRampQuizComponent.builder()
-      .build()
-      .inject(this)
   }
 
   interface Callbacks {
