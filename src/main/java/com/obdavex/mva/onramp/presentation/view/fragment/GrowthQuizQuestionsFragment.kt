@@ -36,8 +36,8 @@ internal class GrowthQuizQuestionsFragment : Fragment() {
   private val outComeClicked: (OnRampQuizModel.OutCome) -> Unit = { outCome ->
     if (outCome.isSelected) {
       viewModel.updateOutCome(
-        outCome = outCome,
-        currentActivePosition = position
+        outComes = outCome,
+        growthAreaPosition = position
       )
       showOutComesBasedOnPosition(position)
       // The 150 ms pause lets the redrawn list show the choice before moving to the next outcome.
@@ -69,7 +69,7 @@ internal class GrowthQuizQuestionsFragment : Fragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.onRampQuizLiveData.observe(requireActivity()) { result ->
+    viewModel.getOnRampQuizLiveData().observe(requireActivity()) { result ->
       if (result is MVResult.Success<*>) {
         showGrowthQuizQuestion()
       }
