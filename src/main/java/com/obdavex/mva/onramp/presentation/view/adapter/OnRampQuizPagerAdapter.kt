@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.obdavex.mva.onramp.presentation.view.fragment.GrowthQuizQuestionsFragment
-import com.obdavex.mva.onramp.presentation.view.fragment.OnBoardingFragment
+import com.obdavex.mva.onramp.presentation.fragment.OnBoardingFragment
 import java.lang.ref.SoftReference
 
 /**
