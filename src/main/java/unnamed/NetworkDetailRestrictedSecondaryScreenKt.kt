@@ -62,21 +62,21 @@ public fun NetworkDetailRestrictedSecondaryScreen(
         // The remember keys cover both callbacks and isRestricted. Without them the handler would
         // keep stale lambdas or a stale mode after recomposition.
         val onClick = remember(onMembersClick, isRestricted, onJoinNetworkClick) {
-            GotItClickHandler(isRestricted, onMembersClick, onJoinNetworkClick, 2)
+            { if (isRestricted) onJoinNetworkClick() else onMembersClick() }
         }
         // When restricted, the button shows the restricted label with the lock icon. Otherwise it
         // shows the other label and no icon.
-        ActionButtonKt.button(
+        ActionButton(
             modifier = Modifier.padding(horizontal = Dimens.space28).wrapContentWidth()
                 .padding(top = Dimens.space32),
             size = ButtonSize.LARGE,
-            buttonText = if (isRestricted) {
+            text = if (isRestricted) {
                 stringResource(2132017884)
             } else {
                 stringResource(2132017312)
             },
             variant = ButtonVariant.PRIMARY,
-            iconResId = if (isRestricted) R.drawable.ic_lock_upsales_black_13 else null,
+            icon = if (isRestricted) R.drawable.ic_lock_upsales_black_13 else null,
             onClick = onClick,
         )
     }
