@@ -51,7 +51,6 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   lateinit var myEventsViewModelFactory: DiscoverViewModelFactory
 
   @JvmField
-  @Inject
   var canCreateEvent: Boolean = false
 
   val myEventsViewModel: MyEventsViewModel by viewModels { myEventsViewModelFactory }
@@ -102,6 +101,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   }
 
   private fun observeDataFlow() {
+    canCreateEvent = myEventsViewModel.canCreateEvent
     // Collection is restarted each time the fragment reaches STARTED again.
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -181,6 +181,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
           it.myEventsRecycler.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         }
+        renderCreateEventEntry(this)
         EmptyEventsModel()
           .showIllustration(true)
           .message(getString(R.string.no_events_message))
@@ -203,6 +204,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
 
   private fun renderData(model: ValueHolder<MyEventsModel>) {
     paginationHandler.update(model.value.acceptedEvents) { controller, paginationData ->
+      renderCreateEventEntry(controller)
       paginationData?.list?.forEach { item ->
         if (item is EventItem) {
           val event = item.event
@@ -220,7 +222,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
   }
 
   private fun renderCreateEventEntry(controller: EpoxyController) {
-    // The entry is added only when the injected flag is true; otherwise the controller is left
+    // The entry is added only when the view model's flag is true; otherwise the controller is left
     // unchanged.
     if (canCreateEvent) {
       controller.add(
