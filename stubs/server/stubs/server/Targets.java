@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -40,7 +41,7 @@ final class Targets {
     /**
      * currentActivityTarget(contentType): the user's latest target of that type, or null; its progress
      * counts the user's activity of this day or week (from Monday) in the target's time zone (else UTC):
-     * the minutes of all of it, a session for each completed one.
+     * the minutes of each listening session (its latest report), a session for each completed one.
      */
     static JsonObject current(Op op) {
         String type = op.args("currentActivityTarget").get("contentType").getAsString();
@@ -57,17 +58,21 @@ final class Targets {
         ZoneId zone = Operations.given(found, "timeZone") ? ZoneId.of(found.get("timeZone").getAsString()) : ZoneOffset.UTC;
         LocalDate today = LocalDate.now(zone);
         LocalDate from = found.get("periodType").getAsString().equals("WEEK") ? today.with(DayOfWeek.MONDAY) : today;
-        int seconds = 0;
+        // A session's reports (uniqueId "<session>-<n>") each carry its time so far: the session counts its longest.
+        Map<String, Integer> sessionSeconds = new HashMap<>();
         int sessions = 0;
         for (JsonObject activity : op.store().where("trackResourceActivities", "userId", op.user().get("id").getAsString())) {
             LocalDate day = LocalDate.ofInstant(Instant.parse(activity.get("occurredAt").getAsString()), zone);
             if (!day.isBefore(from) && !day.isAfter(today)) {
-                seconds += activity.get("timeSpent").getAsInt();
+                String id = activity.get("uniqueId").getAsString();
+                String session = id.contains("-") ? id.substring(0, id.lastIndexOf('-')) : id;
+                sessionSeconds.merge(session, activity.get("timeSpent").getAsInt(), Math::max);
                 if (activity.get("completionStatus").getAsString().equals("COMPLETE")) {
                     sessions++;
                 }
             }
         }
+        int seconds = sessionSeconds.values().stream().mapToInt(Integer::intValue).sum();
         int value = found.get("targetType").getAsString().equals("SESSIONS") ? sessions : seconds / 60;
         JsonObject progress = new JsonObject();
         progress.addProperty("absoluteValue", value);
