@@ -45,6 +45,9 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         table.add(new Route("GET", Pattern.compile("/.+\\.m3u8"), Media::playlist));
         table.add(new Route("GET", Pattern.compile("/.+\\.m4s"), Media::segment));
+        // Firebase: Remote Config's fetch and Firestore's document reads (firebaseremoteconfig / firestore.googleapis.com)
+        table.add(new Route("POST", Pattern.compile("/v1/projects/[^/]+/namespaces/[^/]+:fetch"), Firebase::fetchConfig));
+        table.add(new Route("GET", Pattern.compile("/v1/projects/[^/]+/databases/[^/]+/documents/.+"), Firebase::document));
         return table;
     }
 

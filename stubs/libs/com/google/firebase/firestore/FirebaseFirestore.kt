@@ -1,16 +1,26 @@
 // Stand-in for Cloud Firestore (not served on Maven Central): only the members this app calls.
 // An in-memory document store: documents live in this process only, keyed by their path
-// ("collection/document/collection/document"). Reads complete at once; snapshot listeners get the
-// current state right away and again after every write under their path, on the main thread.
+// ("collection/document/collection/document"). Reads complete at once, except a document's get()
+// that finds no copy here: it reads the document from the Firestore service (the stand-in server in
+// stubs/server answers) and keeps it. Snapshot listeners get the current state right away and again
+// after every write under their path, on the main thread.
 package com.google.firebase.firestore
 
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 class FirebaseFirestore private constructor() {
 
@@ -23,6 +33,22 @@ class FirebaseFirestore private constructor() {
   fun collection(collectionPath: String): CollectionReference = CollectionReference(this, normalize(collectionPath))
 
   internal fun read(path: String): Map<String, Any?>? = synchronized(documents) { documents[path] }
+
+  /** Reads a document from the Firestore service and keeps it; null when the service has none. */
+  internal fun fetch(path: String): Map<String, Any?>? {
+    val project = FirebaseApp.getInstance().options.projectId
+    val url = URL("https://firestore.googleapis.com/v1/projects/$project/databases/(default)/documents/$path")
+    val connection = url.openConnection() as HttpURLConnection
+    try {
+      if (connection.responseCode == HttpURLConnection.HTTP_NOT_FOUND) return read(path)
+      if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("Firestore answered ${connection.responseCode}")
+      val answer = JsonParser.parseString(connection.inputStream.reader().use { it.readText() }).asJsonObject
+      val document = fromTyped(JsonObject().apply { add("mapValue", answer) }) as Map<String, Any?>
+      return synchronized(documents) { documents.getOrPut(path) { document } }
+    } finally {
+      connection.disconnect()
+    }
+  }
 
   internal fun readCollection(path: String): List<Pair<String, Map<String, Any?>>> = synchronized(documents) {
     documents.filterKeys { it.substringBeforeLast('/', "") == path }.map { it.key to it.value }
@@ -69,6 +95,21 @@ class FirebaseFirestore private constructor() {
       @Suppress("UNCHECKED_CAST")
       return fromJson(gson.toJsonTree(data)) as? Map<String, Any?>
         ?: throw IllegalArgumentException("Invalid data: a document must be a map or an object with fields")
+    }
+
+    /** A value as Firestore's REST API types it ({"stringValue": ...}, {"mapValue": {"fields": ...}}, ...). */
+    private fun fromTyped(value: JsonObject): Any? {
+      val (type, content) = value.entrySet().single()
+      return when (type) {
+        "mapValue" -> content.asJsonObject.getAsJsonObject("fields")?.entrySet()
+          ?.associate { it.key to fromTyped(it.value.asJsonObject) }.orEmpty()
+        "arrayValue" -> content.asJsonObject.getAsJsonArray("values")?.map { fromTyped(it.asJsonObject) }.orEmpty()
+        "booleanValue" -> content.asBoolean
+        "integerValue" -> content.asString.toLong()
+        "doubleValue" -> content.asDouble
+        "nullValue" -> null
+        else -> content.asString
+      }
     }
 
     private fun fromJson(element: JsonElement): Any? = when {
@@ -125,7 +166,20 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
   fun collection(collectionPath: String): CollectionReference =
     CollectionReference(firestore, "$path/${FirebaseFirestore.normalize(collectionPath)}")
 
-  fun get(): Task<DocumentSnapshot> = Tasks.forResult(DocumentSnapshot(this, firestore.read(path)))
+  /** This instance's copy, else the service's, read off the calling thread; fails as offline when it can't be reached. */
+  fun get(): Task<DocumentSnapshot> {
+    firestore.read(path)?.let { return Tasks.forResult(DocumentSnapshot(this, it)) }
+    val result = TaskCompletionSource<DocumentSnapshot>()
+    thread(isDaemon = true, name = "firestore-get") {
+      try {
+        result.setResult(DocumentSnapshot(this, firestore.fetch(path)))
+      } catch (e: IOException) {
+        result.setException(FirebaseFirestoreException("Failed to get document because the client is offline.",
+          FirebaseFirestoreException.Code.UNAVAILABLE))
+      }
+    }
+    return result.task
+  }
 
   /** Replaces the document with the given map or object's fields. */
   fun set(data: Any): Task<Void> {

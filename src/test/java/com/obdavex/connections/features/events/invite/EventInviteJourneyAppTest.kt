@@ -8,7 +8,6 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.events.discover.presentation.view.DiscoverEventsFragment
@@ -56,7 +55,6 @@ class EventInviteJourneyAppTest : ServedAppTest() {
   fun hostInvitesAFriendWhoShowsInTheInvitedTab() {
     // The profile's uid as the connect service names its users: the discover card knows the member's own event by it
     signIn(uid = "auth0|u-member-1002")
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flag_show_event_invite" to true))
     // The events tab hosted as EventRsvpJourneyAppTest hosts it
     val host = Robolectric.buildActivity(EventGuestsContainerActivity::class.java,
       Intent().putExtra(EventGuestsContainerActivity.GUESTS_LIST_EXTRA_KEY, "ev-1")).setup().get()

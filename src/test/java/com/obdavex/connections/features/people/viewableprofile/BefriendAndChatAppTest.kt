@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.R
 import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListActivity
@@ -81,10 +79,6 @@ class BefriendAndChatAppTest : ServedAppTest() {
     // Omar starts the chat from her profile.
     signIn()
     ConnectionsApplication.instance.logout()
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flag_show_chat_getstream" to true))
-    listOf("u-member-1002", "u-free-1001").forEach {
-      FirebaseFirestore.getInstance().collection("afest_whitelist").document(it).set(mapOf("enabled" to true))
-    }
     val chat = ChatClient.instance()
     chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), chatToken("token-1001")).enqueue()
     chat.disconnect(false).enqueue()

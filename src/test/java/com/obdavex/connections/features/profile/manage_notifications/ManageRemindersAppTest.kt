@@ -2,7 +2,6 @@ package com.obdavex.connections.features.profile.manage_notifications
 
 import android.app.AlarmManager
 import android.content.Context
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.mva.R
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
@@ -44,7 +43,6 @@ class ManageRemindersAppTest : ServedAppTest() {
     val app = RuntimeEnvironment.getApplication()
     // The app's database is open by the time the settings are reached (the home screen opens it).
     AppDatabaseProvider.getAppDatabase(app)
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(ManageNotificationsActivity.FLAG_ENABLE_QUEST_REMINDER to true))
     val settings = Robolectric.buildActivity(ManageNotificationsActivity::class.java).setup().get()
     val root = settings.window.decorView
     val create = app.getString(R.string.create_reminders)
