@@ -1,17 +1,19 @@
 package com.obdavex.connections.features.events.my
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.tabs.TabLayout
 import com.obdavex.connections.R
+import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
-import com.obdavex.connections.features.events.guestlists.presentation.view.EventGuestsContainerActivity
 import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.toUserProfileDetails
+import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +27,19 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.bootHome
+import start.click
 import start.findViews
 import start.loadProfile
+import start.semanticsNodes
+import start.semanticsTexts
 import start.shownTexts
 import start.signIn
 import start.waitUntil
 
-// The My events tab of the community events page in the booted app, with `flag_show_create_event` on: a
-// member (level 3) gets the create-event entry above the events he goes to, and it opens the create
-// form; a free member (level 1) gets none.
+// The My events tab of the community events page, opened from home (Community, Events, My events) with the
+// served `flag_show_create_event` on: a member (level 3) gets the create-event entry above the events he
+// goes to, and it opens the create form; a free member (level 1) gets none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,19 +63,28 @@ class MyEventsCreateEntryAppTest : ServedAppTest() {
     assertTrue(findViews(myEvents, View::class.java).none { it.id == R.id.actionIcon })
   }
 
-  /** The events page hosted as EventRsvpJourneyAppTest hosts it, on its My events tab once the list is shown. */
-  private fun openMyEvents(): Pair<EventGuestsContainerActivity, View> {
+  /** Home's Community tab, its Events tab, then My events, as the member taps them; My events once its list is shown. */
+  private fun openMyEvents(): Pair<HomeActivity, View> {
     LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("flag_show_create_event" to true))
-    val host = Robolectric.buildActivity(EventGuestsContainerActivity::class.java,
-      Intent().putExtra(EventGuestsContainerActivity.GUESTS_LIST_EXTRA_KEY, "ev-1")).setup().get()
-    host.findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
-    val root = host.window.decorView
-    root.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
-    val myEvents = { host.supportFragmentManager.fragments.filterIsInstance<EventsFragment>().single()
-      .childFragmentManager.fragments.singleOrNull { it is MyEventsFragment }?.view }
+    val home = bootHome().get()
+    val root = home.window.decorView
+    val community = home.getString(com.obdavex.mva.R.string.community_title)
+    val communityTab = { semanticsNodes(root).firstOrNull { community in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+    waitUntil(root, Duration.ofMillis(50)) { communityTab() != null }
+    click(communityTab()!!)
+    val events = home.getString(R.string.events_title)
+    val tabs = { fragments(home.supportFragmentManager).filterIsInstance<CommunityContainerFragment>().firstOrNull()?.view }
+    waitUntil(root, Duration.ofMillis(50)) { tabs()?.let { view -> semanticsTexts(view).any { it.first == events } } == true }
+    click(semanticsTexts(tabs()!!).first { it.first == events }.second)
+    val eventsFragment = { fragments(home.supportFragmentManager).filterIsInstance<EventsFragment>().firstOrNull() }
+    waitUntil(root, Duration.ofMillis(50)) { eventsFragment()?.view?.let { findViews(it, TabLayout::class.java).isNotEmpty() } == true }
+    println("FRAGS " + fragments(home.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isVisible })
+    findViews(eventsFragment()!!.requireView(), TabLayout::class.java).single().getTabAt(2)!!.view.performClick()
+    val myEvents = { eventsFragment()!!.childFragmentManager.fragments.singleOrNull { it is MyEventsFragment }?.view }
     waitUntil(root, Duration.ofMillis(50)) { myEvents()?.let { shownTexts(it).isNotEmpty() } == true }
-    return host to myEvents()!!
+    return home to myEvents()!!
   }
+
+  private fun fragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }
