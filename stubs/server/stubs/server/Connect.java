@@ -872,11 +872,11 @@ final class Connect {
         return root("globalSearch", out);
     }
 
-    /** createInvites(id, users, networks): the host invites people (pending) and networks to the event. */
+    /** createInvites(id, users, networks): the host or a guest going to it invites people (pending) and networks to the event. */
     static JsonObject createInvites(Op op) {
         JsonObject args = op.args("createInvites");
         JsonObject event = op.store().find("events", "id", args.get("id").getAsString());
-        if (event == null || !isHost(event, op.user())) {
+        if (event == null || !"accepted".equals(status(event, op.user()))) {
             return root("createInvites", null);
         }
         for (JsonElement id : args.getAsJsonArray("users")) {
