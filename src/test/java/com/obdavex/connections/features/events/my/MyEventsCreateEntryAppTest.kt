@@ -7,26 +7,30 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.connections.R
+import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
 import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.toUserProfileDetails
+import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
+import start.awaitLaidOut
 import start.bootHome
 import start.click
 import start.findViews
@@ -63,25 +67,39 @@ class MyEventsCreateEntryAppTest : ServedAppTest() {
     assertTrue(findViews(myEvents, View::class.java).none { it.id == R.id.actionIcon })
   }
 
-  /** Home's Community tab, its Events tab, then My events, as the member taps them; My events once its list is shown. */
+  /**
+   * Each test boots a new application, while App Startup sets the login module up once in the JVM (on the
+   * first test's application): it is set up again on this one, as the app's start sets it up.
+   */
+  @Before
+  fun setUpLoginModule() {
+    LoginModuleInitializer().create(RuntimeEnvironment.getApplication())
+  }
+
+  /**
+   * Home's Community tab, its Events tab, then My events, as the member taps them; each tap once the page before
+   * it has settled, My events once its list is shown.
+   */
   private fun openMyEvents(): Pair<HomeActivity, View> {
     LoginModule.userInfo.user = loadProfile().toUserProfileDetails()
+    ConnectionsApplication.instance.appComponent.apollo().accessToken = LoginModule.userInfo.userToken.accessToken
     val home = bootHome().get()
     val root = home.window.decorView
     val community = home.getString(com.obdavex.mva.R.string.community_title)
     val communityTab = { semanticsNodes(root).firstOrNull { community in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
     waitUntil(root, Duration.ofMillis(50)) { communityTab() != null }
     click(communityTab()!!)
+    // Home's pager resumes the Community page once it has scrolled there.
     val events = home.getString(R.string.events_title)
-    val tabs = { fragments(home.supportFragmentManager).filterIsInstance<CommunityContainerFragment>().firstOrNull()?.view }
-    waitUntil(root, Duration.ofMillis(50)) { tabs()?.let { view -> semanticsTexts(view).any { it.first == events } } == true }
-    click(semanticsTexts(tabs()!!).first { it.first == events }.second)
-    val eventsFragment = { fragments(home.supportFragmentManager).filterIsInstance<EventsFragment>().firstOrNull() }
-    waitUntil(root, Duration.ofMillis(50)) { eventsFragment()?.view?.let { findViews(it, TabLayout::class.java).isNotEmpty() } == true }
-    println("FRAGS " + fragments(home.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isVisible })
-    findViews(eventsFragment()!!.requireView(), TabLayout::class.java).single().getTabAt(2)!!.view.performClick()
-    val myEvents = { eventsFragment()!!.childFragmentManager.fragments.singleOrNull { it is MyEventsFragment }?.view }
-    waitUntil(root, Duration.ofMillis(50)) { myEvents()?.let { shownTexts(it).isNotEmpty() } == true }
+    val page = { fragments(home.supportFragmentManager).filterIsInstance<CommunityContainerFragment>().firstOrNull { it.isResumed }?.view }
+    waitUntil(root, Duration.ofMillis(50)) { page()?.let { view -> semanticsTexts(view).any { it.first == events } } == true }
+    click(semanticsTexts(page()!!).first { it.first == events }.second)
+    val eventsTabs = { fragments(home.supportFragmentManager).filterIsInstance<EventsFragment>().firstOrNull()?.view?.let { findViews(it, TabLayout::class.java).firstOrNull() } }
+    waitUntil(root, Duration.ofMillis(50)) { eventsTabs() != null }
+    val myTitle = home.getString(R.string.events_my_tab_title)
+    (0 until eventsTabs()!!.tabCount).map { eventsTabs()!!.getTabAt(it)!! }.first { it.text == myTitle }.view.performClick()
+    val myEvents = { fragments(home.supportFragmentManager).filterIsInstance<MyEventsFragment>().firstOrNull()?.view }
+    awaitLaidOut(root) { myEvents()?.takeIf { shownTexts(it).isNotEmpty() } }
     return home to myEvents()!!
   }
 
