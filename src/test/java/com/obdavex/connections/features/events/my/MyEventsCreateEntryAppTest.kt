@@ -11,19 +11,16 @@ import com.obdavex.connections.core.ConnectionsApplication
 import com.obdavex.connections.features.community.container.CommunityContainerFragment
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
 import com.obdavex.connections.features.events.main.presentation.view.EventsFragment
+import com.obdavex.connections.features.events.main.presentation.view.TAB_MY_EVENTS
 import com.obdavex.connections.features.events.my.presentation.view.MyEventsFragment
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.toUserProfileDetails
-import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
 import com.obdavex.mva.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -43,7 +40,7 @@ import start.waitUntil
 
 // The My events tab of the community events page, opened from home (Community, Events, My events) with the
 // served `flag_show_create_event` on: a member (level 3) gets the create-event entry above the events he
-// goes to, and it opens the create form; a free member (level 1) gets none.
+// goes to, and it opens the create form (a free member gets none: MyEventsFreeMemberAppTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -60,22 +57,6 @@ class MyEventsCreateEntryAppTest : ServedAppTest() {
     assertEquals(CreateEventActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
   }
 
-  @Test
-  fun freeMemberGetsNoEntry() {
-    signIn("free@example.com", "free-pass-1", 1001, "u-free-1001")
-    val (_, myEvents) = openMyEvents()
-    assertTrue(findViews(myEvents, View::class.java).none { it.id == R.id.actionIcon })
-  }
-
-  /**
-   * Each test boots a new application, while App Startup sets the login module up once in the JVM (on the
-   * first test's application): it is set up again on this one, as the app's start sets it up.
-   */
-  @Before
-  fun setUpLoginModule() {
-    LoginModuleInitializer().create(RuntimeEnvironment.getApplication())
-  }
-
   /**
    * Home's Community tab, its Events tab, then My events, as the member taps them; each tap once the page before
    * it has settled, My events once its list is shown.
@@ -89,15 +70,16 @@ class MyEventsCreateEntryAppTest : ServedAppTest() {
     val communityTab = { semanticsNodes(root).firstOrNull { community in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
     waitUntil(root, Duration.ofMillis(50)) { communityTab() != null }
     click(communityTab()!!)
-    // Home's pager resumes the Community page once it has scrolled there.
+    // Home's pager resumes the Community page once it has scrolled there. Home shows its pages afresh once the
+    // member's profile is in, back on the community's first tab: the member taps Events again then (every 40 rounds).
     val events = home.getString(R.string.events_title)
     val page = { fragments(home.supportFragmentManager).filterIsInstance<CommunityContainerFragment>().firstOrNull { it.isResumed }?.view }
-    waitUntil(root, Duration.ofMillis(50)) { page()?.let { view -> semanticsTexts(view).any { it.first == events } } == true }
-    click(semanticsTexts(page()!!).first { it.first == events }.second)
+    val eventsTab = { page()?.let { view -> semanticsTexts(view).firstOrNull { it.first == events }?.second } }
+    waitUntil(root, Duration.ofMillis(50)) { eventsTab() != null }
     val eventsTabs = { fragments(home.supportFragmentManager).filterIsInstance<EventsFragment>().firstOrNull()?.view?.let { findViews(it, TabLayout::class.java).firstOrNull() } }
-    waitUntil(root, Duration.ofMillis(50)) { eventsTabs() != null }
-    val myTitle = home.getString(R.string.events_my_tab_title)
-    (0 until eventsTabs()!!.tabCount).map { eventsTabs()!!.getTabAt(it)!! }.first { it.text == myTitle }.view.performClick()
+    var rounds = 0
+    waitUntil(root, Duration.ofMillis(50)) { eventsTabs() != null || false.also { if (rounds++ % 40 == 0) click(eventsTab()!!) } }
+    eventsTabs()!!.getTabAt(TAB_MY_EVENTS)!!.view.performClick()
     val myEvents = { fragments(home.supportFragmentManager).filterIsInstance<MyEventsFragment>().firstOrNull()?.view }
     awaitLaidOut(root) { myEvents()?.takeIf { shownTexts(it).isNotEmpty() } }
     return home to myEvents()!!
