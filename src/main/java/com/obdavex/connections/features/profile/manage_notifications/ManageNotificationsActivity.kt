@@ -41,6 +41,8 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.isNotificationChannelDisabled
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.core.utils.DialogUtil
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +51,7 @@ import kotlinx.coroutines.launch
  * Hosts the notification settings screens in one Compose NavHost; the reminder entry opens other
  * activities instead of a nav destination.
  */
-class ManageNotificationsActivity : BaseActivity() {
+class ManageNotificationsActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
   companion object {
     const val FROM_SCREEN = "FROM_SCREEN"
@@ -75,6 +77,16 @@ class ManageNotificationsActivity : BaseActivity() {
   }
 
   @Inject lateinit var remoteConfig: FirebaseRemoteConfig
+
+  /**
+   * The calendar sheet shown after a reminder is set is a Hilt fragment, injected from the Hilt
+   * activity component this manager builds for the activity.
+   */
+  private val activityComponentManager = ActivityComponentManager(this)
+
+  override fun componentManager() = activityComponentManager
+
+  override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
   lateinit var navHostController: NavHostController
 

@@ -6,6 +6,7 @@ import com.obdavex.mva.R
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.SetReminderActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import start.click
 import start.semanticsTexts
 import start.signIn
 import start.waitUntil
+import start.windowTexts
 import unnamed.AppDatabaseProvider
 
 // The notification settings of the booted app with quest reminders on, for a signed-in member with no
@@ -76,5 +78,8 @@ class ManageRemindersAppTest : ServedAppTest() {
     val reminders = app.getString(R.string.reminders)
     waitUntil(root) { semanticsTexts(root).any { it.first == reminders } }
     assertTrue(semanticsTexts(root).map { it.first }.toString(), semanticsTexts(root).any { it.first == reminders })
+    val addToCalendar = app.getString(R.string.add_to_calendar_title)
+    waitUntil(root, Duration.ofMillis(100)) { windowTexts().any { it.first == addToCalendar } }
+    assertTrue(windowTexts().map { it.first }.toString(), windowTexts().any { it.first == addToCalendar })
   }
 }
