@@ -4,6 +4,10 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.descendants
+import com.google.android.material.R as MR
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.obdavex.mva.R
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
@@ -29,7 +33,7 @@ import stubs.server.AppServer
 import unnamed.AppDatabaseProvider
 
 // The reminder screen as the commitment screen opens it in the booted app: the member taps the time
-// chip, sets 21:15 on the time picker, saves, and the scheduled alarm goes off at 21:15.
+// chip, picks 9:15 PM on the time picker, saves, and the scheduled alarm goes off at 21:15.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,10 +63,14 @@ class ReminderTimePickerAppTest {
       waitUntil(form) { semanticsTexts(form).any { runCatching { timeFormat.parse(it.first) }.isSuccess } }
       click(semanticsTexts(form).first { runCatching { timeFormat.parse(it.first) }.isSuccess }.second)
 
-      val picker = reminder.supportFragmentManager.findFragmentByTag(SetReminderActivity::class.simpleName) as MaterialTimePicker
-      picker.hour = 21
-      picker.minute = 15
-      picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+      // The picker opens on the current time's period: the member types 9 and 15 in its keyboard mode and taps PM.
+      val picker = (reminder.supportFragmentManager.findFragmentByTag(SetReminderActivity::class.simpleName) as MaterialTimePicker).requireView()
+      picker.findViewById<View>(MR.id.material_timepicker_mode_button)!!.performClick()
+      val hour = picker.findViewById<ViewGroup>(MR.id.material_hour_text_input)!!
+      hour.descendants.filterIsInstance<EditText>().first().setText("9")
+      picker.findViewById<ViewGroup>(MR.id.material_minute_text_input)!!.descendants.filterIsInstance<EditText>().first().setText("15")
+      (hour.parent.parent as View).findViewById<View>(MR.id.material_clock_period_pm_button)!!.performClick()
+      picker.findViewById<View>(MR.id.material_timepicker_ok_button)!!.performClick()
       val picked = timeFormat.format(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 21); set(Calendar.MINUTE, 15) }.time)
       waitUntil(form) { semanticsTexts(form).any { it.first == picked } }
       val set = app.getString(R.string.reminder_set_reminder)
