@@ -23,6 +23,10 @@ import androidx.lifecycle.MutableLiveData
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.toUserProfileDetails
 import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
+import com.obdavex.mva.profile.get_profile.domain.GetStreamTokenUseCase
+import com.obdavex.connections.utils.helpers.isLocalChatTokenEmpty
+import com.obdavex.connections.utils.helpers.loginGetStreamUser
+import com.obdavex.core.util.PreferenceManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.ConsentStateCopier as ProfileSectionFlags
@@ -48,6 +52,7 @@ class ProfileViewModel @Inject constructor(
     private val amplitude: AmplitudeHelper,
     private val progressRepo: ProgressRepository,
     private val getProfileUseCase: MyProfileUseCase,
+    private val getStreamTokenUseCase: GetStreamTokenUseCase,
     private val featureDisplayTracker: FeatureDisplayTracker,
     private val showEveOnboardingUseCase: ShowEveOnboardingUseCase,
     private val canShowReferralProgramUseCase: CanShowReferralProgramUseCase,
@@ -165,7 +170,8 @@ class ProfileViewModel @Inject constructor(
   /**
    * Checks the community ban first (home hands the ban to its pager when the profile comes), then
    * loads the profile from the server, stores it as the signed-in user and posts it to
-   * userProfileResult (loading results are not posted). A failed ban check leaves the last value.
+   * userProfileResult (loading results are not posted), and connects the member to the chat. A failed
+   * ban check leaves the last value.
    */
   fun fetchProfile() {
     viewModelScope.launch(ioDispatcher) {
@@ -176,6 +182,13 @@ class ProfileViewModel @Inject constructor(
             val details = result.data.toUserProfileDetails(loginModule.getUser())
             loginModule.userInfo.user = details
             _userProfileResult.postValue(MVResult.Success(details))
+            // The chat token is requested once and kept (log-out clears it); then the member connects to the chat.
+            if (isLocalChatTokenEmpty()) {
+              runCatching {
+                getStreamTokenUseCase().collect { if (it.isNotBlank()) PreferenceManager.putString("STREAM_CHAT_AUTH_TOKEN", it) }
+              }
+            }
+            loginGetStreamUser()
           }
           is MVResult.Error -> _userProfileResult.postValue(result)
           else -> Unit

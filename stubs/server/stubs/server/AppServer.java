@@ -1,5 +1,5 @@
 // Stand-in for the app's own servers (platform GraphQL v1/v2, connect GraphQL, osiris, auth, ...) and the
-// Firebase data it reads (Remote Config, Firestore),
+// Firebase data it reads (Remote Config, Firestore) and the chat service's users,
 // not the real ones: one HTTPS server on 127.0.0.1:443, on okhttp's MockWebServer with a
 // Dispatcher, whose hosts are virtual. A run maps the app's host names to 127.0.0.1 with the
 // hosts file this writes (-Djdk.net.hosts.file) and trusts the certificate made at start with the
@@ -41,7 +41,7 @@ public final class AppServer implements AutoCloseable {
             "analytics.service.example", "analytics.staging.example",
             "auth.example", "auth-staging.example",
             "otel.example", "assets.example", "home.vendor.example",
-            "firebaseremoteconfig.googleapis.com", "firestore.googleapis.com");
+            "firebaseremoteconfig.googleapis.com", "firestore.googleapis.com", "chat.stream-io-api.com");
 
     public static final int PORT = 443;
     public static final String TRUST_STORE_PASSWORD = "changeit";

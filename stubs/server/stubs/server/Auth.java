@@ -1,6 +1,6 @@
 // Stand-in for the sign-in service (Auth0-style endpoints), not Auth0: a plain password check
 // against the seed's users, RS256-signed tokens from a key made at start (each a bearer until it
-// expires), and the key set that lets the client check the ID token.
+// expires), and the key set that lets the client check the ID token; and the members' chat service tokens.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,9 @@ import java.security.interfaces.RSAPublicKey;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,6 +34,8 @@ final class Auth {
     /** Token issued -> when it expires (epoch seconds); an expired one is no longer a bearer. */
     private final Map<String, Long> expiries = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** Chat tokens issued. */
+    private final Set<String> chatTokens = new HashSet<>();
 
     Auth(Store store) throws GeneralSecurityException {
         this.store = store;
@@ -244,6 +248,20 @@ final class Auth {
         return Call.json(200, out);
     }
 
+    /** A token for the chat service, naming the user by their chat id (their uid) in its user_id claim. */
+    String chatToken(JsonObject user) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("user_id", user.get("uid").getAsString());
+        String token = sign(claims);
+        chatTokens.add(token);
+        return token;
+    }
+
+    /** Whether the chat service issued this token (as streamChatAuthToken's answer). */
+    boolean isChatToken(String token) {
+        return chatTokens.contains(token);
+    }
+
     /** A token for the assistant's embedded chat: the user's subject, name and email, signed. */
     String delphiToken(Call call, JsonObject user) {
         long now = System.currentTimeMillis() / 1000;
@@ -302,7 +320,7 @@ final class Auth {
         return "auth0|" + user.get("uid").getAsString();
     }
 
-    private static String fullName(JsonObject user) {
+    static String fullName(JsonObject user) {
         String first = text(user, "firstName");
         String last = text(user, "lastName");
         return ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();

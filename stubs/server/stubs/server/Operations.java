@@ -172,6 +172,7 @@ final class Operations {
         ROOT_TABLE.put("registerDevice", Operations::registerDevice);
         ROOT_TABLE.put("profile", Operations::profile);
         ROOT_TABLE.put("primary", Connect::friends);
+        ROOT_TABLE.put("streamChatAuthToken", Operations::streamChatAuthToken);
     }
 
     /** Series: channels (of a language) with their series and latest media, one channel, one series, media lists. */
@@ -290,6 +291,11 @@ final class Operations {
     /** profile (the platform v1 document sent without a name): the signed-in user's profile. */
     static JsonObject profile(Op op) {
         return root("profile", Views.profile(op.store(), op.user()));
+    }
+
+    /** streamChatAuthToken: the signed-in user's token for the chat service. */
+    static JsonObject streamChatAuthToken(Op op) {
+        return root("streamChatAuthToken", new JsonPrimitive(op.call.auth.chatToken(op.user())));
     }
 
     /** updateProfile(field: value, ...): the profile mutation sent without a name; copies each argument onto the user. */

@@ -3,6 +3,7 @@
 // any of the app's hosts. Add a call with a line in TABLE.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ final class Rest {
         table.add(new Route("GET", Pattern.compile("/.+\\.(mp3|wav|m4a|aac|mp4)"), Media::audio));
         table.add(new Route("GET", Pattern.compile("/.+\\.m3u8"), Media::playlist));
         table.add(new Route("GET", Pattern.compile("/.+\\.m4s"), Media::segment));
+        // chat: the chat service's users, on chat.stream-io-api.com
+        table.add(new Route("GET", Pattern.compile("/users"), Rest::chatUsers));
         // Firebase: Remote Config's fetch and Firestore's document reads (firebaseremoteconfig / firestore.googleapis.com)
         table.add(new Route("POST", Pattern.compile("/v1/projects/[^/]+/namespaces/[^/]+:fetch"), Firebase::fetchConfig));
         table.add(new Route("GET", Pattern.compile("/v1/projects/[^/]+/databases/[^/]+/documents/.+"), Firebase::document));
@@ -90,6 +93,24 @@ final class Rest {
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.add("meta", meta);
+        return Call.json(200, out);
+    }
+
+    /** The chat service's users (chat id, name, image) for a chat token issued here. */
+    static MockResponse chatUsers(Call call) {
+        if (!call.auth.isChatToken(call.request.getHeader("Authorization"))) {
+            throw new Call.Unauthorized();
+        }
+        JsonArray users = new JsonArray();
+        for (JsonObject user : call.store.all("users")) {
+            JsonObject out = new JsonObject();
+            out.add("id", user.get("uid"));
+            out.addProperty("name", Auth.fullName(user));
+            out.add("image", user.get("avatarUrl"));
+            users.add(out);
+        }
+        JsonObject out = new JsonObject();
+        out.add("users", users);
         return Call.json(200, out);
     }
 

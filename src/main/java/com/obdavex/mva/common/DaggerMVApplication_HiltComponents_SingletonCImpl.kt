@@ -23,6 +23,7 @@ import unnamed.DelegatingDataSource
 import unnamed.IsUserBannedUseCase
 import com.obdavex.mva.profile.get_profile.api.StreamChatAPI
 import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
+import com.obdavex.mva.profile.get_profile.domain.GetStreamTokenUseCase
 import com.obdavex.mva.profile.get_profile.data.repository.GetProfileRepositoryImpl
 import com.obdavex.mva.profile.get_profile.data.datasource.remote.GetProfileRemoteDataSourceImpl
 import com.obdavex.mva.data.favourites.repository.FavouritesRepository
@@ -1790,6 +1791,9 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   fun getProfileUseCase(): GetProfileUseCase =
       GetProfileUseCase(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI())))
+
+  fun getStreamTokenUseCase(): GetStreamTokenUseCase =
+      GetStreamTokenUseCase(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI())))
 
   // The built favourites remote source takes the platform's own Apollo service on the v2 graph.
   fun favouritesRepository(): FavouritesRepository =

@@ -151,6 +151,7 @@ internal class DependencyProvider(
                     amplitude = singletonComponent.initializerModule.provideAmplitudeHelper(singletonComponent.mvApplication()),
                     progressRepo = singletonComponent.progressRepository(),
                     getProfileUseCase = singletonComponent.getProfileUseCase(),
+                    getStreamTokenUseCase = singletonComponent.getStreamTokenUseCase(),
                     featureDisplayTracker = singletonComponent.featureDisplayTrackerProvider.get() as FeatureDisplayTracker,
                     showEveOnboardingUseCase = vm.showEveOnboardingUseCase(),
                     canShowReferralProgramUseCase = vm.canShowReferralProgramUseCase(),

@@ -1,6 +1,7 @@
 // Stand-in for Stream Chat (not served on Maven Central): only the members this app calls.
 package io.getstream.chat.android.client
 
+import com.google.gson.JsonParser
 import io.getstream.chat.android.client.api.models.QuerySort
 import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.errors.ChatNetworkError
@@ -13,13 +14,18 @@ import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.utils.Result
 import io.getstream.chat.android.models.FilterObject
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 /**
  * The users, channels and messages of this process, kept in memory in place of the chat server.
- * Every change is reported to the registered listeners.
+ * At each connect the chat service's users are read from it (the stand-in server in stubs/server
+ * answers); channels and messages live here only. Every change is reported to the registered listeners.
  */
 internal class ChatStore {
 
@@ -62,7 +68,35 @@ internal class ChatStore {
       currentToken = token
     }
     changed()
+    readUsers(token)
     return Result.success(ConnectionData(user.copy(), UUID.randomUUID().toString()))
+  }
+
+  /**
+   * Reads the chat service's users with [token], off the calling thread, and keeps those not known here yet;
+   * nothing changes when the service can't be reached or refuses the token.
+   */
+  private fun readUsers(token: String) = thread(isDaemon = true, name = "chat-users") {
+    val read = try {
+      val connection = URL("https://chat.stream-io-api.com/users").openConnection() as HttpURLConnection
+      try {
+        connection.setRequestProperty("Authorization", token)
+        if (connection.responseCode != HttpURLConnection.HTTP_OK) return@thread
+        JsonParser.parseString(connection.inputStream.reader().use { it.readText() }).asJsonObject.getAsJsonArray("users")
+      } finally {
+        connection.disconnect()
+      }
+    } catch (e: IOException) {
+      return@thread
+    }
+    synchronized(this) {
+      read.map { it.asJsonObject }.forEach { user ->
+        val id = user.get("id").asString
+        val image = user.get("image")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        users.putIfAbsent(id, User(id = id, name = user.get("name").asString, image = image))
+      }
+    }
+    changed()
   }
 
   fun disconnectUser(): Result<Unit> {

@@ -137,7 +137,6 @@ import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
 import unnamed.GetQuestByNetworkIdUseCase
 import unnamed.GetSingleCommentUseCase
 import unnamed.GetSinglePostUseCase
-import com.obdavex.mva.profile.get_profile.domain.GetStreamTokenUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.GetViewableProfileUseCase
 import unnamed.IsUserBannedUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.IsUserWhitelistedUseCase
@@ -691,11 +690,6 @@ import unnamed.NotificationsModule
   fun getSinglePostUseCase(): GetSinglePostUseCase =
       ContentProviders.provideGetSinglePostUseCase(singlePostModule, singlePostRepository(),
           connectionCurrentUserMVUserProfileDetails())
-
-  fun getStreamTokenUseCase(): GetStreamTokenUseCase {
-    val profileRepository = getProfileRepository()
-    return GetStreamTokenUseCase(profileRepository)
-  }
 
   override fun injectAlarmBootReceiver(alarmBootReceiver: AlarmBootReceiver) {
     injectAlarmBootReceiver2(alarmBootReceiver)

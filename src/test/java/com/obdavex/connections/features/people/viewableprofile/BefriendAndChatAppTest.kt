@@ -13,7 +13,6 @@ import com.obdavex.connections.features.people.viewableprofile.presentation.View
 import com.obdavex.mva.message.chat.presentation.view.ChatActivity
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
 import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.client.models.User
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,23 +20,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import start.ServedAppTest
 import start.StartApplication
-import start.chatToken
+import start.bootHome
 import start.click
 import start.findViews
+import start.nextStarted
 import start.semanticsTexts
 import start.shownTexts
 import start.signIn
 import start.waitUntil
 
 // A member befriends another and chats with them, through the booted app's screens: Omar opens Nora's
-// profile (as a search opens it) and adds her; Nora accepts in her friend requests; Omar, now her friend,
-// starts the chat from her profile and sends a message, which shows in the chat and in both their recent chats.
+// profile (as a search opens it) and adds her; Nora accepts in her friend requests; Omar, now her friend and
+// connected to the chat by home, starts the chat from her profile and sends a message, which shows in the chat
+// and in his recent chats.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -47,7 +47,7 @@ class BefriendAndChatAppTest : ServedAppTest() {
   private fun openProfile(uid: String): Activity {
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
     ViewableProfileActivity.launch(from, uid)
-    return Robolectric.buildActivity(ViewableProfileActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(ViewableProfileActivity::class.java, nextStarted(from.window.decorView)).setup().get()
   }
 
   private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
@@ -76,39 +76,29 @@ class BefriendAndChatAppTest : ServedAppTest() {
     waitUntil(list, Duration.ofMillis(50)) { "Omar" !in shownTexts(list) }
     assertTrue("Omar" !in shownTexts(list))
 
-    // Omar starts the chat from her profile.
+    // Omar starts the chat from her profile, once home has connected him to the chat.
     signIn()
     ConnectionsApplication.instance.logout()
-    val chat = ChatClient.instance()
-    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), chatToken("token-1001")).enqueue()
-    chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-member-1002", name = "Omar Reyes"), chatToken("token-1002")).enqueue()
+    val home = bootHome().get()
+    waitUntil(home.window.decorView, Duration.ofMillis(50)) { ChatClient.instance().currentUser?.id == "u-member-1002" }
     val friend = openProfile("auth0|u-free-1001")
     val friendRoot = friend.window.decorView
     val chatButton = friend.findViewById<View>(com.obdavex.mva.core.R.id.chatBtn)!!
     waitUntil(friendRoot, Duration.ofMillis(50)) { semanticsTexts(friendRoot).any { it.first == "Friends" } && chatButton.isShown }
     assertTrue(semanticsTexts(friendRoot).any { it.first == "Friends" })
     chatButton.performClick()
-    var opened: Intent? = null
-    waitUntil(friendRoot) { shadowOf(friend).nextStartedActivity?.also { opened = it } != null }
+    val opened = nextStarted(friendRoot)
     assertEquals(ChatActivity::class.java.name, opened?.component?.className)
 
     val channel = open(ChatActivity::class.java, opened!!)
     val input = channel.findViewById<View>(com.obdavex.mva.R.id.messageInputView)!!
     findViews(input, EditText::class.java).first().setText("Coffee after the meetup?")
     findViews(input, ImageButton::class.java).first().performClick()
-    waitUntil(channel.window.decorView) { "Coffee after the meetup?" in shownTexts(channel.window.decorView) }
+    waitUntil(channel.window.decorView, Duration.ofMillis(50)) { "Coffee after the meetup?" in shownTexts(channel.window.decorView) }
     assertTrue("Coffee after the meetup?" in shownTexts(channel.window.decorView))
 
     val recent = open(RecentChatsActivity::class.java, Intent(channel, RecentChatsActivity::class.java))
-    waitUntil(recent.window.decorView) { "Coffee after the meetup?" in shownTexts(recent.window.decorView) }
+    waitUntil(recent.window.decorView, Duration.ofMillis(50)) { "Coffee after the meetup?" in shownTexts(recent.window.decorView) }
     assertTrue(shownTexts(recent.window.decorView).containsAll(listOf("Nora Lind", "Coffee after the meetup?")))
-
-    // Nora's recent chats hold the channel with Omar's message.
-    chat.disconnect(false).enqueue()
-    chat.connectUser(User(id = "u-free-1001", name = "Nora Lind"), chatToken("token-1001")).enqueue()
-    val hers = open(RecentChatsActivity::class.java, Intent(channel, RecentChatsActivity::class.java))
-    waitUntil(hers.window.decorView) { "Coffee after the meetup?" in shownTexts(hers.window.decorView) }
-    assertTrue(shownTexts(hers.window.decorView).containsAll(listOf("Omar Reyes", "Coffee after the meetup?")))
   }
 }

@@ -18,6 +18,7 @@ import com.obdavex.connections.utils.helpers.getUidInGetStreamFormat
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.R
 import com.obdavex.mva.common.MVApplication
+import com.obdavex.mva.core.common.CoreConstants
 import com.obdavex.mva.core.base.BaseActivity
 import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding
 import com.obdavex.mva.core.extensions.getUser
@@ -198,6 +199,10 @@ class RecentChatsActivity : BaseActivity() {
         setContentView(binding.root)
         setupActionBar()
         setupView()
+        // Network details' chat opens this screen on its new-chat view.
+        if (savedInstanceState == null && intent.getBooleanExtra(CoreConstants.INTENT_NAVIGATE_TO_NEW_CHAT_SCREEN, false)) {
+            CreateChannelActivity.startActivity(this)
+        }
     }
 
     /**
