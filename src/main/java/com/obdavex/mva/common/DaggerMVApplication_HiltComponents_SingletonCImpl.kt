@@ -1789,11 +1789,12 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return api
   }
 
-  fun getProfileUseCase(): GetProfileUseCase =
-      GetProfileUseCase(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI())))
+  fun getProfileRepository(): GetProfileRepositoryImpl =
+      GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI()))
 
-  fun getStreamTokenUseCase(): GetStreamTokenUseCase =
-      GetStreamTokenUseCase(GetProfileRepositoryImpl(GetProfileRemoteDataSourceImpl(streamChatAPI())))
+  fun getProfileUseCase(): GetProfileUseCase = GetProfileUseCase(getProfileRepository())
+
+  fun getStreamTokenUseCase(): GetStreamTokenUseCase = GetStreamTokenUseCase(getProfileRepository())
 
   // The built favourites remote source takes the platform's own Apollo service on the v2 graph.
   fun favouritesRepository(): FavouritesRepository =
