@@ -3,6 +3,7 @@ package ai.belmetor.bug.view
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -30,6 +31,8 @@ import unnamed.WindowInsetsHelper2
 import unnamed.tintDrawable
 
 open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
+
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         /*
@@ -147,7 +150,12 @@ open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
     final override fun onResume() {
         super.onResume()
         // Each resume posts a new delayed action, 4000 ms later, on the main looper.
-        Handler(mainLooper).postDelayed(ActionRunnable4(this, 13), 4000)
+        delayHandler.postDelayed(ActionRunnable4(this, 13), 4000)
+    }
+
+    final override fun onPause() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     final override fun onStart() {
@@ -170,7 +178,7 @@ open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
                 accessibilityEvent.text.add(thankYou.text)
             }
 
-            val thankYouMessage = findViewById<TextView>(2131429669)
+            val thankYouMessage = findViewById<TextView>(2131428609)
             if (thankYouMessage != null) {
                 accessibilityEvent.text.add(thankYouMessage.text)
             }
