@@ -67,7 +67,7 @@ class AdBreakController(
      */
     private val statusListeners = CopyOnWriteArraySet<AdBreakEvent>()
     private val vmapListeners = CopyOnWriteArraySet<VmapStatusListener>()
-    private val errorListeners = HashSet<EventListener<PlayerEvent.Error>>()
+    private val errorListeners = CopyOnWriteArraySet<EventListener<PlayerEvent.Error>>()
 
     // Forwards an error to all registered error listeners
     val errorForwarder = EventListener<PlayerEvent.Error> { event ->
