@@ -48,7 +48,7 @@ internal class PlayedAdBreakController(
     }
 
     override fun pause() {
-        StateFlows.setPlaybackSuspended(store, eventEmitter, false)
+        StateFlows.setPlaybackSuspended(store, eventEmitter, true)
     }
 
     override fun resume() {
