@@ -119,6 +119,12 @@ class AdsLoaderManager(
             release()
             audioAdsLoader = null
         }
+        adsLoaderByAdItem.values.forEach {
+            it.removeAdErrorListener(adErrorListener)
+            it.removeAdsLoadedListener(adsLoadedListener)
+            it.release()
+        }
+        adsLoaderByAdItem.clear()
         // Detaches the ad container from its current parent.
         attachToViewGroup(null)
     }
