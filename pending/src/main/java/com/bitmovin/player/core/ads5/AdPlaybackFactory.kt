@@ -48,14 +48,14 @@ internal class AdPlaybackFactory(
      */
     override fun createAdScheduler(videoAdPlayer: VideoAdPlayer2): ProgressiveAdPlayer {
         return ProgressiveAdPlayer(
-            videoAdPlayer = videoAdPlayer,
+            adPlayer = videoAdPlayer,
             mainHandler = mainHandler,
             store = store,
-            coroutineScopeProvider = coroutineScope,
+            coroutineScope = coroutineScope,
             timeService = timeService,
             playbackTimeProvider = playbackTimeProvider,
             playbackService = playbackService,
-            adEventReporter = AdEventReporter(videoAdPlayer, eventEmitter, timeService),
+            eventSender = AdEventReporter(videoAdPlayer, eventEmitter, timeService),
             eventEmitter = eventEmitter,
             shouldPlayAdBreak = ShouldPlayAdBreakFunction(playerConfig.advertisingConfig.shouldPlayAdBreak)
         )
