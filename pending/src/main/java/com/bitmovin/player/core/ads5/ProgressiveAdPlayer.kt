@@ -129,7 +129,10 @@ internal class ProgressiveAdPlayer(
             PlaybackState2.NOT_LOADED, PlaybackState2.LOADING -> adItem.addStatusListener(adItemListener)
             PlaybackState2.LOADED -> {
                 adItem.addStatusListener(adItemListener)
-                if (!tryStartAd(adItem)) return
+                if (!tryStartAd(adItem)) {
+                    adItem.removeStatusListener(adItemListener)
+                    return
+                }
             }
             PlaybackState2.DESTROYED, PlaybackState2.ERROR -> {
                 adItem.removeStatusListener(adItemListener)
