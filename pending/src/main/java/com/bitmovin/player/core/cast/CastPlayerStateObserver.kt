@@ -30,6 +30,6 @@ internal class CastPlayerStateObserver(
     }
 
     override fun dispose() {
-        messagingService.addAction(playerStateHandler)
+        messagingService.removeAction(playerStateHandler)
     }
 }
