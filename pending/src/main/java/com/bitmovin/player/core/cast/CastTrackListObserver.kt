@@ -50,7 +50,7 @@ internal class CastTrackListObserver(
     }
 
     override fun dispose() {
-        messagingService.addAction(audioHandler)
-        messagingService.addAction(subtitlesHandler)
+        messagingService.removeAction(audioHandler)
+        messagingService.removeAction(subtitlesHandler)
     }
 }
