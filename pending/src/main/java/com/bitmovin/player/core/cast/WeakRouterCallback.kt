@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Holds its [CastDialogLauncher] only weakly. On every provider or route change it removes itself
- * from the router, unless [ReferenceUtils.isCleared] holds for that reference.
+ * from the router, if [ReferenceUtils.isCleared] holds for that reference.
  */
 internal class WeakRouterCallback(handler: CastDialogLauncher) : MediaRouter.Callback() {
     /**
@@ -15,7 +15,7 @@ internal class WeakRouterCallback(handler: CastDialogLauncher) : MediaRouter.Cal
     private val handlerRef = WeakReference(handler)
 
     private fun unregisterIfHandlerGone(router: MediaRouter) {
-        if (ReferenceUtils.isCleared(handlerRef)) {
+        if (!ReferenceUtils.isCleared(handlerRef)) {
             return
         }
 
