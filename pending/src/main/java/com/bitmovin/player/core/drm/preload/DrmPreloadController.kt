@@ -131,7 +131,9 @@ internal class DrmPreloadController(
         }
 
         eventEmitter.emit(SourceEvent.Info("Preloading DRM session"))
-        // The reference is kept until a source change or dispose releases it.
+        // The reference is kept until a later preload, a source change or dispose releases it.
+        val previousSession = preacquiredSession
         preacquiredSession = drmSessionManager.preacquireSession(null, format)
+        previousSession?.release()
     }
 }
