@@ -40,6 +40,13 @@ internal class DrmSessionManagerWrapper(
         return delegate.getCryptoType(format)
     }
 
+    override fun preacquireSession(
+        dispatcher: DrmSessionEventListener.EventDispatcher?,
+        format: Format,
+    ): DrmSessionManager.DrmSessionReference {
+        return delegate.preacquireSession(dispatcher, format)
+    }
+
     override fun prepare() {
         delegate.prepare()
     }
