@@ -67,7 +67,7 @@ internal class KeyRenewalDrmSession(
                 offlineMode == 1 &&
                 DrmUuids.widevine() == mimeType &&
                 (keyRequest.requestType == 3 ||
-                        DrmChallenges.challengeBytes == keyRequest.data)
+                        DrmChallenges.challengeBytes.contentEquals(keyRequest.data))
     }
 
     /**
