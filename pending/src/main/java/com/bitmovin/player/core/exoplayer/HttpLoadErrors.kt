@@ -27,10 +27,8 @@ internal object HttpLoadErrors {
     private fun buildHttpRequest(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): HttpRequest {
         val dataSpec = loadErrorInfo.loadEventInfo.dataSpec
         val method = HttpMethods.toMethodName(dataSpec)
-        // Headers with several values are joined by commas, e.g. ["a", "b"] becomes "a,b".
-        val headers = loadErrorInfo.loadEventInfo.responseHeaders.map { entry ->
-            entry.key to entry.value.joinToString(",")
-        }.toMap()
+        // The headers are the ones sent with the request.
+        val headers = dataSpec.httpRequestHeaders
         // The request body is always omitted.
         return HttpRequest(
             url = loadErrorInfo.loadEventInfo.uri.toString(),
