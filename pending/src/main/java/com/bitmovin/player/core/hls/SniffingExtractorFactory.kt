@@ -109,9 +109,9 @@ internal class SniffingExtractorFactory(
         // This order differs from the sniffing order: the URI hint ranks above the headers here.
         // With no usable hint, TS is used.
         val fallBackExtractorFileType = when {
-            formatInferredFileType != FileTypes.UNKNOWN -> formatInferredFileType
-            uriInferredFileType != FileTypes.UNKNOWN -> uriInferredFileType
-            headerInferredFileType != FileTypes.UNKNOWN -> headerInferredFileType
+            formatInferredFileType in preferredExtractorOrder -> formatInferredFileType
+            uriInferredFileType in preferredExtractorOrder -> uriInferredFileType
+            headerInferredFileType in preferredExtractorOrder -> headerInferredFileType
             else -> FileTypes.TS
         }
 
