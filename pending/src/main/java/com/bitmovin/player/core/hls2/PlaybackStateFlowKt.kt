@@ -5,7 +5,7 @@ import com.bitmovin.player.core.time.DurationState
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
 import com.bitmovin.player.core.media.TimeConverter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 fun ExoPlayerWrapper.playbackStateFlow(): Flow<Int> = collectPlaybackState(this)
