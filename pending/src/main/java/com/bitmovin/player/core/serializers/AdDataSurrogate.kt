@@ -52,8 +52,8 @@ internal data class AdDataSurrogate(
         if (traffickingParameters != other.traffickingParameters) return false
         if (adTitle != other.adTitle) return false
         if (adSystem != other.adSystem) return false
-        // Arrays are compared by reference here
-        if (wrapperAdIds != other.wrapperAdIds) return false
+        // Arrays are compared by content here
+        if (!wrapperAdIds.contentEquals(other.wrapperAdIds)) return false
         if (wrapperAdSystems != other.wrapperAdSystems) return false
         if (wrapperCreativeIds != other.wrapperCreativeIds) return false
         if (adDescription != other.adDescription) return false
