@@ -130,7 +130,7 @@ internal class BinaryFrameSurrogate(val data: ByteArray, val id: String, val typ
             return true
         } else if (other !is BinaryFrameSurrogate) {
             return false
-        } else if (data != other.data) {
+        } else if (!data.contentEquals(other.data)) {
             return false
         } else if (id != other.id) {
             return false
