@@ -17,13 +17,13 @@ object DefaultAdConfigSerializer : KSerializer<DefaultAdConfig> {
     }
 
     /**
-     * The encoded form is a default-constructed surrogate, so it is the same for every
-     * DefaultAdConfig.
+     * The encoded form is a surrogate built from the given DefaultAdConfig's
+     * replaceContentDuration.
      */
     override fun serialize(encoder: Encoder, value: DefaultAdConfig) {
         encoder.encodeSerializableValue(
             DefaultAdConfigSurrogate.serializer(),
-            DefaultAdConfigSurrogate(),
+            DefaultAdConfigSurrogate(replaceContentDuration = value.replaceContentDuration),
         )
     }
 }
