@@ -21,13 +21,13 @@ internal object SubtitleTrackSerializer : KSerializer<SubtitleTrack> {
         // Every property is copied. A field added to SubtitleTrack must also be added here, to the
         // surrogate and to deserialize, or it is lost.
         val surrogate = SubtitleTrackSurrogate(
-            language = value.language,
+            lang = value.language,
             mimeType = value.mimeType,
             isForced = value.isForced,
             url = value.url,
             label = value.label,
             id = value.id,
-            isDefault = value.isDefault,
+            default = value.isDefault,
             roles = value.roles,
         )
 
@@ -42,8 +42,8 @@ internal object SubtitleTrackSerializer : KSerializer<SubtitleTrack> {
             mimeType = surrogate.mimeType,
             label = surrogate.label,
             id = surrogate.id,
-            isDefault = surrogate.isDefault,
-            language = surrogate.language,
+            isDefault = surrogate.default,
+            language = surrogate.lang,
             isForced = surrogate.isForced,
             roles = surrogate.roles,
         )
