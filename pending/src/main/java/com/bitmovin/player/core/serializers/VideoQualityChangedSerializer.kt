@@ -24,8 +24,8 @@ object VideoQualityChangedSerializer : KSerializer<SourceEvent.VideoQualityChang
      */
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.bitmovin.player.api.event.SourceEvent.VideoQualityChanged") {
-            element<VideoQuality>("sourceQuality")
-            element<VideoQuality>("targetQuality")
+            element("sourceQuality", ContextualSerializer(VideoQuality::class, null, emptyArray()).descriptor)
+            element("targetQuality", ContextualSerializer(VideoQuality::class, null, emptyArray()).descriptor)
         }
 
     override fun serialize(encoder: Encoder, value: SourceEvent.VideoQualityChanged) {
