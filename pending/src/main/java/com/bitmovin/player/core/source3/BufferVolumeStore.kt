@@ -21,9 +21,9 @@ class BufferVolumeStore(
     override fun handleAction(action: PlayerAction2) = when (action) {
         is PlayerAction2.LocalVolume        -> applyLocalVolume(action)
         is PlayerAction2.RemoteVolume       -> applyRemoteVolume(action)
-        is PlayerAction2.LocalMuteOn        -> localVolume.asMutable().update { it.copy(muted = false) }
+        is PlayerAction2.LocalMuteOn        -> localVolume.asMutable().update { it.copy(muted = true) }
         is PlayerAction2.RemoteMuteOn       -> remoteVolume.asMutable().update { it.copy(muted = true) }
-        is PlayerAction2.LocalMuteOff       -> localVolume.asMutable().update { it.copy(muted = true) }
+        is PlayerAction2.LocalMuteOff       -> localVolume.asMutable().update { it.copy(muted = false) }
         is PlayerAction2.RemoteMuteOff      -> remoteVolume.asMutable().update { it.copy(muted = false) }
         is PlayerAction2.ForwardDuration    -> applyForwardDuration(action)
         is PlayerAction2.StartupThreshold   -> applyStartupThreshold(action)
