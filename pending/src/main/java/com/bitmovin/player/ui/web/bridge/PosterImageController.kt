@@ -45,6 +45,7 @@ internal class PosterImageController(
     }
 
     override fun dispose() {
+        setPlayer(null)
         posterLoadJob?.cancel()
         scope.cancel()
     }
@@ -101,6 +102,7 @@ internal class PosterImageController(
         if (posterSource != null) {
             setPosterSource(posterSource, sourceConfig.isPosterPersistent)
         } else {
+            posterLoadJob?.cancel()
             posterImageView.visibility = ImageView.INVISIBLE
         }
     }
