@@ -24,8 +24,10 @@ class PhotoPickerActivity : ComponentActivity(), MediaPickerHost {
         )
 
         // Opens the system picker straight away, offering both images and videos.
-        pickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo),
-        )
+        if (savedInstanceState == null) {
+            pickerLauncher.launch(
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo),
+            )
+        }
     }
 }
