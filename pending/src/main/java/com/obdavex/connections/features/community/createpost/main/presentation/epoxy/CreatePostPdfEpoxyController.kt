@@ -19,7 +19,7 @@ class CreatePostPdfEpoxyController(
                 // The id comes from pdf.id, so an item keeps the same model id across rebuilds and
                 // Epoxy can diff it.
                 id(pdf.id.hashCode())
-                title(pdf.fileName.substringAfterLast(".", pdf.fileName))
+                title(pdf.fileName.substringBeforeLast(".", pdf.fileName))
                 subtitle("PDF · ${FileUtils.formatFileSize(pdf.fileSize).lowercase()}")
                 progress(pdf.progress)
                 // Progress shows only for values 1 to 99; 0 and 100 both count as not in progress.
