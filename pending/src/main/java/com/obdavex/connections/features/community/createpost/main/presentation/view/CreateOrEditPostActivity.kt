@@ -91,6 +91,7 @@ class CreateOrEditPostActivity : BaseActivity() {
   private var isPostEnabled = false
   private var postButtonText = ""
   private var topicId: String? = null
+  private var linkParseJob: Job? = null
   private val tokenizer = WordTokenizer(
       WordTokenizerConfig.Builder()
           // character that starts a mention
@@ -407,9 +408,9 @@ class CreateOrEditPostActivity : BaseActivity() {
             postEditText.setTextAndMoveCursor(text + "@")
           } else {
             postEditText.setTextAndMoveCursor(text.replaceRange(selectionStart, selectionEnd, " @ "))
-            // Steps back one from where the cursor was left, never below 0. With the cursor at the
-            // end of "hi @ ", it lands right after the "@".
-            val cursor = postEditText.selectionStart - 1
+            // Places the cursor right after the inserted "@", never below 0. With "hi" and the
+            // cursor at its end, the text becomes "hi @ " and the cursor lands after the "@".
+            val cursor = selectionStart + 2
             postEditText.setSelection(if (cursor < 0) 0 else cursor)
           }
         }
@@ -657,7 +658,8 @@ class CreateOrEditPostActivity : BaseActivity() {
    */
   private fun onLinkDetected(text: String) {
     var linkPreview: LinkPreview? = null
-    lifecycleScope.launch {
+    linkParseJob?.cancel()
+    linkParseJob = lifecycleScope.launch {
       linkPreview = viewModel.parseLink(text)
       drawLinkPreview(linkPreview)
     }
