@@ -222,6 +222,8 @@ class NetworkDetailsActivity : BaseActivity() {
               return@observe
             }
 
+            restrictedAccessLayout.root.isVisible = false
+
             // The controller is created once, so later Loaded states keep the existing ViewPager2
             // adapter instead of replacing it.
             if (networkTabsController == null) {
