@@ -94,7 +94,7 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
           delay(500)
           viewModel.mutableState.update { currentState -> currentState.copy(isLoading = false) }
           openSingleCommentScreen(it)
-          bundle.remove(COMMENT_ID)
+          intent.removeExtra(COMMENT_ID)
         }
       }
 
