@@ -285,7 +285,7 @@ class CreateEventFragment : BaseViewBindingFragment<FragmentCreateEventBinding>(
                         if (props.startDate.isSameDay(props.endDate))
                             setMinTime(
                                 Timepoint(
-                                    props.startTime!!.hour,
+                                    props.startTime!!.plusMinutes(1).hour,
                                     props.startTime!!.plusMinutes(1).minute
                                 )
                             )
