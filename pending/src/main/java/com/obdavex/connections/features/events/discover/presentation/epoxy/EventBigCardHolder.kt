@@ -76,10 +76,10 @@ abstract class EventBigCardHolder : EpoxyModelWithHolder<EventBigCardHolder.Hold
   lateinit var rsvpAction: () -> Unit
 
   /**
-   * Left out of equals and hashCode, so changing myEvent alone does not make Epoxy see a changed
-   * model or rebind the card.
+   * Part of equals and hashCode, so changing myEvent alone makes Epoxy see a changed model and
+   * rebind the card.
    */
-  @EpoxyAttribute(DoNotHash)
+  @EpoxyAttribute
   var myEvent: Boolean = false
 
   @EpoxyAttribute(DoNotHash)
