@@ -113,6 +113,9 @@ public class EventBigCardHolder_ extends EventBigCardHolder
     if ((getDelete() == null) != (that.getDelete() == null)) {
       return false;
     }
+    if (getMyEvent() != that.getMyEvent()) {
+      return false;
+    }
     if (getAvailable() != that.getAvailable()) {
       return false;
     }
@@ -152,6 +155,7 @@ public class EventBigCardHolder_ extends EventBigCardHolder
     result = 31 * result + (open != null ? 1 : 0);
     result = 31 * result + (getEdit() != null ? 1 : 0);
     result = 31 * result + (getDelete() != null ? 1 : 0);
+    result = 31 * result + (getMyEvent() ? 1 : 0);
     result = 31 * result + (getAvailable() ? 1 : 0);
     result = 31 * result + (rsvpAction != null ? 1 : 0);
     result = 31 * result + (joinOnlineClick != null ? 1 : 0);
