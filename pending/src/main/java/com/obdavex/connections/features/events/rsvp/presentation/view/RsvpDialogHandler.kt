@@ -36,13 +36,12 @@ class RsvpDialogHandler(
    * Each call replaces the stored reference without dismissing an earlier dialog.
    */
   fun showRSVPDialog(event: RsvpEventInfoModel) {
-    dialogFragment = WeakReference(
-      RsvpDialogFragment(
-        event,
-        CommandWith(::acceptEvent) bind event.id,
-        CommandWith(::declineEvent) bind event.id
-      )
-    ).also { weakReference ->
+    val fragment = RsvpDialogFragment(
+      event,
+      CommandWith(::acceptEvent) bind event.id,
+      CommandWith(::declineEvent) bind event.id
+    )
+    dialogFragment = WeakReference(fragment).also { weakReference ->
       weakReference.get()
         ?.dialog
         ?.setOnDismissListener { di ->
@@ -53,9 +52,7 @@ class RsvpDialogHandler(
         ?.setOnCancelListener { di ->
           dialogFragment = null
         }
-      weakReference
-        .get()
-        ?.show(childFragmentManager, "RSVP_Bottom_Sheet")
+      fragment.show(childFragmentManager, "RSVP_Bottom_Sheet")
     }
   }
 }
