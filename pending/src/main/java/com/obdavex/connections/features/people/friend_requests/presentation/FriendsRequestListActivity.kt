@@ -17,14 +17,16 @@ class FriendsRequestListActivity : AppCompatActivity() {
     binding = ActivityFriendsRequestsListContainerBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    val transaction = supportFragmentManager.beginTransaction()
-    // The launch intent's extras become the fragment's arguments.
-    transaction.add(
-      R.id.fcvContainer,
-      FriendsRequestListFragment::class.java,
-      intent.extras
-    )
-    transaction.commit()
+    if (savedInstanceState == null) {
+      val transaction = supportFragmentManager.beginTransaction()
+      // The launch intent's extras become the fragment's arguments.
+      transaction.add(
+        R.id.fcvContainer,
+        FriendsRequestListFragment::class.java,
+        intent.extras
+      )
+      transaction.commit()
+    }
   }
 
   companion object {
