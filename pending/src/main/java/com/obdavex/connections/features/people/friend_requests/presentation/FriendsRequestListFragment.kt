@@ -85,6 +85,7 @@ class FriendsRequestListFragment : Fragment() {
     super.onDestroyView()
     // The fragment can outlive its view, so the binding is dropped here to release the old view
     // tree.
+    binding.friendsList.adapter = null
     _binding = null
   }
 
@@ -125,7 +126,7 @@ class FriendsRequestListFragment : Fragment() {
       // Collected in the view lifecycle scope, so it stops with the view and never touches a
       // cleared binding.
       friendsRequestsAdapter.loadStateFlow.collect { loadState ->
-        binding.emptyLayout.visibility =
+        binding.errorLayout.visibility =
           if (loadState.mediator?.refresh is LoadState.Error
             && friendsRequestsAdapter.itemCount == 0
           ) {
