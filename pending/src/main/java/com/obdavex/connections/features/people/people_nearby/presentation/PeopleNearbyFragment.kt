@@ -39,12 +39,13 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
 
     private var _binding: FragmentPeopleNearbyBinding? = null
     /**
-     * Valid only after onCreateView and until onDestroy clears it. Outside that window
+     * Valid only after onCreateView and until onDestroyView clears it. Outside that window
      * checkNotNull throws IllegalStateException.
      */
     private val binding get() = checkNotNull(_binding)
 
     private var peopleNearbyJob: Job? = null
+    private var previousDiscoveryDistance: Int? = null
     /**
      * Created once per fragment instance, so the adapter and its contents outlive a recreated
      * view.
@@ -153,6 +154,7 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
             // is dismissed either way.
             if (discoveryDistance != progress) {
                 binding.nearbyAppbar.tvMiles.text = getString(R.string.x_miles, progress)
+                previousDiscoveryDistance = discoveryDistance
                 peopleNearbyViewModel.updateNearbyRadius(progress)
                 // The overlay stays up until a later state view hides it. The new distance is
                 // saved only after the request is started.
@@ -189,7 +191,7 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
             binding.nearbyAppbar.tbNearby.navigationIconColor(requireContext(), R.color.potent)
-            activity.actionBar?.title = activity.getString(R.string.people_nearby)
+            title = activity.getString(R.string.people_nearby)
         }
     }
 
@@ -262,8 +264,17 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
                 launch {
                     peopleNearbyViewModel.radiusUpdateFlow.collectLatest { result ->
                         when (result) {
-                            is MVResult.Success -> peopleNearbyViewModel.getPaginatedPeopleNearby(true)
+                            is MVResult.Success -> {
+                                previousDiscoveryDistance = null
+                                peopleNearbyViewModel.getPaginatedPeopleNearby(true)
+                            }
                             is MVResult.Error -> {
+                                binding.layoutLoading.flLoading.hide()
+                                previousDiscoveryDistance?.let {
+                                    locationManager.updateLastSavedDiscoveryDistance(it)
+                                    binding.nearbyAppbar.tvMiles.text = getString(R.string.x_miles, it)
+                                }
+                                previousDiscoveryDistance = null
                                 Toast.makeText(requireActivity(), getString(R.string.radius_update_error), Toast.LENGTH_SHORT).show()
                             }
                             else -> {}
@@ -272,12 +283,12 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
                 }
             }
         }
-        peopleNearbyViewModel.getPeopleNearbyCountLiveData().observe(this) { result ->
+        peopleNearbyViewModel.getPeopleNearbyCountLiveData().observe(viewLifecycleOwner) { result ->
             if (result is MVResult.Success) {
                 binding.nearbyAppbar.tvHint.text = getString(R.string.x_people_nerby_count, result.data)
             }
         }
-        peopleNearbyViewModel.getUpdateLocationLiveData().observe(this) { result ->
+        peopleNearbyViewModel.getUpdateLocationLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is MVResult.Success -> {
                     // A successful location update reloads the list from the first page.
@@ -376,6 +387,11 @@ class PeopleNearbyFragment : PeopleNearbyBaseFragment() {
             activity?.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
