@@ -29,7 +29,7 @@ import com.obdavex.connections.R
 class PeopleNearbySectionFragment : PeopleNearbyBaseFragment() {
   private var _binding: FragmentPeopleNearbySectionBinding? = null
   /**
-   * Valid only between onCreateView and onDestroy, where _binding is set and cleared. Any access
+   * Valid only between onCreateView and onDestroyView, where _binding is set and cleared. Any access
    * outside that window throws a NullPointerException.
    */
   private val binding get() = _binding!!
@@ -170,12 +170,13 @@ class PeopleNearbySectionFragment : PeopleNearbyBaseFragment() {
   }
 
   /**
-   * The receiver is unregistered before super.onDestroy, and the binding is only dropped
+   * The receiver is unregistered before super.onDestroyView, and the binding is only dropped
    * afterwards.
    */
-  override fun onDestroy() {
+  override fun onDestroyView() {
     context?.unregisterBroadcastReceiver(updatePeopleNearby)
-    super.onDestroy()
+    binding.rvNearby.adapter = null
+    super.onDestroyView()
     _binding = null
   }
 
