@@ -207,10 +207,12 @@ class PeopleFragment : Hilt_PeopleFragment() {
     viewModel.resultUiEvent.observe(viewLifecycleOwner) { result ->
       when (result) {
         is MVResult.Success -> {
-          // An empty adapter means the first successful load. That path attaches the introduction
-          // adapter in place of the locked one and sets the headers. Later successes only resubmit
-          // the list.
-          if (introductionCardsAdapter.itemCount == 0) {
+          // An empty or unattached adapter means the first successful load for this view. That path
+          // attaches the introduction adapter in place of the locked one and sets the headers. Later
+          // successes only resubmit the list.
+          if (introductionCardsAdapter.itemCount == 0 ||
+            binding.rvIntroductionCards.adapter !== introductionCardsAdapter
+          ) {
             showIntroductionCards(result.data)
           } else {
             updateIntroductionCards(result.data)
