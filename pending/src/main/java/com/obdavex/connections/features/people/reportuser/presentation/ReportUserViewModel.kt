@@ -48,7 +48,7 @@ class ReportUserViewModel(
     fun consumeEvent() {
         _uiState.update {
             it.copy(
-                isSubmitting = true,
+                isSubmitting = false,
                 isSuccess = false,
                 reason = null,
                 details = null,
