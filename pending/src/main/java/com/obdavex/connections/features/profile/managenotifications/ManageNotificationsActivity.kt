@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import androidx.activity.compose.ComponentActivity
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -128,9 +128,11 @@ class ManageNotificationsActivity : ComponentActivity() {
       }
     }
 
-    // Reads the launching intent on every onCreate, so a recreated activity with the same intent
-    // handles the deeplink again.
-    parseDeeplink()
+    // Reads the launching intent only on first creation, so a recreated activity with the same
+    // intent does not handle the deeplink again.
+    if (savedInstanceState == null) {
+      parseDeeplink()
+    }
   }
 
   /**
