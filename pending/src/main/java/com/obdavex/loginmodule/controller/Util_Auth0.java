@@ -28,7 +28,7 @@ public class Util_Auth0 {
 				initAuth0ForAndroid();
 			}
 		} catch (NullPointerException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Auth0 client could not be initialised", e);
 		}
 		return androidAPIClient;
 	}
