@@ -116,7 +116,7 @@ class RefreshTokenInterceptor(
             call.execute()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (e.cause?.cause is IOException && e.cause?.cause is NetworkErrorException) {
+            if (e.cause?.cause is IOException || e.cause?.cause is NetworkErrorException) {
                 null
             } else {
                 loginModule.getUserInfo().logout()
