@@ -185,9 +185,13 @@ class CaptureAgeGenderActivity : BaseActivity() {
         dob.time = c.timeInMillis
         val now = Calendar.getInstance()
         now.timeInMillis = System.currentTimeMillis()
-        // Only calendar years are compared, not month or day. Someone born late in year Y and
-        // checked early in Y+14 gets 14, although they are only 13 full years old.
-        val age = now[Calendar.YEAR] - c[Calendar.YEAR]
+        // Full years are counted: one is taken off when this year's birthday has not yet come.
+        var age = now[Calendar.YEAR] - c[Calendar.YEAR]
+        if (now[Calendar.MONTH] < c[Calendar.MONTH] ||
+            (now[Calendar.MONTH] == c[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] < c[Calendar.DAY_OF_MONTH])
+        ) {
+            age--
+        }
         // Strictly greater than 13, so 14 and up pass. An age of 13 or less gets the confirmation
         // dialog instead.
         if (age > 13) {
