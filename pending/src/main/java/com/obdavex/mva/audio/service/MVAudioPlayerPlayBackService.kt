@@ -9,6 +9,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
@@ -106,5 +107,10 @@ class MVAudioPlayerPlayBackService : Hilt_MVAudioPlayerPlayBackService() {
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        serviceScope.cancel()
+        super.onDestroy()
     }
 }
