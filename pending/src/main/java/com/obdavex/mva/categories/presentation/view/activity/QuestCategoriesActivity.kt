@@ -135,6 +135,8 @@ class QuestCategoriesActivity : Hilt_QuestCategoriesActivity() {
                 // reaches it.
                 registerPageCallback()
             }
+        } else {
+            registerPageCallback()
         }
 
         binding.shimmer.root.isVisible = false
