@@ -25,10 +25,17 @@ class QuestCategoryPagerAdapter(
         return QuestCategoryFragment.newInstance(items[position])
     }
 
+    override fun getItemId(position: Int): Long = itemIdOf(items[position])
+
+    override fun containsItem(itemId: Long): Boolean = items.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(category: StoreCategory): Long = category.id.hashCode().toLong()
+
     fun getFragmentAt(position: Int): QuestCategoryFragment? {
-        // FragmentStateAdapter tags pages "f" + itemId; with the default getItemId, itemId equals
-        // position. Returns null if that page has not been created yet.
-        val fragment = activity.supportFragmentManager.findFragmentByTag("f$position")
+        // FragmentStateAdapter tags pages "f" + itemId; itemId is derived from the category id.
+        // Returns null if that page has not been created yet.
+        val item = items.getOrNull(position) ?: return null
+        val fragment = activity.supportFragmentManager.findFragmentByTag("f${itemIdOf(item)}")
         return fragment as? QuestCategoryFragment
     }
 
