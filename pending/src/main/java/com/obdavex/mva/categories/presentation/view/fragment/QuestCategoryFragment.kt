@@ -73,11 +73,11 @@ class QuestCategoryFragment : Hilt_QuestCategoryFragment(), LanguageFilterListen
   @Inject lateinit var viewModelFactory: QuestCategoryViewModelFactory
 
   /**
-   * Owned by the activity, so it outlives this fragment's view and is the same instance for other
-   * fragments of that activity.
+   * Owned by this fragment, so it outlives the fragment's view and each category page has its own
+   * instance.
    */
   private val viewModel: QuestCategoryViewModel by viewModels(
-    { requireActivity() },
+    { this },
     { viewModelFactory }
   )
 
