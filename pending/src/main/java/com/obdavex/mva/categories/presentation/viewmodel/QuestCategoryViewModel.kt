@@ -94,8 +94,10 @@ class QuestCategoryViewModel(
             val questsFromDb =
                 questsRepository.getQuestsForCategoryFromDb(languageCode, id.toString())
             withContext(mainDispatcher) {
-                // Cached quests are only shown when there are some; the API result follows
-                if (questsFromDb.isNotEmpty()) {
+                // Cached quests are only shown when there are some and no API list has arrived yet;
+                // they still replace an API error
+                val current = _questsForCategory.value
+                if (questsFromDb.isNotEmpty() && (current is MVResult.Loading || current is MVResult.Error)) {
                     _questsForCategory.value = MVResult.Success(questsFromDb)
                 }
             }
