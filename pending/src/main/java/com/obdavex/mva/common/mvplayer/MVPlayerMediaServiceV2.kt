@@ -135,6 +135,12 @@ class MVPlayerMediaServiceV2 : Hilt_MVPlayerMediaServiceV2(), Player.Listener {
         }
     }
 
+    override fun onDestroy() {
+        mediaSession?.release()
+        mediaSession = null
+        super.onDestroy()
+    }
+
     private fun createNotificationChannel() {
         try {
             // Check if channel already exists
