@@ -2,6 +2,7 @@ package com.obdavex.mva.community.data.repository
 
 import android.os.Handler
 import android.os.HandlerThread
+import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import core.lib.common.analytics.Analytics
@@ -27,12 +28,17 @@ class CommunityRepository(private var api: MVServices, private var apiCommunityD
      * then the network result replaces them.
      */
     fun loadCommunities(): LiveData<List<Community>> {
+        val networkArrived = AtomicBoolean(false)
         val getAllCommunitiesTask = Runnable {
             val allCommunities = apiCommunityDao?.all ?: ArrayList()
             // An empty cache posts nothing, so observers keep their current value until the
             // network responds.
             if (allCommunities.isNotEmpty()) {
-                communityLiveData.postValue(allCommunities)
+                synchronized(networkArrived) {
+                    if (!networkArrived.get()) {
+                        communityLiveData.postValue(allCommunities)
+                    }
+                }
             }
         }
         try {
@@ -52,7 +58,10 @@ class CommunityRepository(private var api: MVServices, private var apiCommunityD
         object : CommunityAPI(api) {
             override fun onResult(userCommunity: APICommunities.UserCommunity) {
                 // update data to livedata
-                communityLiveData.postValue(userCommunity.data)
+                synchronized(networkArrived) {
+                    networkArrived.set(true)
+                    communityLiveData.postValue(userCommunity.data)
+                }
                 // save to database
                 val dbTask = Runnable {
                     saveCommunities(userCommunity.data)
@@ -86,7 +95,10 @@ class CommunityRepository(private var api: MVServices, private var apiCommunityD
 
                 // An empty body clears the cache and gives observers an empty list, so stale
                 // communities stop showing.
-                communityLiveData.postValue(emptyList())
+                synchronized(networkArrived) {
+                    networkArrived.set(true)
+                    communityLiveData.postValue(emptyList())
+                }
                 Analytics.d(110, 0L, true, null)
             }
 
