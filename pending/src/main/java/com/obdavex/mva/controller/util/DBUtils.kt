@@ -32,6 +32,8 @@ object DBUtils {
             } catch (e: InterruptedException) {
                 e.printStackTrace()
                 return null
+            } finally {
+                ex.shutdown()
             }
         } else {
             return null
