@@ -204,7 +204,7 @@ object MVAGeneralUtil {
               VideoMarker(
                 count.id,
                 count.name,
-                count.time.toInt(),
+                count.time.toInt() * 1000,
                 false
               )
             )
@@ -352,7 +352,7 @@ object MVAGeneralUtil {
         }
       }
     }
-    if (isMp4Support) {
+    if (videoUrlForPlaying.isEmpty() && isMp4Support) {
       videoUrlForPlaying = primaryAsset.url
     }
 
