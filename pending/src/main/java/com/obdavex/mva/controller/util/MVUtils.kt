@@ -55,6 +55,7 @@ object MVUtils {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
+        BitmapFactory.decodeFile(filepath, options)
         val reqWidth: Int = ViewUtil.getScreenWidth()
         val reqHeight: Int = ViewUtil.getScreenHeight() / 2
         var bmp: Bitmap? = null
