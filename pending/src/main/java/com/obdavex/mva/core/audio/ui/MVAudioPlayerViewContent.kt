@@ -49,9 +49,8 @@ internal class MVAudioPlayerViewContent(
 
     // Colors are only extracted once a cover bitmap is set; until then the list stays as it is.
     coverBitmap.value?.let {
-      // Keyed on the color list, not the bitmap: extraction reruns when the colors change, but a
-      // new cover alone does not restart a running effect.
-      LaunchedEffect(backgroundColors.value) {
+      // Keyed on the bitmap: extraction reruns whenever a new cover is set.
+      LaunchedEffect(it) {
         extractBackgroundColors(
           coverBitmap = it,
           backgroundColors = backgroundColors
