@@ -73,10 +73,18 @@ internal class ViewInteropNestedScrollConnection(private val view: View) : Neste
    * Compose and View velocities have opposite signs, hence the negation.
    */
   override suspend fun onPreFling(available: Velocity): Velocity {
-    // Whether the pre-fling or the fling was dispatched to a nested scrolling parent.
+    // Whether the pre-fling was consumed by a nested scrolling parent.
     val dispatched = viewHelper.dispatchNestedPreFling(
       available.x * -1f, available.y * -1f
-    ) || viewHelper.dispatchNestedFling(
+    )
+
+    // Consume the whole velocity if the parent consumed the pre-fling.
+    return if (dispatched) available else Velocity.Zero
+  }
+
+  override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+    // Whether the fling was consumed by a nested scrolling parent.
+    val dispatched = viewHelper.dispatchNestedFling(
       available.x * -1f, available.y * -1f, true
     )
 
@@ -88,7 +96,7 @@ internal class ViewInteropNestedScrollConnection(private val view: View) : Neste
       viewHelper.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
     }
 
-    // Consume the whole velocity if the fling was dispatched.
+    // Consume the remaining velocity if the fling was dispatched.
     return if (dispatched) available else Velocity.Zero
   }
 }
