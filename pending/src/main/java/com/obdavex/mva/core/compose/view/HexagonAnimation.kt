@@ -33,8 +33,9 @@ fun HexagonAnimation(streakHexagonModel: StreakHexagonModel) {
   // Starts from the old color; the LaunchedEffect below is the only place it changes after the
   // first composition.
   val hexagonColor = remember { mutableIntStateOf(parseHexColor(streakHexagonModel.oldColorHex)) }
-  val displayedBadgeNumber = remember { mutableIntStateOf(streakHexagonModel.badgeNumber) }
-  val hasBadgeUpdated = remember { mutableStateOf(false) }
+  val displayedBadgeNumber =
+    remember(streakHexagonModel) { mutableIntStateOf(streakHexagonModel.badgeNumber) }
+  val hasBadgeUpdated = remember(streakHexagonModel) { mutableStateOf(false) }
 
   // Keyed on the model, so a new model cancels any pending delay and restarts this block.
   LaunchedEffect(streakHexagonModel) {
