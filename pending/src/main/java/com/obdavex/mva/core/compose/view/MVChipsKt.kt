@@ -250,7 +250,7 @@ fun MVGrowthAreaChip(
     Button(
       modifier = modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
       onClick = onClick,
-      enabled = false,
+      enabled = true,
       shape = RoundedCornerShape(BorderRadius.md),
       colors = ButtonDefaults.buttonColors(
         containerColor = containerColor,
