@@ -382,8 +382,8 @@ private fun getDateTimeData(startDateStr: String, endDateStr: String?): DateTime
     // keeps the lowercasing free of locale-specific case rules.
     startTimeStrFormatted = startTimeStrFormatted.lowercase(Locale.ROOT)
     return DateTimeData(
-        date = startTimeStrFormatted,
-        time = startDateStrFormatted,
+        date = startDateStrFormatted,
+        time = startTimeStrFormatted,
         isStartTimePassed = isStartTimePassed,
         isEndTimePassed = isEndTimePassed
     )
