@@ -19,6 +19,8 @@ import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
 import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import javax.inject.Singleton
 import unnamed.AttributeKeys
 import unnamed.AttributeType
 import unnamed.AttributesLogProcessor
@@ -85,11 +87,12 @@ import unnamed.TracerProviderSetup
 object ObservabilityModule {
 
   @Provides
+  @Singleton
   fun provideOpenTelemetry(
     @ApplicationContext context: Context,
   ): OpenTelemetry {
-    // The flag is read on each provision, and its default of false keeps export off until the
-    // preference is set.
+    // The flag is read once, on the first provision, and its default of false keeps export off
+    // until the preference is set.
     val otelExportEnabled = PreferenceManager.getBoolean("OTEL_EXPORT_ENABLED", false)
     return if (otelExportEnabled) {
       buildOpenTelemetry(context, "https://otel.example")
@@ -163,7 +166,7 @@ private fun installOtelJulBridge() {
                 // "io.opentelemetry.sdk.trace.SdkTracerProvider" gives "SdkTracerProvider". A null
                 // name gives "OTel".
                 val tag = record.loggerName?.substringAfterLast('.') ?: "OTel"
-                val message = record.message
+                val message = record.message?.let { SimpleFormatter().formatMessage(record) }
                 if (message != null) {
                     if (record.level.intValue() >= Level.WARNING.intValue()) {
                         val forest = Logs.forest
@@ -172,7 +175,7 @@ private fun installOtelJulBridge() {
                             // that single message carries the tag.
                             tree.`getExplicitTag$timber_release`().set(tag)
                         }
-                        forest.w(record.thrown, record.message ?: "")
+                        forest.w(record.thrown, message)
                         return
                     }
                     val forest = Logs.forest
