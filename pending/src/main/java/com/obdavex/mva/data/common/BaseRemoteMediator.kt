@@ -67,10 +67,10 @@ abstract class BaseRemoteMediator<E : Any, R> : RemoteMediator<Int, E>() {
     state: PagingState<Int, E>
   ): MediatorResult {
 
-    // A null page parameter is used when there is no anchor or no stored key near it.
+    // A null page parameter is used for REFRESH, which reloads from the first page.
     val pageParam: String? = when (loadType) {
       LoadType.REFRESH -> {
-        getRemoteKeyClosestToCurrentPosition(state)?.nextKey
+        null
       }
 
       LoadType.PREPEND -> {
