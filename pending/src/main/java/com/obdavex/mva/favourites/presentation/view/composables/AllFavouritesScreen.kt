@@ -143,9 +143,9 @@ private fun Toolbar(
                         ),
                         0f
                     )
-                }) {
+                }) { targetTitle ->
                 Text(
-                    text = title.value,
+                    text = targetTitle,
                     style = MaterialTheme.typography.headline1,
                     color = MaterialTheme.colors.plain
                 )
