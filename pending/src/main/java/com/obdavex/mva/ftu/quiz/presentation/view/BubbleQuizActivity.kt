@@ -142,7 +142,7 @@ class BubbleQuizActivity : BaseActivity(), QuizQuestionFragment.AnswerListener, 
     val currentItem = viewPager.currentItem
 
     // On the last page the curating fragment is shown instead of advancing the pager.
-    if (currentItem == viewPager.childCount - 1) {
+    if (currentItem == (viewPager.adapter?.count ?: 0) - 1) {
       findViewById<FrameLayout>(R.id.fragment_container).visibility = View.VISIBLE
       setToolbarTopMargin(0)
       supportFragmentManager.beginTransaction()
@@ -212,7 +212,7 @@ class BubbleQuizActivity : BaseActivity(), QuizQuestionFragment.AnswerListener, 
   private fun showError() {
     findViewById<LottieAnimationView>(R.id.lottie_quiz_loading).visibility = View.GONE
     findViewById<NoContentView>(R.id.layout_no_content).visibility = View.VISIBLE
-    findViewById<NonSwipeableViewPager>(R.id.viewpager_quiz).visibility = View.VISIBLE
+    findViewById<NonSwipeableViewPager>(R.id.viewpager_quiz).visibility = View.GONE
 
     val genericErrorIcon = AppCompatResources.getDrawable(this,
         R.drawable.ic_generic_error)
