@@ -95,7 +95,8 @@ abstract class BaseLoginActivity : Hilt_BaseLoginActivity() {
         username: String,
         appName: String? = ""
     ) {
-        // Each call registers another observer on signupResult.
+        // Each call replaces the previous observer on signupResult.
+        signUpViewModel.signupResult.removeObservers(this)
         signUpViewModel.signupResult.observe(this) {
             onSignUpEvent(password, it)
         }
