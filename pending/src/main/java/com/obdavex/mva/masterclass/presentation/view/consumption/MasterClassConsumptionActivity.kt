@@ -197,6 +197,7 @@ class MasterClassConsumptionActivity : Hilt_MasterClassConsumptionActivity() {
     }
 
     private fun launchVideoPlayerFragment(quest: Quest) {
+        if (supportFragmentManager.findFragmentByTag("VideoFragment") != null) return
         // Without a video asset no player fragment is added, but the title is still set.
         quest.webinar?.videoAsset?.let {
             val track = MediaFactory.createTrack(TrackMapper.map(it))
