@@ -685,6 +685,8 @@ class MasterClassInfoActivity : Hilt_MasterClassInfoActivity(), View.OnClickList
       val mvMedia = track.toMVMedia(track.id.toString())
       // An empty media URL adds no player fragment.
       if (mvMedia.url.isEmpty()) {
+        binding.videoHeader.visibility = View.GONE
+        binding.btnPlayTrailer.visibility = View.VISIBLE
         return
       }
       // The tag must match the one used in getTrailerMVPlayerFragment, or repeat taps on
@@ -698,6 +700,8 @@ class MasterClassInfoActivity : Hilt_MasterClassInfoActivity(), View.OnClickList
         .commit()
     } catch (e: IllegalArgumentException) {
       e.printStackTrace()
+      binding.videoHeader.visibility = View.GONE
+      binding.btnPlayTrailer.visibility = View.VISIBLE
     }
   }
 
