@@ -234,8 +234,8 @@ class MasterClassInfoStoryBlockActivity : Hilt_MasterClassInfoStoryBlockActivity
       settings.domStorageEnabled = true
       webViewClient = StoryBlokWebViewClient(context = this@MasterClassInfoStoryBlockActivity)
     }
-    // Shown after the bundle data is bound. It is hidden again only in loadStoryBlok once a model
-    // exists, or in emptyState.
+    // Shown after the bundle data is bound. It is hidden again in loadStoryBlok once a model
+    // exists, in emptyState, or when the product load fails.
     binding.masterclassProgressLoading.show()
     binding.storyBlokMasterclassWebView.setBackgroundColor(ColorUtils.getColor(this, R.color.M5))
   }
@@ -416,8 +416,8 @@ class MasterClassInfoStoryBlockActivity : Hilt_MasterClassInfoStoryBlockActivity
   }
 
   /**
-   * Only a successful product load continues the chain to loadMasterClass. Loading, empty and
-   * error results leave the screen as it is.
+   * Only a successful product load continues the chain to loadMasterClass. Empty and error results
+   * hide the loaders and keep the bundle-filled header.
    */
   private val productStateObserver = Observer { productState: MVResult<ProductModel> ->
     when (productState) {
@@ -430,6 +430,8 @@ class MasterClassInfoStoryBlockActivity : Hilt_MasterClassInfoStoryBlockActivity
       is MVResult.Empty,
       is MVResult.Error.NetworkError,
       is MVResult.Error.GenericError -> {
+        binding.masterclassProgressLoading.gone()
+        hidePartialLoading()
       }
     }
   }
@@ -501,7 +503,6 @@ class MasterClassInfoStoryBlockActivity : Hilt_MasterClassInfoStoryBlockActivity
 
   fun navigateClickInsideWebView(url: String) {
     MiscUtil.openWebViewUrl(this, url, "") { title, urlString ->
-      startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)))
       startActivity(
         Intent(this, WebViewActivity::class.java).apply {
           putExtra("url", urlString)
