@@ -93,7 +93,7 @@ fun StandaloneResource.toBasicResource(): BasicResource {
         subtype = onResource.subtype
         // Null tags are dropped. A tag with a null name keeps an empty name.
         tags = onResource.tags?.map { tag -> tag?.let { MediaTag(name = tag.name ?: "") } }
-          ?.filterNotNull() as ArrayList<MediaTag>
+          ?.filterNotNull() as ArrayList<MediaTag>?
         coverAsset = onResource.coverAsset?.let { coverImage -> ImageAsset(coverImage.url) }
         mediaAsset =
           onResource.mediaAsset?.let { mediaAsset ->
@@ -111,7 +111,7 @@ fun StandaloneResource.toBasicResource(): BasicResource {
                     ""
                   )
                 }
-              }?.filterNotNull() as ArrayList<Rendition>
+              }?.filterNotNull() ?: emptyList()
             )
           }
 
