@@ -72,10 +72,10 @@ class MeditationsLocalDataSourceImpl(
     mediaDao?.addItem(media)
   }
 
-  override fun getDownloadedOVMedia(id: Long): Flow<DownloadedOVMedia> {
-    // With no DAO, the fallback flow emits a single null. The cast does not check elements, so
-    // collectors can still receive null despite the non-null type.
-    return (downloadedOVMediaDao?.getDownloadedMedia(id) ?: flow { emit(null) }) as Flow<DownloadedOVMedia>
+  override fun getDownloadedOVMedia(id: Long): Flow<DownloadedOVMedia?> {
+    // With no DAO, the fallback flow emits a single null, as the DAO does for a missing row, so
+    // collectors see the media as not downloaded.
+    return downloadedOVMediaDao?.getDownloadedMedia(id) ?: flow { emit(null) }
   }
 
   override fun findMediaById(id: Long): Flow<OVSeries> {
