@@ -108,14 +108,14 @@ fun List<SeriesDto?>.toOVSeriesList(): ArrayList<OVSeries> =
                             size = a.asset.size.toLong(),
                             codec = a.asset.codec,
                             duration = a.asset.duration?.toFloat() ?: 0f,
-                            markers = a.asset.markers?.toAssetMarkers() as ArrayList<AssetMarker>,
-                            renditions = a.asset.renditions?.toRenditions() as ArrayList<Rendition>,
-                            closedCaptions = a.asset.captions?.toClosedCaptions() as ArrayList<ClosedCaptions>,
+                            markers = a.asset.markers?.toAssetMarkers() ?: arrayListOf(),
+                            renditions = a.asset.renditions?.toRenditions() ?: arrayListOf(),
+                            closedCaptions = a.asset.captions?.toClosedCaptions() ?: arrayListOf(),
                             userProgress = a.asset.progress?.let { p -> AssetUserProgress(p.value?.toFloat() ?: 0f) }
                         )
                     },
                     thumbnail = dd.image?.let { img -> ImageAsset(url = img.image.url, name = img.image.name, id = img.image.id?.toInt() ?: 0) },
-                    tags = dd.tags?.mapNotNull { t -> t ?: return@mapNotNull null; MediaTag(name = t.tag.name ?: "") } as ArrayList<MediaTag>,
+                    tags = dd.tags?.mapNotNull { t -> t ?: return@mapNotNull null; MediaTag(name = t.tag.name ?: "") }?.toCollection(arrayListOf<MediaTag>()) ?: arrayListOf(),
                     mediaAuthor = dd.author?.let { a ->
                         Author(
                             id = a.details.id?.toInt() ?: 0,
@@ -144,14 +144,14 @@ fun List<SeriesDto?>.toOVSeriesList(): ArrayList<OVSeries> =
                                     size = a.asset.size.toLong(),
                                     codec = a.asset.codec,
                                     duration = a.asset.duration?.toFloat() ?: 0f,
-                                    markers = a.asset.markers?.toAssetMarkers() as ArrayList<AssetMarker>,
-                                    renditions = a.asset.renditions?.toRenditions() as ArrayList<Rendition>,
-                                    closedCaptions = a.asset.captions?.toClosedCaptions() as ArrayList<ClosedCaptions>,
+                                    markers = a.asset.markers?.toAssetMarkers() ?: arrayListOf(),
+                                    renditions = a.asset.renditions?.toRenditions() ?: arrayListOf(),
+                                    closedCaptions = a.asset.captions?.toClosedCaptions() ?: arrayListOf(),
                                     userProgress = a.asset.progress?.let { ProgressDto -> AssetUserProgress(ProgressDto.value?.toFloat() ?: 0f) }
                                 )
                             },
                             avatarAsset = r.image?.let { img -> ImageAsset(url = img.image.url, name = img.image.name, id = img.image.id?.toInt() ?: 0) },
-                            resourceTags = r.tags?.mapNotNull { t -> t ?: return@mapNotNull null; MediaTag(name = t.tag.name ?: "") } as ArrayList<MediaTag>,
+                            resourceTags = r.tags?.mapNotNull { t -> t ?: return@mapNotNull null; MediaTag(name = t.tag.name ?: "") }?.toCollection(arrayListOf<MediaTag>()) ?: arrayListOf(),
                             author = r.author?.let { a ->
                                 Author(
                                     id = a.details.id?.toInt() ?: 0,
