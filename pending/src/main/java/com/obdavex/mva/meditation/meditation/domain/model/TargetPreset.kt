@@ -24,16 +24,16 @@ data class TargetPreset(
    */
   override fun compareTo(other: TargetPreset): Int {
     if (contentType != other.contentType) {
-      return contentType?.compareTo(other.contentType!!) ?: 1
+      return contentType?.compareTo(other.contentType ?: return -1) ?: 1
     }
     if (periodType != other.periodType) {
-      return periodType?.compareTo(other.periodType!!) ?: 1
+      return periodType?.compareTo(other.periodType ?: return -1) ?: 1
     }
     if (targetType != other.targetType) {
-      return targetType?.compareTo(other.targetType!!) ?: 1
+      return targetType?.compareTo(other.targetType ?: return -1) ?: 1
     }
     if (targetValue != other.targetValue) {
-      return targetValue?.compareTo(other.targetValue!!) ?: 1
+      return targetValue?.compareTo(other.targetValue ?: return -1) ?: 1
     }
     return 0
   }
