@@ -116,14 +116,14 @@ abstract class BasePaginatedSectionFragment<T : Any> : BaseFragment() {
 
   private fun collectData() {
     // Only refresh errors reach the full-screen error view. Append errors are shown by the footer.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       adapter.loadStateFlow.collectLatest { loadStates ->
         val refreshState = loadStates.refresh
         if (refreshState is LoadState.Error) updateErrorUI(refreshState.error)
       }
     }
 
-    lifecycleScope.launchWhenCreated { getPagingData().collectLatest { adapter.submitData(it) } }
+    viewLifecycleOwner.lifecycleScope.launchWhenCreated { getPagingData().collectLatest { adapter.submitData(it) } }
   }
 
   /**
