@@ -150,7 +150,7 @@ class MeditationTargetProgressActivity : Hilt_MeditationTargetProgressActivity()
       }
     }
     // Report the bookmark change to analytics
-    val eventName = if (ovMedia.isFavourite) "bookmark_added" else "bookmark_removed"
+    val eventName = if (isFav) "bookmark_added" else "bookmark_removed"
     val properties = HashMap<String, Any>()
     properties["media_id"] = ovMedia.id
     // A null title is sent as an empty string, so the property is always present.
