@@ -202,7 +202,7 @@ class MeditationsContainerFragment : Hilt_MeditationsContainerFragment() {
             ).toList()
         )
         binding.searchBar.tvSearch.setText(R.string.search_bar_meditations)
-        binding.root.setOnClickListener { context?.sendBroadcast("show_search_flow") }
+        binding.searchBar.root.setOnClickListener { context?.sendBroadcast("show_search_flow") }
 
         // Reset explicitly because an earlier offline pass may have hidden the content.
         binding.clNoData.visibility = View.GONE
