@@ -119,6 +119,8 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    isTransformationStreaksEnabled =
+      isFeatureFlagEnabled.invoke("transform-mobile-transformation-streaks")
     initUI()
     // Removed in onDestroyView, so bus callbacks only arrive while the binding exists.
     BusEventManager.addCallback(this)
@@ -132,7 +134,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
   }
 
   private fun observeStreakAndTarget() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // combine emits only after both flows have emitted at least once. A null streak maps to null
       // and the collector skips it, so target progress alone never renders the streak card.
       combine(
@@ -147,7 +149,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
         }
       }
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       meditationTargetsViewModel.targetProgress.collect {
         if (it == null) {
           showTargetUI(null)
@@ -239,7 +241,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
 
   private fun addObservers() {
     // Favourites are refetched whenever the view model signals a change.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       meditationsViewModel.updateFavouriteMeditationsUI.collect {
         meditationsViewModel.fetchFavouriteMeditations()
       }
@@ -265,7 +267,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
 
     // Success shows content. Empty still passes its data so the section hides. Errors replace the
     // screen only when no other section is visible.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       meditationsViewModel.featuredSeriesFlow.collectLatest { result ->
         when (result) {
           is MVResult.Success -> {
@@ -282,7 +284,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
         }
       }
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       meditationsViewModel.languageBasedMeditationsFlow.collectLatest { result ->
         when (result) {
           is MVResult.Success -> {
@@ -301,7 +303,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
     }
     // Unlike other sections, Empty also switches to the default state, and errors are not handled
     // here.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       meditationsViewModel.favouriteMeditationsFlow.collectLatest { result ->
         when (result) {
           is MVResult.Success -> {
@@ -315,7 +317,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
         }
       }
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // The flag is cleared on the first emission, so one deep link opens the target screen at
       // most once.
       meditationTargetsViewModel.currentTargetFlow.collect {
@@ -809,7 +811,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
   @Inject
   lateinit var isFeatureFlagEnabled: IsFeatureEnabledUseCase
   /**
-   * Stays false until onStart, so getStreaksAndTargets must not run earlier.
+   * Read in onViewCreated and again in onStart, before getStreaksAndTargets branches on it.
    */
   private var isTransformationStreaksEnabled = false
 
@@ -980,6 +982,7 @@ class MeditationsFragment : Hilt_MeditationsFragment(), BusEventCallBacks {
         featureFlagEnabledForMeditationTarget() && getMeditationTargetDismissTimestamp() == 0L
       )
     } else {
+      showSetTargetView(false)
       binding.composeTargetProgress.apply {
         setViewCompositionStrategy(
           ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
