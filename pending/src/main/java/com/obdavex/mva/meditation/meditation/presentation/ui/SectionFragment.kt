@@ -243,12 +243,16 @@ class SectionFragment : Hilt_SectionFragment() {
             }
             "FAVORITE_MEDITATIONS" -> {
                 binding.recyclerView.adapter = mediaGridAdapter
-                meditationsViewModel.getFavoriteMeditations()
+                meditationsViewModel.getFavoriteMeditations().observe(viewLifecycleOwner) { response ->
+                    handleRequestStates(response) { medias ->
+                        mediaGridAdapter.submitMediaList(medias)
+                    }
+                }
             }
             "LANGUAGE_BASED_MEDITATION" -> {
                 binding.recyclerView.adapter = lbCategoriesAdapter
                 meditationsViewModel.loadMeditationsByLanguage(languageCode, MeditationSectionType.LANGUAGE_SPECIFIC)
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     meditationsViewModel.languageMeditations.collect { response ->
                         handleRequestStates(response) { medias ->
                             lbCategoriesAdapter.submitMediaList(medias)
@@ -290,7 +294,7 @@ class SectionFragment : Hilt_SectionFragment() {
                             MeditationSectionType.CURATED
                         }
                     )
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         meditationsViewModel.languageCategories.collect { response ->
                             handleRequestStates(response) { series ->
                                 allCategoriesAdapter.submitCategories(series, CoverStyle.BIG_COVER)
@@ -376,6 +380,8 @@ class SectionFragment : Hilt_SectionFragment() {
     }
 
     private fun getAllSoundsUnderCategories() {
+        soundsViewModel.sectionSounds.liveData().removeObservers(viewLifecycleOwner)
+        soundsViewModel.allSounds.liveData().removeObservers(viewLifecycleOwner)
         soundsViewModel.allSounds.liveData()
             .observe(viewLifecycleOwner) { response ->
                 handleRequestStates(response) { sounds ->
@@ -397,6 +403,8 @@ class SectionFragment : Hilt_SectionFragment() {
     }
 
     private fun getSoundsForSpecificCategory(seriesId: Long) {
+        soundsViewModel.allSounds.liveData().removeObservers(viewLifecycleOwner)
+        soundsViewModel.sectionSounds.liveData().removeObservers(viewLifecycleOwner)
         soundsViewModel.getSeriesSounds(seriesId)
         soundsViewModel.sectionSounds.liveData()
             .observe(viewLifecycleOwner) { response ->
