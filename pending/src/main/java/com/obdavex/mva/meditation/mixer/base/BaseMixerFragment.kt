@@ -717,7 +717,7 @@ abstract class BaseMixerFragment : Hilt_BaseMixerFragment(), Player.Listener,
       // With animation disabled, the item selection flags are left unchanged.
       if (!isAnimationDisabled) {
         items.forEach { item ->
-          (item as MixerEntity.BackgroundSet).isSelected = false
+          (item as? MixerEntity.BackgroundSet)?.isSelected = false
         }
 
         (items[position] as MixerEntity.BackgroundSet).isSelected =
@@ -753,6 +753,7 @@ abstract class BaseMixerFragment : Hilt_BaseMixerFragment(), Player.Listener,
     }
     val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
     val composeView = ComposeView(rootView.context).apply {
+      id = R.id.composeView
       setContent {
         MVTheme {
           MeditationReminderBottomSheet(
@@ -896,8 +897,8 @@ abstract class BaseMixerFragment : Hilt_BaseMixerFragment(), Player.Listener,
 
     if (!primaryTrack.isNoMixer()) {
       // The selected background sound has its own cover to keep
-      (backgroundSetAdapter.items[lastSnapPosition] as MixerEntity.BackgroundSet)
-        .coverBitmap?.let { backgroundCoverAsset ->
+      (backgroundSetAdapter.items[lastSnapPosition] as? MixerEntity.BackgroundSet)
+        ?.coverBitmap?.let { backgroundCoverAsset ->
           this@BaseMixerFragment.secondaryMediaTrack?.let { secondaryMediaTrack ->
             FileUtils.saveImageToDownloads(
               requireContext(),
