@@ -147,8 +147,9 @@ class MixerManagerImpl @Inject constructor(
 
     override fun loadSecondaryTracks(context: Context, playerTracks: List<OVMedia>) {
         stop(context)
-        // Tracks are appended without clearing or de-duplicating, and lookups by id take the first
-        // match.
+        // Earlier entries with the same id are replaced; other tracks are kept, and lookups by id
+        // take the first match.
+        secondaryTracks.removeAll { old -> playerTracks.any { it.id == old.id } }
         secondaryTracks.addAll(playerTracks)
         play()
     }
@@ -179,10 +180,11 @@ class MixerManagerImpl @Inject constructor(
 
     override fun selectSecondaryTrack(playerTrackId: Long) {
         when {
-            // -1 pauses the ambient track but keeps the last selection recorded, so choosing that
-            // same id again changes nothing.
+            // -1 pauses the ambient track and clears the selection, so choosing any id again loads
+            // it.
             playerTrackId == -1L -> {
                 secondaryPlayer?.pause()
+                selectedSecondaryTrackId = -1L
             }
 
             // An unknown id, or a track without a URL, returns before the selection is recorded.
