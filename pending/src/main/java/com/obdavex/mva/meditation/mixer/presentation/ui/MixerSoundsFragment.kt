@@ -338,7 +338,7 @@ class MixerSoundsFragment : BaseMixerFragment(), BusEventCallBacks {
         // This code shows progress and starts polling. Later codes set a final button state and
         // stop polling.
         4 -> {
-          binding.mixerControls.btnDownload.setState(
+          _binding?.mixerControls?.btnDownload?.setState(
             MVDownloadButton.State.DOWNLOADING,
             download.percentDownloaded.toInt()
           )
@@ -359,21 +359,21 @@ class MixerSoundsFragment : BaseMixerFragment(), BusEventCallBacks {
             offlineMeditationsViewModel.saveDownload(downloadedOVMediaId, mvDownload)
           }
 
-          binding.mixerControls.btnDownload.setState(MVDownloadButton.State.AVAILABLE_OFFLINE, null)
+          _binding?.mixerControls?.btnDownload?.setState(MVDownloadButton.State.AVAILABLE_OFFLINE, null)
           stopProgressUpdates()
 
           showSnackBar(SnackBarType.General, -1, getString(R.string.mva_download_complete))
         }
 
         6 -> {
-          binding.mixerControls.btnDownload.setState(MVDownloadButton.State.NOT_AVAILABLE_OFFLINE, null)
+          _binding?.mixerControls?.btnDownload?.setState(MVDownloadButton.State.NOT_AVAILABLE_OFFLINE, null)
           stopProgressUpdates()
 
           showSnackBar(SnackBarType.General, -1, getString(R.string.mva_download_delete_success))
         }
 
         7, 8 -> {
-          binding.mixerControls.btnDownload.setState(MVDownloadButton.State.NOT_AVAILABLE_OFFLINE, null)
+          _binding?.mixerControls?.btnDownload?.setState(MVDownloadButton.State.NOT_AVAILABLE_OFFLINE, null)
           stopProgressUpdates()
         }
       }
