@@ -44,10 +44,10 @@ internal class QuestRemoteMediator(
         nextKey: String?
     ) = data.edges?.mapNotNull {
         // Edges with a null node get no key, so the key list can be shorter than the edge list.
-        it?.node?.let { node ->
+        it?.node?.questMeditationFragment?.let { fragment ->
             RemoteKeys(
                 RemoteKeys.Type.QuestMeditation,
-                node.questMeditationFragment!!.id,
+                fragment.id,
                 prevKey,
                 nextKey
             )
