@@ -107,6 +107,8 @@ class SoundsFragment : Hilt_SoundsFragment() {
     RecentItemDecoration(ResourceUtils.getDimensionPixelOffset(R.dimen.mv_spacing_6))
   }
 
+  private var defaultRecentLayoutManager: RecyclerView.LayoutManager? = null
+
   private var _binding: SoundsBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView. Calling it outside that window throws.
@@ -221,6 +223,7 @@ class SoundsFragment : Hilt_SoundsFragment() {
     // Drops the view references so the fragment does not hold a destroyed view tree while it sits
     // on the back stack.
     _binding = null
+    defaultRecentLayoutManager = null
   }
 
   override fun onStart() {
@@ -246,6 +249,7 @@ class SoundsFragment : Hilt_SoundsFragment() {
     binding.run {
       rvSoundsCategories.adapter = soundsCategoriesAdapter
       rvRecentPlaylists.adapter = recentSoundsAdapter
+      defaultRecentLayoutManager = rvRecentPlaylists.layoutManager
       rvRecentPlaylists.addItemDecoration(recentItemDecoration)
       rvFavouriteSounds.adapter = favoriteSoundsAdapter
       groupSeeAllFavouriteSounds.setOnClickListener { onSeeAllFavouritesClicked() }
@@ -299,7 +303,7 @@ class SoundsFragment : Hilt_SoundsFragment() {
 
       is MVResult.Error.GenericError,
       is MVResult.Error.NetworkError -> {
-        handleEmptyRecents()
+        handleEmptyCategories()
         if (hasNoContent()) showErrorState()
       }
     }
@@ -319,8 +323,9 @@ class SoundsFragment : Hilt_SoundsFragment() {
 
       is MVResult.Error.GenericError,
       is MVResult.Error.NetworkError -> {
+        val noContent = hasNoContent()
         handleEmptyRecents()
-        if (hasNoContent()) showErrorState()
+        if (noContent) showErrorState()
       }
     }
   }
@@ -339,8 +344,9 @@ class SoundsFragment : Hilt_SoundsFragment() {
 
       is MVResult.Error.GenericError,
       is MVResult.Error.NetworkError -> {
+        val noContent = hasNoContent()
         handleEmptyFavorites()
-        if (hasNoContent()) showErrorState()
+        if (noContent) showErrorState()
       }
     }
   }
@@ -402,6 +408,7 @@ class SoundsFragment : Hilt_SoundsFragment() {
       if (recentSounds.size == 1) {
         rvRecentPlaylists.layoutManager = GridLayoutManager(requireContext(), 1)
       } else {
+        rvRecentPlaylists.layoutManager = defaultRecentLayoutManager
         rvRecentPlaylists.removeItemDecoration(recentItemDecoration)
         rvRecentPlaylists.addItemDecoration(recentItemDecoration)
       }
