@@ -1,6 +1,7 @@
 package com.obdavex.mva.mixer.presentation.adapters
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.utils.helpers.AppUtils
 import kotlin.math.PI
@@ -41,9 +42,9 @@ class ArcLayoutManager(
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State): Int {
-        if (dx + scrollOffset < minScrollX) return scrollOffset
+        if (dx + scrollOffset < minScrollX) return 0
         maxScrollX = AppUtils.dpToPx(130) * itemCount
-        if (dx + scrollOffset > maxScrollX) return scrollOffset
+        if (dx + scrollOffset > maxScrollX) return 0
         scrollOffset += dx
         layoutItems(recycler)
         return dx
@@ -78,9 +79,9 @@ class ArcLayoutManager(
                 val bottom = top + width
                 // 0 at the center, about -12.7 degrees at the left edge in the example above.
                 itemView.rotation = (l * (180 / PI)).toFloat() - 90
-                val widthSpeces = width.toInt()
-                val heightSpeces = width.toInt()
-                measureChildWithMargins(itemView, widthSpeces, heightSpeces)
+                val widthSpeces = View.MeasureSpec.makeMeasureSpec(width.toInt(), View.MeasureSpec.EXACTLY)
+                val heightSpeces = View.MeasureSpec.makeMeasureSpec(width.toInt(), View.MeasureSpec.EXACTLY)
+                itemView.measure(widthSpeces, heightSpeces)
                 layoutDecoratedWithMargins(itemView, left.toInt(), top, right.toInt(), bottom.toInt())
             }
             // Copied first because recycling a view removes it from scrapList.
