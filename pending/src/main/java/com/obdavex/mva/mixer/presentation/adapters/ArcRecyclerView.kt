@@ -32,7 +32,7 @@ class ArcRecyclerView(
             for (i in 0 until childCount) {
                 getChildAt(i)?.let {
                     val childCenter = ((it.right + it.left) / 2)
-                    val recyclerCenter = (this@ArcRecyclerView.right + this@ArcRecyclerView.left) / 2
+                    val recyclerCenter = this@ArcRecyclerView.width / 2
                     // Distance is in pixels: 0 gives scale 1.0, 150 px about 0.92, 300 px about
                     // 0.83.
                     val distance = (childCenter - recyclerCenter)
