@@ -25,6 +25,7 @@ class ExoPlayerService : DaggerService(), PlayerNotificationManager.Notification
   lateinit var mixerManager: MixerManager
 
   private var mediaSession: MediaSessionCompat? = null
+  private var mediaSessionConnector: MediaSessionConnector? = null
   private var notificationManager: PlayerNotificationManager? = null
   /**
    * Resolved on first access, because mixerManager is injected only inside DaggerService.onCreate.
@@ -49,6 +50,10 @@ class ExoPlayerService : DaggerService(), PlayerNotificationManager.Notification
     mixerManager.removeListener(playerListener)
     notificationManager?.setPlayer(null)
     notificationManager = null
+    mediaSessionConnector?.setPlayer(null)
+    mediaSessionConnector = null
+    mediaSession?.release()
+    mediaSession = null
   }
 
   override fun onBind(intent: Intent?): IBinder? = null
@@ -62,8 +67,10 @@ class ExoPlayerService : DaggerService(), PlayerNotificationManager.Notification
       mediaCover = getString("MEDIA_COVER", "")
     }
 
+    mediaSessionConnector?.setPlayer(null)
+    mediaSession?.release()
     mediaSession = MediaSessionCompat(this, "ExoPlayerService")
-    mediaSession?.let { MediaSessionConnector(it).setPlayer(player) }
+    mediaSessionConnector = mediaSession?.let { MediaSessionConnector(it).apply { setPlayer(player) } }
     val notificationManagerBuilder = PlayerNotificationManager.Builder(
       this,
       1111,
@@ -74,7 +81,7 @@ class ExoPlayerService : DaggerService(), PlayerNotificationManager.Notification
     notificationManagerBuilder.setSmallIconResourceId(R.drawable.ic_stays_awake)
     notificationManagerBuilder.setChannelNameResourceId(R.string.player_notification_title)
     val notificationManager = notificationManagerBuilder.build().apply {
-      setColor(R.color.panther)
+      setColor(resources.getColor(R.color.panther))
       p(true)
       t(true)
       setSmallIcon(R.drawable.ic_stays_awake)
