@@ -62,18 +62,16 @@ class NotificationsRemoteMediator(
             val keys = notificationItems.map { it.toRemoteKeys(nextCursor) }
             val currentDatabase = database
 
-            // Clear old data on refresh
-            if (loadType == LoadType.REFRESH) {
-                // Old rows are cleared only after the fetch succeeded, so a failed refresh keeps
-                // the cached list.
-                currentDatabase?.withTransaction {
+            currentDatabase?.withTransaction {
+                // Clear old data on refresh
+                if (loadType == LoadType.REFRESH) {
+                    // Old rows are cleared only after the fetch succeeded, so a failed refresh keeps
+                    // the cached list.
                     localDataSource.clearNotifications()
                     localDataSource.clearRemoteKeys()
                 }
-            }
 
-            // Save the data
-            currentDatabase?.withTransaction {
+                // Save the data
                 localDataSource.addRemoteKeys(keys)
                 localDataSource.insertNotifications(notificationItems)
             }
