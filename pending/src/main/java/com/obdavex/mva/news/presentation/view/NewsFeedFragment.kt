@@ -53,6 +53,7 @@ class NewsFeedFragment : BaseFragment() {
     super.onDestroyView()
     // Frees the view hierarchy. Afterwards every binding!! throws, so the show methods may only
     // run while the view exists.
+    binding!!.contentRv.adapter = null
     _binding = null
   }
 
