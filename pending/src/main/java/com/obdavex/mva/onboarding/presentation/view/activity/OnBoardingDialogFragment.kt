@@ -30,10 +30,10 @@ class OnBoardingDialogFragment : DialogFragment(), OnboardingView {
         return requireContext()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        // Runs only once the view exists, after onCreateView has returned.
+        // Runs once when the fragment is created, since no fragment view is supplied.
         onCreated()
     }
 
