@@ -30,7 +30,7 @@ internal class CategoryFragment : Fragment() {
   private val viewModel: OnRampQuizViewModel by activityViewModels()
   private var _binding: OnRampQuizBinding? = null
   /**
-   * Throws if read before onCreateView or after onDestroy has cleared _binding.
+   * Throws if read before onCreateView or after onDestroyView has cleared _binding.
    */
   val binding: OnRampQuizBinding get() = _binding!!
   private var onRampQuizCategoryList: ArrayList<OnRampQuizModel.Category> = ArrayList()
@@ -48,6 +48,11 @@ internal class CategoryFragment : Fragment() {
   ): View {
     _binding = OnRampQuizBinding.inflate(inflater, container, false)
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
   }
 
   override fun onDestroy() {
@@ -88,7 +93,7 @@ internal class CategoryFragment : Fragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.quizResult.observe(requireActivity(), ::handleViewModelResult)
+    viewModel.quizResult.observe(viewLifecycleOwner, ::handleViewModelResult)
   }
 
   private fun handleViewModelResult(result: MVResult<*>?) {
