@@ -47,8 +47,8 @@ internal class GrowthAreaFragment : Fragment() {
     return binding.root
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
@@ -100,7 +100,7 @@ internal class GrowthAreaFragment : Fragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.quizResult.observe(requireActivity(), ::handleViewModelResult)
+    viewModel.quizResult.observe(viewLifecycleOwner, ::handleViewModelResult)
   }
 
   private fun handleViewModelResult(result: MVResult<*>?) {
