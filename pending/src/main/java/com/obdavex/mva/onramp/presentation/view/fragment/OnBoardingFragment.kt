@@ -121,7 +121,7 @@ class OnBoardingFragment : Fragment() {
   private fun observeViewModel() {
     // Only Success results update the screen; other results leave the previous list and button
     // state in place.
-    viewModel.onRampQuizLiveData.observe(requireActivity()) { result ->
+    viewModel.onRampQuizLiveData.observe(viewLifecycleOwner) { result ->
       if (result is MVResult.Success) {
         @Suppress("UNCHECKED_CAST")
         onRamQuizCategoryList = result.data as ArrayList<Category>
