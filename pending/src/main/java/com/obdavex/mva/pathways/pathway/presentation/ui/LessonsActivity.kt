@@ -182,7 +182,7 @@ class LessonsActivity : Hilt_LessonsActivity(), LessonSheetActionListener {
           description = lesson.title,
           videoUrl = lesson.mediaAsset?.url.orEmpty(),
           hlsUrl = lesson.mediaAsset?.renditions?.firstOrNull {
-            it.id.equals("mp4", ignoreCase = true)
+            it.id.equals("hls", ignoreCase = true)
           }?.url.orEmpty(),
           poster = lesson.mediaAsset?.thumbnailUrl.orEmpty(),
           startPosition = 0L,
