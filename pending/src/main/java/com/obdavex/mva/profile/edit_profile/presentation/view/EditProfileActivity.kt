@@ -532,7 +532,7 @@ class EditProfileActivity : BaseActivityWithNetworkStatus() {
       put("twitter", getTwitter())
       put("instagram", getInstagram())
       put("linkedIn", getLinkedIn())
-      put("dateOfBirth", userDob)
+      put("dateOfBirth", userDob.ifEmpty { mvUserProfile?.dateOfBirth ?: "" })
       // The displayed gender key is translated to its API value. A label missing from the map
       // yields null.
       put("gender", editProfileViewModel.getGenderMap()[binding.viewGender.value])
@@ -614,7 +614,7 @@ class EditProfileActivity : BaseActivityWithNetworkStatus() {
         equalAndIgonreCase(binding.viewTwitter.value, user.twitter) &&
         equalAndIgonreCase(binding.viewInstagram.value, user.instagram) &&
         equalAndIgonreCase(binding.viewLinkedin.value, user.linkedIn) &&
-        equalAndIgonreCase(binding.viewDateOfBirth.value, user.dateOfBirth) &&
+        equalAndIgonreCase(binding.viewDateOfBirth.value, user.dateOfBirth?.let { AgeGenderLogicMapper.mapToProfileDob(it) }) &&
         equalAndIgonreCase(binding.viewCity.value, user.getCityValue()) &&
 
         (binding.viewProfession.text == getString(R.string.add_profession) ||
@@ -813,9 +813,9 @@ class EditProfileActivity : BaseActivityWithNetworkStatus() {
         }
       }
       FieldToIndicate.PROFESSION -> {
-        // Returns null when the text equals the profession section name rather than when a
+        // Returns null once the text no longer shows the add-profession placeholder, that is when a
         // profession is set.
-        if (binding.viewProfession.text == getString(R.string.profession_section_name)) return null
+        if (binding.viewProfession.text != getString(R.string.add_profession)) return null
         binding.viewProfession.setTextColor(requiredFieldsColor)
         binding.professionIndicator.setBackgroundColor(requiredFieldsColor)
         binding.myProfessionTextView
