@@ -227,8 +227,8 @@ class EditProfileActivity : BaseActivity() {
           binding.viewCity.setText(
             PlaceFormatter.getFormattedPlace(
               city.name.toString(),
-              city.adminDivision?.name.toString(),
-              city.country?.name.toString()
+              city.adminDivision?.name.orEmpty(),
+              city.country?.name.orEmpty()
             )
           )
         }
@@ -238,9 +238,9 @@ class EditProfileActivity : BaseActivity() {
         binding.viewProfession.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         com.twitter.sdk.android.core.c.t(binding.professionRightImageView)
       }
-      spokenLanguages = user.spokenLanguages?.map { language ->
+      spokenLanguages = ArrayList(user.spokenLanguages?.map { language ->
         language?.let { LanguageModel(it.name, it.id, it.code) }
-      } as ArrayList<LanguageModel?>
+      }.orEmpty())
       renderLanguageChips(spokenLanguages)
     }
 
@@ -453,9 +453,9 @@ class EditProfileActivity : BaseActivity() {
 
         FieldToIndicate.PROFESSION -> {
           val textViewEditProfileProfessions = binding.viewProfession
-          // While the text still shows the professions hint this gives null, so there is nothing
-          // to scroll to.
-          if (textViewEditProfileProfessions.text == getString(R.string.edit_profile_hint_professions)) {
+          // Once the text no longer shows the professions hint this gives null, so there is
+          // nothing to scroll to.
+          if (textViewEditProfileProfessions.text != getString(R.string.edit_profile_hint_professions)) {
             null
           } else {
             textViewEditProfileProfessions.setTextColor(infoTextColor)
@@ -579,7 +579,7 @@ class EditProfileActivity : BaseActivity() {
         languageModel = languageModel
       )
     }
-    chipGroup.addView(viewToAdd)
+    viewToAdd?.let { chipGroup.addView(it) }
   }
 
   private fun showSingleChoiceDialog(
@@ -626,9 +626,9 @@ class EditProfileActivity : BaseActivity() {
     }
     val instagramLength = binding.viewInstagram.getText().length
     if (instagramLength > 0) {
-      // Only the text before "instagram.com" is counted, and it must be 3 to 30 characters. For
-      // example, "jane_doe" has 8 and passes.
-      val instagramUsername = binding.viewInstagram.getText().split("instagram.com").first()
+      // Only the text after "instagram.com", without slashes, is counted, and it must be 3 to 30
+      // characters. For example, "jane_doe" has 8 and passes.
+      val instagramUsername = binding.viewInstagram.getText().split("instagram.com").last().trim('/')
       if (instagramUsername.length !in 3..30) {
         showErrorMessage(getString(R.string.edit_profile_error_invalid_instagram_username))
         return
@@ -709,7 +709,7 @@ class EditProfileActivity : BaseActivity() {
           isSameValue(viewTwitter.getText(), originalUserData.twitter) &&
           isSameValue(viewInstagram.getText(), originalUserData.instagram) &&
           isSameValue(viewLinkedIn.getText(), originalUserData.linkedIn) &&
-          isSameValue(viewDateOfBirth.getText(), originalUserData.dateOfBirth) &&
+          isSameValue(this@EditProfileActivity.dateOfBirth, originalUserData.dateOfBirth) &&
           isSameValue(viewCity.getText(), PlaceFormatter.getFormattedCurrentCity(
         originalUserData
       )) &&
