@@ -122,9 +122,17 @@ class LanguageSearchActivity : BaseActivityWithNetworkStatus() {
     setClearIconTouchListener()
     observeViewModel()
     // This runs after observeViewModel but before showSelectedLanguageList, so the chips are built
-    // from the preselected languages passed in by the caller.
+    // from the preselected languages passed in by the caller, or from the saved selection.
     getIntentValues()
+    savedInstanceState?.getParcelableArrayList<LanguageModel>("INTENT_SPOKEN_LANGUAGE_LIST")?.let {
+      selectedLanguageList = it
+    }
     showSelectedLanguageList()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelableArrayList("INTENT_SPOKEN_LANGUAGE_LIST", selectedLanguageList)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -243,7 +251,7 @@ class LanguageSearchActivity : BaseActivityWithNetworkStatus() {
           hideClearIcon()
         }
         // A search is issued on every edit, including an empty query.
-        searchLanguages(textStr)
+        searchLanguages(if (textStr.isBlank()) "" else textStr)
       }
     })
   }
