@@ -38,7 +38,7 @@ internal class CompletedQuestRemoteMediator(
     }
 
     override fun remoteKeysOf(response: Quests): PageInfoFragment {
-        return response.pageInfo.startCursor
+        return response.pageInfo.pageInfoFragment
     }
 
     override suspend fun fetchKeys(id: String): RemoteKeys? {
