@@ -54,7 +54,7 @@ internal class ManageAccountRemoteDataSourceImpl(
           sort = "Date",
           direction = "desc"
         )
-    )?.records?.lastOrNull()
+    )?.records?.firstOrNull()
     // A null body and an empty record list both throw here, instead of returning null.
     return record.throwExceptionIfNull()
   }
