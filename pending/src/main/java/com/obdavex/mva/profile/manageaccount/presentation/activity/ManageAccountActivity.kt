@@ -84,8 +84,12 @@ class ManageAccountActivity : AppCompatActivity() {
         val subscriptionViewModel = viewModel
         // get() blocks the caller until the store name is read on the executor thread, and
         // rethrows failures as ExecutionException.
-        val storeName: String = Executors.newSingleThreadExecutor()
-            .submit(Callable { subscriptionViewModel.getSubscriptionStore() }).get()
+        val executor = Executors.newSingleThreadExecutor()
+        val storeName: String = try {
+            executor.submit(Callable { subscriptionViewModel.getSubscriptionStore() }).get()
+        } finally {
+            executor.shutdown()
+        }
         // Only the two app store names open the subscription screen, e.g. "apple_app_store" gives
         // "app_subscription_screen/apple_app_store". Empty or any other value opens the delete
         // screen.
@@ -99,8 +103,12 @@ class ManageAccountActivity : AppCompatActivity() {
 
     fun isWebSubscription(): Boolean {
         val subscriptionViewModel = viewModel
-        val storeName: String = Executors.newSingleThreadExecutor()
-            .submit(Callable { subscriptionViewModel.getSubscriptionStore() }).get()
+        val executor = Executors.newSingleThreadExecutor()
+        val storeName: String = try {
+            executor.submit(Callable { subscriptionViewModel.getSubscriptionStore() }).get()
+        } finally {
+            executor.shutdown()
+        }
         // An empty store name is not a web subscription; any other non-app-store value is.
         return storeName.isNotEmpty() && (storeName != "google_play_store" && storeName != "apple_app_store")
     }
