@@ -72,7 +72,7 @@ class ProfessionViewModel(
         // Blank input, including whitespace only, posts nothing, so filteredList keeps its
         // previous value.
         if(searchText.isBlank()) return
-        setLoading()
+        _filteredList.postValue(MVResult.Loading())
         viewModelScope.launch(ioDispatcher + filteredListExceptionHandler) {
             val professions = professionRepository.getSearchResults(searchText)
             // LiveData.value must be set on the main thread, hence the switch to mainDispatcher.
