@@ -30,7 +30,7 @@ fun QuestConnection?.toEnrolledQuestEntities(nextPage: Int): List<EnrolledQuestE
       }
     } ?: ("quest" to 0.0)
 
-    val (days, totalDays) = if (node.nodeType == "weekly") {
+    val (totalDays, days) = if (node.nodeType == "weekly") {
       userProgress.totalLessons to userProgress.totalLessonsCompleted
     } else {
       userProgress.totalDays to userProgress.totalDaysCompleted
