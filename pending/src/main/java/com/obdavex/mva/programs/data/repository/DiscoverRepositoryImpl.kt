@@ -325,19 +325,17 @@ class DiscoverRepositoryImpl(
             val expectedCount = limit - 1
             // Top up a short localized list with English quests
             if (quests.size < expectedCount && language != "en") {
-                quests = remote.fetchQuestsByCategory("en", categoryId, expectedCount - quests.size, null).quests +
-                    quests
+                quests = quests +
+                    remote.fetchQuestsByCategory("en", categoryId, expectedCount - quests.size, null).quests
             }
-            // This return leaves refreshQuestsByCategories itself, not just this category, because
-            // forEachIndexed is inline. All later categories are skipped. If the first category
-            // comes back empty, the stored category quests are never cleared.
-            if (quests.isEmpty()) return
-            // The table is cleared only once, just before the first category is inserted, so later
+            // The table is cleared only once, after the first category has been fetched, so later
             // categories add to it. Clearing waits until the first fetch has returned, so a
             // failing request leaves the old rows in place.
             if (index == 0) {
                 local.clearQuestsByCategories()
             }
+            // An empty category is skipped and the remaining categories are still refreshed.
+            if (quests.isEmpty()) return@forEachIndexed
             local.insertQuestsByCategory(quests.toCategoryQuestEntities(language, categoryId, false, 0), false)
         }
     }
