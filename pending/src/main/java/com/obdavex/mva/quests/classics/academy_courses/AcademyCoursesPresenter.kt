@@ -91,7 +91,7 @@ class AcademyCoursesPresenter(context: Context, userInfoHelper: UserInfoBaseHelp
         // An earlier featured course is kept; the first listed course is used only when none has
         // been chosen yet.
         if (featuredCourseMeta == null) {
-            featuredCourseMeta = courseMetas[0]
+            featuredCourseMeta = courseMetas.firstOrNull()
         }
         // Keeps the featured course out of the list, so it never appears twice.
         featuredCourseMeta?.let { courseMetas.remove(it) }
