@@ -119,6 +119,7 @@ class GridAcademyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemsListSize: Int,
         ) {
             this.academy = academy
+            params.bottomMargin = 0
             if (position == itemsListSize - 1) {
                 params.bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_20)
             }
