@@ -63,10 +63,10 @@ class AcademyCoursesActivity : BaseActivityWithNetworkStatus(),
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setDisplayShowHomeEnabled(true)
     ViewUtil.setStatusBarColor(this, ResourceUtils.getColor(R.color.panda))
-    supportActionBar?.title = presenter?.selectedAcademy?.name ?: ""
 
     //check for extra data
     presenter?.selectedAcademy = intent.extras!!.getParcelable(KEY_CURRENT_ACADEMY)
+    supportActionBar?.title = presenter?.selectedAcademy?.name ?: ""
     // Everything below relies on selectedAcademy being set, so without it the screen closes before
     // building the list. The companion startActivity always puts this extra.
     if (presenter?.selectedAcademy == null) {
