@@ -236,7 +236,7 @@ class ConsumptionActivity : BaseActivityWithNetworkStatus(), ConsumptionActivity
         val completedChapters = presenter?.course?.calculateListOfChaptersRead() ?: 0
         val chapters = presenter?.course?.chapters
         binding.courseContentLayout.txtChapterCompletedStatus.text = CustomClassUtils.getString(this, R.string.chapter_completed_status, Math.min(completedChapters, chapters?.size
-            ?: 0))
+            ?: 0), chapters?.size ?: 0)
     }
 
     /**
