@@ -109,6 +109,7 @@ class ConsumptionFragment :
     savedInstanceState: Bundle?
   ): View {
     _binding = FragmentConsumptionBinding.inflate(inflater, container, false)
+    presenter?.detachView()
     presenter = ConsumptionFragmentPresenter(requireActivity(), loginModule.userInfo)
     presenter?.attachView(this)
 
@@ -130,7 +131,7 @@ class ConsumptionFragment :
 
         // A course that arrives with chapters fills the drawer right away. Otherwise the spinner
         // stays up while course info loads.
-        if (course != null && course?.chapters!!.isNotEmpty()) {
+        if (course != null && course?.chapters?.isNotEmpty() == true) {
           this@ConsumptionFragment.updateContentDrawer(course)
           setAsLastReadCourse()
         } else {
@@ -182,8 +183,8 @@ class ConsumptionFragment :
       e.printStackTrace()
     }
 
-    // The presenter is created per view but detached only here, so a recreated view replaces it
-    // without detaching the earlier one.
+    // The presenter is created per view. A recreated view detaches the earlier one before
+    // replacing it, and the last one is detached here.
     presenter!!.detachView()
     presenter = null
 
