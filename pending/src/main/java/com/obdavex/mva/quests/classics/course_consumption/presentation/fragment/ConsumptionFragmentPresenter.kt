@@ -15,6 +15,7 @@ import com.obdavex.mva.model.api.APIResponses
 import com.obdavex.mva.ui.base.BasePresenter
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 class ConsumptionFragmentPresenter(
@@ -34,7 +35,7 @@ class ConsumptionFragmentPresenter(
    * Returns null when there is no course or no chapter list.
    */
   fun getCurrentChapter(): Chapter? {
-    if (course != null && course!!.chapters != null && course!!.chapters!![chapterPosition] != null) {
+    if (course != null && course!!.chapters != null && course!!.chapters!!.getOrNull(chapterPosition) != null) {
       return course!!.chapters!![chapterPosition]
     }
     return null
@@ -103,7 +104,7 @@ class ConsumptionFragmentPresenter(
       if (chapters != null) {
         var foundPosition = true
         // A position beyond the list is treated as a chapter id
-        if (chapterPosition > chapters.size) {
+        if (chapterPosition >= chapters.size) {
           foundPosition = false
           // Example: with five chapters, position 42 picks the chapter whose id is 42 and becomes
           // that chapter's index.
@@ -163,7 +164,7 @@ class ConsumptionFragmentPresenter(
         if (updateCourse) {
           this@ConsumptionFragmentPresenter.course = response!!.course!!.rCourse
           val sdf =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
           sdf.timeZone = TimeZone.getTimeZone("UTC")
           val lastUpdated = sdf.format(Date())
           course?.apply {
