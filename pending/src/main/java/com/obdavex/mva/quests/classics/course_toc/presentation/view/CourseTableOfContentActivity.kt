@@ -60,12 +60,6 @@ class CourseTableOfContentActivity : BaseActivity(), BusEventCallBacks {
         private const val EXTRA_ANIMAL_IMAGE_TRANSITION_NAME =
             "EXTRA_ANIMAL_IMAGE_TRANSITION_NAME"
 
-        /**
-         * Held in the companion object, so one instance is shared by every instance of this screen
-         * and reassigned in each onCreate.
-         */
-        private lateinit var courseTOCViewModel: CourseTOCViewModel
-
         fun startActivity(
             context: Context,
             academy_id: Long,
@@ -119,6 +113,11 @@ class CourseTableOfContentActivity : BaseActivity(), BusEventCallBacks {
     private var courseId: Long = 0
     private var course: Course? = null
     private var courseContentAdapter: CourseContentDrawerAdapter? = null
+
+    /**
+     * Held per instance of this screen and assigned in onCreate.
+     */
+    private lateinit var courseTOCViewModel: CourseTOCViewModel
 
     lateinit var binding: ActivityTableOfContentsBinding
 
@@ -263,7 +262,6 @@ class CourseTableOfContentActivity : BaseActivity(), BusEventCallBacks {
             if (NetworkUtil.isNetworkConnected(this@CourseTableOfContentActivity)) {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.nestedScrollview.visibility = View.VISIBLE
-                binding.nestedScrollview.visibility = View.GONE
                 loadCourseInfo(true)
             }
         }
@@ -333,10 +331,10 @@ class CourseTableOfContentActivity : BaseActivity(), BusEventCallBacks {
             this,
             R.string.day_x_of_y, completedChapters, totalChapters
         )
-        binding.txtTotalTimeOfContents.text = course?.let { calculateTotalDurationOfChapters(it) }
+        binding.txtTotalTimeOfContents.text = course?.calculateTotalDurationOfChapters()
         binding.recyclerviewChapters.layoutManager = LinearLayoutManager(this)
         binding.recyclerviewChapters.isNestedScrollingEnabled = false
-        binding.recyclerviewChapters.adapter = CourseContentDrawerAdapter(
+        courseContentAdapter = CourseContentDrawerAdapter(
             this,
             course?.chapters,
             object : CourseContentDrawerAdapter.ViewHolderClicks {
@@ -350,7 +348,10 @@ class CourseTableOfContentActivity : BaseActivity(), BusEventCallBacks {
                     )
                 }
             })
-        binding.recyclerviewChapters.addItemDecoration(SimpleDrawerDividerItemDecoration())
+        binding.recyclerviewChapters.adapter = courseContentAdapter
+        if (binding.recyclerviewChapters.itemDecorationCount == 0) {
+            binding.recyclerviewChapters.addItemDecoration(SimpleDrawerDividerItemDecoration())
+        }
         courseContentAdapter?.isSelectorIndicatorRequired(false)
         // With no completed chapters the button shows the plain start label.
         if ((completedChapters == 0)) {
