@@ -91,7 +91,7 @@ class CoursesFragment : BaseProgramsFragment(), SeeAllClickListener, CoursesAdap
     binding.swipeRefresh.apply {
       this.setOnRefreshListener {
         // When offline, the spinner is stopped at once and no request is made. Otherwise
-        // hideLoadingUI clears it after the next successful classics result.
+        // hideLoadingUI clears it after the next successful or failed classics result.
         if (!NetworkUtil.isNetworkConnected(requireContext())) {
           binding.swipeRefresh.isRefreshing = false
           return@setOnRefreshListener
@@ -167,6 +167,8 @@ class CoursesFragment : BaseProgramsFragment(), SeeAllClickListener, CoursesAdap
     viewModel.classics.observe(viewLifecycleOwner, { result ->
       when (result) {
         is MVResult.Loading -> showLoadingUI()
+        is MVResult.Error.GenericError,
+        is MVResult.Error.NetworkError -> hideLoadingUI()
         is MVResult.Success -> {
           adapter.updateClassics(result.data)
           // If standalone courses can be shown, showStandAloneCurses hides the loading UI itself.
