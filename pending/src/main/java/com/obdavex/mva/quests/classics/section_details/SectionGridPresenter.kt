@@ -237,7 +237,7 @@ class SectionGridPresenter(private val context: Context, loginModule: LoginModul
         }
       }
       if (!contains) {
-        getPremiums(false).add(academy)
+        premiums.add(academy)
       }
     }
   }
@@ -276,12 +276,14 @@ class SectionGridPresenter(private val context: Context, loginModule: LoginModul
       }
 
       override fun onError(t: Throwable?) {
+        gotResponseFromAPI = true
         if (nextPage == 1) {
           mvpView?.updateUI(NO_CONTENT)
         }
       }
 
       override fun onEmptyResponse(code: Int) {
+        gotResponseFromAPI = true
         if (nextPage == 1) {
           mvpView?.updateUI(NO_CONTENT)
         }
@@ -360,12 +362,14 @@ class SectionGridPresenter(private val context: Context, loginModule: LoginModul
       }
 
       override fun onError(t: Throwable?) {
+        gotResponseFromAPI = true
         if (nextPage == 1) {
           mvpView?.updateUI(NO_CONTENT)
         }
       }
 
       override fun onEmptyResponse(code: Int) {
+        gotResponseFromAPI = true
         if (nextPage == 1) {
           mvpView?.updateUI(NO_CONTENT)
         }
