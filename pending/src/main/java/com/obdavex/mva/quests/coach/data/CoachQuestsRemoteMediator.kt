@@ -65,7 +65,7 @@ class CoachQuestsRemoteMediator(
         if (isRefresh) {
           clearCachedData()
         }
-        return MediatorResult.Error(RuntimeException("No results"))
+        return MediatorResult.Success(endOfPaginationReached = true)
       }
 
       // Refresh restarts numbering at 0; other loads continue after the stored rows, so with 20
