@@ -77,8 +77,8 @@ internal class EverCoachQuestsRemoteMediator(
           clearCachedData()
         }
 
-        // An empty page is reported as an error, not as the end of pagination.
-        MediatorResult.Error(throwable = RuntimeException("No results"))
+        // An empty page is reported as the end of pagination.
+        MediatorResult.Success(endOfPaginationReached = true)
       } else {
         // After a refresh the cache is empty, so offsets restart at 0.
         val startIndex =
@@ -105,8 +105,11 @@ internal class EverCoachQuestsRemoteMediator(
         local.insertRemoteKeys(remoteKeys)
         local.insertEverCoachQuests(quests)
 
-        // Pagination ends when the response has no next link.
-        MediatorResult.Success(endOfPaginationReached = quests.isEmpty() || !pageLinks.hasNext)
+        // Pagination ends when the response has no link in the load direction.
+        MediatorResult.Success(
+          endOfPaginationReached = quests.isEmpty() ||
+            if (loadType == LoadType.PREPEND) !pageLinks.hasPrev else !pageLinks.hasNext
+        )
       }
     } catch (e: Exception) {
       MediatorResult.Error(throwable = e)
