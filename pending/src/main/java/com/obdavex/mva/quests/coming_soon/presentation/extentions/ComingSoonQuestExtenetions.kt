@@ -31,7 +31,7 @@ fun List<ComingSoonQuest>?.filterComingSoonCategories() {
         val availableWidth = ViewUtil.getScreenWidth() -
             (categoriesMainCnsHPadding + categoriesTvHPaddingPx + categoriesIvLeftMarginPx + rvMarginPx)
 
-        this!!.forEach {
+        this?.forEach {
             it.categories?.forEach { category ->
                 val textWidth = getCategoryTextWidth(textPaint, category.name, categoriesTvVPaddingPx, categoriesTvEndMarginPx)
                 val occupiedWidth = filteredCategoriesList.sumOf { pair -> pair.second.toDouble() }
