@@ -235,7 +235,7 @@ fun List<Page5>.toPages(questId: Int) = mapNotNull { page ->
  */
 fun CompletionResult.toMarkPageCompletedModel() = MarkPageCompletedModel(
     page = this.result?.let {
-        Page(id = (it.id ?: "").toInt())
+        it.id?.let { id -> Page(id = id.toInt()) }
     } ?: Page(),
     success = this.successful,
     achievements = this.achievements?.map { achievement ->
