@@ -50,15 +50,15 @@ class QuestDetailsDomainModel(val repo: QuestDetailsRepository) {
     ): ArrayList<QuestGroupData> {
         val allPages = quest.pages
         groupList.clear()
+        questPagesCount = 0
         var pagesInGroup: ArrayList<Page> = arrayListOf()
         val groupNames = mutableListOf<String>()
         val _userProgress = quest.userProgress
         // Daily quests count daysCompleted and other quests count lessonsCompleted. Intro ids are
         // added in both cases, so completed intros count too.
         val userCompletedPageIds =
-            (if (quest.type == "daily") _userProgress.daysCompleted else _userProgress.lessonsCompleted).apply {
-                addAll(_userProgress.introsCompleted)
-            }
+            (if (quest.type == "daily") _userProgress.daysCompleted else _userProgress.lessonsCompleted) +
+                _userProgress.introsCompleted
         var isResumePageFound = false
         var completedPagesInGroup = 0
         // With no resume page this is 0, which matches only a page whose id is 0.
@@ -155,8 +155,8 @@ class QuestDetailsDomainModel(val repo: QuestDetailsRepository) {
     }
 
     /**
-     * Only the first matching page is replaced. completedDays rises whenever the incoming page is
-     * completed.
+     * Only the first matching page is replaced. completedDays rises when the incoming page is
+     * completed and the stored page was not.
      */
     fun updateQuestPageInfo(page: Page) {
         if (mCurrentPage.id == page.id) {
@@ -167,7 +167,7 @@ class QuestDetailsDomainModel(val repo: QuestDetailsRepository) {
             for ((pageIndex, singlePage) in questGroup.pageList.withIndex()) {
                 if (singlePage.id == page.id) {
                     questGroup.pageList[pageIndex] = page
-                    if (page.completed) {
+                    if (page.completed && !singlePage.completed) {
                         ++questGroup.completedDays
                     }
                     return
