@@ -1150,8 +1150,8 @@ class QuestDetailsActivity :
   }
 
   fun onQuestLoaded(quest: Quest) {
-    // Reloads that yield an equal quest change nothing. Navigation, snackbars and tracking below
-    // run only when the quest actually differs.
+    // Reloads that yield an equal quest only restore the shown content. Navigation, snackbars and
+    // tracking below run only when the quest actually differs.
     if (this.quest != quest) {
       this.quest = quest
       val pageNo = pageNumber
@@ -1347,6 +1347,18 @@ class QuestDetailsActivity :
         openLearningMode = false
       }
       markContentDisplayed(this)
+    } else {
+      showContent()
+      if (mViewModel.getLessons(quest).isNotEmpty()) {
+        if (loadingShown.not()) {
+          binding.background.visibility = View.GONE
+        }
+        if (swipeRefreshMode == 0) {
+          binding.swipeRefresh.isEnabled = true
+        }
+      } else if (!isOnline(this)) {
+        showErrorState()
+      }
     }
   }
 
