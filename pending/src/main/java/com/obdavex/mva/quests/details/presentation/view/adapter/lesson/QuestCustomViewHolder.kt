@@ -32,6 +32,11 @@ class QuestCustomViewHolder(
   private var isPreviewPage = false
   private var questState: QuestState = QuestState.BeginQuest
   private var page = Page()
+  private val defaultContainerBackground = binding.challengeDetailsContainer.background
+  private val defaultDayTextViewColors = binding.dayTextView.textColors
+  private val defaultDayTextColors = binding.dayText.textColors
+  private val defaultChallengeTextColors = binding.challengeText.textColors
+  private val defaultChallengeTimeTextColors = binding.challengeTimeText.textColors
 
   companion object {
     fun from(
@@ -53,6 +58,11 @@ class QuestCustomViewHolder(
   }
 
   private fun showDefaultPageView(quest: Quest, page: Page, resolvedPage: ProgressPage?) {
+    binding.challengeDetailsContainer.background = defaultContainerBackground
+    binding.dayTextView.setTextColor(defaultDayTextViewColors)
+    binding.dayText.setTextColor(defaultDayTextColors)
+    binding.challengeText.setTextColor(defaultChallengeTextColors)
+    binding.challengeTimeText.setTextColor(defaultChallengeTimeTextColors)
     // The resume page is highlighted in purple with white text only while the quest is not fully
     // completed.
     if (quest.questTotalCompletedDays != quest.questTotalDays
@@ -167,6 +177,7 @@ class QuestCustomViewHolder(
       } else {
         binding.checkImageview.show()
         binding.checkImageview.setImageResource(R.drawable.ic_lock_bordered)
+        binding.previewLabel.visibility = View.GONE
       }
     } else if (questState === QuestState.BeginQuest) {
       if (isPreviewPage) {
