@@ -60,7 +60,7 @@ class WeekCustomViewHolder(
     }
 
     binding.groupView.challengeHeaderLayout.setOnClickListener {
-      val isExpanded: Boolean = groupDelegate.isExpanded(adapterPosition)
+      val isExpanded: Boolean = binding.weekRecyclerView.visibility == View.VISIBLE
       if (isExpanded) {
         animationSet?.start()//up animation
         groupDelegate.onExpanded(false, adapterPosition)
@@ -149,6 +149,11 @@ class WeekCustomViewHolder(
       override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
         if (!isReverse)
           binding.weekRecyclerView.visibility = View.GONE
+      }
+
+      // Below API 26 only this callback runs, and only for a forward run of the set.
+      override fun onAnimationEnd(animation: Animator) {
+        binding.weekRecyclerView.visibility = View.GONE
       }
     })
     animatorSet.duration = 300
