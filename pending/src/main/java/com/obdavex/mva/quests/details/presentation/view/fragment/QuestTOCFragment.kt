@@ -68,7 +68,7 @@ class QuestTOCFragment : BaseQuestDetailsFragment(), QuestCustomViewHolder.Quest
 
     val enablePreviewPage = remoteConfig.getBoolean("flag_enable_preview_page")
     val canShowPreviewLabel = canShowPreviewLabelAmplitude()
-    lessonId = arguments?.getInt("PAGE_ID") ?: -1
+    lessonId = arguments?.getInt("PAGE_ID", -1) ?: -1
 
     tocAdapter = TOCAdapter(this, questState, enablePreviewPage, lessonId, canShowPreviewLabel)
     binding.run {
