@@ -140,8 +140,8 @@ class DiscoverFragment :
 
   private var langFilterCode = ""
   /**
-   * Created once per fragment instance. onDestroyView sets it to null, so later register and
-   * unregister calls become no-ops through the safe call.
+   * Created once per fragment instance. onDestroyView unregisters it, so a recreated view can
+   * register it again.
    */
   private var networkCallback: ConnectivityManager.NetworkCallback? = DiscoverNetworkCallback(this)
   /**
@@ -211,7 +211,6 @@ class DiscoverFragment :
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    BusEventManager.addCallback(this)
 
     DaggerDiscoverComponent
       .builder()
@@ -235,7 +234,7 @@ class DiscoverFragment :
    */
   override fun onDestroyView() {
     BusEventManager.removeCallback(this@DiscoverFragment)
-    networkCallback = null
+    unregisterNetworkCallback()
     unRegisterListeners()
     super.onDestroyView()
     _binding = null
@@ -251,6 +250,7 @@ class DiscoverFragment :
     observeViewModel()
     setLangFilter()
     registerListeners()
+    BusEventManager.addCallback(this)
   }
 
   private fun setupViews() {
@@ -321,7 +321,10 @@ class DiscoverFragment :
           onRampOutcomes = outcomes
           genericAdapter.updateOnRampOutcomes(outcomes)
         },
-        { genericAdapter.updateOnRampOutcomes(emptyList()) }
+        {
+          onRampOutcomes = emptyList()
+          genericAdapter.updateOnRampOutcomes(emptyList())
+        }
       )
 
       // Runs for every result, loading and errors included, because the data cards depend on
@@ -343,7 +346,10 @@ class DiscoverFragment :
           mlQuests = quests
           genericAdapter.updateMlQuests(quests, user)
         },
-        { genericAdapter.updateMlQuests(emptyList(), user) }
+        {
+          mlQuests = emptyList()
+          genericAdapter.updateMlQuests(emptyList(), user)
+        }
       )
     }
   }
@@ -361,7 +367,10 @@ class DiscoverFragment :
           comingSoonQuests = quests
           comingSoonAdapter.submitList(comingSoonQuests)
         },
-        { comingSoonAdapter.submitList(emptyList()) }
+        {
+          comingSoonQuests = emptyList()
+          comingSoonAdapter.submitList(emptyList())
+        }
       )
     }
   }
@@ -374,7 +383,10 @@ class DiscoverFragment :
           categories = storeCategories
           browseCategoriesAdapter.updateCategories(storeCategories)
         },
-        { browseCategoriesAdapter.updateCategories(emptyList()) }
+        {
+          categories = emptyList()
+          browseCategoriesAdapter.updateCategories(emptyList())
+        }
       )
     }
   }
@@ -387,7 +399,10 @@ class DiscoverFragment :
           questsByCategories = items
           questCategoriesAdapter.submitList(items)
         },
-        { questCategoriesAdapter.submitList(emptyList()) }
+        {
+          questsByCategories = emptyList()
+          questCategoriesAdapter.submitList(emptyList())
+        }
       )
     }
   }
@@ -400,7 +415,10 @@ class DiscoverFragment :
           countryQuests = questsModel
           genericAdapter.updateCountryQuests(questsModel)
         },
-        { genericAdapter.updateCountryQuests(emptyList()) }
+        {
+          countryQuests = emptyList()
+          genericAdapter.updateCountryQuests(emptyList())
+        }
       )
     }
   }
@@ -413,7 +431,10 @@ class DiscoverFragment :
           globalQuests = questsModel
           genericAdapter.updateGlobalQuests(questsModel)
         },
-        { genericAdapter.updateGlobalQuests(emptyList()) }
+        {
+          globalQuests = emptyList()
+          genericAdapter.updateGlobalQuests(emptyList())
+        }
       )
     }
   }
