@@ -201,7 +201,7 @@ class DiscoverFragment :
      * released last, after which binding throws.
      */
     override fun onDestroyView() {
-        networkCallback = null
+        unregisterNetworkCallback()
         unRegisterListeners()
         super.onDestroyView()
         _binding = null
