@@ -41,7 +41,7 @@ class QuestConsumptionRepositoryImpl(
                             userProgress.totalDaysCompleted + 1
                     }
                 }
-                quest.userProgress.daysCompleted.add(quest.id)
+                quest.userProgress.daysCompleted.add(pageId)
                 // This clears the quest's pages and groups before saving, so the in-memory quest
                 // loses them too.
                 addQuestToDB(quest)
