@@ -232,7 +232,7 @@ abstract class ConsumptionBaseFragment : Fragment(), Player.Listener {
         }
       }
     } catch (e: Exception) {
-      CrashLogger.logMessageToCrashlytics("destroyAllMvPlayerInstance is crashing due to${e.printStackTrace()}")
+      CrashLogger.logMessageToCrashlytics("destroyAllMvPlayerInstance is crashing due to $e")
       CrashLogger.logAndPrintException(e)
     }
   }
@@ -430,7 +430,7 @@ abstract class ConsumptionBaseFragment : Fragment(), Player.Listener {
         )
       }
     } catch (e: Exception) {
-      CrashLogger.logMessageToCrashlytics("openCourseVideoPlayer MVPLAYER crashed due to${e.printStackTrace()}")
+      CrashLogger.logMessageToCrashlytics("openCourseVideoPlayer MVPLAYER crashed due to $e")
       CrashLogger.logAndPrintException(e)
     }
   }
@@ -474,7 +474,7 @@ abstract class ConsumptionBaseFragment : Fragment(), Player.Listener {
         )
       }
     } catch (e: Exception) {
-      CrashLogger.logMessageToCrashlytics("openVideoPlayer MVPLAYER crashed due to${e.printStackTrace()}")
+      CrashLogger.logMessageToCrashlytics("openVideoPlayer MVPLAYER crashed due to $e")
       CrashLogger.logAndPrintException(e)
     }
   }
