@@ -146,6 +146,12 @@ class QuestConsumptionActivity : BaseActivityWithNetworkStatus(),
     }
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // This is registered before super.onCreate, so a lesson fragment restored there also gets its
+    // callback on attach.
+    supportFragmentManager.registerFragmentLifecycleCallbacks(
+      fragmentLifecycleCallbacks,
+      false
+    )
     super.onCreate(savedInstanceState)
 
     injectActivityForDependencies()
@@ -162,13 +168,6 @@ class QuestConsumptionActivity : BaseActivityWithNetworkStatus(),
     getValuesFromIntent()
     setUpToolbar()
     handleMiniAudioPlayer()
-
-    // This is registered after the lesson fragment is queued. The callback is set on attach, which
-    // happens once the pager adapter hands the fragment to the FragmentManager.
-    supportFragmentManager.registerFragmentLifecycleCallbacks(
-      fragmentLifecycleCallbacks,
-      false
-    )
   }
 
   private fun getValuesFromIntent() {
@@ -262,6 +261,7 @@ class QuestConsumptionActivity : BaseActivityWithNetworkStatus(),
     // missing or has no coordinates, the tooltip is skipped for this run.
     binding.root.postDelayed(
       {
+        if (isFinishing || isDestroyed) return@postDelayed
         val bookmarkView = findViewById<View?>(R.id.action_favourite)
         if (bookmarkView == null || !bookmarkView.hasCoordinates()) return@postDelayed
 
@@ -564,8 +564,8 @@ class QuestConsumptionActivity : BaseActivityWithNetworkStatus(),
     // cannot crash the activity.
     try {
       binding.miniAudioPlayer.updateBottomPlayer(
-        mediaMetadataCompat?.description?.title.toString(),
-        mediaMetadataCompat?.description?.iconUri.toString()
+        mediaMetadataCompat?.description?.title?.toString().orEmpty(),
+        mediaMetadataCompat?.description?.iconUri?.toString().orEmpty()
       )
     } catch (e: Throwable) {
       e.printStackTrace()
